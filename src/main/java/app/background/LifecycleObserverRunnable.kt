@@ -1,0 +1,18 @@
+package app.background
+
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import org.dalvenor.MainThreadHelper
+
+class LifecycleObserverRunnable(
+    private val owner: MainThreadHelper,
+    private val mode: Int,
+) : Runnable {
+    override fun run() {
+        // Mode 0 calls a with the process observer; every other mode calls c.
+        when (mode) {
+            0 -> ProcessLifecycleOwner.i.f.a(owner.processObserver)
+            else -> ProcessLifecycleOwner.i.f.c(owner.processObserver)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.compose.lambdas2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
+import com.pelvarel.mobileapp.core.designsystem.theme.ThemeKt;
+import com.pelvarel.mobileapp.universalapplication.common.model.SizeInfoUI;
+import com.pelvarel.mobileapp.universalapplication.common.ui.theme.PreviewThemeWrapperKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 class serves several lambda bodies, chosen by variant. Each branch casts both
+ * arguments differently, so the variant must match what the caller passes in.
+ */
+public final class ComposeSwitchLambda implements Function2 {
+    public final Function2 content;
+    public final int variant;
+
+    /**
+     * The marker byte is never read; it only gives this constructor a distinct signature.
+     */
+    public ComposeSwitchLambda(Function2 function2, int variant, byte marker) {
+        this.variant = variant;
+        this.content = function2;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.variant) {
+            case 1: {
+                ((Number)second).intValue();
+                // The incoming int is read only for its cast. A fixed value of 49 goes through
+                // updateChangedFlags instead.
+                PreviewThemeWrapperKt.WrapWithPreviewTheme(this.content, (Composer)first, RecomposeScopeImplKt.updateChangedFlags((int)49));
+                return Unit.INSTANCE;
+            }
+            // Default and case 2 run the same body. A null size info skips the callback entirely.
+            default: {
+                SizeInfoUI sizeInfoUI = (SizeInfoUI)first;
+                boolean selected = (Boolean)second;
+                if (sizeInfoUI != null) {
+                    this.content.invoke((Object)sizeInfoUI, (Object)selected);
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                Composer composer = (Composer)first;
+                StaticProvidableCompositionLocal themeLocal = ThemeKt.LocalAppTheme;
+                // Only bit 0 and the two low bits of the second argument feed this check. For
+                // example, 3 gives (1, true) and 2 gives (0, false).
+                if (composer.t(((Number)second).intValue() & 1, (((Number)second).intValue() & 3) != 2)) {
+                    this.content.invoke((Object)composer, 0);
+                    return Unit.INSTANCE;
+                }
+                composer.J();
+                return Unit.INSTANCE;
+            }
+            case 2: 
+        }
+        SizeInfoUI sizeInfoUI = (SizeInfoUI)first;
+        boolean selected = (Boolean)second;
+        if (sizeInfoUI != null) {
+            this.content.invoke((Object)sizeInfoUI, (Object)selected);
+        }
+        return Unit.INSTANCE;
+    }
+
+    // The int argument is ignored; this constructor always builds the preview-theme variant.
+    public ComposeSwitchLambda(int ignored, Function2 function2) {
+        this.variant = 1;
+        this.content = function2;
+    }
+}

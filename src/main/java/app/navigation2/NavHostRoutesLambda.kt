@@ -1,0 +1,316 @@
+package app.navigation2
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.compose.composable
+import app.lambdas.SwitchingLambda
+import app.navigation.NavScreenContent
+import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.AppInfo
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ButtonsOverview
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.`ComposableSingletons$SecretScreenKt`
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ConfigPanel
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.CoreComponents
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.EnvironmentManager
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Localization
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SessionManagement
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.StoreMode
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Typography
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.NavigationActionFunction
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.NavAndSemanticsAction
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.myorders.ui.MyOrdersCallbackDispatcher
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.navigateToOtpPhoneNumber
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.navigateToProductDetails
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.BackHandlerArgs
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.setResultAndPop
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
+import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.navigateUpSafely
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+
+/**
+ * Navigation callbacks bound to a [NavHostController]; [variant] selects which callback runs.
+ */
+@JvmSuppressWildcards
+class NavHostRoutesLambda(
+    private val navController: NavHostController,
+    private val variant: Int
+) : kotlin.jvm.functions.Function1<Any?, Unit> {
+    /**
+     * What obj must be depends on variant, and each branch casts it directly. A value of the wrong
+     * type throws ClassCastException, and a null throws NullPointerException.
+     */
+    override fun invoke(obj: Any?) {
+        when (variant) {
+            0 -> {
+                val data = obj as BackHandlerArgs
+
+                // A null key becomes the empty string, so setResultAndPop always gets a non-null
+                // key.
+                val modifiedKey = if (data.key == null) "" else data.key
+
+                val outgoing = data.shouldNavigate
+
+                setResultAndPop(
+                    navController,
+                    modifiedKey,
+                    data.returnArgsStringObjData,
+                    outgoing
+                )
+            }
+
+            // Variants 1, 9, 13 and 14 make the same call on the builder with the same id read
+            // from navController. They differ only in the callback they pass.
+            1 -> {
+                val builder = obj as NavOptionsBuilder
+                builder.a(navController.b.k().b.d, SwitchingLambda(3))
+            }
+
+            2 -> {
+                // Registers the destinations under SecretScreenHome. Each route is the
+                // destination's class, with an empty type map and no deep links.
+                val builder = obj as NavGraphBuilder
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        SecretScreenHome::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 3)
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        ConfigPanel::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 4)
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        AppInfo::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 5)
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        CoreComponents::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 6)
+                )
+
+                // ButtonsOverview and Typography use shared content lambdas that do not receive
+                // navController. The other entries get their own NavScreenContent, built with a
+                // distinct variant number.
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        ButtonsOverview::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = `ComposableSingletons$SecretScreenKt`.firstLambda
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        Typography::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = `ComposableSingletons$SecretScreenKt`.secondLambda
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        EnvironmentManager::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 7)
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        SessionManagement::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 8)
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        StoreMode::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 9)
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        Localization::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 10)
+                )
+            }
+
+            3 -> {
+                val flag = obj as Boolean
+                // The flag is written to the entry that is current before navigating up. That
+                // entry is the one being left, not the destination it returns to. Moving the write
+                // after navigateUpSafely would put it on the other entry.
+                val entry = navController.currentBackStackEntry
+                if (entry != null) {
+                    val saved = entry.savedStateHandle
+                    if (saved != null) {
+                        saved.set("rewardRedeemSuccess", flag)
+                    }
+                }
+                // Runs even when there is no current entry, in which case the flag is dropped.
+                navController.navigateUpSafely()
+            }
+
+            // Variants 4, 5, 6, 8 and 12 all open a web view with the given WebViewDataArgs and
+            // null as the second argument.
+            4 -> {
+                navController.navigateToWebView(obj as WebViewDataArgs, null)
+            }
+
+            5 -> {
+                navController.navigateToWebView(obj as WebViewDataArgs, null)
+            }
+
+            6 -> {
+                navController.navigateToWebView(obj as WebViewDataArgs, null)
+            }
+
+            7 -> {
+                val phone = obj as String
+
+                // For this path the first argument is always 13 and the last always false. The
+                // phone string is passed on unchecked.
+                val otpArgs = OtpPhoneNumberScreenNavArgs(
+                    13,
+                    phone,
+                    false
+                )
+
+                navController.navigateToOtpPhoneNumber(otpArgs)
+            }
+
+            8 -> {
+                navController.navigateToWebView(obj as WebViewDataArgs, null)
+            }
+
+            9 -> {
+                val builder = obj as NavOptionsBuilder
+                val currentSavedStateId = navController.b.k().b.d
+                builder.a(currentSavedStateId, NavigationActionFunction(20))
+            }
+
+            10 -> {
+                val builder = obj as NavOptionsBuilder
+
+                // Set before the route lookup, so it applies even when no current route is found.
+                builder.b = true
+
+                val currentDest = navController.b.j()
+                // With no current destination, or no route on it, the builder keeps only the flag
+                // set above.
+                if (currentDest != null) {
+                    val currentRoute = currentDest.b.e
+                    if (currentRoute != null) {
+                        builder.b(
+                            currentRoute,
+                            NavAndSemanticsAction(20)
+                        )
+                    }
+                }
+            }
+
+            11 -> {
+                val orderDetailsArgs = obj as OrderDetailsArgs
+                // The args object itself is the type-safe route.
+                navController.navigate(orderDetailsArgs)
+            }
+
+            12 -> {
+                navController.navigateToWebView(obj as WebViewDataArgs, null)
+            }
+
+            13 -> {
+                val builder = obj as NavOptionsBuilder
+                val currentSavedStateId = navController.b.k().b.d
+
+                builder.a(currentSavedStateId, MyOrdersCallbackDispatcher(4))
+            }
+
+            14 -> {
+                val builder = obj as NavOptionsBuilder
+                val currentSavedStateId = navController.b.k().b.d
+
+                builder.a(currentSavedStateId, MyOrdersCallbackDispatcher(3))
+            }
+
+            15 -> {
+                // true pops back to the ReleaseNavArgs destination and keeps it on the stack
+                // (inclusive is false). false navigates up one level.
+                val arg = obj as Boolean
+                // Navigating up goes through New Relic's instrumented NavigationController.
+                when {
+                    arg -> {
+                        navController.popBackStack(
+                            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                                ReleaseNavArgs::class.java
+                            ),
+                            false
+                        )
+                    }
+
+                    navController == null -> navController.navigateUp()
+                    else -> NavigationController.navigateUp(navController)
+                }
+            }
+
+            16 -> {
+                // Same behaviour as variant 15.
+                val arg = obj as Boolean
+
+                when {
+                    arg -> navController.popBackStack(
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                            ReleaseNavArgs::class.java
+                        ),
+                        false
+                    )
+
+                    navController == null -> navController.navigateUp()
+                    else -> NavigationController.navigateUp(navController)
+                }
+            }
+
+            else -> {
+                // Reached by every variant not matched above, including negative numbers and
+                // values above 16, so obj must be a ProductDetailsArg.
+                val args = obj as ProductDetailsArg
+                navController.navigateToProductDetails(args)
+            }
+        }
+    }
+}

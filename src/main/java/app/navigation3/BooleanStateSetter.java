@@ -1,0 +1,145 @@
+package app.navigation3;
+
+import androidx.compose.runtime.MutableState;
+
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.AddressBodyComponentKt;
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callbacks over one MutableState, with the action chosen by index. Most indices write false. 2,
+ * 6, 10, 13 and 15 write true. 8, 9 and 14 toggle. 19 to 21 hand the state to checkout helpers.
+ */
+public final class BooleanStateSetter implements Function0 {
+    public final MutableState state;
+    public final int index;
+
+    public BooleanStateSetter(MutableState mutableState, int index) {
+        this.index = index;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Any index above 27 reaches the default branch and writes false, so an unknown index
+        // clears the flag.
+        switch (this.index) {
+            case 0: {
+                Boolean newValue = Boolean.FALSE;
+                this.state.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Boolean newValue = Boolean.FALSE;
+                this.state.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Boolean newValue = Boolean.TRUE;
+                this.state.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+            case 3:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 4:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 5:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 6: {
+                Boolean newValue = Boolean.TRUE;
+                this.state.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+            case 7:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 8: {
+                MutableState mutableState = this.state;
+                // The current value is unboxed before negation. A null value throws instead of
+                // toggling, so the state must hold a Boolean before this runs.
+                mutableState.setValue(!(Boolean) mutableState.getValue());
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                MutableState mutableState = this.state;
+                mutableState.setValue(!(Boolean) mutableState.getValue());
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Boolean newValue = Boolean.TRUE;
+                this.state.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+            case 11:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 12:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 13: {
+                Boolean newValue = Boolean.TRUE;
+                this.state.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                MutableState mutableState = this.state;
+                mutableState.setValue(!(Boolean) mutableState.getValue());
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Boolean newValue = Boolean.TRUE;
+                this.state.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+            case 16:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 17:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 18:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            // These three branches return whatever the helper returns, not Unit.INSTANCE. Callers
+            // must not assume a Unit result from every index.
+            case 19:
+                return AddressBodyComponentKt.applyAddressBodyState(this.state);
+            case 20:
+                return AddressBodyComponentKt.updateAddressBodyState(this.state);
+            case 21:
+                return CheckoutScreenKt.applyCheckoutScreenState(this.state);
+            case 22:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 23:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 24:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 25:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 26: {
+                Boolean newValue = Boolean.FALSE;
+                this.state.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                Boolean newValue = Boolean.FALSE;
+                this.state.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Boolean newValue = Boolean.FALSE;
+                this.state.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

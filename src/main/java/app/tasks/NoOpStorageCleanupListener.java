@@ -1,0 +1,11 @@
+package app.tasks;
+
+/**
+ * a() has no effect. This class stands wherever this listener type is required but no reaction is
+ * wanted.
+ */
+public final class NoOpStorageCleanupListener implements com.solraren.android.analytics.internal.features.events.storage.a.c {
+    @Override
+    public final void a() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.batch.data
+
+import com.belritra.datacapture.tools.internal.sdk.ProxyAdapter
+
+/**
+ * Declares no members.
+ */
+@ProxyAdapter
+interface TrackedBarcodeProxy {
+}

@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode.check.serialization
+
+/**
+ * Stateless singleton object; Kotlin creates its single instance on first access.
+ */
+object BarcodeCheckCircleHighlightPresetDeserializer {
+
+}

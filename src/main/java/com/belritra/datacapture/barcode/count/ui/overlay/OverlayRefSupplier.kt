@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode.count.ui.overlay
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the captured overlay.
+ */
+class OverlayRefSupplier(@JvmField val overlay: BarcodeCountBasicOverlay) : Lambda<Any>(0), Function0<Any> {
+    /**
+     * Always returns the overlay given to the constructor; invoking it has no side effects here.
+     */
+    override fun invoke(): Any {
+        return overlay
+    }
+}

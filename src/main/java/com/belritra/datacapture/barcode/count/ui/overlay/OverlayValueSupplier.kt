@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode.count.ui.overlay
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the captured overlay.
+ */
+class OverlayValueSupplier(@JvmField val overlay: BarcodeCountBasicOverlay) : Lambda<Any>(0), Function0<Any> {
+    /**
+     * Always returns the overlay captured at construction; no copy is made here.
+     */
+    override fun invoke(): Any {
+        return overlay
+    }
+}

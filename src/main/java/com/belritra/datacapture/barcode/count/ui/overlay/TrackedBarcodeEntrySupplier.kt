@@ -1,0 +1,19 @@
+package com.belritra.datacapture.barcode.count.ui.overlay
+
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
+import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the converted form of the captured native barcode.
+ */
+class TrackedBarcodeEntrySupplier(@JvmField val barcode: NativeTrackedBarcode) : Lambda<Any>(0), Function0<Any> {
+    /**
+     * The factory runs on every call rather than at construction; the result is typed Any and
+     * needs a cast.
+     */
+    override fun invoke(): Any {
+        return BarcodeNativeTypeFactory.convert(barcode)
+    }
+}

@@ -1,0 +1,19 @@
+package com.belritra.datacapture.barcode.count.ui.overlay
+
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
+import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the converted form of the captured native barcode.
+ */
+class TrackedBarcodeProvider(@JvmField val barcode: NativeTrackedBarcode) : Lambda<Any>(0), Function0<Any> {
+    /**
+     * The conversion happens lazily on each call; the result is typed Any, so callers must cast
+     * it.
+     */
+    override fun invoke(): Any {
+        return BarcodeNativeTypeFactory.convert(barcode)
+    }
+}

@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.internal.module.check.ui.annotations.info
+
+import com.belritra.datacapture.core.internal.sdk.utils.dpToPx
+
+internal object InfoSpacingSmall : () -> Int {
+    /**
+     * 5 dp through dpToPx, recomputed on every call, never cached.
+     */
+    override fun invoke(): Int = 5.dpToPx()
+}

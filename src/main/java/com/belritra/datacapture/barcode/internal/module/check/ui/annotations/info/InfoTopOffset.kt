@@ -1,0 +1,11 @@
+package com.belritra.datacapture.barcode.internal.module.check.ui.annotations.info
+
+import com.belritra.datacapture.core.internal.sdk.utils.dpToPx
+
+internal object InfoTopOffset : () -> Int {
+    /**
+     * The trailing 2 is raw pixels added after conversion, so it does not scale.
+     */
+    override fun invoke(): Int =
+        CheckInfoFrameLayout.primary - 4.dpToPx() + 2
+}

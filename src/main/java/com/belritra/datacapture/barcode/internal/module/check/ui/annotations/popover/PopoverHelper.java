@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.check.ui.annotations.popover;
+
+/**
+ * Final class with no fields or methods and no state.
+ */
+public final class PopoverHelper {
+}

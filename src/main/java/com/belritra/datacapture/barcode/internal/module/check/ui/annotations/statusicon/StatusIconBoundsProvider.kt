@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.internal.module.check.ui.annotations.statusicon
+
+/**
+ * invoke never returns a value: every call throws NullPointerException.
+ */
+internal class StatusIconBoundsProvider : () -> Any? {
+    override fun invoke(): Any? {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,4 @@
+package com.belritra.datacapture.barcode.internal.module.check.ui.overlay;
+
+public final class OverlayListenerImpl implements OverlayListener {
+}

@@ -1,0 +1,4 @@
+package com.belritra.datacapture.barcode.internal.module.count.capture;
+
+public final class InternalBarcodeCountSessionCallback {
+}

@@ -1,0 +1,3 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui;
+
+public interface BarcodeCountViewLayerManager {}

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator;
+
+public enum IndicatorMode {
+    Default,
+    IndicatorOnly
+}

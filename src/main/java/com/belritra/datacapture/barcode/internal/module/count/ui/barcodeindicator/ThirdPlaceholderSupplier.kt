@@ -1,0 +1,5 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator
+
+internal class ThirdPlaceholderSupplier : () -> Unit {
+    override operator fun invoke(): Nothing = throw NullPointerException()
+}

@@ -1,0 +1,11 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.cluster
+
+import com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster
+
+/**
+ * Takes the cluster and does nothing with it, so selecting has no effect here.
+ */
+internal class ClusterSelectCallback : (NativeCluster) -> Unit {
+    override operator fun invoke(nativeCluster: NativeCluster) {
+    }
+}

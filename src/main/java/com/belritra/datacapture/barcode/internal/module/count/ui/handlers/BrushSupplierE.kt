@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.handlers
+
+class BrushSupplierE protected constructor() : () -> Any {
+    override fun invoke(): Any {
+        throw NullPointerException()
+    }
+}

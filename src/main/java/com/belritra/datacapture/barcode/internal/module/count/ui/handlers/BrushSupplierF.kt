@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.handlers
+
+class BrushSupplierF protected constructor() : () -> Any {
+    override fun invoke(): Any {
+        throw NullPointerException()
+    }
+}

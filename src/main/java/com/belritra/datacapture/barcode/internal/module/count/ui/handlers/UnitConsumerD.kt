@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.handlers
+
+class UnitConsumerD protected constructor() : (Unit) -> Any {
+    override fun invoke(unit: Unit): Any {
+        throw NullPointerException()
+    }
+}

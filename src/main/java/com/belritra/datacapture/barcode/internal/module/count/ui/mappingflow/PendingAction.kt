@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.mappingflow
+
+/**
+ * A no-op function object; invoking it has no effect.
+ */
+object PendingAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,14 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.popover
+
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.PopoverIndicatorAdapter
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal object IndicatorRefreshReference : FunctionReferenceImpl(0, null, null, null, 0), () -> Unit {
+
+    /**
+     * Casts the bound receiver to PopoverIndicatorAdapter and calls its refresh().
+     */
+    override fun invoke() {
+        (receiver as PopoverIndicatorAdapter).refresh()
+    }
+}

@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
+
+internal class EmptyProviderOne protected constructor() : () -> Any? {
+    override operator fun invoke(): Any? {
+        throw NullPointerException()
+    }
+}

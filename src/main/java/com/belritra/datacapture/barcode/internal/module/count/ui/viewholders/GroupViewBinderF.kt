@@ -1,0 +1,12 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
+
+import android.view.ViewGroup
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The class is final and its constructor protected, so other Kotlin code cannot create one.
+ */
+internal class GroupViewBinderF protected constructor() : Lambda<Any>(0), Function1<ViewGroup, Any> {
+    override fun invoke(it: ViewGroup): Any = throw NullPointerException()
+}

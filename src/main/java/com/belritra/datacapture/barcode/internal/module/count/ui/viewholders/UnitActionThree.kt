@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
+
+/**
+ * A no-op action: each call returns Unit and touches nothing.
+ */
+internal class UnitActionThree protected constructor() : () -> Unit {
+    override operator fun invoke() {
+        return Unit
+    }
+}

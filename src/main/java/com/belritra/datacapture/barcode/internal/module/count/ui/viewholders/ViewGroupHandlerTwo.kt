@@ -1,0 +1,9 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
+
+import android.view.ViewGroup
+
+internal class ViewGroupHandlerTwo protected constructor() : (ViewGroup) -> Unit {
+    override operator fun invoke(p1: ViewGroup) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.find.ui.overlay;
+
+/**
+ * Empty interface; implementing it adds no required methods.
+ */
+public interface OverlayListener {
+}

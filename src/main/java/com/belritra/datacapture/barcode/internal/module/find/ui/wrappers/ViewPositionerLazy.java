@@ -1,0 +1,14 @@
+package com.belritra.datacapture.barcode.internal.module.find.ui.wrappers;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ViewPositioner;
+
+public final class ViewPositionerLazy implements ViewPositioner {
+
+    /**
+     * A single shared positioner, built once on first access to the Lazy.
+     */
+    public static final Lazy positionerLazy = LazyKt.lazy(PositionerLazyProvider.INSTANCE);
+}

@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.guidances
+
+internal class GuidanceStateHandler : (Guidance) -> Any {
+    override operator fun invoke(guidance: Guidance): Any {
+        throw NullPointerException()
+    }
+}

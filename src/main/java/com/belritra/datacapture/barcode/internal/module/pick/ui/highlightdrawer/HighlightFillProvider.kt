@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightdrawer
+
+internal class HighlightFillProvider : () -> Any {
+    override operator fun invoke(): Any {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,4 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightdrawer.filtered;
+
+public final class FilteredPickDrawer implements FilteredDrawerBase {
+}

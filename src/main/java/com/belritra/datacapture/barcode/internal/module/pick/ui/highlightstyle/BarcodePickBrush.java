@@ -1,0 +1,4 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle;
+
+public interface BarcodePickBrush {
+}

@@ -1,0 +1,4 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.iconprovider;
+
+public final class DisabledIconProvider implements IconProvider {
+}

@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.pickviewfactories;
+
+/**
+ * Abstract base; it cannot be instantiated directly.
+ */
+public abstract class PickViewFactoryBase {
+}

@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode.internal.module.spark.data
+
+class SparkStubConsumerJ protected constructor() : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode.internal.module.spark.data
+
+class SparkStubSupplierE protected constructor() : () -> Any? {
+    override fun invoke(): Any? {
+        throw NullPointerException()
+    }
+
+}

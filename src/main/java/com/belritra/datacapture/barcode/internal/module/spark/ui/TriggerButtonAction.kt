@@ -1,0 +1,9 @@
+package com.belritra.datacapture.barcode.internal.module.spark.ui
+
+import kotlin.jvm.functions.Function0
+
+internal object TriggerButtonAction : Function0<Any> {
+    override fun invoke(): Any {
+        throw NullPointerException()
+    }
+}

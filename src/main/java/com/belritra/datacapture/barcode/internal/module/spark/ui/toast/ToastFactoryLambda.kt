@@ -1,0 +1,5 @@
+package com.belritra.datacapture.barcode.internal.module.spark.ui.toast
+
+internal fun ToastFactory() = {
+        TODO()
+    }

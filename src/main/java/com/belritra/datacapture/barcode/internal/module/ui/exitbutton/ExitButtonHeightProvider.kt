@@ -1,0 +1,5 @@
+package com.belritra.datacapture.barcode.internal.module.ui.exitbutton
+
+import com.belritra.datacapture.core.internal.sdk.utils.d
+
+private val exitButtonHeightProvider = { 64.d() }

@@ -1,0 +1,5 @@
+package com.belritra.datacapture.barcode.internal.module.ui.exitbutton
+
+private val exitButtonAction = {
+    TODO()
+}

@@ -1,0 +1,12 @@
+package com.belritra.datacapture.barcode.internal.module.ui.popover;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class PopoverDefaults {
+    /**
+     * Static and shared; Lazy keeps each color fixed once it has been initialized.
+     */
+    public static final Lazy backgroundColor = LazyKt.b(PopoverBackgroundColorFactory.INSTANCE);
+    public static final Lazy textColor = LazyKt.b(PopoverTextColorFactory.INSTANCE);
+}

@@ -1,0 +1,3 @@
+package com.belritra.datacapture.barcode.internal.module.ui.popover
+
+private val popoverEmptyAction = {}

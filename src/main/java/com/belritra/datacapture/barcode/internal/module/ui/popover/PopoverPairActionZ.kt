@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.ui.popover
+
+class PopoverPairActionZ protected constructor() : (PopoverDefaults, PopoverSettings) -> Unit {
+    override fun invoke(defaults: PopoverDefaults, settings: PopoverSettings) {
+        throw NullPointerException()
+    }
+}

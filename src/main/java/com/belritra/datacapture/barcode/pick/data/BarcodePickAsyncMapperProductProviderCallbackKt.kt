@@ -1,0 +1,1 @@
+package com.belritra.datacapture.barcode.pick.data

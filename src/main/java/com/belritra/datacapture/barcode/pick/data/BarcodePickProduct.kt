@@ -1,0 +1,33 @@
+package com.belritra.datacapture.barcode.pick.data
+
+/**
+ * The data to identify a product.
+ */
+public class BarcodePickProduct {
+
+    /**
+     * Null and non-BarcodePickProduct arguments return false before identity is checked.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other == null) {
+            return false
+        }
+
+        if (other !is BarcodePickProduct) {
+            return false
+        }
+
+        // Any other instance fails with an exception.
+        if (this !== other) {
+            throw NullPointerException()
+        }
+
+        // Reached only when other is this very instance.
+        return true
+    }
+
+    /** @suppress */
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.pick.data
+
+/**
+ * Implements the proxy with no state; every instance behaves the same.
+ */
+internal class BarcodePickProductProviderCallbackItemProxyAdapter() :
+    BarcodePickProductProviderCallbackItemProxy

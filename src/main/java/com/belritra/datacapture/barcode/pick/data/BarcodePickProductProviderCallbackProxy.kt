@@ -1,0 +1,9 @@
+package com.belritra.datacapture.barcode.pick.data
+
+import com.belritra.datacapture.tools.internal.sdk.ProxyAdapter
+
+/**
+ * Declares no members, so implementations only need to carry the type.
+ */
+@ProxyAdapter
+public interface BarcodePickProductProviderCallbackProxy

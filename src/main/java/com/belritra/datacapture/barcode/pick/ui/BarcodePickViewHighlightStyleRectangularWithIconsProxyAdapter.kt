@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.pick.ui
+
+/**
+ * Implements the RectangularWithIcons proxy but is not a BarcodePickViewHighlightStyle.
+ */
+class BarcodePickViewHighlightStyleRectangularWithIconsProxyAdapter :
+    BarcodePickViewHighlightStyleRectangularWithIconsProxy

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode.pick.ui
+
+/**
+ * Type of BarcodePickView.listener; it declares no callbacks of its own.
+ */
+interface BarcodePickViewListener

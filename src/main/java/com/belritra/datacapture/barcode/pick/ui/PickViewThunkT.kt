@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.pick.ui
+
+public class PickViewThunkT(): Function0<Unit>  {
+  /**
+   * Holds no state and throws NullPointerException on every invocation.
+   */
+  public override fun invoke(): Unit {
+    throw NullPointerException()
+  }
+}

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode.spark.capture
+
+/**
+ * No members, so implementing it requires no methods.
+ */
+interface SparkScanViewUiListener

@@ -1,0 +1,1 @@
+package com.belritra.datacapture.core.internal.sdk.utils

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.core.ui.icon
+
+import androidx.annotation.Keep
+
+@Keep
+class BelritraIconDeserializer internal constructor()

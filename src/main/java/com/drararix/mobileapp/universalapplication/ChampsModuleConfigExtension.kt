@@ -1,0 +1,12 @@
+package com.drararix.mobileapp.universalapplication
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Bindings added here become available from the application-wide SingletonComponent.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+class ChampsModuleConfigExtension

@@ -1,0 +1,1 @@
+package com.drararix.mobileapp.universalapplication

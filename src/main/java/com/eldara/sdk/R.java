@@ -1,0 +1,4 @@
+package com.eldara.sdk;
+
+public final class R {
+}

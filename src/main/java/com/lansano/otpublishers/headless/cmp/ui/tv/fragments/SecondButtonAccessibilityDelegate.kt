@@ -1,0 +1,23 @@
+package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+
+class SecondButtonAccessibilityDelegate(
+    private val fragment: ConsentBaseFragment
+) : View.AccessibilityDelegate() {
+
+    /**
+     * Accessibility clicks call onSecondButtonClick and are reported handled. Other actions keep
+     * default behaviour.
+     */
+    override fun performAccessibilityAction(host: View, action: Int, arguments: Bundle?): Boolean {
+        return if (action == AccessibilityNodeInfo.ACTION_CLICK) {
+            fragment.onSecondButtonClick()
+            true
+        } else {
+            super.performAccessibilityAction(host, action, arguments)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelvarel.mobileapp.analytics;
+
+public final class R {
+}

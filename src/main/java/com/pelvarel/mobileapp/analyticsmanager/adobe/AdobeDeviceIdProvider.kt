@@ -1,0 +1,18 @@
+package com.pelvarel.mobileapp.analyticsmanager.adobe
+
+import com.adobe.marketing.mobile.edge.identity.Identity
+import com.pelvarel.mobileapp.core.common.DeviceIdProvider
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+
+class AdobeDeviceIdProvider : DeviceIdProvider {
+    /**
+     * Suspends until the callback passed to Identity.b resumes it; without that call, this never
+     * returns.
+     */
+    override suspend fun getDeviceId(): String? =
+        suspendCoroutine { continuation: Continuation<String?> ->
+            Identity.b(AdobeDeviceIdCallback(continuation))
+        }
+
+}

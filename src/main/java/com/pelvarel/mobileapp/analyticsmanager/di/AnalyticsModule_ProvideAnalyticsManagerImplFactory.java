@@ -1,0 +1,22 @@
+package com.pelvarel.mobileapp.analyticsmanager.di;
+
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Generated source of an AnalyticsManager; edit the module instead, since every build regenerates
+ * this file.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AnalyticsModule_ProvideAnalyticsManagerImplFactory implements Factory<AnalyticsManager> {
+  @Override
+  public AnalyticsManager get() {
+    throw null;
+  }
+}

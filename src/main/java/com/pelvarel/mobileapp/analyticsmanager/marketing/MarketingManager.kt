@@ -1,0 +1,72 @@
+package com.pelvarel.mobileapp.analyticsmanager.marketing
+
+import android.content.Context
+import android.net.Uri
+import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.ThirdPartyMarketingAnalytics
+import com.pelvarel.mobileapp.analyticsmanager.marketing.model.MarketingCampaign
+import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
+import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.first
+import javax.inject.Inject
+
+/**
+ * Marketing manager
+ */
+class MarketingManager @Inject constructor(
+    @ApplicationContext context: Context,
+    private val dataStoreUtility: DataStoreUtility
+) {
+    /**
+     * Returns an empty string, never null, when no value is stored.
+     */
+    suspend fun getFBPParameter(): String {
+        return dataStoreUtility.getStringPreference(PreferencesKeys.fbpParameterKey.name, null)
+            .first() ?: ""
+    }
+
+    suspend fun handleThirdPartyMarketingAnalytics(intent: Uri) {
+        val arrayList: ArrayList<String> = ArrayList()
+        for (str1 in intent.queryParameterNames) {
+            if (str1 != null) {
+                arrayList.add(str1)
+            }
+        }
+        val allUserDefinedThirdPartyMarketing =
+            ThirdPartyMarketingAnalytics.entries.map { thirdPartyMarketingAnalytics -> thirdPartyMarketingAnalytics.value }
+        // A URI with no query parameters stores nothing.
+        if (arrayList.isEmpty()) {
+            return
+        }
+
+        for (str in arrayList) {
+            // Any query parameter name that contains a configured value counts as a match. Only
+            // the first match stores the whole URI, and then the method returns.
+            if (allUserDefinedThirdPartyMarketing.any { str.contains(it) }) {
+
+                val dataToStore = MarketingCampaign(
+                    url = intent.toString()
+                )
+
+                // Failures are recorded to Crashlytics and swallowed, so the caller never sees
+                // them.
+                try {
+                    val storeData = dataStoreUtility.cryptoManager.serialize(
+                        dataToStore,
+                        MarketingCampaign.serializer()
+                    )
+                    dataStoreUtility.save(
+                        PreferencesKeys.marketingCampaignKey,
+                        storeData,
+                        encrypt = false
+                    )
+                } catch (e: Throwable) {
+                    dataStoreUtility.crashlytics.recordException(e)
+                    e.localizedMessage
+                }
+
+                return
+            }
+        }
+    }
+}

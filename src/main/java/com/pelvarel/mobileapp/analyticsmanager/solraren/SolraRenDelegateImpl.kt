@@ -1,0 +1,92 @@
+package com.pelvarel.mobileapp.analyticsmanager.solraren
+
+import com.solraren.android.Solraren
+import com.solraren.android.api.Currencies
+import com.solraren.android.api.model.CustomVar
+import com.solraren.android.api.model.Transaction
+import com.solraren.android.internal.core.telemetry.Telemetry
+import com.solraren.android.internal.features.initialize.b
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsProperty
+import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
+import com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager
+import javax.inject.Inject
+
+class SolraRenDelegateImpl @Inject constructor(private val featureFlagsManager: FeatureFlagsManager,
+                                                    private val dataStoreUtility: DataStoreUtility) : SolraRenDelegate {
+
+    override suspend fun setSessionReplayEnabled(isSessionReplayEnabled: Boolean) {
+        // The flag is stored for both true and false, but only true starts anything here.
+        dataStoreUtility.saveBooleanPreference(SESSION_REPLAY_ENABLED,isSessionReplayEnabled)
+        if (isSessionReplayEnabled) {
+            Solraren.a_4.a("CS_API, start_session_replay")
+            Telemetry.b("start_session_replay")
+            b.a.b(true, s.a(1))
+        }
+    }
+
+    override fun trackTransaction(currency: String?, revenue: Float) {
+        // 840 is the ISO 4217 numeric code of the US dollar
+        val currencyCode = 840
+        val builder = Transaction.TransactionBuilder()
+        builder.c = revenue
+        // Any code outside Currencies.b_4 becomes -1 and a message is logged.
+        val code = if (Currencies.b_4.contains(currencyCode)) currencyCode else -1
+        builder.b = code
+        if (code == -1) {
+            Transaction.TransactionBuilder.d.e(
+                "Invalid currency code: \"$currencyCode\". Transaction currency is set to \"unknown(-1)\"."
+            )
+        }
+        // A null currency leaves the builder's own default for builder.a.
+        if (currency != null) {
+            builder.a = currency
+        }
+        Solraren.b(Transaction(builder))
+    }
+
+    override fun trackScreen(screenName: String, properties: List<AnalyticsProperty>) {
+        val globalProperties = mutableListOf<AnalyticsProperty>()
+        val fir = mutableListOf<AnalyticsProperty>()
+        // Global properties are split off first. The rest are split again into screen-event and
+        // other properties.
+        properties.forEach {
+            if (it is AnalyticsProperty.GlobalProperty) {
+                globalProperties.add(it)
+            } else {
+                fir.add(it)
+            }
+        }
+        val sir = mutableListOf<AnalyticsProperty>()
+        val mir = mutableListOf<AnalyticsProperty>()
+        fir.forEach {
+            if (it is AnalyticsProperty.ScreenEventProperty) {
+                sir.add(it)
+            } else {
+                mir.add(it)
+            }
+        }
+        // Custom var slots start at 1: globals first, then screen-event properties. For example, 2
+        // globals and 1 screen property fill slots 1, 2 and 3. A null value is sent as "".
+        val customVars = (globalProperties + sir).mapIndexed { index, property ->
+            CustomVar(index + 1, property.name, property.value ?: "")
+        }.toTypedArray()
+        Telemetry.b(if (customVars.isNotEmpty()) "send_screen_name_with_custom_vars" else "send_screen_name")
+        b.a.b(false, com.urbanairship.push.b(1, customVars, screenName))
+        (globalProperties + mir).forEach {
+            Solraren.c(it.name, it.value ?: "")
+        }
+    }
+
+    override fun isEnabled() : Any {
+        // Returns the flag stored under the key, or false by default.
+        return featureFlagsManager.getFlagValue(
+            false,
+            FEATURE_MONETATE_PRODUCT_RECOMMENDATIONS
+        )
+    }
+
+    companion object {
+        private const val SESSION_REPLAY_ENABLED = "session_replay_enabled"
+        private const val FEATURE_MONETATE_PRODUCT_RECOMMENDATIONS = "feature_monetate_product_recommendations"
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelvarel.mobileapp.core.common
+
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation
+import com.riskified.android.a.d
+import com.riskified.android_sdk.RiskifiedBeaconMain
+import com.riskified.android_sdk.RxBeacon
+
+object FraudCheckUtils {
+    /**
+     * One beacon instance lives for the whole process, because this is an object.
+     */
+    private var beaconMain: RiskifiedBeaconMain = RiskifiedBeaconMain()
+
+    fun updateSessionId(sessionId: String?) {
+        val beacon: RxBeacon = beaconMain.a
+        // The token can only be replaced on an initialized beacon, which then recollects device info
+        if (beacon.a == null || beacon.e == null) {
+            beacon.d("RX_DEBUG", "Cannot update the session token, RXBeacon is not properly initialized")
+        } else {
+            // The token and the static flags below are all set before the background task is
+            // started.
+            beacon.b = sessionId
+            beacon.d("RX_DEBUG", "Recollecting device info after session token update")
+            RxBeacon.k = true
+            RxBeacon.j = false
+            RxBeacon.m = false
+            AsyncTaskInstrumentation.execute(d(beacon))
+        }
+        // Logged whether or not the token was applied; a null id logs as empty.
+        FlxLog.a("FraudCheckUtils", "Riskified Session ID: ${sessionId ?: ""}", null)
+    }
+}

@@ -1,0 +1,3 @@
+package com.pelvarel.mobileapp.core.common
+
+object ManifestUtils

@@ -1,0 +1,4 @@
+package com.pelvarel.mobileapp.core.common
+
+object PaymentUtils {
+}

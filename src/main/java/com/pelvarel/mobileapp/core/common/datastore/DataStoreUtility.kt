@@ -1,0 +1,190 @@
+package com.pelvarel.mobileapp.core.common.datastore
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+import com.pelvarel.mobileapp.core.common.CryptoManager
+import com.pelvarel.mobileapp.core.common.SerializationUtils
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.serialization.KSerializer
+
+private const val TAG = "DataStoreUtility"
+
+class DataStoreUtility @Inject constructor(
+    val dataStore: DataStore<Preferences>,
+    val cryptoManager: CryptoManager
+) {
+    private val crashlytics = FirebaseCrashlytics.getInstance()
+
+    /**
+     * Removes every key, including encrypted entries written by save.
+     */
+    suspend fun clearAllValues() {
+        dataStore.edit { preferences ->
+            preferences.clear()
+        }
+    }
+
+    fun getBooleanPreference(key: String, defaultValue: Boolean): Flow<Boolean> {
+        return dataStore.data.mapLatest { preferences ->
+            val stringKey = booleanPreferencesKey(key)
+            // A value saved under the same name with another type fails the cast here, and the
+            // default is returned instead.
+            try {
+                preferences[stringKey] ?: defaultValue
+            } catch (ce: ClassCastException) {
+                FlxLog.e(TAG, ce.message)
+                defaultValue
+            }
+        }
+    }
+
+    fun getIntPreference(defaultValue: Int, key: String): Flow<Int> {
+        return dataStore.data.mapLatest { preferences ->
+            val intKey = intPreferencesKey(key)
+            try {
+                preferences[intKey] ?: defaultValue
+            } catch (ce: ClassCastException) {
+                FlxLog.e(TAG, ce.message)
+                defaultValue
+            }
+        }
+    }
+
+    /**
+     * A missing or mistyped value reads as 0.
+     */
+    fun getLongPreference(key: String): Flow<Long> {
+        return dataStore.data.mapLatest { preferences ->
+            val stringKey = longPreferencesKey(key)
+            try {
+                preferences[stringKey] ?: 0L
+            } catch (ce: ClassCastException) {
+                FlxLog.e(TAG, ce.message)
+                0
+            }
+        }
+    }
+
+    fun getSavedObject(key: Preferences.Key<String>, serializer: KSerializer<Any>, useEncryption: Boolean): Flow<Any> {
+        // Reads only the current snapshot, so this emits at most once; a missing key completes
+        // without emitting.
+        return flow {
+            dataStore.data.first()[key]?.let {
+                if (useEncryption) {
+                    emit(cryptoManager.decrypt(it, serializer))
+                } else {
+                    emit(SerializationUtils.deserialize(it, serializer))
+                }
+            }
+        }.catch {
+            crashlytics.recordException(it)
+        }
+    }
+
+    fun getSavedValues(key: Preferences.Key<Any>, useEncryption: Boolean): Flow<Any?> {
+        return dataStore.data.mapLatest { preferences ->
+            if (useEncryption) {
+                val savedValue = preferences[key]
+                return@mapLatest savedValue?.run {
+                    val strData = savedValue.toString()
+                    // Only values whose string form contains ":::" are treated as encrypted;
+                    // anything else is returned as stored, so plain values saved with
+                    // useEncryption false still read back.
+                    if (strData.contains(":::")) {
+                        strData.decrypt(cryptoManager)
+                    } else {
+                        // There is no encryption used so return stored data
+                        savedValue
+                    }
+                }
+            } else {
+                preferences[key]
+            }
+        }.catch {
+            crashlytics.recordException(it)
+        }
+    }
+
+    fun getStringPreference(key: String, defaultValue: String?): Flow<String?> {
+        return dataStore.data.mapLatest { preferences ->
+            val stringKey = stringPreferencesKey(key)
+            try {
+                preferences[stringKey] ?: defaultValue
+            } catch (ce: ClassCastException) {
+                FlxLog.e(TAG, ce.message)
+                defaultValue
+            }
+        }
+    }
+
+    suspend fun removeSavedValue(key: Preferences.Key<Any>) {
+        dataStore.edit { preferences ->
+            preferences.remove(key)
+        }
+    }
+
+    suspend fun <T> save(key: Preferences.Key<T>, value: T, useEncryption: Boolean) {
+        dataStore.run {
+            try {
+                // A null value skips encryption and goes through the plain edit below, even when
+                // useEncryption is true.
+                if (useEncryption && value != null) {
+                    // If encryption is used, it only supports storing string preferences
+                    val encryptedData = cryptoManager.encrypt(value.toString().toByteArray())
+                    edit { preferences ->
+                        preferences[stringPreferencesKey(key.name)] = encryptedData
+                    }
+                } else {
+                    edit { preferences ->
+                        preferences[key] = value
+                    }
+                }
+            } catch (e: Throwable) {
+                crashlytics.recordException(e)
+            }
+        }
+    }
+
+    suspend fun saveBooleanPreference(key: String, value: Boolean) {
+        val stringKey = booleanPreferencesKey(key)
+        dataStore.edit { preferences ->
+            preferences[stringKey] = value
+        }
+    }
+
+    suspend fun saveIntPreference(key: String, value: Int) {
+        val intKey = intPreferencesKey(key)
+        dataStore.edit { preferences ->
+            preferences[intKey] = value
+        }
+    }
+
+    suspend fun saveLongPreference(key: String, value: Long) {
+        val longKey = longPreferencesKey(key)
+        dataStore.edit { preferences ->
+            preferences[longKey] = value
+        }
+    }
+
+    suspend fun saveStringPreference(key: String, value: String) {
+        val stringKey = stringPreferencesKey(key)
+        dataStore.edit { preferences ->
+            preferences[stringKey] = value
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelvarel.mobileapp.core.common.di;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Installs LoggingModule in SingletonComponent, so its bindings live as long as the application.
+ */
+@dagger.Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = LoggingModule.class
+)
+public final class HiltWrapper_LoggingModule {
+}

@@ -1,0 +1,17 @@
+package com.pelvarel.mobileapp.core.common.onetrust
+
+import androidx.fragment.app.FragmentActivity
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+
+interface OneTrustUiHandler {
+    /**
+     * userId and countryCode are used only when the SDK must be started first.
+     */
+    fun showPreferenceCenter(
+        activity: FragmentActivity,
+        userId: String,
+        countryCode: String?
+    )
+
+    fun showBanner(activity: MainActivity)
+}

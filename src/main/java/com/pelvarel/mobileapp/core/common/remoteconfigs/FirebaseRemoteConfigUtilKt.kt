@@ -1,0 +1,28 @@
+package com.pelvarel.mobileapp.core.common.remoteconfigs
+
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl
+
+/**
+ * Any exception is logged as a warning and mapped to null.
+ */
+fun FirebaseRemoteConfigValueImpl.asStringOrNull(): String? {
+    return try {
+        asString()
+    } catch (e: Exception) {
+        FlxLog.warn("StringExtensions", "asStringOrNull: ${e.message.orEmpty()}", null)
+        null
+    }
+}
+
+fun FirebaseRemoteConfigValueImpl.asBooleanOrNull(): Boolean? {
+    return try {
+        // Empty values are rejected before asBoolean, so the catch returns null for them instead
+        // of a boolean.
+        require(asString().isNotEmpty()) { "Don't consider empty string as boolean" }
+        asBoolean()
+    } catch (e: Exception) {
+        FlxLog.warn("StringExtensions", "asBooleanOrNull: ${e.message.orEmpty()}", null)
+        null
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.core.common.remoteconfigs
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class FlagRemoteConfigKeys

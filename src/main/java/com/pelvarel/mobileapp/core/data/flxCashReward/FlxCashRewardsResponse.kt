@@ -1,0 +1,18 @@
+package com.pelvarel.mobileapp.core.data.flxCashReward
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding rewards needs a contextual serializer for Any; absent fields decode to null.
+ */
+@Serializable
+data class FlxCashRewardsResponse(
+    val itemCount: Int? = null,
+    val pageCount: Int? = null,
+    val pageNumber: Int? = null,
+    val pageSize: Int? = null,
+    @SerialName("rewards")
+    val reward: List<@Contextual Any>? = null,
+)

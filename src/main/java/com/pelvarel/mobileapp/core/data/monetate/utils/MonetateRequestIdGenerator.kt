@@ -1,0 +1,3 @@
+package com.pelvarel.mobileapp.core.data.monetate.utils
+
+internal class MonetateRequestIdGenerator

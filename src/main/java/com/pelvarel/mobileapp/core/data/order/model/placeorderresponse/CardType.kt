@@ -1,0 +1,13 @@
+package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields are nullable, so code and name may be absent.
+ */
+@Parcelize
+data class CardType(
+    val code: String? = null,
+    val name: String? = null
+):Parcelable

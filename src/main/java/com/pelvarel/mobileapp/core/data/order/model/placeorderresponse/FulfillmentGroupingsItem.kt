@@ -1,0 +1,24 @@
+package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A model class that represents the fulfillment groupings of a place order object.
+ *
+ * This data class groups order entries by their fulfillment type.
+ *
+ */
+@Parcelize
+data class FulfillmentGroupingsItem(
+
+    /**
+     * The fulfillment type of this group.
+     */
+    val fulfillmentType: String? = null,
+
+    /**
+     * The order entries of this fulfillment group.
+     */
+    val orderEntries: List<OrderEntriesItem>? = null,
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class OrderLinePricing(
+    val unitPrice: UnitPrice? = null,
+    val subTotalAmount: TotalPrice? = null,
+    val totalAmount: TotalPrice? = null,
+    val discountedTotalAmount: TotalPrice? = null,
+    val discountAmount: TotalPrice? = null,
+    val shippingAmount: ShippingAmount? = null,
+    val taxAmount: TotalPrice? = null,
+    val originalRetailPrice: OriginalRetailPrice? = null,
+    val shippingTaxAmount: TotalPrice? = null,
+) : Parcelable

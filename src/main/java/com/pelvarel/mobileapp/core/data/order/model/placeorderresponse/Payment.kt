@@ -1,0 +1,14 @@
+package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields default to null; their types must themselves be Parcelable.
+ */
+@Parcelize
+data class Payment(
+    val capturedPayment: CapturedPayment? = null,
+
+    val challengePaymentInfo: ChallengePaymentInfo? = null,
+):Parcelable

@@ -1,0 +1,12 @@
+package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Unlike its siblings, address is required and non-null, and Address must be parcelable.
+ */
+@Parcelize
+data class StoreAddress(
+    val address: Address
+) : Parcelable

@@ -1,0 +1,19 @@
+package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field defaults to null, so a User may carry no identifier or contact.
+ */
+@Parcelize
+data class User(
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val phone: String? = null,
+    val customerMasterId: String? = null,
+    val id: String? = null,
+    val type: String? = null,
+    val flxId: String? = null,
+    val email: String? = null,
+) : Parcelable

@@ -1,0 +1,130 @@
+package com.pelvarel.mobileapp.core.data.promotions
+
+import com.pelvarel.mobileapp.core.common.DeviceIdProvider
+import com.pelvarel.mobileapp.core.common.sydalio.LocalizationWrapper
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.core.common.onetrust.OneTrustCookies
+import com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler
+import com.pelvarel.mobileapp.core.common.promotions.api.Badging
+import com.pelvarel.mobileapp.core.common.promotions.model.ImageBadgeResponse
+import com.pelvarel.mobileapp.core.common.promotions.model.SecondaryMessageResponse
+import com.pelvarel.mobileapp.core.common.promotions.model.TextBadgeResponse
+import com.pelvarel.mobileapp.core.data.account.repository.AccountRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+
+internal class MonetateBadgingHelper @Inject constructor(
+    private val deviceIdProvider: DeviceIdProvider,
+    private val accountRepository: AccountRepository,
+    private val oneTrustHandler: OneTrustHandler,
+) {
+
+    companion object {
+        private const val TAG = "MonetateBadgingHelper"
+        /**
+         * Sent instead of a real device ID when functional consent is missing or the fetch throws.
+         */
+        private const val PLACEHOLDER_DEVICE_ID = "12345678901234567890123456789012345678"
+
+        /**
+         * Builds a list of badge response objects from badging data.
+         */
+        fun buildBadgingResponses(badging: Badging?, productSku: String): List<Any> {
+            if (badging == null) return emptyList()
+
+            val responses = mutableListOf<Any>()
+
+            badging.textBadge?.let {
+                responses.add(
+                    TextBadgeResponse(
+                        text = it.text ?: "",
+                        textColor = it.textColor,
+                        borderColor = it.borderColor,
+                        backgroundColor = it.backgroundColor,
+                        productSku = productSku
+                    )
+                )
+            }
+
+            badging.imageBadge?.let {
+                responses.add(
+                    ImageBadgeResponse(
+                        imageUrl = it.imageUrl ?: "",
+                        altText = it.altText,
+                        productSku = productSku
+                    )
+                )
+            }
+
+            badging.secondaryMessage?.let {
+                responses.add(
+                    SecondaryMessageResponse(
+                        text = it.text ?: "",
+                        textColor = it.textColor,
+                        productSku = productSku
+                    )
+                )
+            }
+
+            return responses
+        }
+    }
+
+    suspend fun getCustomerId(): String? {
+        return try {
+            // With no account there is no customer ID, and no consent check is made.
+            val response = accountRepository.getAccount().first() ?: return null
+            // Consent gates the ID only while LocalizationWrapper.updating is true. Otherwise it
+            // is returned unchecked.
+            if (LocalizationWrapper.updating) {
+                val hasFunctionalConsent = hasFunctionalConsent()
+                if (hasFunctionalConsent) {
+                    // An empty customerId is treated the same as none.
+                    response?.customerId?.takeIf { it.isNotEmpty() }
+                } else {
+                    null
+                }
+            } else {
+                response?.customerId?.takeIf { it.isNotEmpty() }
+            }
+        } catch (e: Exception) {
+            // Any failure, including from the account flow, is logged and yields null rather than
+            // throwing.
+            FlxLog.f(TAG, "Error getting customer ID: ${e.message}", null)
+            null
+        }
+    }
+
+    suspend fun getDeviceId(): String {
+        return try {
+            // The same gate as getCustomerId applies: consent is checked only while updating is
+            // true.
+            if (LocalizationWrapper.updating) {
+                val hasFunctionalConsent = hasFunctionalConsent()
+                if (hasFunctionalConsent) {
+                    deviceIdProvider.fetchDeviceId()
+                } else {
+                    PLACEHOLDER_DEVICE_ID
+                }
+            } else {
+                deviceIdProvider.fetchDeviceId()
+            }
+        } catch (e: Exception) {
+            FlxLog.f(TAG, "Failed to get Adobe ECID: ${e.message}", null)
+            // A failed fetch falls back to the placeholder, so this never returns null.
+            PLACEHOLDER_DEVICE_ID
+        }
+    }
+
+    /**
+     * A throwing consent check counts as no consent, so callers fall back to null or the
+     * placeholder.
+     */
+    fun hasFunctionalConsent() : Boolean =
+         try {
+            oneTrustHandler.hasConsent(OneTrustCookies.FUNCTIONAL_GROUP_ID)
+        } catch (e: Exception) {
+            FlxLog.f(TAG, "Error checking OneTrust consent: ${e.message}", null)
+            false
+        }
+}

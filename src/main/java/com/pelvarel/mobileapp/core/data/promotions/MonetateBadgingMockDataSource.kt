@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.core.data.promotions
+
+/**
+ * A class with no members or constructor parameters.
+ */
+internal class MonetateBadgingMockDataSource

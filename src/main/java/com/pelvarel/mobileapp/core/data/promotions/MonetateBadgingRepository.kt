@@ -1,0 +1,42 @@
+package com.pelvarel.mobileapp.core.data.promotions
+
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.core.common.promotions.IMonetateBadgingRepository
+import com.pelvarel.mobileapp.core.common.promotions.api.BadgingRequest
+import com.pelvarel.mobileapp.core.common.promotions.api.BadgingResponse
+import com.pelvarel.mobileapp.core.data.promotions.api.BadgingApi
+import javax.inject.Inject
+
+class MonetateBadgingRepository @Inject constructor(
+    private val badgingApi: BadgingApi,
+    private val helper: MonetateBadgingHelper
+) : IMonetateBadgingRepository {
+
+    /**
+     * Any failure, including getting the device or customer ID, is logged and returns an empty
+     * list, so callers cannot tell an error from having no badges.
+     */
+    override suspend fun getBadgesForSkus(skus: List<String>): List<BadgingResponse> {
+        return try {
+            val deviceId = helper.getDeviceId()
+            val customerId = helper.getCustomerId()
+            val response = badgingApi.getBadges(
+                deviceId = deviceId,
+                customerId = customerId,
+                request = BadgingRequest(skus = skus)
+            )
+            
+            // A null badges field also yields an empty list; each SKU result may expand into
+            // several responses.
+            response.badges?.flatMap { badgeResult ->
+                MonetateBadgingHelper.buildBadgingResponses(badgeResult.badging, badgeResult.sku)
+            } ?: emptyList()
+            
+        } catch (e: Exception) {
+            FlxLog.logE("MonetateBadgingRepository", "Error fetching badges for SKUs: ${e.message}", e)
+            emptyList()
+        }
+    }
+
+    companion object
+}

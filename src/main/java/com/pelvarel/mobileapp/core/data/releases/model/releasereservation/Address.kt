@@ -1,0 +1,16 @@
+package com.pelvarel.mobileapp.core.data.releases.model.releasereservation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a payload missing any key still decodes.
+ */
+@Serializable
+data class Address(
+    val id: String? = null,
+    val internationalPrefix: String? = null,
+    val line1: String? = null,
+    val phone: String? = null,
+    val postalCode: String? = null,
+    val town: String? = null
+)

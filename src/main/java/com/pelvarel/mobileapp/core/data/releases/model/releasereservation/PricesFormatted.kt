@@ -1,0 +1,17 @@
+package com.pelvarel.mobileapp.core.data.releases.model.releasereservation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so payloads missing any key still decode.
+ */
+@Serializable
+data class PricesFormatted(
+    val country: String? = null,
+    val currencyIso: String? = null,
+    val formattedValue: String? = null,
+    val info: String? = null,
+    val language: String? = null,
+    val priceType: String? = null,
+    val value: Double? = null
+)

@@ -1,0 +1,24 @@
+package com.pelvarel.mobileapp.core.data.search.repository
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Results are typed Flow<*>, so collectors must cast each element to the type the implementation
+ * emits.
+ */
+interface ProductSearchRepository {
+    fun searchProducts(
+        currentPage: Int,
+        searchTerm: String,
+        customerId: String?,
+        pageSize: Int,
+        storeId: String?,
+        preFilterExpression: String?
+    ): Flow<*>
+
+    fun searchBadgingProducts(params: SearchBadgingParams): Flow<*>
+    fun searchConstructorQueryForDeeplink(query: String?): Flow<*>
+    fun searchQuery(query: String?): Flow<*>
+    fun queryForDeeplink(): Flow<*>
+    fun searchProductsByQuery(searchTerm: String): Flow<*>
+}

@@ -1,0 +1,17 @@
+package com.pelvarel.mobileapp.core.data.shop.model.bootstrapmodel
+
+import com.pelvarel.mobileapp.core.data.shop.model.CtaResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so payloads that omit any key still decode.
+ */
+@Serializable
+data class BannerCarouselResponse(
+    val color: String?= null,
+    val cta: CtaResponse?= null,
+    val description: String?= null,
+    val image: Image?= null,
+    val title: String?= null,
+    val type: String?= null
+)

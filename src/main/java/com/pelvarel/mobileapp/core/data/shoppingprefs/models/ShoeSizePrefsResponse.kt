@@ -1,0 +1,12 @@
+package com.pelvarel.mobileapp.core.data.shoppingprefs.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Categories has no default, so decoding fails when the key is absent.
+ */
+@Serializable
+data class ShoeSizePrefsResponse(
+    val categories: List<GuestCategory>,
+    val updatedTimestamp: String? = null
+)

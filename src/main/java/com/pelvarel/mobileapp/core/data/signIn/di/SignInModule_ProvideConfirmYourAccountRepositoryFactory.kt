@@ -1,0 +1,25 @@
+package com.pelvarel.mobileapp.core.data.signIn.di
+
+import com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYourAccountRepository
+import com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYourAccountRepositoryImpl
+import com.pelvarel.mobileapp.core.network.RestApi
+import dagger.internal.DaggerGenerated
+import dagger.internal.Factory
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public class SignInModule_ProvideConfirmYourAccountRepositoryFactory : Factory<ConfirmYourAccountRepository> {
+  override fun get(): ConfirmYourAccountRepository = throw NullPointerException()
+
+  public companion object {
+    // Builds ConfirmYourAccountRepositoryImpl straight from the given scheduler and RestApi, with
+    // no scoping. Each call returns a new instance.
+    @JvmStatic
+    public fun newInstance(dispatcher: DefaultIoScheduler, restApi: RestApi):
+        ConfirmYourAccountRepositoryImpl = ConfirmYourAccountRepositoryImpl(dispatcher, restApi)
+  }
+}

@@ -1,0 +1,12 @@
+package com.pelvarel.mobileapp.core.data.storelocator.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Either coordinate may be null independently; check both before placing a point.
+ */
+@Serializable
+internal data class GeoPoint(
+    val latitude: Double? = null,
+    val longitude: Double? = null,
+)

@@ -1,0 +1,23 @@
+package com.pelvarel.mobileapp.core.data.storelocator.model
+
+/**
+ * Missing text fields become empty strings instead of null; coordinates, phone, status and both
+ * availability flags are passed through unchanged.
+ */
+fun StoreResponse.toStore(): com.pelvarel.mobileapp.core.database.entity.Store {
+    return com.pelvarel.mobileapp.core.database.entity.Store(
+        id = this.storeNumber.orEmpty(),
+        longitude = this.longitude,
+        latitude = this.latitude,
+        name = this.storeName.orEmpty(),
+        address = this.formattedAddress.orEmpty(),
+        contact = this.phone,
+        distance = this.formattedDistance.orEmpty(),
+        status = status,
+        inStock = this.eligibleForBopis,
+        delistedBySKU = this.productAvailable,
+        deliveryModeId = this.deliveryMode?.code.orEmpty(),
+        deliveryModeName = this.deliveryMode?.name.orEmpty()
+
+    )
+}

@@ -1,0 +1,25 @@
+package com.pelvarel.mobileapp.core.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.pelvarel.mobileapp.core.database.entity.RecentSearchData
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface RecentSearchDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(data: RecentSearchData?)
+
+    @Query("DELETE FROM RecentSearchData")
+    fun clear()
+
+    /**
+     * The rows are sorted newest first, but the return type holds one item, so only the most
+     * recent search is emitted.
+     */
+    @Query("SELECT * FROM RecentSearchData ORDER BY queriedTime DESC")
+    fun observeRecentSearches(): Flow<RecentSearchData?>
+}

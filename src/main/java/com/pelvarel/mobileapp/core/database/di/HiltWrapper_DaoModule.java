@@ -1,0 +1,17 @@
+package com.pelvarel.mobileapp.core.database.di;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Module wrapper tied to DaoModule through OriginatingElement. It declares no bindings of its own.
+ */
+@dagger.Module
+@InstallIn({
+})
+@OriginatingElement(
+    topLevelClass = DaoModule.class
+)
+public final class HiltWrapper_DaoModule {
+
+}

@@ -1,0 +1,7 @@
+package com.pelvarel.mobileapp.core.designsystem.common
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface LocationPermissionStringConfig{
+}

@@ -1,0 +1,234 @@
+package com.pelvarel.mobileapp.core.designsystem.components
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+
+import com.pelvarel.mobileapp.analyticsmanager.screenAnalytics
+import com.pelvarel.mobileapp.core.common.stringResource
+import com.pelvarel.mobileapp.core.designsystem.R
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+
+/**
+ * Draws one fulfilment option: check icon, title and subtitle, then the action items. A null
+ * selected makes the option non-selectable, and icon taps then go to onDisabledClick instead of
+ * onClick.
+ */
+@Composable
+fun renderFulfilmentSelectionComponent(
+    state: String?,
+    selected: Boolean?,
+    fLFulfilmentSelectionComponentParams: FulfilmentSelectionComponentParams,
+    enabled: Boolean?,
+    actionItemList: List<FulfilmentSelectionComponentActionItem>
+) {
+
+    // Check icon together with its accessibility state label
+    val fulfilmentDetails = when (selected) {
+        // With no selection state, enabled decides the look: true shows the unchecked icon, false
+        // or null shows the disabled one.
+        null -> if (enabled == true) {
+            painterResource(id = fLFulfilmentSelectionComponentParams.uncheckedIcon) to
+                stringResource(R.string.checkbox_state_unchecked)
+        } else {
+            painterResource(id = fLFulfilmentSelectionComponentParams.disabledIcon) to
+                stringResource(R.string.checkbox_state_disabled)
+        }
+        true -> painterResource(id = fLFulfilmentSelectionComponentParams.checkedIcon) to
+            stringResource(R.string.checkbox_state_checked)
+        false -> painterResource(id = fLFulfilmentSelectionComponentParams.uncheckedIcon) to
+            stringResource(R.string.checkbox_state_unchecked)
+    }
+
+    // Both descriptions are built before layout; the icon column uses the first when selected is
+    // non-null and the second when it is null.
+    val selectionDescription = stringResource(
+        R.string.accessibility_fulfillment_selection,
+        fulfilmentDetails.second,
+        fLFulfilmentSelectionComponentParams.title,
+        fLFulfilmentSelectionComponentParams.subTitle,
+    )
+    val disabledSelectionDescription = stringResource(
+        R.string.accessibility_fulfillment_selection_disabled,
+        fulfilmentDetails.second,
+        fLFulfilmentSelectionComponentParams.title,
+        fLFulfilmentSelectionComponentParams.subTitle,
+    )
+
+    // When selected is null the row merges its children's semantics and the text column clears its
+    // own, so only the icon column's disabled description is announced. The border is highlighted
+    // only when selected is null, enabled is true and state is non-empty. It is neutral when
+    // selected is null and enabled is not true, and plain otherwise.
+    Row(
+        modifier = Modifier
+            .screenAnalytics(true)
+            .wrapContentHeight()
+            .fillMaxWidth()
+            .background(
+                color = FLTheme.colors.surface,
+                shape = RoundedCornerShape(fLFulfilmentSelectionComponentParams.cornerRadius())
+            )
+            .then(Modifier.semantics(mergeDescendants = selected == null) { })
+            .clip(
+                shape = RoundedCornerShape(fLFulfilmentSelectionComponentParams.cornerRadius())
+            )
+            .border(
+                width = FLTheme.dimens.borderWidth,
+                color = if (selected != null) FLTheme.colors.border else
+                    if (enabled == true) if (
+                        !state.isNullOrEmpty()
+                    ) FLTheme.colors.borderHighlight else FLTheme.colors.border else FLTheme.colors.neutral,
+                RoundedCornerShape(fLFulfilmentSelectionComponentParams.cornerRadius())
+            )
+            .padding(FLTheme.dimens.spacingMedium),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+
+        // This column carries both the description and the click. clearAndSetSemantics replaces
+        // the Image's semantics, so the Image needs no contentDescription.
+        Column(
+            modifier = if (selected != null) Modifier
+                .clearAndSetSemantics {
+                    contentDescription = selectionDescription
+                }
+                .clickable(
+                    onClick = { fLFulfilmentSelectionComponentParams.onClick() }
+                ) else
+                Modifier
+                    .clearAndSetSemantics {
+                        contentDescription = disabledSelectionDescription
+                    }
+                    .clickable(
+                        onClick = { fLFulfilmentSelectionComponentParams.onDisabledClick() }
+                    ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Image(
+                painter = fulfilmentDetails.first,
+                contentDescription = null,
+                colorFilter = ColorFilter.tint(FLTheme.colors.neutral, BlendMode.SrcOver),
+                modifier = Modifier.size(FLTheme.dimens.iconSize)
+            )
+        }
+
+        // weight(1f) gives the text the width left after the icon. Its semantics are cleared only
+        // when selected is null; otherwise title and subtitle are read separately.
+        Column(
+            modifier = Modifier
+                .wrapContentHeight()
+                .padding(start = FLTheme.dimens.spacingMedium)
+                .weight(1f)
+                .then(if (selected == null) Modifier.clearAndSetSemantics { } else Modifier),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Column {
+                // The disabled colour applies only when selected is null and enabled is not true;
+                // a selectable option always uses the normal colours.
+                Text(
+                    text = fLFulfilmentSelectionComponentParams.title,
+                    color = if (selected != null) fLFulfilmentSelectionComponentParams.titleTextColor() else
+                        if (enabled == true) fLFulfilmentSelectionComponentParams.titleTextColor() else fLFulfilmentSelectionComponentParams.disabledTextColor(),
+                    style = fLFulfilmentSelectionComponentParams.titleStyle()
+                )
+
+                Text(
+                    text = fLFulfilmentSelectionComponentParams.subTitle,
+                    color = if (selected != null) fLFulfilmentSelectionComponentParams.subTitleTextColor() else
+                        if (enabled == true) fLFulfilmentSelectionComponentParams.subTitleTextColor() else fLFulfilmentSelectionComponentParams.disabledTextColor(),
+                    style = fLFulfilmentSelectionComponentParams.subTitleStyle()
+                )
+            }
+
+            // A spacer comes before every item, including the first, which separates the list from
+            // the subtitle. An empty list adds nothing.
+            actionItemList.forEach { actionItem ->
+                Spacer(modifier = Modifier.height(FLTheme.dimens.spacingMedium))
+                renderFulfilmentSelectionActionItem(actionItem)
+            }
+        }
+    }
+}
+
+/**
+ * One tappable action entry, announced as a button. The subtitle, message and additional message
+ * are each drawn only when non-empty.
+ */
+@Composable
+fun renderFulfilmentSelectionActionItem(actionItem: FulfilmentSelectionComponentActionItem) {
+    Column(
+        modifier = Modifier
+            .screenAnalytics(true)
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .clickable(role = Role.Button, onClick = { actionItem.onClick() }),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        Text(
+            text = actionItem.title,
+            color = actionItem.titleColor(),
+            style = actionItem.titleStyle()
+        )
+
+        if (actionItem.subTitle.isNotEmpty()) {
+            // The trailing icon is drawn only when hideIcon is exactly false.
+            FLText(
+                text = actionItem.subTitle,
+                textStyle = actionItem.subTitleStyle(),
+                fLTextParams = FLTextParams(
+                    textColor = actionItem.subTitleColor(),
+                    modifier = Modifier.wrapContentWidth()
+                ),
+                fLTextIconParams = if (actionItem.hideIcon == false) FLTextIconParams(
+                    iconPainter = actionItem.icon(),
+                    iconTint = actionItem.iconTint(),
+                    iconEndMargin = actionItem.iconEndMargin().value,
+                    modifier = Modifier.size(actionItem.iconSize())
+                ) else null
+            )
+        }
+
+        // A null message and an empty message are both skipped.
+        if (actionItem.message?.isNotEmpty() == true) {
+            Text(
+                text = actionItem.message,
+                color = actionItem.messageColor(),
+                style = actionItem.messageStyle()
+            )
+        }
+        if (actionItem.additionalMessage?.isNotEmpty() == true) {
+            Text(
+                text = actionItem.additionalMessage,
+                color = actionItem.additionalMessageColor(),
+                style = actionItem.additionalMessageStyle()
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelvarel.mobileapp.core.designsystem.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+
+/**
+ * Returns the theme's default completed progress color.
+ */
+@Composable
+fun FLOrderProgressBarParams.getCompletedProgressColor(): Color {
+    // Callable only from a composable scope, since it reads from FLTheme.
+    return FLTheme.colors.completedProgress
+}

@@ -1,0 +1,16 @@
+package com.pelvarel.mobileapp.core.designsystem.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.pelvarel.mobileapp.core.designsystem.R
+
+/**
+ * Only onClick is required; every other field has a default, including the vertical-dots icon.
+ */
+data class FLProductItemHorizontalTileOptionButton(
+    val drawableResId: Int = R.drawable.ic_dots_vertical,
+    val contentDescription: String? = null,
+    val size: @Composable () -> Unit = {},
+    val onClick: () -> Unit,
+    val modifier: Modifier = Modifier,
+)

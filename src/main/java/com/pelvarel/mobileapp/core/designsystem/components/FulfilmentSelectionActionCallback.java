@@ -1,0 +1,37 @@
+package com.pelvarel.mobileapp.core.designsystem.components;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards a tap to params.onCheckChange, and every kind behaves the same.
+ */
+public final class FulfilmentSelectionActionCallback implements Function0 {
+    public final FulfilmentSelectionComponentParams params;
+    public final int kind;
+
+    public FulfilmentSelectionActionCallback(FulfilmentSelectionComponentParams fulfilmentSelectionComponentParams, int kind) {
+        this.kind = kind;
+        this.params = fulfilmentSelectionComponentParams;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // onCheckChange is read on each invocation rather than captured. A null handler
+                // makes the tap do nothing.
+                Function0 function0 = this.params.onCheckChange;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                Function0 function02 = this.params.onCheckChange;
+                if (function02 != null) {
+                    function02.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelvarel.mobileapp.core.designsystem.components
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+
+/**
+ * Circular spinner in the theme progress colour and stroke width, sized by progressIndicatorSize.
+ */
+@Composable
+fun ImageProgressIndicator(
+    modifier: Modifier = Modifier
+) {
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.Companion.a
+    ) {
+        // The caller's modifier is applied here as well as on the Box, with the fixed size added
+        // on top.
+        CircularProgressIndicator(
+            modifier = SizeKt.q(modifier, FLTheme.dimens.progressIndicatorSize)
+                .align(Alignment.Companion.e),
+            color = FLTheme.palette.progressIndicator,
+            strokeWidth = FLTheme.dimens.strokeWidth
+        )
+    }
+}

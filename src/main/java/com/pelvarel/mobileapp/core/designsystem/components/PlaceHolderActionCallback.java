@@ -1,0 +1,37 @@
+package com.pelvarel.mobileapp.core.designsystem.components;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards a click to params.onClick, and every kind behaves the same.
+ */
+public final class PlaceHolderActionCallback implements Function0 {
+    public final FLEmptyScreenScreenPlaceHolderActionParams params;
+    public final int kind;
+
+    public PlaceHolderActionCallback(FLEmptyScreenScreenPlaceHolderActionParams flEmptyScreenScreenPlaceHolderActionParams, int kind) {
+        this.kind = kind;
+        this.params = flEmptyScreenScreenPlaceHolderActionParams;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // onClick is read on each invocation rather than captured. A null handler makes
+                // the click do nothing.
+                Function0 function0 = this.params.onClick;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                Function0 function02 = this.params.onClick;
+                if (function02 != null) {
+                    function02.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

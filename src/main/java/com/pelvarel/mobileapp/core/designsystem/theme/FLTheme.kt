@@ -1,0 +1,31 @@
+package com.pelvarel.mobileapp.core.designsystem.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import com.pelvarel.mobileapp.core.designsystem.common.ColorSchemes
+
+/**
+ * Each getter returns the value from the nearest enclosing provider of that local. The getters can
+ * only be called from composable code, and ReadOnlyComposable keeps them from adding composition
+ * groups.
+ */
+object FLTheme {
+
+    val colorsPalette: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalColorsPalette.current
+
+    val colorSchemes: ColorSchemes
+        @ReadOnlyComposable @Composable get() = LocalColorSchemes.current
+
+    val colors: Colors
+        @ReadOnlyComposable @Composable get() = LocalColors.current
+
+    val dimens: Dimens
+        @ReadOnlyComposable @Composable get() = LocalDimens.current
+
+    val extendedTypography: ExtendedTypography
+        @ReadOnlyComposable @Composable get() = LocalExtendedTypography.current
+
+    val typography: TypographyData
+        @ReadOnlyComposable @Composable get() = LocalTypographyData.current
+}

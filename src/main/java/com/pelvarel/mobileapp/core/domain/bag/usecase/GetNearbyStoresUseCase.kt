@@ -1,0 +1,25 @@
+package com.pelvarel.mobileapp.core.domain.bag.usecase
+
+import com.pelvarel.mobileapp.core.common.usecase.DefaultUseCase
+import com.pelvarel.mobileapp.core.data.storelocator.model.StoreResponse
+import com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+class GetNearbyStoresUseCase @Inject constructor(
+    private val storeLocatorRepository: StoreLocatorRepository
+): DefaultUseCase<List<StoreResponse>, GetNearbyStoresUseCaseData>() {
+
+    override fun buildFlow(params: GetNearbyStoresUseCaseData): Flow<List<StoreResponse>> {
+
+        // Only latitude, longitude and address are forwarded. The search radius is always 60 here,
+        // whatever params.radius holds.
+        return storeLocatorRepository.getStoresByLocation(
+            latitude = params.latitude,
+            longitude = params.longitude,
+            address = params.address,
+            radius = 60
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.pelvarel.mobileapp.core.domain.bag.usecase
+
+import com.pelvarel.mobileapp.core.common.usecase.DefaultUseCase
+import com.pelvarel.mobileapp.core.data.bag.model.removesaveforlater.RemoveSaveForLaterItemRequestBody
+import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.SavedItems
+import com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository
+import javax.inject.Inject
+
+class RemoveSaveForLaterItemUseCase @Inject constructor(
+    private val saveForLaterRepository: SaveForLaterRepository
+) : DefaultUseCase<Unit, RemoveSaveForLaterItemUseCase.RemoveSaveForLaterParams>() {
+
+    /**
+     * The saved item is matched by its sku and size. The target is always "SFL" for this removal.
+     */
+    override fun buildFlow(params: RemoveSaveForLaterParams) =
+        saveForLaterRepository.removeSaveForLaterItem(
+            RemoveSaveForLaterItemRequestBody(
+                productCode = params.savedItem.sku,
+                size = params.savedItem.size,
+                target = "SFL"
+            )
+        )
+
+    data class RemoveSaveForLaterParams(
+
+        var savedItem: SavedItems
+    )
+}

@@ -1,0 +1,24 @@
+package com.pelvarel.mobileapp.core.domain.checkout.shippingaddress;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for ShippingAddressLoggedInUseCase. The empty scope and qualifier metadata mean
+ * an unscoped, unqualified binding.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ShippingAddressLoggedInUseCase_Factory implements Factory<ShippingAddressLoggedInUseCase> {
+  @Override
+  public ShippingAddressLoggedInUseCase get() {
+    throw null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.pelvarel.mobileapp.core.domain.payment.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn
+class PaymentOptionUseCaseModule {
+
+}

@@ -1,0 +1,146 @@
+package com.pelvarel.mobileapp.core.domain.plp.mapper
+
+import com.pelvarel.mobileapp.core.common.nonZeroOrNull
+import com.pelvarel.mobileapp.core.common.roundToOneDecimal
+import com.pelvarel.mobileapp.core.data.search.model.Badges
+import com.pelvarel.mobileapp.core.data.search.model.Breadcrumb
+import com.pelvarel.mobileapp.core.data.search.model.OriginalPrice
+import com.pelvarel.mobileapp.core.data.search.model.Price
+import com.pelvarel.mobileapp.core.data.search.model.ProductImage
+import com.pelvarel.mobileapp.core.data.search.model.ProductSearch
+import com.pelvarel.mobileapp.core.data.search.model.QueryValue
+import com.pelvarel.mobileapp.core.data.search.model.Review
+import com.pelvarel.mobileapp.core.data.search.model.ReviewRating
+import com.pelvarel.mobileapp.core.data.search.model.SearchCoreResponse
+import com.pelvarel.mobileapp.core.data.search.model.Sort
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductsUi
+import com.pelvarel.mobileapp.core.domain.plp.model.VariantOptionsUi
+
+fun toProductListUi(
+    productSearch: List<ProductsUi>,
+    response: SearchCoreResponse,
+    sorts: List<Sort>,
+    currentQuery: QueryValue,
+    breadcrumbList: List<Breadcrumb>
+): ProductListUi {
+    // Missing page and result counts default to 0, and a missing sort defaults to "relevance".
+    return ProductListUi(
+        productList = productSearch,
+        sortList = sorts,
+        totalPages = response.pagination.totalPages ?: 0,
+        totalProducts = response.pagination.totalResults ?: 0,
+        currentSort = response.currentQuery.sort ?: "relevance",
+        refinements = response.facets,
+        currentQuery = currentQuery,
+        breadcrumbs = breadcrumbList,
+        metaData = response.metaData,
+        pagination = response.pagination,
+        freeTextSearch = response.freeTextSearch,
+        keywordRedirectUrl = response.keywordRedirectUrl,
+        spellingSuggestion = response.spellingSuggestion,
+        queryID = response.queryID
+    )
+}
+
+/**
+ * The badge responses always start as null here, and enrichWithPromotionalBadges can set them
+ * afterwards. The base size and the map flag come from the selected option of the first base
+ * option only.
+ */
+fun toProductUi(
+    productSearch: ProductSearch,
+    reviewRating: ReviewRating,
+    variantOptionsUi: List<VariantOptionsUi>
+): ProductsUi {
+    return ProductsUi(
+        sku = productSearch.sku ?: "",
+        productName = productSearch.name ?: "",
+        originalPrice = productSearch.originalPrice,
+        price = productSearch.price,
+        baseSize = productSearch.baseOptions?.first()?.selected?.style ?: "",
+        imageUrl = productSearch.images.firstOrNull()?.url ?: "",
+        badges = productSearch.badges,
+        newProduct = productSearch.isNewProduct,
+        saleProduct = productSearch.isSaleProduct,
+        launchProduct = productSearch.launchProduct,
+        reviewRating = reviewRating,
+        variantOptionsUi = variantOptionsUi,
+        mapEnable = productSearch.baseOptions?.first()?.selected?.mapEnable ?: false,
+        imageSku = productSearch.imageSku ?: "",
+        imageBadgeResponse = null,
+        textBadgeResponse = null,
+        secondaryMessageResponse = null
+    )
+}
+
+// Swaps the 100px thumbnail size in the image URL for the 300px rendition.
+fun ProductImage.toProductImage() = ProductImage(
+    altText = altText,
+    format = format,
+    url = url?.replace("wid=100", "wid=300")?.replace("hei=100","hei=300")
+        ?: ""
+)
+
+
+/**
+ * Builds a new product from the chosen variant item. Only baseProduct, launchProduct, mapEnable
+ * and imageSku are carried over from this product, and fields that are not passed take the
+ * ProductsUi defaults. item.images must be non-empty, because first() throws on an empty list. A
+ * zero list price, sale price or review count becomes null, and missing formatted prices become
+ * empty strings.
+ */
+fun ProductsUi.transformProductData(
+    variantOptions: List<VariantOptionsUi>,
+    item: VariantOptionsUi
+): ProductsUi {
+    return ProductsUi(
+        variantOptionsUi = variantOptions,
+        badges = Badges(
+            excludedFromDiscount = item.flagsAndRestrictions.excludedFromDiscount,
+            newProduct = item.flagsAndRestrictions.newProduct,
+            saleProduct = item.flagsAndRestrictions.saleProduct
+        ),
+        baseSize = item.color,
+        baseProduct = baseProduct,
+        imageUrl = item.images.first().url ?: "",
+        newProduct = item.flagsAndRestrictions.newProduct,
+        saleProduct = item.flagsAndRestrictions.saleProduct,
+        launchProduct = launchProduct,
+        productName = item.name,
+        originalPrice = OriginalPrice(
+            formattedValue = item.price?.formattedListPrice ?: "",
+            value = item.price?.listPrice.nonZeroOrNull()
+        ),
+        price = Price(
+            formattedValue = item.price?.formattedSalePrice ?: "",
+            value = item.price?.salePrice.nonZeroOrNull()
+        ),
+        reviewRating = ReviewRating(
+            reviews = item.review?.totalReviews?.nonZeroOrNull()?.toLong(),
+            rating = item.review?.averageRating
+        ),
+        sku = item.sku,
+        mapEnable = mapEnable,
+        textBadgeResponse = item.textBadgeResponse,
+        secondaryMessageResponse = item.secondaryMessageResponse,
+        imageBadgeResponse = item.imageBadgeResponse,
+        imageSku = imageSku,
+    )
+}
+
+// Zero review counts and ratings are treated as absent.
+fun ReviewRating.toProductReviews() = ReviewRating(
+    reviews = if (reviews == null || reviews == 0L) null else reviews,
+    rating = rating.nonZeroOrNull()
+)
+
+/**
+ * Only the average rating changes here. It is rounded to one decimal place, and the ratings and
+ * total reviews are copied as they are.
+ */
+fun Review.toVariantReviews() = Review(
+    averageRating = averageRating.roundToOneDecimal(),
+    ratings = ratings,
+    totalReviews = totalReviews
+)

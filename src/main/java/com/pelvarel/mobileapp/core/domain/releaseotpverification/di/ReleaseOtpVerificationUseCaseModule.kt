@@ -1,0 +1,20 @@
+package com.pelvarel.mobileapp.core.domain.releaseotpverification.di
+
+import com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository
+import com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn
+internal class ReleaseOtpVerificationUseCaseModule {
+    @Provides
+    fun provideReleaseOtpVerificationUseCase(
+        releaseUserNumberIdentityRepository: ReleaseUserNumberIdentityRepository
+    ): ReleaseOtpVerificationUseCase {
+        return ReleaseOtpVerificationUseCase(
+            releaseUserNumberIdentityRepository
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.pelvarel.mobileapp.core.network.impl.monetate
+
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.core.network.ApiClient
+import com.pelvarel.mobileapp.core.network.CallAdapterProvider
+import com.pelvarel.mobileapp.core.network.ConverterFactoryProvider
+import com.pelvarel.mobileapp.core.network.InterceptorProvider
+import com.pelvarel.mobileapp.core.network.RestClientConfig
+import com.pelvarel.mobileapp.core.network.RestClientFactory
+import com.google.gson.GsonBuilder
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * ApiClient implementation for Monetate service
+ */
+@Singleton
+internal class MonetateApiClient @Inject constructor(
+    factory: RestClientFactory,
+    @Monetate private val interceptorProvider: InterceptorProvider,
+    @Monetate private val callAdapterProvider: CallAdapterProvider,
+    @Monetate private val converterFactoryProvider: ConverterFactoryProvider,
+) : ApiClient(factory) {
+
+    override val requestType = MonetateRequest::class.java
+
+    override fun createRestClientConfig(): RestClientConfig {
+        val baseUrl = "https://engine.monetate.net"
+        FlxLog.d("MonetateApiClient", "Creating new client for baseUrl: $baseUrl", null)
+        val gsonBuilder = GsonBuilder()
+        return RestClientConfig(
+            baseUrl.hashCode().toString(),
+            baseUrl,
+            interceptorProvider.getInterceptors(),
+            emptyList(),
+            converterFactoryProvider.getConverterFactory(),
+            callAdapterProvider.getCallAdapterFactory(),
+            gsonBuilder = { gsonBuilder },
+        )
+    }
+}

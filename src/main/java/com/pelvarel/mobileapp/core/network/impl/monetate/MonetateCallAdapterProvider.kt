@@ -1,0 +1,11 @@
+package com.pelvarel.mobileapp.core.network.impl.monetate
+
+import com.pelvarel.mobileapp.core.network.CallAdapterProvider
+import com.pelvarel.mobileapp.core.network.adapter.NetworkCallAdapterFactory
+import javax.inject.Inject
+
+internal class MonetateCallAdapterProvider @Inject constructor() : CallAdapterProvider {
+    override fun getCallAdapterFactory(): NetworkCallAdapterFactory {
+        return NetworkCallAdapterFactory()
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelvarel.mobileapp.core.network.impl.monetate
+
+import com.pelvarel.mobileapp.core.network.ConverterFactoryProvider
+import javax.inject.Inject
+import retrofit2.Converter
+
+internal class MonetateConverterFactoryProvider @Inject constructor(
+    private val converterFactory: Converter.Factory,
+) : ConverterFactoryProvider {
+    override fun getConverterFactory(): Converter.Factory {
+        return converterFactory
+    }
+}

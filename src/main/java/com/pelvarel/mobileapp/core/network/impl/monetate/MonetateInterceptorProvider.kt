@@ -1,0 +1,16 @@
+package com.pelvarel.mobileapp.core.network.impl.monetate
+
+import com.pelvarel.mobileapp.core.network.InterceptorProvider
+import javax.inject.Inject
+import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
+
+internal class MonetateInterceptorProvider @Inject constructor() : InterceptorProvider {
+    override fun getInterceptors(): List<Interceptor> {
+        return listOf(
+            HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
+            },
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.pelvarel.mobileapp.core.network.impl.monetate
+
+import com.pelvarel.mobileapp.core.network.CallAdapterProvider
+import com.pelvarel.mobileapp.core.network.ConverterFactoryProvider
+import com.pelvarel.mobileapp.core.network.InterceptorProvider
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal abstract class MonetateNetworkingModule {
+    @Singleton
+    @Binds
+    @Monetate
+    abstract fun bindMonetateConverterFactoryProvider(
+        converterFactoryProvider: MonetateConverterFactoryProvider,
+    ): ConverterFactoryProvider
+
+    @Singleton
+    @Binds
+    @Monetate
+    abstract fun bindMonetateCallAdapterProvider(
+        callAdapterProvider: MonetateCallAdapterProvider,
+    ): CallAdapterProvider
+
+    @Singleton
+    @Binds
+    @Monetate
+    abstract fun bindMonetateInterceptorProvider(
+        interceptorProvider: MonetateInterceptorProvider,
+    ): InterceptorProvider
+}

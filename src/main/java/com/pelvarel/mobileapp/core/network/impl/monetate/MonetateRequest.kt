@@ -1,0 +1,5 @@
+package com.pelvarel.mobileapp.core.network.impl.monetate
+
+import com.pelvarel.mobileapp.core.network.NetworkRequestable
+
+interface MonetateRequest : NetworkRequestable

@@ -1,0 +1,26 @@
+package com.pelvarel.mobileapp.core.network.impl.pelvarel
+
+import com.pelvarel.mobileapp.core.network.InterceptorProvider
+import com.pelvarel.mobileapp.core.network.di.BotDetectionInterceptor
+import com.pelvarel.mobileapp.core.network.di.JsonPInterceptor
+import com.pelvarel.mobileapp.core.network.di.SessionInterceptor
+import javax.inject.Inject
+import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
+
+internal class PelvaRelInterceptorProvider @Inject constructor(
+    private val interceptors: Set<@JvmSuppressWildcards Interceptor>,
+    private val sessionInterceptor: SessionInterceptor,
+    private val botDetectionInterceptor: BotDetectionInterceptor,
+) : InterceptorProvider {
+    override fun getInterceptors(): List<Interceptor> {
+        return interceptors.toList() + listOf(
+            sessionInterceptor,
+            HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
+            },
+            JsonPInterceptor(),
+            botDetectionInterceptor,
+        )
+    }
+}

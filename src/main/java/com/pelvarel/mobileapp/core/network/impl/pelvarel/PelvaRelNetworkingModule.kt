@@ -1,0 +1,36 @@
+package com.pelvarel.mobileapp.core.network.impl.pelvarel
+
+import com.pelvarel.mobileapp.core.network.CallAdapterProvider
+import com.pelvarel.mobileapp.core.network.ConverterFactoryProvider
+import com.pelvarel.mobileapp.core.network.InterceptorProvider
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal abstract class PelvaRelNetworkingModule {
+
+    @Singleton
+    @Binds
+    @PelvaRel
+    abstract fun bindPelvaRelConverterFactoryProvider(
+        converterFactoryProvider: PelvaRelConverterFactoryProvider,
+    ): ConverterFactoryProvider
+
+    @Singleton
+    @Binds
+    @PelvaRel
+    abstract fun bindPelvaRelCallAdapterProvider(
+        callAdapterProvider: PelvaRelCallAdapterProvider,
+    ): CallAdapterProvider
+
+    @Singleton
+    @Binds
+    @PelvaRel
+    abstract fun bindPelvaRelInterceptorProvider(
+        interceptorProvider: PelvaRelInterceptorProvider,
+    ): InterceptorProvider
+}

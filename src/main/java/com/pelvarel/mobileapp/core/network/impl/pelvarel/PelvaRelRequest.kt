@@ -1,0 +1,5 @@
+package com.pelvarel.mobileapp.core.network.impl.pelvarel
+
+import com.pelvarel.mobileapp.core.network.NetworkRequestable
+
+interface PelvaRelRequest : NetworkRequestable

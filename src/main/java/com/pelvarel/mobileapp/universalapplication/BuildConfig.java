@@ -1,0 +1,4 @@
+package com.pelvarel.mobileapp.universalapplication;
+
+public final class BuildConfig {
+}

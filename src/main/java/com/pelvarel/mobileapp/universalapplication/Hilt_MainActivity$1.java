@@ -1,0 +1,26 @@
+package com.pelvarel.mobileapp.universalapplication;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Context-available listener that injects MainActivity; the injected flag turns any later callback
+ * into a no-op.
+ */
+class Hilt_MainActivity$1 implements OnContextAvailableListener {
+    public final MainActivity activity;
+
+    public Hilt_MainActivity$1(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void a(ComponentActivity componentActivity) {
+        MainActivity mainActivity = this.activity;
+        if (mainActivity.injected) {
+            return;
+        }
+        mainActivity.injected = true;
+        ((MainActivity_GeneratedInjector) mainActivity.generatedComponent()).inject(mainActivity);
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelvarel.mobileapp.universalapplication
+
+import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrackingUtils
+
+/**
+ * Tracks a screen view with an id and title supplied by the caller.
+ */
+class ScreenCallHomeAnalytic(
+    private val viewModel: MainViewModel,
+    private val screenTitle: String,
+    private val screenId: String
+) {
+    suspend operator fun invoke() {
+        ScreenTrackingUtils.trackScreen(
+            screenId = screenId,
+            screenTitle = screenTitle,
+            userEventParams = viewModel.userEventParams
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelvarel.mobileapp.universalapplication
+
+import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
+
+class SelectSubCategory(
+    private val subcategoryIndex: Int?,
+    private val initialProductLoading: Boolean?,
+) {
+    suspend operator fun invoke(
+        state: ShopLandingContentState
+    ): ShopLandingContentState {
+        // A null index keeps the current subCategory, but initialProductLoading is always
+        // overwritten, even with null.
+        return state.copy(
+            subCategory = subcategoryIndex ?: state.subCategory,
+            initialProductLoading = initialProductLoading,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelvarel.mobileapp.universalapplication.appdelegate
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Reading this without a provider above it in the composition throws immediately.
+ */
+val appDelegateLocal = staticCompositionLocalOf { error("No app delegate provided!") }

@@ -1,0 +1,7 @@
+package com.pelvarel.mobileapp.universalapplication.common
+
+/**
+ * Declares no members, so implementing it needs no code.
+ */
+interface AddressValidator {
+}

@@ -1,0 +1,16 @@
+package com.pelvarel.mobileapp.universalapplication.common
+
+interface AppUrls {
+    fun getHelpUrl(): String
+
+    fun getTermsUrl(): String
+
+    /**
+     * Only this URL has a default; implementations must supply the others.
+     */
+    fun getPrivacyStatementUrl(): String {
+        return "https://help.example/hc/en-us/articles/360034671454-Privacy-Statement"
+    }
+
+    fun getContactUrl(): String
+}

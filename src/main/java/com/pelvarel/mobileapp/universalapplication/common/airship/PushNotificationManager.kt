@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.universalapplication.common.airship
+
+/**
+ * Implemented by the push notification managers, such as AirshipPilot.
+ */
+interface PushNotificationManager

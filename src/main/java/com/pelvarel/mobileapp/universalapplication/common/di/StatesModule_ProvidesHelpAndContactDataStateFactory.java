@@ -1,0 +1,23 @@
+package com.pelvarel.mobileapp.universalapplication.common.di;
+
+import com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StatesModule_ProvidesHelpAndContactDataStateFactory implements Factory<HelpAndContactDataState> {
+  @Override
+  public HelpAndContactDataState get() {
+    // This uses the state's no-argument constructor, so its starting values come from the state
+    // class itself, not from this factory.
+    return new HelpAndContactDataState();
+  }
+
+  public static final class InstanceHolder {
+  }
+}

@@ -1,0 +1,63 @@
+package com.pelvarel.mobileapp.universalapplication.common.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlin.coroutines.EmptyCoroutineContext
+
+import com.pelvarel.mobileapp.core.statemanager.managers.Manager
+import com.pelvarel.mobileapp.core.statemanager.state.AppState
+
+/**
+ * Composed modifier that invokes [onClick] when the element is clicked.
+ */
+fun Modifier.clickableModifier(
+    onClick: () -> Unit
+) = composed {
+    // The clickable is built inside composed, so each element using this modifier gets its own
+    // interaction state.
+    clickable { onClick.invoke() }
+}
+
+
+/**
+ * Collects the state of the [Manager] in a lifecycle-aware manner.
+ */
+@Composable
+fun Manager.collectAppStateWithLifecycle(lifecycle: Lifecycle): State<AppState> {
+    // Collection runs only while the given lifecycle is at least STARTED. Below that the last
+    // value stays in the State.
+    return stateEmitter.collectAsStateWithLifecycle(
+        minActiveState = Lifecycle.State.STARTED,
+        lifecycle = lifecycle,
+        context = EmptyCoroutineContext
+    )
+}
+
+@Composable
+fun Manager.observeAppState(composableContent: @Composable (AppState) -> Unit) {
+    // Uses the library defaults: the current LocalLifecycleOwner and STARTED as the minimum active
+    // state.
+    val state = stateEmitter.collectAsStateWithLifecycle()
+    composableContent.invoke(state.value)
+}
+
+@Composable
+fun Manager.observeAppStateWithLifecycle(composableContent: @Composable (AppState) -> Unit) {
+    val state = stateEmitter.collectAsStateWithLifecycle(LocalLifecycleOwner.current)
+    composableContent.invoke(state.value)
+}
+
+@Composable
+fun Manager.currentAppState(): AppState {
+    // Unlike the lifecycle variants, this keeps collecting while in composition, even when the
+    // lifecycle is stopped.
+    val state = stateEmitter.collectAsState()
+    return state.value
+}

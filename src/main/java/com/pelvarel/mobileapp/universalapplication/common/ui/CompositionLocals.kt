@@ -1,0 +1,19 @@
+package com.pelvarel.mobileapp.universalapplication.common.ui
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Static locals: changing the provided value recomposes the whole subtree under the provider. All
+ * default to null and are typed Any?, so readers must cast and handle null.
+ */
+val firstStaticCompositionLocal : ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
+val secondStaticCompositionLocal : ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
+val thirdStaticCompositionLocal : ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
+val fourthStaticCompositionLocal : ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
+val fifthStaticCompositionLocal : ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
+/**
+ * Only the composables that read this value recompose when it changes.
+ */
+val dynamicCompositionLocal : ProvidableCompositionLocal<Any?> = compositionLocalOf { null }

@@ -1,0 +1,56 @@
+package com.pelvarel.mobileapp.universalapplication.common.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.semantics
+
+import com.pelvarel.mobileapp.core.data.learnMore.model.LearnMoreData
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+
+@Composable
+fun KlarnaComponent(navigateToKlarnaLearnMoreWebView: (String) -> Unit, learnMoreData: LearnMoreData) {
+    Column(
+        modifier = Modifier
+            .padding(start = FLTheme.dimens.contentHorizontalPadding, end = FLTheme.dimens.contentHorizontalPadding)
+            .fillMaxWidth(),
+
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Region Klarna Text
+        val context = LocalContext.current
+        // A null label shows empty text, but the row stays clickable.
+        val label = learnMoreData.label ?: ""
+        // Merging descendants makes accessibility services treat the row as one element. The
+        // context is captured at composition and used inside the click.
+        FlowRow(
+            modifier = Modifier
+                .semantics(mergeDescendants = true) {}.align(Alignment.Start)
+                .wrapContentWidth()
+                .clickable(onClick = {
+                    navigateToKlarnaLearnMoreWebView.invoke(
+                        "${context.openExternalUrl(
+                            learnMoreData
+                        )}"
+                    )
+                }),
+            verticalArrangement = Arrangement.Center,
+            content = {
+                Text(
+                    text = label,
+                    color = FLTheme.colorSchemes.main.titleTextColor
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelvarel.mobileapp.universalapplication.common.ui.analytics
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import com.solraren.android.compose.analytics.a
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsScreenNames
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalScreenAnalytics
+import com.newrelic.agent.android.NewRelic
+import kotlinx.coroutines.launch
+
+@Composable
+fun OnResumeAnalytics(
+    screenName: AnalyticsScreenNames,
+    categories: List<String> = emptyList()
+) {
+    val scope = rememberCoroutineScope()
+    val analyticsManager = LocalScreenAnalytics.current
+    // Read on every recomposition; as a remember key below, a new session id rebuilds the block
+    // with it.
+    val sessionId = NewRelic.currentSessionId()
+
+    // Sends the screen event each time the screen is resumed
+    val block: () -> Unit = remember(scope, analyticsManager, categories, sessionId) {
+        {
+            // The scope ends with this composition, which cancels any unfinished tracking call.
+            scope.launch {
+                analyticsManager.trackScreenEvent(screenName, sessionId, categories)
+            }
+        }
+    }
+    a(block)
+}

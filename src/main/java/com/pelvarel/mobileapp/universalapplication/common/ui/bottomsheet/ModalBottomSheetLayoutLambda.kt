@@ -1,0 +1,266 @@
+package com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.data.search.model.StoreBottomSheetParameter
+import com.pelvarel.mobileapp.core.designsystem.components.ListItem
+import com.pelvarel.mobileapp.core.designsystem.components.MonthListItem
+import com.pelvarel.mobileapp.core.designsystem.components.SortOptions
+import com.pelvarel.mobileapp.core.designsystem.components.InStoreLocationList
+import com.pelvarel.mobileapp.core.designsystem.components.RegionList
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.isImeVisible
+import com.pelvarel.mobileapp.universalapplication.features.bag.ui.PromoCodeScreen
+import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.FlxCashItemCallback
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CVVBottomSheetBodyView
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.FlxCashItemView
+import com.pelvarel.mobileapp.universalapplication.features.helpandcontact.ui.PhoneCallBottomSheetContent
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.EntryOptions
+
+/**
+ * Returns the sheet body as a composable lambda. It draws nothing while content.value is null, and
+ * the lambda reads and writes the three state holders directly.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+fun ModalBottomSheetLayoutLambda(
+    content: MutableState<BottomSheetContent?>,
+    onSelect: (content: BottomSheetContent?) -> Unit,
+    expanded: MutableState<Boolean>,
+    enabled: MutableState<Boolean>,
+    maxHeight: Float
+): @Composable (ColumnScope.() -> Unit) = {
+    content.value?.let { sheetContent ->
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            ModalBottomSheetHeader(
+                onHeaderClick = {
+                    onSelect(null)
+                },
+                sheetContent = sheetContent
+            )
+
+            // Only registered while content is non-null. Back then clears the sheet through
+            // onSelect(null), like a header tap.
+            BackHandler { onSelect(null) }
+            when (sheetContent) {
+                is BottomSheetContent.Sort -> {
+                    // Picking a sort option first collapses expanded and then reports the same
+                    // content object back. Quantity, Region, InStoreLocationOptions and BirthDate
+                    // follow the same order.
+                    SortOptions(
+                        selectedItem = sheetContent.sortValue,
+                        onSortSelect = {
+                            expanded.value = false
+                            onSelect(sheetContent)
+                        }
+                    )
+                    Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
+                }
+
+                is BottomSheetContent.Quantity -> {
+                    ListItem(
+                        list = sheetContent.quantityList,
+                        selected = sheetContent.selectedValue,
+                        onItemSelect = {
+                            expanded.value = false
+                            onSelect(sheetContent)
+                        }
+                    )
+                    Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
+                }
+
+                is BottomSheetContent.StoreAddress -> {
+                    // Unlike the list pickers, this branch never changes expanded and adds no
+                    // bottom spacer of its own. Its secondary button reports the content without
+                    // collapsing.
+                    StoreBottomSheet(
+                        isShipToStorePlpExperiment = sheetContent.store,
+                        isIntractable = StoreBottomSheetParameter(
+                            enabled.value,
+                            sheetContent.callbackTertiaryButton,
+                            sheetContent.storeLocatorAction
+                        ),
+                        isStorePickUpAvailable = expanded.value,
+                        primaryButtonAction = sheetContent.callback,
+                        secondaryButtonAction = {
+                            onSelect(sheetContent)
+                        },
+                        isMyStore = sheetContent.isMyStore,
+                        isSizeSelected = sheetContent.isSizeSelected,
+                        sourceNearMe = sheetContent.isNearestStore
+                    )
+                }
+
+                is BottomSheetContent.Region -> {
+                    RegionList(
+                        list = sheetContent.regionList,
+                        selected = sheetContent.selectedValue,
+                        onItemSelect = {
+                            expanded.value = false
+                            onSelect(sheetContent)
+                        }
+                    )
+                    Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
+                }
+                is BottomSheetContent.InStoreLocationOptions -> {
+                    InStoreLocationList(
+                        optionList = sheetContent.storeSectionList,
+                        selectedOption = sheetContent.selectedValue,
+                        onItemSelect = {
+                            expanded.value = false
+                            onSelect(sheetContent)
+                        }
+                    )
+                    Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
+                }
+
+                is BottomSheetContent.PromoCode -> {
+                    PromoCodeScreen(
+                        promoButtonText = sheetContent.primaryButtonText.getComposeLocalizedString(),
+                        isFromCheckout = sheetContent.isFromCheckout,
+                        closeSheet = {
+                            expanded.value = false
+                            onSelect(sheetContent)
+                        },
+                        null
+                    )
+                    // Grows with the keyboard height so the promo field stays above the keyboard.
+                    Spacer(modifier = Modifier.windowInsetsBottomHeight(WindowInsets.ime))
+                    // Extra bottom space only while the keyboard is hidden
+                    if (!WindowInsets.isImeVisible) {
+                        Spacer(modifier = Modifier.height(maxHeight.dp))
+                    }
+                }
+
+                is BottomSheetContent.FlxCash -> {
+                    FlxCashItemCallback(
+                        primaryButtonText = sheetContent.primaryButtonText.getComposeLocalizedString(),
+                        selectedCoupon = sheetContent.coupons.find {
+                            // find returns the first coupon marked selected, or null when none is.
+                            it.selected == true
+                        },
+                        couponList = sheetContent.coupons,
+                        action = {
+                            onSelect(null)
+                        },
+                        onUpdateCheckout = sheetContent.onUpdateCheckout,
+                        onError = { expanded.value = false }
+                    ).FlxCashItemView(
+                        flxCashCheckoutViewModel = sheetContent.flxCashCheckoutViewModel
+                    )
+                }
+
+                is BottomSheetContent.EntryOptions -> {
+                    EntryOptions(
+                        shipToMe = sheetContent.isShipToMe,
+                        storePickUp = sheetContent.isStorePickup
+                    )
+                }
+                is BottomSheetContent.CheckoutCVV -> {
+                    // The spacer under the CVV form follows the keyboard. With a 300dp bottom
+                    // inset and an imeOffset of 40dp it is 260dp tall; with the keyboard hidden it
+                    // is 0dp.
+                    val isImeVisible = isImeVisible()
+                    val paddingValues = WindowInsets.ime.asPaddingValues()
+                    val spacerHeight = if (isImeVisible) {
+                        paddingValues.calculateBottomPadding() - FLTheme.dimens.imeOffset
+                    } else {
+                        0.dp
+                    }
+                    CVVBottomSheetBodyView(
+                        cvvHeaderText = sheetContent.primaryButtonText.getComposeLocalizedString(),
+                        lastCardNumber = sheetContent.cardEndingNumber,
+                        cardExpiryDate = sheetContent.cardExpiryFormatted,
+                        closeBottomSheet = {
+                            expanded.value = false
+                            onSelect(sheetContent)
+                        },
+                        state = sheetContent.state
+                    )
+                    Spacer(modifier = Modifier.height(spacerHeight))
+                }
+
+                is BottomSheetContent.ContactOptions -> {
+                    // The trailing lambda reports this content back and leaves expanded unchanged.
+                    PhoneCallBottomSheetContent(phoneNumber = sheetContent.phoneNumber.getComposeLocalizedString()) {
+                        onSelect(sheetContent)
+                    }
+                }
+
+                is BottomSheetContent.BirthDate -> {
+                    // Index 0 is the no-selection entry, so January sits at 1 and December at 12.
+                    // The list is rebuilt on each recomposition from localized strings.
+                    val monthList =
+                        listOf(
+                            R.string.enrollment_month_no_selection.getComposeLocalizedString(),
+                            R.string.enrollment_month_january.getComposeLocalizedString(),
+                            R.string.enrollment_month_february.getComposeLocalizedString(),
+                            R.string.enrollment_month_march.getComposeLocalizedString(),
+                            R.string.enrollment_month_april.getComposeLocalizedString(),
+                            R.string.enrollment_month_may.getComposeLocalizedString(),
+                            R.string.enrollment_month_june.getComposeLocalizedString(),
+                            R.string.enrollment_month_july.getComposeLocalizedString(),
+                            R.string.enrollment_month_august.getComposeLocalizedString(),
+                            R.string.enrollment_month_september.getComposeLocalizedString(),
+                            R.string.enrollment_month_october.getComposeLocalizedString(),
+                            R.string.enrollment_month_november.getComposeLocalizedString(),
+                            R.string.enrollment_month_december.getComposeLocalizedString()
+                        )
+                    // The selected value is passed as list, and the full month names go in
+                    // separately.
+                    MonthListItem(
+                        list = sheetContent.selectedValue,
+                        allMonthList = monthList,
+                        onItemSelect = {
+                            expanded.value = false
+                            onSelect(sheetContent)
+                        }
+                    )
+                    Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
+                }
+
+                else -> {}
+            }
+            // PromoCode and CheckoutCVV skip the footer and the trailing maxHeight spacer because
+            // they size their bottom space from the keyboard insets.
+            if (sheetContent !is BottomSheetContent.PromoCode &&
+                sheetContent !is BottomSheetContent.CheckoutCVV
+            ) {
+                // The clear CTA only collapses expanded and never clears content. The ESP click
+                // sets enabled to false, which the StoreAddress branch passes into
+                // StoreBottomSheetParameter.
+                ModalBottomSheetFooter(
+                    onClearCtaClick = {
+                        expanded.value = false
+                    },
+                    sheetContent = sheetContent,
+                    onSelect = {},
+                    onEspClicked = {
+                        enabled.value = false
+                    }
+                )
+                // maxHeight is a plain Float and is used here as dp.
+                Spacer(modifier = Modifier.height(maxHeight.dp))
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelvarel.mobileapp.universalapplication.common.ui.ratingbar
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun RatingBar(
+    kind: Int,
+    rating: Double?,
+    reviewCount: Long?,
+    modifier: Modifier,
+    count: Int = 5,
+    color: Long,
+    starSize: Float = FLTheme.dimens.spacingMedium
+) {
+    // A null rating draws nothing at all, so the review count is hidden too.
+    if (rating == null) {
+        return
+    }
+    // starSize is read as dp and defaults to the theme's medium spacing, and every star shares
+    // this one modifier.
+    val ratingStarModifier = Modifier
+        .size(starSize.dp)
+
+    FlowRow (
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalArrangement = Arrangement.Center
+    ) {
+        CallbackAction(
+            rating,
+            ratingStarModifier,
+            color,
+            count,
+            starSize,
+            kind,
+            reviewCount
+        )
+    }
+}

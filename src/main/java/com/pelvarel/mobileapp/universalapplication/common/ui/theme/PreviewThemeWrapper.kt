@@ -1,0 +1,33 @@
+package com.pelvarel.mobileapp.universalapplication.common.ui.theme
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.pelvarel.mobileapp.core.designsystem.common.BannerConfig
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+
+@Composable
+fun WrapWithPreviewTheme(
+    content: @Composable () -> Unit,
+) {
+    val factory = ThemeProviderResolver.createPreviewFactory()
+    if (factory != null) {
+        // Previews always use the light theme with legacy composition locals, whatever the system
+        // setting.
+        FLTheme(
+            colorsProvider = factory.getColorsProvider(),
+            typographyProvider = factory.getTypographyProvider(),
+            bannerConfig =
+                BannerConfig(
+                    uiConfig = factory.getUiConfig(),
+                    stringConfig = factory.getStringConfig(),
+                ),
+            darkTheme = false,
+            useLegacyCompositionLocals = true,
+            content = content,
+        )
+    } else {
+        // With no factory the content is never composed; an empty black surface is drawn instead.
+        Surface(color = Color.Black) { }
+    }
+}

@@ -1,0 +1,116 @@
+package com.pelvarel.mobileapp.universalapplication.common.ui.topbar
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.pelvarel.mobileapp.core.designsystem.components.ComponentCallLambda
+import com.pelvarel.mobileapp.core.designsystem.components.ComposableSwitchLambda
+import com.pelvarel.mobileapp.core.designsystem.extensions.withCustomAccessibility
+import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentLabel
+import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.ui.FLXRewardSection
+
+/**
+ * Back button variants, the environment label and the FLX reward section, selected by [variant].
+ */
+class BackButtonContent private constructor(
+    private val variant: Int,
+    private val visible: Boolean,
+    private val onClick: () -> Unit,
+    private val changedFlags: Int,
+    private val contentDescription: String?
+) {
+    /**
+     * This takes the variant directly, and any value other than 0, 1 or 2 renders the reward
+     * section.
+     */
+    constructor(
+        contentDescription: String?,
+        visible: Boolean,
+        onClick: () -> Unit,
+        changedFlags: Int,
+        variant: Int
+    ) : this(variant, visible, onClick, changedFlags, contentDescription)
+
+    /**
+     * This constructor and the next differ only in the order of changedFlags and
+     * contentDescription. Swapping those two arguments selects variant 0 instead of 1.
+     */
+    constructor(
+        visible: Boolean,
+        onClick: () -> Unit,
+        changedFlags: Int,
+        contentDescription: String?
+    ) : this(1, visible, onClick, changedFlags, contentDescription)
+
+    constructor(
+        visible: Boolean,
+        onClick: () -> Unit,
+        contentDescription: String?,
+        changedFlags: Int
+    ) : this(0, visible, onClick, changedFlags, contentDescription)
+
+    @Composable
+    operator fun invoke() {
+            when (variant) {
+                0 -> Box(
+                    Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    // When hidden, variant 0 still fills the space with an empty box, while
+                    // variant 1 emits nothing at all.
+                    if (visible) {
+                        IconButton(onClick = onClick,
+                            modifier = Modifier.withCustomAccessibility(
+                                contentDescription = contentDescription ?: "",
+                                testTag = "back"
+                            )) {
+                            ComposableSwitchLambda(kind = 4, param = changedFlags).invoke()
+                        }
+                    }
+                }
+
+                1 -> {
+                    if (visible) {
+                        Box(
+                            Modifier
+                                .wrapContentSize(),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            // Unlike variant 0, this button gets only a test tag.
+                            // contentDescription goes to the icon lambda as text, with
+                            // changedFlags as resId.
+                            IconButton(onClick = onClick,
+                                modifier = Modifier.withTestTag("back")) {
+                                ComponentCallLambda (kind = 4, resId = changedFlags, text = contentDescription).invoke()
+                            }
+                        }
+                    }
+                }
+
+                2 -> {
+                    // The fields are reused here: contentDescription becomes the environment name
+                    // (null turns into an empty string) and visible becomes isInDrawer.
+                    EnvironmentLabel(
+                        environmentName = contentDescription ?: "",
+                        isInDrawer = visible,
+                        onBackPressed = onClick
+                    )
+                }
+
+                else -> {
+                    // The same reuse applies: contentDescription becomes balanceId and visible
+                    // becomes mainToolbarEnabled.
+                    FLXRewardSection(
+                        balanceId = contentDescription ?: "",
+                        mainToolbarEnabled = visible,
+                        onClick = onClick
+                    )
+                }
+            }
+        }
+}

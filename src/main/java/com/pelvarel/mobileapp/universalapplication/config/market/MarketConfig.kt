@@ -1,0 +1,8 @@
+package com.pelvarel.mobileapp.universalapplication.config.market
+
+/**
+ * Implementations supply the market code as a read-only value.
+ */
+interface MarketConfig {
+    val marketCode: String
+}

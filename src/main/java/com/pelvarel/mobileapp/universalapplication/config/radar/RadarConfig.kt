@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.universalapplication.config.radar
+
+/**
+ * Declares no members, so it currently acts only as a type.
+ */
+interface RadarConfig

@@ -1,0 +1,28 @@
+package com.pelvarel.mobileapp.universalapplication.features.account.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.compose.composable
+
+import com.pelvarel.mobileapp.universalapplication.navigation.AccountParentRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.FlxRewardsWalletRoute
+
+/**
+ * Passing null for navOptions navigates with the default options.
+ */
+fun NavController.navigateToAccount(navOptions: NavOptions?) =
+    navigate(AccountParentRoute, navOptions)
+
+fun NavGraphBuilder.accountScreen(
+    navController: NavHostController
+) {
+    // AccountScreen is registered under FlxRewardsWalletRoute and gets the host controller so it
+    // can navigate onward.
+    composable<FlxRewardsWalletRoute> {
+        AccountScreen(
+            navController = navController,
+        )
+    }
+}

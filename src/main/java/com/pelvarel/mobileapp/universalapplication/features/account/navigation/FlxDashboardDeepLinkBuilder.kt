@@ -1,0 +1,10 @@
+package com.pelvarel.mobileapp.universalapplication.features.account.navigation
+
+import androidx.navigation.NavDeepLinkDslBuilder
+
+/**
+ * Configuration block for a NavDeepLinkDslBuilder; it sets no fields.
+ */
+internal val FlxDashboardDeepLinkBuilder: NavDeepLinkDslBuilder.() -> Unit = {
+
+}

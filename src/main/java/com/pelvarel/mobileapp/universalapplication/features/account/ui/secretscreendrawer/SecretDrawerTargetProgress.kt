@@ -1,0 +1,10 @@
+package com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer
+
+/**
+ * Given the horizontal delta of a single drag event by SecretDrawerDragGesture.
+ */
+class SecretDrawerTargetProgress(private val state: DrawerState, private val targetOffset: Float) {
+    suspend operator fun invoke() {
+        state.setProgress(targetOffset)
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data object Typography

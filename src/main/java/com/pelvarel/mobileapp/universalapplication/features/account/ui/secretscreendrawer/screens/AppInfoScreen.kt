@@ -1,0 +1,32 @@
+package com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.designsystem.DrawableResources
+import com.pelvarel.mobileapp.core.designsystem.components.DefaultTopAppBar
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalBuildConfigValues
+
+@Composable
+fun AppInfoScreen(navController: NavHostController) {
+    // Read here and passed down, so the content composable receives the build values as a plain
+    // parameter.
+    val buildConfigValues = LocalBuildConfigValues.current
+    Scaffold(
+        topBar = {
+            val screenName =
+                getComposeLocalizedString(DrawableResources.string.screen_name_AppInfoScreen)
+            DefaultTopAppBar(
+                title = {},
+                navigateUp = { navController.navigateUp() },
+                screen_name = screenName
+            )
+        },
+        contentWindowInsets = WindowInsets(FLTheme.dimens.scaffoldInsets),
+    ) { paddingValues ->
+        AppInfoScreenContent(paddingValues = paddingValues, buildConfigValues = buildConfigValues)
+    }
+}

@@ -1,0 +1,272 @@
+package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import com.pelvarel.mobileapp.core.common.SerializationUtils
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.data.addpaymentmode.callback.AddPaymentCallback
+import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
+import com.pelvarel.mobileapp.core.designsystem.components.PasswordEditTextLite
+import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
+import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
+import com.pelvarel.mobileapp.core.designsystem.components.roundEdgeEditTextLite
+import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
+import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
+import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandlerParams
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
+
+/**
+ * The [Composable] function that manages the behavior and appearance
+ * of the screen when the application is on the "Add Gift Card Payment" screen.
+ *
+ * @param navController An instance of [NavController] used to hand the updated
+ * bag back to the previous destination and to navigate up.
+ * @param navigateUp A [Function] that's called when the back icon is clicked.
+ * @param model The [AddPaymentViewModel] that helps to separate UI related
+ * data and business logic into single place.
+ */
+@Composable
+fun AddGiftPaymentModeScreen(
+    navController: NavController,
+    navigateUp: () -> Unit,
+    model: AddPaymentViewModel = hiltViewModel(),
+) {
+    // Every lambda below captures this state snapshot, and setNumber and setPin receive it as
+    // well. Each recomposition rebuilds them with the latest values.
+    val state: AddPaymentState = model.currentAppState()
+
+    val context = LocalContext.current
+    val modifier = Modifier.fillMaxWidth()
+    val verticalArrangement: Arrangement.Vertical = Arrangement.Top
+    val horizontalAlignment: Alignment.Horizontal = Alignment.Start
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = verticalArrangement,
+        horizontalAlignment = horizontalAlignment
+    ) {
+        CentreAlignedTopBarComponent(
+            title = getComposeLocalizedString(R.string.add_gift_card_header),
+            actions = emptyList(),
+            navigationIconDescription = getComposeLocalizedString(R.string.ic_content_description_back),
+            showNavigationIcon = true,
+            navigationIcon = PelvaRelIcons.arrowBack,
+            showDivider = false,
+            colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+                containerColor = FLTheme.colors.palette.background,
+                scrolledContainerColor = FLTheme.colors.palette.background,
+                navigationIconContentColor = FLTheme.colors.palette.iconTint,
+                titleContentColor = FLTheme.colors.palette.textPrimary,
+            ),
+            onBackClick = { navigateUp() },
+            navigationIconTint = FLTheme.colors.palette.textPrimary,
+        )
+        Column(
+            modifier = Modifier
+                .padding(FLTheme.dimens.spacingMedium),
+            verticalArrangement = verticalArrangement
+        ) {
+            // validateInputs reads cardNumber and expiryDate from state. onConfirmClick submits
+            // number and pin without a context, unlike the button below.
+            GiftPaymentInputFields(
+                validateInputs = {
+                    model.validateCardInputs(state.cardNumber, state.expiryDate, context)
+                },
+                onConfirmClick = {
+                    model.addGiftPaymentMode(state.number, state.pin)
+                },
+                addPaymentState = state,
+                callback = AddPaymentCallback(
+                    setNumberCallback = {
+                        model.setNumber(it, state)
+                    },
+                    setPinCallback = {
+                        model.setPin(it, state)
+                    },
+                )
+            )
+            // The error handler is shown only while isError is set. Failure code 40006 is passed
+            // as ignored, so UIErrorHandler skips it.
+            if (state.isError) {
+                UIErrorHandler(
+                    state.failure,
+                    params = UIErrorHandlerParams(),
+                    ignoredErrors = listOf(40006),
+                )
+            }
+        }
+        // The spacer takes the leftover height of the outer Column, which keeps the button pinned
+        // below the input fields at the bottom.
+        Spacer(modifier = Modifier.weight(1F))
+        // The button submits the same number and PIN as the keyboard action, but also passes the
+        // context to addGiftPaymentMode.
+        PrimaryButton(
+            title = getComposeLocalizedString(R.string.add_gift_card_header),
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(
+                    start = FLTheme.dimens.spacingMedium,
+                    top = FLTheme.dimens.spacingMedium,
+                    end = FLTheme.dimens.spacingMedium,
+                    bottom = FLTheme.dimens.spacingMedium,
+                ),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = FLTheme.colors.palette.buttonContainer,
+                contentColor = FLTheme.colors.palette.buttonContent,
+            ),
+            onClick = { model.addGiftPaymentMode(state.number, state.pin, context) },
+        )
+    }
+    // The progress indicator is emitted after the Column, outside it, and only while a request is
+    // loading.
+    if (state.isLoading) {
+        ProgressIndicator()
+    }
+    // While updateBagResponse is non-null this block runs on every recomposition. The bag is
+    // serialized under "add_payment_method_args" before navigateUp(), because after navigateUp()
+    // currentBackStackEntry would point to a different entry.
+    state.updateBagResponse?.let {
+        navController.currentBackStackEntry?.savedStateHandle?.set(
+            "add_payment_method_args",
+            SerializationUtils.serialize(
+                it,
+                UpdateBagResponse.serializer()
+            )
+        )
+        navController.navigateUp()
+        // Clearing the state after navigating stops the next recomposition from re-entering this
+        // block, which would write the handle and navigate up a second time.
+        model.resetState()
+    }
+}
+
+/**
+ * Displays the gift card number and PIN input fields.
+ *
+ * @param validateInputs A [Function] called to make sure the provided input
+ * data is consistent to what's accepted.
+ * @param onConfirmClick A [Function] called when the input is confirmed
+ * from the keyboard.
+ * @param addPaymentState A data class of AddPayment object which manages local
+ * state and data.
+ * @param callback A data class of AddPayment Callback object which manages functionality
+ * associated with a specific action in the calling class.
+ */
+@Composable
+fun GiftPaymentInputFields(
+    validateInputs: () -> Unit,
+    onConfirmClick: () -> Unit,
+    addPaymentState: AddPaymentState,
+    callback: AddPaymentCallback,
+) {
+    // The controller can be null when no software keyboard is available, hence the safe call to
+    // hide() in both onDone handlers.
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    val modifier = Modifier.fillMaxWidth()
+    // The top padding separates the PIN field from the number field above it.
+    val modifierPassword = Modifier
+        .fillMaxWidth()
+        .padding(top = FLTheme.dimens.spacingMedium)
+
+    val placeholder = getComposeLocalizedString(R.string.gift_card_placeholder)
+
+    // A null number is shown as an empty field. The error styling depends only on whether
+    // numberErrorText is set, not on its content. On the keyboard's done action, the keyboard is
+    // hidden, inputs are validated, and then the card is submitted, in that order.
+    roundEdgeEditTextLite(
+        label = placeholder,
+        value = addPaymentState.number ?: "",
+        isError = addPaymentState.numberErrorText != null,
+        onValueChange = {
+            callback.setNumberCallback.invoke(it)
+        },
+        onFocusChange = {},
+        modifier = modifier,
+        focusedTextColor = FLTheme.colors.palette.inputText,
+        unfocusedTextColor = FLTheme.colors.palette.inputText,
+        focusedLabelColor = FLTheme.colors.palette.inputText,
+        unfocusedLabelColor = FLTheme.colors.palette.inputText,
+        errorColor = FLTheme.colors.palette.error,
+        colors = OutlinedTextFieldDefaults.colors(
+            cursorColor = FLTheme.colors.palette.accent,
+            focusedBorderColor = Color.Transparent,
+            unfocusedBorderColor = Color.Transparent,
+        ),
+        accentColor = FLTheme.colors.palette.accent,
+        shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+        errorText = getComposeLocalizedString(R.string.placeholder_error),
+        requiredText = getComposeLocalizedString(
+            R.string.field_required,
+            getComposeLocalizedString(R.string.gift_card_placeholder),
+        ),
+        keyboardController = keyboardController,
+        fieldHeight = FLTheme.dimens.textFieldHeight,
+        fieldPadding = FLTheme.dimens.textFieldPadding,
+        maxLines = 5,
+        onDone = {
+            keyboardController?.hide()
+            validateInputs.invoke()
+            onConfirmClick.invoke()
+        },
+    )
+
+    // The PIN field mirrors the number field: a null pin shows as empty, and pinErrorText drives
+    // the error state. Its done action runs the same hide, validate and submit sequence, so either
+    // field can submit the form.
+    PasswordEditTextLite(
+        labelText = getComposeLocalizedString(R.string.pin_placeholder),
+        text = addPaymentState.pin ?: "",
+        isError = addPaymentState.pinErrorText != null,
+        onFocusChange = {},
+        onValueChange = { callback.setPinCallback.invoke(it) },
+        modifier = modifierPassword,
+        visibilityToggleIcon = PelvaRelIcons.passwordVisibility,
+        focusedTextColor = FLTheme.colors.palette.inputText,
+        unfocusedTextColor = FLTheme.colors.palette.inputText,
+        focusedLabelColor = FLTheme.colors.palette.inputText,
+        unfocusedLabelColor = FLTheme.colors.palette.inputText,
+        shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
+        fieldHeight = FLTheme.dimens.textFieldHeight,
+        fieldPadding = FLTheme.dimens.textFieldPadding,
+        errorText = getComposeLocalizedString(R.string.placeholder_error),
+        maxLines = 5,
+        onDone = {
+            keyboardController?.hide()
+            validateInputs.invoke()
+            onConfirmClick.invoke()
+        },
+        errorColor = FLTheme.colors.palette.error,
+        accentColor = FLTheme.colors.palette.accent,
+        colors = OutlinedTextFieldDefaults.colors(
+            cursorColor = FLTheme.colors.palette.accent,
+            focusedBorderColor = Color.Transparent,
+            unfocusedBorderColor = Color.Transparent,
+        ),
+    )
+}

@@ -1,0 +1,20 @@
+package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel
+
+import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.ui.PaymentMethodAction
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.SelectedPaymentManager
+
+internal fun AddPaymentViewModel.handleRemoveGiftResponse(
+    response: UpdateBagResponse,
+    onComplete: PaymentMethodAction
+) {
+    // The state is updated whatever payment type is selected.
+    setState { state -> applyRemoveGiftResponse(state, response) }
+    // The selection is reset and onComplete fires only when a gift card is selected; otherwise
+    // neither happens.
+    if (SelectedPaymentManager.getSelectedPayment() is PaymentType.GiftCard) {
+        SelectedPaymentManager.resetSelectedPayment()
+        onComplete()
+    }
+}

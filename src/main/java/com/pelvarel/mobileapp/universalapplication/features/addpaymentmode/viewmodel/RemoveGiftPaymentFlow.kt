@@ -1,0 +1,29 @@
+package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.ui.PaymentMethodAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+/**
+ * Launches in this scope, so cancelling the scope cancels the removal request.
+ */
+internal fun CoroutineScope.removeGiftPaymentFlow(
+    viewModel: AddPaymentViewModel,
+    paymentId: String,
+    onComplete: PaymentMethodAction
+) {
+    launch {
+        // Only the request itself runs on the repository dispatcher.
+        viewModel.addPaymentViewModelParams.repository.removeGiftPaymentMode(paymentId)
+            .flowOn(viewModel.addPaymentViewModelParams.repository.dispatcher)
+            .onStart { viewModel.setLoading(loading = true) }
+            .catch { viewModel.handleRemoveGiftError(it) }
+            .onCompletion { viewModel.onRemoveGiftComplete() }
+            .collect { viewModel.handleRemoveGiftResponse(it, onComplete) }
+    }
+}

@@ -1,0 +1,39 @@
+package com.pelvarel.mobileapp.universalapplication.features.appsettings.ui;
+
+import android.view.View;
+
+import androidx.compose.runtime.MutableIntState;
+
+import com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Selection action for the row at a fixed index. It updates the local selected index and the view
+ * model with the same index, then announces message.
+ */
+public final class AccessibilityAnnounceAction implements Function0 {
+    public final int index;
+    public final CountrySelectionViewModel viewModel;
+    public final View view;
+    public final String message;
+    public final MutableIntState selectedIndex;
+
+    public AccessibilityAnnounceAction(int i, CountrySelectionViewModel countrySelectionViewModel, View view, String str, MutableIntState mutableIntState) {
+        this.index = i;
+        this.viewModel = countrySelectionViewModel;
+        this.view = view;
+        this.message = str;
+        this.selectedIndex = mutableIntState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        this.selectedIndex.setIntValue(this.index);
+        this.viewModel.selectIndex(this.index);
+        // The announcement is made only after both selection updates.
+        this.view.announceForAccessibility(this.message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.pelvarel.mobileapp.universalapplication.features.appsettings.ui;
+
+import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 dismisses and kind 1 confirms, while kind 2 and every other kind report TRUE through
+ * onResult.
+ */
+public final class PermissionDialogAction implements Function0 {
+
+	// Selects which action invoke performs
+	public final int kind;
+
+	public PermissionDialogAction(PermissionAlertDialogViewModel permissionAlertDialogViewModel, int i) {
+		this.kind = i;
+		this.viewModel = permissionAlertDialogViewModel;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.kind) {
+			case 0:
+				this.viewModel.dismiss();
+				return Unit.INSTANCE;
+			case 1:
+				this.viewModel.confirm();
+				return Unit.INSTANCE;
+			// Kinds 2 and above behave the same, so a new distinct action needs its own case.
+			case 2:
+				this.viewModel.onResult.invoke(Boolean.TRUE);
+				return Unit.INSTANCE;
+			default:
+				this.viewModel.onResult.invoke(Boolean.TRUE);
+				return Unit.INSTANCE;
+		}
+	}
+
+	public final PermissionAlertDialogViewModel viewModel;
+}

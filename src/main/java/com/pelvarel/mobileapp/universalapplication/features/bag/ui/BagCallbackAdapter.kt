@@ -1,0 +1,17 @@
+package com.pelvarel.mobileapp.universalapplication.features.bag.ui
+
+import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.SavedItems
+
+class BagCallbackAdapter(
+    private val type: Int,
+    private val callback: Function1<Any?, Unit>
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (type) {
+            // If p1 does not match the type expected for this adapter, including null, the cast
+            // throws.
+            0 -> { val v = p1 as Int; callback(v) }
+            else -> { val s = p1 as SavedItems; callback(s) }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelvarel.mobileapp.universalapplication.features.bag.ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.l
+
+/**
+ * Invoked with the node's SemanticsPropertyReceiver when used as a semantics properties block.
+ */
+class PermissionToggleHandler(
+    private val label: String,
+    private val type: Int
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
+        when (type) {
+            0 -> { l(p1, label) }
+            else -> l(p1, label)
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.pelvarel.mobileapp.universalapplication.features.bag.ui;
+
+import android.content.Context;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.pelvarel.mobileapp.core.common.LocalizationUtilsKt;
+import com.pelvarel.mobileapp.universalapplication.AppResources;
+import com.pelvarel.mobileapp.universalapplication.common.AppUrls;
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData;
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Tap handler for text that holds terms and privacy links; the tapped character offset arrives as
+ * the Integer argument.
+ */
+public final class TermsAndPrivacyLinkAction implements Function1 {
+    public final AnnotatedString text;
+    public final String termsTag;
+    public final AppUrls appUrls;
+    public final String termsTitle;
+    public final Context context;
+    public final Function1 onOpenWebView;
+    public final String privacyTag;
+    public final String privacyTitle;
+
+    public TermsAndPrivacyLinkAction(AnnotatedString annotatedString, String str, AppUrls appUrls, String str2, Context context, Function1 function1, String str3, String str4) {
+        this.text = annotatedString;
+        this.termsTag = str;
+        this.appUrls = appUrls;
+        this.termsTitle = str2;
+        this.context = context;
+        this.onOpenWebView = function1;
+        this.privacyTag = str3;
+        this.privacyTitle = str4;
+    }
+
+    // Opens the web view for the link annotation found at the tapped offset.
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int offset = (Integer) obj;
+        AnnotatedString annotatedString = this.text;
+        // The terms tag is checked first, so when both tags cover the offset only the terms page
+        // opens. When neither does, nothing is opened.
+        boolean noTermsLink = annotatedString.c(offset, offset, this.termsTag).isEmpty();
+        Context context = this.context;
+        AppUrls appUrls = this.appUrls;
+        Function1 onOpenWebView = this.onOpenWebView;
+        if (!noTermsLink) {
+            Object argsCompanion = WebViewDataArgs.Companion;
+            Object dataCompanion = WebViewData.Companion;
+            appUrls.getClass();
+            int i = AppResources.string.title_webView_component_content_descrition;
+            Object[] formatArgs = new Object[1];
+            String str3 = this.termsTitle;
+            formatArgs[0] = str3;
+            // The link title fills the single "%@" placeholder of the localized
+            // content-description string.
+            String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(i, context, "%@", formatArgs);
+            WebViewData data = new WebViewData("https://help.store.example/hc/en-us/articles/360035191633-Terms-of-Use",
+                    str3, localizedFormat, null, 0);
+            onOpenWebView.invoke(new WebViewDataArgs(data));
+        } else if (!annotatedString.c(offset, offset, this.privacyTag).isEmpty()) {
+            Object argsCompanion = WebViewDataArgs.Companion;
+            Object dataCompanion = WebViewData.Companion;
+            AppUrls.getPrivacyStatementUrl(appUrls);
+            int i = AppResources.string.title_webView_component_content_descrition;
+            Object[] formatArgs = new Object[1];
+            String title = this.privacyTitle;
+            formatArgs[0] = title;
+            String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(i, context, "%@", formatArgs);
+            WebViewData data = new WebViewData("https://help.store.example/hc/en-us/articles/360034671454-Privacy-Statement",
+                    title, localizedFormat, null, 0);
+            onOpenWebView.invoke(new WebViewDataArgs(data));
+        }
+        return Unit.INSTANCE;
+    }
+}

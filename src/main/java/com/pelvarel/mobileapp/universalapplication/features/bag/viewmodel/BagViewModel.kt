@@ -1,0 +1,259 @@
+package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel
+
+import android.content.Context
+import android.location.Location
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.drararix.mobileapp.universalapplication.ChampsUrlsImpl
+import com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl
+import com.pelvarel.mobileapp.core.common.CountryRepository
+import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
+import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
+import com.pelvarel.mobileapp.core.common.di.DispatcherModule
+import com.pelvarel.mobileapp.core.common.di.SiteId
+import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler
+import com.pelvarel.mobileapp.core.data.account.repository.AccountRepository
+import com.pelvarel.mobileapp.core.data.bag.model.ModalEnum
+import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.CartItem
+import com.pelvarel.mobileapp.core.data.bag.model.editcart.EditCartBagRequest
+import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.SavedItems
+import com.pelvarel.mobileapp.core.data.bag.repository.BagRepositoryImpl
+import com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl
+import com.pelvarel.mobileapp.core.database.entity.Store
+import com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase
+import com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase
+import com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase
+import com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase
+import com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase
+import com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase
+import com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase
+import com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase
+import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
+import com.pelvarel.mobileapp.universalapplication.common.CommonData
+import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
+import com.pelvarel.mobileapp.universalapplication.features.bag.StoreType
+import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
+import com.pelvarel.mobileapp.universalapplication.features.bag.state.withStoreForType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class BagViewModel @Inject constructor(
+    initialState: UpdatedBagState,
+    @DispatcherModule.IoDispatcher internal val ioDispatcher: CoroutineDispatcher,
+    @ApplicationContext internal val context: Context,
+    @SiteId siteId: String,
+    internal val oneTrustHandler: OneTrustHandler,
+    params: BagViewModelParams,
+    internal val userEventParams: UserEventParams,
+    internal val commonData: CommonData,
+    internal val countryRepository: CountryRepository
+
+) : StateManager<UpdatedBagState>(initialState) {
+
+    /**
+     * Most dependencies come in through the params bundle rather than as separate constructor
+     * arguments.
+     */
+    internal val bagRepository: BagRepositoryImpl = params.bagRepository
+    internal val recentlyViewedProductsUseCase: GetRecentlyViewedProductsUseCase = params.getRecentlyViewedProductsUseCase
+    internal val pelvaRelUrls: ChampsUrlsImpl = params.pelvaRelUrlLink
+    internal val availablePreferredStoresUseCase: AvailablePreferredStoresUseCase =
+        params.availablePreferredStoresUseCase
+    internal val getPreferredStoreUseCase: GetPreferredStoreUseCase = params.getPreferredStoreUseCase
+    internal val accountRepository: AccountRepository = params.accountRepository
+    internal val dataStoreUtility: DataStoreUtility = params.dataStoreUtility
+    private val bagServicesUseCase: BagServicesUseCase = params.bagServicesUseCase
+    private val monetateRepository: MonetateRepositoryImpl = params.monetateRepository
+    internal val clearPayMessagingProvider: ClearpayMessagingProviderImpl = params.clearPayMessagingProvider
+    private val removeSaveForLaterUseCase: RemoveSaveForLaterItemUseCase = params.removeSaveForLaterUseCase
+    private val moveSavedItemToBagUseCase: MoveSavedItemToBagUseCase = params.moveSavedItemToBagUseCase
+    private val getLearnMoreUseCase: GetLearnMoreUseCase = params.getLearnMoreUseCase
+    internal val buildConfigValues: BuildConfigValues = params.buildConfigValues
+    internal val locationUtils: LocationUtils = params.locationUtils
+    private val nearestStoreUseCase: NearestStoreUseCase = params.closestStoreUseCase
+    /**
+     * Both start empty. Being StateFlows, collectors always get the latest value, and setting an
+     * equal value emits nothing.
+     */
+    internal val queryFlow = MutableStateFlow("")
+    internal val promptFlow = MutableStateFlow("")
+
+    /**
+     * Kotlin runs initializers and init blocks in declaration order, so when this block runs, the
+     * properties declared below it (toastFlow, loadingState, the store states and the lambda
+     * actions) are not yet assigned. The load is only launched here and runs on ioDispatcher.
+     */
+    init {
+        getSavedForLaterItems(showLoader = false)
+    }
+
+    /**
+     * This has no replay and no buffer, so emit suspends until every current collector takes the
+     * message. With no collector, the toast is dropped.
+     */
+    internal val toastFlow = MutableSharedFlow<String>()
+    /**
+     * Emits from a new coroutine so that plain non-suspending callers, such as UI callbacks, can
+     * raise a toast.
+     */
+    internal val emitScreenToast: (String) -> Unit = { message ->
+        viewModelScope.launch {
+            toastFlow.emit(message)
+        }
+    }
+
+    /**
+     * Compose state, so composables that read it recompose when it changes.
+     */
+    internal val loadingState = mutableStateOf(false)
+
+    internal val selectedStoreState = mutableStateOf<Store?>(null)
+    internal val pendingItemState = mutableStateOf<CartItem?>(null)
+
+    /**
+     * Both flags default to false. init relies on showLoader being false so the first load shows
+     * no loader.
+     */
+    private fun getSavedForLaterItems(showLoader: Boolean = false, refresh: Boolean = false) {
+        viewModelScope.launch(ioDispatcher) {
+            getSavedForLaterItemsAction(this@BagViewModel, showLoader, refresh)
+        }
+    }
+
+    private fun getUpdatedCart(userSaveForLaterItems: SavedItems? = null, silentLoad: Boolean = false) {
+        viewModelScope.launch(ioDispatcher) {
+            getUpdatedCartAction(this@BagViewModel, userSaveForLaterItems, silentLoad)
+        }
+    }
+
+    internal fun handleError(failure: Failure) {
+        setState {
+            handleErrorState(failure, false)
+        }
+    }
+
+    internal fun showAlert(message: String) {
+        setState {
+            showAlertState(message)
+        }
+    }
+
+    internal fun getSizeAvailability(
+        nearestStore: Store?,
+        sizeSkuItem: String?,
+        sku: String,
+        productWebKey: String
+    ) {
+        withState { updatedState ->
+            getSizeAvailabilityState(
+                nearestStore, updatedState, sizeSkuItem, sku, productWebKey
+            )
+        }
+    }
+
+    internal val fetchNearestStoreAction: (Location) -> Unit = { location ->
+        viewModelScope.launch {
+            // Failures are only logged; the bag keeps its current nearest store.
+            val nearestStores = nearestStoreUseCase(NearestStoreUseCase.Params(location))
+                .catch { e -> FlxLog.error("BagViewModel", e.localizedMessage, e) }
+            // Collects as a child of the outer launch, so cancelling viewModelScope stops it.
+            // collectLatest cancels unfinished handling of a store when a newer one arrives.
+            launch {
+                nearestStores.collectLatest { store ->
+                    setState {
+                        // Only the NEAREST slot is replaced, so other store types in the state
+                        // stay as they are.
+                        withStoreForType(this, StoreType.NEAREST, store)
+                    }
+                }
+            }
+        }
+    }
+
+    internal val collectStoreAction: (String?) -> Unit = { sku ->
+        viewModelScope.launch {
+            moveSavedItemToBagTask(this@BagViewModel, sku)
+        }
+    }
+
+    /**
+     * Uses viewModelScope's main dispatcher, not ioDispatcher, and returns the Job so callers can
+     * wait for the check.
+     */
+    internal fun isLoggedIn(): Job = viewModelScope.launch {
+        isLoggedInTask(this@BagViewModel)
+    }
+
+    /**
+     * Returns the Job so callers can join or cancel the removal. The work runs on ioDispatcher.
+     */
+    internal fun removeBagItem(cartItem: CartItem?) = viewModelScope.launch(ioDispatcher) {
+        removeBagItemAction(cartItem, this@BagViewModel)
+    }
+
+    /**
+     * Cold flow: the use case is called only when this is collected, and again for each collector.
+     * A null skuItem is passed through as the pair's value.
+     */
+    internal fun saveItemForLater(skuItem: String?) = flow {
+        saveItemForLaterUseCase(SKU_REQUEST_BODY_PARAM_NAME to skuItem).collect {
+            emit(it)
+        }
+    }
+
+    internal fun screenModelOpenCallAnalytic(modalEnum: ModalEnum) {
+        viewModelScope.launch {
+            screenModelOpenCallAnalyticTask(this@BagViewModel, modalEnum)
+        }
+    }
+
+    internal fun sendAnalyticsData(
+        buttonName: String?,
+        pos: Int,
+        sku: String?,
+        color: String?
+    ) {
+        viewModelScope.launch(ioDispatcher) {
+            sendAnalyticsDataTask(this@BagViewModel, buttonName, pos, sku, color)
+        }
+    }
+
+    internal fun shouldShowClearPayMessaging() {
+        setState {
+            shouldShowClearPayMessagingState()
+        }
+    }
+
+    internal fun updateCartItem(
+        editCartBagRequest: EditCartBagRequest,
+        quantity: Int,
+        cartItem: CartItem?
+    ): Job =
+        viewModelScope.launch {
+            updateCartItemTask(quantity, cartItem, editCartBagRequest, this@BagViewModel)
+        }
+
+    /**
+     * Checks on the IO dispatcher whether the cart changed since the bag was opened, before checkout.
+     */
+    fun verifyCartUpdatedBeforeCheckout() {
+        viewModelScope.launch(ioDispatcher) {
+            verifyCartUpdatedBeforeCheckoutTask(this@BagViewModel)
+        }
+    }
+
+    companion object
+}

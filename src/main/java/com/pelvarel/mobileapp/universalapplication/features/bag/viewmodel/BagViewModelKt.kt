@@ -1,0 +1,43 @@
+package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+import com.pelvarel.mobileapp.universalapplication.common.utils.regionForCountry
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+fun BagViewModel.getUserRegion(): String? {
+    // The selected country wins; the stored app region is the fallback, "US" the default.
+    val storedRegion: String? = runBlocking {
+        dataStoreUtility.get(PreferencesKeys.userSelectedCountry.name, null).first()
+            ?: dataStoreUtility.get("app_region", null).first()
+    }
+    val region = (storedRegion ?: "US").regionForCountry()
+    // Only "UK" and "EU" yield a value, lowercased to "uk" or "eu". Any other region, including
+    // the "US" default, returns null.
+    return when (region) {
+        "UK", "EU" -> region.lowercase()
+        else -> null
+    }
+}
+
+fun BagViewModel.handleSignInScreenNavigation(fromSignIn: Boolean) {
+    viewModelScope.launch {
+        // The two flags are always set opposite: from sign-in shows the back bag, otherwise
+        // sign-in navigation is requested.
+        if (fromSignIn){
+            setState {
+                copy(
+                    showBackBag = true,
+                    navigateToSignInScreen = false,
+                )
+            }
+        } else {
+            setState{ copy(
+                showBackBag = false,
+                navigateToSignInScreen = true)
+            }
+        }
+    }
+}

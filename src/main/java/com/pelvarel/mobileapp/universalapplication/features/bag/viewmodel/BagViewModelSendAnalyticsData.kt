@@ -1,0 +1,31 @@
+package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.plp.events.PlpAnalyticsEvents
+
+/**
+ * Reports a product tap in the bag through the PLP click event with action "select", so bag taps
+ * share that event's fields.
+ */
+internal suspend fun BagViewModel.sendAnalyticsDataCoroutine(
+    pageCategory: String,
+    productId: String,
+    pagePosition: Int,
+    pageListName: String,
+) {
+    // Previous and current screen are both Cart because the tap is reported from the bag itself.
+    val analyticsDataModel =
+        userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+            previousScreenName = "Cart",
+            currentScreenName = "Cart",
+        )
+    userEventParams.analyticsManager.trackEvent(
+        PlpAnalyticsEvents.PlpClicked(
+            action = "select",
+            productListId = pageCategory,
+            productId = productId,
+            position = pagePosition,
+            listName = pageListName,
+            analyticsDataModel = userEventParams.commonAnalytics.createMap(analyticsDataModel)
+        )
+    )
+}

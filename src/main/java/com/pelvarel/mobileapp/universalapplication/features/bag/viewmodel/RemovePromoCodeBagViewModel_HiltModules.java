@@ -1,0 +1,20 @@
+package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = RemovePromoCodeBagViewModel.class
+)
+public final class RemovePromoCodeBagViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

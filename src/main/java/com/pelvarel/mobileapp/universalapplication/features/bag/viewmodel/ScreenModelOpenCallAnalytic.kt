@@ -1,0 +1,22 @@
+package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel
+
+import com.pelvarel.mobileapp.core.data.bag.model.ModalEnum
+import com.pelvarel.mobileapp.universalapplication.features.bag.events.ModalCallAnalyticEvent
+
+/**
+ * The modal's modalId becomes the event name, while screen and transaction names are both fixed to
+ * "Modal Open" for every modal.
+ */
+private suspend fun BagViewModel.screenModelOpenCallAnalytic(modal: ModalEnum) {
+    userEventParams.analyticsManager.trackEvent(
+        ModalCallAnalyticEvent.ModalCallEvent(
+            modalName = modal.modalId,
+            analyticsDataModel = userEventParams.commonAnalytics.trackAnalytics(
+                model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                    screenName = "Modal Open",
+                    transactionName = "Modal Open"
+                )
+            )
+        )
+    )
+}

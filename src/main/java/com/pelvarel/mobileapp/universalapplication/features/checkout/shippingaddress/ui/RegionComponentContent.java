@@ -1,0 +1,47 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Callback where the same captured arguments drive either RegionComponent or StateComponent.
+ */
+public final class RegionComponentContent implements Function2 {
+    // Selects which composable this lambda re-invokes.
+    public final int variant;
+    public final boolean $enabled;
+    public final String $selectedTag;
+    public final boolean $hasStateSelected;
+    public final String $selectedState;
+    public final Function0 $onClick;
+    public final int $$changed;
+    public final int $$default;
+
+    /**
+     * changed and defaults are passed through unchanged. Only variant is read by this class
+     * itself.
+     */
+    public RegionComponentContent(boolean enabled, String selectedTag, boolean hasStateSelected, String selectedState, Function0 onClick, int changed, int defaults, int variant) {
+        this.variant = variant;
+        this.$enabled = enabled;
+        this.$selectedTag = selectedTag;
+        this.$hasStateSelected = hasStateSelected;
+        this.$selectedState = selectedState;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Only 0 selects RegionComponent. Any other value renders StateComponent.
+        switch (this.variant) {
+            case 0:
+                return RegionComponentKt.RegionComponent(this.$enabled, this.$selectedTag, this.$hasStateSelected, this.$selectedState, this.$onClick, this.$$changed, this.$$default, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return StateComponentKt.StateComponent(this.$enabled, this.$selectedTag, this.$hasStateSelected, this.$selectedState, this.$onClick, this.$$changed, this.$$default, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel
+
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.AddAddress
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.AddAddressParameters
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddress
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.Country
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.Region
+import com.pelvarel.mobileapp.core.data.checkout.verifyaddress.SuggestedAddresses
+import com.pelvarel.mobileapp.universalapplication.common.utils.EuRegionIsoCodeAndIsoCodeShort
+import com.pelvarel.mobileapp.universalapplication.common.utils.toEuRegionIsoCode
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
+
+/**
+ * Builds the cart payload and the address-book payload from the form. Suggested-address fields win
+ * over typed ones. Both payloads are then submitted through editAddress.
+ */
+internal fun AddressVerificationViewModel.addAddressLoggedInUserNew(
+    shippingAddressState: ShippingAddressState,
+    suggestedAddresses: SuggestedAddresses? = null,
+    line1: String?,
+    line2: String?,
+    postalCode: String?,
+    addAddressParameters: AddAddressParameters
+) {
+    // Computed once so both payloads share the same country, region and flag values.
+    val addressData = prepareAddressData(
+        shippingAddressState, suggestedAddresses, addAddressParameters, userSelectedCountryIsoCode
+    )
+
+    val cartAddress = buildCartAddress(
+        addressData, line1, line2, postalCode, shippingAddressState, suggestedAddresses
+    )
+
+    val addAddress: AddAddress = createAddAddressObject(
+        shippingAddressState, suggestedAddresses, line1, line2, postalCode, addressData
+    )
+
+    // An absent editAddressId is sent as an empty string rather than null.
+    editAddress(
+        addAddress = addAddress,
+        cartGuId = shippingAddressState.editAddressId ?: "",
+        cartAddress = cartAddress,
+        addAddressParameters = addAddressParameters
+    )
+}
+
+private fun AddressVerificationViewModel.buildCartAddress(
+    addressData: AddressData,
+    line1: String?,
+    line2: String?,
+    postalCode: String?,
+    shippingAddressState: ShippingAddressState,
+    suggestedAddresses: SuggestedAddresses?
+) = getCartDetails(
+    createAddressParameters(addressData),
+    line1, line2, postalCode,
+    shippingAddressState, suggestedAddresses,
+    EuRegionIsoCodeAndIsoCodeShort(addressData.regionIsoCode, addressData.regionIsoCodeShort)
+)
+
+private fun AddressVerificationViewModel.createAddAddressObject(
+    shippingAddressState: ShippingAddressState,
+    suggestedAddresses: SuggestedAddresses?,
+    line1: String?,
+    line2: String?,
+    postalCode: String?,
+    addressData: AddressData
+): AddAddress {
+    // APO/FPO (military) addresses use the region id as town and military state names
+    val town = if (shippingAddressState.isApoFpo) {
+        // For APO/FPO the region id stands in for the town, as in getGuestUserCity.
+        suggestedAddresses?.town ?: shippingAddressState.regionId
+    } else {
+        suggestedAddresses?.town ?: shippingAddressState.city
+    }
+    val regionName = if (shippingAddressState.isApoFpo) {
+        suggestedAddresses?.region?.name
+            ?: getMilitaryStateName(shippingAddressState.state.orEmpty())
+    } else {
+        suggestedAddresses?.region?.name
+            ?: getStateName(shippingAddressState.state.orEmpty())
+    }
+
+    // Both billingAddress and shippingAddress take isBilling. For APO/FPO, setAsShippingAddress
+    // uses the default-shipping flag instead of isShipping.
+    return AddAddress(
+        billingAddress = addressData.isBilling,
+        country = Country(addressData.countryIsoCode, addressData.countryName),
+        defaultAddress = false,
+        email = shippingAddressState.email,
+        firstName = shippingAddressState.firstName,
+        isLnV = shippingAddressState.isApoFpo,
+        lastName = shippingAddressState.lastName,
+        line1 = line1,
+        line2 = line2,
+        phone = shippingAddressState.phoneNumber,
+        postalCode = postalCode,
+        reason = "",
+        region = Region(
+            countryIsoCode = addressData.regionCountryIso,
+            name = regionName,
+            isocode = addressData.regionIsoCode,
+            isocodeShort = addressData.regionIsoCodeShort
+        ),
+        saveInAddressBook = true,
+        shippingAddress = addressData.isBilling,
+        setAsDefaultBilling = addressData.setAsDefaultBilling,
+        setAsDefaultShipping = addressData.setAsDefaultShipping,
+        setAsShippingAddress = if (shippingAddressState.isApoFpo) addressData.setAsDefaultShipping else addressData.isShipping,
+        title = town,
+        titleCode = "Home/Business Address",
+        visibleInAddressBook = addressData.visibleInAddressBook,
+        regionId = if (shippingAddressState.isApoFpo) shippingAddressState.regionId else null
+    )
+}
+
+/**
+ * visibleAddressBook mirrors isShipping, and the generic setAsDefault is always false.
+ */
+private fun createAddressParameters(addressData: AddressData) = AddAddressParameters(
+    isBilling = addressData.isBilling,
+    setAsDefault = false,
+    isShipping = addressData.isShipping,
+    visibleAddressBook = addressData.isShipping,
+    setAsDefaultShipping = addressData.setAsDefaultShipping,
+    setAsDefaultBilling = addressData.setAsDefaultBilling
+)
+
+internal fun AddressVerificationViewModel.getCartDetails(
+    addressParameters: AddAddressParameters,
+    line1: String?,
+    line2: String?,
+    postalCode: String?,
+    shippingAddressState: ShippingAddressState,
+    suggestedAddresses: SuggestedAddresses? = null,
+    euRegionObject: EuRegionIsoCodeAndIsoCodeShort
+): CartAddress {
+    // Read once so countryName and countryIsoCode below fall back to the same code.
+    val userSelectedCountryIsoCode = userSelectedCountryIsoCode
+    // billingAddress is always true, while shippingDestination carries the billing flag. state
+    // prefers the suggested region name, but region always keeps the typed value.
+    return CartAddress(
+        companyName = "",
+        addressLine1 =  line1,
+        addressLine3 = line2,
+        addressQualifier = "",
+        addressType = "NORMAL",
+        billingAddress = true,
+        city = suggestedAddresses?.town ?: getGuestUserCity(shippingAddressState),
+        email = shippingAddressState.email,
+        firstName = shippingAddressState.firstName,
+        lastName = shippingAddressState.lastName,
+        mobilePhone = shippingAddressState.phoneNumber,
+        postalCode = postalCode,
+        shippingAddress = addressParameters.isShipping,
+        shippingDestination = addressParameters.isBilling,
+        state = suggestedAddresses?.region?.name ?: shippingAddressState.region,
+        isoCode = euRegionObject.isoCode,
+        isoCodeShort = euRegionObject.isoCodeShort,
+        countryName = suggestedAddresses?.country?.name
+            ?: getCountryName(userSelectedCountryIsoCode),
+        countryIsoCode = suggestedAddresses?.country?.isocode
+            ?: userSelectedCountryIsoCode,
+        region = shippingAddressState.region,
+        setAsDefaultForAddressType = false,
+        setAsDefaultBillingAddress = addressParameters.setAsDefaultBilling,
+        setAsDefaultShippingAddress = addressParameters.setAsDefaultShipping,
+        shippingAddressType = false
+    )
+}
+
+fun AddressVerificationViewModel.getGuestUserCity(shippingAddressState: ShippingAddressState)
+        : String {
+    // APO/FPO addresses use the region id as the city. A null value yields an empty string instead
+    // of null.
+    return when (shippingAddressState.isApoFpo) {
+        true -> shippingAddressState.regionId.orEmpty()
+        else -> shippingAddressState.city.orEmpty()
+    }
+}
+
+private fun AddressVerificationViewModel.prepareAddressData(
+    shippingAddressState: ShippingAddressState,
+    suggestedAddresses: SuggestedAddresses?,
+    addAddressParameters: AddAddressParameters,
+    userSelectedCountryIsoCode: String
+): AddressData {
+    val countryName = suggestedAddresses?.country?.name ?: getCountryName(userSelectedCountryIsoCode)
+    val countryIsoCode = suggestedAddresses?.country?.isocode ?: userSelectedCountryIsoCode
+    // Defaults to visible when no suggestion supplies the flag.
+    val visibleInAddressBook =suggestedAddresses?.visibleInAddressBook?:true
+    val regionCountryIso = suggestedAddresses?.region?.countryIso ?: userSelectedCountryIsoCode
+    // Whenever toEuRegionIsoCode yields null, both region codes fall back to values built from the
+    // typed state.
+    val euRegionObject = toEuRegionIsoCode(userSelectedCountryIsoCode)
+    // The last fallback joins country and state, so country "US" with state "NY" gives "US-NY".
+    val regionIsoCode = suggestedAddresses?.region?.isocode ?: euRegionObject?.isoCode
+        ?: "$userSelectedCountryIsoCode-${shippingAddressState.state}"
+    val regionIsoCodeShort = suggestedAddresses?.region?.isocodeShort ?: euRegionObject?.isoCodeShort
+        ?: shippingAddressState.state
+    // A first address becomes default shipping and billing and is marked as both shipping and
+    // billing. Otherwise the form's selections decide.
+    val setAsDefaultShipping: Boolean = addAddressParameters.isFirstAddress
+    val setAsDefaultBilling: Boolean = addAddressParameters.isFirstAddress
+    val isShipping: Boolean = addAddressParameters.isFirstAddress || shippingAddressState.isShippingAddressSelected
+    val isBilling: Boolean = if (addAddressParameters.isFirstAddress) true else shippingAddressState.isBillingAddressSelected
+
+    return AddressData(
+        countryName = countryName,
+        countryIsoCode = countryIsoCode,
+        visibleInAddressBook = visibleInAddressBook,
+        regionCountryIso = regionCountryIso,
+        regionIsoCode = regionIsoCode,
+        regionIsoCodeShort = regionIsoCodeShort,
+        setAsDefaultShipping = setAsDefaultShipping,
+        setAsDefaultBilling = setAsDefaultBilling,
+        isShipping = isShipping,
+        isBilling = isBilling
+    )
+}

@@ -1,0 +1,9 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onLoading
+
+/**
+ * Produces the same state as loggedInLoadingStateUpdate, but the two can change independently.
+ */
+internal fun checkoutLoadingStateUpdate(state: ShippingAddressState) = state.onLoading(isLoading = true)

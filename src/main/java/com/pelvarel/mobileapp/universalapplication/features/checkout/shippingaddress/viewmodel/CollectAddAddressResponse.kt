@@ -1,0 +1,34 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel
+
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.AddAddressResponse
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddress
+
+internal class CollectAddAddressResponse(
+    private val isFirstAddress: Boolean,
+    private val isMyAddresses: Boolean,
+    private val isMyReleases: Boolean,
+    private val model: AddressVerificationViewModel,
+    private val cartAddress: CartAddress
+) : suspend (AddAddressResponse) -> Unit {
+
+    override suspend fun invoke(response: AddAddressResponse) {
+
+        if (isFirstAddress) {
+            // A first address from My Addresses or My Releases only reports success; no cart call
+            // follows.
+            if (isMyAddresses || isMyReleases) {
+                model.setState(ShowAddAddressSuccess())
+            } else {
+                // Mutates the shared cartAddress so the guest call carries the newly returned id.
+                cartAddress.addressId = response.id
+
+                with(model) {
+                    callAPIAddAddressGuest(cartAddress)
+                }
+
+            }
+        } else {
+            model.setState(ShowAddAddressSuccessFallback())
+        }
+    }
+}

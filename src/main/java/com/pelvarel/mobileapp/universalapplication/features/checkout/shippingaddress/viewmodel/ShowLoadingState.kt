@@ -1,0 +1,12 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.onLoading
+
+/**
+ * Reducer that only turns the loading flag on; onLoading decides what else in the state changes.
+ */
+internal class ShowLoadingState :
+    suspend (AddressVerificationState) -> AddressVerificationState {
+    override suspend operator fun invoke(state: AddressVerificationState) = state.onLoading(true)
+}

@@ -1,0 +1,24 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel
+
+import com.pelvarel.mobileapp.core.common.toTitleCase
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.LocationLookUpResponse
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpdatePostalComponentValues
+
+/**
+ * Maps a location lookup onto the postal fields, with city title-cased and a missing city or state
+ * stored as an empty string.
+ */
+internal fun updateZipDetailsState(
+    state: ShippingAddressState,
+    response: LocationLookUpResponse
+): ShippingAddressState {
+    val city = response.city?.toTitleCase() ?: ""
+    val state2 = response.state ?: ""
+    return state.onUpdatePostalComponentValues(
+        city = city,
+        state2 = state2,
+        stateFullName = "",
+        zipCode = ""
+    )
+}

@@ -1,0 +1,12 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setFirstErrorText
+
+class ClearFirstErrorTextReducer: suspend (PickupPersonContactState) -> PickupPersonContactState {
+    override suspend operator fun invoke(state: PickupPersonContactState): PickupPersonContactState {
+        // Passing null clears the first-name error text. No other field is touched by this
+        // reducer.
+        return state.setFirstErrorText(null)
+    }
+}

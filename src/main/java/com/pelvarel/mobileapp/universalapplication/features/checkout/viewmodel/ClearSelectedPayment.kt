@@ -1,0 +1,11 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
+
+fun clearSelectedPayment(clearOnlyIfExpressFlow: Boolean) {
+    // Clears whenever clearOnlyIfExpressFlow is false; otherwise only a Paypal or GPay selection
+    // is reset.
+    if ((clearOnlyIfExpressFlow && (SelectedPaymentManager.selectedPayment == PaymentType.Paypal || SelectedPaymentManager.selectedPayment == PaymentType.GPay)) || !clearOnlyIfExpressFlow) {
+        SelectedPaymentManager.selectedPayment = PaymentType.None
+    }
+}

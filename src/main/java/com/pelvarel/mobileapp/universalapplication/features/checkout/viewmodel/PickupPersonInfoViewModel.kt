@@ -1,0 +1,178 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.core.common.normalizeCountry
+import com.pelvarel.mobileapp.core.common.containsDigit
+import com.pelvarel.mobileapp.core.common.isValidCityName
+import com.pelvarel.mobileapp.core.common.isValidEmail
+import com.pelvarel.mobileapp.core.common.isValidPhoneNumber
+import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
+import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+import com.pelvarel.mobileapp.core.common.di.DispatcherModule
+import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
+import com.pelvarel.mobileapp.core.data.storepickup.model.PickupContactRequestBody
+import com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository
+import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
+import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.onError
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.onLoading
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
+
+@HiltViewModel
+class PickupPersonInfoViewModel @Inject constructor(
+    initialState: PickupPersonContactState,
+    @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    private val pickupPersonContactRepository: PickupPersonContactRepository,
+    val dataStoreUtility: DataStoreUtility,
+    val locationUtils: LocationUtils
+) : StateManager<PickupPersonContactState>(initialState) {
+
+    /**
+     * Null means the region check in init has not finished yet.
+     */
+    private val _isNonNorthAmericanUser = MutableStateFlow<Boolean?>(null)
+    val isNonNorthAmericanUser: StateFlow<Boolean?> get() = _isNonNorthAmericanUser
+
+    init {
+        // The result goes both to this flow and into the state, so observers of either one get it.
+        viewModelScope.launch(ioDispatcher) {
+            val checkUser = locationUtils.isNonNorthAmericanUser(dataStoreUtility)
+            _isNonNorthAmericanUser.emit(checkUser)
+            setState {
+                this.copy(isNonNorthAmericanUser = checkUser)
+            }
+        }
+    }
+
+    // Creation of Pickup Contact Failure.
+    private fun handleError(failure: Failure, message: Throwable) {
+        setState {
+            // Both branches lead to the same error state, whatever the failure type.
+            when (failure) {
+                is Failure.ApiRequestFailure -> onError(this)
+                else -> onError(this)
+            }
+        }
+    }
+
+    fun getCountryCode(): String =
+        normalizeCountry(runBlocking {
+            // Blocks the calling thread until the stored country is read, and falls back to "US"
+            // when no country has been saved.
+            dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry, null).first() ?: "US"
+        })
+
+    /**
+     * Saves the pickup person contact info.
+     *
+     * @param pickupContactRequestBody contains request data for the pickup contact service.
+     */
+    fun savePickupPersonInfo(pickupContactRequestBody: PickupContactRequestBody) =
+        viewModelScope.launch(ioDispatcher) {
+            pickupPersonContactRepository
+                .pickUpPersonInfo(pickupContactRequestBody)
+                .onStart {
+                    setState {
+                        onLoading(this@setState, true)
+                    }
+                }
+                .catch { handleError(it as Failure, it) }
+                .collectInScope(this) { response -> updateNavBackStackState(response) }
+        }
+
+    /**
+     * Updates the navigation backStack state.
+     *
+     * @param data The getUpdated bag response .
+     */
+
+    fun updateNavBackStackState(data: UpdateBagResponse?) {
+        // A null response is passed through to the state update unchanged.
+        setState { this.navBackStackStateUpdate(data) }
+    }
+
+    /**
+     * Updates the first given user detail and clears its error.
+     * @param firstName updates first name variable.
+     * @param lastName updates last name variable.
+     * @param email updates email address variable.
+     * @param phoneNumber updates phone number variable.
+     */
+    fun updateState(
+        firstName: String? = null,
+        lastName: String? = null,
+        email: String? = null,
+        phoneNumber: String? = null
+    ) {
+        // Only the first non-null argument is applied, in the order first name, last name, email,
+        // phone; any later arguments in the same call are ignored.
+        when {
+            firstName != null -> {
+                setState { clearFirstNameError() }
+                setState { setFirstName(firstName) }
+            }
+            lastName != null -> {
+                setState { clearLastNameError() }
+                setState { setLastName(lastName) }
+            }
+            email != null -> {
+                setState { clearEmailError() }
+                setState { setEmail(email) }
+            }
+            phoneNumber != null -> {
+                setState { clearPhoneNumberError() }
+                setState { setPhoneNumber(phoneNumber) }
+            }
+        }
+    }
+
+    fun validateInputs(
+        firstName: String,
+        lastName: String,
+        email: String,
+        phoneNumber: String,
+        context: Context,
+    ): Boolean {
+        val isEmailValid = email.isValidEmail()
+        // Phone validity depends on the stored country, so the same number can pass or fail
+        // depending on the selected country.
+        val isPhoneValid = phoneNumber.isValidPhoneNumber(getCountryCode())
+        // The digit check runs first, so a name containing a digit gets the required error, never
+        // the invalid one.
+        if (firstName.containsDigit()) {
+            setState { firstNameRequiredError(context) }
+        } else {
+            if (firstName.isValidCityName()) setState { clearFirstNameError() } else setState { firstNameInvalidError(context) }
+        }
+        if (lastName.containsDigit()) {
+            setState { lastNameRequiredError(context) }
+        } else {
+            if (lastName.isValidCityName()) setState { clearLastNameError() } else setState { lastNameInvalidError(context) }
+        }
+        if (isEmailValid) setState { clearEmailError() } else setState { emailInvalidError(context) }
+        if (isPhoneValid) setState { clearPhoneNumberError() } else setState {
+            phoneNumberInvalidError(
+                context
+            )
+        }
+
+        // Returns true only when every check passes. The errors above are set for every field
+        // before this, so all invalid fields show their errors at once instead of stopping at the
+        // first.
+        return !firstName.containsDigit() && !lastName.containsDigit() &&
+                firstName.isValidCityName() && lastName.isValidCityName() &&
+                isEmailValid && isPhoneValid
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setPhoneNumberErrorText
+
+/* Clears the phone number error text on the contact state */
+internal class PickupPersonInfoViewModelValidateInputs9 : suspend (PickupPersonContactState) -> PickupPersonContactState {
+    /**
+     * Passing null clears the phone number error, and the caller must use the returned state as
+     * this step's result.
+     */
+    override suspend fun invoke(it: PickupPersonContactState): PickupPersonContactState = it.setPhoneNumberErrorText(null)
+}

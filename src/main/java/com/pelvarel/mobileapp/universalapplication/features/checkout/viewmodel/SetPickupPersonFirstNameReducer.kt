@@ -1,0 +1,12 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setPickupPersonFirstName
+
+class SetPickupPersonFirstNameReducer(private val firstName: String): suspend (PickupPersonContactState) -> PickupPersonContactState {
+    override suspend operator fun invoke(state: PickupPersonContactState): PickupPersonContactState {
+        // The name is applied exactly as captured, with no trimming or validation here, so an
+        // empty string is kept.
+        return state.setPickupPersonFirstName(firstName)
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel
+
+import com.pelvarel.mobileapp.core.common.exception.toFailure
+
+internal fun EstimateDeliveryViewModel.onUpdatedCartError(
+    throwable: Throwable,
+) {
+    // Leaves loading unchanged and stores the error as a failure from toFailure.
+    setState { it.onFullScreenError(true, throwable.toFailure()) }
+}

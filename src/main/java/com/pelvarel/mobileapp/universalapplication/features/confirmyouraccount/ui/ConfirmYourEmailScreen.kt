@@ -1,0 +1,253 @@
+package com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavController
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.designsystem.components.ClickableTextLink
+import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
+import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
+import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
+import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.universalapplication.AppResources
+import com.pelvarel.mobileapp.universalapplication.common.BackgroundSpacer
+import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
+import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun ConfirmYourEmailScreen(
+    navController: NavController,
+    email: String,
+    model: ConfirmYourAccountViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+    val state = model.collectAppStateWithLifecycle(lifecycle = LocalLifecycleOwner.current.lifecycle)
+    // Plain remember, so an open dialog and its texts are lost on a configuration change.
+    val showDialog = remember {
+        mutableStateOf(false)
+    }
+    val dialogTitle = remember {
+        mutableStateOf("")
+    }
+    val dialogMessage = remember {
+        mutableStateOf("")
+    }
+    val buttonText = remember {
+        mutableStateOf("")
+    }
+
+    // This runs during composition, so the dialog fields are written again on every recomposition
+    // while a failure is present. A not-sent failure takes precedence over an expired link. Any
+    // other failure goes to UIErrorHandler and leaves the dialog state untouched.
+    if (state.value.failure != null) {
+        when {
+            state.value.isEmailNotSent -> {
+                dialogTitle.value = getLocalizedString(AppResources.string.something_went_wrong, context)
+                dialogMessage.value = getLocalizedString(AppResources.string.verification_email_not_sent, context)
+                buttonText.value = getLocalizedString(AppResources.string.try_again, context)
+                showDialog.value = true
+            }
+            state.value.isEmailLinkExpired -> {
+                dialogTitle.value = getLocalizedString(AppResources.string.confirmation_link_expired_title, context)
+                dialogMessage.value = getLocalizedString(AppResources.string.confirmation_link_expired_message, context)
+                buttonText.value = getLocalizedString(AppResources.string.try_again, context)
+                showDialog.value = true
+            }
+            else -> {
+                UIErrorHandler(failure = state.value.failure)
+            }
+        }
+    }
+
+    // Keyed on success, so this runs only when the flag changes and then fills the dialog only
+    // when it became true. It writes the same holders as the failure branch, so whichever runs
+    // last decides what the dialog shows.
+    LaunchedEffect(state.value.success) {
+        if (state.value.success) {
+            dialogTitle.value = getLocalizedString(AppResources.string.email_has_been_sent, context)
+            dialogMessage.value = getLocalizedString(AppResources.string.check_your_inbox_title, context)
+            buttonText.value = getLocalizedString(AppResources.string.back_to_sign_in, context)
+            showDialog.value = true
+        }
+    }
+
+    // Exposes the test tags set below as resource ids so UI automation outside Compose can find
+    // them.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = FLTheme.colors.background)
+            .semantics { testTagsAsResourceId = true },
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The icon is chosen by comparing the current title with the localized "something went
+        // wrong" text. Only the email-not-sent dialog gets the error icon; the expired-link and
+        // email-sent dialogs show none. Changing either title string breaks this match.
+        val painter = if (dialogTitle.value == getLocalizedString(AppResources.string.something_went_wrong, context)) {
+            painterResource(id = PelvaRelIcons.Error)
+        } else {
+            null
+        }
+        // Whichever dialog is showing, including the "try again" variants, the positive button
+        // navigates to sign-in; dismissing only hides the dialog.
+        FLAlertDialog(
+            showDialog = showDialog.value,
+            title = dialogTitle.value,
+            message = dialogMessage.value,
+            widthFraction = 0.99f,
+            positiveButtonText = buttonText.value,
+            onDismissRequest = {
+                showDialog.value = false
+            },
+            onPositiveCallback = {
+                navController.navigateWithPopUp(AppRoutes.SIGN_IN)
+            },
+            onDismissCallback = {
+                showDialog.value = false
+            },
+            icon = painter,
+            trailingIcon = null,
+        )
+        TopBar(navController)
+        CheckInboxMessage()
+        BackgroundSpacer(
+            modifier = Modifier
+                .alpha(0.3f)
+                .padding(
+                    horizontal = FLTheme.dimens.spacingMedium,
+                    vertical = FLTheme.dimens.paddingVertical,
+                ),
+        )
+        Text(
+            text = getComposeLocalizedString(AppResources.string.check_your_junk_spam_folders),
+            modifier = Modifier
+                .padding(bottom = FLTheme.dimens.spacingLarge),
+            color = FLTheme.colors.textColor,
+            textAlign = TextAlign.Center,
+            style = FLTheme.typography.bodyMedium,
+        )
+        // Resending sends the email this screen was opened with; the resulting success or failure
+        // reaches the dialog through the state observed above.
+        ClickableTextLink(
+            text = getComposeLocalizedString(AppResources.string.resend_email),
+            onClick = {
+                model.onAction(ConfirmYourAccountActionCallback(EVENT_RESEND_VERIFICATION_EMAIL, email))
+            },
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .height(FLTheme.dimens.buttonHeight)
+                .wrapContentWidth()
+                .padding(start = FLTheme.dimens.spacingXLarge, end = FLTheme.dimens.spacingXLarge)
+                .withTestTag("explore_upcoming_releases"),
+            textStyle = FLTheme.typography.bodyMedium,
+            textColor = FLTheme.colors.textColor,
+            textSize = FLTheme.dimens.linkHeight,
+        )
+        BackToSignInButton(navController)
+    }
+}
+
+@Composable
+fun CheckInboxMessage() {
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Image(
+            painter = painterResource(id = PelvaRelIcons.Mail),
+            contentDescription = null,
+            modifier = Modifier
+                .size(FLTheme.dimens.iconSize)
+                .padding(top = FLTheme.dimens.spacingMedium),
+            colorFilter = ColorFilter.tint(FLTheme.colors.iconTint),
+        )
+        Text(
+            text = getComposeLocalizedString(AppResources.string.check_your_inbox_msg),
+            modifier = Modifier.padding(FLTheme.dimens.spacingMedium),
+            color = FLTheme.colors.textColor,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            style = FLTheme.typography.titleTextStyle,
+        )
+    }
+}
+
+@Composable
+fun TopBar(
+    navController: NavController,
+) {
+    // Back navigates up the stack, unlike the sign-in button, which goes through navigateWithPopUp
+    // to the sign-in route.
+    CentreAlignedTopBarComponent(
+        title = getComposeLocalizedString(AppResources.string.confirm_your_email),
+        actions = emptyList(),
+        contentDescription = getComposeLocalizedString(AppResources.string.ic_content_description_back),
+        style = FLTheme.typography.titleTextStyle,
+        onBackButtonClick = {
+            navController.navigateUp()
+        },
+        hasCloseIcon = true,
+        showDivider = false,
+    )
+}
+
+@Composable
+fun BackToSignInButton(
+    navController: NavController,
+) {
+    // Filling the remaining height with a bottom arrangement pins the button to the bottom of the
+    // screen, below the resend link.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(
+                bottom = FLTheme.dimens.spacingXLarge,
+            ),
+        verticalArrangement = Arrangement.Bottom,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        PrimaryButton(
+            text = getComposeLocalizedString(AppResources.string.back_to_sign_in),
+            modifier = Modifier
+                .align(Alignment.CenterHorizontally)
+                .fillMaxWidth()
+                .padding(start = FLTheme.dimens.spacingXLarge, end = FLTheme.dimens.spacingXLarge)
+                .height(FLTheme.dimens.buttonHeight),
+            shape = RoundedCornerShape(FLTheme.dimens.spacingXLarge),
+            onClick = {
+                navController.navigateWithPopUp(AppRoutes.SIGN_IN)
+            },
+        )
+    }
+}

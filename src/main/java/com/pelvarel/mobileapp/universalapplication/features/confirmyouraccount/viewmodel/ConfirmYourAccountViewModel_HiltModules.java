@@ -1,0 +1,18 @@
+package com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement
+public final class ConfirmYourAccountViewModel_HiltModules {
+
+    @dagger.Module
+    @InstallIn
+    public static abstract class BindsModule {
+    }
+
+    @dagger.Module
+    @InstallIn
+    public static final class KeyModule {
+    }
+}

@@ -1,0 +1,78 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.navigation.NavActionFunction
+import app.navigation2.NavHostRoutesLambda
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutDefaultsProvider
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.EnrollmentFirstLastNameScreen
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.EnrollmentPassword
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.postEnrollmentSuccess
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
+
+/**
+ * Used as the composable content of one enrollment route. The destination number picks which
+ * screen is drawn, and the navController is the one the screen's actions navigate with.
+ */
+class EnrollmentDestinationContent(
+    private val navController: NavHostController,
+    private val viewModel: EnrollmentViewModel,
+    // 0: first/last name screen, 1: password screen, anything else: post-enrollment success
+    private val destination: Int,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+
+    /**
+     * Defaults destination to 2, which falls into the else branch, so this constructor always
+     * shows the post-enrollment success screen.
+     */
+    constructor(navController: NavHostController, viewModel: EnrollmentViewModel) : this(navController, viewModel, 2)
+
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        when (destination) {
+
+            // remember(navController) keeps each action lambda stable across recompositions and
+            // rebuilds it only when the controller changes.
+            0 -> {
+                EnrollmentFirstLastNameScreen(
+                    navController = navController,
+                    actionToEmailConfirm = remember(navController) { NavActionFunction(navController, 18) },
+                    viewModel = viewModel)
+            }
+
+            1 -> {
+                EnrollmentPassword(
+                    navController = navController,
+                    enrollmentViewModel = viewModel,
+                    actionToNavigateToDeepLink = remember(navController) { NavActionFunction(navController, 15) },
+                    actionToTermsAndConditions = remember(navController) { NavActionFunction(navController, 16) },
+                    actionToAgeRestriction = remember(navController) { NavActionFunction(navController, 17) }
+                )
+            }
+
+            else -> {
+                // Read on every recomposition. It is used as a remember key so the deep-link
+                // handler is rebuilt with the current email instead of a stale one.
+                val email = viewModel.email
+                // Back is always intercepted on the success screen. With no keys, the same handler
+                // instance survives every recomposition.
+                BackHandler(enabled = true, onBack = remember { CheckoutDefaultsProvider(17) })
+                postEnrollmentSuccess(
+                    navigateUp = remember(navController) { NavHostRoutesLambda(navController, 6) },
+                    enrollmentViewModel = viewModel,
+                    onLRClick = remember(navController) { NavHostRoutesLambda(navController, 7) },
+                    actionToNavigateToDeepLink = remember(navController, email) { DeepLinkDestinationHandler(navController, email) },
+                    actionToDigitalReceipt = remember(navController) { NavActionFunction(navController, 14) },
+                    actionToFirebaseReceipt = null,
+                    null,
+                    actionToFlxCreateAccount = remember(navController) { NavHostRoutesLambda(navController, 8) },
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation
+
+import androidx.navigation.NavHostController
+import androidx.navigation.navOptions
+import com.pelvarel.mobileapp.universalapplication.features.account.navigation.navigateToAccount
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
+
+/**
+ * Removes the enrollment route and everything above it first, so Back from Account does not return
+ * to enrollment.
+ */
+internal fun navigateToAccountFromEnrollment(navController: NavHostController) {
+    navController.navigateToAccount(
+        navOptions {
+            popUpTo(NavDestinations.ENROLLMENT.route) {
+                this.inclusive = true
+            }
+        }
+    )
+}

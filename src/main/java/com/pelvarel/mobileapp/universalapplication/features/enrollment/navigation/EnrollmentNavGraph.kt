@@ -1,0 +1,32 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import com.pelvarel.mobileapp.universalapplication.navigation.FirstLastNameConfirmationRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
+
+fun NavController.navigateToFirstLastNameConfirmation() {
+    navigate(route = FirstLastNameConfirmationRoute)
+}
+
+/**
+ * deepLink and fromSplashScreen travel inside SignInRoute. A null navOptions uses the default
+ * navigation behaviour.
+ */
+fun NavController.navigateToSignIn(
+    navOptions: NavOptions? = null,
+    deepLink: String? = null,
+    fromSplashScreen: Boolean = false
+) {
+    navigate(SignInRoute(deepLink, fromSplashScreen), navOptions)
+}
+
+/**
+ * Reading this without a provider throws IllegalStateException, so a parent must supply the
+ * NavController.
+ */
+val EnrollmentNavLocal: ProvidableCompositionLocal<NavController> = staticCompositionLocalOf {
+    error("No parent NavController available")
+}

@@ -1,0 +1,35 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment.ui;
+
+import com.pelvarel.mobileapp.core.data.enrollment.callback.EnrollmentEmailCallBack;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards navigation actions to the email callback object.
+ */
+public final class EnrollmentEmailCallbackAction implements Function0 {
+    // 0 also clears the entered email after navigating up.
+    public final int mode;
+    public final EnrollmentEmailCallBack $callback;
+
+    public EnrollmentEmailCallbackAction(EnrollmentEmailCallBack enrollmentEmailCallBack, int i) {
+        this.mode = i;
+        this.$callback = enrollmentEmailCallBack;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                EnrollmentEmailCallBack enrollmentEmailCallBack = this.$callback;
+                // Navigation up runs before the email is cleared to an empty string.
+                enrollmentEmailCallBack.onNavigateUp.invoke();
+                enrollmentEmailCallBack.setEmail.invoke("");
+                return Unit.INSTANCE;
+            default:
+                this.$callback.onNavigateUp.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,523 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment.ui
+
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.style.TextAlign
+import androidx.navigation.NavController
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.common.getLocalizedFormat
+import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.data.enrollment.callback.EnrollmentEmailCallBack
+import com.pelvarel.mobileapp.core.data.enrollment.callback.EnrollmentPelvaRelUrlsCallback
+import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
+import com.pelvarel.mobileapp.core.designsystem.components.RoundEdgeEditText
+import com.pelvarel.mobileapp.core.designsystem.components.TextFieldError
+import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
+import com.pelvarel.mobileapp.universalapplication.R.string
+import com.pelvarel.mobileapp.universalapplication.common.AppUrls
+import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
+import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentNavLocal
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.checkInitialState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.core.designsystem.common.EnrollmentStringConfig
+
+/**
+ * This is the entry screen for enrollment. It reads the shared enrollment state, records where the
+ * flow was opened from, reacts to the state, and draws the form and link handling.
+ */
+@Composable
+fun EmailScreen(
+    navigateBack: () -> Unit,
+    navigateToFirstLastNameScreen: () -> Unit,
+    navigateToSignInScreen: () -> Unit,
+    navigateToWebViewScreen: (WebViewDataArgs) -> Unit,
+    enrollmentViewModel: EnrollmentViewModel,
+    navCont: NavController?
+) {
+    val context = LocalContext.current
+    val state = currentAppState(enrollmentViewModel) as EnrollmentDataState
+    syncNavDestination(EnrollmentEmailArgs(navCont, enrollmentViewModel))
+
+    // The branches are checked in order and only one runs. A pending link-flag reset comes before
+    // success, success before the registered dialog, and a failure is shown only when none of
+    // these hold. Only a true result from checkInitialState takes the first branch.
+    if (checkInitialState(state.pelvarelUrlsState) == true) {
+        enrollmentViewModel.setViewModelState(
+            "RESET_PELVAREL_URLS",
+            true
+        )
+    } else if (state.isSuccess) {
+        // On success the flow goes to the name screen first, then error data is cleared, then
+        // setOnSuccess is called. All three run from composition, not from a click.
+        navigateToFirstLastNameScreen.invoke()
+        enrollmentViewModel.setViewModelState(
+            "RESET_ERROR_DATA",
+            true
+        )
+        enrollmentViewModel.setOnSuccess()
+    } else if (state.isRegistered) {
+        SignInAlertDialog(
+            enrollmentViewModel = enrollmentViewModel,
+            navigateToSignInScreen = navigateToSignInScreen
+        )
+    } else {
+        // A null failure renders nothing. The error callback clears error data before continuing
+        // to the name screen.
+        state.failure?.let {
+            UIErrorHandler(
+                failure = it,
+                errorList = listOf(
+                    10002,
+                    10024
+                ),
+                errorCallback = {
+                    enrollmentViewModel.setViewModelState(
+                        "RESET_ERROR_DATA",
+                        true
+                    )
+                    navigateToFirstLastNameScreen.invoke()
+                }
+            )
+        }
+    }
+
+    // Each link passes the current view-model state back under its own intent constant.
+    // PelvaRelLinks then opens a page when the matching flag in pelvarelUrlsState is set.
+    val onPelvaRelUrlsClick =
+        EnrollmentPelvaRelUrlsCallback(
+            onUnsubscribeClick = {
+                enrollmentViewModel.setViewModelState(
+                    INTENT_ENROLLMENT_UNSUBSCRIBE,
+                    enrollmentViewModel.getViewModelState()
+                )
+            },
+            onGeneralMembersRulesClick = {
+                enrollmentViewModel.setViewModelState(
+                    INTENT_ENROLLMENT_GENERAL_MEMBERS_RULES,
+                    enrollmentViewModel.getViewModelState()
+                )
+            },
+            onTermsOfUseClick = {
+                enrollmentViewModel.setViewModelState(
+                    INTENT_ENROLLMENT_TERMS_OF_USE,
+                    enrollmentViewModel.getViewModelState()
+                )
+            },
+            onPrivacyStatementClick = {
+                enrollmentViewModel.setViewModelState(
+                    INTENT_ENROLLMENT_PRIVACY_STATEMENT,
+                    enrollmentViewModel.getViewModelState()
+                )
+            },
+            onFlxMembershipPrivacyClick = {
+                enrollmentViewModel.setViewModelState(
+                    INTENT_ENROLLMENT_FLX_MEMBER_PRIVACY,
+                    enrollmentViewModel.getViewModelState()
+                )
+            },
+            onFlxMembershipTermsClick = {
+                enrollmentViewModel.setViewModelState(
+                    INTENT_ENROLLMENT_FLX_MEMBER_TERMS,
+                    enrollmentViewModel.getViewModelState()
+                )
+            },
+        )
+
+    // Despite the name, this bundles the email and checkbox callbacks as well as back handling.
+    // Back clears error data before leaving the screen.
+    val onCancel =
+        EnrollmentEmailCallBack(
+            onBackPressedCallback = {
+                enrollmentViewModel.setViewModelState(
+                    "RESET_ERROR_DATA",
+                    true
+                )
+                navigateBack.invoke()
+            },
+            onEmailChanged = { email ->
+                enrollmentViewModel.updateEmail(email, state)
+            },
+            onShareEmailUpdateChange = { isChecked ->
+                enrollmentViewModel.updateShareEmail(isChecked)
+            },
+            onSubscribeEmailUpdateChange = { isChecked, fieldType ->
+                enrollmentViewModel.updateSubscribeEmail(isChecked, fieldType)
+            },
+        )
+
+    // Both lambdas capture the state read in this composition, so they act on the values current
+    // when this frame was built.
+    val validateInputs: () -> Unit = {
+        enrollmentViewModel.validateEmail(state, context)
+    }
+
+    val onContinueClick: () -> Unit = {
+        enrollmentViewModel.setViewModelState(EnrollmentSubmitAction(state, context))
+    }
+
+    EmailComponent(
+        state = state,
+        onPelvaRelUrlsClick = onPelvaRelUrlsClick,
+        onCancel = onCancel,
+        validateInputs = validateInputs,
+        onContinueClick = onContinueClick
+    )
+
+    PelvaRelLinks(
+        state = state,
+        context = context,
+        pelvaRelUrlLink = enrollmentViewModel.appUrls,
+        language = enrollmentViewModel.countryRepository.language,
+        navigateToWebViewScreen = navigateToWebViewScreen
+    )
+}
+
+// Remembers which destination the enrollment flow was opened from.
+@Composable
+private fun syncNavDestination(emailArgs: EnrollmentEmailArgs){
+    // This is null when navCont is null or there is no current back stack entry. In that case no
+    // case matches and navigationSource keeps its previous value.
+    val currentEntryRoute : String? = emailArgs.navControllerArg
+        ?.currentBackStackEntry?.destination?.route
+
+    when {
+        // The first matching case wins, and contains is a substring test. If a route could hold
+        // more than one of these names, the order of the cases decides the source.
+        currentEntryRoute?.contains("NavDestinations.BAG") == true ->
+            emailArgs.enrollmentViewModel?.navigationSource = "NavDestinations.BAG"
+        currentEntryRoute?.contains("NavDestinations.ACCOUNT") == true ->
+            emailArgs.enrollmentViewModel?.navigationSource = "NavDestinations.ACCOUNT"
+        currentEntryRoute?.contains("NavDestinations.RELEASE") == true ->
+            emailArgs.enrollmentViewModel?.navigationSource = "NavDestinations.RELEASE"
+        currentEntryRoute?.contains("NavDestinations.SHOP") == true ->
+            emailArgs.enrollmentViewModel?.navigationSource = "NavDestinations.SHOP"
+        currentEntryRoute?.contains("NavDestinations.STOREMODE") == true ->
+            emailArgs.enrollmentViewModel?.navigationSource = "NavDestinations.STOREMODE"
+    }
+}
+
+
+@Composable
+private fun CreateAccountTopBar(back : EnrollmentEmailCallBack) {
+    val context = LocalContext.current
+    // The enrollment config comes from a composition local and decides which string resource is
+    // used for the description under the top bar.
+    val appConfig: EnrollmentStringConfig = EnrollmentNavLocal.current
+
+    val signUpDescriptionStringResource =
+        getLocalizedString(string.create_flx_account_content, context)
+
+    val backButtonDescription =
+        getComposeLocalizedString(stringResourceId = string.go_back_one_page)
+
+    CentreAlignedTopBarComponent(
+        topBarHeader = signUpDescriptionStringResource,
+        arrayListOf(),
+        contentDescription = backButtonDescription,
+        shouldShowNavigationIcon = true,
+        onNavigateBack = { back.onBackPressedCallback.invoke() },
+        titleTextStyle = FLTheme.typography.titleText,
+    )
+
+    val automatedSignupDescription =
+        getComposeLocalizedString(stringResourceId = appConfig.getEnrollmentButtonResId())
+
+    Text(
+        modifier = Modifier
+            .padding(
+                horizontal = FLTheme.dimens.horizontalPadding,
+                vertical = FLTheme.dimens.horizontalPadding
+            )
+            .fillMaxWidth()
+            .wrapContentHeight(),
+        text = automatedSignupDescription,
+        textAlign = TextAlign.Center,
+        style = FLTheme.typography.bodyText,
+        color = FLTheme.palette.body
+    )
+}
+
+/**
+ * This is a stateless layout. Every change goes back through the passed callbacks.
+ */
+@Composable
+fun EmailComponent(
+    state: EnrollmentDataState,
+    onPelvaRelUrlsClick: EnrollmentPelvaRelUrlsCallback,
+    onCancel: EnrollmentEmailCallBack,
+    validateInputs: () -> Unit,
+    onContinueClick: () -> Unit
+) {
+
+    val keyboardController = LocalSoftwareKeyboardController.current
+    // remember keeps one FocusRequester across recompositions, so TextFieldError always targets
+    // the same instance.
+    val focusRequester = remember { FocusRequester() }
+    val focusManager = LocalFocusManager.current
+    Box(
+        modifier = Modifier
+            .background(
+                FLTheme.palette.surface,
+                shape = RectangleShape
+            )
+            .fillMaxSize()
+            .pointerInput(Unit) {
+                detectTapGestures(onTap = {
+                    keyboardController?.hide()
+                    focusManager.clearFocus()
+                })
+            },
+    ) {
+        Column(
+            modifier = Modifier.fillMaxSize()
+        ) {
+            // weight with fill = true makes this column take all the height left over. That keeps
+            // the buttons and bottom links pinned to the bottom of the screen.
+            Column(
+                modifier = Modifier
+                    .padding(top = FLTheme.dimens.contentPadding)
+                    .fillMaxWidth()
+                    .weight(1f, true)
+            ) {
+
+                CreateAccountTopBar(
+                    back = onCancel
+                )
+                Spacer(modifier = Modifier.padding(top = FLTheme.dimens.verticalSpacing))
+
+                RoundEdgeEditText(
+                    title = state.emailDetails.email,
+                    hasError = state.emailDetails.errorMessage != null,
+                    onValueChange = {
+                        onCancel.onEmailChanged.invoke(it)
+                    },
+                    onFocusChanged = {
+                        validateInputs.invoke()
+                        onContinueClick.invoke()
+                    },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(
+                            start = FLTheme.dimens.contentPadding,
+                            end = FLTheme.dimens.contentPadding
+                        )
+                        .focusable(),
+                    hintText = getComposeLocalizedString(string.email),
+                    editTextShape =
+                    RoundedCornerShape(FLTheme.dimens.cornerRadius),
+                    imageVector = PelvaRelIcons.emailIcon,
+                    onImeKeyboardAction = {
+                        keyboardController?.hide()
+                        focusManager.clearFocus()
+                        validateInputs.invoke()
+                        onContinueClick.invoke()
+                    },
+                    contentDescription = getComposeLocalizedString(string.email_required),
+                )
+                TextFieldError(
+                    errorText = state.emailDetails.errorMessage,
+                    errorFieldFocus = focusRequester,
+                )
+                Spacer(modifier = Modifier.padding(top = FLTheme.dimens.fieldSpacing))
+
+                // The checkbox row shares the email callbacks and link callbacks used by the rest
+                // of the screen.
+                EmailComponentCheckbox(state, onCancel, onPelvaRelUrlsClick)
+
+            }
+            // validateInputs is handed over as clickEventDisabler, next to the cancel and continue
+            // actions.
+            ContinueAndCancelButtons(
+                clickEventDisabler = validateInputs,
+                onCancel = { onCancel.onBackPressedCallback.invoke() },
+                onContinue = onContinueClick,
+            )
+            BottomEmailCheckContent(
+                onUnsubscribeClick = { onPelvaRelUrlsClick.onUnsubscribeClick.invoke() },
+                onGeneralMembersRulesClick = { onPelvaRelUrlsClick.onGeneralMembersRulesClick.invoke() },
+                onTermsOfUseClick = { onPelvaRelUrlsClick.onTermsOfUseClick.invoke() },
+                state = state,
+                onPrivacyStatementClick = { onPelvaRelUrlsClick.onPrivacyStatementClick.invoke() },
+                onFlxMembershipTermsClick = { onPelvaRelUrlsClick.onFlxMembershipTermsClick.invoke() },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = FLTheme.dimens.horizontalPadding,
+                        end = FLTheme.dimens.horizontalPadding,
+                        bottom = FLTheme.dimens.bottomPadding
+                    ),
+            )
+
+        }
+    }
+}
+
+/**
+ * This builds the web-view arguments from a URL and a title. The title is reused in the formatted
+ * content description.
+ */
+fun openWebView(
+    context: Context,
+    pelvaRelUrl: String,
+    menuItemTitle: String,
+    navigateToWebViewScreen: (WebViewDataArgs) -> Unit
+) {
+    navigateToWebViewScreen.invoke(
+        WebViewDataArgs(
+            WebViewData(
+                url = pelvaRelUrl,
+                screenTitle = menuItemTitle,
+                contentDescription = getLocalizedFormat(
+                    string.title_webView_component_content_descrition,
+                    context,
+                    "%@",
+                    menuItemTitle
+                ),
+                webViewOriginNavOptionRoute = null,
+                readingOrderResId = 0
+            )
+        )
+    )
+}
+
+@Composable
+fun SignInAlertDialog(
+    enrollmentViewModel: EnrollmentViewModel,
+    navigateToSignInScreen: () -> Unit
+) {
+    // The dialog is always shown while composed; whether it appears at all depends on the
+    // isRegistered branch in EmailScreen. Both buttons clear error data, and the primary button
+    // then goes to sign-in.
+    FLAlertDialog(
+        show = true,
+        title = getComposeLocalizedString(stringResourceId = string.sign_title),
+        message = getComposeLocalizedString(stringResourceId = string.sign_description),
+        widthFraction = 0.99f,
+        primaryButtonLabel = getComposeLocalizedString(stringResourceId = string.primary_sign_btn),
+        secondaryButtonLabel = getComposeLocalizedString(stringResourceId = string.btn_cancel),
+        onPrimaryButtonClick = {
+            enrollmentViewModel.setViewModelState(
+                "RESET_ERROR_DATA",
+                true
+            )
+            navigateToSignInScreen.invoke()
+        },
+        onSecondaryButtonClick = {
+            enrollmentViewModel.setViewModelState(
+                "RESET_ERROR_DATA",
+                true
+            )
+        }
+    )
+}
+
+/**
+ * This turns a set link flag in the state into a single web-view navigation.
+ */
+@Composable
+internal fun PelvaRelLinks(
+    state: EnrollmentDataState,
+    context: Context,
+    pelvaRelUrlLink: AppUrls,
+    language: String,
+    navigateToWebViewScreen: (WebViewDataArgs) -> Unit
+){
+    // The loading state wins over every link flag, so no web view opens while loading. Otherwise
+    // only the first set flag, in this order, opens a page per composition.
+    when {
+        state.isLoading == true -> {
+            ProgressIndicator()
+            return
+        }
+        state.pelvarelUrlsState.unsubscribe -> {
+            openWebView(
+                context,
+                "https://help.shop-one.example/hc/en-us/articles/1001-Contact-Us",
+                getLocalizedString(stringResourceId = string.unsubscribe_text, context),
+                navigateToWebViewScreen = navigateToWebViewScreen
+            )
+            return
+        }
+        state.pelvarelUrlsState.generalMembersRules -> {
+            openWebView(
+                context,
+                "https://help.shop-two.example/hc/en-us/articles/1002-Membership-Terms-and-Conditions",
+                getLocalizedString(
+                    stringResourceId = string.general_membership_rules_Text,
+                    context
+                ),
+                navigateToWebViewScreen = navigateToWebViewScreen
+            )
+            return
+        }
+        state.pelvarelUrlsState.termsOfUse -> {
+            openWebView(
+                context,
+                "https://help.shop-one.example/hc/en-us/articles/1003-Terms-of-Use",
+                getLocalizedString(stringResourceId = string.termsOfUse_Text
+                    , context),
+                navigateToWebViewScreen = navigateToWebViewScreen
+            )
+            return
+        }
+        state.pelvarelUrlsState.privacyStatement -> {
+            openWebView(
+                context,
+                "https://help.shop-one.example/hc/en-us/articles/1004-Privacy-Statement",
+                getLocalizedString(
+                    stringResourceId = string.privacyStatement_Text,
+                    context
+                ),
+                navigateToWebViewScreen = navigateToWebViewScreen
+            )
+            return
+        }
+        // This uses the same page and title as privacyStatement.
+        state.pelvarelUrlsState.flxMemberPrivacy -> {
+            openWebView(
+                context,
+                "https://help.shop-one.example/hc/en-us/articles/1004-Privacy-Statement",
+                getLocalizedString(stringResourceId = string.privacyStatement_Text, context),
+                navigateToWebViewScreen = navigateToWebViewScreen
+            )
+            return
+        }
+        // This uses the same page as generalMembersRules, but with its own title.
+        state.pelvarelUrlsState.flxMemberTerms -> {
+            openWebView(
+                context,
+                "https://help.shop-two.example/hc/en-us/articles/1002-Membership-Terms-and-Conditions",
+                getLocalizedString(stringResourceId = string.flx_membership_terms, context),
+                navigateToWebViewScreen = navigateToWebViewScreen
+            )
+            return
+        }
+    }
+}

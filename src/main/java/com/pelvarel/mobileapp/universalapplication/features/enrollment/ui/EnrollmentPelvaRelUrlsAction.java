@@ -1,0 +1,41 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment.ui;
+
+import com.pelvarel.mobileapp.core.data.enrollment.callback.EnrollmentPelvaRelUrlsCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Opens one legal or rules link by mode. Values 0 to 3 map to their own callbacks; 4 and up, and
+ * every negative value, open the FLX member privacy link.
+ */
+public final class EnrollmentPelvaRelUrlsAction implements Function0 {
+    public final int mode;
+    public final EnrollmentPelvaRelUrlsCallback $callback;
+
+    public EnrollmentPelvaRelUrlsAction(EnrollmentPelvaRelUrlsCallback enrollmentPelvaRelUrlsCallback, int i) {
+        this.mode = i;
+        this.$callback = enrollmentPelvaRelUrlsCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.$callback.onGeneralMembersRulesCallback.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                this.$callback.onTermsOfUseCallBack.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                this.$callback.onPrivacyStatementCallback.invoke();
+                return Unit.INSTANCE;
+            case 3:
+                this.$callback.onFlxMemberTermsCallback.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.$callback.onFlxMemberPrivacyCallback.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment.ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.h
+import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.s
+import androidx.compose.ui.semantics.v
+import androidx.compose.ui.semantics.w
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import com.pelvarel.mobileapp.core.data.filter.model.FilterType
+import com.pelvarel.mobileapp.core.data.search.model.Facet
+import com.pelvarel.mobileapp.core.data.search.model.Value
+import com.pelvarel.mobileapp.universalapplication.navigation.Filter
+
+/**
+ * One Function1 whose behaviour is chosen by id. Each case casts its argument to the type it
+ * expects, so a wrong type throws ClassCastException. Any id with no case of its own returns Unit.
+ */
+class NavAndSemanticsAction(private val id: Int) : Function1<Any, Any> {
+
+    /**
+     * Returns Unit for the cases that only set something on their argument. Returns a String for
+     * ids 9 and 10 and a Boolean for id 11.
+     */
+    override fun invoke(p0: Any): Any {
+        when (id) {
+            0 -> {
+                val p0 = p0 as PopUpToBuilder
+                p0.a = true
+                return Unit
+            }
+
+            1 -> {
+                val p0 = p0 as NavOptionsBuilder
+                // Nests an instance with id 2 and passes it together with Filter.
+                p0.c(NavAndSemanticsAction(2), Filter)
+                return Unit
+            }
+
+            2 -> {
+                val p0 = p0 as PopUpToBuilder
+                p0.a = true
+                return Unit
+            }
+
+            // Ids 3 to 8 ignore their argument and do nothing.
+            3 -> {
+                return Unit
+            }
+
+            4 -> {
+                return Unit
+            }
+
+            5 -> {
+                return Unit
+            }
+
+            6 -> {
+                return Unit
+            }
+
+            7 -> {
+                return Unit
+            }
+
+            8 -> {
+                return Unit
+            }
+
+            9 -> {
+                val p0 = p0 as Value
+                // A null name becomes an empty string.
+                return p0.name.orEmpty()
+            }
+
+            10 -> {
+                val p0 = p0 as Facet
+                // The identity hash keeps keys distinct for different Facet objects with the same
+                // code and name. A null code or name becomes empty, so code "size" with a null
+                // name gives "size_#" followed by the hash.
+                return "${p0.code.orEmpty()}_${p0.name.orEmpty()}#${
+                    System.identityHashCode(
+                        p0,
+                    )
+                }"
+            }
+
+            11 -> {
+                val p0 = p0 as Facet
+                // Plain equality against the size filter code.
+                return p0.code == FilterType.SIZE.code
+            }
+
+            12 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.v("tier_title")
+                return Unit
+            }
+
+            13 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.v("tier_value")
+                return Unit
+            }
+
+            14 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.h()
+                return Unit
+            }
+
+            15 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.v("flx_rewards_wallet_title")
+                return Unit
+            }
+
+            16 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.v("flx_available_rewards")
+                return Unit
+            }
+
+            17 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.s(0)
+                p0.l("")
+                return Unit
+            }
+
+            18 -> {
+                val p0 = p0 as NavOptionsBuilder
+                p0.b = true
+                return Unit
+            }
+
+            19 -> {
+                val p0 = p0 as NavOptionsBuilder
+                p0.b = true
+                return Unit
+            }
+
+            20 -> {
+                val p0 = p0 as PopUpToBuilder
+                p0.a = true
+                return Unit
+            }
+
+            21 -> {
+                val p0 = p0 as PopUpToBuilder
+                p0.a = true
+                return Unit
+            }
+
+            22 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.v("sign_in_email")
+                return Unit
+            }
+
+            23 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.v("sign_in_password")
+                return Unit
+            }
+
+            24 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.v("WelcomeText")
+                return Unit
+            }
+
+            25 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.w()
+                return Unit
+            }
+
+            26 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.h()
+                p0.v("empty_orders_icon")
+                return Unit
+            }
+
+            27 -> {
+                val p0 = p0 as NavOptionsBuilder
+                p0.b = true
+                return Unit
+            }
+
+            28 -> {
+                val p0 = p0 as SemanticsPropertyReceiver
+                p0.v("history_nav_icon")
+                return Unit
+            }
+
+            else -> return Unit
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.data.enrollment.callback.EnrollmentPelvaRelUrlsCallback
+import com.pelvarel.mobileapp.core.designsystem.common.LocalCommonStringConfig
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.clearSessionData
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.checkInitialState
+
+@Composable
+fun PostEnrollmentFailureScreen(params: PostEnrollmentFailureParams) {
+    val enrollmentViewModel = params.enrollmentViewModel
+    // Throws ClassCastException if the view model's current state is not an EnrollmentDataState.
+    val enrollmentState = currentAppState(enrollmentViewModel) as EnrollmentDataState
+    val context = LocalContext.current
+
+    // This runs in the composition body, not in an effect, so the reset flag is set again on every
+    // recomposition while the URL state is still initial.
+    if (enrollmentState.pelvarelUrlsState.checkInitialState())
+        enrollmentViewModel.setViewModelState("RESET_PELVAREL_URLS", true)
+
+    // Keyed on Unit, this runs once each time the screen enters composition, not on recomposition.
+    LaunchedEffect(Unit) {
+        clearSessionData(params.mainViewModel)
+        params.enrollmentViewModel.setViewModelState("ENROLLMENT_DATA_STATE", true)
+    }
+
+    PelvaRelLinks(
+        enrollmentState = enrollmentState,
+        context = context,
+        appUrls = enrollmentViewModel.appUrls,
+        language = enrollmentViewModel.countryRepository.getLanguage(),
+        navigateToWebViewScreen = params.navigateToWebViewScreen
+    )
+
+    // Arguments are positional, so their order must match the callback's constructor.
+    val urlCallback = EnrollmentPelvaRelUrlsCallback(
+        enrollmentViewModel::onTermsAndConditionsTextClick,
+        enrollmentViewModel::onPrivacyPolicyTextClick,
+        enrollmentViewModel::onTransfersTextClick,
+        enrollmentViewModel::onRafflesTextClick,
+        enrollmentViewModel::onEPelvaRelLoyaltyProgramProviderTransparencyLink,
+        enrollmentViewModel::onPurchaseStatusTextClick,
+    )
+
+    // Called on every recomposition, and on first composition before the effect above clears the
+    // session.
+    enrollmentViewModel.sessionManager.refresh()
+
+    // isEnrollInWeb selects both the description and the primary button label. The same
+    // description is passed to adaParams so spoken text matches what is shown.
+    PostEnrollmentScreen(
+        params = PostEnrollmentScreenComponentParams(
+            painterResource(R.drawable.fl_logo_white),
+            painterResource(R.drawable.flx_account_confirmation_error),
+            getComposeLocalizedString(R.string.enrollment_failure_heading),
+            if (params.isEnrollInWeb) getComposeLocalizedString(R.string.enrollment_failure_rewards_on_our_website)
+            else getComposeLocalizedString(R.string.enrollment_failure_content_desc),
+            if (params.isEnrollInWeb) getComposeLocalizedString(R.string.enroll_in_browser)
+            else getComposeLocalizedString(R.string.enrollment_retry_btn),
+            null,
+            { params.handleTryAgainBtnClick(params.enrollmentViewModel, context) },
+            null,
+            ContentScale.None
+        ),
+        urlCallbacks = urlCallback,
+        enrollmentState = enrollmentState,
+        adaParams = PostEnrollmentScreenComponentAdaParams(
+            imgTitle = getComposeLocalizedString(LocalCommonStringConfig.current.titleResId),
+            heading = getComposeLocalizedString(R.string.enrollment_failure_heading),
+            description = if (params.isEnrollInWeb) getComposeLocalizedString(R.string.enrollment_failure_rewards_on_our_website)
+            else getComposeLocalizedString(R.string.enrollment_failure_content_desc)
+        )
+    )
+}

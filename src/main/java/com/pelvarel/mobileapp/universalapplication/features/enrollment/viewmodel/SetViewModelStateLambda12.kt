@@ -1,0 +1,14 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.PelvaRelUrlsState
+
+/**
+ * Only pelvaRelUrlsState is replaced. Its mask differs from the other URL lambdas, so they are
+ * not interchangeable.
+ */
+class SetViewModelStateLambda12 {
+    // The mask selects which URL fields keep their current values.
+    operator fun invoke(s: EnrollmentDataState): EnrollmentDataState =
+        s.copy(pelvaRelUrlsState = PelvaRelUrlsState.copyWithDefaults(s.pelvaRelUrlsState, 31))
+}

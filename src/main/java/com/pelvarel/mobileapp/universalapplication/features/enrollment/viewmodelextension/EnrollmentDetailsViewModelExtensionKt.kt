@@ -1,0 +1,179 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension
+
+import com.adobe.marketing.mobile.a
+import com.pelvarel.mobileapp.core.common.isValidPhoneNumber
+import com.pelvarel.mobileapp.core.common.isValidPostalCode
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.PasswordStrength
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
+
+/**
+ *
+ * @return true if the phone number is not valid else return false
+ */
+fun EnrollmentViewModel.setMobileNumber(mobileNumber: String): Boolean {
+    // Only commas and periods are stripped; spaces stay. For example, "555.123,4567" becomes
+    // "5551234567".
+    val spaceRemovedPhNo = mobileNumber
+        .replace(",", "")
+        .replace(".", "")
+    // The cleaned value is stored before validation, so it is kept even when the check fails.
+    setState {
+        copy(
+            enrollmentDetailsState = enrollmentDetailsState.copy(
+                spaceRemovedPhoneNumber = spaceRemovedPhNo
+            )
+        )
+    }
+    val isValid = isValidPhoneNumber(spaceRemovedPhNo, countryCode)
+    if(!isValid){
+        setState {
+            copy(
+                enrollmentDetailsState = enrollmentDetailsState.copy(
+                    isInvalidPhoneNumberFormat = false
+                )
+            )
+        }
+    }
+    // Returns true when the number fails validation, so a valid number yields false.
+    return !isValid
+}
+
+fun EnrollmentViewModel.setZipCode(zipCode: String): Boolean {
+    val spaceRemovedZipCode = zipCode
+        .replace(",", "")
+        .replace(".", "")
+    setState {
+        copy(
+            enrollmentDetailsState = enrollmentDetailsState.copy(
+                spaceRemovedZipCode = spaceRemovedZipCode
+            )
+        )
+    }
+    val isValid = isValidPostalCode(spaceRemovedZipCode, countryCode)
+    if(!isValid){
+        setState {
+            copy(
+                enrollmentDetailsState = enrollmentDetailsState.copy(
+                    isInvalidPostalCodeFormat = false
+                )
+            )
+        }
+    }
+    // Returns true when the postal code fails validation, so a valid code yields false.
+    return !isValid
+}
+
+fun EnrollmentViewModel.onValidate(mobileNumber: String, zipCode: String): Boolean {
+    val isValidPhoneNumber = setMobileNumber(mobileNumber)
+    val isValidZipCode = setZipCode(zipCode)
+    // Both locals hold "invalid" flags, as returned by setMobileNumber and setZipCode. This branch
+    // therefore runs only when both inputs pass: it resets validationComplete to false and returns
+    // true.
+    return if (!isValidPhoneNumber && !isValidZipCode) {
+        setState {
+            copy(
+                enrollmentDetailsState = enrollmentDetailsState.copy(
+                    isInvalidPhoneNumberFormat = false,
+                    isInvalidPostalCodeFormat = false,
+                    validationComplete = false
+                )
+            )
+        }
+        true
+    } else {
+        // At least one input failed, so each format flag is set from its own check result.
+        setState {
+            copy(
+                enrollmentDetailsState = enrollmentDetailsState.copy(
+                    isInvalidPhoneNumberFormat = isValidPhoneNumber,
+                    isInvalidPostalCodeFormat = isValidZipCode,
+                    validationComplete = true
+                )
+            )
+        }
+        false
+    }
+}
+
+fun EnrollmentViewModel.changePassword(value: String) {
+    setState {
+        copy(
+            enrollmentDetailsState = enrollmentDetailsState.copy(
+                password = value
+            )
+        )
+    }
+
+    // Each rule is checked by matching the password against a pattern
+    val hasMinimumCharacterLength = a.B(".{10,100}", value)
+    val hasLowerAndUpperCase = a.B("^(?=.*[A-Z])(?=.*[a-z]).*", value)
+    val containsSpecialCharacters = a.B(".*[!@#\$%^&*()_+\\-=\\[\\]{};':\"|,.<>].*", value)
+    val containsDigits = a.B(".*[0-9].*", value)
+    val checks = listOf(
+        hasMinimumCharacterLength,
+        hasLowerAndUpperCase,
+        containsSpecialCharacters,
+        containsDigits
+    )
+    val isValidPassword = checks.all { it }
+    // The strength is the count of rules passed: 0 gives NotAvailable, 1 or 2 gives Weak, 3 gives
+    // Medium and all 4 give Strong. For example, passing only length and case gives Weak.
+    val passStrength = when (checks.count { it }) {
+        0 -> PasswordStrength.NotAvailable
+        1, 2 -> PasswordStrength.Weak
+        3 -> PasswordStrength.Medium
+        else -> PasswordStrength.Strong
+    }
+    if(!isValidPassword){
+        setState {
+            copy(
+                enrollmentDetailsState = enrollmentDetailsState.copy(
+                    hasMinimumCharacterLength = hasMinimumCharacterLength,
+                    hasLowerAndUpperCase = hasLowerAndUpperCase,
+                    containsDigits = containsDigits,
+                    containsSpecialCharacters = containsSpecialCharacters,
+                    isCharacterCountOneOf = false,
+                    isDefaultCheckBoxIndicatorTypeSelected = false,
+                    passwordStrength = passStrength
+                )
+            )
+        }
+    }else{
+        // Every rule passed here, so the flags written equal the computed checks and the strength
+        // is Strong.
+        setState {
+            copy(
+                enrollmentDetailsState = enrollmentDetailsState.copy(
+                    hasMinimumCharacterLength = true,
+                    hasLowerAndUpperCase = true,
+                    containsDigits = true,
+                    containsSpecialCharacters = true,
+                    isCharacterCountOneOf = true,
+                    isDefaultCheckBoxIndicatorTypeSelected = true,
+                    passwordStrength = PasswordStrength.Strong,
+                )
+            )
+        }
+    }
+}
+
+fun EnrollmentViewModel.setShowEnrollmentAlertDialog(show: Boolean) {
+    setState {
+        copy(
+            displayRetryDialog = show,
+        )
+    }
+}
+
+/**
+ * The date is stored as given, with no validation.
+ */
+fun EnrollmentViewModel.setDob(dateOfBirth: String) {
+    setState {
+        copy(
+            enrollmentDetailsState = enrollmentDetailsState.copy(
+                dateOfBirth = dateOfBirth
+            )
+        )
+    }
+}

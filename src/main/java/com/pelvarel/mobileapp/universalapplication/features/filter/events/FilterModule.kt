@@ -1,0 +1,18 @@
+package com.pelvarel.mobileapp.universalapplication.features.filter.events
+
+import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+
+@Module
+@InstallIn
+object FilterModule {
+    /**
+     * Has no scope annotation, so each injection gets a new FilterAnalytics.
+     */
+    @Provides
+    fun provideFilterAnalytics(userEventParams: UserEventParams): FilterAnalytics {
+        return FilterAnalytics(userEventParams)
+    }
+}

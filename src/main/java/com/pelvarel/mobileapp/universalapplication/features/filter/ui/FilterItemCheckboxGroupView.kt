@@ -1,0 +1,36 @@
+package com.pelvarel.mobileapp.universalapplication.features.filter.ui
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+
+import com.pelvarel.mobileapp.core.data.search.model.Facet
+import com.pelvarel.mobileapp.core.data.search.model.Value
+
+/**
+ * This draws one checkbox row per facet value. All rows share one tempSelections state, and each
+ * row receives the whole facet so the callback knows the value's owner.
+ */
+@Composable
+internal fun filterItemCheckboxGroupView(
+    filterItem: Facet,
+    tempSelections: MutableState<List<Pair<String?, String?>>>,
+    onSelectionsChanged: (Facet, Value, Boolean) -> MutableState<List<Pair<String?, String?>>>
+) {
+    LazyColumn(
+        modifier = Modifier
+    ) {
+        items(
+            items = filterItem.values
+        ) { value ->
+            filterItemCheckboxRowView(
+                facet = filterItem,
+                value = value,
+                tempSelections = tempSelections,
+                onSelectionsChanged = onSelectionsChanged
+            )
+        }
+    }
+}

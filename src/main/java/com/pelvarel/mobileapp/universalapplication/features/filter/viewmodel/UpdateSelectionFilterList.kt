@@ -1,0 +1,11 @@
+package com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.filter.state.withFilterList
+
+/**
+ * Updates the state with the current filter items
+ */
+internal suspend fun FilterViewModel.updateSelectionFilterList() {
+    // toList() sends a copy, so later edits to filterItems don't change this state.
+    setState { withFilterList(filterItems.toList()) }
+}

@@ -1,0 +1,157 @@
+package com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager
+import com.pelvarel.mobileapp.core.common.Countries
+import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
+import com.pelvarel.mobileapp.core.common.di.DispatcherModule
+import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.core.data.account.repository.AccountRepository
+import com.pelvarel.mobileapp.core.data.flxCashReward.Reward
+import com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository
+import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
+import com.pelvarel.mobileapp.universalapplication.common.AppUrls
+import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
+import com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxCashRewardsState
+import com.pelvarel.mobileapp.universalapplication.features.flx.state.reset
+import com.pelvarel.mobileapp.universalapplication.features.flx.state.withLoading
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+@HiltViewModel
+class FlxCashRewardsViewModel @Inject constructor(
+    initialCashRewardsState: FlxCashRewardsState,
+    @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    private val appUrls: AppUrls,
+    private val accountRepository: AccountRepository,
+    private val analyticsManager: AnalyticsManager,
+    userEventParams: UserEventParams,
+    private val releasesRepository: ReleasesRepository,
+    private val dataStoreUtility: DataStoreUtility
+) : StateManager<FlxCashRewardsState>(initialCashRewardsState) {
+
+    /**
+     * Both loads start at once on the IO dispatcher, so loyalty info and rewards may arrive in
+     * either order.
+     */
+    init {
+        fetchLoyaltyInfo()
+
+        fetchFlxCashRewards()
+    }
+
+    private fun fetchLoyaltyInfo() {
+        viewModelScope.launch(ioDispatcher) {
+            accountRepository.getLoyaltyInfo().collect { loyaltyInfo ->
+                setState { copy(loyaltyInfo = loyaltyInfo) }
+            }
+        }
+    }
+
+    private fun fetchFlxCashRewards() {
+        viewModelScope.launch(ioDispatcher) {
+            accountRepository.getFlxCashRewards()
+                .onStart {
+                    setState { withLoading(this, true) }
+                }
+                .catch { throwable ->
+                    setState { reset(this) }
+                    throwable.toFailure()
+                }
+                .onCompletion {
+                    // onCompletion runs after success and after a caught failure, so the loading
+                    // flag is always cleared once the flow ends.
+                    setState { withLoading(this, false) }
+                }
+                .collect { response ->
+                    response.rewards?.let { rewards ->
+                        when (rewards.isNotEmpty()) {
+                            true -> {
+                                setState {
+                                    // A non-empty list also clears any wallet chosen for the
+                                    // bottom sheet, so a refreshed list never shows a sheet for an
+                                    // earlier selection.
+                                    withLoading(
+                                        copy(rewards = rewards).copy(isLoading = false, selectedWalletForBottomSheet = null),
+                                        false
+                                    )
+                                }
+                            }
+
+                            false -> {
+                                rewardsError()
+                            }
+                        }
+                    } ?: rewardsError(true)
+                }
+        }
+    }
+
+    fun onFlxRewardRedeem(rewardId: String) {
+        viewModelScope.launch(ioDispatcher) {
+            // Every reward the redeem flow emits replaces the bottom-sheet wallet, so the last
+            // emission wins.
+            accountRepository.redeemFlxCashReward(rewardId).collect { reward ->
+                setWalletForBottomSheet(reward)
+            }
+        }
+    }
+
+    fun setWalletForBottomSheet(reward: Reward) {
+        setState {
+            walletBottomSheetReducer(reward)
+        }
+    }
+
+    // true when the response carried no reward list at all, false when the list was empty
+    private fun rewardsError(isRewardsMissing: Boolean = false) =
+        when (isRewardsMissing) {
+            true -> {
+                // Passing an empty string is what tells the reducer the list was missing, not just
+                // empty.
+                setState { rewardsErrorReducer("") }
+            }
+            else -> {
+                setState { rewardsErrorReducer() }
+            }
+        }
+
+    fun getLanguageForCouponCode(): String {
+        var couponLanguage = ""
+        // runBlocking holds the calling thread until the stored region has been read.
+        val storedRegion = runBlocking { dataStoreUtility.getStoredRegion() }
+        when (storedRegion) {
+            Countries.FR.value -> {
+                couponLanguage = "French"
+            }
+
+            Countries.DE.value -> {
+                couponLanguage = "Germany"
+            }
+
+            Countries.ES.value -> {
+                couponLanguage = "Spanish"
+            }
+
+            Countries.IT.value -> {
+                couponLanguage = "Italy"
+            }
+
+            Countries.NL.value -> {
+                couponLanguage = "Dutch"
+            }
+
+            Countries.GB.value -> {
+                couponLanguage = "English"
+            }
+        }
+        // Any region not listed above gives an empty string.
+        return couponLanguage
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Dagger key holder for the BindsModule map entry.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int KEY = 0;
+}

@@ -1,0 +1,34 @@
+package com.pelvarel.mobileapp.universalapplication.features.helpandcontact.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument action that forwards to one WebViewCallbacks member, chosen by kind.
+ */
+public final class HelpAndContactCallbackInvoker implements Function0 {
+    // Selects which web view callback is invoked.
+    public final int kind;
+    public final WebViewCallbacks callbacks;
+
+    public HelpAndContactCallbackInvoker(WebViewCallbacks webViewCallbacks, int i) {
+        this.kind = i;
+        this.callbacks = webViewCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.callbacks.reservationFAQ.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                this.callbacks.launchProcedureDetailsScreen.invoke();
+                return Unit.INSTANCE;
+            // Any kind other than 0 or 1 opens the accessibility statement screen.
+            default:
+                this.callbacks.accessibilityStatementScreen.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Hilt key module provider; get() always yields Boolean.TRUE, never false or null.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HelpAndContactViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+
+    public static final class InstanceHolder {
+    }
+
+    @Override
+    public final Boolean get() {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.universalapplication.features.login
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class LoginScreenNavGraphKt

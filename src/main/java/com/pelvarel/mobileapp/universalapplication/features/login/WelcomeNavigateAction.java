@@ -1,0 +1,37 @@
+package com.pelvarel.mobileapp.universalapplication.features.login;
+
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * All three variants make the same call, so the variant never changes behaviour. The controller
+ * and route go to handleWelcomeDeepLink unchanged.
+ */
+public final class WelcomeNavigateAction implements Function0 {
+    public final int variant;
+    public final NavController navController;
+    public final String route;
+
+    public WelcomeNavigateAction(NavController navController, String str, int i) {
+        this.variant = i;
+        this.navController = navController;
+        this.route = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                WelcomeScreenNavGraphKt.handleWelcomeDeepLink(this.navController, this.route);
+                return Unit.INSTANCE;
+            case 1:
+                WelcomeScreenNavGraphKt.handleWelcomeDeepLink(this.navController, this.route);
+                return Unit.INSTANCE;
+            default:
+                WelcomeScreenNavGraphKt.handleWelcomeDeepLink(this.navController, this.route);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelvarel.mobileapp.universalapplication.features.login;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that renders the sign-in options with the two actions it was built with.
+ */
+public final class WelcomeScreenContent implements Function2 {
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+
+    public WelcomeScreenContent(Function0 function0, Function0 function02, int i) {
+        this.primaryAction = function0;
+        this.secondaryAction = function02;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer it = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The incoming flags int is read and dropped. Only 1 is forwarded, which marks the call as
+        // forced, so SignInOptions is not skipped.
+        WelcomeScreenKt.SignInOptions(this.primaryAction, this.secondaryAction, it, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,421 @@
+package com.pelvarel.mobileapp.universalapplication.features.payment.ui
+
+import android.content.Context
+import android.widget.Toast
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavController
+
+import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.common.localizedStringResource
+import com.pelvarel.mobileapp.core.common.showAppToast
+import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
+import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
+import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
+import com.pelvarel.mobileapp.core.designsystem.components.RoundEdgeEditTextLite
+import com.pelvarel.mobileapp.core.designsystem.components.TertiaryButton
+import com.pelvarel.mobileapp.core.designsystem.extensions.GenericNumberTransformation
+import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.AppDivider
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
+import com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.CheckboxView
+import com.pelvarel.mobileapp.universalapplication.features.payment.callback.EditCreditPaymentCallback
+import com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState
+import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel
+
+/**
+ * This screen edits a saved card: the number, expiry and security code fields, a default-payment
+ * checkbox, save and delete actions, and a delete confirmation dialog.
+ */
+@Composable
+fun EditPaymentCardScreen(
+    navController: NavController,
+    context: Context = LocalContext.current,
+    editPaymentViewModel: EditPaymentViewModel = hiltViewModel(),
+    accountViewModel: AccountViewModel = hiltViewModel()
+) {
+    // This collection follows the lifecycle, while the collectAsState flows below keep collecting
+    // for as long as the screen is composed.
+    val state = editPaymentViewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
+    val securityCodeFlow = editPaymentViewModel.securityCodeFlow.collectAsState()
+    val isProcessing = editPaymentViewModel.processingFlow.collectAsState()
+    val isSelectedFlow = editPaymentViewModel.defaultPaymentFlow.collectAsState()
+    var showAlertDialog by remember { mutableStateOf(false) }
+    // Keyed on updateSuccess, so this reruns on first composition and on every change of that
+    // flag, including a change back to false. The analytics call therefore fires more than once
+    // per visit if the flag toggles.
+    LaunchedEffect(state.value.updateSuccess) {
+        if (state.value.updateSuccess) {
+            context.showAppToast(
+                getLocalizedString(R.string.info_update_message, context),
+                Toast.LENGTH_SHORT
+            )
+            // This leaves the screen only after a successful update; the toast is queued first so
+            // it stays visible after the pop.
+            navController.popBackStack()
+        }
+
+        accountViewModel.accountScreenCallAnalytics(
+            screenName = "Account: Account Details: Payment: Edit Card",
+            screenCategory = "account"
+        )
+    }
+    Box(
+        modifier = Modifier
+            .background(color = FLTheme.colors.background.primary)
+            .fillMaxSize()
+    ) {
+        Column(
+            horizontalAlignment = Alignment.Start
+        ) {
+            CentreAlignedTopBarComponent(
+                title = localizedStringResource(R.string.edit_card_page_tile),
+                actions = ArrayList(),
+                navigationIconContentDescription = localizedStringResource(R.string.ic_content_description_back),
+                showNavigationIcon = true,
+                showDivider = false,
+                colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+                    containerColor = FLTheme.material.colorScheme.background,
+                    scrolledContainerColor = FLTheme.material.colorScheme.background,
+                    navigationIconContentColor = FLTheme.material.colorScheme.onSurface,
+                    titleContentColor = FLTheme.material.colorScheme.onBackground
+                ),
+                onNavigationIconClick = {
+                    navController.popBackStack()
+                },
+                titleTextStyle = FLTheme.typography.title,
+                navigationIconColor = FLTheme.material.colorScheme.onBackground
+            )
+
+            Column(
+                modifier = Modifier.padding(
+                    start = FLTheme.dimens.spacingLarge,
+                    top = FLTheme.dimens.spacingSmall,
+                    end = FLTheme.dimens.spacingLarge,
+                    bottom = FLTheme.dimens.spacingLarge
+                ),
+                verticalArrangement = Arrangement.Center
+            ) {
+                // The security code comes in from the screen as a parameter, while card number and
+                // expiry are collected from the view model inside PaymentFields.
+                PaymentFields(state.value, securityCodeFlow.value, editPaymentViewModel)
+                Spacer(modifier = Modifier.height(FLTheme.dimens.spacingLarge))
+                // While processing, the checkbox is drawn checked and disabled with a no-op
+                // handler, so the default-payment value cannot change mid-request.
+                if (isProcessing.value) {
+                    CheckboxView(
+                        label = localizedStringResource(R.string.card_page_checkbox),
+                        checkedStatusText = localizedStringResource(R.string.ada_checked_status_text),
+                        uncheckedStatusText = localizedStringResource(R.string.ada_unchecked_status_text),
+                        checkBoxStatus = true,
+                        modifier = Modifier.padding(FLTheme.dimens.spacingMedium),
+                        enabled = false,
+                        onCheckedChange = {}
+                    )
+                } else {
+                    CheckboxView(
+                        label = localizedStringResource(R.string.card_page_checkbox),
+                        checkedStatusText = localizedStringResource(R.string.ada_checked_status_text),
+                        uncheckedStatusText = localizedStringResource(R.string.ada_unchecked_status_text),
+                        checkBoxStatus = isSelectedFlow.value,
+                        modifier = Modifier.padding(FLTheme.dimens.spacingMedium),
+                        onCheckedChange = {
+                            editPaymentViewModel.setDefaultPayment(it)
+                        }
+                    )
+                }
+                PaymentActionButtons(
+                    securityCodeFlow.value,
+                    isSelectedFlow.value,
+                    onClick = {
+                        showAlertDialog = true
+                    }
+                )
+            }
+        }
+        FLAlertDialog(
+            showDialog = showAlertDialog,
+            title = localizedStringResource(R.string.delete_credit_card_cta),
+            message = localizedStringResource(R.string.delete_card_from_account_message),
+            confirmButtonText = localizedStringResource(R.string.confirm),
+            dialogWindowWidth = 0.99f,
+            dismissDialogText = localizedStringResource(R.string.btn_cancel),
+            onPositiveDismissal = { showAlertDialog = false },
+            onNegativeDismissal = {
+                showAlertDialog = false
+                editPaymentViewModel.deleteSavedCard()
+            },
+            onNeutralDismissal = { showAlertDialog = false }
+        )
+        // The indicator is the last child of the Box, so it draws over the form.
+        if (state.value.isLoading) {
+            ProgressIndicator()
+        } else if (state.value.isApiError) {
+            // This runs in the composition body, so the toast is shown on every recomposition
+            // while isApiError is true, and only when isLoading is false.
+            Toast.makeText(context, state.value.apiErrorMsg, Toast.LENGTH_SHORT).show()
+        }
+    }
+}
+
+@Composable
+fun PaymentActionButtons(
+    creditCard: String,
+    isSelectedFlow: Boolean,
+    onClick: () -> Unit,
+    editPaymentViewModel: EditPaymentViewModel = hiltViewModel()
+) {
+    val context = LocalContext.current
+    val isValidCardNumber = editPaymentViewModel.cardNumberFlow.collectAsState()
+    val isValidExpiration = editPaymentViewModel.expiryDateFlow.collectAsState()
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The weighted spacer takes any leftover height in this Column, which pushes the divider
+        // and buttons to the bottom of it.
+        Spacer(modifier = Modifier.weight(1f))
+        AppDivider()
+        Spacer(modifier = Modifier.height(FLTheme.dimens.spacingLarge))
+        PrimaryButton(
+            text = localizedStringResource(R.string.save_credit_card_cta),
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(FLTheme.dimens.buttonHeight)
+                .align(Alignment.CenterHorizontally),
+            shape = RoundedCornerShape(FLTheme.dimens.buttonCornerRadius),
+            enabled = isSelectedFlow,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = FLTheme.material.colorScheme.primary,
+                contentColor = FLTheme.material.colorScheme.onPrimary
+            ),
+            onClick = {
+                editPaymentViewModel.updateSavedCard(
+                    isValidCardNumber.value,
+                    isValidExpiration.value,
+                    creditCard,
+                    isSelectedFlow,
+                    context
+                )
+            },
+            textStyle = FLTheme.typography.button,
+        )
+        Spacer(modifier = Modifier.height(FLTheme.dimens.spacingLarge))
+
+        TertiaryButton(
+            text = localizedStringResource(R.string.delete_credit_card_cta),
+            modifier = Modifier.fillMaxWidth(),
+            textColor = FLTheme.material.colorScheme.tertiary,
+            onClick = onClick
+        )
+    }
+}
+
+/**
+ * This lays out the three card inputs in order: number, expiry, then security code. Each one
+ * routes its changes to the matching view model handler.
+ */
+@Composable
+fun PaymentFields(
+    state: EditPaymentState,
+    securityCode: String,
+    editPaymentViewModel: EditPaymentViewModel
+) {
+    val cardNumberFlow = editPaymentViewModel.cardNumberFlow.collectAsState()
+    val expiryDateFlow = editPaymentViewModel.expiryDateFlow.collectAsState()
+    Row(
+        modifier = Modifier.padding(top = FLTheme.dimens.paddingLarge)
+    ) {
+
+        // Each field gets a callback built with only its own setter. The current state is passed
+        // along so the view model can validate the new input against it.
+        CardNumberField(
+            state,
+            callback = EditCreditPaymentCallback(
+                setNumber = {
+                    editPaymentViewModel.onCardNumberChanged(it, state)
+                }
+            ), cardNumberFlow.value
+        )
+    }
+    Row(
+        modifier = Modifier.padding(top = FLTheme.dimens.spacingLarge)
+    ) {
+
+        ExpiryDateField(state, callback = EditCreditPaymentCallback(
+            setExpiration = {
+                editPaymentViewModel.onCardExpiryChanged(it, state)
+            }
+        ), expiryDateFlow.value)
+    }
+    Row(
+        modifier = Modifier.padding(top = FLTheme.dimens.spacingLarge)
+    ) {
+
+        SecurityCodeField(state, callback = EditCreditPaymentCallback(
+            setPin = {
+                editPaymentViewModel.onSecurityPinChanged(it, state)
+            }
+        ), securityCode)
+    }
+}
+
+@Composable
+fun CardNumberField(
+    state: EditPaymentState,
+    callback: EditCreditPaymentCallback,
+    primaryFormFieldText: String
+) {
+    val keyboard = LocalSoftwareKeyboardController.current
+    // The error flag depends only on cardNumberErrorMsg being non-null. bottomStartText supplies
+    // the fixed invalid-number message, and the state's message text is not shown.
+    Column {
+        RoundEdgeEditTextLite(
+            hint = localizedStringResource(R.string.card_placeholder),
+            value = primaryFormFieldText,
+            isError = state.cardNumberErrorMsg != null,
+            onFocusChanged = {},
+            onValueChange = { callback.setNumber(it) },
+            modifier = Modifier.fillMaxWidth(),
+            placeholderTextColor = FLTheme.colors.secondaryTextColor,
+            bottomEndTextColor = FLTheme.colors.secondaryTextColor,
+            seperatorColor = FLTheme.colors.secondaryTextColor,
+            labelColor = FLTheme.colors.secondaryTextColor,
+            bottomStartTextColor = FLTheme.colors.errorColor,
+            colors = OutlinedTextFieldDefaults.colors(
+                cursorColor = FLTheme.colors.textColor,
+                focusedBorderColor = FLTheme.fixedColors.borderColor,
+                unfocusedBorderColor = FLTheme.fixedColors.borderColor
+            ),
+            textColor = FLTheme.colors.textColor,
+            shape = RoundedCornerShape(FLTheme.dimens.buttonHeight),
+            visualTransformation = GenericNumberTransformation("xxxx xxxx xxxx xxxx xxx"),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+            bottomStartText = localizedStringResource(R.string.credit_card_invalid),
+            bottomEndText = localizedStringResource(R.string.ada_edit_card_number_required),
+            leadingIcon = PelvaRelIcons.creditCard,
+            keyboardController = keyboard,
+            padding = FLTheme.dimens.paddingMedium,
+            rightPadding = FLTheme.dimens.spacingMedium,
+            lineCount = 5,
+            onImeAction = { keyboard?.hide() },
+            readOnly = false,
+            bottomPadding = 0.dp
+        )
+    }
+}
+
+
+@Composable
+fun ExpiryDateField(
+    state: EditPaymentState,
+    callback: EditCreditPaymentCallback,
+    primaryFormFieldText: String
+) {
+    val keyboard = LocalSoftwareKeyboardController.current
+    Column {
+        RoundEdgeEditTextLite(
+            hint = localizedStringResource(R.string.expire_date_placeholder),
+            value = primaryFormFieldText,
+            isError = state.cardExpiryDateErrorMsg != null,
+            onFocusChanged = {},
+            onValueChange = { callback.setExpiration(it) },
+            modifier = Modifier.fillMaxWidth(),
+            placeholderTextColor = FLTheme.colors.secondaryTextColor,
+            bottomEndTextColor = FLTheme.colors.secondaryTextColor,
+            seperatorColor = FLTheme.colors.secondaryTextColor,
+            labelColor = FLTheme.colors.secondaryTextColor,
+            bottomStartTextColor = FLTheme.colors.errorColor,
+            colors = OutlinedTextFieldDefaults.colors(
+                cursorColor = FLTheme.colors.textColor,
+                focusedBorderColor = FLTheme.fixedColors.borderColor,
+                unfocusedBorderColor = FLTheme.fixedColors.borderColor
+            ),
+            textColor = FLTheme.colors.textColor,
+            shape = RoundedCornerShape(FLTheme.dimens.buttonHeight),
+            visualTransformation = GenericNumberTransformation("xx/xx"),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
+            bottomStartText = localizedStringResource(R.string.expiration_date_invalid),
+            bottomEndText = localizedStringResource(R.string.ada_edit_card_date_required),
+            keyboardController = keyboard,
+            padding = FLTheme.dimens.paddingMedium,
+            rightPadding = FLTheme.dimens.spacingMedium,
+            lineCount = 5,
+            onImeAction = { keyboard?.hide() },
+            readOnly = false,
+            bottomPadding = 0.dp
+        )
+    }
+}
+
+@Composable
+fun SecurityCodeField(
+    state: EditPaymentState,
+    callback: EditCreditPaymentCallback,
+    primaryFormFieldText: String
+) {
+    val keyboard = LocalSoftwareKeyboardController.current
+    // Unlike the other two fields, this one sets no visual transformation, keyboard options,
+    // leading icon or keyboard controller. It is also not wrapped in a Column.
+    RoundEdgeEditTextLite(
+        hint = localizedStringResource(R.string.security_code_placeholder),
+        value = primaryFormFieldText,
+        isError = state.cardSecurityPinErrorMsg != null,
+        onFocusChanged = {},
+        onValueChange = { callback.setPin(it) },
+        modifier = Modifier.fillMaxWidth(),
+        placeholderTextColor = FLTheme.colors.secondaryTextColor,
+        bottomEndTextColor = FLTheme.colors.secondaryTextColor,
+        seperatorColor = FLTheme.colors.secondaryTextColor,
+        labelColor = FLTheme.colors.secondaryTextColor,
+        bottomStartTextColor = FLTheme.colors.errorColor,
+        colors = OutlinedTextFieldDefaults.colors(
+            cursorColor = FLTheme.colors.textColor,
+            focusedBorderColor = FLTheme.fixedColors.borderColor,
+            unfocusedBorderColor = FLTheme.fixedColors.borderColor
+        ),
+        textColor = FLTheme.colors.textColor,
+        shape = RoundedCornerShape(FLTheme.dimens.buttonHeight),
+        bottomStartText = localizedStringResource(R.string.pin_invalid),
+        bottomEndText = localizedStringResource(R.string.ada_edit_card_pin_required),
+        padding = FLTheme.dimens.paddingMedium,
+        rightPadding = FLTheme.dimens.spacingMedium,
+        lineCount = 5,
+        onImeAction = { keyboard?.hide() },
+        readOnly = false,
+        bottomPadding = 0.dp
+    )
+}

@@ -1,0 +1,38 @@
+package com.pelvarel.mobileapp.universalapplication.features.payment.ui;
+
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationArgs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Both case indices do the same thing. The boxed flag is forwarded unchecked, so a null reaches
+ * the function as null.
+ */
+public final class OtpVerificationCallback implements Function0 {
+    public final int caseIndex;
+    public final OtpVerificationArgs args;
+    public final Function1 function;
+
+    public OtpVerificationCallback(Function1 function1, OtpVerificationArgs otpVerificationArgs, int i) {
+        this.caseIndex = i;
+        this.function = function1;
+        this.args = otpVerificationArgs;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                // The flag is read from args at invoke time, not at construction.
+                Boolean bool = this.args.isPhoneVerification;
+                this.function.invoke(bool);
+                return Unit.INSTANCE;
+            default:
+                Boolean bool2 = this.args.isPhoneVerification;
+                this.function.invoke(bool2);
+                return Unit.INSTANCE;
+        }
+    }
+}

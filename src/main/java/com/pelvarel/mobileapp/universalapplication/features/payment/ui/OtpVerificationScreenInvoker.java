@@ -1,0 +1,53 @@
+package com.pelvarel.mobileapp.universalapplication.features.payment.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavController;
+
+import com.pelvarel.mobileapp.core.data.releases.model.paymentdetails.PaymentDetailsResponse;
+import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content that forwards every captured argument to OTPVerificationScreen in the same
+ * order. The int passed to the constructor is not kept.
+ */
+public final class OtpVerificationScreenInvoker implements Function2 {
+    public final NavController $navController;
+    public final String $phone;
+    public final boolean $showResend;
+    public final boolean $isEnabled;
+    public final String $code;
+    public final Function1 $onCodeChange;
+    public final boolean $isPhoneVerification;
+    public final ConfirmYourIdentityViewModel $viewModel;
+    public final PaymentDetailsResponse $paymentDetails;
+
+    public OtpVerificationScreenInvoker(NavController navController, String str, boolean z, boolean z2, String str2, Function1 function1, boolean z3, ConfirmYourIdentityViewModel confirmYourIdentityViewModel, PaymentDetailsResponse paymentDetailsResponse, int i) {
+        this.$navController = navController;
+        this.$phone = str;
+        this.$showResend = z;
+        this.$isEnabled = z2;
+        this.$code = str2;
+        this.$onCodeChange = function1;
+        this.$isPhoneVerification = z3;
+        this.$viewModel = confirmYourIdentityViewModel;
+        this.$paymentDetails = paymentDetailsResponse;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The Integer argument is ignored and the flags are always RecomposeScopeImplKt.a(1), so
+        // each invocation calls the screen the same way regardless of obj2.
+        int changedFlags = RecomposeScopeImplKt.a(1);
+        ConfirmYourIdentityViewModel confirmYourIdentityViewModel = this.$viewModel;
+        PaymentDetailsResponse paymentDetailsResponse = this.$paymentDetails;
+        OTPVerificationScreenKt.OTPVerificationScreen(this.$navController, this.$phone, this.$showResend, this.$isEnabled, this.$code, this.$onCodeChange, this.$isPhoneVerification, confirmYourIdentityViewModel, paymentDetailsResponse, composer, changedFlags);
+        return Unit.a;
+    }
+}

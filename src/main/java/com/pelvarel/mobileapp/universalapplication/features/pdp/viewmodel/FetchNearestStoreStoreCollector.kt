@@ -1,0 +1,17 @@
+package com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel
+
+import com.pelvarel.mobileapp.core.database.entity.Store
+
+/** Puts each store received from the nearest-store flow into the state. */
+class FetchNearestStoreStoreCollector(
+    private val viewModel: ProductDetailsViewModel,
+    private val size: String?,
+) {
+    /**
+     * Called once per emission, null included, and each one carries the size given at
+     * construction.
+     */
+    suspend fun emit(value: Store?) {
+        viewModel.setState(FetchNearestStoreStateAction(value, size))
+    }
+}

@@ -1,0 +1,39 @@
+package com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.core.data.pdp.model.Size
+import com.pelvarel.mobileapp.core.database.entity.Store
+import kotlinx.coroutines.launch
+
+/**
+ * Handles the preferred store: loads its size info when a size is selected, otherwise puts
+ * the store into the state; without a preferred store the nearest store is looked up.
+ */
+internal class FetchPreferredStoreSizeAction(
+    private val size: Size?,
+    private val viewModel: ProductDetailsViewModel,
+    private val productId: String?,
+) : suspend (Store?) -> Unit {
+    override suspend operator fun invoke(store: Store?) {
+        if (store != null) {
+            val s = size
+            if (s != null) {
+                val sizeStr = s.size
+                // A size without a product web key passes an empty key rather than null.
+                val key = s.productWebKey ?: ""
+                // Size info loads in its own coroutine, so this returns before the store reaches
+                // the state.
+                viewModel.viewModelScope.launch {
+                    FetchSelectedStoreSizeInfo(display = store, viewModel = viewModel, size = sizeStr, productId = productId, productWebKey = key).invoke(this)
+                }
+            } else {
+                viewModel.setState(FetchPreferredStoreStoreAction(store))
+            }
+        } else {
+            viewModel.viewModelScope.launch {
+                // With no sku the lookup uses only the location, and the size is empty.
+                FetchNearestStoreAction(viewModel, sku = null, productId = productId, size = "").invoke(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel
+
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.core.common.roundToOneDecimal
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.ReviewStatisticsModel
+
+suspend fun ProductDetailsViewModel.getReviewStatisticsByProductId(productId: String) {
+
+    // Any failure, including from the repository call, is only logged and leaves the existing
+    // review statistics in place.
+    try {
+
+        val productDisplayPage = productDetailsViewModelParams.bvConversationsRepository.getProductDisplayPage(productId)
+
+        // With no results the state is not touched, so earlier statistics stay shown.
+        if (productDisplayPage.results.isNotEmpty()) {
+            // Only the first result's statistics are used.
+            val totalReviewCount = productDisplayPage.results?.firstOrNull()?.reviewStatistics?.totalReviewCount
+            val averageOverallRating =
+                productDisplayPage.results?.firstOrNull()?.reviewStatistics?.averageOverallRating?.toDouble()
+            val adjustedRating = roundToOneDecimal(averageOverallRating)
+
+            setState {
+                copy(
+                    reviewStatistics =
+                    ReviewStatisticsModel(
+                        rating = adjustedRating,
+                        totalReviewCount = totalReviewCount,
+                    )
+                )
+            }
+        }
+    } catch (exception: Exception) {
+        FlxLog.c("ProductDetailsViewModel", exception.localizedMessage, exception)
+    }
+}

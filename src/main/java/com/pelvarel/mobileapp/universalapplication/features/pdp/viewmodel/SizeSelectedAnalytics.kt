@@ -1,0 +1,22 @@
+package com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.pdp.events.ProductDetailsAnalyticsEvents
+
+/**
+ * A null size is sent as an empty label, so the event is tracked even before any size is chosen.
+ */
+internal suspend fun ProductDetailsViewModel.sendSizeSelectedAnalytics(
+    size: String?,
+    productId: String,
+    styleId: String
+) = with(userEventParams) {
+    analyticsManager.trackEvent(
+        ProductDetailsAnalyticsEvents.ProductSizeSelected(
+            action = "sizeSelected",
+            label = size.orEmpty(),
+            productId = productId,
+            styleId = styleId,
+            pdpTrackingMap = commonAnalytics.toMap(analyticsDataMapper.createAnalyticsDataModel("PDP", "product"))
+        )
+    )
+}

@@ -1,0 +1,38 @@
+package com.pelvarel.mobileapp.universalapplication.features.permissions.navigation;
+
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.navigation.NavHostController;
+
+import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel;
+import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenNavGraphKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action that routes to shop or welcome, depending on the login state at the moment it
+ * fires.
+ */
+public final class PermissionNavigationAction implements Function0 {
+    public final PermissionAlertDialogViewModel $viewModel;
+    public final NavHostController $navController;
+
+    public PermissionNavigationAction(PermissionAlertDialogViewModel permissionAlertDialogViewModel, NavHostController navHostController) {
+        this.$viewModel = permissionAlertDialogViewModel;
+        this.$navController = navHostController;
+    }
+
+    @Override
+    public final Object invoke() {
+        int selectedIndex = PermissionsNavGraphKt.defaultIndex;
+        // Reads the snapshot state inside invoke rather than during composition, so the value is
+        // current at click time. The cast fails if loggedInState is another State implementation.
+        // A null value fails on unboxing.
+        if (((Boolean) ((SnapshotMutableStateImpl) this.$viewModel.loggedInState).getValue()).booleanValue()) {
+            WelcomeScreenNavGraphKt.navigateToShop(this.$navController, null);
+        } else {
+            WelcomeScreenNavGraphKt.navigateToWelcome(this.$navController, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

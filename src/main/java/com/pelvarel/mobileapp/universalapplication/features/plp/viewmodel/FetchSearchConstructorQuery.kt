@@ -1,0 +1,47 @@
+package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.universalapplication.features.plp.state.withQuery
+import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavGraphRouteHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+internal fun ProductListViewModel.fetchSearchConstructorQuery(
+    query: String?,
+    navigation: ShopNavGraphRouteHandler,
+) {
+    // Returns at once; the search runs in viewModelScope.
+    viewModelScope.launch {
+        dependencies.searchModule.productSearchRepository
+            .searchConstructorQueryForDeeplink(query)
+            .onStart { setState { withQuery(isLoading = true, searchQuery = query.orEmpty(), false) } }
+            .catch {
+                // Errors are only logged and end the flow without an emission, so no navigation
+                // happens.
+                FlxLog.error("TAG", "query: ${it.message.orEmpty()}")
+            }
+            .also { flow ->
+                launch {
+                    flow.collectLatest {
+                        // The loading flag is cleared before navigating.
+                        setState { withQuery(isLoading = false, searchQuery = query.orEmpty(), false) }
+                        val categoryQuery = it.page.categoryQuery
+                        val searchQuery =
+                            categoryQuery.searchParams?.takeIf { params -> params.isNotEmpty() }
+                        // Non-empty searchParams take priority; otherwise the plain query is used,
+                        // and navigation receives null when both are empty.
+                        if (searchQuery != null) {
+                            navigation.invoke(searchQuery, categoryQuery.sort)
+                        } else {
+                            val deepLinkQuery =
+                                categoryQuery.query?.takeIf { q -> q.isNotEmpty() }
+                            navigation.invoke(deepLinkQuery, categoryQuery.sort)
+                        }
+                    }
+                }
+            }
+    }
+}

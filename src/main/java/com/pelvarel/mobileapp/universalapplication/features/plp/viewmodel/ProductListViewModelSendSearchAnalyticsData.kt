@@ -1,0 +1,26 @@
+package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.search.events.SearchAnalyticsEvents
+
+internal suspend fun ProductListViewModel.sendSearchAnalyticsData(
+    searchTerm: String,
+    sectionName: String
+) {
+    val model = dependencies.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+        screenName = "Search",
+        pageType = "Search"
+    )
+    // Stores the tapped term as the current query text before the event is sent.
+    queryText.value = searchTerm
+    val map = dependencies.userEventParams.commonAnalytics.buildParams(model)
+    // The origin is always reported as user initiated, with no auto-suggest term.
+    dependencies.userEventParams.analyticsManager.trackEvent(
+        SearchAnalyticsEvents.SearchClicked(
+            origin = "user initiated",
+            searchTerm = searchTerm,
+            destination = sectionName,
+            autoSuggestTerm = "",
+            commonParams = map,
+        )
+    )
+}

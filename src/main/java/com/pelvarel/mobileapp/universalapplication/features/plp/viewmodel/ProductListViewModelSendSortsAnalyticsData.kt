@@ -1,0 +1,49 @@
+package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
+
+import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.Sorts
+import com.pelvarel.mobileapp.core.data.search.model.Sort
+import com.pelvarel.mobileapp.universalapplication.features.filter.events.SortAnalyticsEvents
+
+internal suspend fun ProductListViewModel.sendSortsAnalyticsData(sorts: List<Sort>, sortCode: String) {
+    val model = dependencies.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+        screenName = "Search",
+        pageType = "search"
+    )
+
+    // Falls back to the first sort when the code is missing or already first
+    var selectedSortCode = sorts.indexOfFirst { it.code == sortCode }
+    if (selectedSortCode <= 0) selectedSortCode = 0
+    // Both sort lookups expect a non-empty list with one entry flagged selected. The indexing
+    // below needs that.
+    val initialSelectedSortCode = sorts.indexOfFirst { it.selected }
+
+    // The new sort comes first, marked selected, and the previously selected one second. For
+    // example, with [A, B(selected)] and code "A", this gives [A selected, B not].
+    val sortList = mutableListOf<Sorts>()
+    sortList.add(
+        0,
+        Sorts(
+            isSelected = true,
+            optionName = sorts[selectedSortCode].code.toString(),
+            optionValue = sorts[selectedSortCode].name.toString()
+        )
+    )
+    sortList.add(
+        1,
+        Sorts(
+            isSelected = false,
+            optionName = sorts[initialSelectedSortCode].code.toString(),
+            optionValue = sorts[initialSelectedSortCode].name.toString()
+        )
+    )
+
+    val map = dependencies.userEventParams.commonAnalytics.buildParams(model)
+
+    dependencies.userEventParams.analyticsManager.trackEvent(
+        SortAnalyticsEvents.SortClicked(
+            action = "sort change",
+            sort = sortList,
+            commonParams = map
+        )
+    )
+}

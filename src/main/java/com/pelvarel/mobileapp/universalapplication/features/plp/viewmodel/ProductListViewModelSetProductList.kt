@@ -1,0 +1,174 @@
+package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.PlpViewAnalyticsEventsParams
+import com.pelvarel.mobileapp.core.common.isMeaningful
+import com.pelvarel.mobileapp.core.data.filter.model.FilterType
+import com.pelvarel.mobileapp.core.data.search.model.ReviewRating
+import com.pelvarel.mobileapp.core.data.search.model.SpellingSuggestion
+import com.pelvarel.mobileapp.core.domain.plp.model.FacetList
+import com.pelvarel.mobileapp.core.domain.plp.model.OriginalPriceAnalytic
+import com.pelvarel.mobileapp.core.domain.plp.model.PriceAnalytic
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductSearchImage
+import com.pelvarel.mobileapp.core.domain.plp.model.VariantOptionsUiAnalytic
+import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
+import com.pelvarel.mobileapp.universalapplication.features.plp.state.errorState
+import kotlinx.coroutines.launch
+
+/**
+ * Returns the new state: errorState(s) when the page has no products, otherwise a copy of s filled
+ * from model. Analytics for the page are sent before the state is built.
+ */
+suspend fun applyProductList(
+  s: ProductSearchState,
+  model: ProductListUi,
+  vm: ProductListViewModel,
+  searchTerm: String,
+  query: String,
+  sourcePage: String,
+  productsQuery: String,
+  isLoadingMore: Boolean,
+  page: Int,
+  spellingSuggestion: SpellingSuggestion?,
+  freeTextSearch: String?,
+) = with(vm) {
+  if (model.productSearch.isEmpty()) {
+    val facetList = model.facetList.map { facet ->
+      FacetList(facet.name, facet.code, facet.code)
+    }
+    // Launched on viewModelScope so the empty-search analytics do not hold up the error state.
+    // They may finish after this function has returned.
+    viewModelScope.launch {
+      sendSearchNullAnalyticsData(
+        vm,
+        model,
+        query,
+        facetList,
+      )
+    }
+
+    errorState(s)
+  } else {
+    val productList = model.productSearch.map {
+      ProductSearchImage(
+        isNewProduct = it.isNewProduct,
+        launchProduct = it.launchProduct,
+        isSaleProduct = it.isSaleProduct,
+        name = it.name,
+        sku = it.sku,
+        mapEnable = it.mapEnable,
+        originalPrice = OriginalPriceAnalytic(
+          it.originalPrice.formattedValue,
+          it.originalPrice.value,
+        ),
+        price = PriceAnalytic(it.price.formattedValue, it.price.value),
+        reviewRatings = if (it.reviewRatings.reviews == null && it.reviewRatings.rating == null) {
+          // Both fields null means the product has no reviews, so analytics get zero counts rather
+          // than nulls.
+          ReviewRating(0, 0.0)
+        } else it.reviewRatings,
+        variantOptionsUi = it.variantOptionsUi.map {
+          // A product with no variants is reported as one variant carrying its own sku, so this
+          // list is never empty.
+          VariantOptionsUiAnalytic(it.sku)
+        }.takeUnless {
+          it.isEmpty()
+        } ?: listOf(VariantOptionsUiAnalytic(it.sku)),
+        baseOptions = it.baseOptions,
+        imageSku = it.imageSku,
+      )
+    }
+    if (model.productSearch.isNotEmpty()) {
+      trackProductListEvent(
+        vm,
+        model.productSearch.map { it.sku },
+        "category",
+        "Category",
+      )
+      trackProductListEvent(
+        vm,
+        model.productSearch.map { it.sku },
+        "search",
+        "Search",
+      )
+    }
+
+    // Size facets are reported node by node, one entry per size. All other facets are reported by
+    // their code only.
+    val sizeFacet = model.facetList
+      .filter { it.code == FilterType.SIZE.code }
+
+    val selectedSizeFacets = sizeFacet
+      .mapNotNull { it.nodes.mapNotNull { it1 -> FacetList(it1.name, it1.code, it1.displayLabel, it1.visible) } }.map {
+        it
+      }.flatten()
+
+    val filterFacet = model.facetList
+      .filter { it.code != FilterType.SIZE.code }
+      .map { FacetList(it.name, it.code, it.code, it.values.getOrNull(0)?.selected) }
+
+    // Keeps only facets with at least one selected value. A facet with no values is dropped.
+    val otherFacet = model.facetList.map {
+      FacetList(
+        it.name,
+        it.code,
+        it.code,
+        it.values.any { it1 -> it1.selected }
+      )
+    }.filter { it.selected == true }
+
+    plpViewAnalyticsEvents(
+      vm,
+      PlpViewAnalyticsEventsParams(
+        sourcePage,
+        model,
+        searchTerm,
+        otherFacet,
+        selectedSizeFacets,
+        productList,
+        query,
+      ),
+      countryRepository.getCurrency(),
+    )
+
+    // The model's suggestion is used only when it exists and freeTextSearch is meaningful.
+    // Otherwise the suggestion passed in is kept.
+    val spellingSuggestionRed =
+      model.spellingSuggestion.takeIf { it != null && freeTextSearch.isMeaningful() }
+
+    val freeSearch = model.freeTextSearch
+    // addAll changes s.products in place, and the returned copy holds that same list.
+    val products = s.products.apply {
+      if (isLoadingMore) {
+        addAll(model.productSearch)
+      } else {
+        addAll(model.productSearch)
+      }
+    }
+    // searchQuery falls back to the previous searchTerm when freeTextSearch is null.
+    // isLoadingMoreState records whether this page was appended.
+    s.copy(
+      searchTerm = freeSearch,
+      searchQuery = freeTextSearch ?: s.searchTerm,
+      query = productsQuery,
+      totalPageSize = model.totalPages,
+      totalResult = model.totalResults,
+      sort = model.sort,
+      products = products,
+      sorts = model.sorts,
+      filters = model.facetList,
+      breadcrumb = model.breadcrumb,
+      currentQuery = model.currentQuery,
+      isLoading = false,
+      isLoadingMore = false,
+      isNetworkError = false,
+      isFiltering = false,
+      isStorePickEnable = s.isStorePickEnable,
+      pageNumber = page,
+      keywordRedirectUrl = model.keywordRedirectUrl,
+      spellingSuggestion = if (spellingSuggestionRed != null) spellingSuggestionRed else spellingSuggestion,
+      isLoadingMoreState = isLoadingMore,
+    )
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
+import com.pelvarel.mobileapp.universalapplication.features.plp.state.withQuery
+
+import kotlin.NoWhenBranchMatchedException
+
+internal class QueryStateUpdate(
+    private val query: String,
+    private val append: Boolean,
+) : suspend (ProductSearchState) -> ProductSearchState {
+    /**
+     * A new query passes reset = true with loading off; an append passes reset = false with
+     * loading on while the next page is fetched.
+     */
+    override suspend fun invoke(state: ProductSearchState): ProductSearchState = when {
+        !append -> state.withQuery(reset = true, query = query, isLoading = false)
+        append -> state.withQuery(reset = false, query = query, isLoading = true)
+        else -> throw NoWhenBranchMatchedException()
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelvarel.mobileapp.universalapplication.features.plp.wrapper
+
+import app.lambdas.MainViewModelAction
+import app.lambdas.ViewModelLambda1
+
+/**
+ * Data-class equality compares these lambdas by reference, so recreated callbacks make unequal
+ * wrappers.
+ */
+data class PLPCallbackWrapper(
+    val selectTab: MainViewModelAction,
+    val onFetchNewArrivalsPromotions: MainViewModelAction,
+    val onFetchAemRecommendations: ViewModelLambda1
+)

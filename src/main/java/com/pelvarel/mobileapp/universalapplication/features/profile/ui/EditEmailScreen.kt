@@ -1,0 +1,422 @@
+package com.pelvarel.mobileapp.universalapplication.features.profile.ui
+
+import android.text.TextUtils
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.navigation.NavController
+import com.pelvarel.mobileapp.core.common.stringResource
+import com.pelvarel.mobileapp.core.designsystem.R as SR
+import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
+import com.pelvarel.mobileapp.core.designsystem.components.PasswordEditTextLite
+import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
+import com.pelvarel.mobileapp.core.designsystem.components.RoundEdgeEditTextLite
+import com.pelvarel.mobileapp.core.designsystem.components.TextFieldError
+import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAsStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
+import com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
+import com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
+import com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel
+
+/**
+ * Edit-email form. email is the current address, shown read-only. EditEmailIdViewModel owns the
+ * form state and validation. AccountViewModel is used here only for the analytics call.
+ */
+@Composable
+fun EditEmailScreen(
+    navController: NavController,
+    email: String,
+    accountViewModel: EditEmailIdViewModel = hiltViewModel(),
+    parentAccountViewModel: AccountViewModel = hiltViewModel()
+) {
+    val emailStateHolder = accountViewModel.collectAsStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
+    val keyboardController = LocalSoftwareKeyboardController.current
+    // Starts true so the error dialog is visible as soon as the state reports an API error. Every
+    // close action only sets it to false.
+    val isApiError = remember { mutableStateOf(true) }
+    val showSuccessDialog = remember {
+        mutableStateOf(false)
+    }
+    // Shows the success dialog once the update succeeded and reports the screen view
+    LaunchedEffect(emailStateHolder.value.updateSuccess) {
+        // Comparing with true treats null the same as false. Neither value hides the dialog here;
+        // only the dialog callbacks do.
+        if (emailStateHolder.value.updateSuccess == true) {
+            showSuccessDialog.value = true
+        }
+        parentAccountViewModel.accountScreenCallAnalytics(
+            "Account: Account Details: Profile: Edit Email",
+            "account"
+        )
+    }
+    Column(
+        modifier = Modifier
+            .background(FLTheme.colors.baseAlternate)
+            .fillMaxSize()
+            .pointerInput(Unit) {
+                detectTapGestures(
+                    onTap = {
+                        keyboardController?.hide()
+                    }
+                )
+            }
+    ) {
+
+        CentreAlignedTopBarComponent(
+            title = stringResource(id = R.string.edit_email_title),
+            actions = arrayListOf(),
+            colors = TopAppBarDefaults.topAppBarColors(
+                containerColor = FLTheme.colors.baseAlternate,
+                navigationIconContentColor = FLTheme.colors.iconBasePrimary,
+                scrolledContainerColor = FLTheme.colors.baseAlternate,
+                titleContentColor = FLTheme.colors.primary
+            ),
+            navigationIconContentDescription = stringResource(
+                id = R.string.ic_content_description_back_icon
+            ),
+            showNavigationIcon = true,
+            showDivider = false,
+            navigationIconContentColor = FLTheme.colors.primary,
+            onClickIcon = {
+                navController.navigateUp()
+            }
+        )
+        // Tapping outside cannot close this dialog. OK and confirm only hide it, while dismiss
+        // resets the view model state and leaves the screen. A null new email shows as an empty
+        // string in the message.
+        FLAlertDialog(
+            showSuccessDialog.value,
+            message = stringResource(
+                R.string.email_update_message,
+                emailStateHolder.value.newEmail ?: ""
+            ),
+            widthFraction = 0.99f,
+            positiveButtonText = stringResource(id = R.string.ok_got_it),
+            onPositiveButton = { showSuccessDialog.value = false },
+            onDismissButton = {
+                accountViewModel.resetState()
+                navController.navigateUp()
+            },
+            onConfirm = { showSuccessDialog.value = false },
+            isAlertIcon = false,
+            dismissOnClickOutside = false,
+        )
+        // Shows the email passed in as an argument, not anything from the form state.
+        CurrentEmailInfo(email)
+        // With weight(1f) the fields take the leftover height, so the divider and button stay
+        // fixed below them. Because reverseScrolling is true, the starting scroll position shows
+        // the bottom of the fields.
+        Column(
+            modifier = Modifier
+                .padding(horizontal = FLTheme.dimens.horizontalPadding)
+                .verticalScroll(rememberScrollState(), enabled = true, reverseScrolling = true)
+                .weight(1f),
+            verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.horizontalPadding, Alignment.Top)
+        ) {
+            NewEmailField(emailStateHolder.value, accountViewModel)
+            ConfirmEmailField(emailStateHolder.value, accountViewModel)
+            ConfirmPasswordField(emailStateHolder.value, accountViewModel)
+        }
+        SectionDivider()
+        UpdateEmailButton(emailStateHolder.value, accountViewModel)
+
+        // check api error state and show error dialog
+        if (emailStateHolder.value.isApiError) {
+            FLAlertDialog(
+                isShowDialog = isApiError.value,
+                title = stringResource(id = SR.string.something_went_wrong),
+                message = if (!emailStateHolder.value.failure?.message.isNullOrBlank()) emailStateHolder.value.failure?.message else stringResource(
+                    id = SR.string.label_technical_difficulties
+                ),
+                iconSize = FLTheme.dimens.horizontalPadding,
+                positiveButtonText = stringResource(id = R.string.server_error_alert_close_cta),
+                onPositiveButton = { isApiError.value = false },
+                onDismissButton = { isApiError.value = false },
+                onConfirm = {
+                    isApiError.value = false
+                },
+                apiCallStatus = true
+            )
+        }
+    }
+}
+
+/**
+ * New email input. Its text comes from state.newEmail, so a keystroke appears only once the view
+ * model writes it back into the state.
+ */
+@Composable
+fun NewEmailField(
+    state: EditEmailIdState,
+    editEmailIdViewModel: EditEmailIdViewModel
+) {
+    val context = LocalContext.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    RoundEdgeEditTextLite(modifier = Modifier.fillMaxWidth(),
+        label = stringResource(id = R.string.new_email),
+        hint = stringResource(id = R.string.new_email_required),
+        shape = RoundedCornerShape(FLTheme.dimens.smallCornerRadius),
+        value = state.newEmail ?: "",
+        isError = state.newEmailErrorMsg.isNotEmpty(),
+        elevation = FLTheme.dimens.zeroDP,
+        focusedBorderColor = FLTheme.colors.accentA,
+        unFocusedBorderColor = FLTheme.colors.textFieldBackground,
+        focusBackgroundColor = FLTheme.colors.textFieldBackground,
+        unFocusedBackgroundColor = FLTheme.colors.textFieldBackground,
+        labelTextColor = FLTheme.colors.textFieldBackground,
+        inputTextColor = FLTheme.colors.androidHintText,
+        hintTextColor = FLTheme.colors.lowContrastTwo,
+        alternateTextFieldColors = OutlinedTextFieldDefaults.colors(
+            cursorColor = FLTheme.colors.lowContrastTwo,
+            focusedBorderColor = Color.White,
+            unfocusedBorderColor = Color.White
+        ),
+        contentStartPadding = FLTheme.dimens.mediumPadding,
+        contentEndPadding = FLTheme.dimens.smallPadding,
+        maxLines = 5,
+        onValueChange = { value ->
+            editEmailIdViewModel.validate(state, value, FIELD_NEW_EMAIL, context)
+        },
+        onNextAction = { editEmailIdViewModel.updateState(state.copy(newEmailErrorMsg = "")) },
+        onActionBtnClick = { keyboardController?.hide() },
+        keyboardController = keyboardController
+    )
+    // The error line is shown only for a non-empty message, so an empty string means the field has
+    // no error.
+    if (!TextUtils.isEmpty(state.newEmailErrorMsg)) {
+        TextFieldError(
+            error = state.newEmailErrorMsg,
+            focusRequester = FocusRequester(),
+            textColor = FLTheme.colors.accentA
+        )
+    }
+}
+
+/**
+ * Confirmation email input. It follows the same pattern as the new email field, with its own field
+ * key and error message.
+ */
+@Composable
+fun ConfirmEmailField(
+    state: EditEmailIdState,
+    accountViewModel: EditEmailIdViewModel
+) {
+    val context = LocalContext.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    RoundEdgeEditTextLite(modifier = Modifier.fillMaxWidth(),
+        label = stringResource(id = R.string.confirm_new_email),
+        hint = stringResource(id = R.string.confirm_new_email_required),
+        shape = RoundedCornerShape(FLTheme.dimens.smallCornerRadius),
+        value = state.confirmEmail ?: "",
+        isError = state.confirmEmailErrorMsg.isNotBlank(),
+        elevation = FLTheme.dimens.zeroDP,
+        focusedBorderColor = FLTheme.colors.accentA,
+        unFocusedBorderColor = FLTheme.colors.textFieldBackground,
+        focusBackgroundColor = FLTheme.colors.textFieldBackground,
+        unFocusedBackgroundColor = FLTheme.colors.textFieldBackground,
+        labelTextColor = FLTheme.colors.textFieldBackground,
+        inputTextColor = FLTheme.colors.androidHintText,
+        hintTextColor = FLTheme.colors.lowContrastTwo,
+        alternateTextFieldColors = OutlinedTextFieldDefaults.colors(
+            cursorColor = FLTheme.colors.lowContrastTwo,
+            focusedBorderColor = Color.White,
+            unfocusedBorderColor = Color.White
+        ),
+        contentStartPadding = FLTheme.dimens.mediumPadding,
+        contentEndPadding = FLTheme.dimens.smallPadding,
+        maxLines = 5,
+        onValueChange = { value ->
+            accountViewModel.validate(state, value, FIELD_CONFIRM_NEW_EMAIL, context)
+        },
+        onNextAction = { accountViewModel.updateState(state.copy(confirmEmailErrorMsg = "")) },
+        onActionBtnClick = { keyboardController?.hide() },
+        keyboardController = keyboardController
+    )
+    if (!TextUtils.isEmpty(state.confirmEmailErrorMsg)) {
+        TextFieldError(
+            error = state.confirmEmailErrorMsg,
+            focusRequester = FocusRequester(),
+            textColor = FLTheme.colors.accentA
+        )
+    }
+}
+
+/**
+ * Password input for the email change. It follows the same state-driven pattern: the shown text is
+ * state.confirmPassword, and a null value displays as empty.
+ */
+@Composable
+fun ConfirmPasswordField(
+    state: EditEmailIdState,
+    accountViewModel: EditEmailIdViewModel
+) {
+    val context = LocalContext.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    PasswordEditTextLite(modifier = Modifier.fillMaxWidth(),
+        trailingIcon = PelvaRelIcons.PasswordToggle,
+        label = stringResource(id = R.string.confirm_password),
+        shape = RoundedCornerShape(FLTheme.dimens.smallCornerRadius),
+        passwordValue = state.confirmPassword ?: "",
+        isError = state.confirmPasswordErrorMsg.isNotEmpty(),
+        elevation = FLTheme.dimens.zeroDP,
+        focusedBorderColor = FLTheme.colors.accentA,
+        unFocusedBorderColor = FLTheme.colors.textFieldBackground,
+        focusBackgroundColor = FLTheme.colors.textFieldBackground,
+        unFocusedBackgroundColor = FLTheme.colors.textFieldBackground,
+        onValueChange = { value ->
+            accountViewModel.validate(state, value, FIELD_CONFIRM_PASSWORD, context)
+        },
+        onNextAction = {
+            accountViewModel.updateState(
+                state.copy(
+                    confirmPasswordErrorMsg = ""
+                )
+            )
+        },
+        onActionBtnClick = { keyboardController?.hide() },
+        labelTextColor = FLTheme.colors.textFieldBackground,
+        alternateLabelColor = FLTheme.colors.androidHintText,
+        alternateTextColor = FLTheme.colors.lowContrastTwo,
+        alternateTextFieldColors = OutlinedTextFieldDefaults.colors(
+            cursorColor = FLTheme.colors.lowContrastTwo,
+            focusedBorderColor = Color.White,
+            unfocusedBorderColor = Color.White
+        )
+    )
+    // Shown only when the password error message is non-empty.
+    if (!TextUtils.isEmpty(state.confirmPasswordErrorMsg)) {
+        TextFieldError(
+            error = state.confirmPasswordErrorMsg,
+            focusRequester = FocusRequester(),
+            textColor = FLTheme.colors.accentA
+        )
+    }
+}
+
+/**
+ * Header block: a fixed info tile, then the current email title and address centred below it.
+ */
+@Composable
+fun CurrentEmailInfo(
+    customerEmail: String,
+) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.largeCornerRadius, Alignment.Top),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Box(
+            modifier = Modifier.padding(FLTheme.dimens.horizontalPadding)
+        ) {
+            val textDescription = stringResource(id = R.string.edit_email_info_message)
+            InfoTileComponent(
+                leadingTileIcon = PelvaRelIcons.Info,
+                leadingTileTint = FLTheme.colors.accentF,
+                tileDescription = textDescription,
+                isDismissible = false,
+                isClickable = false
+            )
+        }
+        Box(Modifier.fillMaxWidth(), Alignment.TopCenter) {
+            Text(
+                text = stringResource(id = R.string.current_email_title),
+                style = FLTheme.textStyle.bodyTwo,
+                textAlign = TextAlign.Center,
+                color = FLTheme.colors.primary,
+                modifier = Modifier
+                    .padding(start = FLTheme.dimens.horizontalPadding, top = FLTheme.dimens.horizontalPadding)
+                    .semantics {
+                        // A fixed description replaces the title text for accessibility services.
+                        contentDescription = ACCOUNT_EDIT_EMAIL_CURRENT_EMAIL_TITLE
+                    },
+            )
+        }
+        Text(
+            text = customerEmail,
+            style = FLTheme.textStyle.bodyFive,
+            textAlign = TextAlign.Center,
+            fontWeight = FontWeight.ExtraBold,
+            color = FLTheme.colors.lowContrastTwo,
+            modifier = Modifier
+                .padding(start = FLTheme.dimens.bagPadding, bottom = FLTheme.dimens.bagPadding)
+                .semantics {
+                    // A fixed description is exposed instead of the address, whatever email is
+                    // shown.
+                    contentDescription = ACCOUNT_EDIT_EMAIL_USER_EMAIL_ADDRESS
+
+                },
+        )
+    }
+}
+
+/**
+ * Update button. Submitting also goes through validate.
+ */
+@Composable
+fun UpdateEmailButton(
+    state: EditEmailIdState,
+    accountViewModel: EditEmailIdViewModel
+) {
+    val context = LocalContext.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    Column(
+        modifier = Modifier
+    ) {
+        PrimaryButton(
+            textTitle = stringResource(id = R.string.update_button_cta),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = FLTheme.dimens.bagPadding,
+                    top = FLTheme.dimens.bagPadding,
+                    end = FLTheme.dimens.bagPadding,
+                    bottom = FLTheme.dimens.definiteLargeDp
+                )
+                .height(FLTheme.dimens.smallCornerRadius)
+                .align(Alignment.CenterHorizontally),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = FLTheme.colors.utilityError,
+                contentColor = FLTheme.colors.utilitySuccess
+            ),
+            shape = RoundedCornerShape(FLTheme.dimens.mediumCornerRadius),
+            onClickActionBtn = {
+                keyboardController?.hide()
+                accountViewModel.validate(state, null, null, context)
+            }
+        )
+    }
+}

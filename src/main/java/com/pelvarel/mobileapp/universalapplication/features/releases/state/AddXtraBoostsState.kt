@@ -1,0 +1,29 @@
+package com.pelvarel.mobileapp.universalapplication.features.releases.state
+
+import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.data.releases.model.LoyaltyInfoResponse
+import com.pelvarel.mobileapp.core.data.releases.model.releasereservation.ReleaseReservationResponse
+import com.pelvarel.mobileapp.core.domain.releases.model.SubmitReservationModel
+import com.pelvarel.mobileapp.core.statemanager.state.AppState
+
+/**
+ * isNetworkError is the only field with a default, so callers must supply every other field
+ * explicitly.
+ */
+data class AddXtraBoostsState(
+    override val isLoading: Boolean,
+    override val isError: Boolean,
+    override val failure: Failure?,
+    override val isNetworkError: Boolean = false,
+    val loyaltyInfoResponse: LoyaltyInfoResponse?,
+    val releaseReservationResponse: ReleaseReservationResponse?,
+    val isMaximumBoosts: Boolean,
+    val pointCounts: Int,
+    val submitReservationMapper: SubmitReservationModel?,
+    val noPointAvailable: Boolean
+) : AppState
+
+/**
+ * Only isLoading changes. isError, failure and all response data keep their current values.
+ */
+fun AddXtraBoostsState.withLoading(isLoading: Boolean) = copy(isLoading = isLoading)

@@ -1,0 +1,31 @@
+package com.pelvarel.mobileapp.universalapplication.features.releases.ui;
+
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.EditEntryContentParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both branches invoke navigateTnCBottomSheet with FALSE, so every classId gives the same result.
+ */
+public final class EditEntryCloseAction implements Function0 {
+    public final int classId;
+    public final EditEntryContentParams params;
+
+    public EditEntryCloseAction(EditEntryContentParams editEntryContentParams, int i) {
+        this.classId = i;
+        this.params = editEntryContentParams;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                this.params.navigateTnCBottomSheet.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                this.params.navigateTnCBottomSheet.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.pelvarel.mobileapp.universalapplication.features.releases.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
+import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.navigateToReleaseArgs
+
+@Composable
+fun ReleaseProductListWithDateHeader(
+    list: List<LaunchedProducts>?,
+    navController: NavController,
+    useNewLayout: Boolean
+) {
+    // A null list renders nothing, not even the background column. An empty list still renders an
+    // empty LazyColumn.
+    list?.let {
+        // Releases grouped by launch date, keeping the original order
+        val sectionedReleaseListWithDateHeaders = list.groupBy { it.skuLaunchDate }
+        LazyColumn(
+            modifier = Modifier
+                .background(FLTheme.palette.screenBackground)
+                .padding(bottom = FLTheme.dimens.contentSpacing)
+        ) {
+            // Only the grouped lists are used; the date key is dropped and no date header row is
+            // emitted. Because itemsIndexed runs once per group, the index passed to
+            // ReleaseProductTile restarts at 0 for each launch date. For example, dates A with 3
+            // items and B with 2 give indexes 0,1,2,0,1.
+            sectionedReleaseListWithDateHeaders.forEach { (_, currentReleaseDateList) ->
+                itemsIndexed(currentReleaseDateList) { index, product ->
+                    val onNavigateReleasePdp = { navigateToReleaseArgs(navController, ReleaseNavArgs(product), null) }
+                    val onNavigateWinnerScreen = { navController.navigate(ReleaseAnnouncementNavArgs(product), null) }
+                    when (useNewLayout) {
+                        true -> {
+                            // Confirmed, Purchased and OnlineWon always render as releaseCard and
+                            // open the product page. Every other status gets a tile whose click
+                            // target depends on the status.
+                            if (product.releaseStatus == ReleaseEntries.Confirmed ||
+                                product.releaseStatus == ReleaseEntries.Purchased ||
+                                product.releaseStatus == ReleaseEntries.OnlineWon) {
+                                releaseCard(product, onNavigateReleasePdp)
+                            } else {
+                                val onClick = { handleReleaseClick(product.releaseStatus, onNavigateWinnerScreen, onNavigateReleasePdp) }
+                                ReleaseProductTile(
+                                    index,
+                                    product,
+                                    onClick,
+                                    modifier = Modifier
+                                        .fillMaxWidth(fraction = 1f)
+                                        .padding(
+                                            start = FLTheme.dimens.contentSpacing,
+                                            top = FLTheme.dimens.contentSpacing,
+                                            end = FLTheme.dimens.contentSpacing
+                                         )
+                                        .clickable { onClick() },
+                                )
+                            }
+                        }
+                        false -> {
+                            if (product.releaseStatus == ReleaseEntries.Confirmed ||
+                                product.releaseStatus == ReleaseEntries.Purchased ||
+                                product.releaseStatus == ReleaseEntries.OnlineWon) {
+                                releaseCard(product, onNavigateReleasePdp)
+                            } else {
+                                val onClick = { handleReleaseClick(product.releaseStatus, onNavigateWinnerScreen, onNavigateReleasePdp) }
+                                ReleaseProductTile(
+                                    index,
+                                    product,
+                                    onClick,
+                                    modifier = Modifier
+                                        .fillMaxWidth(fraction = 1f)
+                                        .padding(
+                                            start = FLTheme.dimens.contentSpacing,
+                                            top = FLTheme.dimens.contentSpacing,
+                                            end = FLTheme.dimens.contentSpacing
+                                         )
+                                        .clickable { onClick() },
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun ReleaseProductListScreen(navController: NavController, list: List<LaunchedProducts>?, useNewLayout: Boolean = false) {
+    ReleaseProductListWithDateHeader(list, navController, useNewLayout)
+}
+
+/**
+ * Only Awarded opens the winner announcement screen. Every other status, including ones added to
+ * ReleaseEntries later, falls through to the product page.
+ */
+fun handleReleaseClick(releaseEntries: ReleaseEntries, onNavigateWinnerScreen: () -> Unit, onNavigateReleasePdp: () -> Unit){
+    when (releaseEntries) {
+        ReleaseEntries.Awarded -> {
+            onNavigateWinnerScreen()
+        }
+        else -> {
+            onNavigateReleasePdp()
+        }
+    }
+}

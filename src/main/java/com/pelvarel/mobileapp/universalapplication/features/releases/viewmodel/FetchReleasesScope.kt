@@ -1,0 +1,34 @@
+package com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+/**
+ * Handles the fetching of releases data.
+ */
+internal class FetchReleasesScope(
+    private val viewModel: ReleasesViewModel,
+) {
+    fun fetch(scope: CoroutineScope) {
+        // Loading is flagged before the flow is built or collected.
+        viewModel.setState { it.copy(isReleasesLoading = true) }
+        val releaseFlow = viewModel.releasesUseCase(Unit)
+            .onStart {
+                FetchReleasesStart(viewModel).invoke()
+
+            }.catch {
+                FetchReleasesError(viewModel).invoke()
+
+            }.onCompletion {
+                FetchReleasesComplete(viewModel).invoke()
+            }
+
+        // fetch returns at once. Collection runs in the given scope.
+        scope.launch {
+            ReleasesCollectScope(releaseFlow, viewModel).collectFlow()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
+import com.pelvarel.mobileapp.universalapplication.features.releases.state.setLoading
+
+class SubmitShipToMeReducer {
+    fun reduce(incomingState: ReleasesState): ReleasesState {
+        // Only the loading flag is turned on. Nothing is submitted here.
+        return incomingState.setLoading(true)
+    }
+}

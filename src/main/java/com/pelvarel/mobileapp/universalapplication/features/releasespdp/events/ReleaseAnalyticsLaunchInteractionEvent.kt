@@ -1,0 +1,21 @@
+package com.pelvarel.mobileapp.universalapplication.features.releasespdp.events
+
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsEvent
+import com.pelvarel.mobileapp.analyticsmanager.parameterMap
+
+object ReleaseAnalyticsLaunchInteractionEvent {
+
+
+
+    /**
+     * Sends a single parameter built from eventAction under the "eventAction" key, alongside the
+     * given event name and commonAnalytics.
+     */
+    class ReleaseLaunchInteractionEvent(event: String, eventAction: String, commonAnalytics: Map<String, Map<String, Any?>>) :
+        AnalyticsEvent(
+            event = event,
+            params = parameterMap {
+                addParameter(eventAction, "eventAction")
+            },
+            commonAnalytics = commonAnalytics)
+}

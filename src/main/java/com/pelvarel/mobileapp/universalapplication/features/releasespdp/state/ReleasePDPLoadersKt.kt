@@ -1,0 +1,22 @@
+package com.pelvarel.mobileapp.universalapplication.features.releasespdp.state
+
+/**
+ * Starting a load clears any previous failure. Stopping a load keeps the failure.
+ */
+fun ReleasesPDPState.withLoading(
+    isLoading: Boolean,
+) = copy(
+    loader = loader.copy(
+        isLoading = isLoading
+    ),
+    isError = false,
+    failure = if (isLoading) null else failure
+)
+
+fun ReleasesPDPState.withPageLoader(
+    showPageLoader: Boolean,
+) = copy(
+    loader = loader.copy(
+        showPageLoader = showPageLoader
+    )
+)

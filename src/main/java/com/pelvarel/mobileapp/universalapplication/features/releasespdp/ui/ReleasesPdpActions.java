@@ -1,0 +1,117 @@
+package com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui;
+
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.SavedShippingAddressResponse;
+import com.pelvarel.mobileapp.core.data.releases.model.paymentdetails.PaymentDetailsResponse;
+import com.pelvarel.mobileapp.core.data.releases.model.releasesreservationproductdata.ReleasesReservationProductResponse;
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState;
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentNavGraphKt;
+import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenNavGraphKt;
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState;
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One params object shared by eleven click actions, selected by variant. Several variants perform
+ * identical work.
+ */
+public final class ReleasesPdpActions implements Function0 {
+    public final int variant;
+    public final ReleasesPDPScreenContentParams params;
+
+    public ReleasesPdpActions(ReleasesPDPScreenContentParams releasesPDPScreenContentParams, int i) {
+        this.variant = i;
+        this.params = releasesPDPScreenContentParams;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        EstimateDeliveryState estimateDeliveryState;
+        switch (this.variant) {
+            // Start-entry path: analytics are sent first, then navigation with FALSE and a null
+            // reservation response.
+            case 0:
+                ReleasesPDPScreenContentParams releasesPDPScreenContentParams = this.params;
+                releasesPDPScreenContentParams.releasesPDPViewModel.sendAnalyticsDataForStartEntry();
+                estimateDeliveryState = releasesPDPScreenContentParams.estimateDeliveryState;
+                // Address and the address-failure flag both come from estimateDeliveryState, while
+                // payment comes from releasesPDPState.
+                SavedShippingAddressResponse additionalAddress = estimateDeliveryState.getAdditionalAddress();
+                PaymentDetailsResponse paymentDataResponse = releasesPDPScreenContentParams.releasesPDPState.paymentDataResponse;
+                Boolean addressApiFailed = estimateDeliveryState.isAddressApiFailed();
+                releasesPDPScreenContentParams.onNavigateToReleasesEntry.invoke(Boolean.FALSE, additionalAddress, paymentDataResponse, null, addressApiFailed);
+                return Unit.INSTANCE;
+            // Same as variant 4: navigates with TRUE and passes the current
+            // releaseReservationResponse, which may be null.
+            case 1:
+                ReleasesPDPScreenContentParams releasesPDPScreenContentParams2 = this.params;
+                estimateDeliveryState = releasesPDPScreenContentParams2.estimateDeliveryState;
+                SavedShippingAddressResponse additionalAddress2 = estimateDeliveryState.getAdditionalAddress();
+                ReleasesPDPState releasesPDPState = releasesPDPScreenContentParams2.releasesPDPState;
+                PaymentDetailsResponse paymentDataResponse2 = releasesPDPState.paymentDataResponse;
+                Boolean addressApiFailed2 = estimateDeliveryState.isAddressApiFailed();
+                ReleasesReservationProductResponse releaseReservationResponse = releasesPDPState.releaseReservationResponse;
+                releasesPDPScreenContentParams2.onNavigateToReleasesEntry.invoke(Boolean.TRUE, additionalAddress2, paymentDataResponse2, releaseReservationResponse, addressApiFailed2);
+                return Unit.INSTANCE;
+            // Same as variant 5: cancels only when the product has a reservation id. Otherwise the
+            // click does nothing.
+            case 2:
+                ReleasesPDPScreenContentParams releasesPDPScreenContentParams3 = this.params;
+                String reservationId = releasesPDPScreenContentParams3.product.getReservationId();
+                if (reservationId != null) {
+                    releasesPDPScreenContentParams3.releasesPDPViewModel.cancelEntry(reservationId);
+                }
+                return Unit.INSTANCE;
+            // Same as variant 6: reports the terms-and-conditions click to the view model.
+            case 3:
+                this.params.releasesPDPViewModel.termsAndConditionsReleaseClicked();
+                return Unit.INSTANCE;
+            case 4:
+                ReleasesPDPScreenContentParams releasesPDPScreenContentParams4 = this.params;
+                estimateDeliveryState = releasesPDPScreenContentParams4.estimateDeliveryState;
+                SavedShippingAddressResponse additionalAddress3 = estimateDeliveryState.getAdditionalAddress();
+                ReleasesPDPState releasesPDPState2 = releasesPDPScreenContentParams4.releasesPDPState;
+                PaymentDetailsResponse paymentDataResponse3 = releasesPDPState2.paymentDataResponse;
+                Boolean addressApiFailed3 = estimateDeliveryState.isAddressApiFailed();
+                ReleasesReservationProductResponse releaseReservationResponse2 = releasesPDPState2.releaseReservationResponse;
+                releasesPDPScreenContentParams4.onNavigateToReleasesEntry.invoke(Boolean.TRUE, additionalAddress3, paymentDataResponse3, releaseReservationResponse2, addressApiFailed3);
+                return Unit.INSTANCE;
+            case 5:
+                ReleasesPDPScreenContentParams releasesPDPScreenContentParams5 = this.params;
+                String reservationId2 = releasesPDPScreenContentParams5.product.getReservationId();
+                if (reservationId2 != null) {
+                    releasesPDPScreenContentParams5.releasesPDPViewModel.cancelEntry(reservationId2);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                this.params.releasesPDPViewModel.termsAndConditionsReleaseClicked();
+                return Unit.INSTANCE;
+            // commonData is updated before navigation: fromReleases becomes true and the login
+            // sheet is hidden.
+            case 7:
+                ReleasesPDPScreenContentParams releasesPDPScreenContentParams6 = this.params;
+                ReleasesPDPViewModel releasesPDPViewModel = releasesPDPScreenContentParams6.releasesPDPViewModel;
+                releasesPDPViewModel.commonData.setFromReleases(true);
+                releasesPDPViewModel.commonData.setLoginSheetVisible(false);
+                // The leading 7 and the two trailing nulls are passed unchanged to
+                // navigateToSignIn.
+                EnrollmentNavGraphKt.navigateToSignIn(7, releasesPDPScreenContentParams6.navController, null, null);
+                return Unit.INSTANCE;
+            // Hides the login sheet, then opens enrollment email. fromReleases is not touched on
+            // this path.
+            case 8:
+                ReleasesPDPScreenContentParams releasesPDPScreenContentParams7 = this.params;
+                releasesPDPScreenContentParams7.releasesPDPViewModel.commonData.setLoginSheetVisible(false);
+                WelcomeScreenNavGraphKt.navigateToEnrollmentEmail(releasesPDPScreenContentParams7.navController);
+                return Unit.INSTANCE;
+            case 9:
+                this.params.onNavigateToAddXtraBoostsScreen.invoke();
+                return Unit.INSTANCE;
+            // Any variant above 9 closes the terms-and-conditions sheet by passing FALSE.
+            default:
+                this.params.navigateTnCBottomSheet.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

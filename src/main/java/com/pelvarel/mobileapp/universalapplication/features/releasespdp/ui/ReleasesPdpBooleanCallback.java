@@ -1,0 +1,41 @@
+package com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui;
+
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Boolean callback into ReleasesPDPViewModel. Only variant 0 uses the argument; 1 and above ignore
+ * it.
+ */
+public final class ReleasesPdpBooleanCallback implements Function1 {
+    public final int variant;
+    public final ReleasesPDPViewModel viewModel;
+
+    public ReleasesPdpBooleanCallback(ReleasesPDPViewModel releasesPDPViewModel, int i) {
+        this.variant = i;
+        this.viewModel = releasesPDPViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The cast runs for every variant, so a non-Boolean argument throws even where the value
+        // is unused.
+        Boolean bool = (Boolean) obj;
+        switch (this.variant) {
+            case 0:
+                // A null argument throws NullPointerException here on unboxing.
+                this.viewModel.setTnCBottomSheetVisibility(bool.booleanValue());
+                return Unit.INSTANCE;
+            case 1:
+                // Variant 1 always shows the blocked dialog and variant 2 or higher always hides
+                // it, whatever Boolean is passed.
+                this.viewModel.showLaunchReservationBlockedDialog(true);
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.showLaunchReservationBlockedDialog(false);
+                return Unit.INSTANCE;
+        }
+    }
+}

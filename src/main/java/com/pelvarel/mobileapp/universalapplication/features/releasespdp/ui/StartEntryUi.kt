@@ -1,0 +1,79 @@
+package com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.data.releases.model.ReleasesSizeTypes
+import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
+import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.universalapplication.R
+
+@Composable
+internal fun ColumnScope.StartEntryUi(
+    navigateToWebView: (String) -> Unit,
+    params: ReleasesPDPScreenContentParams,
+    onProceed: () -> Unit,
+) {
+    // Keyed on Unit, so this check runs only when the UI enters composition; the button click runs
+    // it again before proceeding.
+    LaunchedEffect(Unit) {
+        params.releasesPDPViewModel.termsAndConditionsAgreeCheck()
+    }
+
+    PrimaryButton(
+        text = getComposeLocalizedString(R.string.btn_start_entry),
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(FLTheme.dimens.buttonOuterPadding)
+                .align(Alignment.CenterHorizontally)
+                .withTestTag("start_entry_cta"),
+        buttonModifier =
+            Modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .padding(
+                    horizontal = FLTheme.dimens.buttonHorizontalPadding,
+                    vertical = FLTheme.dimens.buttonVerticalPadding,
+                ),
+        onClick = {
+            params.releasesPDPViewModel.termsAndConditionsAgreeCheck()
+            onProceed()
+        },
+        textStyle = FLTheme.typography.buttonText,
+    )
+    // Dismissing and accepting both hide the sheet, but only accepting continues with onProceed.
+    if (params.releasesPDPState.isTnCBottomSheetVisible) {
+        TermsAndConditions(
+            { params.releasesPDPViewModel.setTnCBottomSheetVisibility(false) },
+            {
+                params.releasesPDPViewModel.setTnCBottomSheetVisibility(false)
+                onProceed()
+            },
+            { navigateToWebView(it) },
+            null,
+        )
+    }
+
+    // Each is true when at least one reservation size lists that entry type. A size with null
+    // participating counts as not listing it. Both are false for an empty size list and null when
+    // the reservation or its sizes are null.
+    val isOnlineEntryAvailable = params.product.reservation?.sizes?.any { it.participating?.contains(ReleasesSizeTypes.ONLINE.type) ?: false }
+    val isStoreEntryAvailable = params.product.reservation?.sizes?.any { it.participating?.contains(ReleasesSizeTypes.STORE.type) ?: false }
+
+    AvailableEntryOptionsUiComponent(
+        releasesPdpActions = {
+            params.releasesPDPViewModel.showEntryOptionsInfo(isOnlineEntryAvailable, isStoreEntryAvailable)
+        },
+        isOnlineEntryAvailable = isOnlineEntryAvailable,
+        isStoreEntryAvailable = isStoreEntryAvailable,
+    )
+}

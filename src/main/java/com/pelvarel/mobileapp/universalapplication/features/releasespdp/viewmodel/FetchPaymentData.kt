@@ -1,0 +1,33 @@
+package com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel
+
+import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.withLoading
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+private fun ReleasesPDPViewModel.fetchPaymentData(
+    scope: CoroutineScope,
+    paymentId: String
+) {
+    // Upstream errors are caught here, so the launched collector ends quietly instead of failing
+    // the scope.
+    val paymentDataFlow = releasesRepository.paymentDetailsFlow(paymentId)
+        .catch { throwable ->
+            setState { withLoading(this, false) }
+            val failure = throwable.toFailure()
+            // API request failures only read the error code; other failures go to the error state.
+            if (failure is Failure.ApiRequestFailure)
+                failure.apiError.code
+            else
+                setState(handleError(failure))
+        }
+    scope.launch {
+        // Each emitted payment method clears loading and replaces paymentData.
+        paymentDataFlow.collectLatest { paymentMethodEntity ->
+            setState { withLoading(this, false).copy(paymentData = paymentMethodEntity) }
+        }
+    }
+}

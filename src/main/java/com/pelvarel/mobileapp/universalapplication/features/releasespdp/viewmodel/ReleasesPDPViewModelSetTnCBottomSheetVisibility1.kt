@@ -1,0 +1,10 @@
+package com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
+
+/**
+ * Returns a copy where only tncBottomSheetVisibility differs from the receiver.
+ */
+internal fun ReleasesPDPState.setTnCBottomSheetVisibility1(
+    tnCBottomSheetVisible: Boolean
+): ReleasesPDPState = this.copy(tncBottomSheetVisibility = tnCBottomSheetVisible)

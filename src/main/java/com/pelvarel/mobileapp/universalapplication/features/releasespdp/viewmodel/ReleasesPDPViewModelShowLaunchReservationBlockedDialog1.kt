@@ -1,0 +1,12 @@
+package com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
+
+/**
+ * Returns a copy where only launchReservationBlocked changes; callers must apply it.
+ */
+internal fun ReleasesPDPState.showLaunchReservationBlockedDialog1(
+    launchReservationBlocked: Boolean
+): ReleasesPDPState = this.copy(
+    launchReservationBlocked = launchReservationBlocked
+)

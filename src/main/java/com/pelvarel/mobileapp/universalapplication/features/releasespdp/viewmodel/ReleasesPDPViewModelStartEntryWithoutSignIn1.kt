@@ -1,0 +1,11 @@
+package com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
+
+/**
+ * Takes the state as a parameter, not a receiver; only entryWithoutSignIn changes.
+ */
+internal fun startEntryWithoutSignIn1(state: ReleasesPDPState,
+                                      entryWithoutSignIn: Boolean):ReleasesPDPState {
+    return state.copy(entryWithoutSignIn =  entryWithoutSignIn)
+}

@@ -1,0 +1,35 @@
+package com.pelvarel.mobileapp.universalapplication.features.search.ui
+
+import com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Starts an availability check. value is the product id, typeAhead the product name, and p3 sets
+ * isRecordingEnabled.
+ */
+class AvailabilityConfirmLauncher(
+    private val scope: CoroutineScope,
+    private val viewModel: SearchViewModel,
+    private val query: String,
+    private val onResult: (ConfirmProductAvailabilityMessage) -> Unit,
+) : Function3<String, String, Boolean, Unit> {
+    override operator fun invoke(
+        value: String,
+        typeAhead: String,
+        p3: Boolean,
+    ) {
+        // Each call launches a new coroutine and returns at once, so the result comes later
+        // through onResult. Earlier calls are not cancelled.
+        scope.launch {
+            com.pelvarel.mobileapp.universalapplication.features.search.ui.helper.ConfirmProductAvailabilityAction(
+                isRecordingEnabled = p3,
+                viewModel = viewModel,
+                query = query,
+                productId = value,
+                productName = typeAhead,
+                onResult = onResult,
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelvarel.mobileapp.universalapplication.features.search.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.universalapplication.features.search.events.SearchAnalyticsEvents
+import kotlinx.coroutines.launch
+
+/**
+ * Sends one SearchClicked event per call, with no once-only guard.
+ */
+fun SearchViewModel.sendAnalyticsData(
+    typeaheadTerm: String,
+    searchQueryResult: String,
+    userInitiatedTerm: String
+) {
+    viewModelScope.launch {
+        val viewAnalyticsDataModel = with(userEventParams) {
+            analyticsDataMapper.createAnalyticsDataModel(
+                pageId = "Search",
+                pageName = "Search"
+            )
+        }
+        with(userEventParams) {
+            // A non-empty typeaheadTerm makes the source "typeahead" and becomes the searchTerm.
+            // For example, typeaheadTerm "" and userInitiatedTerm "boots" give source "user
+            // initiated", searchTerm "boots" and eventLabel "".
+            val source = if (typeaheadTerm.isNotEmpty()) {
+                "typeahead"
+            } else {
+                "user initiated"
+            }
+            analyticsManager.trackEvent(
+                SearchAnalyticsEvents.SearchClicked(
+                    source = source,
+                    searchResultClicked = searchQueryResult,
+                    searchTerm = if (typeaheadTerm.isEmpty()) userInitiatedTerm else typeaheadTerm,
+                    eventLabel = typeaheadTerm,
+                    analyticsData = commonAnalytics.getCommonData(viewAnalyticsDataModel)
+                )
+
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelvarel.mobileapp.universalapplication.features.search.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.plp.events.PlpAnalyticsEvents
+
+suspend fun sendProductClicked(
+    viewModel: SearchViewModel,
+    productCode: String,
+    productPosition: Int
+) {
+    // The analytics model is built first because its common parameters are attached to the click
+    // event.
+    val analyticsModel = viewModel.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+        screenName = "Search",
+        pageTitle = "Search"
+    )
+    val commonParams = viewModel.userEventParams.commonAnalytics.commonParams(analyticsModel)
+    // The product code is sent in the data field, and the position is sent as given.
+    val productClickData = PlpAnalyticsEvents.PlpClicked(
+        sendEvent = "select",
+        screenName = "Search",
+        pageTitle = "Search",
+        position = productPosition,
+        data = productCode,
+        extraParams = commonParams
+    )
+
+    viewModel.userEventParams.analyticsManager.trackEvent(productClickData)
+}

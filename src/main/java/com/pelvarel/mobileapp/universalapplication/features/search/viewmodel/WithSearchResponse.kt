@@ -1,0 +1,60 @@
+package com.pelvarel.mobileapp.universalapplication.features.search.viewmodel
+
+import com.pelvarel.mobileapp.core.data.searchSuggestion.model.SearchResponse
+import com.pelvarel.mobileapp.core.data.searchSuggestion.model.Suggestions
+import com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
+
+fun withSearchResponse(
+    state: SearchState,
+    response: SearchResponse,
+    viewModel: SearchViewModel
+): SearchState {
+    // The when on a nullable Boolean has three branches: non-empty suggestions, an empty list, and
+    // null suggestions.
+    val popularSearches = when (response.suggestions?.isNotEmpty()) {
+        true -> {
+            list@ {
+                // At most six suggestions are shown
+                val suggestions = response.suggestions?.take(6) ?: emptyList()
+                val isLoading = false
+                val searchSuggestions = true
+                // The query counts as short while it has fewer characters than minQueryLength.
+                val isShortQuery = viewModel.queryFlow.value.length < viewModel.minQueryLength
+                val productVisuals = response.productVisuals
+                // Only this branch clears isSearchSuccess and sets shortQuery; the other branches
+                // keep their previous values.
+                state.copy(
+                    showPopularSearches = false,
+                    searchSuggestions = searchSuggestions,
+                    suggestions = suggestions,
+                    isLoading = isLoading,
+                    isSearchSuccess = null,
+                    shortQuery = isShortQuery,
+                    productVisuals = productVisuals
+                )
+            }()
+        }
+        false -> {
+            val popularSearches2 = emptyList<Suggestions>()
+            val newState = state.copy(
+                showPopularSearches = true,
+                searchSuggestions = true,
+                suggestions = popularSearches2,
+                isLoading = false,
+                productVisuals = response.productVisuals
+            )
+            // Returns directly, giving the same state as the null branch.
+            return newState
+        }
+        null -> {
+            state.copy(
+                showPopularSearches = true,
+                searchSuggestions = true,
+                suggestions = emptyList(),
+                isLoading = false,
+                productVisuals = response.productVisuals
+            )
+        }
+    }
+    return popularSearches
+}

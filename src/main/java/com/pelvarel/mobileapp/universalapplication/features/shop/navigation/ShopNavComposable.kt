@@ -1,0 +1,155 @@
+package com.pelvarel.mobileapp.universalapplication.features.shop.navigation
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.pelvarel.mobileapp.core.common.Range
+import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
+import com.pelvarel.mobileapp.universalapplication.MainViewModel
+import com.pelvarel.mobileapp.universalapplication.common.ui.observeAppStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
+import com.pelvarel.mobileapp.universalapplication.features.shop.ui.shopLandingScreen
+import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
+import com.pelvarel.mobileapp.universalapplication.hasSubCategory
+import com.pelvarel.mobileapp.universalapplication.navigation.ShopCategoriesRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.ShopParentRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.ShopSubCategoriesRoute
+import com.pelvarel.mobileapp.universalapplication.resolveSubCategoryName
+
+fun NavGraphBuilder.shopNavComposable(
+    mainViewModel: MainViewModel,
+    stateManager: StateManager,
+    navController: NavHostController,
+) {
+    // The landing screen moves forward to the categories route, passing the route string as its
+    // args. remember keeps the same lambda across recompositions while navController and
+    // mainViewModel are unchanged.
+    composable<ShopParentRoute> { navBackStackEntry ->
+        val onNavigate = remember(navController, mainViewModel) {
+            { route: String ->
+                navController.navigateToShopCategories(args = route)
+            }
+        }
+
+        shopLandingScreen(
+            mainViewModel = mainViewModel,
+            stateManager = stateManager as StoreModeMainViewModel,
+            navController = navController,
+            onNavigate = onNavigate,
+            null,
+        )
+    }
+    // Here onNavigate ignores its argument and always goes to the parent route.
+    composable<ShopCategoriesRoute> { navBackStackEntry ->
+
+        val onNavigate = remember(navController, mainViewModel) {
+            { _: String ->
+                navController.navigateToShopParent(navOptions = null)
+            }
+        }
+
+        shopLandingScreen(
+            mainViewModel = mainViewModel,
+            stateManager = stateManager as StoreModeMainViewModel,
+            navController = navController,
+            onNavigate = onNavigate,
+            null,
+        )
+    }
+
+    composable<ShopSubCategoriesRoute> { navBackStackEntry ->
+        // Deep link URI, taken from the deep link intent first and the stored URI otherwise
+        val uris = navBackStackEntry.arguments
+            ?.getParcelable<Intent>("android-support-nav:controller:deepLinkIntent")
+            ?.data
+            ?: navBackStackEntry.arguments?.getParcelable<Uri>("android-support-nav:controller:deepLinkUri")
+        // Segments after "/category/" become the sub-category list. A path without "/category/",
+        // or no URI at all, yields an empty list and takes the product-list branch.
+        val categoryPath = uris?.path
+        val subCategoryList = categoryPath
+            ?.let { path ->
+                val startIndex = path.indexOf("/category/")
+                val endIndex = startIndex + "/category/".length
+                val range =
+                    startIndex
+                        .takeIf { startIndex != -1 }
+                        ?.let { start -> Range(start, endIndex) }
+
+                range?.let { path.substring(it.endIndexInclusive).split("/") }
+            }.orEmpty()
+
+        // encodedQuery is still percent-encoded and is passed on as the search term unchanged.
+        val searchTerm = uris?.encodedQuery
+        // Only a single-segment path counts as level 2. In that case categoryName and gender are
+        // the same segment.
+        val isCategoryLevel2 = subCategoryList.size == 1
+        val categoryName = subCategoryList.firstOrNull()
+        val gender = subCategoryList.lastOrNull()
+
+        // hasSubCategory is consulted only for single-segment paths.
+        val hasSubCategory = isCategoryLevel2 && mainViewModel.hasSubCategory(categoryName)
+
+        if (hasSubCategory) {
+            // Keyed effect, so recomposition does not navigate again unless the name, gender or
+            // query changes.
+            LaunchedEffect(categoryName, gender, searchTerm) {
+                navigateToSubCategory(
+                    isCategoryLevel2 = true,
+                    searchTerm = searchTerm,
+                    categoryPath = subCategoryList,
+                    navController = navController,
+                    gender = null,
+                )
+            }
+            val hasSearchTerm = searchTerm != null && searchTerm.isNotBlank()
+            // Without a non-blank query the animated sub-category content is shown instead.
+            if (hasSearchTerm) {
+                // Intentionally blank while navigating to search results.
+            } else {
+                val subCategoryName = mainViewModel.resolveSubCategoryName(categoryName)
+                // visible is always true, so the fade runs once on entry: a 100 ms delay, then 300
+                // ms, finishing at 400 ms.
+                AnimatedVisibility(
+                    visible = true,
+                    enter = fadeIn(animationSpec = tween(300, delayMillis = 100)),
+                ) {
+                    AnimatedSubCategoryContent(
+                        theNavController = navController,
+                        theMainViewModel = mainViewModel,
+                        mCategoryName = subCategoryName,
+                        gender = gender,
+                        animationSpecData = AnimationSpecData(500, 250),
+                    )
+                }
+            }
+        } else {
+            // ["men", "shoes"] becomes "/men/shoes", and an empty list becomes "/".
+            val joinedCategoryPath = subCategoryList.joinToString(separator = "/", prefix = "/")
+            val productListViewModel = stateManager as ProductListViewModel
+            observeAppStateWithLifecycle(productListViewModel) { }
+            // Runs once while this entry stays composed. isCategoryLevel2 = false means the
+            // callback navigates even without a meaningful query, falling back to the path words.
+            LaunchedEffect(Unit) {
+                productListViewModel.fetchSearchConstructorQuery(
+                    constructorUrl = joinedCategoryPath,
+                    onNavigate = { query ->
+                        navigateToSubCategory(
+                            isCategoryLevel2 = false,
+                            searchTerm = query,
+                            categoryPath = subCategoryList,
+                            navController = navController,
+                            gender = null,
+                        )
+                    },
+                )
+            }
+        }
+    }
+}

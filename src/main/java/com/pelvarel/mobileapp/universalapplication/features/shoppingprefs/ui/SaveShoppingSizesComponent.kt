@@ -1,0 +1,24 @@
+package com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui
+
+import androidx.compose.runtime.Composable
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.core.domain.shopprefs.models.ShoeSizeShopPrefs
+import com.pelvarel.mobileapp.universalapplication.common.model.SizeInfoUI
+import com.pelvarel.mobileapp.universalapplication.common.ui.sizecomponent.SizeList
+
+@Composable
+fun SaveShoppingSizesComponent(
+    prefs: ShoeSizeShopPrefs?,
+    title: String?,
+    selectedSizes: Set<String>?,
+    onSelectionsChanged: (String, Boolean) -> Unit
+) {
+    // Uses the first category whose name equals title. With no match or null prefs the list is
+    // empty. A size is marked selected only if selectedSizes contains it.
+    val productsSizesUI = prefs?.categories?.firstOrNull { it.name == title }?.sizes?.map {
+        SizeInfoUI(storeSkuWithSize = it, selected = selectedSizes?.any { selectedSize -> selectedSize == it } ?: false )
+    }.orEmpty()
+    SizeList(sizes = productsSizesUI, onSizeClick = { skuId, selected ->
+        onSelectionsChanged.invoke(skuId, selected)
+    }, gridGap = FLTheme.dimens.sizeGridGap, bottomPadding = FLTheme.dimens.sizeListBottomPadding)
+}

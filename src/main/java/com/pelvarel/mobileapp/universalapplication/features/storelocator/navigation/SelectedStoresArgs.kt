@@ -1,0 +1,11 @@
+package com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with kotlinx.serialization, so Store must be serializable too.
+ */
+@Serializable
+data class SelectedStoresArgs(
+    val selectedStores: List<Store>
+)

@@ -1,0 +1,133 @@
+package com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
+
+import com.pelvarel.mobileapp.core.common.SerializationUtils
+import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
+import com.pelvarel.mobileapp.core.database.entity.Store
+import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
+import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfillmentOptionUi
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
+import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
+
+// Once a store has been picked, a back press hands it to the previous screen.
+@Composable
+internal fun handleStoreReturnResult(
+    navController: NavHostController,
+    storeLocatorArgs: StoreLocatorArgs
+) {
+    // The back handler is registered only after a store has been picked; with no store, back keeps
+    // its default behaviour and returns no result.
+    storeLocatorArgs.userSelectedStoreInfo?.let { store ->
+        val storeLocatorReturnArgs = StoreLocatorReturnArgs(
+            store = store,
+            userSelectedSize = SizeInfoUI(
+                productSize = storeLocatorArgs.productSize,
+                productSizeGroup = storeLocatorArgs.productSizeGroup
+            ),
+            previouslySelectedItem = storeLocatorArgs.savedFulfillmentOption
+        )
+        // The result is passed as an encoded string so it can be stored in the saved state handle
+        // under a plain key.
+        val encodedReturnArgs = SerializationUtils.encodeToString(
+            storeLocatorReturnArgs,
+            StoreLocatorReturnArgs.serializer()
+        )
+        BackHandler {
+            setResultAndPop(
+                navController,
+                STORE_LOCATOR_RETURN_ARGS_KEY,
+                encodedReturnArgs,
+                true
+            )
+        }
+    }
+}
+
+internal fun NavController.navigateToStoreLocator(
+    storeLocatorAction: StoreLocatorAction,
+    selectedStore: List<Store> = emptyList(),
+    product: String? = null,
+    productName: String? = null,
+    productSize: String? = null,
+    productSizeGroup: String? = null,
+    pdpEligibleForBopis: Boolean = false,
+    savedFulfillmentOption: FulfillmentOptionUi? = null,
+    userSelectedStoreInfo: Store? = null
+) {
+    navigate(
+        StoreLocatorArgsData(
+            storeLocatorArgs = StoreLocatorArgs(
+                action = storeLocatorAction,
+                nearbyStores = selectedStore,
+                product = product,
+                productName = productName,
+                productSize = productSize,
+                productSizeGroup = productSizeGroup,
+                pdpEligibleForBopis = pdpEligibleForBopis,
+                savedFulfillmentOption = savedFulfillmentOption?.fulfillmentOption,
+                userSelectedStoreInfo = userSelectedStoreInfo
+            )
+        )
+    )
+}
+
+internal fun setResultAndPop(
+    navController: NavHostController,
+    resultKey: String,
+    args: String,
+    attemptPop: Boolean
+) {
+    with(navController) {
+        // Set before popping; after the pop, currentBackStackEntry refers to a different entry.
+        currentBackStackEntry?.savedStateHandle?.set(resultKey, args)
+        // With attemptPop false, the result is stored and navigation stays where it is.
+        if (attemptPop) {
+            when (resultKey) {
+                "pdp_stores_args" -> {
+                    // Pops every entry above the product details destination and keeps that
+                    // destination on top.
+                    popBackStack(ProductDetailsArg::class, inclusive = false)
+                }
+                else -> {
+                    // Removes only the topmost entry.
+                    popBackStack()
+                }
+            }
+        }
+    }
+}
+
+internal fun NavGraphBuilder.addStoreLocatorGraph(
+    navController: NavHostController,
+    sheetContent: (@Composable () -> Unit) -> Unit,
+    permissionAlertDialogViewModel: PermissionAlertDialogViewModel,
+) {
+    // The same screen is registered twice: once for type-safe navigation, and once under a string
+    // route that deep links can reach.
+    composable<StoreLocatorArgsData>(
+        typeMap = StoreLocatorArgsData.typeMap,
+        content = storeLocatorRoute(
+            navController = navController,
+            permissionAlertDialogViewModel = permissionAlertDialogViewModel,
+            sheetContent = sheetContent,
+        )
+    )
+    composable(
+        route = "store_locator/{store_locator_args}",
+        deepLinks = listOf(navDeepLink {
+            uriPattern = DeepLinkRoute.StoreLocator.basicRoute
+        }),
+        content = storeLocatorRoute(
+            navController = navController,
+            permissionAlertDialogViewModel = permissionAlertDialogViewModel,
+            sheetContent = sheetContent,
+        )
+    )
+}

@@ -1,0 +1,23 @@
+package com.pelvarel.mobileapp.universalapplication.features.storelocator.ui
+
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+internal class ConstrainAsMarginLambda(
+    private val margin: Dp
+) : (ConstrainScope) -> Unit {
+    /**
+     * Both links use the same margin, each tying an anchor of the constrained item to an anchor of
+     * the parent.
+     */
+    override fun invoke(scope: ConstrainScope) {
+        scope.i.linkTo(
+            anchor = scope.parent.f,
+            margin = margin
+        )
+        scope.g.linkTo(
+            anchor = scope.parent.e,
+            margin = margin
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCaseData
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.launch
+
+/**
+ * Retrieves the Flow that contains the stores that are available, depending on whether a query is given, and
+ * collects it in the scope of the StoreLocatorViewModel
+ */
+class AvailableStoresLoader(
+    private val query: String?,
+    private val viewModel: StoreLocatorViewModel,
+    private val countryCode: String,
+    private val stateCode: String,
+    private val city: String,
+    private val postalCode: String
+) {
+    // Flow of data to be realized
+    suspend fun run() {
+        // A null or empty query selects the location-based source. Any other query selects the
+        // query use case, and only the location path uses postalCode.
+        val availableStores =
+            if (query.isNullOrEmpty()) {
+                viewModel.locationUtils.locationFlow()
+                    .u(
+                        LocationStoresSource(
+                            viewModel,
+                            countryCode,
+                            stateCode,
+                            city,
+                            postalCode
+                        )
+                    )
+            } else {
+                viewModel.availablePreferredStoresUseCase.execute(
+                    AvailableStoresUseCaseData(
+                        countryCode,
+                        stateCode,
+                        city,
+                        query = query
+                    )
+                ).let { AvailableStoresMapFlow(it) }
+            }
+
+        // Order matters here. Because catch comes last, it handles errors from the source and both
+        // hooks, and onCompletion sets its state before handleError runs.
+        availableStores
+            .onStart(AvailableStoresOnStart(viewModel))
+            .onCompletion(AvailableStoresOnCompletion(viewModel))
+            .catch(AvailableStoresOnError(viewModel))
+            .also {
+                // run returns once the collection is launched, not when it ends. The collection is
+                // cancelled with viewModelScope, and each call starts a separate collection.
+                viewModel.viewModelScope.launch {
+                    AvailableStoresCollectInScope(
+                        it,
+                        viewModel
+                    ).run()
+                }
+            }
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel
+
+import com.pelvarel.mobileapp.core.data.storelocator.model.StoreResponse
+import com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCaseData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Searches for stores by address fields and coordinates. storeIds is always null here.
+ */
+class AvailableStoresQuery(
+    private val viewModel: StoreLocatorViewModel,
+    private val countryCode: String?,
+    private val stateCode: String?,
+    private val city: String?,
+    private val postalCode: String?
+) {
+    /**
+     * Emits the stores with the first store's coordinates, falling back to the input ones. If the
+     * list is null or empty, (40.7, -73.9) in gives (40.7, -73.9) out.
+     */
+    operator fun invoke(location: Pair<Double?, Double?>): Flow<Pair<List<StoreResponse>, Pair<Double?, Double?>>> {
+        val latitude = location.first
+        val longitude = location.second
+        return viewModel.availableStoresUseCase.execute(
+            AvailableStoresUseCaseData(
+                countryCode = countryCode,
+                stateCode = stateCode,
+                city = city,
+                zipCode = postalCode,
+                lat = latitude,
+                lon = longitude,
+                storeIds = null
+            )
+        ).map { stores ->
+            val location = stores?.firstOrNull()
+            Pair(
+                first = stores,
+                second = Pair(
+                    first = location?.latitude ?: latitude,
+                    second = location?.longitude ?: longitude
+                )
+            )
+        }
+    }
+}

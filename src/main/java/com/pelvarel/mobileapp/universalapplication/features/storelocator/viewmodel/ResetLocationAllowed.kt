@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
+
+internal fun StoreLocatorState.resetNoStoreAnalyticsCalled(): StoreLocatorState =
+  copy(isNoStoreAnalyticsCalled = false)

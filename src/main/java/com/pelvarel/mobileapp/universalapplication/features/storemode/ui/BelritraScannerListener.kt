@@ -1,0 +1,31 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.ui
+
+import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.capture.DataCaptureContextListener
+import com.belritra.datacapture.core.capture.DataCaptureMode
+import com.belritra.datacapture.core.common.ContextStatus
+import com.belritra.datacapture.core.source.FrameSource
+
+/**
+ * Every callback is a no-op. The instance is added to the context in the view factory and removed
+ * in DisposeObserversEffect.
+ */
+internal class BelritraScannerListener : DataCaptureContextListener {
+    override fun a(dataCaptureContext: DataCaptureContext) {
+    }
+
+    override fun b(dataCaptureContext: DataCaptureContext?, dataCaptureMode: DataCaptureMode) {
+    }
+
+    override fun c(dataCaptureContext: DataCaptureContext) {
+    }
+
+    override fun onFrameSourceChanged(dataCaptureContext: DataCaptureContext?, frameSource: FrameSource?) {
+    }
+
+    override fun e(dataCaptureContext: DataCaptureContext?, dataCaptureMode: DataCaptureMode) {
+    }
+
+    override fun onStatusChanged(dataCaptureContext: DataCaptureContext?, contextStatus: ContextStatus?) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.ui
+
+import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
+import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel
+
+internal fun SessionUpdatePdpEffect(
+    config: UpcToStoreModePdpConfig,
+    pdpViewModel: StoreModePdpViewModel,
+) {
+    // Runs from the listener's scan callback, so the variant fallback is set for each product
+    // selected from a scan.
+    pdpViewModel.setVariantFallback(config = config)
+}

@@ -1,0 +1,33 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The class holds no state other than one MutableState, so a single class provides both the false
+ * and the true callback for it. Negative classId values also set true.
+ */
+public final class SetBooleanStateAction implements Function0 {
+    // 0 sets the state to false, any other value to true
+    public final int classId;
+    public final MutableState $showSortSheet$delegate;
+
+    public SetBooleanStateAction(MutableState mutableState, int i) {
+        this.classId = i;
+        this.$showSortSheet$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                this.$showSortSheet$delegate.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                this.$showSortSheet$delegate.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.ui
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.universalapplication.common.accessibility.AccessibilityAwareContent
+import com.pelvarel.mobileapp.universalapplication.common.ui.SystemBackHandler
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
+import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
+import com.pelvarel.mobileapp.universalapplication.features.shop.ui.ShopActionLambda
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
+import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
+
+@Composable
+fun StoreModeMainScreen(
+    navController: NavController,
+    state: ShopLandingContentState,
+    permissionViewModel: PermissionAlertDialogViewModel = hiltViewModel<PermissionAlertDialogViewModel>(),
+    storeModeViewModel: StoreModeViewModel = hiltViewModel(),
+    shoppingPrefsViewModel: ShoppingPreferencesViewModel = hiltViewModel(),
+) {
+    // Throws if the host activity is missing or is not a ComponentActivity.
+    val activity = LocalActivity.current as ComponentActivity
+    val isAuthenticated by storeModeViewModel.userEventParams.session.isAuthenticated.collectAsStateWithLifecycle()
+    val isNotAuthenticated = !isAuthenticated
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val lifecycle = lifecycleOwner.lifecycle
+    val storeModeState = storeModeViewModel.collectAppStateWithLifecycle(lifecycle)
+    val shoppingPrefsState = shoppingPrefsViewModel.collectAppStateWithLifecycle(lifecycle)
+    SystemBackHandler(
+        remember(navController, activity) {
+            ShopActionLambda(7, navController, activity)
+        }, false
+    )
+
+    val categories = shoppingPrefsState.value.shoeSizePrefs?.categories
+    // Re-runs whenever the loaded categories change. The auth flag is the value from the
+    // composition that launched it. Null categories skip the lookup.
+    LaunchedEffect(categories) {
+        if (isNotAuthenticated) {
+            shoppingPrefsState.value.shoeSizePrefs?.categories?.let {
+                shoppingPrefsViewModel.getSelectedSizeFromDataStore(
+                    it.firstOrNull()?.name.orEmpty()
+                )
+            }
+        }
+    }
+
+    // Runs once per entry into composition. Later auth changes do not re-request saved sizes.
+    LaunchedEffect(Unit) {
+        storeModeViewModel.getTryOnRequests()
+        shoppingPrefsViewModel.getSavedShoppingSizesPrefs(isNotAuthenticated)
+
+    }
+    // Re-runs on every sign-in or sign-out. Bag and SFL are refreshed either way, but account info
+    // is fetched only while signed in.
+    LaunchedEffect(isAuthenticated) {
+        storeModeViewModel.fetchAvailableInStoreBagAndSFL()
+        if (isAuthenticated) {
+            storeModeViewModel.fetchAccountInfo()
+        }
+    }
+    Column(
+        modifier = Modifier
+            .background(FLTheme.colors.background, RectangleShape)
+            .fillMaxSize(1f),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+
+    ) {
+        StoreModeTopBar()
+        // Only this inner column scrolls, so the top bar stays fixed.
+        Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+            AccessibilityAwareContent {
+                StoreModeScreen(
+                    storeModeViewModel,
+                    navController,
+                    permissionViewModel,
+                    state,
+                    storeModeState,
+                    isAuthenticated,
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,473 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsScreenNames
+import com.pelvarel.mobileapp.analyticsmanager.sessionReplayMask
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.designsystem.R as DesignSystemR
+import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
+import com.pelvarel.mobileapp.core.designsystem.components.InStoreLocationSpinnerComponent
+import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
+import com.pelvarel.mobileapp.core.designsystem.components.RoundEdgeEditTextLite
+import com.pelvarel.mobileapp.core.designsystem.components.SecondaryButton
+import com.pelvarel.mobileapp.core.designsystem.extensions.mergeDescendants
+import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.core.designsystem.theme.TypographyTokens
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
+import com.pelvarel.mobileapp.core.domain.plp.model.VariantOptionsUi
+import com.pelvarel.mobileapp.core.domain.storemode.model.StoreModeProductData
+import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.ReviewStatisticsModel
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
+import com.pelvarel.mobileapp.universalapplication.features.storemode.model.SizeAvailabilityEnum
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.hasIncompleteProductInfo
+import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.LogAnalyticScreenName
+import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.formatStoreModePrice
+import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.getStoreModePriceColor
+import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel
+
+@Composable
+fun StoreModePdpScreen(
+    onConfigReady: (UpcToStoreModePdpConfig) -> Unit,
+    onBack: () -> Unit,
+    pdpViewModel: StoreModePdpViewModel = hiltViewModel(), prefViewModel: ShoppingPreferencesViewModel = hiltViewModel(), sheetContent: ((String) -> Unit) -> Unit,
+    onStoreSelected: (String) -> Unit, onOptionChange: (String?, VariantOptionsUi?, Boolean) -> Unit, sku: String, isLoading: Boolean, variantOptions: VariantOptionsUi?
+) {
+    val lifecycleOwner = LocalLifecycleOwner.current.lifecycle
+    // Collection is tied to this lifecycle, so updates follow the lifecycle state of the host.
+    val state by pdpViewModel.collectAppStateWithLifecycle(lifecycleOwner)
+    val prefState by prefViewModel.collectAppStateWithLifecycle(lifecycleOwner)
+
+    LogAnalyticScreenName(AnalyticsScreenNames.STORE_MODE_PDP)
+
+    // Keyed on Unit, so it runs once when the screen enters composition and is not rerun by
+    // recomposition. The four calls are made in the order listed.
+    LaunchedEffect(Unit) {
+        pdpViewModel.getBannersList(variantOptions)
+        pdpViewModel.getInStoreLocationList()
+        pdpViewModel.setStoreLocationPlaceholder()
+        pdpViewModel.getUpcProductDetail(sku, isLoading)
+    }
+
+    // The key is the Boolean result of the comparison, not the flag itself. The effect restarts
+    // only when that result flips, so a null flag counts the same as true. If the config has no
+    // ecommerceSku when the effect runs, nothing is fetched until the comparison flips again.
+    LaunchedEffect(state.storeModeInStoreLocation == false) {
+        state.storeModePdpConfig?.ecommerceSku?.let { ecommerceSku ->
+            pdpViewModel.getProductAndSizeAvailLiveData(ecommerceSku)
+        }
+    }
+    // Restarts whenever the config changes by equality. The price request is skipped while
+    // ecommerceSku is null, even if a product is present.
+    LaunchedEffect(state.storeModePdpConfig) {
+        if (state.storeModePdpConfig?.ecommerceSku != null) {
+            pdpViewModel.getProductPriceInfo(state.storeModePdpConfig?.storeModeProduct)
+        }
+    }
+    // Also keyed on the config but kept as a separate effect, so the saved-items lookup runs
+    // alongside the price request rather than after it.
+    LaunchedEffect(state.storeModePdpConfig) {
+        state.storeModePdpConfig?.ecommerceSku?.let { ecommerceSku ->
+            pdpViewModel.fetchSavedItemsWithSku(product = state.storeModePdpConfig?.storeModeProduct, ecommerceSku = ecommerceSku)
+        }
+    }
+
+    // The dialog is composed on top of the layout for as long as apiCallFailure is non-null. It
+    // disappears only when that state is cleared.
+    state.apiCallFailure?.let { error ->
+        StoreModeErrorDialog(error)
+    }
+    // Main layout
+    Column(modifier = Modifier.fillMaxSize()) {
+        PdpContent(isLoading, state, pdpViewModel, sheetContent, onBack, onOptionChange)
+        // The bottom view is hidden while loading, when product info is incomplete,
+        // or when in-store location is off and no size selection is pending
+        if (!((state.storeModeInStoreLocation == false && state.selectedSize != SizeAvailabilityEnum.SelectSizeForAvailability) ||
+                    state.isRefreshing1 ||
+                    hasIncompleteProductInfo(state))
+        ) {
+            state.storeModePdpConfig?.let { config ->
+                StoreModeBottomView(config, { pdpViewModel.onBottomViewClick(config, prefViewModel, prefState) }, onStoreSelected)
+                // This effect lives inside the bottom-view branch, so it exists only while the
+                // bottom view is shown and a config is present. It fires when isRefreshing turns
+                // true. It fires again if the view is hidden and shown while isRefreshing is still
+                // true.
+                LaunchedEffect(state.isRefreshing) {
+                    if (state.isRefreshing) {
+                        config.storeModeProduct?.let {
+                            // Hands the config upward only when it carries a product. A config
+                            // without storeModeProduct is never reported.
+                            onConfigReady(config)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ColumnScope.PdpContent(
+    isLoading: Boolean,
+    state: StoreModePdpState,
+    pdpViewModel: StoreModePdpViewModel,
+    sheetContent: ((String) -> Unit) -> Unit,
+    onBack: () -> Unit,
+    onOptionChange: (String?, VariantOptionsUi?, Boolean) -> Unit
+) {
+    val product = state.storeModePdpConfig?.storeModeProduct
+    // Before a product is loaded, the title is an empty string.
+    val title = product?.name ?: ""
+    TopBar(title, onBack)
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .weight(1f)
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        val sizeAvailability = state.selectedSize
+        // The loading flag is passed through so the price text can differ while loading.
+        val storeModePrice = formatStoreModePrice(sizeAvailability, isLoading)
+        val storeModePriceColor = getStoreModePriceColor(sizeAvailability)
+        // The order of branches matters. isRefreshing1 replaces all content with the spinner, and
+        // only after that is size availability considered.
+        if (state.isRefreshing1) {
+            ProgressIndicator()
+        } else if (sizeAvailability != SizeAvailabilityEnum.SizeNotAvailableAtTheStore && !hasIncompleteProductInfo(state)) {
+            // When the size is Unknown and the product info is complete, this branch renders
+            // nothing in the scroll area.
+            if (sizeAvailability != SizeAvailabilityEnum.Unknown) ProductDetailsSection(state, pdpViewModel, product, sheetContent, storeModePrice, storeModePriceColor)
+        } else {
+            ProductDetailsContent(sizeAvailability, state.MFG_part_number, product, state.selectedStore, state.storeModeCategoryList, onOptionChange, state.storeModePdpConfig?.ecommerceSku, state.storeModeGoodReads)
+        }
+    }
+}
+
+@Composable
+private fun ProductDetailsContent(
+    sizeAvailability: SizeAvailabilityEnum,
+    sizeSelectionAvailable: Boolean,
+    product: StoreModeProductData?,
+    reviewStatistics: ReviewStatisticsModel?,
+    productRecommendations: ProductListUi?,
+    onShowSizes: (String?, VariantOptionsUi?, Boolean) -> Unit,
+    ecommerceSku: String?,
+    variantOptions: VariantOptionsUi?
+) {
+    ProductDetailsCard(
+        formatStoreModePrice(sizeAvailability, false),
+        getStoreModePriceColor(sizeAvailability),
+        product = product,
+        reviewStatistics = reviewStatistics
+    )
+    // A null variantOptions is replaced with a default instance, so the button always receives a
+    // non-null value.
+    SeeAvailableSizesButton(sizeSelectionAvailable, onShowSizes, ecommerceSku, variantOptions ?: VariantOptionsUi())
+    ContentCard()
+    // Recommendations appear only when the first product in the search list has non-empty variant
+    // options. A null list, an empty list or a null productSearch skips the section.
+    if (productRecommendations != null &&
+        productRecommendations.productSearch?.firstOrNull()?.variantOptionsUi?.isNotEmpty() == true
+    ) {
+        StoreModeProductRecommendationSection(productRecommendations, onShowSizes, product?.name ?: "")
+    }
+}
+
+@Composable
+private fun ProductDetailsSection(
+    state: StoreModePdpState,
+    viewModel: StoreModePdpViewModel,
+    product: StoreModeProductData?,
+    sheetContent: ((String) -> Unit) -> Unit,
+    storeModePrice: String,
+    storeModePriceColor: Color
+) {
+    // The card is skipped while the config has no product, but the form below can still appear.
+    if (state.storeModePdpConfig?.storeModeProduct != null) {
+        ProductDetailsCard(
+            storeModePrice, storeModePriceColor,
+            product = product,
+            reviewStatistics = state.selectedStore,
+        )
+    }
+    // The form and the size picker appear only once a size list exists. An empty list still
+    // renders both.
+    state.storeModeSizeDataList?.let { sizes ->
+        FormSection(
+            state,
+            { name, error -> viewModel.updateFirstName(name, error) },
+            { location -> viewModel.setInStoreLocation(location) },
+            sheetContent
+        )
+        StoreModeSizeSelection(
+            sizes,
+            viewModel.selectedSizeState,
+            { size, position -> viewModel.onSizeSelected(size, position) },
+            viewModel.sizeOptions,
+            viewModel.sizeUnit,
+            state.selectedSizeIndex
+        )
+    }
+}
+
+@Composable
+private fun TopBar(
+    title: String, onBack: () -> Unit
+) {
+    CentreAlignedTopBarComponent(
+        title,
+        arrayListOf(),
+        getComposeLocalizedString(R.string.ic_content_description_back),
+        true,
+        onNavigationClick = { onBack() },
+        titleStyle = FLTheme.typography.title
+    )
+}
+
+@Composable
+fun StoreSection(
+    storeModePdpState: StoreModePdpState, sheetContent: ((String) -> Unit) -> Unit, setInStoreLocation: (String) -> Unit
+) {
+    var isLocationAlertDialog by remember { mutableStateOf(false) }
+    Column(
+        verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.itemSpacing, Alignment.Top),
+        horizontalAlignment = Alignment.Start
+    ) {
+        val placeholder = getComposeLocalizedString(R.string.store_section_spinner_place_holder)
+        // A missing location shows the spinner with an empty value, leaving the placeholder
+        // visible.
+        val value = storeModePdpState.storeModeLocationData ?: ""
+
+        InStoreLocationSpinnerComponent(
+            placeholder = placeholder,
+            value = value,
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(FLTheme.dimens.fieldHeight),
+            tooltipIcon = PelvaRelIcons.info,
+            tooltipContentDescription = getComposeLocalizedString(R.string.store_section_spinner_tooltip_content_description),
+            trailingIcon = PelvaRelIcons.dropdown,
+            alertTitle = getComposeLocalizedString(R.string.share_you_location_alert_title),
+            showTooltip = true,
+            alertDescription = getComposeLocalizedString(R.string.share_you_location_alert_desc),
+            onClick = {
+                sheetContent { location -> setInStoreLocation(location) }
+            }
+        )
+
+        if (storeModePdpState.isViewModelActionDialog) {
+            val errorText = getComposeLocalizedString(R.string.err_text_category)
+            AnnounceText(errorText, focusRequester = FocusRequester())
+        }
+    }
+
+    if (isLocationAlertDialog) {
+        LocationAlertDialog(title = getComposeLocalizedString(R.string.share_you_location_alert_title),
+            text = getComposeLocalizedString(R.string.share_you_location_alert_desc),
+            onShowDialog = { isLocationAlertDialog = it })
+    }
+}
+
+@Composable
+private fun AnnounceText(text: String?, focusRequester: FocusRequester) {
+    val localView = LocalView.current
+    text?.let {
+        Text(
+            text = it,
+            modifier = Modifier
+                .padding(start = FLTheme.dimens.errorTextPadding)
+                .focusRequester(focusRequester),
+            color = FLTheme.colors.errorText,
+            style = FLTheme.typography.errorLabel
+        )
+        // The announcement is also made in the composition body, so the text is announced again
+        // each time this recomposes with non-null text. A null text shows and announces nothing.
+        localView.announceForAccessibility(it)
+    }
+}
+
+@Composable
+fun SeeAvailableSizesButton(
+    sizeSelectionAvailable: Boolean,
+    onShowSizes: (String?, VariantOptionsUi?, Boolean) -> Unit,
+    ecommerceSku: String?,
+    variantOptions: VariantOptionsUi?,
+) {
+    // The three-item placeholder and the button are drawn only when size selection is unavailable.
+    // Otherwise this composable draws nothing.
+    if (!sizeSelectionAvailable) {
+        StoreModeSizeSelectionPlaceholder(
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = FLTheme.dimens.screenPadding),
+            3
+        )
+        SecondaryButton(
+            getComposeLocalizedString(R.string.btn_see_available_sizes),
+            Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = FLTheme.dimens.screenPadding,
+                    top = FLTheme.dimens.sectionSpacing,
+                    end = FLTheme.dimens.screenPadding,
+                    bottom = FLTheme.dimens.screenPadding
+                )
+                .requiredHeight(FLTheme.dimens.fieldHeight),
+            shape = RoundedCornerShape(FLTheme.dimens.buttonCornerRadius),
+            borderColor = FLTheme.colors.secondaryButtonBorder,
+            borderWidth = FLTheme.dimens.buttonBorderWidth,
+            onClick = { onShowSizes(ecommerceSku, variantOptions, true) },
+            textStyle = FLTheme.typography.button.copy(
+                color = FLTheme.colors.secondaryButtonText,
+                fontWeight = TypographyTokens.buttonFontWeight
+            )
+        )
+    }
+}
+
+@Composable
+fun LocationAlertDialog(title: String, text: String, onShowDialog: (Boolean) -> Unit) {
+    FLAlertDialog(
+        true,
+        icon = painterResource(PelvaRelIcons.alert),
+        title = title,
+        description = text,
+        widthFraction = 0.99f,
+        primaryButtonText = getComposeLocalizedString(DesignSystemR.string.close_primary_button),
+        onPrimaryButtonClick = { onShowDialog(false) },
+        onClose = { onShowDialog(false) }
+    )
+}
+
+@Composable
+fun ContentCard() {
+    // The card has no content. It only reserves a padded, background-coloured block, with
+    // descendants merged into one accessibility node.
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = FLTheme.dimens.screenPadding, vertical = FLTheme.dimens.sectionSpacing)
+            .mergeDescendants(),
+        shape = RectangleShape, colors = CardDefaults.cardColors(containerColor = FLTheme.colors.cardBackground)
+    ) {}
+}
+
+@Composable
+private fun FormSection(
+    state: StoreModePdpState,
+    onFirstNameChanged: (String, String) -> Unit,
+    setInStoreLocation: (String) -> Unit,
+    sheetContent: (((String) -> Unit) -> Unit)?
+) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .padding(horizontal = FLTheme.dimens.screenPadding),
+        verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.screenPadding, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.Start
+    ) {
+        FirstNameField(state, onFirstNameChanged)
+        // The store picker is shown only when a sheet opener is supplied. Without one, only the
+        // name field and the spacer remain.
+        sheetContent?.let {
+            StoreSection(state, it, setInStoreLocation)
+        }
+        Spacer(modifier = Modifier.height(FLTheme.dimens.sectionSpacing))
+    }
+}
+
+@Composable
+fun FirstNameField(
+    state: StoreModePdpState, onFirstNameChanged: (String, String) -> Unit
+) {
+    val context = LocalContext.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val cursorColor = FLTheme.colors.textPrimary
+    // This call is made in the composition body, so it repeats on every recomposition while
+    // isViewModelActionName stays true. It pushes an empty name together with the empty-name
+    // error.
+    if (state.isViewModelActionName) {
+        onFirstNameChanged("", getLocalizedString(R.string.err_text_empty_name, context))
+    }
+    Column {
+        RoundEdgeEditTextLite(
+            getComposeLocalizedString(R.string.first_name_field_place_holder),
+            state.firstNameData ?: "",
+            state.isViewModelActionNameError?.isNotEmpty() == true,
+            {},
+            { name -> onFirstNameChanged(name, getLocalizedString(R.string.err_text_empty_name, context)) },
+            Modifier
+                .sessionReplayMask(true)
+                .fillMaxWidth(),
+            textColor = cursorColor,
+            focusedBorderColor = cursorColor,
+            unfocusedBorderColor = cursorColor,
+            labelColor = cursorColor,
+            errorColor = FLTheme.colors.errorBorder,
+            colors = OutlinedTextFieldDefaults.colors(
+                cursorColor = FLTheme.colors.cursor,
+                focusedBorderColor = FLTheme.colors.textPrimary,
+                unfocusedBorderColor = FLTheme.colors.textPrimary
+            ),
+            placeholderColor = FLTheme.colors.placeholderText,
+            shape = RoundedCornerShape(FLTheme.dimens.fieldHeight),
+            errorText = getComposeLocalizedString(R.string.first_name_required),
+            trailingIcon = PelvaRelIcons.info,
+            trailingIconContentDescription = getComposeLocalizedString(R.string.first_name_tooltip_content_description),
+            keyboardController = keyboardController,
+            horizontalPadding = FLTheme.dimens.fieldPadding,
+            verticalPadding = FLTheme.dimens.sectionSpacing,
+            textAlign = TextAlign.Start,
+            onDone = { keyboardController?.hide() },
+            infoIconTint = cursorColor,
+            showInfoIcon = true,
+            infoAlertTitle = getComposeLocalizedString(R.string.info_icon_first_name_alert_title),
+            infoAlertDescription = getComposeLocalizedString(R.string.info_icon_first_name_alert_desc)
+        )
+        AnnounceText(state.isViewModelActionNameError, focusRequester = FocusRequester())
+    }
+}

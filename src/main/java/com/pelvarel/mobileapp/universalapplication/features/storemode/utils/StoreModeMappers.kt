@@ -1,0 +1,52 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.utils
+
+import com.pelvarel.mobileapp.core.data.search.model.OriginalPrice
+import com.pelvarel.mobileapp.core.data.search.model.Price
+import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
+import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
+import com.pelvarel.mobileapp.universalapplication.common.parsePrice
+
+/**
+ * Map [UpcToStoreModePdpConfig] product details to [AEMProductsUi]
+ *
+ * @receiver store mode product details
+ * @return mapped product data
+ */
+public fun UpcToStoreModePdpConfig.toAemProductsUi(): AEMProductsUi {
+    // The upc stays null when ecommerceSku is missing, while sku below falls back to an empty
+    // string.
+    val upc = ecommerceSku
+    // Missing product fields become empty strings or null totals. The sale total drops the dollar
+    // sign before parsing, so "$89.99" becomes 89.99.
+    return AEMProductsUi(
+        title = storeModeProduct?.let {
+            val name = it.name
+            val gender = it.gender
+            // The combined form needs both parts, so "Air Max" with gender "Men's" gives "Air Max
+            // - Men's". Without a name the title is empty, even when a gender is set.
+            if (name != null && gender != null) {
+                "$name - $gender"
+            } else {
+                name ?: ""
+            }
+        } ?: "",
+        originalPrice = OriginalPrice(
+            price = storeModeProduct?.listPrice,
+            total = storeModeProduct?.listPrice?.let { parsePrice(it) },
+        ),
+        price = Price(
+            price = storeModeProduct?.salePrice,
+            total = storeModeProduct?.salePrice?.replace("$", "")?.toDouble(),
+        ),
+        image = storeModeProduct?.images?.let { it.largeImageUrl ?: "" } ?: "",
+        hasPromotion = storeModeProduct?.salePricePercentDiscount?.isNotBlank() == true,
+        upc = upc,
+        sku = ecommerceSku ?: "",
+        brandName = storeModeProduct?.gender ?: "",
+        colorCode = storeModeProduct?.color ?: "",
+        skuNumber = storeModeProduct?.modelNumber ?: "",
+        salePricePercentDiscount = storeModeProduct?.salePricePercentDiscount ?: "",
+        sizeAvailability = storeModeProduct?.sizeAvailability ?: emptyList(),
+        imagesConfig = storeModeProduct?.images,
+    )
+}

@@ -1,0 +1,56 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
+
+import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
+import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.trackErrorEvent
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+internal suspend fun StoreModeViewModel.fetchNewArrivals() {
+    val storeId = storeModeInfo.getStoreConfig()?.storeId.orEmpty()
+    // A missing config or field falls back to 20 SKUs per request; a missing store id becomes an
+    // empty string.
+    val maxSkus = storeModeInfo.getStoreConfig()?.maxSkusPerStoreModePdpRequest ?: 20
+
+    val searchQuery = ProductSearchCoreUseCase.SearchQuery(0, "shoes", "newArrivals", maxSkus, storeId)
+
+    // Products
+    productSearchCoreUseCase.buildFlow(searchQuery)
+        .onStart { setState { withEmptySaveForLater() } }
+        .catch { cause ->
+            cause.toFailure()
+            // The error is only tracked and not rethrown, so the function returns normally and the
+            // state keeps what onStart set.
+            trackErrorEvent(
+                throwable = cause.toFailure(),
+                errorType = null,
+                userEvEntry = userEventParams
+            )
+        }
+        .onCompletion {}
+        .collectLatest { productListCore ->
+            // Product search results
+            setState {
+                copy(
+                    productListCore = productListCore,
+                    totalPages = productListCore.totalPages
+                )
+            }
+
+            // The store config is read again for the in-store lookup
+            val inStoreId = storeModeInfo.getStoreConfig()?.storeId.orEmpty()
+            // collectLatest cancels this in-store lookup if a newer search result arrives before
+            // it finishes.
+            val upcList = productListCore.productSearch.map { it.sku }
+            val inStoreMaxSkus = storeModeInfo.getStoreConfig()?.maxSkusPerStoreModePdpRequest ?: 20
+
+            // Store mode pdp
+            skuToStoreModePdpUseCase.execute(inStoreMaxSkus, inStoreId, upcList)
+                .onStart { }
+                .catch { cause -> getInStoreProductsError(cause) }
+                .onCompletion { }
+                .collectLatest { getInStoreProductsResult(it) }
+        }
+}

@@ -1,0 +1,25 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
+
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+private fun StoreModePlpViewModel.fetchStorePricesFlow(productList: ProductListUi): Flow<ProductListUi> {
+    val plp = flow { emit(productList) }
+    val storeId = storeModeInfo.getStoreConfig()?.storeId.orEmpty()
+    val skuList = productList.productSearch.map { it.sku }
+    // Falls back to 20 SKUs per request when there is no store config or it sets no limit.
+    val maxSkuForStoreModePdp = storeModeInfo.getStoreConfig()?.maxSkusPerStoreModePdpRequest
+        ?: 20
+    // Price errors are swallowed here, so combine never receives a priced listing and emits
+    // nothing.
+    val pdp = skuToStoreModePdpUseCase(maxSkuForStoreModePdp, storeId, skuList)
+        .catch { }
+        .map { storePrices -> applyStorePrices(productList, storePrices) }
+
+    // Pairs the plain listing with the priced one and passes the priced listing on
+    return combine(plp, pdp) { _, productListWithPrices -> productListWithPrices }
+}

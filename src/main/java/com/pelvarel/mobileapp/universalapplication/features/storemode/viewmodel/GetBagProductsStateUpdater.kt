@@ -1,0 +1,11 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
+
+internal object GetBagProductsStateUpdater {
+
+    /**
+     * Used as a setState reducer. The returned copy replaces the current state.
+     */
+    operator fun invoke(state: StoreModeState) = state.withEmptySaveForLater()
+}

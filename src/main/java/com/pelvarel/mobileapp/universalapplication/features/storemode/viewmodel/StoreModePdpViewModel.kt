@@ -1,0 +1,316 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.CategoriesProductViewed
+import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.ProductViewedData
+import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.Sizes
+import com.pelvarel.mobileapp.core.common.CountryRepository
+import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
+import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+import com.pelvarel.mobileapp.core.common.di.DispatcherModule
+import com.pelvarel.mobileapp.core.data.storemode.model.TryOnConfirmed
+import com.pelvarel.mobileapp.core.domain.plp.model.VariantOptionsUi
+import com.pelvarel.mobileapp.core.domain.plp.model.hasVariant
+import com.pelvarel.mobileapp.core.domain.plp.model.removeProductVariantBySku
+import com.pelvarel.mobileapp.core.domain.shopprefs.models.ShoeSizeShopPrefs
+import com.pelvarel.mobileapp.core.domain.storemode.model.StoreModeProductData
+import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
+import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
+import com.pelvarel.mobileapp.universalapplication.common.model.SizeInfoUI
+import com.pelvarel.mobileapp.universalapplication.common.parsePrice
+import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
+import com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo
+import com.pelvarel.mobileapp.universalapplication.features.storemode.config.ProductTryOns
+import com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
+import com.pelvarel.mobileapp.universalapplication.features.storemode.events.StoreModePdpAnalyticsEvents
+import com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModePdpViewModelParams
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.ShoppingPrefsPdpAction
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+@Suppress("LongParameterList")
+class StoreModePdpViewModel @Inject constructor(
+    initialState: StoreModePdpState,
+    @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @DispatcherModule.MainDispatcher private val mainDispatcher: CoroutineDispatcher,
+    internal val storeModeInfo: StoreModeInfo,
+    private val storeProductDetails: StoreProductDetails,
+    private val productDetailsViewModelParams: ProductDetailsViewModelParams,
+    private val userEventParams: UserEventParams,
+    private val storeModePdpViewModelParams: StoreModePdpViewModelParams,
+    private val dataStoreUtility: DataStoreUtility,
+    internal val shoppingPrefsDetails: ShoppingPrefsDetails,
+    private val countryRepository: CountryRepository
+) : StateManager<StoreModePdpState>(initialState) {
+
+    internal val selectedSizesState = mutableStateOf(emptySet<String>())
+    /**
+     * Read-only view of the selection; only this class changes it through selectedSizesState.
+     */
+    internal val selectedSizes: State<Set<String>> = selectedSizesState
+    internal var maxTryOnIds = 0
+    internal var maxSizeSelections:Int = 0
+
+    /**
+     * With no replay, an action emitted while nothing collects is dropped.
+     */
+    internal val mutableEventFlow = MutableSharedFlow<ShoppingPrefsPdpAction?>()
+    internal val eventFlow = mutableEventFlow
+
+    /**
+     * Emits true only to ask the UI to prompt for a size; it has no replay either.
+     */
+    internal val sizeSelectionInfoFlow = MutableSharedFlow<Boolean>()
+    val sizeSelectionInfo = sizeSelectionInfoFlow
+
+    init {
+        getConfig()
+    }
+
+    /**
+     * The limits load asynchronously and stay 0 until this finishes, which also decides the
+     * size-selection and try-on trimming rules used meanwhile.
+     */
+    private fun getConfig() {
+        viewModelScope.launch {
+            val storeModeConfig = storeModeInfo.getStoreModeConfig()
+            maxSizeSelections = storeModeConfig?.maxSizeSelections ?: 0
+            maxTryOnIds = storeModeConfig?.maxTryOnIds ?: 0
+        }
+    }
+
+    fun fetchPdpRecommendedColor(sku: String?) {
+        val recommendedProducts = storeProductDetails.recommendedProducts.value
+        // If the cached recommendations already hold this sku's variant, it is removed locally and
+        // no fetch is made.
+        if (recommendedProducts != null && recommendedProducts.hasVariant(sku)) {
+            storeProductDetails.recommendedProducts.value?.let { productList ->
+                val updatedProducts = productList.removeProductVariantBySku(sku)
+                setState { copy(recommendedProducts = updatedProducts) }
+            }
+            return
+        }
+        viewModelScope.launch(ioDispatcher) {
+            storeProductDetails.fetchRecommendedProducts(sku)
+        }
+    }
+
+    fun getSizeAvailability(config: UpcToStoreModePdpConfig?) {
+        viewModelScope.launch(ioDispatcher) {
+            val sizeAvailability = storeProductDetails.getSizeAvailability(config)
+            // The flag is set together with the result so the UI can tell a finished calculation
+            // from the initial empty state; resetSizeAvailabilityCalculated clears it before the
+            // next one.
+            setState { copy(sizeAvailability = sizeAvailability, isSizeAvailabilityCalculated = true) }
+        }
+    }
+
+    fun getUserInfo() {
+        viewModelScope.launch(ioDispatcher) {
+            val firstName = storeModeInfo.getUserFirstName()
+            // A missing name is stored as an empty string.
+            setState { copy(firstName = firstName.orEmpty()) }
+        }
+    }
+
+    fun onFirstNameChanged(firstName: String, firstNameErrorMsg: String) {
+        setState { copy(firstName = firstName, firstNameErrorMsg = firstNameErrorMsg) }
+    }
+
+    fun resetSizeAvailabilityCalculated() {
+        setState { copy(isSizeAvailabilityCalculated = false) }
+    }
+
+    /**
+     * Shows a toast when no further size can be selected.
+     */
+    private fun showOutOfStockToast() {
+        viewModelScope.launch {
+            storeModePdpViewModelParams
+                .storeModeInfo
+                .displayToastMessageIfSizeIsOutOfStock(
+                    storeModeInfo.stringsRepository.getString(
+                        resourceId = R.string.caa_store_mode_shoee_size_not_available_toast
+                    ),
+                )
+        }
+    }
+
+    internal fun getCategorySizes(
+        config: UpcToStoreModePdpConfig?,
+        shopPrefs: ShoeSizeShopPrefs?
+    ) = config?.storeModeProduct?.gender.let { currentGender ->
+        shopPrefs?.categories?.find { shoeSizeCategory ->
+            shoeSizeCategory.gender == currentGender || shoeSizeCategory.name?.contains(
+                currentGender.toString()
+            ) == true
+        }?.sizes
+    }
+
+    fun screenCallStoreModePDPAnalytic() {
+        viewModelScope.launch {
+            productDetailsViewModelParams.userEventParams.analyticsManager.trackEvent(
+                event = StoreModePdpAnalyticsEvents.ScreenCall
+            )
+        }
+    }
+
+    /**
+     * Stores the confirmed try-on id, keeping at most [maxTryOnIds] of the latest ones.
+     */
+    internal suspend fun saveTryOnIds(
+        tryOnConfirmed: TryOnConfirmed
+    ) {
+        var productTryOnsSorted: ArrayList<String>? = null
+        val productTryOnIds = dataStoreUtility.getSavedObject(
+            PreferencesKeys.tryOns,
+            ProductTryOns.serializer(),
+            shared = false
+        ).firstOrNull()?.tryOnIds
+
+        if (!productTryOnIds.isNullOrEmpty()) {
+            productTryOnsSorted = ArrayList(productTryOnIds)
+            productTryOnsSorted.add(tryOnConfirmed.tryOnRequestId)
+            // Only one oldest entry is dropped per call, so a list already longer than the limit
+            // stays over it. With maxTryOnIds 3, [a, b, c] plus d becomes [b, c, d].
+            if (productTryOnsSorted.size > maxTryOnIds) {
+                productTryOnsSorted.removeAt(0)
+            }
+        } else {
+            // With no saved ids the new one is stored alone, whatever maxTryOnIds holds.
+            productTryOnsSorted = arrayListOf(tryOnConfirmed.tryOnRequestId)
+        }
+
+        dataStoreUtility.save(
+            PreferencesKeys.tryOns,
+            ProductTryOns(productTryOnsSorted),
+            ProductTryOns.serializer(),
+            shared = false
+        )
+    }
+
+    fun sendTryOnRequest(shoppingPrefsPdpAction: ShoppingPrefsPdpAction?) {
+        withState {
+            // Without a selected size no action is emitted; the size prompt is shown instead.
+            if (selectedSizes.value.isEmpty()) {
+                displaySizeSelectionInfo()
+            } else {
+                mutableEventFlow.emit(shoppingPrefsPdpAction)
+            }
+        }
+    }
+
+    private fun displaySizeSelectionInfo() {
+        viewModelScope.launch {
+            sizeSelectionInfoFlow.emit(true)
+        }
+    }
+
+    fun setInStoreLocation(inStoreLocation: String) {
+        setState { copy(inStoreLocation = inStoreLocation) }
+    }
+
+    fun setProductDetails(sku: String?, trackProductView: Boolean) {
+        viewModelScope.launch {
+            val productData = storeProductDetails.getStoreModeProduct(sku)
+            setState { copy(productData = productData) }
+            // Tracking runs after the state update and also receives a null product.
+            if (trackProductView) {
+                analyticsForProductViewed(productData, sku)
+            }
+        }
+    }
+
+    fun setSelectedSizes(productData: StoreModeProductData?) {
+        // Nothing is loaded or stored when the product or its gender is null.
+        productData?.gender?.let { gender ->
+            viewModelScope.launch {
+                val preferredSizes = shoppingPrefsDetails.getPreferredSizes(gender)
+                setState { copy(preferredSizes = preferredSizes, productData = productData) }
+            }
+        }
+    }
+
+    fun setVariantFallback(variantOptions: VariantOptionsUi?) {
+        setState { copy(variantFallback = variantOptions) }
+    }
+
+    fun onSizeSelected(sizeInfo: SizeInfoUI) {
+        val sizes = selectedSizesState.value.toMutableSet()
+        val size = sizeInfo.size
+        if (sizes.contains(size)) {
+            sizes.remove(size)
+        } else if (selectedSizesState.value.size == maxSizeSelections) {
+            showOutOfStockToast()
+        } else if (size != null) {
+            sizes.add(size)
+        }
+        // A new set is assigned rather than mutated in place, so the Compose state records the
+        // change.
+        selectedSizesState.value = sizes
+    }
+
+    internal fun analyticsForProductViewed(
+        productDetails: StoreModeProductData?,
+        productVariantSelected: String?
+    ) {
+        viewModelScope.launch {
+            val journeyData = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                name = "Store Mode: PDP",
+                journey = "store mode"
+            )
+            val categoriesList: ArrayList<CategoriesProductViewed> = ArrayList()
+            categoriesList.add(
+                CategoriesProductViewed(type = "brand", product = productDetails?.name.orEmpty())
+            )
+            categoriesList.add(
+                CategoriesProductViewed(type = "gender", product = productDetails?.gender.orEmpty())
+            )
+
+            val sizesList: ArrayList<Sizes> = ArrayList()
+            // A null size entry is reported as out of stock with an empty size value.
+            productDetails?.sizeAvailability?.forEach {
+                sizesList.add(
+                    Sizes(
+                        inStock = it?.inventoryAvailable ?: false,
+                        value = it?.size.orEmpty()
+                    )
+                )
+            }
+            val productViewedData: ProductViewedData? = ProductViewedData(
+                categories = categoriesList,
+                sizes = sizesList
+            )
+            val countryCurrencyAbbr = countryRepository.getCurrency()
+            // Discount is true when list and sale prices parse to different values, for example
+            // list 120.00 against sale 90.00.
+            val discount = parsePrice(productDetails?.listPrice.orEmpty()) !=
+                    parsePrice(productDetails?.salePrice.orEmpty())
+
+            productDetailsViewModelParams.userEventParams.analyticsManager.trackEvent(
+                event = StoreModePdpAnalyticsEvents.ProductViewed(
+                    action = "view",
+                    journey = userEventParams.commonAnalytics.asMap(journeyData),
+                    productDetails = productDetails,
+                    discount = discount,
+                    productsViewed = productViewedData,
+                    screenCode = productVariantSelected,
+                    currency = countryCurrencyAbbr
+                )
+            )
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrackingUtils
+
+/**
+ * Uses the same screen name as the error events tracked for review statistics.
+ */
+internal suspend fun StoreModePdpViewModel.screenCallStoreModePDPAnalytic() {
+    ScreenTrackingUtils.trackScreen(
+        screenName = "Store Mode: PDP",
+        subSection = "store mode",
+        params = productDetailsViewModelParams.trackParams
+    )
+}

@@ -1,0 +1,211 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.core.common.CountryRepository
+import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
+import com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl
+import com.pelvarel.mobileapp.core.data.search.model.Facet
+import com.pelvarel.mobileapp.core.data.shoppingprefs.models.GuestCategory
+import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
+import com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
+import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
+import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShopProductCategory
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.getPreFilterExpression
+import com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo
+import com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo
+import com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeFilterState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePlpState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeSheetStateManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class StoreModePlpViewModel @Inject constructor(
+    initialState: StoreModePlpState,
+    private val userEventParams: UserEventParams,
+    private val storeModeFilterState: StoreModeFilterState,
+    private val storeModeInfo: StoreModeInfo,
+    private val storeProductDetails: StoreProductDetails,
+    private val productSearchCoreUseCase: ProductSearchCoreUseCase,
+    private val skuToStoreModePdpUseCase: SkuToStoreModePdpUseCase,
+    private val shoppingPrefsDetails: ShoppingPrefsDetails,
+    private val dataStoreUtility: DataStoreUtility,
+    private val storeModePlpInfo: StoreModePlpInfo,
+    private val storeModeStateManager: StoreModeSheetStateManager
+) : StateManager<StoreModePlpState>(initialState) {
+
+    lateinit var monetateRepository: MonetateRepositoryImpl
+
+    private val _guestCategories = mutableStateOf<Set<GuestCategory>>(emptySet())
+    val currentGuestCategories: MutableState<Set<GuestCategory>> = _guestCategories
+    lateinit var countryRepository: CountryRepository
+
+    private val _selectedCategory = MutableStateFlow<ShopProductCategory?>(null)
+    val selectedCategory: StateFlow<ShopProductCategory?> = _selectedCategory
+
+    // True when the selected category has no pre-filter expression
+    private val _preFilterActive = MutableStateFlow(false)
+    val preFilterActive: StateFlow<Boolean> = _preFilterActive
+
+    private val _sheetOpen = MutableStateFlow(false)
+    val sheetOpen: StateFlow<Boolean> = _sheetOpen
+
+    private val _sheetExpanded = MutableStateFlow(false)
+    val sheetExpanded: StateFlow<Boolean> = _sheetExpanded
+
+    val sheetState = storeModeStateManager.sheetOpen
+
+    private val _pristine = MutableStateFlow(true)
+    val pristine: StateFlow<Boolean> = _pristine
+
+    init {
+        val category = storeModePlpInfo.plpCategory
+        _selectedCategory.value = category
+
+        if (category != null) {
+            viewModelScope.launch {
+                val isLoggedIn = userEventParams.sessionDataManager.isLoggedIn()
+                // Only the first emission is used. An empty flow also gives null, which counts as
+                // no pre-filter.
+                val preFilter = getPreFilterExpression(
+                    shoppingPrefsDetails = shoppingPrefsDetails,
+                    dataStoreUtility = dataStoreUtility,
+                    isLoggedIn = isLoggedIn,
+                    shoppingContext = category.value,
+                ).firstOrNull()
+
+                // The flag is set before the fetch below starts, so the fetch always runs after
+                // the pre-filter lookup has finished.
+                _preFilterActive.value = preFilter == null
+
+                fetchStoreProducts()
+            }
+        } else {
+            // With no category there is no pre-filter to look up, so products are fetched at once.
+            fetchStoreProducts()
+        }
+
+        // Guest categories load in their own coroutine, with no set order relative to the product
+        // fetch.
+        viewModelScope.launch {
+            initGuestCategories()
+        }
+    }
+
+    /**
+     * Launches a fetch of the store's products.
+     */
+    fun fetchStoreProducts(
+        sortValue: String = "relevance",
+        offset: Int = 0,
+        loadMore: Boolean = false,
+        selectedCategoriesFacet: Facet? = null,
+    ) {
+        // Each call starts a separate coroutine, so back-to-back calls can run at the same time.
+        viewModelScope.launch {
+            loadStoreProducts(
+                selectedCategoriesFacet = selectedCategoriesFacet,
+                sortValue = sortValue,
+                offset = offset,
+                loadMore = loadMore
+            )
+        }
+    }
+
+    /**
+     * Whether any category has selected options.
+     * Returns null when a logged-in customer has no saved prefs.
+     */
+    fun hasSelectedCategories(isLoggedIn: Boolean): Boolean? {
+        if (isLoggedIn) {
+            // Null here means no saved prefs at all, which is kept apart from prefs with nothing
+            // selected (false).
+            val prefs = shoppingPrefsDetails.shoppingPrefDetails.value?.facets ?: return null
+            return prefs.any { it.selectedOptions.isNotEmpty() }
+        }
+
+        // Guest categories whose selectedOptions is null or empty count as unselected. An empty
+        // set gives false.
+        return currentGuestCategories.value.any { !it.selectedOptions.isNullOrEmpty() }
+    }
+
+    /**
+     * Clears all additional filters and re-fetches the products.
+     */
+    fun clearFilters() {
+        viewModelScope.launch {
+            val clearedFilters = storeModeFilterState.filters.value.map { facet ->
+                if (facet.values?.any { it.selected } == true) {
+                    facet.copy(values = facet.values?.map { it.copy(selected = false) })
+                } else {
+                    facet
+                }
+            }
+            storeModeFilterState.emitFilters(clearedFilters)
+            // The default arguments also reset the sort to "relevance" and the offset to 0.
+            fetchStoreProducts()
+        }
+    }
+
+    /**
+     * Clears the selected category and resets PLP state to a clean slate.
+     */
+    fun clearSelectedCategory() {
+        viewModelScope.launch {
+            // This resets the state but does not fetch again.
+            storeModePlpInfo.clearPlpCategory()
+            storeModeFilterState.filters.emit(emptyList())
+            _preFilterActive.value = false
+            _pristine.value = true
+            setState(resetState())
+        }
+    }
+
+    /**
+     * Loads the next page from the current state.
+     */
+    fun loadMore() {
+        // This only moves the state to its load-more form and starts no fetch here.
+        withState { state ->
+            setState(state.loadMoreState())
+        }
+    }
+
+    /**
+     * Applies the selected filter facets.
+     */
+    fun setFilters(
+        selectedFacets: ArrayList<Facet>?,
+    ) {
+        viewModelScope.launch {
+            applyFilters(selectedFacets)
+        }
+    }
+
+    fun showFilterSheet() {
+        // The sheet opens only when no shared sheet is open and no alert is showing. It always
+        // opens collapsed.
+        if (!storeModeStateManager.sheetOpen.value && !storeModeStateManager.alertVisible.value) {
+            _sheetOpen.value = true
+            _sheetExpanded.value = false
+            storeModeStateManager.setSheetOpen(true)
+        }
+    }
+
+    fun expandFilterSheet() {
+        // This opens the sheet expanded. It checks only the shared sheet flag and does not set it.
+        if (!storeModeStateManager.sheetOpen.value) {
+            _sheetOpen.value = true
+            _sheetExpanded.value = true
+        }
+    }
+}

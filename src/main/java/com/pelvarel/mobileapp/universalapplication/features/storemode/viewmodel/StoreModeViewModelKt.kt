@@ -1,0 +1,16 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
+
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withOverlayToast
+
+fun StoreModeViewModel.showOverlayToast() {
+    setState { withOverlayToast(false) }
+}
+
+fun StoreModeViewModel.scanAnotherProduct() {
+    // Setting the product data to null resets the state before the next scan.
+    setState { withProductData(null) }
+}
+
+fun StoreModeViewModel.dismissErrorDialog() {
+    setState { withBarcodeScanError(false) }
+}

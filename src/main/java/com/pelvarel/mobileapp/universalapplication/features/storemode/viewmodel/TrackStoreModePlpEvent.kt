@@ -1,0 +1,29 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
+
+import com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticEvents
+
+import kotlinx.coroutines.flow.collect
+
+/**
+ * The view event is tracked only after the context flow completes; an error from that flow skips
+ * it.
+ */
+suspend fun StoreModePlpViewModel.trackStoreModePlpEvent(monetateRequests: List<Request>) {
+    // Collecting the flow is what actually sends the context events
+    monetateRepository.sendContextEvents(monetateRequests).collect()
+    with(userEventParams) {
+        analyticsManager.trackEvent(
+            MonetateAnalyticEvents.MonetateTrackViewEvents(
+                "Store Mode: PLP",
+                commonAnalytics =
+                    commonAnalytics.buildParams(
+                        analyticsMapper =
+                            analyticsDataMapper.createAnalyticsDataModel(
+                                eventName = "Store Mode: PLP",
+                                pageRoute = "store_mode",
+                            ),
+                    ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
+
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.core.common.roundToOneDecimal
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.ReviewStatisticsModel
+
+internal suspend fun StoreModeViewModel.reviewStaticsByProductId(productId: String) {
+  try {
+    val response =
+      productDetailsViewModelParams.bvConversationsRepository.dataSource.getProductDisplayPage(
+        productId
+      )
+    // With no results, the previous review statistics stay in state untouched.
+    if(response.results.isNotEmpty()){
+      // Only the first result's statistics are used; any further results are ignored.
+      val totalReviewCount = response.results?.firstOrNull()?.reviewStatistics?.totalReviewCount
+      val averageOverallRating= roundToOneDecimal(response.results?.firstOrNull()?.reviewStatistics?.averageOverallRating?.toDouble())
+      setState {
+          it.copy(
+            reviewStatisticsModel = ReviewStatisticsModel(
+              totalReviewCount = totalReviewCount,
+              averageOverallRating = averageOverallRating
+            )
+          )
+
+      }
+    }
+  } catch (e: Exception) {
+    // Any failure, including from the fetch, is logged and leaves state unchanged.
+    FlxLog.c("StoreModeViewModel", e.localizedMessage, e)
+  }
+}

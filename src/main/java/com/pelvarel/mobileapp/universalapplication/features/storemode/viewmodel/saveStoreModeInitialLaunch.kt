@@ -1,0 +1,9 @@
+package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
+
+import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+
+internal suspend fun StoreModeViewModel.saveStoreModeInitialLaunch() {
+  // Persists false under the scanner-info key, then marks the alert shown in state.
+  dataStoreUtility.saveBooleanPreference(PreferencesKeys.storeModeScannerInfoKey.name, false)
+  setState { it.copy(hasShownAlert = true) }
+}

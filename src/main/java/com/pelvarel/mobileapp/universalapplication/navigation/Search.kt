@@ -1,0 +1,9 @@
+package com.pelvarel.mobileapp.universalapplication.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable singleton with no fields, so it encodes as an empty structure.
+ */
+@Serializable
+object Search

@@ -1,0 +1,11 @@
+package com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.manager
+
+import android.net.Uri
+import kotlinx.coroutines.flow.StateFlow
+
+interface DeepLinkManager {
+    fun storeDeepLink(deepLink: Uri?)
+    fun clearDeepLink()
+
+    fun getDeepLinkState(): StateFlow<Uri?>
+}

@@ -1,0 +1,74 @@
+package com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp
+
+import android.content.Context
+import com.pelvarel.mobileapp.core.arch.BaseContract
+import com.pelvarel.mobileapp.webservice.models.AddressWS
+import com.pelvarel.mobileapp.webservice.models.PaymentWS
+import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
+import com.pelvarel.mobileapp.webservice.models.StoreFinderSearchPageWS
+
+/**
+ * Pairs the upcoming product page's view with its presenter.
+ */
+class ProductUpcomingPDPContract {
+
+    interface View : BaseContract.View {
+
+        fun showLaunchStoreFailure()
+
+        fun showLaunchStoresResults(ws: StoreFinderSearchPageWS, page: Int?)
+
+        fun showPayment(paymentWS: PaymentWS, billingAddressWS: AddressWS, shippingAddressWS: AddressWS)
+
+        fun showAddress(addressWS: AddressWS)
+
+        fun goToResults(releaseCalendarProduct: ReleaseCalendarProductWS)
+
+        fun enableLaunchStoreShimmerLayout()
+
+        fun disableLaunchStoreShimmerLayout()
+
+        /**
+         * Through this interface, shouldFetchMoreProducts defaults to true and shouldUpdateOnly to
+         * false; an override cannot declare other defaults.
+         */
+        fun initView(releaseCalendarProduct: ReleaseCalendarProductWS, shouldFetchMoreProducts: Boolean = true, shouldUpdateOnly: Boolean? = false)
+
+        /**
+         * counterResetWhenError defaults to false when omitted.
+         */
+        fun updateReservationInfo(releaseCalendarProductWS: ReleaseCalendarProductWS, counterResetWhenError: Boolean? = false)
+    }
+
+    interface Presenter : BaseContract.Presenter {
+
+        /**
+         * productId may be null; hasError defaults to false.
+         */
+        fun getReleaseCalendarProductForProductId(productId: String?, hasError: Boolean? = false)
+
+        /**
+         * shouldFetchMoreProducts defaults to false here, unlike in initView.
+         */
+        fun getReservationByRelease(releaseCalendarProductWS: ReleaseCalendarProductWS, shouldFetchMoreProducts: Boolean? = false)
+
+        fun userAgreedToTC()
+
+        fun userAddedHeadStarts()
+
+        fun shareProduct(context: Context, title: String?, name: String?, imageUrl: String?)
+
+        fun loadAllPayments(addressWS: AddressWS)
+
+        fun loadAllAddresses()
+
+        /**
+         * product, postCode and radius may all be null.
+         */
+        fun getLaunchStoreAddress(product: String?, postCode: String?, radius: Int?)
+
+        fun getLaunchStoreCoordinate(product: String?, lat: Double, long: Double, radius: Int?)
+
+        fun upcomingPDPPageView(productId: String?, title: String?)
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelvarel.mobileapp.universalapplication
+
+import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
+
+internal fun updatePaypalState(
+    state: ShopLandingContentState,
+    isPaypalClicked: Boolean
+): ShopLandingContentState {
+
+    // Returns a copy with only the PayPal clicked flag replaced.
+    return state.copy(
+        isPaypalClicked = isPaypalClicked
+    )
+}

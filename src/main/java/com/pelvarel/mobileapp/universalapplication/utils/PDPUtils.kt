@@ -1,0 +1,53 @@
+package com.pelvarel.mobileapp.universalapplication.utils
+
+import com.pelvarel.mobileapp.core.utils.ifNull
+import com.pelvarel.mobileapp.universalapplication.BuildConfig
+import com.pelvarel.mobileapp.webservice.models.PriceWS
+import com.pelvarel.mobileapp.webservice.services.WebServiceError
+
+/**
+ * The result has the form "message\nhttpCode.code". With a null error or an empty list, both parts
+ * come out as "null", e.g. "Failed\nnull.null".
+ */
+fun buildErrorWithCode(displayMessage: String, e: WebServiceError?) = StringBuilder().apply {
+    append(displayMessage)
+    append("\n")
+    append(e?.errorList?.getOrNull(0)?.httpCode)
+    append(".")
+    append(e?.errorList?.getOrNull(0)?.code)
+}.toString()
+
+/**
+ * The last price whose priceType equals countryCode wins. With no match, or a price starting with
+ * zero ("0", "€ 0", "£ 0", "NOK 0"), the result is "".
+ */
+fun getFormattedPriceForReservation(priceList: List<PriceWS>?, countryCode: String): String {
+    var formattedPrice: String? = ""
+    priceList?.forEach {
+        if (it.priceType != null) {
+            if (it.priceType == countryCode) {
+                formattedPrice = it.formattedValue.ifNull()
+            }
+        }
+    }
+    return if (formattedPrice!!.startsWith("0") || formattedPrice!!.startsWith("\u20ac 0") || formattedPrice!!.startsWith("\u00a3 0") || formattedPrice!!.startsWith("NOK 0")) "" else formattedPrice!!
+}
+
+fun String.setStoreDivision(): String {
+    var storeId = this
+    // Only 5-character ids get the flavor's two-digit prefix, e.g. "12345" on flca becomes
+    // "7612345". Other lengths are returned unchanged.
+    if (storeId.length == 5) {
+        storeId = when (BuildConfig.FLAVOR) {
+            "flca" -> "76$storeId"
+            "fleu" -> "31$storeId"
+            "drararix" -> "18$storeId"
+            "eastbay" -> "81$storeId"
+            "footaction" -> "29$storeId"
+            "pelvarel" -> "03$storeId"
+            "kids" -> "16$storeId"
+            else -> storeId
+        }
+    }
+    return storeId
+}

@@ -1,0 +1,4 @@
+package com.raltetia.core.common;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.raltetia.core.common.api;
+
+public final class BuildConfig {
+}

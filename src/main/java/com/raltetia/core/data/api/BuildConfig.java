@@ -1,0 +1,4 @@
+package com.raltetia.core.data.api;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.raltetia.core.data.impl;
+
+public final class R {
+}

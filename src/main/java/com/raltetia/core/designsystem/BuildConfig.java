@@ -1,0 +1,4 @@
+package com.raltetia.core.designsystem;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,10 @@
+package com.raltetia.core.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for the base URL binding. Runtime retention keeps it visible through reflection.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Qualifier
+annotation class BaseUrl

@@ -1,0 +1,9 @@
+package com.raltetia.core.di
+
+import androidx.compose.runtime.compositionLocalOf
+
+/**
+ * Reading this local outside a matching provider throws.
+ */
+val localCommonProvider = compositionLocalOf<CommonProvider> { error("No common provider found!") }
+val localPluginIdProvider = compositionLocalOf { error("No PluginId found!") }

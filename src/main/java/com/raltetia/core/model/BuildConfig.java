@@ -1,0 +1,4 @@
+package com.raltetia.core.model;
+
+public final class BuildConfig {
+}

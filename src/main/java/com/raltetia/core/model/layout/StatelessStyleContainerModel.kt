@@ -1,0 +1,12 @@
+package com.raltetia.core.model.layout
+
+/**
+ * An internal view model representation of the Stateless style container component
+ * that holds information required for rendering it.
+ */
+internal class StatelessStyleContainerModel(
+    val properties: List<LayoutPropertyModel>,
+    val breakpoints: Map<String, LayoutPropertyModel>,
+    val containerProperties: ArrayList<LayoutPropertyModel>,
+    val children: List<ChildModel>
+)

@@ -1,0 +1,9 @@
+package com.raltetia.core.model.layout
+
+/**
+ * Light URL is required; dark is optional, unlike ThemeColorModel.
+ */
+internal data class ThemeUrlModel(
+    val light: String,
+    val dark: String?
+)

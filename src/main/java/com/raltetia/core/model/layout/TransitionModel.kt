@@ -1,0 +1,8 @@
+package com.raltetia.core.model.layout
+
+internal sealed class TransitionModel {
+    /**
+     * FadeInOut is the only variant; duration has no enforced range.
+     */
+    class FadeInOut(val duration: Int) : TransitionModel()
+}

@@ -1,0 +1,4 @@
+package com.raltetia.core.network;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.raltetia.core.uicomponent;
+
+public final class R {
+}

@@ -1,0 +1,105 @@
+package com.raltetia.core.uimodel
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import com.raltetia.core.model.layout.BackgroundImageScaleTypeModel
+import com.raltetia.core.model.layout.BackgroundPropertiesModel
+import com.raltetia.core.model.layout.FlexAlignmentModel
+import com.raltetia.core.model.layout.FlexJustificationModel
+
+/**
+ * The background image is the first child and the content second, so the image is drawn underneath
+ * the content; swapping them would hide the content.
+ */
+internal fun createBoxUiModel(
+    uiModel: UiModel,
+    modifierPropertiesUiModel: ModifierPropertiesUiModel,
+    backgroundProperties: BackgroundPropertiesModel,
+    imageModifierProperties: ModifierPropertiesUiModel,
+    transitionPredicates: ArrayList<TransitionPredicateUiModel>,
+    transitionDuration: Int,
+    isDarkTheme: Boolean,
+): BoxUiModel {
+    val background = backgroundProperties.backgroundColor?.run { ThemeColorUiModel(light, dark) }
+    // The background color goes on the image layer, clipped and copied with the box's alignment
+    // settings, so it is painted under the content too.
+    val backgroundModifierProperties = ModifierPropertiesUiModel(
+        0f,
+        background = background,
+        layoutModifierSelfVerticalAlignment = modifierPropertiesUiModel.layoutModifierSelfVerticalAlignment,
+        layoutModifierSelfHorizontalAlignment = modifierPropertiesUiModel.layoutModifierSelfHorizontalAlignment,
+        layoutModifierParentAlignment = modifierPropertiesUiModel.layoutModifierParentAlignment,
+        layoutModifierParentArrangement = modifierPropertiesUiModel.layoutModifierParentArrangement,
+        clip = true,
+    )
+    val modifierStates = listOf(BasicStateBlockUiModel(backgroundModifierProperties))
+    // In dark theme the dark URL is used, falling back to the light one when it is null. With no
+    // image or URL, the source becomes an empty string.
+    val backgroundImage = backgroundProperties.backgroundImage?.url?.run {
+        if (isDarkTheme) dark ?: light else light
+    } ?: ""
+    // Defaults to Fit scaling and TopStart placement when unset.
+    val contentScale = backgroundProperties.backgroundImage?.scaleType?.toContentScale() ?: ContentScale.Fit
+    val alignment = backgroundProperties.backgroundImage?.position?.toAlignment() ?: Alignment.TopStart
+    val children = listOf(
+        ImageUiModel(
+            states = modifierStates,
+            source = backgroundImage,
+            contentScale = contentScale,
+            alignment = alignment,
+            modifierProperties = imageModifierProperties,
+            transitionPredicates = transitionPredicates,
+            transitionDuration = transitionDuration
+        ),
+        uiModel
+    )
+    // The outer box keeps the caller's modifier properties, separate from imageModifierProperties.
+    return BoxUiModel(
+        states = listOf(
+            BasicStateBlockUiModel(
+                modifierPropertiesUiModel
+            )
+        ),
+        overflow = listOf(OverflowUiModel.Auto),
+        children = children,
+    )
+}
+
+internal fun BackgroundImageScaleTypeModel.toContentScale() = when (this) {
+    BackgroundImageScaleTypeModel.Crop -> ContentScale.Crop
+    BackgroundImageScaleTypeModel.Fill -> ContentScale.FillBounds
+    BackgroundImageScaleTypeModel.Fit -> ContentScale.Fit
+}
+
+/**
+ * Vertical alignment picks the row and justification picks the column. Any other justification
+ * centers horizontally, e.g. FlexEnd with it gives BottomCenter.
+ */
+internal fun toBiasAlignment(horizontalArrangement: FlexJustificationModel, verticalAlignment: FlexAlignmentModel) =
+    when (verticalAlignment) {
+        FlexAlignmentModel.FlexEnd -> {
+            when (horizontalArrangement) {
+                FlexJustificationModel.FlexEnd -> Alignment.BottomEnd
+                FlexJustificationModel.Center -> Alignment.BottomCenter
+                FlexJustificationModel.FlexStart -> Alignment.BottomStart
+                else -> Alignment.BottomCenter
+            }
+        }
+        FlexAlignmentModel.Center -> {
+            when (horizontalArrangement) {
+                FlexJustificationModel.FlexEnd -> Alignment.CenterEnd
+                FlexJustificationModel.Center -> Alignment.Center
+                FlexJustificationModel.FlexStart -> Alignment.CenterStart
+                else -> Alignment.Center
+            }
+        }
+        FlexAlignmentModel.FlexStart -> {
+            when (horizontalArrangement) {
+                FlexJustificationModel.FlexEnd -> Alignment.TopEnd
+                FlexJustificationModel.Center -> Alignment.TopCenter
+                FlexJustificationModel.FlexStart -> Alignment.TopStart
+                else -> Alignment.TopCenter
+            }
+        }
+        FlexAlignmentModel.Stretch -> Alignment.Center // Stretch falls back to Center
+    }

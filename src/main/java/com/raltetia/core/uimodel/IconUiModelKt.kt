@@ -1,0 +1,107 @@
+package com.raltetia.core.uimodel
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
+
+import com.raltetia.core.model.layout.BackgroundPropertiesModel
+import com.raltetia.core.model.layout.IconModel
+import com.raltetia.core.model.layout.TextTransform
+
+/**
+ * Builds the icon's UI model. A background image on the first property wraps the icon in a box
+ * that draws it.
+ */
+internal fun IconModel.toIconUiModel(
+    shouldApplyPlatformFixes: Boolean,
+): BlockStateUiModel {
+    val backgroundProp = this.properties
+    // Only the first property's background image decides whether the box is used.
+    val backgroundImage = backgroundProp?.firstOrNull()?.default?.background?.backgroundImage
+    val containerProps = this.containerProperties
+    val properties = backgroundProp?.mapIndexed { index, property ->
+        if (backgroundImage != null) {
+            // When a background image exists, every state is copied before conversion. Property i
+            // pairs with container property i, or null past the end.
+            property.copy(
+                default = property.default.copy(),
+                pressed = property.pressed?.copy(),
+                hovered = property.hovered?.copy(),
+                focused = property.focused?.copy(),
+                disabled = property.disabled?.copy(),
+            ).toBasicStateBlockUiModel(
+                parentContainerModel = null,
+                parentContainerStatelessProps = containerProps?.getOrNull(index),
+            )
+        } else {
+            property.toBasicStateBlockUiModel(
+                parentContainerModel = null,
+                parentContainerStatelessProps = containerProps?.getOrNull(index),
+            )
+        }
+    }
+    val styleProps = this.borderPropertiesModels
+    val bindValue = this.bindValue
+    // With no styling blocks, a single default block shows the bound value untransformed, with
+    // unspecified text sizes.
+    val styling = if (styleProps.isNotEmpty()) {
+        styleProps.map { styling ->
+            createTextStylingBlockUiModel(bindValue, styling, shouldApplyPlatformFixes)
+        }
+    } else {
+        listOf(
+            BasicStateBlockUiModel(
+                TextStylingUiModel(
+                    getTransformText(
+                        bindValue = bindValue,
+                        textTransform = TextTransform.None,
+                    ),
+                    Color.k,
+                    TextUnit.Unspecified,
+                    TextUnit.Unspecified,
+                    TextUnit.Unspecified,
+                ),
+            ),
+        )
+    }
+    val _conditionalProperties = this.transitionProperties
+    // Unlike groups, the icon's transition also takes text styling.
+    val conditionalProperties = _conditionalProperties?.styling?.let { transitionStyling ->
+        toModifierProperties(transitionStyling.general, transitionStyling.container, transitionStyling.text)
+    }
+    val conditionalPredicates = _conditionalProperties
+        ?.conditions
+        ?.map {
+            it.toPredicateUiModel()
+        }
+    // The priority is 0 when there are no transition properties.
+    val conditionalPriority = _conditionalProperties?.priority ?: 0
+    // A background image is drawn by a box wrapped around the icon
+    return if (backgroundImage != null) {
+        val ui = IconUiModel(
+            properties = properties,
+            styling = styling,
+            transitionProperty = conditionalProperties,
+            transitionPredicates = conditionalPredicates,
+            transitionDuration = conditionalPriority,
+        )
+        // The properties list is non-null here because the background image was read from it. The
+        // box and the icon share the conditional data.
+        createBoxUiModel(
+            childUiModel = ui,
+            boxModifier = (properties!![0]).default,
+            backgroundColor = backgroundProp?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
+            conditionalProperties = conditionalProperties,
+            conditionalPredicates = conditionalPredicates,
+            conditionalPriority = conditionalPriority,
+            shouldApplyPlatformFixes = shouldApplyPlatformFixes,
+        )
+    } else {
+        IconUiModel(
+            properties = properties,
+            styling = styling,
+            transitionProperty = conditionalProperties,
+            transitionPredicates = conditionalPredicates,
+            transitionDuration = conditionalPriority,
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.raltetia.core.uimodel
+
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * This constructor is public, unlike the other UI models. Only matchParentSize, arrangementUiModel
+ * and alignmentUiModel are required, and every other field is nullable. padding and margin take
+ * the concrete PaddingValuesImpl rather than the PaddingValues interface.
+ */
+public data class ModifierPropertiesUiModel(
+    val weight: Float?,
+    val offset: DpOffset?,
+    val minHeight: Dp?,
+    val minWidth: Dp?,
+    val maxHeight: Dp?,
+    val maxWidth: Dp?,
+    val fixedHeight: Dp?,
+    val fixedWidth: Dp?,
+    val percentHeight: Float?,
+    val percentWidth: Float?,
+    val width: Float?,
+    val height: Float?,
+    val shadow: ShadowUiModel?,
+    val border: BorderUiModel?,
+    val blurRadius: Float?,
+    val backgroundColor: ThemeColorUiModel?,
+    val padding: PaddingValuesImpl?,
+    val margin: PaddingValuesImpl?,
+    val matchParentSize: Boolean,
+    val rotateZ: Float?,
+    val arrangementUiModel: ArrangementUiModel,
+    val alignmentUiModel: AlignmentUiModel,
+    val alignSelfVertical: AlignmentUiModel?,
+    val alignSelfHorizontal: AlignmentUiModel?,
+    val gap: Float?,
+    val textColor: ThemeColorUiModel?,
+    val fontSize: TextUnit?,
+    val fontWeight: FontWeight?,
+    val maxLines: Int?
+)

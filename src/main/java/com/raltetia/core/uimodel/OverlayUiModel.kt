@@ -1,0 +1,27 @@
+package com.raltetia.core.uimodel
+
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+
+/**
+ * overflow holds a list of OverflowUiModel, not a single value. The backdrop colour and image are
+ * kept apart from the overlay's own backgroundColor and backgroundImageUiModel.
+ */
+public data class OverlayUiModel internal constructor(
+    override val properties: List<String>?,
+    val overlayAlignment: BiasAlignment,
+    val backdropImageUrl: ThemeUrlUiModel?,
+    val backdropImagePosition: BiasAlignment,
+    val backdropImageScale: ContentScale,
+    val allowBackdropToClose: Boolean,
+    val backDropBackgroundColor: Color,
+    val overlayProperties: List<String>?,
+    val children: List<Any>,
+    val backgroundImageUiModel: ImageUiModel?,
+    val backgroundColor: Color,
+    val overflow: List<OverflowUiModel>,
+    val transitionProperty: ModifierPropertiesUiModel?,
+    val transitionPredicates: List<TransitionPredicateUiModel>?,
+    val transitionDuration: Int
+) : StatelessUiModel

@@ -1,0 +1,155 @@
+package com.raltetia.core.uimodel
+
+import androidx.compose.ui.Alignment
+import com.raltetia.core.model.layout.BackgroundPropertiesModel
+import com.raltetia.core.model.layout.BasicStateBlockModel
+import com.raltetia.core.model.layout.FlexAlignmentModel
+import com.raltetia.core.model.layout.FlexJustificationModel
+import com.raltetia.core.model.layout.ZStackModel
+
+internal fun ZStackModel.toBoxUiModel(isDarkMode: Boolean): BoxUiModel {
+    val transitionModifiers = this.transitionProperties?.let { transition ->
+        transition.style?.let {
+            toModifierProperties(
+                generalProperties = it.generalProperties,
+                containerProperties = it.containerProperties,
+                shadow = null,
+            )
+        }
+    }
+    // Null when there are no transition properties or no conditions.
+    val transitionConditions =
+        transitionProperties?.conditions?.map { it.toPredicateUiModel() }
+    // Priority is 0 when no transition properties are set.
+    val transitionPriority = this.transitionProperties?.priority ?: 0
+    // One overflow entry per container-properties entry; an empty list falls back to a single
+    // Auto.
+    val layoutModifiers =
+        containerProperties.map { toOverflowUiModel(it.overflow?.defaultState) }
+            .takeIf { it.isNotEmpty() } ?: listOf(OverflowUiModel.Auto)
+
+    // With a background image the state styles are copied and the default background
+    // is handed to createBoxUiModel separately
+    val hasBackgroundImage = properties?.firstOrNull()?.defaultState?.background?.backgroundImage != null
+    val boxUiModels =
+        properties?.mapIndexed { index, it ->
+            toBasicStateBlockUiModel(
+                if (hasBackgroundImage) {
+                    // Every state loses its background; only the first entry's default background
+                    // is passed on to createBoxUiModel below.
+                    BasicStateBlockModel(
+                        it.defaultState.copy(background = null),
+                        it.pressedState?.copy(background = null),
+                        it.hoveredState?.copy(background = null),
+                        it.focussedState?.copy(background = null),
+                        it.disabledState?.copy(background = null),
+                    )
+                } else {
+                    it
+                },
+                containerProperties.getOrNull(index),
+                null,
+            )
+        }
+    // One alignment block per container-properties entry, in the same order.
+    val basicStateBlockUiModels =
+        containerProperties.map {
+            toAlignmentBlockUiModel(it.horizontal, it.vertical)
+        }
+
+    val box =
+        BoxUiModel(
+            boxModifiers = boxUiModels,
+            arrangementModifier = basicStateBlockUiModels,
+            layoutModifier = layoutModifiers,
+            isGroup = groupDescendants,
+            children = children.map { it.toUiModel(isDarkMode) },
+            transitionModifiers = transitionModifiers,
+            transitionConditions = transitionConditions,
+            transitionPriority = transitionPriority
+        )
+    if (!hasBackgroundImage) {
+        return box
+    }
+// Reached only with a background image, so properties and boxUiModels are non-empty here; the cast
+// assumes the first default state is a ModifierPropertiesUiModel.
+val boxUiModel = boxUiModels?.get(0)!!.defaultState as ModifierPropertiesUiModel
+return createBoxUiModel(
+boxUiModel = box,
+boxModifiers = boxUiModel,
+
+backgroundProperties = properties?.firstOrNull()?.defaultState?.background as BackgroundPropertiesModel,
+transitionModifiers = transitionModifiers,
+transitionConditions = transitionConditions,
+transitionPriority = transitionPriority,
+isDarkMode = isDarkMode
+            )
+}
+
+/**
+ * The casts expect horizontal states to be FlexJustificationModel and vertical ones
+ * FlexAlignmentModel; any other type throws ClassCastException.
+ */
+fun toAlignmentBlockUiModel(
+    horizontal: BasicStateBlockModel<*>,
+    vertical: BasicStateBlockModel<*>,
+) = BasicStateBlockUiModel(
+        defaultState =
+            toBiasAlignment(
+                horizontal.defaultState as FlexJustificationModel?,
+                vertical.defaultState as FlexAlignmentModel?,
+            ),
+        pressedState =
+            toBiasAlignment(
+                horizontal.pressedState as FlexJustificationModel?,
+                vertical.pressedState as FlexAlignmentModel?,
+            ),
+        hoveredState =
+            toBiasAlignment(
+                horizontal.pressedState as FlexJustificationModel?,
+                vertical.pressedState as FlexAlignmentModel?,
+            ),
+        focussedState =
+            toBiasAlignment(
+                horizontal.pressedState as FlexJustificationModel?,
+                vertical.pressedState as FlexAlignmentModel?,
+            ),
+        disabledState =
+            toBiasAlignment(
+                horizontal.pressedState as FlexJustificationModel?,
+                vertical.pressedState as FlexAlignmentModel?,
+            ),
+    )
+
+/**
+ * Justification picks the column and alignment the row. A null alignment counts as FlexStart, and
+ * any justification other than Center or FlexEnd counts as start. Stretch maps to the vertical
+ * centre. Example: Center with FlexEnd gives BottomCenter.
+ */
+fun toBiasAlignment(
+    justification: FlexJustificationModel?,
+    alignment: FlexAlignmentModel?,
+) = when (justification) {
+    FlexJustificationModel.Center ->
+        when (alignment ?: FlexAlignmentModel.FlexStart) {
+            FlexAlignmentModel.FlexStart -> Alignment.TopCenter
+            FlexAlignmentModel.Center -> Alignment.Center
+            FlexAlignmentModel.FlexEnd -> Alignment.BottomCenter
+            FlexAlignmentModel.Stretch -> Alignment.Center
+        }
+    FlexJustificationModel.FlexEnd ->
+        when (alignment ?: FlexAlignmentModel.FlexStart) {
+            FlexAlignmentModel.FlexStart -> Alignment.TopEnd
+            FlexAlignmentModel.Center -> Alignment.CenterEnd
+            FlexAlignmentModel.FlexEnd -> Alignment.BottomEnd
+            FlexAlignmentModel.Stretch -> Alignment.CenterEnd
+        }
+    else ->
+        // FlexStart
+        when (alignment ?: FlexAlignmentModel.FlexStart) {
+            FlexAlignmentModel.FlexStart -> Alignment.TopStart
+            FlexAlignmentModel.Center -> Alignment.CenterStart
+            FlexAlignmentModel.FlexEnd -> Alignment.BottomStart
+            FlexAlignmentModel.Stretch -> Alignment.CenterStart
+        }
+}

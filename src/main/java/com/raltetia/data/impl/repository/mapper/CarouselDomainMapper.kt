@@ -1,0 +1,103 @@
+package com.raltetia.data.impl.repository.mapper
+
+import com.raltetia.core.model.layout.CarouselModel
+import com.raltetia.core.model.layout.CarouselSettingsModel
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
+import com.raltetia.core.model.layout.PeekThroughSizeModel
+import com.raltetia.network.model.CarouselDistributionModel
+import com.raltetia.network.model.PeekThroughSize
+import com.raltetia.network.model.StatelessStylingBlock
+import com.raltetia.network.model.WhenPredicate
+
+internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
+    breakpoints: Map<String, Int>?,
+    layoutType: LayoutType,
+): CarouselModel {
+    // styles
+    var conditionalStyleTransitionModel: ConditionalStyleTransitionModel? = null
+    // The transition model stays null unless both styles and conditionalTransitions are present.
+    this.styles?.let { model ->
+        model.conditionalTransitions?.let { transitions ->
+
+            // predicates
+            val predicates =
+                transitions.predicates.map { predicate ->
+                    toWhenPredicateModel(predicate, layoutType)
+                }
+
+            // duration
+            val duration = transitions.duration
+
+            // value
+            val style = transitions.value.own
+            // When transitions.value.own is null, every styling property is passed as null.
+            val value =
+                transformTransitionStylingModel(
+                    container = style?.container,
+                    background = style?.background,
+                    border = style?.border,
+                    dimension = style?.dimension,
+                    flexChild = style?.flexChild,
+                    spacing = style?.spacing,
+                )
+            conditionalStyleTransitionModel =
+                ConditionalStyleTransitionModel(
+                    predicates = predicates,
+                    duration = duration,
+                    value = value,
+                )
+        }
+    }
+    // elements block
+    val elementsBlock = this.styles?.elements?.own
+    // Zero when styles or elements are absent; the per-property lists below are then null as well,
+    // so size and lists always agree.
+    val elementSize = elementsBlock?.size ?: 0
+    // breakpoints
+    val carouselStyle =
+        transformContainerStatelessStyle(
+            relativeBreakpoints = breakpoints,
+            childrenOrder = listOf(),
+            size = elementSize,
+            containerStylingModel =
+                elementsBlock?.map { StatelessStylingBlock(it.defaultValue.container) },
+            backgroundStylingModel =
+                elementsBlock?.map { StatelessStylingBlock(it.defaultValue.background) },
+            borderStylingModel =
+                elementsBlock?.map { StatelessStylingBlock(it.defaultValue.border) },
+            dimensionStylingModel =
+                elementsBlock?.map { StatelessStylingBlock(it.defaultValue.dimension) },
+            flexChildStylingModel =
+                elementsBlock?.map { StatelessStylingBlock(it.defaultValue.flexChild) },
+            spacingStylingModel =
+                elementsBlock?.map { StatelessStylingBlock(it.defaultValue.spacing) },
+        )
+    // Both lists are mapped element by element, keeping their length and order.
+    val carouselSettings =
+        CarouselSettingsModel(
+            viewableItems = viewableItems.map {
+                it.toInt()
+            },
+            peekThroughSize = peekThroughSize.map { it.toPeekThroughSizeModel() },
+        )
+    // The carousel's order comes from the first element's default flexChild order only, falling
+    // back to 0 when any step of that chain is null.
+    return CarouselModel(
+        properties = carouselStyle.properties,
+        positionBreakpoints = carouselStyle.breakpoints,
+        order = elementsBlock?.firstOrNull()?.defaultValue?.flexChild?.order ?: 0,
+        carouselModifier = carouselStyle.containerProperties,
+        carouselSettings = carouselSettings,
+        conditionalStyleTransitionModel = conditionalStyleTransitionModel,
+        outerLayoutStyleModel = mutableListOf(),
+    )
+}
+
+/**
+ * This when is an expression, so it must cover every PeekThroughSize subtype; adding a subtype
+ * stops this from compiling until a branch is added.
+ */
+fun PeekThroughSize.toPeekThroughSizeModel(): PeekThroughSizeModel = when (this) {
+    is PeekThroughSize.Fixed -> PeekThroughSizeModel.Fixed(value)
+    is PeekThroughSize.Percentage -> PeekThroughSizeModel.Percentage(value)
+}

@@ -1,0 +1,458 @@
+package com.raltetia.data.impl.repository.mapper
+
+import com.raltetia.core.model.diagnostic.DiagnosticRequestModel
+import com.raltetia.core.model.diagnostic.SeverityModel
+import com.raltetia.core.model.event.EventRequestModel
+import com.raltetia.core.model.event.EventTypeModel
+import com.raltetia.core.model.init.FontItemModel
+import com.raltetia.core.model.init.FontItemStyleModel
+import com.raltetia.core.model.init.InitResponseModel
+import com.raltetia.core.model.layout.BottomSheetModel
+import com.raltetia.core.model.layout.CarouselModel
+import com.raltetia.core.model.layout.ColumnModel
+import com.raltetia.core.model.layout.ExperienceModel
+import com.raltetia.core.model.layout.GroupedModel
+import com.raltetia.core.model.layout.LayoutModel
+import com.raltetia.core.model.layout.LayoutVariantContainerModel
+import com.raltetia.core.model.layout.OneByOneModel
+import com.raltetia.core.model.layout.OverlayModel
+import com.raltetia.core.model.layout.RootModel
+import com.raltetia.core.model.layout.RowModel
+import com.raltetia.core.model.layout.WhenModel
+import com.raltetia.core.model.layout.ZStackModel
+import com.raltetia.core.model.placement.Action
+import com.raltetia.core.model.placement.Creative
+import com.raltetia.core.model.placement.CreativeIcon
+import com.raltetia.core.model.placement.CreativeImage
+import com.raltetia.core.model.placement.CreativeLayout
+import com.raltetia.core.model.placement.CreativeLink
+import com.raltetia.core.model.placement.LayoutVariantModel
+import com.raltetia.core.model.placement.Offer
+import com.raltetia.core.model.placement.OfferLayout
+import com.raltetia.core.model.placement.Placement
+import com.raltetia.core.model.placement.PlacementContext
+import com.raltetia.core.model.placement.PlacementLayoutCode
+import com.raltetia.core.model.placement.ResponseOption
+import com.raltetia.core.model.placement.SignalType
+import com.raltetia.core.model.placement.Slot
+import com.raltetia.core.model.placement.SlotLayout
+import com.raltetia.core.model.plugin.PluginModel
+import com.raltetia.data.api.RoktDataBinding
+import com.raltetia.network.api.NetworkFontItem
+import com.raltetia.network.api.NetworkFontItemStyle
+import com.raltetia.network.api.NetworkInitResponse
+import com.raltetia.network.model.LayoutDisplayPreset
+import com.raltetia.network.model.LayoutSchemaModel
+import com.raltetia.network.model.LayoutSettings
+import com.raltetia.network.model.NetworkAction
+import com.raltetia.network.model.NetworkCreative
+import com.raltetia.network.model.NetworkCreativeIcon
+import com.raltetia.network.model.NetworkCreativeImage
+import com.raltetia.network.model.NetworkCreativeLayout
+import com.raltetia.network.model.NetworkCreativeLink
+import com.raltetia.network.model.NetworkExperienceResponse
+import com.raltetia.network.model.NetworkLayoutVariant
+import com.raltetia.network.model.NetworkOffer
+import com.raltetia.network.model.NetworkOfferLayout
+import com.raltetia.network.model.NetworkPlacement
+import com.raltetia.network.model.NetworkPlacementContext
+import com.raltetia.network.model.NetworkPlacementLayoutCode
+import com.raltetia.network.model.NetworkPlugin
+import com.raltetia.network.model.NetworkResponseOption
+import com.raltetia.network.model.NetworkSignalType
+import com.raltetia.network.model.NetworkSlot
+import com.raltetia.network.model.NetworkSlotLayout
+import com.raltetia.network.model.RootSchemaModel
+import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest
+import com.raltetia.network.model.diagnostic.NetworkSeverity
+import com.raltetia.network.model.event.NetworkEventNameValue
+import com.raltetia.network.model.event.NetworkEventRequest
+import com.raltetia.network.model.event.NetworkEventType
+import com.raltetia.network.model.event.NetworkObjectData
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One shared instance. The injected data binding is passed to every layout conversion, for both
+ * outer and inner layouts.
+ */
+@Singleton
+internal class DomainMapper @Inject constructor(
+    private val dataBinding: RoktDataBinding
+) {
+
+    /**
+     * Depth-first search for the first OneByOne, Carousel or Grouped node, visiting children in
+     * list order. A matching container is returned as is, so containers nested inside it are never
+     * searched. Leaf and any other node types yield null.
+     */
+    private fun findLayoutVariantContainerNode(layoutModel: LayoutModel): LayoutVariantContainerModel? {
+        // Returns the first non-null hit among the children, or null for an empty list, so earlier
+        // siblings take priority.
+        fun iterateChildren(children: List<LayoutModel>): LayoutVariantContainerModel? {
+            for (child in children) {
+                findLayoutVariantContainerNode(child)?.let { return it }
+            }
+            return null
+        }
+
+        // Container branches return the node itself and the other branches already return the
+        // container type, so the cast only narrows the result type.
+        return when (layoutModel) {
+            is OneByOneModel, is CarouselModel, is GroupedModel -> layoutModel
+            is ZStackModel -> iterateChildren(layoutModel.children)
+            is ColumnModel -> iterateChildren(layoutModel.children)
+            is BottomSheetModel -> iterateChildren(layoutModel.children)
+            is OverlayModel -> iterateChildren(layoutModel.children)
+            is RowModel -> iterateChildren(layoutModel.children)
+            is WhenModel -> iterateChildren(layoutModel.children)
+            else -> null
+        } as? LayoutVariantContainerModel
+    }
+
+    private fun toCreative(networkCreative: NetworkCreative): Creative = Creative(
+        referralCreativeId = networkCreative.referralCreativeId,
+        responseOptions = networkCreative.responseOptions.map { toResponseOption(it) },
+        token = networkCreative.token,
+        copy = networkCreative.copy,
+        instanceGuid = networkCreative.instanceGuid
+    )
+
+    /**
+     * The response options, images, links and icons maps keep their keys; only the values are
+     * converted.
+     */
+    private fun toCreativeLayout(networkCreativeLayout: NetworkCreativeLayout): CreativeLayout =
+        CreativeLayout(
+            referralCreativeId = networkCreativeLayout.referralCreativeId,
+            responseOptions = networkCreativeLayout.responseOptions.mapValues { toResponseOption(it.value) },
+            token = networkCreativeLayout.token,
+            copy = networkCreativeLayout.copy,
+            instanceGuid = networkCreativeLayout.instanceGuid,
+            images = networkCreativeLayout.images.mapValues { toCreativeImage(it.value) },
+            links = networkCreativeLayout.links.mapValues { toCreativeLink(it.value) },
+            icons = networkCreativeLayout.icons.mapValues { toCreativeIcon(it.value) },
+        )
+
+    private fun toPlacementModel(networkPlacement: NetworkPlacement) = Placement(
+        placementId = networkPlacement.placementId,
+        token = networkPlacement.token,
+        layoutCode = networkPlacement.layoutCode?.let { toPlacementLayoutCode(it) },
+        offerLayoutCode = networkPlacement.offerLayoutCode,
+        targetElementSelector = networkPlacement.targetElementSelector,
+        placementConfigurables = networkPlacement.placementConfigurables,
+        instanceGuid = networkPlacement.instanceGuid,
+        slots = networkPlacement.slots.map { toSlot(it) }
+    )
+
+    /**
+     * The offer is mapped first because the layout variant binds against it. With no offer, the
+     * variant is built with a null offer.
+     */
+    private fun toSlotLayout(networkSlotLayout: NetworkSlotLayout, breakpoints: Map<String, Int>): SlotLayout {
+        val offer = networkSlotLayout.offer?.let { toOfferLayout(it) }
+        val layoutVariant = networkSlotLayout.layoutVariant?.let { toLayoutVariant(it, breakpoints, offer) }
+        return SlotLayout(
+            token = networkSlotLayout.token,
+            instanceGuid = networkSlotLayout.instanceGuid,
+            offer = offer,
+            layoutVariant = layoutVariant
+        )
+    }
+
+    /**
+     * The outer layout is built before the slots, but it is only linked to them afterwards, by
+     * transformOuterLayoutSchemaAndAddChildren.
+     */
+    private fun toPlugin(networkPlugin: NetworkPlugin): PluginModel {
+        val pluginConfig = networkPlugin.config
+        val outerLayout = toLayoutSchema(pluginConfig.outerLayoutSchema)
+        // Each slot's inner layout gets the outer schema's breakpoints, so inner and outer layouts
+        // resolve breakpoints from the same map. The map is rebuilt for every slot.
+        return PluginModel(
+            id = networkPlugin.pluginId,
+            name = networkPlugin.name,
+            targetElementSelector = networkPlugin.targetElementSelector,
+            outerLayoutSchema = outerLayout,
+            slots = pluginConfig.slots.map { networkSlotLayout ->
+                toSlotLayout(
+                    networkSlotLayout,
+                    pluginConfig.outerLayoutSchema.breakpoints.mapValues { it.value.toInt() }
+                )
+            },
+            token = pluginConfig.token,
+            instanceGuid = pluginConfig.instanceGuid
+        )
+    }
+
+    /**
+     * These enum mappings are exhaustive when expressions, so a new enum value fails to compile
+     * until it is mapped here.
+     */
+    private fun toPlacementLayoutCode(networkPlacementLayoutCode: NetworkPlacementLayoutCode): PlacementLayoutCode =
+        when (networkPlacementLayoutCode) {
+            NetworkPlacementLayoutCode.Lightbox -> PlacementLayoutCode.LightBoxLayout
+            NetworkPlacementLayoutCode.Embedded -> PlacementLayoutCode.EmbeddedLayout
+            NetworkPlacementLayoutCode.Overlay -> PlacementLayoutCode.OverlayLayout
+            NetworkPlacementLayoutCode.BottomSheet -> PlacementLayoutCode.BottomSheetLayout
+        }
+
+    private fun toSlot(networkSlot: NetworkSlot) = Slot(
+        offer = networkSlot.offer?.let { toOffer(it) },
+        instanceGuid = networkSlot.instanceGuid,
+        token = networkSlot.token
+    )
+
+    private fun toOffer(networkOffer: NetworkOffer) = Offer(
+        creative = toCreative(networkOffer.creative),
+        campaignId = networkOffer.campaignId
+    )
+
+    private fun toOfferLayout(networkOfferLayout: NetworkOfferLayout): OfferLayout = OfferLayout(
+        creative = toCreativeLayout(networkOfferLayout.creative),
+        campaignId = networkOfferLayout.campaignId,
+    )
+
+    private fun toLayoutVariant(
+        networkLayoutVariant: NetworkLayoutVariant,
+        breakpoints: Map<String, Int>,
+        offer: OfferLayout?
+    ): LayoutVariantModel = LayoutVariantModel(
+        layoutVariantSchema = networkLayoutVariant.layoutVariantSchema.toModel(
+            breakpoints,
+            offer,
+            dataBinding = dataBinding,
+            layoutType = LayoutType.INNER
+        ),
+        token = networkLayoutVariant.token,
+        instanceGuid = networkLayoutVariant.instanceGuid
+    )
+
+    /**
+     * A missing short success label becomes an empty string. The action stays null when absent.
+     */
+    private fun toResponseOption(networkResponseOption: NetworkResponseOption): ResponseOption = ResponseOption(
+        id = networkResponseOption.id,
+        longLabel = networkResponseOption.longLabel,
+        shortLabel = networkResponseOption.shortLabel,
+        shortSuccessLabel = networkResponseOption.shortSuccessLabel ?: "",
+        positive = networkResponseOption.positive,
+        ignoreBranch = networkResponseOption.ignoreBranch,
+        token = networkResponseOption.token,
+        action = networkResponseOption.action?.let { toAction(it) },
+        signalType = toSignalType(networkResponseOption.signalType),
+        url = networkResponseOption.url,
+        instanceGuid = networkResponseOption.instanceGuid
+    )
+
+    private fun toCreativeImage(networkCreativeImage: NetworkCreativeImage): CreativeImage = CreativeImage(
+        url = networkCreativeImage.url,
+        dark = networkCreativeImage.dark,
+        light = networkCreativeImage.light,
+        alt = networkCreativeImage.alt
+    )
+
+    private fun toCreativeIcon(networkCreativeIcon: NetworkCreativeIcon): CreativeIcon =
+        CreativeIcon(name = networkCreativeIcon.name)
+
+    private fun toCreativeLink(networkCreativeLink: NetworkCreativeLink): CreativeLink =
+        CreativeLink(title = networkCreativeLink.title, url = networkCreativeLink.url)
+
+    private fun toAction(networkAction: NetworkAction):  Action = when (networkAction) {
+        NetworkAction.Url -> Action.Url
+        NetworkAction.CaptureOnly -> Action.CaptureOnly
+    }
+
+    private fun toSignalType(networkSignalType: NetworkSignalType): SignalType = when (networkSignalType) {
+        NetworkSignalType.SignalResponse -> SignalType.SignalResponse
+        NetworkSignalType.SignalGatedResponse -> SignalType.SignalGatedResponse
+    }
+
+    /**
+     * The outer layout has no offer to bind against, so it receives null, unlike inner layout
+     * variants.
+     */
+    private fun toLayoutSchema(
+        rootSchema: RootSchemaModel<LayoutSchemaModel, LayoutDisplayPreset, LayoutSettings>
+    ): RootModel {
+        // Breakpoint values are narrowed with toInt(), so any fractional part is dropped.
+        val breakpoints = rootSchema.breakpoints.mapValues { it.value.toInt() }
+        // closeOnComplete defaults to true when the settings or the flag are absent.
+        return RootModel(
+            layout = rootSchema.layout.toModel(
+                breakpoints,
+                null,
+                dataBinding = dataBinding,
+                layoutType = LayoutType.OUTER
+            ),
+            closeOnComplete = rootSchema.settings?.closeOnComplete ?: true
+        )
+    }
+
+    /**
+     * A missing font style defaults to Normal.
+     */
+    private fun toFontItem(networkFontItem: NetworkFontItem): FontItemModel = FontItemModel(
+        fontName = networkFontItem.fontName,
+        fontStyle = networkFontItem.fontStyle?.let { toFontStyle(it) } ?: FontItemStyleModel.Normal,
+        fontWeight = networkFontItem.fontWeight,
+        fontPostScriptName = networkFontItem.fontPostScriptName,
+        fontUrl = networkFontItem.fontUrl
+    )
+
+    private fun toFontStyle(networkFontItemStyle: NetworkFontItemStyle): FontItemStyleModel =
+        when (networkFontItemStyle) {
+            NetworkFontItemStyle.Normal -> FontItemStyleModel.Normal
+            NetworkFontItemStyle.Bold -> FontItemStyleModel.Bold
+            NetworkFontItemStyle.Italic -> FontItemStyleModel.Italic
+        }
+
+    /**
+     * Returns null only when the response has no plugins. An empty plugin list still gives a model
+     * with an empty plugins list.
+     */
+    private fun toLayoutsModel(networkExperienceResponse: NetworkExperienceResponse): ExperienceModel? {
+        // Plugins are fully mapped first, then each has its slot layouts attached to its outer
+        // layout container.
+        networkExperienceResponse.plugins?.let { networkPlugins ->
+            return ExperienceModel.LayoutExperienceModel(
+                sessionId = networkExperienceResponse.sessionId,
+                token = networkExperienceResponse.token,
+                pageId = networkExperienceResponse.page?.pageId,
+                placementContext = toPlacementContext(networkExperienceResponse.placementContext),
+                fromCache = networkExperienceResponse.fromCache,
+                plugins = networkPlugins
+                    .map { toPlugin(it.plugin) }
+                    .map(::transformOuterLayoutSchemaAndAddChildren)
+            )
+        } ?: run {
+            return null
+        }
+    }
+
+    private fun toNetworkDiagnosticRequest(diagnosticRequestModel: DiagnosticRequestModel) =
+        NetworkDiagnosticRequest(
+            code = diagnosticRequestModel.code,
+            severity = toNetworkSeverity(diagnosticRequestModel.severity),
+            additionalInformation = diagnosticRequestModel.additionalInformation,
+            stackTrace = diagnosticRequestModel.stackTrace
+        )
+
+    /**
+     * Object data is sent only when the model has it. Attributes and metadata become name/value
+     * pairs in their original order.
+     */
+    private fun toNetworkEventRequest(eventRequestModel: EventRequestModel) = NetworkEventRequest(
+        sessionId = eventRequestModel.sessionId,
+        eventType = toNetworkEventType(eventRequestModel.eventType),
+        parentGuid = eventRequestModel.parentGuid,
+        objectData = eventRequestModel.objectDataModel?.let {
+            NetworkObjectData(
+                durationMs = it.durationMs,
+                trigger = it.trigger,
+                browserType = it.browserType
+            )
+        },
+        attributes = eventRequestModel.attributes.map { NetworkEventNameValue(it.name, it.value) },
+        metadata = eventRequestModel.metadata.map { NetworkEventNameValue(it.name, it.value) },
+        token = eventRequestModel.token,
+        pageInstanceGuid = eventRequestModel.pageInstanceGuid,
+        instanceGuid = eventRequestModel.instanceGuid
+    )
+
+    /**
+     * Each event type maps to the network value of the same name. Adding a model value requires a
+     * matching branch here.
+     */
+    private fun toNetworkEventType(eventTypeModel: EventTypeModel): NetworkEventType = when (eventTypeModel) {
+        EventTypeModel.SignalImpression -> NetworkEventType.SignalImpression
+        EventTypeModel.SignalViewed -> NetworkEventType.SignalViewed
+        EventTypeModel.SignalInitialize -> NetworkEventType.SignalInitialize
+        EventTypeModel.SignalLoadStart -> NetworkEventType.SignalLoadStart
+        EventTypeModel.SignalLoadComplete -> NetworkEventType.SignalLoadComplete
+        EventTypeModel.SignalGatedResponse -> NetworkEventType.SignalGatedResponse
+        EventTypeModel.SignalResponse -> NetworkEventType.SignalResponse
+        EventTypeModel.SignalDismissal -> NetworkEventType.SignalDismissal
+        EventTypeModel.SignalActivation -> NetworkEventType.SignalActivation
+        EventTypeModel.CaptureAttributes -> NetworkEventType.CaptureAttributes
+        EventTypeModel.SignalTimeOnSite -> NetworkEventType.SignalTimeOnSite
+    }
+
+    private fun toNetworkSeverity(severityModel: SeverityModel): NetworkSeverity = when (severityModel) {
+        SeverityModel.INFO -> NetworkSeverity.INFO
+        SeverityModel.WARNING -> NetworkSeverity.WARNING
+        SeverityModel.ERROR -> NetworkSeverity.ERROR
+    }
+
+    private fun toPlacementContext(networkPlacementContext: NetworkPlacementContext): PlacementContext =
+        PlacementContext(
+            roktTagId = networkPlacementContext.roktTagId,
+            pageInstanceGuid = networkPlacementContext.pageInstanceGuid,
+            token = networkPlacementContext.token,
+        )
+
+    /**
+     * Returns null only when the response has no placements. An empty list still gives a model
+     * with no placements.
+     */
+    private fun toPlacementsModel(networkExperienceResponse: NetworkExperienceResponse): ExperienceModel? {
+        networkExperienceResponse.placements?.let { networkPlacements ->
+            return ExperienceModel.PlacementExperienceModel(
+                sessionId = networkExperienceResponse.sessionId,
+                token = networkExperienceResponse.token,
+                pageId = networkExperienceResponse.page?.pageId,
+                placementContext = toPlacementContext(networkExperienceResponse.placementContext),
+                placements = networkPlacements.map { toPlacementModel(it) }
+            )
+        } ?: run {
+            return null
+        }
+    }
+
+    /**
+     * Mutates the plugin in place and returns the same instance. Each slot's inner layout variant
+     * schema is appended to the first container found in the outer layout, in slot order.
+     */
+    private fun transformOuterLayoutSchemaAndAddChildren(pluginModel: PluginModel) = pluginModel.apply {
+        // If the outer layout has no container, or its children list is null, nothing is added and
+        // the slot layouts are silently dropped from the tree.
+        findLayoutVariantContainerNode(outerLayoutSchema.layout)?.children?.addAll(
+            slots.mapNotNull {
+                // Slots without a layout variant are skipped, so the appended count can be less
+                // than the slot count.
+                it.layoutVariant?.layoutVariantSchema
+            }
+        )
+    }
+
+    /**
+     * Feature flags keep their keys but only the match value of each flag is kept. A null fonts
+     * list stays null, not empty.
+     */
+    fun getInitModel(initResponse: NetworkInitResponse) = InitResponseModel(
+        fonts = initResponse.fonts?.map { toFontItem(it) },
+        featureFlags = initResponse.featureFlags.mapValues { it.value.match },
+        defaultLaunchDelayMilliseconds = initResponse.defaultLaunchDelayMilliseconds,
+        clientTimeoutMilliseconds = initResponse.clientTimeoutMilliseconds,
+        clientSessionTimeoutMilliseconds = initResponse.clientSessionTimeoutMilliseconds
+    )
+
+    /**
+     * Produces a layout experience only. It returns null for a placements-only response.
+     */
+    fun getLayoutModel(experienceResponse: NetworkExperienceResponse): ExperienceModel? =
+        toLayoutsModel(experienceResponse)
+
+    fun getNetworkDiagnosticRequest(diagnosticRequestModel: DiagnosticRequestModel) =
+        toNetworkDiagnosticRequest(diagnosticRequestModel)
+
+    fun getNetworkEventRequest(eventRequestModel: EventRequestModel) =
+        toNetworkEventRequest(eventRequestModel)
+
+    /**
+     * Produces a placement experience only. It returns null for a plugins-only response.
+     */
+    fun getPlacementsModel(experienceResponse: NetworkExperienceResponse): ExperienceModel? =
+        toPlacementsModel(experienceResponse)
+}

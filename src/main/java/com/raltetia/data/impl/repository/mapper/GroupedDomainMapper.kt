@@ -1,0 +1,65 @@
+package com.raltetia.data.impl.repository.mapper
+
+import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
+import com.raltetia.core.model.layout.GroupedModel
+import com.raltetia.core.model.layout.GroupedSettingsModel
+import com.raltetia.network.model.GroupedDistributionModel
+import com.raltetia.network.model.GroupedDistributionTransitions
+import com.raltetia.network.model.StatelessStylingBlock
+import com.raltetia.network.model.WhenPredicate
+
+fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
+    breakpoints: Map<String, Int>?,
+    layoutType: LayoutType
+): GroupedModel {
+    // The cast throws if the transition value is another type.
+    val conditionalStyleTransition = this.styles?.conditionalTransitions?.let {
+        val transitionStyles = (it.value as GroupedDistributionTransitions).ownStyles
+        ConditionalStyleTransitionModel(
+            conditions = it.predicates.map { predicate ->
+                predicate.toWhenPredicateModel(layoutType)
+            },
+            duration = it.duration,
+            transition = transformTransitionStylingModel(
+                transitionStyles?.containerStyle,
+                transitionStyles?.backgroundStyle,
+                transitionStyles?.dimensionStyle,
+                transitionStyles?.borderStyle,
+                transitionStyles?.flexChildStyle,
+                transitionStyles?.spacingStyle
+            )
+        )
+    }
+    // One style entry per breakpoint; every list below keeps this order. cardCount is 0 and the
+    // lists are null when no own styles exist.
+    val own = this.styles?.elements?.own
+    val cardCount = own?.size ?: 0
+    // Each style category is split into its own stateless list so they can be resolved per
+    // breakpoint independently.
+    val breakpointContainerPropertiesStateBlockList = transformContainerStatelessStyle(
+        breakpoints = breakpoints,
+        containerProperties = listOf(),
+        cardCount = cardCount,
+        containerStyle = own?.map { StatelessStylingBlock(it.defaultValue.containerStyle) },
+        backgroundStyle = own?.map { StatelessStylingBlock(it.defaultValue.backgroundStyle) },
+        dimensionStyle = own?.map { StatelessStylingBlock(it.defaultValue.dimensionStyle) },
+        borderStyle = own?.map { StatelessStylingBlock(it.defaultValue.borderStyle) },
+        flexChildStyle = own?.map { StatelessStylingBlock(it.defaultValue.flexChildStyle) },
+        spacingStyle = own?.map { StatelessStylingBlock(it.defaultValue.spacingStyle) }
+    )
+
+    // Order comes only from the first entry's flex child style and falls back to 0. Viewable item
+    // counts are truncated to Int.
+    return GroupedModel(
+        conditionalTransitions = conditionalStyleTransition,
+        breakpoints = breakpointContainerPropertiesStateBlockList.properties,
+        order = own?.getOrNull(0)?.defaultValue?.flexChildStyle?.order ?: 0,
+        stateProperties = breakpointContainerPropertiesStateBlockList.containerProperties,
+        transitionsSettings = GroupedSettingsModel(
+            viewableItems = viewableItems.map { it.toInt() },
+            transition = transition.toTransitionModel()
+        ),
+        appliedBreakPointsValues = mutableListOf(),
+        stylePropertiesContainerBreakPointsModel = breakpointContainerPropertiesStateBlockList.breakpoints
+    )
+}

@@ -1,0 +1,21 @@
+package com.raltetia.data.impl.repository.mapper
+
+import com.raltetia.core.model.layout.OverlayWrapper
+import com.raltetia.network.model.OverlayWrapperStyles
+import com.raltetia.network.model.StatelessStylingBlock
+
+/**
+ * Background blocks feed both the container transform and the background properties. The size
+ * passed is the list's length.
+ */
+internal fun List<StatelessStylingBlock<OverlayWrapperStyles>>.toOverlayWrapperModel(): OverlayWrapper {
+    val containerStyles = transformContainerStatelessStyle(
+        size = size,
+        containerBlocks = map { StatelessStylingBlock(it.defaultValue.container) },
+        backgroundBlocks = map { StatelessStylingBlock(it.defaultValue.background) }
+    )
+    return OverlayWrapper(
+        containerProperties = containerStyles.containerProperties,
+        properties = map { StatelessStylingBlock(it.defaultValue.background) }.toBackgroundStatelessStyle()
+    )
+}

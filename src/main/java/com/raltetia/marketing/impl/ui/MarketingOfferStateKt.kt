@@ -1,0 +1,1 @@
+package com.raltetia.marketing.impl.ui

@@ -1,0 +1,6 @@
+package com.raltetia.network
+
+/**
+ * Debug Utils interface
+ **/
+interface DebugUtils

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Holds exactly one child. T stays generic so any child type can be wrapped.
+ */
+@Serializable
+internal data class AccessibilityGroupedModel<T>(
+    val child: T
+)

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The own style defaults to null, so input without it still decodes.
+ */
+@Serializable
+internal data class ColumnTransitions(
+    val own: ColumnStyle? = null,
+)

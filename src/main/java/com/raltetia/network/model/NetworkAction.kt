@@ -1,0 +1,9 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public enum class NetworkAction {
+    Url,
+    CaptureOnly,
+}

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Own styles are optional and stay null when the payload omits them.
+ */
+@Serializable
+internal data class OneByOneDistributionTransitions (
+    val own: OneByOneDistributionStyles? = null
+)

@@ -1,0 +1,16 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Each group defaults to null, so an empty object deserializes with none set.
+ */
+@Serializable
+data class ScrollableColumnStyle(
+    val container: ContainerStylingProperties? = null,
+    val background: BackgroundStylingProperties? = null,
+    val border: BorderStylingProperties? = null,
+    val dimension: DimensionStylingProperties? = null,
+    val flexChild: FlexChildStylingProperties? = null,
+    val spacing: SpacingStylingProperties? = null,
+)

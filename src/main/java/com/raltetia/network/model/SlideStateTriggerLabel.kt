@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * An absent "value" key decodes as null, so users must handle no label text.
+ */
+@Serializable
+internal data class SlideStateTriggerLabel(
+    val value: String? = null,
+)

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Transition styles reuse StaticIconStyles; an empty object decodes, since own defaults to null.
+ */
+@Serializable
+internal data class StaticIconTransitions(
+    val own: StaticIconStyles? = null
+)

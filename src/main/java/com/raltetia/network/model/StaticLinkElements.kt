@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * own has no default, so payloads must always include it.
+ */
+@Serializable
+internal data class StaticLinkElements(
+    val own: List<BasicStateStylingBlock<StaticLinkStyles>>,
+)

@@ -1,0 +1,15 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Light is required; a missing dark key decodes to null.
+ */
+@Serializable
+internal data class ThemeUrl(
+    @SerialName("light")
+    val lightUrl: String,
+    @SerialName("dark")
+    val darkUrl: String? = null,
+)

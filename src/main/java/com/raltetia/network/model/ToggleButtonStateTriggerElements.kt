@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails when own is absent; an empty list is accepted.
+ */
+@Serializable
+internal data class ToggleButtonStateTriggerElements(
+    val own: List<BasicStateStylingBlock<ToggleButtonStateTriggerStyle>>,
+)

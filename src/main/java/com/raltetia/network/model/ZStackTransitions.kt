@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Own uses the same ZStackStyle shape and is null when absent.
+ */
+@Serializable
+internal data class ZStackTransitions(
+    val own: ZStackStyle? = null,
+)

@@ -1,0 +1,11 @@
+package com.raltetia.roktsdk.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+internal object RoktViewModelDidSendFirstPositiveEvent2 : Function0<MutableState<Boolean>> {
+    override fun invoke(): MutableState<Boolean> {
+        // Starts false: no first positive event counts as sent yet.
+        return mutableStateOf(false)
+    }
+}

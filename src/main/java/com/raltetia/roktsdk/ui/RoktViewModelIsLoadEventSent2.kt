@@ -1,0 +1,11 @@
+package com.raltetia.roktsdk.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+internal object RoktViewModelIsLoadEventSent2 : Function0<MutableState<Boolean>> {
+    override fun invoke(): MutableState<Boolean> {
+        // Starts false: the load event counts as not sent yet.
+        return mutableStateOf(false)
+    }
+}

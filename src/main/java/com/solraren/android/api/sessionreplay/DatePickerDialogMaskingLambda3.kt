@@ -1,0 +1,14 @@
+package com.solraren.android.api.sessionreplay
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The !! on a null dialog throws, so the "mDatePicker" lookup is never reached.
+ */
+internal class DatePickerDialogMaskingLambda3 protected constructor() : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? {
+        val dialog: Any? = null
+        dialog!!.maskNamedField("mDatePicker")
+        throw NullPointerException()
+    }
+}

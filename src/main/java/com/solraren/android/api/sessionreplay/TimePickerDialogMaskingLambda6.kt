@@ -1,0 +1,14 @@
+package com.solraren.android.api.sessionreplay
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The null dialog makes the !! throw before reflection on "mTimePicker" happens.
+ */
+internal class TimePickerDialogMaskingLambda6 protected constructor() : Lambda<Any?>(0), () -> Any? {
+    override fun invoke(): Any? {
+        val dialog: Any? = null
+        dialog!!.maskNamedField("mTimePicker")
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,6 @@
+package com.solraren.android.compose.sessionreplay
+
+/**
+ * A class with no members, no constructor parameters and no behavior.
+ */
+class SessionReplayContentDrawScopeKt

@@ -1,0 +1,29 @@
+package com.solraren.android.core
+
+import android.app.Application
+import android.content.Context
+import com.solraren.android.core.features.config.Configuration
+import com.solraren.android.core.features.preferences.PreferencesStore
+import com.solraren.android.core.system.DeviceInfo
+
+internal class CoreModule(context: Context) {
+    val preferencesStore = PreferencesStore(context)
+    val configuration = Configuration(preferencesStore)
+    /**
+     * The cast throws if the application context is not an Application.
+     */
+    val deviceInfo = DeviceInfo(context.applicationContext as Application)
+
+    companion object {
+        private var instance: CoreModule? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): CoreModule {
+            if (instance == null) {
+                instance = CoreModule(context)
+            }
+            return instance!!
+        }
+    }
+}

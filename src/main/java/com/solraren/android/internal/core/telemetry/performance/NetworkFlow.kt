@@ -1,0 +1,27 @@
+// SharedFlowImpl is internal to kotlinx.coroutines
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.solraren.android.internal.core.telemetry.performance
+
+import com.solraren.android.core.features.http.HttpResponse
+import com.solraren.android.internal.core.telemetry.event.NetworkEvent2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlowImpl
+
+internal class NetworkFlow(private val sharedFlow: SharedFlowImpl<HttpResponse>, private val provider: NetworkDataProvider): Flow<NetworkEvent2> {
+    override suspend fun collect(collector: FlowCollector<NetworkEvent2>) {
+        // Collecting a shared flow never completes normally, so this suspends until it is
+        // cancelled.
+        sharedFlow.collect { result ->
+            val networkEvent = NetworkEvent2(
+                url = result.body,
+                startTime = result.requestEndTime,
+                responseTime = result.statusMessage?.toByteArray()?.size?.toLong() ?: 0L,
+                isError = !result.isSuccess
+            )
+            // Each response produces exactly one event.
+            collector.emit(networkEvent)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.solraren.android.internal.features.sessionreplay.processing.eventsproviders;
+
+public final class ProviderSettings {}

@@ -1,0 +1,8 @@
+package com.solraren.android.internal.features.sessionreplay.processing.eventsproviders.contract;
+
+public interface EventsProvider {
+
+    void dispose();
+
+    void clear();
+}

@@ -1,0 +1,7 @@
+package com.solraren.android.internal.util;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class InternalUtilHolder {
+}

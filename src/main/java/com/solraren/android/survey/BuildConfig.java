@@ -1,0 +1,4 @@
+package com.solraren.android.survey;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,12 @@
+package com.sydalio.android;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+public class ALContextWrapper extends ContextWrapper
+{
+    public ALContextWrapper(Context base)
+    {
+        super(base);
+    }
+}

@@ -1,0 +1,32 @@
+package com.sydalio.android;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.sydalio.android.util.JsonReader2;
+
+public class BroadcastCallback implements ApiRequest.ResponseListener {
+
+
+    public final SydalioBroadcastReceiver.ScreenshotRequest request;
+
+    public BroadcastCallback(SydalioBroadcastReceiver.ScreenshotRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onResponse(JsonReader2 json) {
+
+    }
+
+    /**
+     * Ignores the response. Every status posts the toast runnable through a new main-looper
+     * Handler, so it does not run on the calling thread.
+     */
+    @Override
+    public void onStatus(RequestStatus status) {
+        // Post to the main thread for UI interaction
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new SydalioBroadcastReceiver.ScreenshotRequest.ScreenshotToastRunnable(request));
+    }
+}

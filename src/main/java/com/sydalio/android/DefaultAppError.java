@@ -1,0 +1,12 @@
+package com.sydalio.android;
+
+/**
+ * Exception with no message. The protected constructor limits creation to this package and
+ * subclasses.
+ */
+public class DefaultAppError extends SydalioException4 {
+
+    protected DefaultAppError() {
+        super(null);
+    }
+}

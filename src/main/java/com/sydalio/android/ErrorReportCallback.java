@@ -1,0 +1,33 @@
+package com.sydalio.android;
+
+import android.content.SharedPreferences;
+
+import com.sydalio.android.util.JsonReader2;
+
+public class ErrorReportCallback implements ApiRequest.ResponseListener {
+    public final Uploader2 uploader;
+    public final ReportCallback callback;
+
+    public ErrorReportCallback(Uploader2 uploader, ReportCallback callback){
+        this.uploader = uploader;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onStatus(RequestStatus status) {
+        SydalioLogger.verbose("Error report sent: %s", status);
+        // A BLOCKED status is persisted under "SydalioExceptionReportBlocked". The caller still
+        // receives the status.
+        if(status == RequestStatus.BLOCKED) {
+            SharedPreferences.Editor editor = uploader.preferences.sharedPreferences.edit();
+            editor.putBoolean("SydalioExceptionReportBlocked", true);
+            editor.commit();
+        }
+        callback.onResult(status);
+    }
+
+    @Override
+    public final void onResponse(JsonReader2 reader) {
+        SydalioLogger.verbose("Response content length (in Bytes): %d", reader.contentLength);
+    }
+}

@@ -1,0 +1,26 @@
+package com.sydalio.android;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class EventQueue {
+    public ExceptionReporter reporter;
+    public final ArrayList pendingEvents = new ArrayList();
+
+    /**
+     * Without a reporter, events are buffered up to 100, dropping the oldest. With one, each event
+     * is sent at once as a single-item list.
+     */
+    public final void enqueue(ErrorReport.ErrorRecord event) {
+        ExceptionReporter exceptionReporter = this.reporter;
+        if (exceptionReporter == null) {
+            ArrayList arrayList = this.pendingEvents;
+            if (arrayList.size() >= 100) {
+                arrayList.remove(0);
+            }
+            arrayList.add(event);
+            return;
+        }
+        exceptionReporter.sendExceptionReports(Collections.singletonList(event));
+    }
+}

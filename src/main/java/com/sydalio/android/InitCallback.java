@@ -1,0 +1,14 @@
+package com.sydalio.android;
+
+import com.sydalio.android.util.JsonReader2;
+
+public class InitCallback implements ApiRequest.ResponseListener {
+    @Override
+    public void onResponse(JsonReader2 json) {
+    }
+
+    @Override
+    public void onStatus(RequestStatus status) {
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.sydalio.android;
+
+import android.view.View;
+
+/**
+ * Closes the issue overlay and brings the menu back.
+ */
+public class IssueOverlayCloseListener implements View.OnClickListener {
+
+    public final IssueOverlay2 overlay;
+
+    public IssueOverlayCloseListener(IssueOverlay2 overlay) {
+        this.overlay = overlay;
+    }
+
+    @Override
+    public void onClick(View v) {
+        OverlayManager state2 = overlay.state;
+        ViewRenderer view = state2.currentOverlay;
+        // Acts only while the current overlay is an issue overlay; otherwise the click changes
+        // nothing.
+        if (view instanceof IssueOverlay2) {
+            ((IssueOverlay2) view).render();
+
+            // Cleared only after render, so the menu is shown with no overlay marked current.
+            state2.currentOverlay = null;
+            state2.showMenu();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.sydalio.android;
+
+/**
+ * Tells whether a log line came from SYSTEM or SYDALIO.
+ */
+public enum LogSource {
+    SYSTEM,
+    SYDALIO
+}

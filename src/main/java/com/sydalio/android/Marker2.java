@@ -1,0 +1,7 @@
+package com.sydalio.android;
+
+/**
+ * Declares no members. Implementing it adds no methods.
+ */
+public interface Marker2 {
+}

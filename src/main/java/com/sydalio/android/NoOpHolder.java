@@ -1,0 +1,7 @@
+package com.sydalio.android;
+
+/**
+ * Has no fields or methods.
+ */
+public class NoOpHolder {
+}

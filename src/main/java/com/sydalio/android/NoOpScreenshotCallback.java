@@ -1,0 +1,6 @@
+package com.sydalio.android;
+
+/**
+ * Callback with no members.
+ */
+public class NoOpScreenshotCallback implements ScreenshotCallback<Object> {}

@@ -1,0 +1,7 @@
+package com.sydalio.android;
+
+/**
+ * Interface with no members.
+ */
+public interface ReportTarget {
+}

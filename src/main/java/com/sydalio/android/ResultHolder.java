@@ -1,0 +1,7 @@
+package com.sydalio.android;
+
+/**
+ * Empty class carrying no state or behaviour of its own.
+ */
+public class ResultHolder {
+}

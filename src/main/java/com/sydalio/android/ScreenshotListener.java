@@ -1,0 +1,6 @@
+package com.sydalio.android;
+
+/**
+ * Marker class with no members.
+ */
+public class ScreenshotListener implements Marker3 {}

@@ -1,0 +1,29 @@
+package com.sydalio.android;
+
+import android.view.View;
+
+/**
+ * Closes the strings-tag overlay and brings the menu back.
+ */
+public class StringsTagOverlayCloseListener implements View.OnClickListener {
+
+    public final StringsTagOverlay overlay;
+
+    public StringsTagOverlayCloseListener(StringsTagOverlay overlay) {
+        this.overlay = overlay;
+    }
+
+    @Override
+    public void onClick(View v) {
+        OverlayManager state2 = overlay.state;
+        ViewRenderer view = state2.currentOverlay;
+        // Acts only while a strings-tag overlay is current; otherwise the click does nothing.
+        if (view instanceof StringsTagOverlay) {
+            ((StringsTagOverlay) view).render();
+
+            // Cleared after render, so the menu is shown with no overlay current.
+            state2.currentOverlay = null;
+            state2.showMenu();
+        }
+    }
+}

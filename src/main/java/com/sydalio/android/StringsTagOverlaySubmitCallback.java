@@ -1,0 +1,19 @@
+package com.sydalio.android;
+
+import com.sydalio.android.util.JsonReader2;
+
+public class StringsTagOverlaySubmitCallback implements ApiRequest.ResponseListener {
+
+    @Override
+    public void onStatus(RequestStatus status) {
+        throw null;
+    }
+
+    /**
+     * The response is not read.
+     */
+    @Override
+    public void onResponse(JsonReader2 response) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.sydalio.android;
+
+/**
+ * Failure carrying only a message, passed unchanged to SydalioException4.
+ */
+public class SydalioFailure extends SydalioException4 {
+    public SydalioFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,22 @@
+package com.sydalio.android;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+
+public class SydalioMenuInflater extends MenuInflater
+{
+    @Override
+    public final void inflate(int menuRes, Menu menu)
+    {
+        // Inflates first so localizeMenu can work on the items just created, using the value
+        // stored for menuRes.
+        super.inflate(menuRes, menu);
+        ALInternal internal = ALInternal.getInstance();
+        internal.localizeMenu(internal.stringStore.getValue(menuRes, null), menu, true);
+    }
+
+    protected SydalioMenuInflater() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.sydalio.android;
+
+/**
+ * Exception carrying only the caller's message, passed unchanged to the superclass.
+ */
+public class SydalioMessageError extends SydalioException4 {
+
+    public SydalioMessageError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package com.sydalio.android;
+
+public interface SydalioScreenshotInterface
+{
+    interface StringPositionsCallback
+    {
+    }
+}

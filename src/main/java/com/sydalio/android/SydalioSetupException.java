@@ -1,0 +1,11 @@
+package com.sydalio.android;
+
+public class SydalioSetupException extends SydalioBaseException
+{
+	/**
+	 * Shown to developers through ErrorDialogPresenter.showErrorIfDebuggable.
+	 */
+	public SydalioSetupException(String errorMsg) {
+		super(errorMsg);
+	}
+}

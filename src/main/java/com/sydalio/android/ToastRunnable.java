@@ -1,0 +1,22 @@
+package com.sydalio.android;
+
+import android.widget.Toast;
+
+/**
+ * Shows the stored message as a long toast when run; 1 is Toast.LENGTH_LONG.
+ */
+public class ToastRunnable implements Runnable {
+    public final String message;
+    public final OverlayManager overlay;
+
+    public ToastRunnable(OverlayManager overlay, String message) {
+        this.overlay = overlay;
+        this.message = message;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.overlay.getClass();
+        Toast.makeText(null, this.message, 1).show();
+    }
+}

@@ -1,0 +1,7 @@
+package com.sydalio.android;
+
+/**
+ * Marker interface with no methods, implemented by TrackedObjectImpl.
+ */
+public interface TrackedObject2 {
+}

@@ -1,0 +1,13 @@
+package com.sydalio.android;
+
+import com.sydalio.android.util.JsonReader2;
+
+public class UnimplementedCallback implements ApiRequest.ResponseListener {
+    @Override
+    public void onStatus(RequestStatus status) {
+        throw null;
+    }
+
+    @Override
+    public void onResponse(JsonReader2 reader) {}
+}

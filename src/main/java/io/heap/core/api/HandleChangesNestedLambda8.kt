@@ -1,0 +1,7 @@
+package io.heap.core.api
+
+internal class HandleChangesNestedLambda8: Function0<Any?> {
+    public override fun invoke(): Any? {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,5 @@
+package io.heap.core.api
+
+internal suspend fun handleChangesSuspend6() {
+    throw NullPointerException()
+}

@@ -1,0 +1,5 @@
+package io.heap.core.api
+
+internal suspend fun handleChangesSuspend7() {
+    throw NullPointerException()
+}

@@ -1,0 +1,7 @@
+package io.heap.core.api
+
+import io.heap.core.common.proto.CommonProtos
+
+internal suspend fun trackComponentTransitionResolvedPageviewInfo(): CommonProtos.PageviewInfo {
+    throw NullPointerException()
+}

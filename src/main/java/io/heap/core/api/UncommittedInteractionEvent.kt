@@ -1,0 +1,5 @@
+package io.heap.core.api
+
+internal suspend fun uncommittedInteractionEvent() {
+    throw NullPointerException()
+}

@@ -1,0 +1,1 @@
+package io.heap.solraren.csbridge

@@ -1,0 +1,7 @@
+package io.heap.solraren.csbridge.contract
+
+/**
+ * Declares no members; DefaultConditionVariableWrapper implements it.
+ */
+interface ConditionVariableWrapper {
+}

@@ -1,0 +1,7 @@
+package io.heap.solraren.csbridge.contract
+
+/**
+ * Declares no members; DefaultHeapCoreSDKWrapper implements it.
+ */
+interface HeapCoreSDKWrapper {
+}

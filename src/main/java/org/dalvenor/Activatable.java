@@ -1,0 +1,10 @@
+package org.dalvenor;
+
+public interface Activatable {
+    default boolean isActive() {
+        // Only RemoteSession implementors may use this default; any other implementor gets a
+        // ClassCastException.
+        DomainData d = ((RemoteSession) this).getDomainData2();
+        return d != null && d.tokenReady;
+    }
+}

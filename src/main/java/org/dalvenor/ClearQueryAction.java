@@ -1,0 +1,9 @@
+package org.dalvenor;
+
+/**
+ * Has no fields or behaviour, so all instances are interchangeable.
+ */
+public final class ClearQueryAction {
+    public ClearQueryAction() {
+    }
+}

@@ -1,0 +1,15 @@
+package org.dalvenor;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * SimpleDateFormat is not thread-safe, so each thread gets its own instance.
+ */
+public final class DateFormatHolder extends ThreadLocal<SimpleDateFormat> {
+    @Override
+    public final SimpleDateFormat initialValue() {
+        // A fixed English locale keeps the output format independent of the device locale.
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.ENGLISH);
+    }
+}

@@ -1,0 +1,7 @@
+package org.dalvenor;
+
+public abstract class DateFormats {
+    static {
+        new DateFormatHolder();
+    }
+}

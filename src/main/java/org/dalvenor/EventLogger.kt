@@ -1,0 +1,89 @@
+package org.dalvenor
+
+import io.norvomex.sdk.config.Config
+
+import java.io.IOException
+
+import javax.crypto.KeyGenerator
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class EventLogger(
+    val dispatcherIO: CoroutineDispatcher,
+    val dispatcherDefault: CoroutineDispatcher,
+    val store: TokenManager,
+    val settings: Console
+) { 
+    val mutex = Mutex()
+
+    companion object {
+        var skipLogging = false
+        var configLoaded = false
+        var config: Config? = null
+    }
+
+    suspend fun maybeUpload(loggedLevel: LogLevel) {
+        // A cheap check before the lock. It is repeated inside the lock because another caller may
+        // set the flag while this one waits.
+        if (skipLogging) return
+        // Below 24 stored events only the levels with ordinal 0 or 1 go on
+        if (store.events.size < 24 && loggedLevel.ordinal != 0 && loggedLevel.ordinal != 1) return
+
+        mutex.withLock {
+            if (skipLogging) return
+            // With no threshold configured, the method returns and the stored events are kept.
+            val t = this.settings.getLevel(SettingKeys.logThreshold.key) ?: return
+
+            if (FeatureFlags.eventLogging.enabled) {
+                // Uniform draw from 1..range that passes when it is at most resolve(). For
+                // example, range 100 and resolve 25 passes about 25% of the time.
+                val r = (1..Sampling.upload.range).random() <= Sampling.upload.resolve()
+
+                if (r && store.events.any { it.level <= t }) {
+                    // Set before uploading so later calls return early. generateKeyAndUpload
+                    // clears it only when nothing was launched.
+                    skipLogging = true
+                    generateKeyAndUpload()
+                    return
+                }
+            }
+            // Reached when the flag is off, the sample misses, or no event is at or below the
+            // threshold.
+            store.clearState()
+        }
+    }
+
+    @Synchronized
+    fun generateKeyAndUpload() {
+        val u = this.store.buildPayload(generateSecret())
+
+        val n = u?.let {
+            try {
+                u.compressGzip()
+            } catch (e: IOException) {
+                logAsync(LogEvent.GenericLog, "gzip error")
+                return
+            }
+        }
+
+        val job = n?.let { sendPayload(it) }
+        if (job == null) skipLogging = false
+    }
+
+    private fun sendPayload(payload: ByteArray) = CoroutineScope(dispatcherIO)
+        .launch {
+            uploadPayload(payload)
+        }
+
+    /**
+     * A fresh 256-bit AES key is made for every payload.
+     */
+    private fun generateSecret() = KeyGenerator
+        .getInstance("AES")
+        .also { it.init(256) }
+        .generateKey()
+}

@@ -1,0 +1,75 @@
+package org.dalvenor
+
+import io.norvomex.sdk.Priority
+import kotlinx.coroutines.Dispatchers
+
+internal class FetchStateAction(private val machine: RemoteSession) : () -> Unit {
+    override fun invoke() {
+        // The pending data is taken and cleared before any branch runs.
+        val currentData = machine.getDomainData()
+        machine.setDomainData(null)
+
+        // A finished lazy session goes back to INIT and does not refetch.
+        if (machine.state.state == StateType.DONE && machine.priority == Priority.LAZY) {
+            machine.setState(SdkState2(StateType.INIT, 0))
+            return
+        }
+
+        val retry = machine.getRequestSettings()
+        val retries = retry.attempts
+        val scheduler = machine.getScheduler()
+
+        // After more than 5 attempts the counter is reset to 0 and the session pauses.
+        if (retries > 5) {
+            scheduler.cancelTask()
+            machine.setDomainData(null)
+            retry.attempts = 0
+            machine.setState(SdkState2(StateType.PAUSE, 0))
+            return
+        }
+
+        val action = ConfigRefreshAction(machine)
+
+        // With no domain data, a config refresh runs instead.
+        if (currentData == null) {
+            scheduler.cancelTask()
+            machine.setDomainData(null)
+            action.invoke()
+            return
+        }
+
+        val uploader =
+            BatchUploader.instance
+                ?: run {
+                    val created =
+                        BatchUploader(coroutineContext = Dispatchers.c, sink = EventSink())
+                    BatchUploader.instance = created
+                    created
+                }
+
+        uploader.maybeStartTrace(EventCategory.INTERROGATION)
+
+        // Read before nextRetryState increments attempts, so 0 means this is the first try
+        // (START).
+        val nextState =
+            if (retry.attempts == 0) SdkState2(StateType.START, 0) else SdkState2(StateType.RETRY, 0)
+        machine.setState(nextState)
+
+        machine.prepareInterrogation()
+        currentData.setTokenReady(false)
+
+        // The timeout is scheduled before the URL loads, so the retry fires if no token arrives.
+        val next = retry.nextRetryState()
+        machine.requestClient = next
+
+        machine.scheduleDomainData(
+            domainData = currentData,
+            delayTime = next.getTimeOutMs(),
+            timeUnit = ConfigUtils.getTimeUnit(),
+        )
+
+        val domainUrl = ConfigUtils.buildUrl(currentData.getDomain(), machine.getLocalConfig())
+
+        machine.loadUrl(domainUrl)
+    }
+}

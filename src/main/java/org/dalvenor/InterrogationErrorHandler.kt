@@ -1,0 +1,42 @@
+package org.dalvenor
+
+internal class InterrogationErrorHandler(private val machine: RemoteSession) : Observer2 {
+
+    override fun onInterrogationError(domain: String, errorCode: Int, description: String?, msg: String) {
+
+        val currentState = machine.state
+        // Errors that arrive while already sleeping are ignored.
+        if (currentState.state == StateType.SLEEP) {
+            return
+        }
+
+        machine.webViewController?.let { wvc ->
+            wvc.setTokenHash(null)
+            wvc.setStartTime(0L)
+        }
+
+        Logger2.log(
+            LogCategory.InterrogationTokenNotReceived,
+            "$domain - $msg"
+        )
+
+        var data = machine.getDomainData()
+        // Existing data is reused only for the same domain. Otherwise getdomainId() must be
+        // non-null or this throws.
+        if (data == null || data.getDomain() != domain) {
+            data = DomainData(domain, machine.getdomainId()!!)
+        }
+
+        if (machine.getdomainId()?.isNotEmpty() == true) {
+            data.setUserAgent(machine.getdomainId()!!)
+        }
+
+        data.setTokenReady(false)
+        // The error code is kept in the SLEEP state.
+        machine.setState(SdkState2(StateType.SLEEP, errorCode))
+
+        val policy = machine.requestClient
+        // Retries after 5000 units of the ConfigUtils time unit.
+        machine.reschedule(data, 5000L, ConfigUtils.getTimeUnit())
+    }
+}

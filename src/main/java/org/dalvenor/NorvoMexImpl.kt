@@ -1,0 +1,92 @@
+package org.dalvenor
+
+import android.content.Context
+
+import io.norvomex.sdk.NorvoMexInterface
+import io.norvomex.sdk.Priority
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class NorvoMexImpl(context: Context) : NorvoMexInterface {
+
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default
+    var priority: Priority = Priority.LOW
+    val queue = ConfigHolder()
+    val coordinator: HostManager
+    val stateMachine: RemoteSession
+
+    var reporter: MainThreadHelper? = null
+
+    init {
+        logAsync(LogEvent.Init, "Initializing internal SDK")
+        // Launched without waiting, so it runs alongside the rest of the constructor.
+        CoroutineScope(SdkDispatchers.background).launch { InitSequenceAction(context).run() }
+
+        if(FeatureFlags.tracing.enabled) BatchUploader.maybeStartTrace(
+            BatchUploader.tracer.getInstance(),
+            EventCategory.INITIALISATION
+        )
+
+        if(FeatureFlags.eventLogging.enabled) {
+            val logger = eventLogger
+            // The logger config loads asynchronously on the IO dispatcher.
+            CoroutineScope(logger.dispatcherIO).launch { logger.loadConfig(context) }
+        }
+
+        this.stateMachine = RemoteSession(context)
+        this.priority = priority
+        val initializer = ComponentInitializer(this)
+        val notifier = StateNotifier()
+        val manager = HostManager()
+        initializer(notifier)
+        this.coordinator = manager
+        if (FeatureFlags.tracing.enabled) BatchUploader.tracer.getInstance().runEnsureTrace()
+
+        if (FeatureFlags.tracing.enabled || FeatureFlags.eventLogging.enabled)
+            // reporter stays null unless tracing or event logging is enabled.
+            reporter = MainThreadHelper()
+
+        BatchUploader.tracer.getInstance().recordSpan(EventCategory.INITIALISATION, "ims_construction")
+    }
+
+    /**
+     * Add state listener.
+     * @param stateListener State listener.
+     */
+    fun addStateListener(stateListener: StateListener) {
+        stateMachine.listeners.listeners.add(stateListener)
+    }
+
+    fun resume() {
+        stateMachine.run {
+            // Resume acts only from PAUSE, SLEEP or SLEEP_NETWORKDOWN. In any other state it does
+            // nothing.
+            if (state.type in arrayOf(
+                    StateType.PAUSE,
+                    StateType.SLEEP,
+                    StateType.SLEEP_NETWORKDOWN
+                )
+            ) {
+                // Takes the network-check path only when registration has not failed and the flag
+                // is on. Otherwise it resumes directly.
+                if (!retryHelper.registrationFailed && FeatureFlags.networkCheck.enabled) {
+                    setState(SdkState2(StateType.NETWORKCHECK, 0))
+                    retryHelper.checkNetworkState(context)
+                } else {
+                    this.setState(SdkState2(StateType.RESUME, 0))
+                    scheduler.reset()
+                    // Cleared first, so networkChecker.check receives null domain data.
+                    domainData = null
+
+                    this.applyDomainData(
+                        this.localConfig,
+                        this.networkChecker.check(context, this.localConfig, this.domainData)
+                    )
+                }
+            }
+        }
+    }
+}

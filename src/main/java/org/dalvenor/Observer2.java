@@ -1,0 +1,7 @@
+package org.dalvenor;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface Observer2 {
+}

@@ -1,0 +1,37 @@
+package org.dalvenor
+
+import android.content.Context
+import java.io.IOException
+import java.io.ObjectOutputStream
+
+internal class ProbeTask(
+    private val repository: ProbeScope,
+    private val context: Context,
+    private val state: DomainData,
+) : () -> Unit {
+    override fun invoke() {
+        // Compared before setDomainData replaces the stored value; afterwards it would compare
+        // state with itself.
+        val sameDomain = state.domain.equals(
+            repository.getDomainData3()?.domain, ignoreCase = true
+        )
+
+        repository.setDomainData(state)
+
+        val data = repository.getDomainData3()
+        try {
+            // Deleting first means MODE_APPEND starts from an empty file, which then holds only
+            // this one serialized object.
+            context.deleteFile("a.txt")
+            val fos = context.openFileOutput("a.txt", Context.MODE_APPEND)
+            val oos = ObjectOutputStream(fos)
+
+            oos.writeObject(data)
+
+            fos.close()
+            oos.close()
+        } catch (e: IOException) {
+            e.message
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package org.dalvenor
+
+class RefreshCoroutine(private val manager: BatchUploader) {
+     suspend fun refresh() {
+        manager.flushBatches()
+    }
+}

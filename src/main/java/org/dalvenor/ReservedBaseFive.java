@@ -1,0 +1,8 @@
+package org.dalvenor;
+
+/**
+ * Adds nothing; a subclass inherits no state or methods from it.
+ */
+public abstract class ReservedBaseFive {
+    protected ReservedBaseFive() {}
+}

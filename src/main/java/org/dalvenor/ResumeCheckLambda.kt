@@ -1,0 +1,11 @@
+package org.dalvenor
+
+class ResumeCheckLambda(val norvoMex: NorvoMexImpl) {
+
+    /**
+     * Reloads DeviceInfo2 with the state machine's context and suspends until the load returns.
+     */
+    suspend fun run() {
+        DeviceInfo2.load(norvoMex.stateMachine.context)
+    }
+}

@@ -1,0 +1,16 @@
+package org.dalvenor;
+
+import io.norvomex.sdk.config.Config;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+
+public abstract class SdkConstants {
+    /**
+     * Process-wide mutable statics; config and timestamp stay null until assigned.
+     */
+    public static Config config;
+    public static final DefaultIoScheduler ioDispatcher = Dispatchers.c;
+    public static Long timestamp;
+    public static String version = "01";
+}

@@ -1,0 +1,35 @@
+package org.dalvenor;
+
+public final class SdkState2 {
+    public final StateType state;
+    public final int errorCode;
+
+    public SdkState2(StateType state, int errorCode) {
+        this.state = state;
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public final boolean equals(Object that) {
+        if (this == that) {
+            return true;
+        }
+        if (!(that instanceof SdkState2)) {
+            return false;
+        }
+        SdkState2 s = (SdkState2) that;
+        // Equality uses both state and errorCode, matching hashCode below.
+        return this.state != s.state ? false : this.errorCode == s.errorCode;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException if state is null.
+        return (this.state.hashCode() * 31) + Integer.hashCode(this.errorCode);
+    }
+
+    @Override
+    public final String toString() {
+        return "SdkState(state=" + this.state + ", errorCode=" + this.errorCode + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package org.dalvenor
+
+/**
+ * durationMs is the time since the previous mark in the same trace.
+ */
+data class Span(
+    val label: String,
+    val durationMs: Long,
+    val metadata: String? = null
+)

@@ -1,0 +1,21 @@
+package org.dalvenor;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public abstract class StateBase {
+    /**
+     * Printing stateSummary resolves both lazy lists below on first use.
+     */
+    public static final BaseException stateSummary = new BaseException();
+    public static final Lazy lazyStates = LazyKt.b(DefaultPathsProvider.INSTANCE);
+    public static final Lazy lazyEvents = LazyKt.b(DefaultSourcesProvider.INSTANCE);
+    /**
+     * Keeps the value given at construction; later changes to subclass fields do not update it.
+     */
+    public final Object payload;
+
+    public StateBase(Object payload) {
+        this.payload = payload;
+    }
+}

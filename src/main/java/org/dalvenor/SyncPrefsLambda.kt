@@ -1,0 +1,14 @@
+package org.dalvenor
+
+import android.content.Context
+
+suspend fun syncPrefs(context: Context, service: EventLogger) {
+    val prefs = context.getSharedPreferences("RLSP", Context.MODE_PRIVATE)
+    // Both stores share the RLSP preferences. Entries are stored only when FeatureFlags.i is set.
+    val store = if (FeatureFlags.i.value) {
+        ConfigPrefs(PreferencesWrapper(prefs))
+    } else {
+        null
+    }
+    service.store.syncFromStorage(store, SessionPrefs(PreferencesWrapper(prefs)))
+}

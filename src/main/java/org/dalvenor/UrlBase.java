@@ -1,0 +1,14 @@
+package org.dalvenor;
+
+import java.net.URL;
+
+public abstract class UrlBase {
+    public final URL url;
+
+    public UrlBase(URL u) {
+        // The call's result is unused, but it throws NullPointerException on a null URL before the
+        // field is set.
+        u.getHost();
+        this.url = u;
+    }
+}

@@ -1,0 +1,10 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt reads this marker during aggregation; the name mirrors the module's package path.
+ */
+@AggregatedDeps
+public class _com_pelvarel_mobileapp_core_data_logout_di_LogoutModule {
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import com.pelvarel.mobileapp.universalapplication.common.mapper.ShopSubCategoriesCallBacksMapperKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the wrapped callback and returns Unit, except kinds 4 to 6, which return whatever the
+ * ShopSubCategoriesCallBacksMapperKt helper returns.
+ */
+public final class CallbackWrapper implements Function0
+{
+    // Selects how the wrapped callback is run.
+    public final int kind;
+    public final Function0 callback;
+    
+    /**
+     * A null callback is tolerated only by kinds 8, 12, 13, 15, 16, 19 to 23, 26 and 27; kinds 1
+     * to 3, 7, 9 to 11, 14, 17, 18, 24, 25, 28 and the default call it directly and throw
+     * NullPointerException.
+     */
+    public CallbackWrapper(final int kind, final Function0 function0) {
+        this.kind = kind;
+        this.callback = function0;
+    }
+    
+    @Override
+    public final Object invoke() {
+        final int kind = this.kind;
+        final Unit unit = Unit.INSTANCE;
+        // Kind 0 and any value outside 1 to 28 fall to the default, which calls the callback
+        // directly.
+        switch (kind) {
+            case 28: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 27: {
+                final Function0 function0 = this.callback;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return unit;
+            }
+            case 26: {
+                final Function0 function2 = this.callback;
+                if (function2 != null) {
+                    function2.invoke();
+                }
+                return unit;
+            }
+            case 25: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 24: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 23: {
+                final Function0 function3 = this.callback;
+                if (function3 != null) {
+                    function3.invoke();
+                }
+                return unit;
+            }
+            case 22: {
+                final Function0 function4 = this.callback;
+                if (function4 != null) {
+                    function4.invoke();
+                }
+                return unit;
+            }
+            case 21: {
+                final Function0 function5 = this.callback;
+                if (function5 != null) {
+                    function5.invoke();
+                }
+                return unit;
+            }
+            case 20: {
+                final Function0 function6 = this.callback;
+                if (function6 != null) {
+                    function6.invoke();
+                }
+                return unit;
+            }
+            case 19: {
+                final Function0 function7 = this.callback;
+                if (function7 != null) {
+                    function7.invoke();
+                }
+                return unit;
+            }
+            case 18: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 17: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 16: {
+                final Function0 function8 = this.callback;
+                if (function8 != null) {
+                    function8.invoke();
+                }
+                return unit;
+            }
+            case 15: {
+                final Function0 function9 = this.callback;
+                if (function9 != null) {
+                    function9.invoke();
+                }
+                return unit;
+            }
+            case 14: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 13: {
+                final Function0 function10 = this.callback;
+                if (function10 != null) {
+                    function10.invoke();
+                }
+                return unit;
+            }
+            case 12: {
+                final Function0 function11 = this.callback;
+                if (function11 != null) {
+                    function11.invoke();
+                }
+                return unit;
+            }
+            case 11: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 10: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 9: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 8: {
+                final Function0 function12 = this.callback;
+                if (function12 != null) {
+                    function12.invoke();
+                }
+                return unit;
+            }
+            case 7: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 6: {
+                // Kinds 4 to 6 pass the callback unchecked to a helper and return its result as
+                // is.
+                return ShopSubCategoriesCallBacksMapperKt.runShopCallback(this.callback);
+            }
+            case 5: {
+                return ShopSubCategoriesCallBacksMapperKt.runSubCategoryCallback(this.callback);
+            }
+            case 4: {
+                return ShopSubCategoriesCallBacksMapperKt.runCategoryCallback(this.callback);
+            }
+            case 3: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 2: {
+                this.callback.invoke();
+                return unit;
+            }
+            case 1: {
+                this.callback.invoke();
+                return unit;
+            }
+            default: {
+                this.callback.invoke();
+                return unit;
+            }
+        }
+    }
+}
