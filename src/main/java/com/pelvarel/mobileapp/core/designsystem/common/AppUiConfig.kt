@@ -1,7 +1,8 @@
 package com.pelvarel.mobileapp.core.designsystem.common
 
 /**
- * Banner hooks. Only onBannerAction must be implemented; the other three default to true.
+ * Banner and layout hooks. Only onBannerAction must be implemented; the three banner checks
+ * default to true, the layout checks to a phone layout.
  */
 interface AppUiConfig {
     fun isBannerEnabled(): Boolean = true
@@ -11,4 +12,18 @@ interface AppUiConfig {
     fun onBannerAction()
 
     fun isDismissible(): Boolean = true
+
+    fun isTablet(): Boolean = false
+
+    fun isDeviceTablet(): Boolean = isTablet()
+
+    fun isExpandedLayout(): Boolean = isTablet()
+
+    val isLargeLayout: Boolean get() = isExpandedLayout()
+
+    val useAltShapes: Boolean get() = false
+
+    fun showStripesIcon(): Boolean = true
+
+    fun isOMEnabledStore(): Boolean = false
 }

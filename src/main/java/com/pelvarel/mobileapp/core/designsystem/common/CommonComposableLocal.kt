@@ -1,12 +1,20 @@
 package com.pelvarel.mobileapp.core.designsystem.common
 
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 val LocalColorSchemes =
-    staticCompositionLocalOf<ColorSchemes> {
-        TODO("ColorSchemes not provided")
+    staticCompositionLocalOf<AppUiConfig> {
+        TODO("AppUiConfig not provided")
     }
 val LocalTypographyProvider =
-    staticCompositionLocalOf<TypographyProvider> {
-        TODO("TypographyProvider not provided")
+    staticCompositionLocalOf<CommonStringConfig> {
+        TODO("CommonStringConfig not provided")
     }
+
+/**
+ * The same locals under the names of what they carry: AppTheme provides them once, through
+ * LocalColorSchemes and LocalTypographyProvider.
+ */
+val LocalAppUiConfig: ProvidableCompositionLocal<AppUiConfig> = LocalColorSchemes
+val LocalCommonStringConfig: ProvidableCompositionLocal<CommonStringConfig> = LocalTypographyProvider

@@ -12,10 +12,10 @@ import com.pelvarel.mobileapp.core.designsystem.common.ColorSchemes
 object FLTheme {
 
     val colorsPalette: ColorsPalette
-        @ReadOnlyComposable @Composable get() = LocalColorsPalette.current
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
 
     val colorSchemes: ColorSchemes
-        @ReadOnlyComposable @Composable get() = LocalColorSchemes.current
+        @ReadOnlyComposable @Composable get() = LocalSchemes.current
 
     val colors: Colors
         @ReadOnlyComposable @Composable get() = LocalColors.current

@@ -49,7 +49,7 @@ fun AppTheme(
         // SideEffect runs after each successful composition, so the status bar keeps up when the
         // palette changes.
         SideEffect {
-            (view.context as Activity).window.statusBarColor = palette.color2.toArgb()
+            (view.context as Activity).window.statusBarColor = palette.statusBarColor.toArgb()
         }
     }
 
@@ -89,4 +89,6 @@ internal val LocalDimens = staticCompositionLocalOf<Dimens> { getThemeLocalError
 internal val LocalExtendedTypography = staticCompositionLocalOf<ExtendedTypography> { getThemeLocalError() }
 
 @Suppress("detekt.CompositionLocalAllowlist")
-val LocalTypographyData = staticCompositionLocalOf<FLTypography> { getThemeLocalError() }
+val LocalTypographyData = staticCompositionLocalOf<TypographyData> { getThemeLocalError() }
+
+private fun getThemeLocalError(): Nothing = error("FLTheme values are read outside AppTheme")

@@ -13,15 +13,15 @@ import com.pelvarel.mobileapp.core.designsystem.R
  * Each of these families registers a single bundled font file, so any weight requested from it
  * resolves to that one file.
  */
-val pelvarelClassicFontFamily = FontFamily(
+val classicFontFamily = FontFamily(
     Font(R.font.pelvarel_classic)
 )
 
-val pelvarelStandardFontFamily = FontFamily(
+val standardFontFamily = FontFamily(
     Font(R.font.pelvarel_standard)
 )
 
-val pelvarelStripedFontFamily = FontFamily(
+val stripedFontFamily = FontFamily(
     Font(R.font.pelvarel_striped)
 )
 
@@ -37,11 +37,11 @@ private val googleFontProvider = GoogleFont.Provider(
  * This family is downloaded rather than bundled, so text may draw in a fallback font until loading
  * finishes, or for good if it fails.
  */
-val interFontFamily = FontFamily(
-    GoogleFontImpl(googleFontProvider, FontWeight.l),
-    GoogleFontImpl(googleFontProvider, FontWeight.m),
-    GoogleFontImpl(googleFontProvider, FontWeight.o),
-    GoogleFontImpl(googleFontProvider, FontWeight.p)
+val googleFontFamily = FontFamily(
+    GoogleFontImpl(googleFontProvider, FontWeight.Light),
+    GoogleFontImpl(googleFontProvider, FontWeight.Normal),
+    GoogleFontImpl(googleFontProvider, FontWeight.SemiBold),
+    GoogleFontImpl(googleFontProvider, FontWeight.Bold)
 )
 
 /**
@@ -53,55 +53,55 @@ private val typography = Typography(
     headlineMedium = TextStyle(
         fontSize = TypographyTokens.largeTitle2Size,
         fontWeight = TypographyTokens.weightBold,
-        fontFamily = pelvarelStandardFontFamily,
+        fontFamily = standardFontFamily,
         lineHeight = TypographyTokens.largeTitle3Size
     ),
     headlineSmall = TextStyle(
         fontSize = TypographyTokens.title2H5Size,
         fontWeight = TypographyTokens.weightBold,
-        fontFamily = pelvarelStandardFontFamily,
+        fontFamily = standardFontFamily,
         lineHeight = TypographyTokens.title2H5Size
     ),
     titleLarge = TextStyle(
         fontSize = TypographyTokens.title3H5Size,
         fontWeight = TypographyTokens.weightBold,
-        fontFamily = pelvarelStandardFontFamily,
+        fontFamily = standardFontFamily,
         lineHeight = TypographyTokens.title1H6Size
     ),
     titleMedium = TextStyle(
         fontSize = TypographyTokens.title2H6Size,
         fontWeight = TypographyTokens.weightBold,
-        fontFamily = interFontFamily,
+        fontFamily = googleFontFamily,
         lineHeight = TypographyTokens.title3H6Size
     ),
     bodyLarge = TextStyle(
         fontSize = TypographyTokens.title1H7Size,
         fontWeight = TypographyTokens.weightBold,
-        fontFamily = interFontFamily,
+        fontFamily = googleFontFamily,
         lineHeight = TypographyTokens.title1H7Size
     ),
     bodyMedium = TextStyle(
         fontSize = TypographyTokens.title3H7Size,
         fontWeight = TypographyTokens.weightBold,
-        fontFamily = interFontFamily,
+        fontFamily = googleFontFamily,
         lineHeight = TypographyTokens.headline2Size
     ),
     bodySmall = TextStyle(
         fontSize = TypographyTokens.body1Size,
         fontWeight = TypographyTokens.weightBold,
-        fontFamily = interFontFamily,
+        fontFamily = googleFontFamily,
         lineHeight = TypographyTokens.body2Size
     ),
     labelMedium = TextStyle(
         fontSize = TypographyTokens.callOut1Size,
         fontWeight = TypographyTokens.weightBold,
-        fontFamily = interFontFamily,
+        fontFamily = googleFontFamily,
         lineHeight = TypographyTokens.callOut2Size
     ),
     labelSmall = TextStyle(
         fontSize = TypographyTokens.callOut3Size,
         fontWeight = TypographyTokens.weightBold,
-        fontFamily = interFontFamily,
+        fontFamily = googleFontFamily,
         lineHeight = TypographyTokens.subHeadline1Size
     )
 )

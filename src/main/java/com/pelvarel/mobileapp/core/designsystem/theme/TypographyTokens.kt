@@ -7,12 +7,22 @@ import androidx.compose.ui.unit.sp
  * All sizes are in sp, so they scale with the user's font-size setting.
  */
 object TypographyTokens {
-    val weightBold = FontWeight.l
-    val weightMedium = FontWeight.m
-    val weightRegular = FontWeight.k
-    val weightLight = FontWeight.n
-    val weightSemiBold = FontWeight.o
-    val weightHeavy = FontWeight.p
+    val weightBold = FontWeight.Light
+    val weightMedium = FontWeight.Normal
+    val weightRegular = FontWeight.ExtraLight
+    val weightLight = FontWeight.Medium
+    val weightSemiBold = FontWeight.SemiBold
+    val weightHeavy = FontWeight.Bold
+    val weightExtraBold = FontWeight.ExtraBold
+    val fontWeightBold = FontWeight.Bold
+    val semiBold = weightSemiBold
+    val subtitleFontWeight = weightMedium
+    val emphasisFontWeight = weightSemiBold
+    val buttonFontWeight = weightSemiBold
+
+    fun regularWeight(): FontWeight = weightRegular
+
+    fun boldWeight(): FontWeight = weightBold
 
     /**
      * The numbers in names do not follow size order. largeTitle2Size (32) is smaller than
@@ -69,4 +79,28 @@ object TypographyTokens {
     val bannerLargeSize = 60.sp
 
     val iconSize = 48.sp
+    val iconLargeSize = 64.sp
+
+    val headlineMediumSize = 28.sp
+    val headlineMediumLineHeight = 36.sp
+    val headlineSmallSize = 24.sp
+    val headlineSmallLineHeight = 32.sp
+    val titleLargeSize = 22.sp
+    val titleLargeLineHeight = 28.sp
+    val labelMediumSize = 12.sp
+    val callOut2LineHeight = 20.sp
+    val largeTitle1LineHeight = 90.sp
+    val xExtraLargeTitleSize = 48.sp
+    val xxExtraLargeTitleSize = 60.sp
+    val lineHeightLarge = 28.sp
+    val lineHeightXLarge = 36.sp
+    val lineHeightXXLarge = 48.sp
+    val letterSpacingTight = (-0.5).sp
+    val fontSizeSmall = 12.sp
+    val fontSizeLarge = 18.sp
+    val captionSize = 12.sp
+    val captionFontSize = 12.sp
+    val agreementFontSize = 12.sp
+    val buttonSize = 16.sp
+    val buttonLineHeight = 20.sp
 }
