@@ -28,4 +28,20 @@ object FLTheme {
 
     val typography: TypographyData
         @ReadOnlyComposable @Composable get() = LocalTypographyData.current
+
+    // The same values under the other names that screens read them by.
+    val palette: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val colorPalette: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val colorScheme: ColorSchemes
+        @ReadOnlyComposable @Composable get() = LocalSchemes.current
+
+    val dimensions: Dimens
+        @ReadOnlyComposable @Composable get() = LocalDimens.current
+
+    val spacing: Dimens
+        @ReadOnlyComposable @Composable get() = LocalDimens.current
 }
