@@ -12,10 +12,10 @@ import com.pelvarel.mobileapp.core.designsystem.common.ColorSchemes
 object FLTheme {
 
     val colorsPalette: ColorsPalette
-        @ReadOnlyComposable @Composable get() = LocalColorsPalette.current
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
 
     val colorSchemes: ColorSchemes
-        @ReadOnlyComposable @Composable get() = LocalColorSchemes.current
+        @ReadOnlyComposable @Composable get() = LocalSchemes.current
 
     val colors: Colors
         @ReadOnlyComposable @Composable get() = LocalColors.current
@@ -28,4 +28,20 @@ object FLTheme {
 
     val typography: TypographyData
         @ReadOnlyComposable @Composable get() = LocalTypographyData.current
+
+    // The same values under the other names that screens read them by.
+    val palette: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val colorPalette: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val colorScheme: ColorSchemes
+        @ReadOnlyComposable @Composable get() = LocalSchemes.current
+
+    val dimensions: Dimens
+        @ReadOnlyComposable @Composable get() = LocalDimens.current
+
+    val spacing: Dimens
+        @ReadOnlyComposable @Composable get() = LocalDimens.current
 }
