@@ -3,6 +3,8 @@ package com.pelvarel.mobileapp.universalapplication.common.ui
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
+import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
+import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
 
 /**
  * Static locals: changing the provided value recomposes the whole subtree under the provider. All
@@ -17,3 +19,10 @@ val fifthStaticCompositionLocal : ProvidableCompositionLocal<Any?> = staticCompo
  * Only the composables that read this value recompose when it changes.
  */
 val dynamicCompositionLocal : ProvidableCompositionLocal<Any?> = compositionLocalOf { null }
+
+/**
+ * The locals below are provided by MainActivityComposeContent; reading one with no provider above
+ * throws.
+ */
+val LocalBuildConfigValues = compositionLocalOf<BuildConfigValues> { error("No BuildConfigValues found") }
+val LocalPermissionManager = compositionLocalOf<PermissionManager> { error("PermissionsManager not provided") }

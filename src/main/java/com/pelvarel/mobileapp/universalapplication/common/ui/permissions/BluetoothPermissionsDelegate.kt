@@ -5,8 +5,6 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
-import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.PermissionPromptUpdater
-import app.lambda.DispatchingLambda
 
 /**
  * PermissionManager implements this interface by delegation, so every member here is forwarded to
@@ -58,10 +56,10 @@ interface BluetoothPermissionsDelegate {
      * Creates a BroadcastReceiver for monitoring Bluetooth state changes.
      *
      * @param context The context used to create the receiver
-     * @param builder The callback to be invoked when Bluetooth state changes
+     * @param onStateChanged The callback to be invoked when Bluetooth state changes
      * @return A BroadcastReceiver for Bluetooth state
      */
-    fun createStateReceiver(context: Context, builder: DispatchingLambda): BroadcastReceiver
+    fun createStateReceiver(context: Context, onStateChanged: (Boolean) -> Unit): BroadcastReceiver
 
     /**
      * Handles location permission requests for Bluetooth operations.
@@ -74,7 +72,7 @@ interface BluetoothPermissionsDelegate {
     fun handleLocationPermissions(
         activity: ComponentActivity,
         permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
-        launchBluetoothIfDenied: PermissionPromptUpdater
+        launchBluetoothIfDenied: () -> Unit
     ): Boolean
 
     /**

@@ -6,11 +6,10 @@ import androidx.compose.ui.platform.LocalContext
 import com.pelvarel.mobileapp.universalapplication.common.AppEventListener
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalPermissionManager
 import kotlin.jvm.internal.Ref
-import app.lambda.DispatchingLambda
 
 @Composable
 fun BluetoothStateListener(
-    stateListener: StateOrSectionLambda
+    stateListener: (Boolean) -> Unit
 ) {
     val context = LocalContext.current
     val permissionManager = LocalPermissionManager.current
@@ -21,7 +20,7 @@ fun BluetoothStateListener(
     AppEventListener(
         {
             stateReceiverReference.element =
-                permissionManager.createStateReceiver(context, DispatchingLambda(stateListener))
+                permissionManager.createStateReceiver(context, stateListener)
         },
         {
             stateReceiverReference.element?.let { context.unregisterReceiver(it) }

@@ -47,7 +47,7 @@ import com.pelvarel.mobileapp.core.designsystem.common.LocalTypographyProvider
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
-import com.pelvarel.mobileapp.universalapplication.common.ui.LocalFeatureFlagProvider
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalFeatureFlagsManager
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.auth.BiometricPromptManager
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.auth.BiometricResult
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
@@ -61,7 +61,7 @@ fun FastAccessScreen(
     signInViewModel: SignInViewModel = hiltViewModel(),
     mainViewModel: MainViewModel = hiltViewModel(),
 ) {
-    val featureFlagsManager = LocalFeatureFlagProvider.current
+    val featureFlagsManager = LocalFeatureFlagsManager.current
     // Built lazily once per composition so the result flow below and the enable button share one
     // manager.
     val biometricPromptManager by lazy {

@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
-import com.pelvarel.mobileapp.universalapplication.common.ui.LocalAnalytics
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalScreenAnalytics
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderData
 import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.navigation.OrderConfirmedScreenCallbacks
@@ -32,7 +32,7 @@ fun OrderConfirmedScreen(
     val state =
         mainViewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
 
-    val analytics = LocalAnalytics.current
+    val analytics = LocalScreenAnalytics.current
     // Keyed on Unit, so this runs once when the screen enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) {

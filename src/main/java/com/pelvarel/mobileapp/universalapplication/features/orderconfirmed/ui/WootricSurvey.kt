@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
 import com.pelvarel.mobileapp.core.common.sydalio.LocalizationWrapper
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
-import com.pelvarel.mobileapp.universalapplication.common.ui.LocalBuildConfig
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalBuildConfigValues
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderData
 import com.wootric.androidsdk.Wootric
 
@@ -20,7 +20,7 @@ fun WootricSurvey(
     // Throws ClassCastException if the host context is not a FragmentActivity.
     val activity = LocalContext.current as FragmentActivity
     val surveyColor = FLTheme.palette.accent.toArgb()
-    val bannerId = LocalBuildConfig.current.bannerId
+    val bannerId = LocalBuildConfigValues.current.bannerId
 
     LaunchedEffect(Unit) {
         // The EMEA account token is used while localization is updating, the production token otherwise

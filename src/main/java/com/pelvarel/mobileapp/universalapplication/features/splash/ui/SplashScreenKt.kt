@@ -27,7 +27,7 @@ import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
-import com.pelvarel.mobileapp.universalapplication.common.ui.LocalRootComposeConfig
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalBuildConfigValues
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import kotlinx.coroutines.delay
 
@@ -72,7 +72,7 @@ fun SplashScreen(
             retrySignal.awaitRetry()
             attempt < 2
         }
-        val rootConfig = LocalRootComposeConfig.current
+        val rootConfig = LocalBuildConfigValues.current
         // The version check is strictly greater than S, so S itself takes the plain call below, as
         // does any device with showFullSplashAnimation set.
         val lottieAnimationProgress = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S && !rootConfig.showFullSplashAnimation) {

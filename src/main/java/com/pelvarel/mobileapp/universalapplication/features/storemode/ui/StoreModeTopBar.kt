@@ -11,7 +11,7 @@ import com.pelvarel.mobileapp.core.common.isMeaningful
 import com.pelvarel.mobileapp.core.designsystem.common.LocalTypographyProvider
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.ui.LocalAppState
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalApplicationState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.TopBarData
 
@@ -29,7 +29,7 @@ fun StoreModeTopBar() {
 fun StoreWelcomeText(
     storeName: String
 ) {
-    val appState = LocalAppState.current
+    val appState = LocalApplicationState.current
     // The title string comes from the current LocalTypographyProvider, so it changes with whatever
     // provider is in scope.
     val title = getComposeLocalizedString(LocalTypographyProvider.current.titleResId)
