@@ -39,7 +39,7 @@ import com.pelvarel.mobileapp.universalapplication.screenCallCheckoutAnalytics
 import com.pelvarel.mobileapp.universalapplication.screenCallHomeAnalytic
 import com.pelvarel.mobileapp.universalapplication.selectTab
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
-import com.pelvarel.mobileapp.universalapplication.common.copyToClipboard
+import com.pelvarel.mobileapp.universalapplication.common.copyText
 import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
@@ -206,7 +206,7 @@ class ActionDispatchFunction : Function0<Any?> {
                 val appRouter=third as DeepLinkRouter
                 val shopSubCategoriesCallBack=fourth as ShopSubCategoriesCallBacks
                 if (action == "copy") {
-                            copyToClipboard(context, bannerCarousel.cta?.value ?: "")
+                            copyText(context, bannerCarousel.cta?.value ?: "")
                         } else if (action == "link") {
                             val value = bannerCarousel.cta?.value ?: ""
                             val title = bannerCarousel.title

@@ -19,6 +19,7 @@ import com.adyen.checkout.cse.UnencryptedCard
 import com.adyen.checkout.cse.exception.EncryptionException
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.Coupon
 import com.pelvarel.mobileapp.core.database.entity.Store
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -29,6 +30,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import java.util.Locale
 
 @Composable
 fun getFilterAppliedText(filterCount: Int): String =
@@ -147,3 +149,14 @@ fun parsePrice(priceStr: String): Double {
     // unparsable text.
     return priceStr.replace("$", "").toDoubleOrNull() ?: 0.0
 }
+
+/**
+ * Coupons ordered by expiry date (MM/dd/yyyy; missing or unparsable dates first, then the
+ * earliest), and among equal dates by formatted value, highest first.
+ */
+fun parseAndSortCoupons(coupons: List<Coupon>): List<Coupon> =
+    coupons.sortedWith(
+        CouponFormattedValueComparator(
+            CouponExpirationComparator(DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US))
+        )
+    )

@@ -50,7 +50,7 @@ import com.pelvarel.mobileapp.core.domain.checkout.model.ClearpayLearnMoreData
 import com.pelvarel.mobileapp.core.domain.checkout.model.PaypalLearnMoreData
 import com.pelvarel.mobileapp.core.domain.pdp.model.ProductDetails
 import com.pelvarel.mobileapp.universalapplication.AppResources
-import com.pelvarel.mobileapp.universalapplication.common.NON_STANDARD_PRODUCT_TYPES
+import com.pelvarel.mobileapp.universalapplication.common.giftCardProductCodes
 import com.pelvarel.mobileapp.universalapplication.common.ui.ClearpayComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.KlarnaComponent
 import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
@@ -150,7 +150,7 @@ fun BoxWithConstraintsScope.FilterItemCheckboxRowContent(
  * as an empty string.
  */
 private fun ProductDetails.isNonStandardProduct(): Boolean =
-    NON_STANDARD_PRODUCT_TYPES.contains(model.productHierarchy?.productTypes?.firstOrNull() ?: "")
+    giftCardProductCodes.contains(model.productHierarchy?.productTypes?.firstOrNull() ?: "")
 
 /**
  * Card content of the product details screen: gallery, title, price, payment messages.

@@ -68,12 +68,12 @@ public final class AddCreditCardActions implements Function0 {
                         // pair such as ab throws DateTimeParseException.
                         expiryYear = Year.parse(expiryYear, DateTimeFormatter.ofPattern("yy")).toString();
                     }
-                    Card card = new Card(null, null, str, expiryMonth, expiryYear, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, pin, null, null, null, null, null, null, lastFourDigits, null, String.valueOf(CreditCardTypeEnum.Companion.fromCardNumber(str).typeCode), 803209187, null);
+                    Card card = new Card(null, null, str, expiryMonth, expiryYear, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, pin, null, null, null, null, null, null, lastFourDigits, null, String.valueOf(CreditCardTypeEnum.Companion.fromNumber(str).getTypeCode()), 803209187, null);
                     addCreditPaymentCallback.onAddCardClicked.invoke(card);
                     return unit;
                 }
                 expiryYear = null;
-                Card card2 = new Card(null, null, str, expiryMonth, expiryYear, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, pin, null, null, null, null, null, null, lastFourDigits, null, String.valueOf(CreditCardTypeEnum.Companion.fromCardNumber(str).typeCode), 803209187, null);
+                Card card2 = new Card(null, null, str, expiryMonth, expiryYear, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, pin, null, null, null, null, null, null, lastFourDigits, null, String.valueOf(CreditCardTypeEnum.Companion.fromNumber(str).getTypeCode()), 803209187, null);
                 addCreditPaymentCallback.onAddCardClicked.invoke(card2);
                 return unit;
             // Sets the state to false before asking the view model to delete the saved card.

@@ -38,7 +38,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.setAccessibilityPrope
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.Spacer
+import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandlerParams
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAsStateWithLifecycle
@@ -290,7 +290,7 @@ internal fun CardFormContent(
                 .padding(bottom = FLTheme.dimens.baseSpacing)
         ) {
             Spacer(modifier = Modifier.weight(1f))
-            Spacer()
+            SectionDivider()
             Spacer(Modifier.height(FLTheme.dimens.baseSpacing))
             // Spoken description for the add-card button; the test tag "add_card" identifies it in
             // UI tests.

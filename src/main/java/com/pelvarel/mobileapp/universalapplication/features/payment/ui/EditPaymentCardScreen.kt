@@ -48,7 +48,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.GenericNumberTransfor
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.AppDivider
+import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
@@ -208,7 +208,7 @@ fun PaymentActionButtons(
         // The weighted spacer takes any leftover height in this Column, which pushes the divider
         // and buttons to the bottom of it.
         Spacer(modifier = Modifier.weight(1f))
-        AppDivider()
+        SectionDivider()
         Spacer(modifier = Modifier.height(FLTheme.dimens.spacingLarge))
         PrimaryButton(
             text = localizedStringResource(R.string.save_credit_card_cta),

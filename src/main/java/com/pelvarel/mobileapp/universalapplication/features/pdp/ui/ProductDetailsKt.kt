@@ -55,7 +55,7 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.appdelegate.LocalFeatureInjectableConfigProvider
-import com.pelvarel.mobileapp.universalapplication.common.GIFT_CARD_PRODUCT_TYPES
+import com.pelvarel.mobileapp.universalapplication.common.giftCardProductCodes
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.ui.aemcomponent.BannerCarouselComponent
 import com.pelvarel.mobileapp.universalapplication.features.pdp.SizeAndFulfillmentParams
@@ -589,7 +589,7 @@ internal fun ProductDetailsScreen(
             val productType = productDetails.model.productHierarchy?.productTypes?.firstOrNull().orEmpty()
             // Gift card types swap the size header, age tabs, size selector and rewards for
             // GiftCardComponent. The same check further down also drops the banner carousel.
-            if (productType !in GIFT_CARD_PRODUCT_TYPES) {
+            if (productType !in giftCardProductCodes) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -645,7 +645,7 @@ internal fun ProductDetailsScreen(
             // Recomputes the same first product type as above, so both gift card checks must stay
             // in step.
             val productTypeValue = productDetails.model.productHierarchy?.productTypes?.firstOrNull().orEmpty()
-            if (productTypeValue !in GIFT_CARD_PRODUCT_TYPES) {
+            if (productTypeValue !in giftCardProductCodes) {
                 BannerCarouselComponent(
                     mainState.miscellaneousData?.pdp?.firstOrNull()?.bannerCarousel.orEmpty(),
                     shopSubCategoriesCallBacks,

@@ -55,8 +55,8 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.testTagId
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.FooterDivider
-import com.pelvarel.mobileapp.universalapplication.common.formatExpiryDate
+import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
+import com.pelvarel.mobileapp.universalapplication.common.buildPath
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.ActionItemData
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
@@ -201,7 +201,7 @@ private fun AddCardRow(
                 // Confirm button to the bottom.
                 Spacer(modifier = Modifier.weight(1F))
 
-                FooterDivider()
+                SectionDivider()
 
                 confirmButton(selectedCard, navController)
             }
@@ -250,7 +250,7 @@ private fun confirmButton(
     ) {
         // Selection is decided by equality with the remembered card, not by index.
         val isCardSelected = item == selectedCardDetails
-        val expiryDate = formatExpiryDate(item.expiryMonth ?: "", item.expiryYear ?: "")
+        val expiryDate = buildPath(item.expiryMonth ?: "", item.expiryYear ?: "")
         currentLocale()
         // A card counts as expired once its expiry month lies in the past; unparsable dates are not expired.
         val isCardExpired = try {

@@ -62,7 +62,7 @@ import com.pelvarel.mobileapp.universalapplication.sendAdobeStateAction
 import com.pelvarel.mobileapp.universalapplication.sendPageEventToAdobe
 import com.pelvarel.mobileapp.universalapplication.setLoadingFunction
 import com.pelvarel.mobileapp.universalapplication.setShopSubCategoryName
-import com.pelvarel.mobileapp.universalapplication.common.copyTextToClipboard
+import com.pelvarel.mobileapp.universalapplication.common.copyText
 import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcategoryCallBacks
 import com.pelvarel.mobileapp.universalapplication.common.ui.CustomTabBar
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
@@ -632,7 +632,7 @@ fun handleSubCategoryAction(
             // When an item is given its cta is used even if empty. The section cta is read only
             // when item is null.
             val ctaValue = if (item != null) item.cta?.value ?: "" else section.cta?.value ?: ""
-            copyTextToClipboard(context, ctaValue)
+            copyText(context, ctaValue)
         }
 
         "link" -> {

@@ -8,7 +8,7 @@ import com.pelvarel.mobileapp.core.common.substringBeforeColon
 import com.pelvarel.mobileapp.core.domain.shop.model.ShopItemData
 import com.pelvarel.mobileapp.core.domain.shop.model.SubCategorySection
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.copyToClipboard
+import com.pelvarel.mobileapp.universalapplication.common.copyText
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleasesUiLambda
@@ -38,7 +38,7 @@ class ShopSubCategoryActionHandler(
                 val section = item as SubCategorySection
                 // A missing cta or action becomes an empty string, and unknown actions do nothing.
                 when (section.cta?.action.orEmpty()) {
-                    "copy" -> context.copyToClipboard(section.cta?.value.orEmpty())
+                    "copy" -> copyText(context, section.cta?.value.orEmpty())
 
                     "link" -> {
                         // A category id wins over the cta value, so the URL is ignored whenever an

@@ -9,7 +9,7 @@ import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.common.substringBeforeColon
 import com.pelvarel.mobileapp.core.domain.shop.model.ShopItemData
 import com.pelvarel.mobileapp.universalapplication.AppResources
-import com.pelvarel.mobileapp.universalapplication.common.copy
+import com.pelvarel.mobileapp.universalapplication.common.copyText
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
@@ -71,7 +71,7 @@ internal fun SubCategoryAction(
 
         "copy" -> {
             // A null value copies an empty string.
-            context.copy(data?.cta?.value ?: "")
+            copyText(context, data?.cta?.value ?: "")
         }
     }
 }

@@ -47,7 +47,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.designsystem.theme.TypographyTokens
 import com.pelvarel.mobileapp.core.domain.shopprefs.models.ShoeSizeShopPrefs
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.HorizontalSpace
+import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectUiState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.model.SaveShoeSizesParams
@@ -223,7 +223,7 @@ fun ColumnScope.SaveShoeSizesContent(
                 }
             }
         }
-        HorizontalSpace()
+        SectionDivider()
         SaveShoeSizesActions(
             SaveShoeSizesParams(
                 isStoreMode,

@@ -57,7 +57,7 @@ import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.TrailingIcon
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.TrailingIcon
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.noRippleClickable
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.GenericErrorDialog

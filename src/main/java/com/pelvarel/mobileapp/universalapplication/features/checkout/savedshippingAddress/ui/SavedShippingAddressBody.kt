@@ -52,7 +52,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityTag
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.ItemDivider
+import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
 import com.pelvarel.mobileapp.universalapplication.common.TrailingIcon
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAsLifecycleState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel
@@ -436,7 +436,7 @@ fun EmptyAddressComponent(
             modifier = Modifier
                 .align(Alignment.BottomEnd)
         ) {
-            ItemDivider()
+            SectionDivider()
             PrimaryButton(
                 label = stringResource(R.string.add_address),
                 modifier = Modifier
@@ -556,7 +556,7 @@ private fun MyAddressRowComponent(
             }
             TrailingIcon(PelvaRelIcons.RightShipping)
         }
-        ItemDivider()
+        SectionDivider()
     }
 }
 
