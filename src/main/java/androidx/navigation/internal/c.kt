@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.core.designsystem.DrawableResources
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.selectTab
 import com.pelvarel.mobileapp.universalapplication.common.bvsdk.ReviewProductModel
-import com.pelvarel.mobileapp.universalapplication.common.ui.FilterChipRowContent
+import com.pelvarel.mobileapp.universalapplication.common.ui.FilterChipItem
 import com.pelvarel.mobileapp.universalapplication.features.ScreenNames
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ComposableLambdaDispatcher
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
@@ -116,7 +116,7 @@ class c(
         val enabled = b
         val selectedIndex = d as MutableIntState
         val onSelect = e as Function1<*, *>
-        val chipContent = FilterChipRowContent(chips, selectedIndex, onSelect, textStyle, enabled)
+        val chipContent = FilterChipItem(chips, selectedIndex, onSelect, textStyle, enabled)
         // One item per map entry, so an empty map adds no items.
         scope.items(size, itemContent = ComposableLambdaImpl(-1035820108, chipContent, true))
         return Unit }

@@ -21,7 +21,7 @@ import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel
 import com.pelvarel.mobileapp.universalapplication.common.ui.ApplicationState
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.dynamicCompositionLocal
-import com.pelvarel.mobileapp.universalapplication.common.ui.appupgrade.AppUpgradeDialog
+import com.pelvarel.mobileapp.universalapplication.common.ui.appupgrade.appUpgradeDialog
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
@@ -89,10 +89,10 @@ fun MyApp(
     }
     val remoteConfigState: RemoteConfigState = remoteConfigViewModel.currentAppState()
     // The upgrade dialog waits until the splash has finished.
-    if (mainState.isSplashFinished) AppUpgradeDialog(
-        isForceUpgrade = remoteConfigState.isForceUpgradeRequired,
-        isSuggestedUpgrade = remoteConfigState.isSuggestedUpgradeRequired,
-        onDismiss = { remoteConfigViewModel.dismissSuggestedUpgrade() }
+    if (mainState.isSplashFinished) appUpgradeDialog(
+        showForceUpdate = remoteConfigState.isForceUpgradeRequired,
+        showSuggestedUpdate = remoteConfigState.isSuggestedUpgradeRequired,
+        onDismissSuggestedUpdateDialog = { remoteConfigViewModel.dismissSuggestedUpgrade() }
     )
 
     val isLoading by sessionDataManager.isLoadingFlow.collectAsState()

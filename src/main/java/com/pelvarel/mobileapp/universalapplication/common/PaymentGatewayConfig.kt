@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.common
 
 /**
- * Declares no members, so any class can implement it without overrides.
+ * The payment gateways the app supports.
  */
-interface PaymentGatewayConfig
+interface PaymentGatewayConfig {
+    val gatewayTypes: Set<GatewayType>
+}

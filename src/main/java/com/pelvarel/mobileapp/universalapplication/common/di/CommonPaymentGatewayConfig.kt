@@ -17,7 +17,6 @@ class CommonPaymentGatewayConfig : PaymentGatewayConfig {
     /**
      * Returns the same read-only set on every call.
      */
-    override fun getGatewayTypes(): Set<GatewayType> {
-        return supportedGatewayTypes
-    }
+    override val gatewayTypes: Set<GatewayType>
+        get() = supportedGatewayTypes
 }

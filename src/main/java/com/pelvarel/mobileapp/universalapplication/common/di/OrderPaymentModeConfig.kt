@@ -25,7 +25,6 @@ class OrderPaymentModeConfig : OrderPaymentTypeConfig {
     /**
      * Returns the same read-only set each call; iteration follows listing order.
      */
-    override fun getAllowedPaymentTypes(): Set<OrderPaymentType> {
-        return supportedPaymentTypes
-    }
+    override val allowedPaymentTypes: Set<OrderPaymentType>
+        get() = supportedPaymentTypes
 }

@@ -27,10 +27,13 @@ fun Modifier.clickableModifier(
 
 
 /**
- * Collects the state of the [Manager] in a lifecycle-aware manner.
+ * Collects the state of the [Manager] in a lifecycle-aware manner; by default the lifecycle of
+ * the current LocalLifecycleOwner.
  */
 @Composable
-fun Manager.collectAppStateWithLifecycle(lifecycle: Lifecycle): State<AppState> {
+fun <S : AppState> Manager<S, *>.collectAppStateWithLifecycle(
+    lifecycle: Lifecycle = LocalLifecycleOwner.current.lifecycle
+): State<S> {
     // Collection runs only while the given lifecycle is at least STARTED. Below that the last
     // value stays in the State.
     return stateEmitter.collectAsStateWithLifecycle(
@@ -41,7 +44,7 @@ fun Manager.collectAppStateWithLifecycle(lifecycle: Lifecycle): State<AppState> 
 }
 
 @Composable
-fun Manager.observeAppState(composableContent: @Composable (AppState) -> Unit) {
+fun <S : AppState> Manager<S, *>.observeAppState(composableContent: @Composable (S) -> Unit) {
     // Uses the library defaults: the current LocalLifecycleOwner and STARTED as the minimum active
     // state.
     val state = stateEmitter.collectAsStateWithLifecycle()
@@ -49,13 +52,13 @@ fun Manager.observeAppState(composableContent: @Composable (AppState) -> Unit) {
 }
 
 @Composable
-fun Manager.observeAppStateWithLifecycle(composableContent: @Composable (AppState) -> Unit) {
+fun <S : AppState> Manager<S, *>.observeAppStateWithLifecycle(composableContent: @Composable (S) -> Unit) {
     val state = stateEmitter.collectAsStateWithLifecycle(LocalLifecycleOwner.current)
     composableContent.invoke(state.value)
 }
 
 @Composable
-fun Manager.currentAppState(): AppState {
+fun <S : AppState> Manager<S, *>.currentAppState(): S {
     // Unlike the lifecycle variants, this keeps collecting while in composition, even when the
     // lifecycle is stopped.
     val state = stateEmitter.collectAsState()

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state
 
+import com.pelvarel.mobileapp.core.common.remoteconfigs.model.FeatureFlag
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 
 /**
@@ -7,7 +8,7 @@ import com.pelvarel.mobileapp.core.statemanager.state.AppState
  * copy().
  */
 data class RemoteConfigState(
-    val flagsList: List<UaFirebaseFlag>,
+    val flagsList: List<FeatureFlag>,
     val flagsMapAll: Map<String, Any>,
     val countryCodes: Map<String, String>,
     val isForceUpgradeRequired: Boolean,

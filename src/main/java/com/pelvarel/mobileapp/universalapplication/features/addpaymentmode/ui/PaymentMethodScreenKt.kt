@@ -55,7 +55,7 @@ import com.pelvarel.mobileapp.universalapplication.getClearpayLearnMoreData
 import com.pelvarel.mobileapp.universalapplication.getPaypalLearnMoreData
 import com.pelvarel.mobileapp.universalapplication.R as AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.clearpayBanner
-import com.pelvarel.mobileapp.universalapplication.common.ui.currentStateAsState
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.KlarnaComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.PaypalMessage
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
@@ -88,8 +88,8 @@ fun PaymentMethodScreen(
     paymentViewModel: AddPaymentViewModel = hiltViewModel()
 ) {
     val estimateDeliveryState =
-        estimateDeliveryViewModel.currentStateAsState() as EstimateDeliveryState
-    val uipaymentState = paymentViewModel.currentStateAsState() as AddPaymentState
+        estimateDeliveryViewModel.currentAppState() as EstimateDeliveryState
+    val uipaymentState = paymentViewModel.currentAppState() as AddPaymentState
     // The bag held by the payment view model wins over the one passed in, so a bag restored from
     // saved state or updated on this screen replaces the caller's copy. The caller's copy is only
     // a fallback.

@@ -50,7 +50,7 @@ import com.pelvarel.mobileapp.core.designsystem.components.fLProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityContentDescription
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectViewState
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.state.CountrySelectionState
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModel
@@ -95,7 +95,7 @@ fun CountrySelectionScreen(
     continueFlow: Boolean,
     model: CountrySelectionViewModel = hiltViewModel()
 ) {
-    val state: CountrySelectionState = collectViewState<CountrySelectionState>(model)
+    val state: CountrySelectionState = model.currentAppState<CountrySelectionState>()
     val showOverlay = remember { mutableStateOf(false) }
     // Keyed on Unit, so countries load once each time the screen enters composition.
     LaunchedEffect(Unit) {

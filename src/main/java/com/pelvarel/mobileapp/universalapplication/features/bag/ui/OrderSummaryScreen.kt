@@ -44,7 +44,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectState
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel
@@ -84,7 +84,7 @@ fun OrderSummaryScreen(
     val isPromoCodeApplied = remember {
         mutableStateOf(false)
     }
-    val promoCodeUiState = promoCodebagViewModel.collectState() as PromoCodeBagState
+    val promoCodeUiState = promoCodebagViewModel.currentAppState() as PromoCodeBagState
 
     // The state is updated on every recomposition, and it is cleared first whenever the skeleton
     // is showing.

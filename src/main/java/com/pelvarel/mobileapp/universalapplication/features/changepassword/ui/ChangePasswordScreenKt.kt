@@ -61,7 +61,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R as AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectUiState
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.navigateToAccount
 import com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
@@ -114,7 +114,7 @@ fun ChangePasswordScreen(
         PasswordStrength.Strong -> Pair(1.0f, FLTheme.colorSchemes.colors.success)
     }
 
-    val state: ChangePasswordState by changePasswordViewModel.collectUiState(LocalLifecycleOwner.current.lifecycle)
+    val state: ChangePasswordState by changePasswordViewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
 
     // Keyed on updateSuccess, so this runs on first composition and again on every change of that
     // flag. The analytics call therefore fires on screen entry as well as after an update. The

@@ -37,7 +37,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityLabel
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectAsLifecycleAwareState
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
 import com.pelvarel.mobileapp.universalapplication.features.filter.state.IFilterPrimaryAction
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
@@ -140,7 +140,7 @@ internal fun FacetItem(
     // Reading the state here makes the row recompose when the view model state changes, so the
     // count stays current.
     val filterState: FilterState = filterViewModel
-        .collectAsLifecycleAwareState(lifecycleOwner.lifecycle)
+        .collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
         .value
     val itemCount = countSelected(filter, filterState)
 

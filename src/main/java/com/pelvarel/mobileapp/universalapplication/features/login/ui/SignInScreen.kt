@@ -63,7 +63,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalFeatureFlagsManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.OnResumeAnalytics
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.currentUser
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.auth.BiometricPromptManager
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.utils.isBiometricLoginEnabledInApp
@@ -90,7 +90,7 @@ fun SignInScreen(
     // Kept in remember, so it resets when the screen leaves composition. Only the success effect
     // below sets it to true, and only when the cart was merged.
     val showDialog = remember { mutableStateOf(false) }
-    val state = model.collectStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
+    val state = model.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
     OnResumeAnalytics(AnalyticsScreenNames.ACCOUNT_SIGN_IN)
 
     // Keyed on Unit, so this runs once each time the screen enters composition and not on every

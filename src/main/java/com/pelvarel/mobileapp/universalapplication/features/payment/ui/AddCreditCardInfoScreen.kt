@@ -41,7 +41,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandlerParams
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectAsStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
@@ -87,7 +87,7 @@ fun AddCreditCardInfoScreen(
 ) {
     val context = LocalContext.current
     val state: AddPaymentState =
-        addPaymentViewModel.collectAsStateWithLifecycle()
+        addPaymentViewModel.collectAppStateWithLifecycle()
     /****
      * [state] :- current [AddPaymentState] used to render the [AddCreditCardInfoScreen] composable UI content
      */

@@ -15,7 +15,7 @@ import java.util.Locale
 
 fun List<Card>.toAccountSavedCards(orderPaymentTypeConfig: OrderPaymentTypeConfig) =
     map { card ->
-        val paymentType = orderPaymentTypeConfig.getAllowedPaymentTypes().firstOrNull {
+        val paymentType = orderPaymentTypeConfig.allowedPaymentTypes.firstOrNull {
             it.toString().equals(card.cardTypeCode, true)
         }
         // Icons are picked by the payment type's position in OrderPaymentType

@@ -41,7 +41,7 @@ import com.pelvarel.mobileapp.universalapplication.common.model.RecommendationCa
 import com.pelvarel.mobileapp.universalapplication.common.ui.SystemBackHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.onResumeAnalytics
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectState
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.observeAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.BagState
@@ -194,7 +194,7 @@ internal fun ProductDetailsScreen(
 
     // The cast throws if the collected state is any other type.
     val state =
-        mainViewModel.collectState() as ShopLandingContentState
+        mainViewModel.currentAppState() as ShopLandingContentState
     mainViewModel.fetchBag()
 
     // Callbacks are rebuilt only when navController or mainViewModel changes, not on every

@@ -46,7 +46,7 @@ import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectAsStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
 import com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
@@ -63,7 +63,7 @@ fun EditEmailScreen(
     accountViewModel: EditEmailIdViewModel = hiltViewModel(),
     parentAccountViewModel: AccountViewModel = hiltViewModel()
 ) {
-    val emailStateHolder = accountViewModel.collectAsStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
+    val emailStateHolder = accountViewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
     val keyboardController = LocalSoftwareKeyboardController.current
     // Starts true so the error dialog is visible as soon as the state reports an API error. Every
     // close action only sets it to false.

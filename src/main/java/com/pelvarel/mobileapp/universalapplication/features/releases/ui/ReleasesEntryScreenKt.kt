@@ -35,8 +35,8 @@ import com.pelvarel.mobileapp.universalapplication.R_2
 import com.pelvarel.mobileapp.universalapplication.common.model.SizeInfoUI
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.OnResumeAnalytics
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectUiStateValue
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectUiStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryArg
@@ -86,8 +86,8 @@ fun ReleasesEntryScreen(
     val lifecycleOwner = LocalLifecycleOwner.current
     // Collection follows the screen's lifecycle, so release state is not collected while the
     // lifecycle is stopped.
-    val releasesState = releasesViewModel.collectUiStateWithLifecycle(lifecycleOwner.lifecycle)
-    val addPaymentState = addPaymentViewModel.collectUiStateValue()
+    val releasesState = releasesViewModel.collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
+    val addPaymentState = addPaymentViewModel.currentAppState()
 
     OnResumeAnalytics(AnalyticsScreenNames.RELEASES_COMPLETE_ENTRY)
     // Runs once for this screen's composition and seeds entry data and default addresses. The

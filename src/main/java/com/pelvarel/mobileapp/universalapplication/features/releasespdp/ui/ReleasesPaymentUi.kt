@@ -57,7 +57,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
 import com.pelvarel.mobileapp.universalapplication.common.buildPath
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectState
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.ActionItemData
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
@@ -119,7 +119,7 @@ private fun AddCardRow(
         onNavigate: () -> Unit,
         flxAddPaymentViewModel: AddPaymentViewModel = hiltViewModel()
     ) {
-        val state: AddPaymentState = flxAddPaymentViewModel.collectState()
+        val state: AddPaymentState = flxAddPaymentViewModel.currentAppState()
 
         LaunchedEffect(Unit) {
             // Recent payments are requested once each time this screen enters composition.

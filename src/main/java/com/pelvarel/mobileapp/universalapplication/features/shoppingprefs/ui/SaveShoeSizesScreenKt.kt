@@ -48,7 +48,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.TypographyTokens
 import com.pelvarel.mobileapp.core.domain.shopprefs.models.ShoeSizeShopPrefs
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectUiState
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.model.SaveShoeSizesParams
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
@@ -70,7 +70,7 @@ fun SaveShoeSizesScreen(
     val isSizeAvailable = shoppingPrefsViewModel.repository.preferences.isSizeAvailable.collectAsStateWithLifecycle()
     val lifecycleState = LocalLifecycleOwner.current.lifecycle
 
-    val states = collectUiState(shoppingPrefsViewModel, lifecycleState)
+    val states = shoppingPrefsViewModel.collectAppStateWithLifecycle(lifecycleState)
 
     val context = LocalContext.current
 

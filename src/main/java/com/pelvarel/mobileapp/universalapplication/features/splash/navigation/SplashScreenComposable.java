@@ -120,7 +120,7 @@ public final class SplashScreenComposable implements Function4<AnimatedContentSc
         }
         EffectsKt.e(composer, unit, (Function2) effectBlock);
 
-        AppSettingState uiState = (AppSettingState) CommonUiExtKt.collectUiState(permissionDialogViewModel, composer);
+        AppSettingState uiState = (AppSettingState) CommonUiExtKt.currentAppState(permissionDialogViewModel, composer, 0);
 
         boolean regionKeyChanged = composer.D(mainViewModel);
         Object storedRegionBlock = composer.B();

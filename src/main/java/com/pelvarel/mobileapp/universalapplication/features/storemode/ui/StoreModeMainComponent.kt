@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 
 import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState
 import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectState
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 
 /**
@@ -13,7 +13,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.
  */
 @Composable
 fun StoreModeMainComponent(remoteConfigViewModel: RemoteConfigViewModel, storeModeMainViewModel: StoreModeMainViewModel) {
-    val remoteState: RemoteConfigState = remoteConfigViewModel.collectState()
+    val remoteState: RemoteConfigState = remoteConfigViewModel.currentAppState()
     // Monitoring starts only after remote config has downloaded. The effect reruns whenever the
     // flag changes.
     LaunchedEffect(key1 = remoteState.isRemoteConfigDownloaded) {

@@ -54,7 +54,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
 import com.pelvarel.mobileapp.universalapplication.common.TrailingIcon
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectAsLifecycleState
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressData
 
@@ -71,7 +71,7 @@ fun SavedShippingAddressBody(
     // With no argument, the id is "" and both flags default to false. That means the checkout-list
     // mode with the billing-style default labels.
     val addressId = addressArgument?.addressId ?: ""
-    val shippingAddressUiState by shippingAddressViewModel.collectAsLifecycleState(
+    val shippingAddressUiState by shippingAddressViewModel.collectAppStateWithLifecycle(
         LocalLifecycleOwner.current.lifecycle
     )
 
