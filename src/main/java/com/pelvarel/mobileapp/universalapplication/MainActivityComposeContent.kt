@@ -17,7 +17,7 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.LocalFeatureFlagsMa
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalMainActivity
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalPermissionManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalScreenAnalytics
-import com.pelvarel.mobileapp.universalapplication.common.ui.dynamicCompositionLocal
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalApplicationState
 import kotlinx.coroutines.launch
 
 /**
@@ -49,7 +49,7 @@ class MainActivityComposeContent(
                 // These locals must be provided here, above type 1, so everything composed beneath
                 // can read them.
                 CompositionLocalProvider(
-                    dynamicCompositionLocal provides applicationState,
+                    LocalApplicationState provides applicationState,
                     LocalBuildConfigValues provides activity.buildConfigValues,
                     LocalFeatureFlagsManager provides activity.featureFlagsManager,
                     LocalScreenAnalytics provides activity.screenAnalytics,

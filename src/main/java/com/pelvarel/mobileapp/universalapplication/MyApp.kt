@@ -20,7 +20,7 @@ import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.Rem
 import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.ApplicationState
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
-import com.pelvarel.mobileapp.universalapplication.common.ui.dynamicCompositionLocal
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalApplicationState
 import com.pelvarel.mobileapp.universalapplication.common.ui.appupgrade.appUpgradeDialog
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
@@ -59,7 +59,7 @@ fun MyApp(
     // Starts as connected until the first emission, so a pending deep link can be handled before
     // connectivity is actually known.
     val isConnected by connectivityDataManager.connectivityState.collectAsState(initial = true)
-    val appState: ApplicationState = dynamicCompositionLocal.current
+    val appState: ApplicationState = LocalApplicationState.current
     val isUserLoggedIn by sessionDataManager.isLoggedInFlow.collectAsState()
 
     // Keyed on Unit, so the config refresh and listener registration run once each time MyApp

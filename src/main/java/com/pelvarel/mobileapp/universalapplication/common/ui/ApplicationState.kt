@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.common.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -16,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Stable
 @Instrumented
-internal class ApplicationState(
+class ApplicationState(
     val navController: NavHostController
 ) {
 
@@ -32,9 +33,9 @@ internal class ApplicationState(
      */
     fun searchActions() = listOf(
         ActionItemData(
-            icon = PelvaRelIcons.search,
-            action = NavigationAction(this, 1),
-            accessibility = AppResources.string.accessibility_search,
+            actionIconId = PelvaRelIcons.search,
+            actionItemClick = NavigationAction(this, 1),
+            actionIconContentDescriptionId = AppResources.string.accessibility_search,
         )
     )
 
@@ -50,3 +51,9 @@ internal class ApplicationState(
 
 
 }
+
+/**
+ * The ApplicationState that MainActivityComposeContent provides; reading it with no provider above
+ * throws.
+ */
+val LocalApplicationState = compositionLocalOf<ApplicationState> { error("ApplicationState not provided") }

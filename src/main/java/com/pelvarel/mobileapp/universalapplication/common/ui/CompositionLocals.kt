@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.common.ui
 
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -26,3 +27,6 @@ val dynamicCompositionLocal : ProvidableCompositionLocal<Any?> = compositionLoca
  */
 val LocalBuildConfigValues = compositionLocalOf<BuildConfigValues> { error("No BuildConfigValues found") }
 val LocalPermissionManager = compositionLocalOf<PermissionManager> { error("PermissionsManager not provided") }
+
+/** The running MainActivity; it stays the same for the whole composition. */
+val LocalMainActivity = staticCompositionLocalOf<ComponentActivity> { error("MainActivity not provided") }

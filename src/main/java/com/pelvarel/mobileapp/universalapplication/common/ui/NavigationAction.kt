@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.common.ui
 
-import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.universalapplication.navigation.Search
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
@@ -20,14 +19,14 @@ class NavigationAction(
                 val navController: NavHostController? = this.appState.navController
                 if (navController == null) {
                     // A missing controller fails here just like a direct call on it would
-                    this.appState.navController!!.l()
+                    this.appState.navController!!.popBackStack()
                 } else {
                     NavigationController.popBackStack(navController)
                 }
             }
 
             else -> {
-                NavController.i(this.appState.navController, Search.INSTANCE, null, 6)
+                this.appState.navController.navigate(Search)
             }
         }
     }

@@ -37,7 +37,7 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCa
 // only when more than one banner is configured. Each card background maps the
 // banner's `color` token to a themed surface.
 @Composable
-fun CarouselBanner(
+fun bannerCarousel(
     banners: List<BannerCarousel>,
     shopSubCategoriesCallBacks: ShopSubCategoriesCallBacks,
 ) {

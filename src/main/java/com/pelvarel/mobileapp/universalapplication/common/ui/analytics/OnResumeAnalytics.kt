@@ -3,16 +3,17 @@ package com.pelvarel.mobileapp.universalapplication.common.ui.analytics
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import com.solraren.android.compose.analytics.a
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsScreenNames
+import com.pelvarel.mobileapp.analyticsmanager.ExtraOptions
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalScreenAnalytics
 import com.newrelic.agent.android.NewRelic
 import kotlinx.coroutines.launch
 
 @Composable
-fun OnResumeAnalytics(
+fun onResumeAnalytics(
     screenName: AnalyticsScreenNames,
-    categories: List<String> = emptyList()
+    categories: List<ExtraOptions> = emptyList()
 ) {
     val scope = rememberCoroutineScope()
     val analyticsManager = LocalScreenAnalytics.current
@@ -29,5 +30,8 @@ fun OnResumeAnalytics(
             }
         }
     }
-    a(block)
+    LifecycleResumeEffect(block) {
+        block()
+        onPauseOrDispose { }
+    }
 }

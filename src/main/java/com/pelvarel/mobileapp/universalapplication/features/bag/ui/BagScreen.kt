@@ -22,7 +22,7 @@ import com.pelvarel.mobileapp.universalapplication.common.model.RecommendationCa
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.onResumeAnalytics
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
-import com.pelvarel.mobileapp.universalapplication.common.ui.dynamicCompositionLocal
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalApplicationState
 import com.pelvarel.mobileapp.universalapplication.common.ui.observeAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.TopBarComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.TopBarData
@@ -219,7 +219,7 @@ fun BagProgressIndicator(
 
 @Composable
 fun BagTopBar() {
-    val data = dynamicCompositionLocal.current
+    val data = LocalApplicationState.current
     data.run {
         TopBarComponent(
             title = getComposeLocalizedString(TopBarData.BAG.title),

@@ -57,7 +57,7 @@ import com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectable
 import com.pelvarel.mobileapp.universalapplication.appdelegate.LocalFeatureInjectableConfigProvider
 import com.pelvarel.mobileapp.universalapplication.common.giftCardProductCodes
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
-import com.pelvarel.mobileapp.universalapplication.common.ui.aemcomponent.BannerCarouselComponent
+import com.pelvarel.mobileapp.universalapplication.common.ui.aemcomponent.bannerCarousel
 import com.pelvarel.mobileapp.universalapplication.features.pdp.SizeAndFulfillmentParams
 import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
@@ -646,7 +646,7 @@ internal fun ProductDetailsScreen(
             // in step.
             val productTypeValue = productDetails.model.productHierarchy?.productTypes?.firstOrNull().orEmpty()
             if (productTypeValue !in giftCardProductCodes) {
-                BannerCarouselComponent(
+                bannerCarousel(
                     mainState.miscellaneousData?.pdp?.firstOrNull()?.bannerCarousel.orEmpty(),
                     shopSubCategoriesCallBacks,
                 )
