@@ -20,11 +20,11 @@ public final class SharedPreferencesModule_ProvideSharedPreferencesFactory imple
 
   /**
    * Delegates to the SharedPreferencesModule singleton, so every caller goes through one module
-   * object. The returned preferences are passed to Preconditions.c first.
+   * object. The returned preferences are checked for null first.
    */
   public static SharedPreferences provideSharedPreferences(Context context) {
     SharedPreferences preferences = SharedPreferencesModule.INSTANCE.provideSharedPreferences(context);
-    Preconditions.c(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -22,7 +22,7 @@ public final class StatesModule_ProvideEditPaymentStateFactory implements Factor
    */
   public static EditPaymentState provideEditPaymentState() {
     // Card details start as a fresh CardDataDetails, not null; each call creates its own.
-    return new EditPaymentState(false, false, false, false, null, null, null, null, new CardDataDetails());
+    return new EditPaymentState(false, false, false, false, false, null, null, null, null, new CardDataDetails());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class StatesModule_ProvideStoreLocatorInitialStateFactory implement
     // Network state starts as the None singleton, two list slots share one immutable empty list,
     // the string is empty and both flags false.
     return new StoreLocatorState(StoreLocatorNetworkState.None.INSTANCE, emptyList = EmptyList.INSTANCE, emptyList,
-        "", null, null, false, false);
+        "", null, null, null, false, false);
   }
 
   public static final class InstanceHolder {

@@ -15,7 +15,7 @@ public final class StatesModule_ProvidesProfileStateFactory implements Factory<P
   public ProfileState get() {
     // The three string fields start as empty strings rather than null, and all other values start
     // as null or false.
-    return new ProfileState(false, null, null, "", null, "", null, "", null, null, null, null, false, false, false,
+    return new ProfileState(false, false, null, null, "", null, "", null, "", null, null, null, null, false, false, false,
         null, false, false);
   }
 
