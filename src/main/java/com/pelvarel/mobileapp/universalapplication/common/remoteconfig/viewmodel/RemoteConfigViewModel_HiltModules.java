@@ -2,21 +2,25 @@ package com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmode
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Hilt modules generated for RemoteConfigViewModel. Dagger reads the binding and key modules from
  * their annotations.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = RemoteConfigViewModel.class
+)
 public final class RemoteConfigViewModel_HiltModules {
   @Module
-  @InstallIn
+  @InstallIn({ViewModelComponent.class})
   public abstract static class BindsModule {
   }
 
   @Module
-  @InstallIn
+  @InstallIn({SingletonComponent.class})
   public static final class KeyModule {
   }
 }
