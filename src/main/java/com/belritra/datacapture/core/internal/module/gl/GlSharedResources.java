@@ -15,7 +15,7 @@ public abstract class GlSharedResources {
     public static final DisposableResource disposable;
 
     static {
-        lazyDefault = LazyKt.b(CreatePipelineFunction.instance);
+        lazyDefault = LazyKt.lazy(CreatePipelineFunction.instance);
         disposable = new DisposableResource<>();
     }
 }

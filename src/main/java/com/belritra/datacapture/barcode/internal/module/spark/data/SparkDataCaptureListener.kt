@@ -9,21 +9,21 @@ import com.belritra.datacapture.core.source.FrameSource
 import java.util.concurrent.Semaphore
 
 /**
- * Serves as both SparkScanViewCameraManager and DataCaptureContextListener. Only d has a body, and
+ * Serves as both SparkScanViewCameraManager and DataCaptureContextListener. Only onFrameSourceChanged has a body, and
  * every other callback ignores its arguments.
  */
 internal class SparkDataCaptureListener : SparkScanViewCameraManager, DataCaptureContextListener {
 
-    override fun a(dataCaptureContext: DataCaptureContext) {
+    override fun onObservationStarted(dataCaptureContext: DataCaptureContext) {
     }
 
-    override fun b(context: DataCaptureContext, dataCaptureMode: DataCaptureMode) {
+    override fun onModeAdded(context: DataCaptureContext, dataCaptureMode: DataCaptureMode) {
     }
 
-    override fun c(dataCaptureContext: DataCaptureContext) {
+    override fun onObservationStopped(dataCaptureContext: DataCaptureContext) {
     }
 
-    override fun d(context: DataCaptureContext, source: FrameSource) {
+    override fun onFrameSourceChanged(context: DataCaptureContext, source: FrameSource) {
         // as? yields null for any FrameSource that is not a Camera, so non-camera sources skip the
         // block without throwing.
         val camera = source as? Camera
@@ -32,10 +32,10 @@ internal class SparkDataCaptureListener : SparkScanViewCameraManager, DataCaptur
         }
     }
 
-    override fun e(context: DataCaptureContext, dataCaptureMode: DataCaptureMode) {
+    override fun onModeRemoved(context: DataCaptureContext, dataCaptureMode: DataCaptureMode) {
     }
 
-    override fun f(context: DataCaptureContext, status: ContextStatus) {
+    override fun onStatusChanged(context: DataCaptureContext, status: ContextStatus) {
     }
 
     companion object {

@@ -10,20 +10,20 @@ import com.belritra.datacapture.core.source.FrameSourceState
  */
 internal class SparkFrameSourceListener : FrameSourceListener {
 
-    override fun a(source: FrameSource) {
+    override fun onListenerAttached(source: FrameSource) {
     }
 
-    override fun b(source: FrameSource, state: FrameSourceState) {
+    override fun onStateChanged(source: FrameSource, state: FrameSourceState) {
     }
 
-    override fun c(source: FrameSource) {
+    override fun onFrameSourceStopped(source: FrameSource) {
     }
 
-    override fun d(source: FrameSource, frame: FrameData) {
+    override fun onFrameAvailable(source: FrameSource, frame: FrameData) {
         // === is an identity check, which matches == for an enum constant like
         // FrameSourceState.ON. Any other value returns at once with no effect.
-        if (source.d() === FrameSourceState.ON) {
-            source.a(this)
+        if (source.currentState === FrameSourceState.ON) {
+            source.removeListener(this)
             throw NullPointerException()
         }
     }

@@ -39,5 +39,5 @@ internal class SparkScanInternal(settings: SparkScanSettings) : DataCaptureMode 
     /**
      * Intentionally empty; nothing happens when attached to a context.
      */
-    override fun onAddedToContext(context: DataCaptureContext) {}
+    override fun setDataCaptureContext(context: DataCaptureContext?) {}
 }

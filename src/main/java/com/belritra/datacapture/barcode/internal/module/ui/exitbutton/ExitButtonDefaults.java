@@ -12,6 +12,6 @@ public final class ExitButtonDefaults implements ViewPositioner {
     /**
      * Read through Lazy.getValue(); once initialized, the value stays the same.
      */
-    public static final Lazy horizontalMargin = LazyKt.b(HorizontalMarginFactory.INSTANCE);
-    public static final Lazy verticalMargin = LazyKt.b(VerticalMarginFactory.INSTANCE);
+    public static final Lazy horizontalMargin = LazyKt.lazy(HorizontalMarginFactory.INSTANCE);
+    public static final Lazy verticalMargin = LazyKt.lazy(VerticalMarginFactory.INSTANCE);
 }

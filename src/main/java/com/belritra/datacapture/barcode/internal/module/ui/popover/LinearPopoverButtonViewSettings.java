@@ -11,6 +11,6 @@ public final class LinearPopoverButtonViewSettings {
     static {
         Typeface typeface = Typeface.DEFAULT;
         // Shared default settings for every caller, read through Lazy.getValue().
-        defaultSettings = LazyKt.b(DefaultButtonSettingsFactory.INSTANCE);
+        defaultSettings = LazyKt.lazy(DefaultButtonSettingsFactory.INSTANCE);
     }
 }

@@ -9,11 +9,11 @@ public final class PopoverButtonView extends LinearLayout {
     /**
      * These static sizes are shared by every button instance.
      */
-    public static final Lazy iconSize = LazyKt.b(IconSizeFactory.INSTANCE);
-    public static final Lazy textSize = LazyKt.b(TextSizeFactory.INSTANCE);
-    public static final Lazy horizontalPadding = LazyKt.b(HorizontalPaddingFactory.INSTANCE);
-    public static final Lazy verticalPadding = LazyKt.b(VerticalPaddingFactory.INSTANCE);
-    public static final Lazy iconSpacing = LazyKt.b(IconSpacingFactory.INSTANCE);
+    public static final Lazy iconSize = LazyKt.lazy(IconSizeFactory.INSTANCE);
+    public static final Lazy textSize = LazyKt.lazy(TextSizeFactory.INSTANCE);
+    public static final Lazy horizontalPadding = LazyKt.lazy(HorizontalPaddingFactory.INSTANCE);
+    public static final Lazy verticalPadding = LazyKt.lazy(VerticalPaddingFactory.INSTANCE);
+    public static final Lazy iconSpacing = LazyKt.lazy(IconSpacingFactory.INSTANCE);
 
     // Disabled buttons are drawn semi-transparent.
     @Override

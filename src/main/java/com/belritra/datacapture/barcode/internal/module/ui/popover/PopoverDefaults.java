@@ -7,6 +7,6 @@ public final class PopoverDefaults {
     /**
      * Static and shared; Lazy keeps each color fixed once it has been initialized.
      */
-    public static final Lazy backgroundColor = LazyKt.b(PopoverBackgroundColorFactory.INSTANCE);
-    public static final Lazy textColor = LazyKt.b(PopoverTextColorFactory.INSTANCE);
+    public static final Lazy backgroundColor = LazyKt.lazy(PopoverBackgroundColorFactory.INSTANCE);
+    public static final Lazy textColor = LazyKt.lazy(PopoverTextColorFactory.INSTANCE);
 }

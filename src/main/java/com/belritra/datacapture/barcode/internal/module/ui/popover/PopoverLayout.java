@@ -12,7 +12,7 @@ public final class PopoverLayout extends LinearLayout implements PopoverContaine
     /**
      * Static and shared by every layout instance.
      */
-    public static final Lazy itemSpacing = LazyKt.b(ItemSpacingFactory.INSTANCE);
+    public static final Lazy itemSpacing = LazyKt.lazy(ItemSpacingFactory.INSTANCE);
 
     protected PopoverLayout() {
         super(null);

@@ -1,5 +1,5 @@
 package com.belritra.datacapture.barcode.internal.module.ui.popover
 
-import com.belritra.datacapture.core.internal.sdk.utils.d
+import com.belritra.datacapture.core.internal.sdk.utils.dpToPx
 
-private val popoverOffsetProvider = { 24.d() }
+private val popoverOffsetProvider = { 24.dpToPx() }

@@ -7,5 +7,5 @@ import kotlin.LazyKt;
  * Abstract, so it is never instantiated; buttonSize is read statically.
  */
 public abstract class ShutterButtonDefaults {
-    public static final Lazy buttonSize = LazyKt.b(ShutterButtonSizeFactory.INSTANCE);
+    public static final Lazy buttonSize = LazyKt.lazy(ShutterButtonSizeFactory.INSTANCE);
 }

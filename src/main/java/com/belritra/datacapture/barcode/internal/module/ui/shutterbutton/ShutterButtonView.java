@@ -11,7 +11,7 @@ public final class ShutterButtonView extends FrameLayout implements Animatable {
     /**
      * One static Lazy drawable shared by every instance of this view.
      */
-    public static final Lazy foregroundDrawable = LazyKt.b(ShutterButtonDrawableFactory.INSTANCE);
+    public static final Lazy foregroundDrawable = LazyKt.lazy(ShutterButtonDrawableFactory.INSTANCE);
 
     @Override
     public final boolean isRunning() {

@@ -8,5 +8,5 @@ public abstract class HttpsDefaults {
     /**
      * One Lazy per class load, shared by every reader of HttpsDefaults.
      */
-    public static final Lazy defaults$delegate = LazyKt.b(HttpsDefaultsFactory.INSTANCE);
+    public static final Lazy defaults$delegate = LazyKt.lazy(HttpsDefaultsFactory.INSTANCE);
 }

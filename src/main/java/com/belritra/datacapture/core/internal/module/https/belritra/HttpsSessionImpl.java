@@ -4,11 +4,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class HttpsSessionImpl implements HttpsSession {
-    public final Lazy lazyHandler = LazyKt.b(new HttpsRetryPolicy(0));
+    public final Lazy lazyHandler = LazyKt.lazy(new HttpsRetryPolicy(0));
     /**
      * SslSocketFactoryProvider receives this before the constructor body has run.
      */
-    public final Lazy lazyRetryPolicy = LazyKt.b(new SslSocketFactoryProvider(this));
+    public final Lazy lazyRetryPolicy = LazyKt.lazy(new SslSocketFactoryProvider(this));
 
     public HttpsSessionImpl(HostManager hostManager) {
     }

@@ -17,7 +17,7 @@ internal class BarcodeCheckOverlay :
     /**
      * Attaching to a DataCaptureView does nothing here.
      */
-    override fun attachToView(view: DataCaptureView) {
+    override fun onViewAttached(view: DataCaptureView) {
     }
 
     companion object {

@@ -11,6 +11,6 @@ public abstract class PickDrawerDefaults {
    /**
     * Static, so one Lazy is shared by every drawer in the process.
     */
-   public static final Lazy strokeWidth = LazyKt.b(HighlightStrokeWidthProvider.INSTANCE);
-   public static final Lazy strokeColor = LazyKt.b(HighlightCornerRadiusProvider.INSTANCE);
+   public static final Lazy strokeWidth = LazyKt.lazy(HighlightStrokeWidthProvider.INSTANCE);
+   public static final Lazy strokeColor = LazyKt.lazy(HighlightCornerRadiusProvider.INSTANCE);
 }

@@ -12,8 +12,8 @@ public final class ShutterButtonDefaults implements ViewPositioner {
     static {
         // Each default is held as a kotlin.Lazy, so its value is produced when first read rather
         // than when this class loads.
-        defaultColorLazy = LazyKt.b(UiButtonsOffsetProvider.INSTANCE);
-        defaultSizeLazy = LazyKt.b(ShutterButtonSmallSize.INSTANCE);
-        defaultTextLazy = LazyKt.b(ShutterButtonLargeSize.INSTANCE);
+        defaultColorLazy = LazyKt.lazy(UiButtonsOffsetProvider.INSTANCE);
+        defaultSizeLazy = LazyKt.lazy(ShutterButtonSmallSize.INSTANCE);
+        defaultTextLazy = LazyKt.lazy(ShutterButtonLargeSize.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.pick.ui.shutterbutton
 
-import com.belritra.datacapture.core.internal.sdk.utils.d
+import com.belritra.datacapture.core.internal.sdk.utils.dpToPx
 
 /**
  * Small shutter size is 130 passed through d, paired with 230 for the large one.
@@ -8,6 +8,6 @@ import com.belritra.datacapture.core.internal.sdk.utils.d
 internal object ShutterButtonSmallSize : () -> Int {
 
     override fun invoke(): Int {
-        return 130.d
+        return 130.dpToPx
     }
 }

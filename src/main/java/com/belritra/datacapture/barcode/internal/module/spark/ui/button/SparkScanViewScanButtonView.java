@@ -13,9 +13,9 @@ public final class SparkScanViewScanButtonView extends RelativeLayout {
     /**
      * Both Lazy fields are static, so every instance shares their values.
      */
-    public static final Lazy scanButtonText = LazyKt.b(Width110DpProvider.INSTANCE);
+    public static final Lazy scanButtonText = LazyKt.lazy(Width110DpProvider.INSTANCE);
 
-    public static final Lazy scanButtonScale = LazyKt.b(Width250DpProvider.INSTANCE);
+    public static final Lazy scanButtonScale = LazyKt.lazy(Width250DpProvider.INSTANCE);
 
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {

@@ -19,9 +19,9 @@ public final class BodyElementRowLayout extends RelativeLayout {
     /**
      * Spacing values, computed on first access and shared by every row.
      */
-    public static final Lazy firstLazy = LazyKt.b(InfoSpacingLarge.INSTANCE);
-    public static final Lazy secondLazy = LazyKt.b(InfoSpacingMedium.INSTANCE);
-    public static final Lazy thirdLazy = LazyKt.b(InfoSpacingSmall.INSTANCE);
+    public static final Lazy firstLazy = LazyKt.lazy(InfoSpacingLarge.INSTANCE);
+    public static final Lazy secondLazy = LazyKt.lazy(InfoSpacingMedium.INSTANCE);
+    public static final Lazy thirdLazy = LazyKt.lazy(InfoSpacingSmall.INSTANCE);
 
     protected BodyElementRowLayout() {
         super(null);

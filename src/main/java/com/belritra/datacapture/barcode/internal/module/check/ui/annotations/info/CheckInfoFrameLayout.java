@@ -11,10 +11,10 @@ public final class CheckInfoFrameLayout extends FrameLayout {
      * These are static, so all layouts share them. Each Lazy computes its value from the named
      * INSTANCE on first access and reuses it afterwards.
      */
-    public static final Lazy primaryLazy = LazyKt.b(InfoInsetWide.INSTANCE);
-    public static final Lazy secondaryLazy = LazyKt.b(InfoInsetMedium.INSTANCE);
-    public static final Lazy tertiaryLazy = LazyKt.b(InfoLeftOffset.INSTANCE);
-    public static final Lazy quaternaryLazy = LazyKt.b(InfoTopOffset.INSTANCE);
+    public static final Lazy primaryLazy = LazyKt.lazy(InfoInsetWide.INSTANCE);
+    public static final Lazy secondaryLazy = LazyKt.lazy(InfoInsetMedium.INSTANCE);
+    public static final Lazy tertiaryLazy = LazyKt.lazy(InfoLeftOffset.INSTANCE);
+    public static final Lazy quaternaryLazy = LazyKt.lazy(InfoTopOffset.INSTANCE);
 
     protected CheckInfoFrameLayout() {
         super(null);

@@ -10,8 +10,8 @@ public final class CheckInfoStackLayout extends LinearLayout {
     /**
      * Margin and inset values, computed on first access and shared by every instance.
      */
-    public static final Lazy firstLazy = LazyKt.b(InfoMarginLarge.INSTANCE);
-    public static final Lazy secondLazy = LazyKt.b(InfoInsetSmall.INSTANCE);
+    public static final Lazy firstLazy = LazyKt.lazy(InfoMarginLarge.INSTANCE);
+    public static final Lazy secondLazy = LazyKt.lazy(InfoInsetSmall.INSTANCE);
 
     protected CheckInfoStackLayout() {
         super(null);

@@ -17,12 +17,12 @@ public final class BrushDefaults implements BrushProvider {
    static {
       // Each default is wrapped in a Lazy and read only through getValue below, so it is computed
       // when this block runs.
-      Lazy strokeWidthSix = LazyKt.b(BrushStrokeWidthSix.Instance);
-      Lazy strokeWidthTwo = LazyKt.b(BrushStrokeWidthTwo.Instance);
-      Lazy darkColor = LazyKt.b(BrushTranslucentDarkColor.Instance);
-      Lazy outlineWidthOne = LazyKt.b(BrushOutlineWidthOne.Instance);
-      Lazy insetOne = LazyKt.b(BrushInsetOne.Instance);
-      Lazy strongColor = LazyKt.b(BrushTranslucentStrongColor.Instance);
+      Lazy strokeWidthSix = LazyKt.lazy(BrushStrokeWidthSix.Instance);
+      Lazy strokeWidthTwo = LazyKt.lazy(BrushStrokeWidthTwo.Instance);
+      Lazy darkColor = LazyKt.lazy(BrushTranslucentDarkColor.Instance);
+      Lazy outlineWidthOne = LazyKt.lazy(BrushOutlineWidthOne.Instance);
+      Lazy insetOne = LazyKt.lazy(BrushInsetOne.Instance);
+      Lazy strongColor = LazyKt.lazy(BrushTranslucentStrongColor.Instance);
       // Exactly two entries; the list below keeps this order, so index 0 and 1 stay tied to the
       // two groups of values.
       HighlightDrawerItem[] items = new HighlightDrawerItem[2];

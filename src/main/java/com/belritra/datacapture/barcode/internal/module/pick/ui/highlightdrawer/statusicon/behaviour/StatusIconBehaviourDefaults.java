@@ -8,9 +8,9 @@ import kotlin.LazyKt;
  * instance.
  */
 public abstract class StatusIconBehaviourDefaults {
-   public static final Lazy alphaLazy = LazyKt.b(PixelSizeThirtyTwo.INSTANCE);
-   public static final Lazy widthLazy = LazyKt.b(PixelSizeFour.INSTANCE);
-   public static final Lazy colorLazy = LazyKt.b(PixelSizeTen.INSTANCE);
-   public static final Lazy heightLazy = LazyKt.b(PixelSizeTwenty.INSTANCE);
-   public static final Lazy offsetLazy = LazyKt.b(StatusIconSpacing.INSTANCE);
+   public static final Lazy alphaLazy = LazyKt.lazy(PixelSizeThirtyTwo.INSTANCE);
+   public static final Lazy widthLazy = LazyKt.lazy(PixelSizeFour.INSTANCE);
+   public static final Lazy colorLazy = LazyKt.lazy(PixelSizeTen.INSTANCE);
+   public static final Lazy heightLazy = LazyKt.lazy(PixelSizeTwenty.INSTANCE);
+   public static final Lazy offsetLazy = LazyKt.lazy(StatusIconSpacing.INSTANCE);
 }

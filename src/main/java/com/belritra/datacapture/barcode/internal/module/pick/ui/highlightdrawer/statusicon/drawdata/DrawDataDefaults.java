@@ -7,6 +7,6 @@ public final class DrawDataDefaults implements DrawData {
    /**
     * Static Lazy fields shared by every DrawData user, separate from any instance of this class.
     */
-   public static final Lazy iconLazy = LazyKt.b(IconHeightPixels.INSTANCE);
-   public static final Lazy labelLazy = LazyKt.b(IconWidthPixels.INSTANCE);
+   public static final Lazy iconLazy = LazyKt.lazy(IconHeightPixels.INSTANCE);
+   public static final Lazy labelLazy = LazyKt.lazy(IconWidthPixels.INSTANCE);
 }

@@ -7,5 +7,5 @@ public final class StatusIconViewHolder2 implements StatusIconViewHolder {
    /**
     * Static, so one padding Lazy serves every view holder.
     */
-   public static final Lazy layoutLazy = LazyKt.b(ViewHolderPaddingPixels.INSTANCE);
+   public static final Lazy layoutLazy = LazyKt.lazy(ViewHolderPaddingPixels.INSTANCE);
 }

@@ -1,0 +1,9 @@
+package com.belritra.datacapture.core.source
+
+enum class FrameSourceState {
+    OFF,
+    ON,
+    STARTING,
+    STOPPING,
+    STANDBY,
+}
