@@ -3,8 +3,8 @@ package com.sydalio.android;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.sydalio.android.util.JsonStreamReader;
-import com.sydalio.android.util.JsonStreamToken;
+import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.JsonToken;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,7 +98,7 @@ class ALDatabase implements SettingsAccess
                 editor.putBoolean("isLocalConverted", true);
                 editor.commit();
             } else {
-                SydalioLogger.error(ErrorCode.code202,null, "Placeholder conversion runs failed.");
+                SydalioLogger.error(ErrorCode._202,null, "Placeholder conversion runs failed.");
             }
         } else if(placeHolderEnabled) {
             // After conversion has run once, only languages unpacked by this call are opened and
@@ -165,7 +165,7 @@ class ALDatabase implements SettingsAccess
                             return null;
                         return getEntryForValue(entryValue, language);
                     } catch (BaseException e1) {
-                        SydalioLogger.error(ErrorCode.code205,e,"Error getting matching entry for value %s",entryValue);
+                        SydalioLogger.error(ErrorCode._205,e,"Error getting matching entry for value %s",entryValue);
                     }
                     return null;
                 }
@@ -191,7 +191,7 @@ class ALDatabase implements SettingsAccess
                         if( clearCacheAndRetry() )
                             value = getValue(entryKey, language);
                     } catch (BaseException e1) {
-                        SydalioLogger.error(ErrorCode.code203,e,"Error getting value for key %s",entryKey);
+                        SydalioLogger.error(ErrorCode._203,e,"Error getting value for key %s",entryKey);
                     }
                 }
             }
@@ -216,7 +216,7 @@ class ALDatabase implements SettingsAccess
                         if( clearCacheAndRetry() )
                             value = getEntry(entryKey, language);
                     } catch (SydalioSetupException e1) {
-                        SydalioLogger.error(ErrorCode.code131,e,"Error getting entry for key %s",entryKey);
+                        SydalioLogger.error(ErrorCode._131,e,"Error getting entry for key %s",entryKey);
                     }
                 }
             }
@@ -344,7 +344,7 @@ class ALDatabase implements SettingsAccess
                         if( clearCacheAndRetry() )
                             version = getGroupVersion(group, language);
                     } catch (SydalioSetupException e1) {
-                        SydalioLogger.error(ErrorCode.code132a,e,"Error getting group version for group %s",group);
+                        SydalioLogger.error(ErrorCode._132a,e,"Error getting group version for group %s",group);
                     }
                 }
             }
@@ -363,7 +363,7 @@ class ALDatabase implements SettingsAccess
      * rule.
      */
     public final String getMobileAppId(){
-        return branchOverride != null ? branchOverride.mobileApp : localStore.settings.mobileAppId;
+        return branchOverride != null ? branchOverride.appId : localStore.settings.mobileAppId;
     }
     public final String getProjectName(){return localStore.settings.projectName;}
 
@@ -472,7 +472,7 @@ class ALDatabase implements SettingsAccess
                             try {
                                 localStore.unpackArchive(unpackLanguages);
                             } catch (BaseException e) {
-                                SydalioLogger.error(ErrorCode.code201, e, "failed to unpack language: %s", language);
+                                SydalioLogger.error(ErrorCode._201, e, "failed to unpack language: %s", language);
                             }
                         }
 
@@ -502,7 +502,7 @@ class ALDatabase implements SettingsAccess
      * including rethrown throwables. "__v" must come before every field except "_id". Otherwise an
      * IOException is thrown and the outer catch turns it into false.
      */
-    public final boolean parseServerResponse(JsonStreamReader r) throws UserSettingsException, ApiException2, SydalioException6, IOException {
+    public final boolean parseServerResponse(JsonReader2 r) throws UserSettingsException, ApiException2, SydalioException6, IOException {
         PlaceholderConverter converter = new PlaceholderConverter();
 
         SydalioLogger.verbose("parsing Server response...");
@@ -516,7 +516,7 @@ class ALDatabase implements SettingsAccess
             boolean newerVersion = false;
             boolean hasBaseLanguage = false;
 
-            r.expect(JsonStreamToken.BEGIN_OBJECT);
+            r.expect(JsonToken.BEGIN_OBJECT);
             while (r.hasNext() ) {
                 String name = r.nextName();
 
@@ -538,7 +538,7 @@ class ALDatabase implements SettingsAccess
                             newerVersion = true;
                         }
                     } catch (IOException e) {
-                        SydalioLogger.getInstance().reportError(ErrorCode.code113a, e, "Error parsing version info.");
+                        SydalioLogger.getInstance().reportError(ErrorCode._113a, e, "Error parsing version info.");
                         SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                         r.close();
                         return false;
@@ -551,7 +551,7 @@ class ALDatabase implements SettingsAccess
                         try {
                             r.nextString();
                         } catch (IOException e) {
-                            SydalioLogger.getInstance().reportError(ErrorCode.code114a, e, "Error parsing base language.");
+                            SydalioLogger.getInstance().reportError(ErrorCode._114a, e, "Error parsing base language.");
                             SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                             r.close();
                             return false;
@@ -569,7 +569,7 @@ class ALDatabase implements SettingsAccess
                         try {
                             r.nextString();
                         } catch (IOException e) {
-                            SydalioLogger.getInstance().reportError(ErrorCode.code115a, e, "Missing Baselanguage.");
+                            SydalioLogger.getInstance().reportError(ErrorCode._115a, e, "Missing Baselanguage.");
                             SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                             r.close();
                             return false;
@@ -586,7 +586,7 @@ class ALDatabase implements SettingsAccess
                         try {
                             draftModeEnabled = r.nextBoolean();
                         } catch (IOException e) {
-                            SydalioLogger.getInstance().reportError(ErrorCode.code116a, e, "Missing collectMissingEnabled.");
+                            SydalioLogger.getInstance().reportError(ErrorCode._116a, e, "Missing collectMissingEnabled.");
                             SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                             r.close();
                             return false;
@@ -601,7 +601,7 @@ class ALDatabase implements SettingsAccess
                         try {
                             r.nextBoolean();
                         } catch (IOException e) {
-                            SydalioLogger.getInstance().reportError(ErrorCode.code117a, e, "Missing draftModeEnabled.");
+                            SydalioLogger.getInstance().reportError(ErrorCode._117a, e, "Missing draftModeEnabled.");
                             SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                             r.close();
                             return false;
@@ -628,9 +628,9 @@ class ALDatabase implements SettingsAccess
                             // The branch list is replaced, not merged. Objects without both "_id"
                             // and "name" are dropped, and readOnly defaults to false.
                             branches.clear();
-                            r.expect(JsonStreamToken.BEGIN_ARRAY);
+                            r.expect(JsonToken.BEGIN_ARRAY);
                             while (r.hasNext()) {
-                                r.expect(JsonStreamToken.BEGIN_OBJECT);
+                                r.expect(JsonToken.BEGIN_OBJECT);
                                 String id = null;
                                 String name1 = null;
                                 String appId = null;
@@ -653,12 +653,12 @@ class ALDatabase implements SettingsAccess
                                     branches.add(new Branch(id, name1, appId, readOnly));
                                     SydalioLogger.verbose("Available branch: %s, %s, %s", name1, appId, id);
                                 }
-                                r.expect(JsonStreamToken.END_OBJECT);
+                                r.expect(JsonToken.END_OBJECT);
                             }
                         }
-                        r.expect(JsonStreamToken.END_ARRAY);
+                        r.expect(JsonToken.END_ARRAY);
                     } catch (IOException e) {
-                        SydalioLogger.getInstance().reportError(ErrorCode.code117b, e, "Missing branches.");
+                        SydalioLogger.getInstance().reportError(ErrorCode._117b, e, "Missing branches.");
                         SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                         r.close();
                         return false;
@@ -669,7 +669,7 @@ class ALDatabase implements SettingsAccess
 
                     SydalioLogger.verbose("Parsing entry data...");
                     try {
-                        r.expect(JsonStreamToken.BEGIN_OBJECT);
+                        r.expect(JsonToken.BEGIN_OBJECT);
                         while (r.hasNext()) {
                             String language = r.nextName();
                             SydalioLogger.verbose("Parsing language: '%s'", language);
@@ -677,7 +677,7 @@ class ALDatabase implements SettingsAccess
 
                             StorageDatabase db = null;
 
-                            r.expect(JsonStreamToken.BEGIN_OBJECT);
+                            r.expect(JsonToken.BEGIN_OBJECT);
                             while (r.hasNext()) {
                                 // The database is fetched lazily, so a language with no groups
                                 // never opens or creates one.
@@ -692,7 +692,7 @@ class ALDatabase implements SettingsAccess
                                 int oldVersion = -1;
 
                                 try {
-                                    r.expect(JsonStreamToken.BEGIN_OBJECT);
+                                    r.expect(JsonToken.BEGIN_OBJECT);
                                     while (r.hasNext()) {
                                         String subname = r.nextName();
                                         if (subname.equals("version")) {
@@ -724,7 +724,7 @@ class ALDatabase implements SettingsAccess
                                                     db.beginTransaction();
                                                     db.setGroupVersion(serverVersion, group);
                                                         String entryKey = "";
-                                                        r.expect(JsonStreamToken.BEGIN_OBJECT);
+                                                        r.expect(JsonToken.BEGIN_OBJECT);
                                                         while (r.hasNext()) {
                                                             entryKey = r.nextName();
                                                             String entryValue = null;
@@ -733,7 +733,7 @@ class ALDatabase implements SettingsAccess
                                                             String simpleGidValue = null;
 
                                                             try {
-                                                                r.expect(JsonStreamToken.BEGIN_OBJECT);
+                                                                r.expect(JsonToken.BEGIN_OBJECT);
                                                                 while (r.hasNext()) {
                                                                     String entryObjectName = r.nextName();
                                                                     if (entryObjectName.equals("v")) {
@@ -750,25 +750,25 @@ class ALDatabase implements SettingsAccess
                                                                     }
                                                                 }
 
-                                                                r.expect(JsonStreamToken.END_OBJECT);
+                                                                r.expect(JsonToken.END_OBJECT);
                                                                 db.insertEntry(entryKey, entryValue, mappedValue,simpleGid,simpleGidValue);
 
                                                                 entriesParsed += 1;
 
                                                             } catch (IOException e) {
-                                                                SydalioLogger.getInstance().reportError(ErrorCode.code118a, e, "Error parsing entry content.");
+                                                                SydalioLogger.getInstance().reportError(ErrorCode._118a, e, "Error parsing entry content.");
                                                                 SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                                                                 r.close();
                                                                 return false;
                                                             }
                                                         }
 
-                                                        r.expect(JsonStreamToken.END_OBJECT);
+                                                        r.expect(JsonToken.END_OBJECT);
                                                         db.endTransaction();
                                                     }
 
                                                 } catch (Exception e) {
-                                                    SydalioLogger.getInstance().reportError(ErrorCode.code119a,e, "Error parsing entries.");
+                                                    SydalioLogger.getInstance().reportError(ErrorCode._119a,e, "Error parsing entries.");
                                                     SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                                                     r.close();
                                                     return false;
@@ -781,21 +781,21 @@ class ALDatabase implements SettingsAccess
                                             r.skipValue();
                                         }
                                     }
-                                    r.expect(JsonStreamToken.END_OBJECT);
+                                    r.expect(JsonToken.END_OBJECT);
 
                                 } catch (IOException e) {
-                                    SydalioLogger.getInstance().reportError(ErrorCode.code120a, e, "Error parsing groups.");
+                                    SydalioLogger.getInstance().reportError(ErrorCode._120a, e, "Error parsing groups.");
                                     SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                                     r.close();
                                     return false;
                                 }
                             }
 
-                            r.expect(JsonStreamToken.END_OBJECT);
+                            r.expect(JsonToken.END_OBJECT);
                         }
-                        r.expect(JsonStreamToken.END_OBJECT);
+                        r.expect(JsonToken.END_OBJECT);
                     } catch (IOException e) {
-                        SydalioLogger.getInstance().reportError(ErrorCode.code121a, e, "Error parsing languages.");
+                        SydalioLogger.getInstance().reportError(ErrorCode._121a, e, "Error parsing languages.");
                         SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                         r.close();
                         return false;
@@ -805,13 +805,13 @@ class ALDatabase implements SettingsAccess
                     r.skipValue();
                 }
             }
-            r.expect(JsonStreamToken.END_OBJECT);
+            r.expect(JsonToken.END_OBJECT);
 
             if( hasBaseLanguage ){
                 getLanguageDatabase(getBaseLanguage());
             }
         } catch (IOException e) {
-            SydalioLogger.getInstance().reportError(ErrorCode.code122a, e, "Error parsing response.");
+            SydalioLogger.getInstance().reportError(ErrorCode._122a, e, "Error parsing response.");
             SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
             r.close();
             return false;

@@ -113,7 +113,7 @@ class ALDeviceUtil {
             PackageInfo pinfo = this.contextHolder.context.getPackageManager().getPackageInfo(this.contextHolder.context.getPackageName(), 0);
             versionName = pinfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            SydalioLogger.error(LogCode.code158, e, "Could not read packageInfo. " + e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._158, e, "Could not read packageInfo. " + e.getLocalizedMessage());
         }
 
         SydalioLogger.debug("BundleVersion: %s", versionName);
@@ -182,7 +182,7 @@ class ALDeviceUtil {
                 }
             }
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.code301, e, "Parsing of sydalio_meta.xml failed. Please clean and build your project again.");
+            SydalioLogger.error(ErrorCode._301, e, "Parsing of sydalio_meta.xml failed. Please clean and build your project again.");
         }
 
         // These warnings apply only to plain Android apps whose assets could be listed.
@@ -376,7 +376,7 @@ class ALDeviceUtil {
             // More than one base application window is logged as an error, yet the views are still
             // returned.
             if (appCount > 1) {
-                SydalioLogger.error(LogCode.code186, new Exception("ScreenshotException"), "More than one active visible Application window found!! Count : %s", appCount);
+                SydalioLogger.error(ErrorCode._186, new Exception("ScreenshotException"), "More than one active visible Application window found!! Count : %s", appCount);
             }
 
             //sort the views by ascending window type
@@ -404,7 +404,7 @@ class ALDeviceUtil {
         } catch (Exception e) {
             // The list is filled only in the sort step, so a failure before that returns an empty
             // list.
-            SydalioLogger.error(LogCode.code187, e, "Getting views for screenshot went wrong.");
+            SydalioLogger.error(ErrorCode._187, e, "Getting views for screenshot went wrong.");
         }
         return resultList;
     }
@@ -784,7 +784,7 @@ class ALDeviceUtil {
                     byte[] bytes = new byte[7];
                     new Random().nextBytes(bytes);
                     deviceId = new String(bytes, Charset.forName("UTF-8"));
-                    SydalioLogger.error(LogCode.code191, e, "UUID generation failed. New DID: " + deviceId);
+                    SydalioLogger.error(ErrorCode._191, e, "UUID generation failed. New DID: " + deviceId);
                 }
                 LanguagePreferences settings = storageHolder.settings;
                 settings.sharedPreferences.edit().putString("device_id_2022", deviceId).apply();
@@ -1145,7 +1145,7 @@ class ALDeviceUtil {
                     + (resources != null ? (Object) getPrimaryLocale(resources) : " failed to access ")
                     + " appCxt locale " + getPrimaryLocale(this.contextHolder.context.getResources()));
         } else {
-            SydalioLogger.error(LogCode.code184, null, "Could not find a Context: Set device locale failed.");
+            SydalioLogger.error(ErrorCode._184, null, "Could not find a Context: Set device locale failed.");
         }
     }
 }

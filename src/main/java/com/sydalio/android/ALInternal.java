@@ -129,7 +129,7 @@ class ALInternal {
                 try {
                     initialize(stringStore.context);
                 } catch (Exception e) {
-                    SydalioLogger.error(SydalioExceptionConstants._172, e, "Sydalio initialization went wrong.");
+                    SydalioLogger.error(ErrorCode._172, e, "Sydalio initialization went wrong.");
                 } finally {
                     // In finally so the waiting init() is woken whether initialize() returned or
                     // threw; the waiter then checks initialized again.
@@ -159,7 +159,7 @@ class ALInternal {
             mainHandler = null;
             postToThread = false;
             SydalioLogger sydalioLogger = SydalioLogger.getInstance();
-            AndroidLog.enabled = true;
+            Console.printToStdout = true;
             if (!sydalioLogger.loggingPaused) {
                 SydalioLogger.debug("LogLevel: %d", sydalioLogger.logLevel);
             }
@@ -175,7 +175,7 @@ class ALInternal {
             if (uiTestsRunning) {
                 //display log messages
                 SydalioLogger sydalioLogger = SydalioLogger.getInstance();
-                AndroidLog.enabled = true;
+                Console.printToStdout = true;
                 if (!sydalioLogger.loggingPaused) {
                     SydalioLogger.debug("LogLevel: %d", sydalioLogger.logLevel);
                 }
@@ -237,7 +237,7 @@ class ALInternal {
             }
             appInfo.key = appName;
         } catch (Exception e) {
-            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._17, e, "Error trying to read the Application name.");
+            SydalioLogger.getInstance().reportError(ErrorCode._17, e, "Error trying to read the Application name.");
         }
 
         try {
@@ -245,7 +245,7 @@ class ALInternal {
             String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             appInfo.value = versionName;
         } catch (Exception e) {
-            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._18, e, "Error trying to read the Application version name.");
+            SydalioLogger.getInstance().reportError(ErrorCode._18, e, "Error trying to read the Application version name.");
         }
 
         // Register the Sydalio interceptors in front of the already registered ones
@@ -312,9 +312,9 @@ class ALInternal {
             // reported, but it still shows the debuggable-build dialog and ends initialization, so
             // the translator from the constructor stays in use.
             if (e instanceof SydalioWarningException) {
-                SydalioLogger.getInstance().reportError(SydalioExceptionConstants._1a, e, "Error settings file no memory left.");
+                SydalioLogger.getInstance().reportError(ErrorCode._1a, e, "Error settings file no memory left.");
             } else if (!(e instanceof MissingFileException)) {
-                SydalioLogger.getInstance().reportError(SydalioExceptionConstants._1, e, "Error initialising Sydalio database.");
+                SydalioLogger.getInstance().reportError(ErrorCode._1, e, "Error initialising Sydalio database.");
             }
             getLoader(stringStore, deviceUtil).showErrorIfDebuggable(e);
             initialized = true;
@@ -323,7 +323,7 @@ class ALInternal {
 
         // A database that was built but is not initialized is treated like a setup failure.
         if (database == null || !((ALDatabase) database).initialized) {
-            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._195, null, "Database is not initialised.");
+            SydalioLogger.getInstance().reportError(ErrorCode._195, null, "Database is not initialised.");
             getLoader(stringStore, deviceUtil).showErrorIfDebuggable(null);
             initialized = true;
             return;
@@ -495,7 +495,7 @@ class ALInternal {
         }
 
         if (deviceUtil == null) {
-            SydalioLogger.error(SydalioExceptionConstants._24, null, "Sydalio.setLanguage() is not working. Sydalio is not correctly initialised, please contact Sydalio support.");
+            SydalioLogger.error(ErrorCode._24, null, "Sydalio.setLanguage() is not working. Sydalio is not correctly initialised, please contact Sydalio support.");
             return false;
         }
         StringResolver resourceResolver = stringStore;
@@ -609,7 +609,7 @@ class ALInternal {
 
         // Checked only on the first call; an already initialized SDK returns above.
         if (baseContext == null) {
-            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._162, null, "Context can not be null.");
+            SydalioLogger.getInstance().reportError(ErrorCode._162, null, "Context can not be null.");
             return;
         }
 
@@ -626,7 +626,7 @@ class ALInternal {
         // environments are forced to level "i".
         if (ALDeviceUtil.isTestEnvironment()) {
             SydalioLogger sydalioLogger = SydalioLogger.getInstance();
-            AndroidLog.enabled = true;
+            Console.printToStdout = true;
             if (!sydalioLogger.loggingPaused) {
                 sydalioLogger.loggingPaused = true;
                 sydalioLogger.setLogLevelByName("i");
@@ -677,16 +677,16 @@ class ALInternal {
                         initialize(baseContext);
                     } catch (SydalioSetupException e) {
                         if (e instanceof BaseException) {
-                            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._173a, e, "Sydalio initialization went wrong.");
+                            SydalioLogger.getInstance().reportError(ErrorCode._173a, e, "Sydalio initialization went wrong.");
                         } else if (e instanceof DatabaseNotInitialisedException) {
-                            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._173b, e, "Sydalio initialization went wrong.");
+                            SydalioLogger.getInstance().reportError(ErrorCode._173b, e, "Sydalio initialization went wrong.");
                         } else {
-                            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._173c, e, "Sydalio initialization went wrong.");
+                            SydalioLogger.getInstance().reportError(ErrorCode._173c, e, "Sydalio initialization went wrong.");
                         }
                     }
                 }
             } catch (Exception e) {
-                SydalioLogger.getInstance().reportError(SydalioExceptionConstants._173, e, "Sydalio initialization went wrong.");
+                SydalioLogger.getInstance().reportError(ErrorCode._173, e, "Sydalio initialization went wrong.");
             }
         }
 
@@ -1042,14 +1042,14 @@ class ALInternal {
                 SydalioLogger.info("Taking screenshot with sydalio screenshot version 2");
                 return ScreenshotCapturer.captureScreenshot();
             } catch (ScreenshotCapturer.CaptureException e) {
-                SydalioLogger.error(SydalioExceptionConstants._190, e, "Error capturing screenshot. Falling back to default screenshot method.");
+                SydalioLogger.error(ErrorCode._190, e, "Error capturing screenshot. Falling back to default screenshot method.");
             }
         } else if (userScreenshotVersion == 3) {
             SydalioLogger.info("Taking screenshot with sydalio screenshot version 3");
             try {
                 return ActivityScreenshotCapturer.capture(ALDeviceUtil.getCurrentActivity());
             } catch (ActivityScreenshotCapturer.CaptureException e) {
-                SydalioLogger.getInstance().reportError(SydalioExceptionConstants._820a, e, "Capturing screenshot failed.");
+                SydalioLogger.getInstance().reportError(ErrorCode._820a, e, "Capturing screenshot failed.");
                 return captureScreenshot(1, viewArray);
             }
         }
@@ -1249,7 +1249,7 @@ class ALInternal {
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.UK);
                     dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String timestamp = dateFormat.format(date);
-                    ErrorReports.Entry entry = new ErrorReports.Entry(SydalioExceptionConstants._0tmp1, message, reportException, timestamp, logger.logEntries);
+                    ErrorReports.Entry entry = new ErrorReports.Entry(ErrorCode._0tmp1, message, reportException, timestamp, logger.logEntries);
                     logger.reportQueue.add(entry);
                 }
                 if (context == null) {
@@ -1400,7 +1400,7 @@ class ALInternal {
             // Only queued here; the listener gets the outcome when the request runs.
             apiSender.syncManager.enqueue(request);
         } catch (Exception e) {
-            SydalioLogger.error(SydalioExceptionConstants._165a, e, "Error preparing screenshot upload");
+            SydalioLogger.error(ErrorCode._165a, e, "Error preparing screenshot upload");
             listener.onStatus(requestStatus);
         }
 
@@ -1413,7 +1413,7 @@ class ALInternal {
     public final void fillMissingStrings(ArrayList<AppBridge> bridges, StringsTagOverlaySubmitCallback callback) {
         ALDeviceUtil deviceUtil = this.deviceUtil;
         if (deviceUtil == null) {
-            SydalioLogger.error(SydalioExceptionConstants._160, null, "DeviceUtil is not initialized. Please call Sydalio.init() first.");
+            SydalioLogger.error(ErrorCode._160, null, "DeviceUtil is not initialized. Please call Sydalio.init() first.");
             return;
         }
         SettingsAccess database = this.database;
@@ -1424,7 +1424,7 @@ class ALInternal {
         Context context = stringStore.context;
 
         if (context == null) {
-            SydalioLogger.error(SydalioExceptionConstants._185, null, "No context set. Can't loop through local strings.");
+            SydalioLogger.error(ErrorCode._185, null, "No context set. Can't loop through local strings.");
             return;
         }
 
@@ -1717,7 +1717,7 @@ class ALInternal {
                     toolbar.setTitle((CharSequence) titleObj);
                 }
             } catch (Exception e) {
-                SydalioLogger.error(SydalioExceptionConstants._197c, e, "setSupportActionBarTitle failed. Please contact Sydalio support.");
+                SydalioLogger.error(ErrorCode._197c, e, "setSupportActionBarTitle failed. Please contact Sydalio support.");
             }
 
         } else if (view instanceof android.widget.Toolbar) {
@@ -1733,7 +1733,7 @@ class ALInternal {
                     toolbar.setTitle((CharSequence) titleObj);
                 }
             } catch (Exception e) {
-                SydalioLogger.error(SydalioExceptionConstants._197d, e, "setNativeActionBarTitle failed. Please contact Sydalio support.");
+                SydalioLogger.error(ErrorCode._197d, e, "setNativeActionBarTitle failed. Please contact Sydalio support.");
             }
         }
     }
@@ -1757,7 +1757,7 @@ class ALInternal {
                 }
 
             } catch (Exception e) {
-                SydalioLogger.error(SydalioExceptionConstants._197e, e, "setSupportActionBarSubtitle failed. Please contact Sydalio support.");
+                SydalioLogger.error(ErrorCode._197e, e, "setSupportActionBarSubtitle failed. Please contact Sydalio support.");
             }
 
         } else if (view instanceof android.widget.Toolbar) {
@@ -1773,7 +1773,7 @@ class ALInternal {
                     toolbar.setSubtitle((CharSequence) subtitleObj);
                 }
             } catch (Exception e) {
-                SydalioLogger.error(SydalioExceptionConstants._197f, e, "setActionBarSubtitle failed. Please contact Sydalio support.");
+                SydalioLogger.error(ErrorCode._197f, e, "setActionBarSubtitle failed. Please contact Sydalio support.");
             }
         }
     }

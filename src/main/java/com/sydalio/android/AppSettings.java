@@ -68,7 +68,7 @@ public class AppSettings {
 				meta = info.metaData;
 			} catch (PackageManager.NameNotFoundException ex) {
 				SydalioLogger.logError("Error getting metadata from context in ALSettings: %s", ex.getMessage());
-				SydalioLogger.error(LogCode.code211, ex, "Error getting metadata from context in ALSettings");
+				SydalioLogger.error(ErrorCode._211, ex, "Error getting metadata from context in ALSettings");
 			}
 			resources = appContext.getResources();
 		}

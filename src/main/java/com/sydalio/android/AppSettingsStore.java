@@ -49,7 +49,7 @@ public class AppSettingsStore extends LanguagePreferences {
             // reset blocking of exception reports
             prefs.edit().remove("SydalioExceptionReportBlocked").commit();
             
-            SdkLogger.info("Deleted stored values due to changed settings file, old id: " + currentAppId + ", new id: " + appId);
+            SydalioLogger.info("Deleted stored values due to changed settings file, old id: " + currentAppId + ", new id: " + appId);
         }
     }
 

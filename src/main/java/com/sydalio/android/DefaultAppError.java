@@ -4,7 +4,7 @@ package com.sydalio.android;
  * Exception with no message. The protected constructor limits creation to this package and
  * subclasses.
  */
-public class DefaultAppError extends SydalioException4 {
+public class DefaultAppError extends SydalioBaseException {
 
     protected DefaultAppError() {
         super(null);

@@ -30,7 +30,7 @@ public class ErrorDialogPresenter {
             try {
                 runnable.run();
             } catch (Exception e) {
-                SydalioLogger.getInstance().reportError(LogCode.code193, e, "Error executing runnable on UI thread");
+                SydalioLogger.getInstance().reportError(ErrorCode._193, e, "Error executing runnable on UI thread");
             }
 
         } else {
@@ -67,7 +67,7 @@ public class ErrorDialogPresenter {
                         }
                     });
                 } else {
-                    SydalioLogger.getInstance().reportError(LogCode.code20, error, "Failed to show error dialog! Count: " + count);
+                    SydalioLogger.getInstance().reportError(ErrorCode._20, error, "Failed to show error dialog! Count: " + count);
                 }
 
             } else {

@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-import com.sydalio.android.ErrorLog.LogEntry;
+import com.sydalio.android.LogUtils.LogEntry;
 
 import java.util.ArrayList;
 import java.util.Collections;

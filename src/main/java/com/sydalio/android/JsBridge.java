@@ -118,18 +118,18 @@ public class JsBridge {
 		public void Assert(String assertMsg) {
 			Object[] params = {assertMsg};
 			// Assert bypasses the level helpers. It writes at ASSERT level to logcat, or to stdout
-			// when ConsoleLog.useStdout is set, and adds a log entry. Formatting errors are
+			// when Console.printToStdout is set, and adds a log entry. Formatting errors are
 			// printed, not rethrown.
 			try {
 				String message = String.format(Locale.US, "JS: %s", params);
-				if (ConsoleLog.useStdout) {
+				if (Console.printToStdout) {
 					System.out.println("ASSERT/Sydalio: ".concat(message));
 				} else {
 					Log.println(Log.ASSERT, "Sydalio", message);
 				}
 				SydalioLogger.getInstance().addLogEntry(SydalioLogger.LogLevel.ASSERT, String.format(Locale.US, "JS: %s", params));
 			} catch (Exception e) {
-				ConsoleLog.printError("Error formatting log message: JS: %s, with params: " + Arrays.toString(params));
+				Console.logError("Error formatting log message: JS: %s, with params: " + Arrays.toString(params));
 				e.toString();
 			}
 		}

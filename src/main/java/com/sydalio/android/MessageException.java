@@ -3,7 +3,7 @@ package com.sydalio.android;
 /**
  * Adds nothing beyond passing the message to SetupException.
  */
-public class MessageException extends SetupException {
+public class MessageException extends SydalioSetupException {
     public MessageException(String message) {
         super(message);
     }

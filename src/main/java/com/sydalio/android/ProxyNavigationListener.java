@@ -36,7 +36,7 @@ public class ProxyNavigationListener implements InvocationHandler {
 			SydalioLogger.verbose("ProxyOnDestinationChangedListener - onDestinationChanged");
 			throw null;
 		} catch (Exception e) {
-			SydalioLogger.getInstance().reportError(LogCode.code196h, e, "Error while translating NavigationController. Please contact Sydalio support.", new Object[0]);
+			SydalioLogger.getInstance().reportError(ErrorCode._196h, e, "Error while translating NavigationController. Please contact Sydalio support.", new Object[0]);
 		}
 
 		return null;

@@ -56,7 +56,7 @@ public class RequestSender {
 				} catch (IOException e) {
 					// No response exists yet, so the log uses -1 as the status code. The exception
 					// is rethrown and no listener is called.
-					SdkLogger.error(ErrorCode._204, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), -1);
+					SydalioLogger.error(ErrorCode._204, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), -1);
 					throw e;
 				}
 			}
@@ -93,7 +93,7 @@ public class RequestSender {
 				} catch (UnsupportedEncodingException e) {
 					// Listed before IOException because it is a subclass. jsonReader stays null,
 					// so onResponse is skipped but the status still becomes SUCCESS.
-					SdkLogger.error(ErrorCode._207, e, "UnsupportedEncodingException %s - StatusCode %d", e.getLocalizedMessage(), 200);
+					SydalioLogger.error(ErrorCode._207, e, "UnsupportedEncodingException %s - StatusCode %d", e.getLocalizedMessage(), 200);
 				} catch (IOException e) {
 					// Other read failures escape unchecked, and the listener then receives no
 					// status.
@@ -119,7 +119,7 @@ public class RequestSender {
 				try {
 					InputStream inputStream = handle.connectionHolder.getConnection().getErrorStream();
 					if (inputStream == null) {
-						SdkLogger.debug("Error stream is null. (%s, StatusCode = %d)", statusCode);
+						SydalioLogger.debug("Error stream is null. (%s, StatusCode = %d)", statusCode);
 					} else {
 						// Uses the platform default charset and joins lines without separators.
 						BufferedReader buf = new BufferedReader(new InputStreamReader(inputStream));
@@ -129,7 +129,7 @@ public class RequestSender {
 						while ((line = buf.readLine()) != null) {
 							errorResponse.append(line);
 						}
-						SdkLogger.debug("Server response : %s", errorResponse.toString());
+						SydalioLogger.debug("Server response : %s", errorResponse.toString());
 
 						JSONObject json = null;
 
@@ -137,10 +137,10 @@ public class RequestSender {
 						try {
 							json = new JSONObject(errorResponse.toString());
 						} catch (Exception ex) {
-							SdkLogger.debug("Exception while parsing response. (%s, StatusCode = %d)", ex.getLocalizedMessage(), statusCode);
+							SydalioLogger.debug("Exception while parsing response. (%s, StatusCode = %d)", ex.getLocalizedMessage(), statusCode);
 						}
 						if (json == null) {
-							SdkLogger.debug("Failed to parse json response. (%s, StatusCode = %d)", errorResponse.toString(), statusCode);
+							SydalioLogger.debug("Failed to parse json response. (%s, StatusCode = %d)", errorResponse.toString(), statusCode);
 						} else {
 							String message = null;
 							try {
@@ -148,18 +148,18 @@ public class RequestSender {
 								// fallback text below.
 								message = json.getString("message");
 							} catch (JSONException ex) {
-								SdkLogger.error(ErrorCode._206c, ex, "Error doesn't contain a message. (%s, StatusCode = %d)", errorResponse.toString(), statusCode);
+								SydalioLogger.error(ErrorCode._206c, ex, "Error doesn't contain a message. (%s, StatusCode = %d)", errorResponse.toString(), statusCode);
 							}
 							if (message == null) {
 								message = "No message found";
 							}
-							SdkLogger.error(ErrorCode._206d, null, "Response ErrorMessage: %s - StatusCode: %d", message, statusCode);
+							SydalioLogger.error(ErrorCode._206d, null, "Response ErrorMessage: %s - StatusCode: %d", message, statusCode);
 						}
 					}
 				} catch (IOException e) {
-					SdkLogger.error(ErrorCode._206e, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), statusCode);
+					SydalioLogger.error(ErrorCode._206e, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), statusCode);
 				} catch (Exception e) {
-					SdkLogger.error(ErrorCode._206f, e, "Exception %s - StatusCode %d", e.getLocalizedMessage(), statusCode);
+					SydalioLogger.error(ErrorCode._206f, e, "Exception %s - StatusCode %d", e.getLocalizedMessage(), statusCode);
 				} finally {
 					try {
 						// Runs on every error path, including after parse or read failures.

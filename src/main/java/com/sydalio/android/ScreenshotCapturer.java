@@ -103,7 +103,7 @@ public class ScreenshotCapturer {
             // More than one base application window means several activities are visible. This is
             // logged, and the capture continues.
             if (mainActivityWindows > 1) {
-                SydalioLogger.error(LogCode.code186, new Exception("ScreenshotException"), "More than one active visible Application window found!! Count : %s", new Object[]{mainActivityWindows});
+                SydalioLogger.error(ErrorCode._186, new Exception("ScreenshotException"), "More than one active visible Application window found!! Count : %s", new Object[]{mainActivityWindows});
             }
             //Layer views correctly!
             for (ViewWindow currvw : tempViews) {
@@ -124,11 +124,11 @@ public class ScreenshotCapturer {
                 }
             }
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.code187, e, "Getting views for screenshot went wrong.");
+            SydalioLogger.error(ErrorCode._187, e, "Getting views for screenshot went wrong.");
         }
 
         if (views.isEmpty()) {
-            SydalioLogger.error(LogCode.code811, new Exception("No views found!"), "No views found for screenshot!");
+            SydalioLogger.error(ErrorCode._811, new Exception("No views found!"), "No views found for screenshot!");
             return null;
         }
 
@@ -191,7 +191,7 @@ public class ScreenshotCapturer {
                     final Canvas canvas = new Canvas(overlayBorder);
                     canvas.drawBitmap(bitmap, location[0], location[1], null);
                     if (viewWindow.view instanceof GLSurfaceView) {
-                        SydalioLogger.error(LogCode.code810, new Exception("GLSurfaceView detected!"), "Sydalio does not properly support GLSurfaceViews. Please contact the support.");
+                        SydalioLogger.error(ErrorCode._810, new Exception("GLSurfaceView detected!"), "Sydalio does not properly support GLSurfaceViews. Please contact the support.");
                     }
                 } else {
                     // Other windows are redrawn in software onto their own bitmap.
@@ -213,7 +213,7 @@ public class ScreenshotCapturer {
                 final Canvas canvas = new Canvas(overlayBorder);
                 canvas.drawBitmap(backSV, sv.getLeft(), sv.getTop(), null);
                 if (viewWindow.view instanceof GLSurfaceView) {
-                    SydalioLogger.error(LogCode.code810a, new Exception("GLSurfaceView detected!"), "Sydalio does not properly support GLSurfaceViews. Please contact the support.");
+                    SydalioLogger.error(ErrorCode._810a, new Exception("GLSurfaceView detected!"), "Sydalio does not properly support GLSurfaceViews. Please contact the support.");
                 }
             }
 

@@ -35,11 +35,11 @@ public class SqliteEntryStore implements StorageDatabase  {
     @Override
     public final void bindText(int groupVersion, String name) { // createOrUpdateGroup
         if (database == null) { //database not open
-            SydalioLogger.error(LogCode.codeb147, null, "Database not open (createOrUpdateGroup).");
+            SydalioLogger.error(ErrorCode._b147, null, "Database not open (createOrUpdateGroup).");
             return;
         }
         if (name == null) { //empty name
-            SydalioLogger.error(LogCode.codeb148, null, "Empty name (createOrUpdateGroup).");
+            SydalioLogger.error(ErrorCode._b148, null, "Empty name (createOrUpdateGroup).");
             return;
         }
 
@@ -49,7 +49,7 @@ public class SqliteEntryStore implements StorageDatabase  {
         try {
             insertGroupStatement.execute();
         } catch (SQLiteException e) { // failed to add group
-            SydalioLogger.error(LogCode.codeb149, e, "Failed to add group. Error: %s",
+            SydalioLogger.error(ErrorCode._b149, e, "Failed to add group. Error: %s",
                     e.getLocalizedMessage());
         }
     }
@@ -62,7 +62,7 @@ public class SqliteEntryStore implements StorageDatabase  {
     @Override
     public final void close() {
         if (database == null) {
-            SydalioLogger.error(LogCode.codeb141, null, "Database not open (close).");
+            SydalioLogger.error(ErrorCode._b141, null, "Database not open (close).");
             return;
         }
         try {
@@ -70,7 +70,7 @@ public class SqliteEntryStore implements StorageDatabase  {
             // Cleared only when close succeeds, so isOpen stays true after a failed close.
             database = null;
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.codeb142, e, "Failed to close database. Error: %s",
+            SydalioLogger.error(ErrorCode._b142, e, "Failed to close database. Error: %s",
                     e.getLocalizedMessage());
         }
     }
@@ -81,7 +81,7 @@ public class SqliteEntryStore implements StorageDatabase  {
     @Override
     public final String queryValue(String key) throws SydalioException {
         if (database == null) {
-            SydalioLogger.error(LogCode.codeb151, null, "Database not open (entryValueForKey).");
+            SydalioLogger.error(ErrorCode._b151, null, "Database not open (entryValueForKey).");
             return null;
         }
         String           value  = null;
@@ -121,7 +121,7 @@ public class SqliteEntryStore implements StorageDatabase  {
     @Override
     public final StringEntry query(String key) throws SydalioException {
         if (database == null) {
-            SydalioLogger.error(LogCode.codeb150, null, "Database not open (entryForKey).");
+            SydalioLogger.error(ErrorCode._b150, null, "Database not open (entryForKey).");
             return null;
         }
         StringEntry      entry  = null;
@@ -157,14 +157,14 @@ public class SqliteEntryStore implements StorageDatabase  {
     @Override
     public final void beginTransaction() {
         if(database == null) {
-            SydalioLogger.error(LogCode.codeb137a, null, "Database not open (beginWriteTransaction).");
+            SydalioLogger.error(ErrorCode._b137a, null, "Database not open (beginWriteTransaction).");
             return;
         }
 
         try {
             database.beginTransaction();
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.codeb138a, e, "Failed to begin transaction. Error: %s",
+            SydalioLogger.error(ErrorCode._b138a, e, "Failed to begin transaction. Error: %s",
                     e.getLocalizedMessage());
         }
 
@@ -174,7 +174,7 @@ public class SqliteEntryStore implements StorageDatabase  {
             insertGroupStatement = database.compileStatement(
                     "INSERT OR REPLACE INTO GROUPS (name, version2) VALUES (@NAME, ?)");
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.codeb139a, e, "Could not prepare insertGroupStatement. " +
+            SydalioLogger.error(ErrorCode._b139a, e, "Could not prepare insertGroupStatement. " +
                     "Error: %s", e.getLocalizedMessage());
         }
 
@@ -182,7 +182,7 @@ public class SqliteEntryStore implements StorageDatabase  {
             insertEntryStatement = database.compileStatement("INSERT OR REPLACE INTO ENTRIES " +
                     "(key, value, converted) VALUES (@KEY, @VALUE, @CONVERTED)");
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.codeb140a, e, "Could not prepare insertEntryStatement. " +
+            SydalioLogger.error(ErrorCode._b140a, e, "Could not prepare insertEntryStatement. " +
                     "Error: %s", e.getLocalizedMessage());
         }
     }
@@ -190,7 +190,7 @@ public class SqliteEntryStore implements StorageDatabase  {
     @Override
     public final void endTransaction() {
         if(database == null) {
-            SydalioLogger.error(LogCode.codeb143, null, "Database not open (commitWriteTransaction).");
+            SydalioLogger.error(ErrorCode._b143, null, "Database not open (commitWriteTransaction).");
             return;
         }
 
@@ -202,7 +202,7 @@ public class SqliteEntryStore implements StorageDatabase  {
             insertGroupStatement.close();
             insertGroupStatement = null;
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.codeb144, e, "Error closing transactions. Error: %s",
+            SydalioLogger.error(ErrorCode._b144, e, "Error closing transactions. Error: %s",
                     e.getLocalizedMessage());
         }
 
@@ -212,7 +212,7 @@ public class SqliteEntryStore implements StorageDatabase  {
             database.setTransactionSuccessful();
             database.endTransaction();
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.codeb145, e, "Could not COMMIT transaction. Error: %s",
+            SydalioLogger.error(ErrorCode._b145, e, "Could not COMMIT transaction. Error: %s",
                     e.getLocalizedMessage());
         }
     }
@@ -257,7 +257,7 @@ public class SqliteEntryStore implements StorageDatabase  {
                 SQLiteInstrumentation.execSQL(database, query);
             }
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.codeb159, e, "Failed to create converted column. Error: %s",
+            SydalioLogger.error(ErrorCode._b159, e, "Failed to create converted column. Error: %s",
                     e.getLocalizedMessage());
         }
     }
@@ -310,7 +310,7 @@ public class SqliteEntryStore implements StorageDatabase  {
                     cursor.close();
                 }
             } catch (Exception e) {
-                SydalioLogger.error(LogCode.codeb158a, e, "runAllDataBasePlaceholderConversion failed for lang: %s. Error: %s", lang, e.getMessage());
+                SydalioLogger.error(ErrorCode._b158a, e, "runAllDataBasePlaceholderConversion failed for lang: %s. Error: %s", lang, e.getMessage());
                 return false;
             }
             return true;
@@ -328,24 +328,24 @@ public class SqliteEntryStore implements StorageDatabase  {
         database = null;
         "ALDBSqlite.open( ".concat("false )");
         if(database != null) {
-            SydalioLogger.error(LogCode.codeb155, null, "Database already open!");
+            SydalioLogger.error(ErrorCode._b155, null, "Database already open!");
         } else { // database = null
             try {
                 // NO_LOCALIZED_COLLATORS skips setting up localized collators for this connection.
                 database = SQLiteDatabase.openDatabase(lang, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.CREATE_IF_NECESSARY);
             }
             catch (SQLiteException e) {
-                SydalioLogger.error(LogCode.codeb156, e, "Failed to open/create database. Error: %s",
+                SydalioLogger.error(ErrorCode._b156, e, "Failed to open/create database. Error: %s",
                         e.getLocalizedMessage());
                 database = null;
             }
             if(database == null) {
-                SydalioLogger.error(LogCode.codeb157, null, "Database not open (open).");
+                SydalioLogger.error(ErrorCode._b157, null, "Database not open (open).");
             }
         }
 
         if(database == null) {
-            SydalioLogger.error(LogCode.codeb136, null, "Database is null");
+            SydalioLogger.error(ErrorCode._b136, null, "Database is null");
             return;
         }
 
@@ -359,7 +359,7 @@ public class SqliteEntryStore implements StorageDatabase  {
                 SQLiteInstrumentation.execSQL(database, query);
             }
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.codeb134, e, "Failed to create entries table. Error: %s",
+            SydalioLogger.error(ErrorCode._b134, e, "Failed to create entries table. Error: %s",
                     e.getLocalizedMessage());
         }
 
@@ -372,7 +372,7 @@ public class SqliteEntryStore implements StorageDatabase  {
                 SQLiteInstrumentation.execSQL(database, query);
             }
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.codeb135, e, "Failed to create groups table. Error: %s",
+            SydalioLogger.error(ErrorCode._b135, e, "Failed to create groups table. Error: %s",
                     e.getLocalizedMessage());
         }
 
@@ -387,14 +387,14 @@ public class SqliteEntryStore implements StorageDatabase  {
                 addColumn("entries", "converted", false);
             }
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.codeb135b, e, "Failed to create converted field column. Error: %s", e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._b135b, e, "Failed to create converted field column. Error: %s", e.getLocalizedMessage());
         }
     }
 
     @Override
     public final int count(String group) throws SydalioException {
         if (database == null) {
-            SydalioLogger.error(LogCode.codeb153, null, "Database not open (getGroupVersion).");
+            SydalioLogger.error(ErrorCode._b153, null, "Database not open (getGroupVersion).");
             return -1;
         }
 
@@ -433,12 +433,12 @@ public class SqliteEntryStore implements StorageDatabase  {
             converted = removeCdataWrapper(converted);
 
         if (database == null) { //database not open
-            SydalioLogger.error(LogCode.codeb136, null, "Database not open (createOrUpdateEntry).");
+            SydalioLogger.error(ErrorCode._b136, null, "Database not open (createOrUpdateEntry).");
             return;
         }
 
         if (key == null) { //empty key
-            SydalioLogger.error(LogCode.codeb137, null, "Empty key (createOrUpdateEntry).");
+            SydalioLogger.error(ErrorCode._b137, null, "Empty key (createOrUpdateEntry).");
             return;
         }
 
@@ -456,7 +456,7 @@ public class SqliteEntryStore implements StorageDatabase  {
         try {
             insertEntryStatement.execute();
         } catch (SQLiteException e) { // failed to add entry
-            SydalioLogger.error(LogCode.codeb146, e, "Failed to add entry. Error: %s",
+            SydalioLogger.error(ErrorCode._b146, e, "Failed to add entry. Error: %s",
                     e.getLocalizedMessage());
         }
     }
@@ -468,7 +468,7 @@ public class SqliteEntryStore implements StorageDatabase  {
         if (!key.startsWith("GID")) return null;
 
         if (database == null) { //database not open
-            SydalioLogger.error(LogCode.codeb152a, null, "Database not open (lastAutoGeneratedKey).");
+            SydalioLogger.error(ErrorCode._b152a, null, "Database not open (lastAutoGeneratedKey).");
             return null;
         }
         String value = null;
@@ -497,7 +497,7 @@ public class SqliteEntryStore implements StorageDatabase  {
     @Override
     public final StringEntry queryRows(String inputValue) throws SydalioException {
         if (database == null) {
-            SydalioLogger.error(LogCode.codeb151c, null, "Database not open (matchingEntryValueForKey).");
+            SydalioLogger.error(ErrorCode._b151c, null, "Database not open (matchingEntryValueForKey).");
             return null;
         }
 

@@ -45,7 +45,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
         String debugsavedata = savedata;
         debugsavedata += "false )";
         if (database != null) {
-            SydalioLogger.error(LogCode.code155, null, "Database already open (open).");
+            SydalioLogger.error(ErrorCode._155, null, "Database already open (open).");
         } else {
             try {
                 // CREATE_IF_NECESSARY creates the file when it is missing. NO_LOCALIZED_COLLATORS
@@ -54,13 +54,13 @@ public class SqliteEntryStore2 implements StorageDatabase {
                         SQLiteDatabase.CREATE_IF_NECESSARY
                                 | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
             } catch (SQLiteException e) {
-                SydalioLogger.error(LogCode.code156, e, "Failed to open/create database. Error: %s", e.getLocalizedMessage());
+                SydalioLogger.error(ErrorCode._156, e, "Failed to open/create database. Error: %s", e.getLocalizedMessage());
                 // A failed open leaves database null. Most public methods check for this and log
                 // or return early instead of throwing.
                 this.database = null;
             }
             if (database == null) {
-                SydalioLogger.error(LogCode.code157, null, "Failed to open database.");
+                SydalioLogger.error(ErrorCode._157, null, "Failed to open database.");
             }
         }
 
@@ -73,14 +73,14 @@ public class SqliteEntryStore2 implements StorageDatabase {
                 SQLiteInstrumentation.execSQL(database,
                         "CREATE TABLE IF NOT EXISTS entries (key TEXT PRIMARY KEY, value TEXT, draft TEXT, converted TEXT, draftconverted TEXT)");
             } catch (Exception e) {
-                SydalioLogger.error(LogCode.code134, e, "Failed to create entries table. Error: %s", e.getLocalizedMessage());
+                SydalioLogger.error(ErrorCode._134, e, "Failed to create entries table. Error: %s", e.getLocalizedMessage());
             }
 
             try {
                 SQLiteInstrumentation.execSQL(database,
                         "CREATE TABLE IF NOT EXISTS groups (name TEXT PRIMARY KEY, version INTEGER, version2 INTEGER)");
             } catch (Exception e) {
-                SydalioLogger.error(LogCode.code135, e, "Failed to create groups table. Error: %s", e.getLocalizedMessage());
+                SydalioLogger.error(ErrorCode._135, e, "Failed to create groups table. Error: %s", e.getLocalizedMessage());
             }
 
             // CREATE TABLE IF NOT EXISTS leaves an existing table as it is, so older groups tables
@@ -96,7 +96,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
                     addColumn("entries", "converted", false);
                 }
             } catch (Exception e) {
-                SydalioLogger.error(LogCode.code135b, e, "Failed to create converted field column. Error: %s", e.getLocalizedMessage());
+                SydalioLogger.error(ErrorCode._135b, e, "Failed to create converted field column. Error: %s", e.getLocalizedMessage());
             }
 
             try {
@@ -105,10 +105,10 @@ public class SqliteEntryStore2 implements StorageDatabase {
                     addColumn("entries", "draftconverted", false);
                 }
             } catch (Exception e) {
-                SydalioLogger.error(LogCode.code135c, e, "Failed to create draftconverted field column. Error: %s", e.getLocalizedMessage());
+                SydalioLogger.error(ErrorCode._135c, e, "Failed to create draftconverted field column. Error: %s", e.getLocalizedMessage());
             }
         } else {
-            SydalioLogger.error(LogCode.code136, null, "Database is null");
+            SydalioLogger.error(ErrorCode._136, null, "Database is null");
         }
     }
 
@@ -161,7 +161,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
                 database.execSQL(stmt);
             else SQLiteInstrumentation.execSQL(database,stmt);
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.code159,e, "Failed to create converted column. Error: %s", e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._159,e, "Failed to create converted column. Error: %s", e.getLocalizedMessage());
         }
 
     }
@@ -173,7 +173,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
     public final void close() {
         SQLiteClosable closable = database;
         if (closable == null) {
-            SydalioLogger.error(LogCode.code141, null, "Database not open (close).");
+            SydalioLogger.error(ErrorCode._141, null, "Database not open (close).");
             return;
         }
 
@@ -182,7 +182,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
             closable.close();
             database = null;
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.code142,e, "Failed to close database. Error: %s", e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._142,e, "Failed to close database. Error: %s", e.getLocalizedMessage());
         }
     }
 
@@ -196,7 +196,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
         // Returns null when the database is closed or no row exists, and "" when the row exists
         // but the chosen column is NULL.
         if (database == null) {
-            SydalioLogger.error(LogCode.code151, null, "Database not open (entryValueForKey).");
+            SydalioLogger.error(ErrorCode._151, null, "Database not open (entryValueForKey).");
             return null;
         }
 
@@ -254,7 +254,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
         // Every NULL column becomes "". Columns map as draft to notes, converted to source and
         // draftconverted to context.
         if (database == null) {
-            SydalioLogger.error(LogCode.code150, null, "Database not open (entryForKey).");
+            SydalioLogger.error(ErrorCode._150, null, "Database not open (entryForKey).");
             return null;
         }
 
@@ -315,7 +315,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
         // Returns version2 when it is non-NULL, otherwise version, otherwise -1. -1 also covers a
         // missing row and a closed database.
         if (database == null) {
-            SydalioLogger.error(LogCode.code153, null, "Database not open (getGroupVersion).");
+            SydalioLogger.error(ErrorCode._153, null, "Database not open (getGroupVersion).");
             return -1;
         }
 
@@ -363,12 +363,12 @@ public class SqliteEntryStore2 implements StorageDatabase {
         // Writes only name and version2. INSERT OR REPLACE replaces the whole row, so version
         // becomes NULL. Example: after bindText(7, "g"), count("g") returns 7.
         if (database == null) {
-            SydalioLogger.error(LogCode.code147, null, "Database not open (createOrUpdateGroup).");
+            SydalioLogger.error(ErrorCode._147, null, "Database not open (createOrUpdateGroup).");
             return;
         }
 
         if (name == null) {
-            SydalioLogger.error(LogCode.code148, null, "Empty name (createOrUpdateGroup).");
+            SydalioLogger.error(ErrorCode._148, null, "Empty name (createOrUpdateGroup).");
             return;
         }
 
@@ -378,7 +378,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
         try {
             insertGroupStatement.execute();
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.code149,e, "Failed to add group. Error: %s", e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._149,e, "Failed to add group. Error: %s", e.getLocalizedMessage());
         }
     }
 
@@ -390,7 +390,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
         // Returns only the first matching row. With no ORDER BY, which row comes first when
         // several values match is not defined. The third StringEntry argument is always "".
         if (database == null) {
-            SydalioLogger.error(LogCode.codeb151d, null, "Database not open (matchingEntryValueForKey).");
+            SydalioLogger.error(ErrorCode._b151d, null, "Database not open (matchingEntryValueForKey).");
             return null;
         }
         StringEntry stringEntry = null;
@@ -438,7 +438,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
             return null;
 
         if (database == null) {
-            SydalioLogger.error(LogCode.codeb152a, null, "Database not open (lastAutoGeneratedKey).");
+            SydalioLogger.error(ErrorCode._b152a, null, "Database not open (lastAutoGeneratedKey).");
             return null;
         }
         String key = null;
@@ -480,28 +480,28 @@ public class SqliteEntryStore2 implements StorageDatabase {
         // Opens the write transaction and compiles both insert statements. It must be paired with
         // endTransaction(). If compiling fails, the field keeps its previous value.
         if (database == null) {
-            SydalioLogger.error(LogCode.code137, null, "Database not open (beginWriteTransaction).");
+            SydalioLogger.error(ErrorCode._137, null, "Database not open (beginWriteTransaction).");
             return;
         }
 
         try {
             database.beginTransaction();
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.code138,e, "Could not BEGIN transaction. Error: %s", e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._138,e, "Could not BEGIN transaction. Error: %s", e.getLocalizedMessage());
         }
 
         try {
             insertGroupStatement = database
                     .compileStatement("INSERT OR REPLACE INTO GROUPS (name, version2) VALUES (@NAME, ?)");
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.code139,e, "Could not prepare insertGroupStatement. Error: %s", e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._139,e, "Could not prepare insertGroupStatement. Error: %s", e.getLocalizedMessage());
         }
 
         try {
             insertEntryStatement = database.compileStatement("INSERT OR REPLACE INTO ENTRIES (key, value, draft,converted,draftconverted) "
                     + "VALUES (@KEY, @VALUE, @DRAFT,@CONVERTED,@DRAFTCONVERTED)");
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.code140,e, "Could not prepare insertEntryStatement. Error: %s", e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._140,e, "Could not prepare insertEntryStatement. Error: %s", e.getLocalizedMessage());
         }
 
     }
@@ -512,7 +512,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
     @Override
     public final void endTransaction() {
         if (database == null) {
-            SydalioLogger.error(LogCode.code143, null, "Database not open (commitWriteTransaction).");
+            SydalioLogger.error(ErrorCode._143, null, "Database not open (commitWriteTransaction).");
             return;
         }
 
@@ -525,7 +525,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
             insertGroupStatement = null;
 
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.code144,e, "Error closing transactions. Error: %s", e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._144,e, "Error closing transactions. Error: %s", e.getLocalizedMessage());
         }
 
         try {
@@ -534,7 +534,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
             database.setTransactionSuccessful();
             database.endTransaction();
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.code145,e, "Could not COMMIT transaction. Error: %s", e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._145,e, "Could not COMMIT transaction. Error: %s", e.getLocalizedMessage());
         }
     }
 
@@ -557,12 +557,12 @@ public class SqliteEntryStore2 implements StorageDatabase {
             convertedStatus = stripCdataWrappers(convertedStatus);
 
         if (database == null) {
-            SydalioLogger.error(LogCode.code136a, null, "Database not open (createOrUpdateEntry).");
+            SydalioLogger.error(ErrorCode._136a, null, "Database not open (createOrUpdateEntry).");
             return;
         }
 
         if (gid == null) {
-            SydalioLogger.error(LogCode.code137, null, "Empty key (createOrUpdateEntry).");
+            SydalioLogger.error(ErrorCode._137, null, "Empty key (createOrUpdateEntry).");
             return;
         }
 
@@ -593,7 +593,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
         try {
             insertEntryStatement.execute();
         } catch (SQLiteException e) {
-            SydalioLogger.error(LogCode.code146,e, "Failed to add entry. Error: %s", e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._146,e, "Failed to add entry. Error: %s", e.getLocalizedMessage());
         }
 
 
@@ -677,7 +677,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
             }
 
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.code158a,e, "runAllDataBasePlaceholderConversion failed for lang: %s. Error: %s", languageCode,e.getMessage());
+            SydalioLogger.error(ErrorCode._158a,e, "runAllDataBasePlaceholderConversion failed for lang: %s. Error: %s", languageCode,e.getMessage());
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-public class SydalioException extends BaseSydalioException
+public class SydalioException extends SydalioBaseException
 {
     public SydalioException(final String message, final Throwable cause)
     {

@@ -34,6 +34,21 @@ public class SydalioLogger {
 		ASSERT
 	}
 	/**
+	 * One buffered log line: its level, text and the time it was logged.
+	 */
+	public static final class LogEntry {
+		public final LogLevel level;
+		public final String message;
+		public final long timeMillis;
+
+		public LogEntry(LogLevel level, String message) {
+			this.level = level;
+			this.message = message;
+			this.timeMillis = System.currentTimeMillis();
+		}
+	}
+
+	/**
 	 * Use this to actualize log level
 	 */
 	public int logLevel = android.util.Log.INFO;

@@ -3,7 +3,7 @@ package com.sydalio.android;
 /**
  * Exception carrying only the caller's message, passed unchanged to the superclass.
  */
-public class SydalioMessageError extends SydalioException4 {
+public class SydalioMessageError extends SydalioBaseException {
 
     public SydalioMessageError(String message) {
         super(message);

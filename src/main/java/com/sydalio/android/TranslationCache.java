@@ -67,7 +67,7 @@ public class TranslationCache implements UploadListener {
                 try {
                     api.updateFromSettings(null, null, missingEntries, new MissingTranslationsResultHandler(this));
                 } catch (SydalioSetupException e) {
-                    SydalioLogger.getInstance().reportError(LogCode._215, e, "User settings not initialized");
+                    SydalioLogger.getInstance().reportError(ErrorCode._215, e, "User settings not initialized");
                 }
             }
 

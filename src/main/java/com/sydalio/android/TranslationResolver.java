@@ -118,7 +118,7 @@ public class TranslationResolver {
                 try {
                     translation = lookupTranslation(keyStr, language, true);
                 } catch (SydalioSetupException e) {
-                    SydalioLogger.error(LogCode._701,  e,"ALUserSettings is not initialised");
+                    SydalioLogger.error(ErrorCode._701,  e,"ALUserSettings is not initialised");
                 }
                 // search for an alternative language if nothing was found
                 if (translation != null && !translation.isEmpty()) {
@@ -294,7 +294,7 @@ public class TranslationResolver {
             try{
                 entry = ((ALDatabase) this.database).getMatchingEntry(defaultValue.toString(), ((ALDatabase) this.database).getBaseLanguage());
             } catch (SydalioSetupException e) {
-                SydalioLogger.error(LogCode._703, e, "localizedStringForMatchingValue: Database not initialised.");
+                SydalioLogger.error(ErrorCode._703, e, "localizedStringForMatchingValue: Database not initialised.");
             }
 
             if (entry == null) {
@@ -379,7 +379,7 @@ public class TranslationResolver {
                         return true;
                     }
                 } catch (SydalioSetupException e) {
-                    SydalioLogger.error(LogCode._701c,  e,"ALUserSettings is not initialised");
+                    SydalioLogger.error(ErrorCode._701c,  e,"ALUserSettings is not initialised");
                 }
             }
         }
@@ -399,7 +399,7 @@ public class TranslationResolver {
                     }
                 }
             } catch (SydalioSetupException e) {
-                SydalioLogger.error(LogCode._701b,  e,"ALUserSettings is not initialised");
+                SydalioLogger.error(ErrorCode._701b,  e,"ALUserSettings is not initialised");
             }
         }
 

@@ -73,7 +73,7 @@ public class UpdateCallback implements ApiRequest.ResponseListener {
                         uploader.sendUpdate(branch, null, languagesMissing, null, false, resultCallback);
                     }
                 } catch (SydalioSetupException e){
-                    SydalioLogger.error(LogCode.code220, e , "User settings not initialized" );
+                    SydalioLogger.error(ErrorCode._220, e , "User settings not initialized" );
                     publicStatus = RequestStatus.UNKNOWN;
                 }
             }
@@ -90,11 +90,11 @@ public class UpdateCallback implements ApiRequest.ResponseListener {
         try {
             success = ((ALDatabase) uploader.database).parseServerResponse(reader);
         } catch (IOException e) {
-            SydalioLogger.error(LogCode.code210, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), 200);
+            SydalioLogger.error(ErrorCode._210, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), 200);
         } catch (DatabaseNotInitialisedException e) {
-            SydalioLogger.error(LogCode.code210a, e, "Sydalio not initialized: %s - StatusCode %d", e.getLocalizedMessage(), 200);
+            SydalioLogger.error(ErrorCode._210a, e, "Sydalio not initialized: %s - StatusCode %d", e.getLocalizedMessage(), 200);
         } catch (SydalioSetupException e) {
-            SydalioLogger.error(LogCode.code210b, e, "Sydalio not initialized: %s - StatusCode %d", e.getLocalizedMessage(), 200);
+            SydalioLogger.error(ErrorCode._210b, e, "Sydalio not initialized: %s - StatusCode %d", e.getLocalizedMessage(), 200);
         }
 
         if(success){

@@ -28,7 +28,7 @@ public class UpdateTask implements Runnable {
             // never invoked.
             internal.updateManager.updateFromSettings(groups, languages, null, new UpdateCallback(this));
         } catch (SydalioSetupException e) {
-            SydalioLogger.error(SydalioExceptionConstants._161, e, "UserSettings not initialized.");
+            SydalioLogger.error(ErrorCode._161, e, "UserSettings not initialized.");
         }
     }
 }

@@ -216,7 +216,7 @@ public class Uploader2 {
                     }
                 }
             } catch (JSONException e) {
-                SydalioLogger.getInstance().reportError(LogCode.code209, e, "Error preparing Missing Strings");
+                SydalioLogger.getInstance().reportError(ErrorCode._209, e, "Error preparing Missing Strings");
             }
             parameters.put("missingEntries",missing);
             SydalioLogger.debug("missing json %s",missing);

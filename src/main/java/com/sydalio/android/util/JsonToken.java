@@ -1,0 +1,9 @@
+package com.sydalio.android.util;
+
+/** The structural tokens that {@link JsonReader2#expect} consumes. */
+public enum JsonToken {
+    BEGIN_OBJECT,
+    END_OBJECT,
+    BEGIN_ARRAY,
+    END_ARRAY
+}
