@@ -20,6 +20,8 @@ import static stubs.server.ShopServer.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -105,7 +107,8 @@ final class AccountApi {
         r.outHeaders.put("X-CSRF-Token", r.session.csrf);
         JsonObject user = obj("authenticated", acc != null, "recognized", acc != null, "firstName", acc == null ? null : str(acc.profile, "firstName"),
                 "loyalty", acc != null, "loyaltyStatus", acc != null, "vip", false, "vipUser", false, "militaryVerified", false,
-                "optIn", false, "ssoComplete", acc != null, "serverUTC", st.now().toString(),
+                "optIn", false, "ssoComplete", acc != null,
+                "serverUTC", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(st.now()),
                 "ctNumber", acc == null ? null : str(acc.profile, "ctNumber"));
         return obj("success", true, "data", obj("csrfToken", r.session.csrf, "user", user, "oauthToken", token));
     }
@@ -173,7 +176,7 @@ final class AccountApi {
         String n = st.newId("");
         JsonObject profile = obj("email", email, "password", password, "firstName", str(b, "firstName"), "lastName", str(b, "lastName"),
                 "postalCode", str(b, "postalCode"), "phone", str(b, "mobileNumber"), "phoneVerified", "false",
-                "birthMonth", str(b, "birthMonth") == null ? null : Integer.valueOf(str(b, "birthMonth").replaceAll("\\D", "0")),
+                "birthMonth", str(b, "birthMonth", "").matches("\\d{1,2}") ? Integer.valueOf(str(b, "birthMonth")) : null,
                 "customerId", "CC" + n, "ctNumber", "CT" + n, "flxNumber", "80000" + n, "tier", "X1", "points", 0,
                 "loyaltyJoinDate", st.now().toString().substring(0, 10), "preferredLanguage", str(st.site, "language"),
                 "flxEmailOptIn", bool(b, "flxEmailOptIn", false));
@@ -261,7 +264,7 @@ final class AccountApi {
         for (JsonObject w : acc.wallet) {
             String exp = str(w, "expiration");
             list.add(obj("Id", str(w, "couponId"), "rewardId", str(w, "rewardId"), "title", str(w, "title"),
-                    "expiration", exp, "formattedExpiration", exp == null ? null : exp.substring(0, 10)));
+                    "expiration", exp, "formattedExpiration", ShopState.longDate(exp)));
         }
         return obj("wallet", list);
     }

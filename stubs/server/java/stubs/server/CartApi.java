@@ -473,7 +473,7 @@ final class CartApi {
         JsonObject user = o(order, "user");
         JsonObject userOut = obj("firstName", str(user, "firstName"), "lastName", str(user, "lastName"), "phone", str(user, "phone"),
                 "email", str(order, "email"), "id", str(order, "customerId"), "type", str(order, "customerId") == null ? "GUEST" : "REGISTERED");
-        return obj("orderNumber", str(order, "orderNumber"), "orderCreationDate", str(order, "created"), "site", str(st.site, "siteId"),
+        return obj("orderNumber", str(order, "orderNumber"), "orderCreationDate", ShopState.gmt(str(order, "created")), "site", str(st.site, "siteId"),
                 "totalItems", ship + pick, "shipItemsQuantity", ship, "pickupItemsQuantity", pick, "points", String.valueOf((int) num(order, "points", 0)),
                 "promotions", obj("appliedCoupons", coupons, "appliedOrderPromotions", coupons.deepCopy()),
                 "shippingAddress", orderAddress(o(order, "shippingAddress")), "billingAddress", orderAddress(o(order, "billingAddress")),

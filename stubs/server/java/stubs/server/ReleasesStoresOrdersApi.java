@@ -192,13 +192,15 @@ final class ReleasesStoresOrdersApi {
 
     static JsonObject event(JsonObject rel) {
         return obj("eventId", "EV" + str(rel, "productId"), "status", entriesOpen(rel) ? "OPEN" : "CLOSED",
-                "reservationsStartAt", str(rel, "reservationsStartAt"), "reservationsEndAt", str(rel, "reservationsEndAt"),
-                "assignmentStartsAt", str(rel, "assignmentAt"), "awardingStartsAt", str(rel, "assignmentAt"), "onlineRevealAt", str(rel, "assignmentAt"),
+                "reservationsStartAt", ShopState.gmt(str(rel, "reservationsStartAt")), "reservationsEndAt", ShopState.gmt(str(rel, "reservationsEndAt")),
+                "assignmentStartsAt", ShopState.gmt(str(rel, "assignmentAt")), "awardingStartsAt", ShopState.gmt(str(rel, "assignmentAt")),
+                "onlineRevealAt", ShopState.gmt(str(rel, "assignmentAt")),
                 "awardingAlgorithm", 1, "onlineEligible", "true", "storeEligible", a(rel, "storeIds").isEmpty() ? "false" : "true",
                 "storeProcedures", obj("reservations", true, "fcfs", false, "not_participating", false, "sweepstakes", false),
                 "sweepstakes", JsonNull.INSTANCE, "headStartXPointCost", 250, "headStartsRedeemable", 3,
                 "headStartsAllottedByTier", obj("X1", 0, "X2", 1, "X3", 2),
-                "pickupTimes", obj("startsAt", str(rel, "launchAt"), "endsAt", Instant.parse(str(rel, "launchAt")).plusSeconds(8 * 3600).toString(),
+                "pickupTimes", obj("startsAt", ShopState.gmt(str(rel, "launchAt")),
+                        "endsAt", ShopState.gmt(Instant.parse(str(rel, "launchAt")).plusSeconds(8 * 3600).toString()),
                         "useStoreOpeningTime", true));
     }
 
@@ -224,7 +226,7 @@ final class ReleasesStoresOrdersApi {
         };
         double p = num(rel, "price", 0);
         return obj("productId", str(rel, "productId"), "reservationId", res == null ? null : str(res, "reservationId"),
-                "status", ShopState.statusName(code), "statusCode", code, "confirmBy", str(res, "confirmBy"),
+                "status", ShopState.statusName(code), "statusCode", code, "confirmBy", ShopState.gmt(str(res, "confirmBy")),
                 "confirmationCode", code == 5 || code == 9 ? str(res, "reservationId").replace("RSV", "CF") : null,
                 "firstName", acc == null ? null : str(acc.profile, "firstName"), "lastName", acc == null ? null : str(acc.profile, "lastName"),
                 "event", event(rel), "flags", obj("visibility", arr("online", "store"), "webOnly", false, "storeOnly", false),
@@ -244,7 +246,7 @@ final class ReleasesStoresOrdersApi {
         rels.sort(Comparator.comparing(x -> str(x, "launchAt")));
         JsonArray list = new JsonArray();
         int order = 0;
-        DateTimeFormatter cst = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneId.of("America/Chicago"));
+        DateTimeFormatter cst = DateTimeFormatter.ofPattern("MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US).withZone(ZoneId.of("America/Chicago"));
         for (JsonObject rel : rels) {
             JsonObject res = reservationResponse(acc, rel);
             JsonObject reservation = obj("productId", str(rel, "productId"), "reservationId", str(res, "reservationId"),
@@ -254,7 +256,7 @@ final class ReleasesStoresOrdersApi {
             list.add(obj("id", str(rel, "productId"), "name", str(rel, "name"), "brandName", str(rel, "brand"), "gender", str(rel, "gender"),
                     "style", str(rel, "style"), "heatLevel", str(rel, "heatLevel"), "image", st.imageUrl(str(rel, "sku")),
                     "brandImage", st.imageUrl("brand_" + CatalogApi.slug(str(rel, "brand"))),
-                    "skuLaunchDate", str(rel, "launchAt"), "skuPDPLaunchDate", str(rel, "launchAt"),
+                    "skuLaunchDate", ShopState.gmt(str(rel, "launchAt")), "skuPDPLaunchDate", ShopState.gmt(str(rel, "launchAt")),
                     "skuLaunchDateCST", cst.format(Instant.parse(str(rel, "launchAt"))), "launchDayOrder", (double) order++,
                     "pdpLink", "/product/" + CatalogApi.slug(str(rel, "name")) + "/" + str(rel, "sku") + ".html", "reservation", reservation));
         }
@@ -346,10 +348,6 @@ final class ReleasesStoresOrdersApi {
 
     // ---------------------------------------------------------------- orders
 
-    static String dateFormatted(String iso) {
-        return DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US).withZone(ZoneId.of("UTC")).format(Instant.parse(iso));
-    }
-
     static JsonObject contact(JsonObject a, String email) {
         if (a == null) return null;
         return obj("firstName", str(a, "firstName"), "lastName", str(a, "lastName"), "street1", str(a, "line1"), "street2", str(a, "line2"),
@@ -395,11 +393,12 @@ final class ReleasesStoresOrdersApi {
         JsonArray shipments = new JsonArray();
         if (str(order, "status", "").equalsIgnoreCase("Shipped")) {
             shipments.add(obj("shipMethod", str(order, "deliveryModeCode"), "trackingNumber", "1Z" + str(order, "orderNumber").substring(1),
-                    "shipDate", str(order, "created"), "trackingLink", ShopServer.baseUrl() + "track/" + str(order, "orderNumber"),
+                    "shipDate", ShopState.longDate(str(order, "created")), "trackingLink", ShopServer.baseUrl() + "track/" + str(order, "orderNumber"),
                     "shipToIndex", 0, "lineItemIndex", 0));
         }
         JsonObject ship = contact(o(order, "shippingAddress"), str(order, "email"));
-        return obj("orderNumber", str(order, "orderNumber"), "orderDate", str(order, "created"), "controllerOrderDate", str(order, "created"),
+        return obj("orderNumber", str(order, "orderNumber"), "orderDate", ShopState.longDate(str(order, "created")),
+                "controllerOrderDate", ShopState.longDate(str(order, "created")),
                 "orderStatus", str(order, "status"), "shipAddresses", ship == null ? arr() : arr(ship),
                 "billContact", contact(o(order, "billingAddress"), str(order, "email")), "lineItems", lineItems(order), "shipments", shipments,
                 "paymentType", payType, "netAmount", String.valueOf(num(order, "subTotal", 0)), "netAmountFormatted", st.format(num(order, "subTotal", 0)),
@@ -426,8 +425,8 @@ final class ReleasesStoresOrdersApi {
             JsonObject order = st.orders.get(n);
             JsonArray lines = lineItems(order);
             JsonObject first = lines.isEmpty() ? null : lines.get(0).getAsJsonObject();
-            activities.add(obj("type", "order", "number", n, "purchaseOrderNumber", n, "date", str(order, "created"),
-                    "dateFormatted", dateFormatted(str(order, "created")), "currentStatus", str(order, "status"),
+            activities.add(obj("type", "order", "number", n, "purchaseOrderNumber", n, "date", ShopState.longDate(str(order, "created")),
+                    "dateFormatted", ShopState.longDate(str(order, "created")), "currentStatus", str(order, "status"),
                     "orderTotal", String.valueOf(num(order, "total", 0)), "orderTotalFormatted", st.format(num(order, "total", 0)),
                     "productCode", str(first, "sku"), "productDescription", str(first, "productName"), "lineItems", lines));
         }

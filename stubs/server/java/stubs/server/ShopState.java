@@ -28,6 +28,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -114,6 +116,19 @@ final class ShopState {
 
     Instant now() {
         return Instant.now();
+    }
+
+    private static final DateTimeFormatter GMT = DateTimeFormatter.ofPattern("MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US).withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter LONG_DATE = DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.US).withZone(ZoneOffset.UTC);
+
+    /** The app's release/order timestamp text, e.g. "Dec 24 2026 10:00:00 GMT+0000". */
+    static String gmt(String iso) {
+        return iso == null ? null : GMT.format(Instant.parse(iso));
+    }
+
+    /** The app's date text of orders, e.g. "December 24, 2026". */
+    static String longDate(String iso) {
+        return iso == null ? null : LONG_DATE.format(Instant.parse(iso));
     }
 
     JsonObject product(String sku) {
