@@ -37,7 +37,7 @@ import com.urbanairship.json.JsonException
 import com.urbanairship.json.JsonMap
 import com.urbanairship.json.JsonValue
 import com.urbanairship.messagecenter.Message
-import com.urbanairship.messagecenter.R_2
+import com.urbanairship.messagecenter.R as R_2
 import com.urbanairship.messagecenter.ui.MessageActivity
 import com.urbanairship.messagecenter.ui.MessageCenterFragment
 import com.urbanairship.messagecenter.ui.MessageCenterMessageFragment

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatDialog
 import com.solraren.android.analytics.internal.features.dialog.d
-import com.google.android.material.R_2
+import com.google.android.material.R as R_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lansano.otpublishers.headless.UI.Helper.m
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.G0_2

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.spark.capture
 
-import com.belritra.datacapture.barcode.R_2
+import com.belritra.datacapture.barcode.R as R_2
 import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeSparkScanViewDefaults
 import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory
 import com.belritra.datacapture.core.internal.sdk.extensions.bitmapFromResource

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.solraren.android.R_2
+import com.solraren.android.R as R_2
 import com.solraren.android.analytics.internal.exposuremetrics.scroll.RecyclerScrollWatcher
 import com.solraren.android.analytics.internal.exposuremetrics.scroll.ScrollWatcherController
 import com.solraren.android.analytics.internal.exposuremetrics.scroll.ViewTreeScrollWatcher

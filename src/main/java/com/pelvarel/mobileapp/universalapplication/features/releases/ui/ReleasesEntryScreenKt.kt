@@ -31,7 +31,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.releases.mapper.getReleaseEntries
 import com.pelvarel.mobileapp.core.domain.releases.mapper.toStoreMapperList
 import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
-import com.pelvarel.mobileapp.universalapplication.R_2
+import com.pelvarel.mobileapp.universalapplication.R as R_2
 import com.pelvarel.mobileapp.universalapplication.common.model.SizeInfoUI
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.OnResumeAnalytics

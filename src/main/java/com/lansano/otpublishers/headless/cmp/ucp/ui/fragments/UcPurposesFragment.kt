@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.Helper.O_2
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import com.lansano.otpublishers.headless.R_2
+import com.lansano.otpublishers.headless.R as R_2
 import com.lansano.otpublishers.headless.UI.Helper.m
 import com.lansano.otpublishers.headless.UI.a
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.B0
