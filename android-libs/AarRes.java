@@ -18,7 +18,7 @@ import java.util.stream.Stream;
  * each, in the order of the AARs' folder names).
  *
  * What aapt v1 cannot read, and what is done with it:
- * - folders for API 30 and up (color-v31, values-v31, values-v34): framework attributes/colours it does not know
+ * - folders for API 31 and up (color-v31, values-v31, values-v34): framework attributes/colours it does not know
  *   (android:lStar, @android:color/system_*) -> left out; the unqualified resources stand for them;
  * - android:lStar (API 31) in declare-styleable -> dropped;
  * - macro resources (material) -> each @macro/NAME reference is replaced by the macro's value, the macros dropped;
@@ -65,7 +65,7 @@ public class AarRes {
             for (Path f : files) {
                 String dir = f.getParent().getFileName().toString();
                 Matcher api = API.matcher(dir);
-                if (api.find() && Integer.parseInt(api.group(1)) >= 30) continue;
+                if (api.find() && Integer.parseInt(api.group(1)) >= 31) continue;
                 Path target = outRes.resolve(res.relativize(f).toString());
                 Files.createDirectories(target.getParent());
                 if (!f.toString().endsWith(".xml")) {
