@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Hilt reads this marker during aggregation; the name mirrors the module's package path.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.drararix.mobileapp.universalapplication.config.di.RoktProviderModule"
+)
 public class _com_drararix_mobileapp_universalapplication_config_di_RoktProviderModule {
 }

@@ -5,6 +5,9 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Hilt reads this marker during aggregation; the name mirrors the module's package path.
  */
-@AggregatedDeps
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.EstimatedDeliveryModule"
+)
 public class _com_pelvarel_mobileapp_core_data_checkout_shippingaddress_di_EstimatedDeliveryModule {
 }

@@ -52,7 +52,7 @@ constructor(
             )
             // One request per placeholder; every response is sent on the channel until the flow is closed.
             placeholders.forEach { placeholderId ->
-                eldaRa.a.promotions(placeholderId, queryParams, gtins, PromotionCallbackWrapper(callback))
+                eldaRa.promotions(placeholderId, queryParams, gtins, PromotionCallbackWrapper(callback))
             }
             // The flow never completes on its own. Collectors must cancel it or limit it with
             // take. With no placeholders, it stays open and emits nothing.

@@ -16,44 +16,42 @@ import com.pelvarel.mobileapp.core.common.promotions.model.TextBadgeResponse
 class PromotionCallbackWrapper(
     private val callback: (List<PromotionResponse>) -> Unit,
 ) : PromotionCallback {
-    override fun a(theResponse: PromotionsResponse) {
+    override fun onSuccess(theResponse: PromotionsResponse) {
         val promotions: MutableList<PromotionResponse> = mutableListOf()
 
         // The map result is discarded and only the add side effects matter. Content of any other
         // type is skipped.
-        theResponse.a().map { promotion ->
-            val content = promotion.a()
+        theResponse.promotions.map { promotion ->
+            val content = promotion.content
             // Null content gives a null type, which matches no branch and adds nothing.
-            val contentType = content?.a()
+            val contentType = content?.contentConfig()
             when (contentType) {
                 is ImageBadge -> {
                     promotions.add(
                         ImageBadgeResponse(
-                            url = contentType.a,
-                            altText = contentType.b,
-                            gtin = promotion.b(),
+                            image = contentType.image,
+                            altText = contentType.altText,
+                            productSku = promotion.productId,
                         ),
                     )
                 }
                 is TextBadge -> {
-                    // The field mapping here is not in letter order: accentColor reads d and
-                    // backgroundColor reads c. Keep the pairing when editing.
                     promotions.add(
                         TextBadgeResponse(
-                            text = contentType.a,
-                            fontColor = contentType.b,
-                            accentColor = contentType.d,
-                            backgroundColor = contentType.c,
-                            gtin = promotion.b(),
+                            text = contentType.text,
+                            fontColor = contentType.fontColor,
+                            borderColor = contentType.borderColor,
+                            backgroundColor = contentType.backgroundColor,
+                            productSku = promotion.productId,
                         ),
                     )
                 }
                 is SecondaryMessaging -> {
                     promotions.add(
                         SecondaryMessageResponse(
-                            messageText = contentType.a,
-                            messageTextColor = contentType.b,
-                            gtin = promotion.b(),
+                            text = contentType.text,
+                            fontColor = contentType.fontColor,
+                            productSku = promotion.productId,
                         ),
                     )
                 }
@@ -67,7 +65,7 @@ class PromotionCallbackWrapper(
     /**
      * The message is dropped. An empty list is sent so the flow still emits for this placeholder.
      */
-    override fun b(errorMessage: String) {
+    override fun onError(errorMessage: String) {
         callback(emptyList())
     }
 }
