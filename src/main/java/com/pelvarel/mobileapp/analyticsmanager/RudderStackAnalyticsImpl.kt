@@ -79,7 +79,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
      * @param event The event's name attached to its parameters.
      */
     override suspend fun trackEvent(event: AnalyticsEvent<*>) {
-        FlxLog.a(TAG, "Event was sent: ${event.eventName}. Params: ${event.params}.")
+        FlxLog.debug(TAG, "Event was sent: ${event.eventName}. Params: ${event.params}.")
 
         if (sessionId == null){
             // The stored value, or 1 when none is stored. It is read once per instance and then
@@ -203,7 +203,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
      * @param event The event's name attached to its parameters.
      */
     override suspend fun trackScreen(event: AnalyticsScreen) {
-        FlxLog.a(TAG, "Screen was set: ${event.name}. Params: ${event.params}.")
+        FlxLog.debug(TAG, "Screen was set: ${event.name}. Params: ${event.params}.")
 
         if (sessionId == null){
             sessionId = dataStoreUtility.getIntPreference(1, PreferencesKeys.searchSessionId).first()
@@ -264,7 +264,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
                 )
             }
         } catch (e: Exception) {
-            FlxLog.c(TAG, "Failed to refresh user traits", e)
+            FlxLog.errorWithThrowable(TAG, "Failed to refresh user traits", e)
         }
     }
 
@@ -287,7 +287,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
                 null
             }
         } catch (e: Exception) {
-            FlxLog.c(TAG, "Error parsing user info from storage", e)
+            FlxLog.errorWithThrowable(TAG, "Error parsing user info from storage", e)
             null
         }
     }
@@ -301,7 +301,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
         runBlocking {
             savedShippingAddressUseCase.shippingAddressRepository.getShippingSavedAddress()
                 .catch { e ->
-                    FlxLog.c(TAG, "Failed to fetch user address", e)
+                    FlxLog.errorWithThrowable(TAG, "Failed to fetch user address", e)
                     emit(SavedShippingAddressResponse()) // Emit empty response on error
                 }
                 .first()
@@ -322,7 +322,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
         runBlocking {
             bagServicesUseCase.getUpdatedBag()
                 .catch { e ->
-                    FlxLog.c(TAG, "Failed to fetch updated bag response", e)
+                    FlxLog.errorWithThrowable(TAG, "Failed to fetch updated bag response", e)
                     emit(UpdateBagResponse()) // Emit empty response on error
                 }
                 .first()
@@ -342,7 +342,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
         // parameter is visited at depth 2, so only branches deeper than 50 levels are replaced by
         // the marker string.
         if (depth > 50) {
-            FlxLog.b("Analytics", "Max depth exceeded during serialization. Pruning branch.")
+            FlxLog.error("Analytics", "Max depth exceeded during serialization. Pruning branch.")
             return JsonPrimitive("[MAX_DEPTH_EXCEEDED]")
         }
 
@@ -370,7 +370,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
                     // instead.
                     json.encodeToJsonElement(json.serializersModule.serializer(value::class.java), value)
                 } catch (e: Exception) {
-                    FlxLog.f(
+                    FlxLog.warnWithThrowable(
                         "Analytics",
                         "Serialization failed for type ${value::class.java.simpleName}. Fallback to toString(). Error: ${e.message}"
                     )

@@ -34,7 +34,7 @@ class AnalyticsDataMapper @Inject constructor(
         return try {
             accountInfoUseCase.run(None).first()
         } catch (e: Exception) {
-            FlxLog.c(TAG, e.message, e)
+            FlxLog.errorWithThrowable(TAG, e.message, e)
             null
         }
     }

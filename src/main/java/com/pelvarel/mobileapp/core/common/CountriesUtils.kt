@@ -19,12 +19,12 @@ fun getDateFormatter(country: String?): DateTimeFormatter {
  */
 fun normalizeCountryCode(countryCode: String): String {
     return when {
-        countryCode == Countries.FR.value -> "FR"
-        countryCode == Countries.DE.value -> "DE"
-        countryCode == Countries.ES.value -> "ES"
-        countryCode == Countries.IT.value -> "IT"
-        countryCode == Countries.NL.value -> "NL"
-        countryCode == Countries.GB.value -> "GB"
+        countryCode == Countries.FR.countryCode -> "FR"
+        countryCode == Countries.DE.countryCode -> "DE"
+        countryCode == Countries.ES.countryCode -> "ES"
+        countryCode == Countries.IT.countryCode -> "IT"
+        countryCode == Countries.NL.countryCode -> "NL"
+        countryCode == Countries.GB.countryCode -> "GB"
         else -> "US"
     }
 }

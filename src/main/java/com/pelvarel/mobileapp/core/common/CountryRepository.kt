@@ -35,13 +35,13 @@ class CountryRepository @Inject constructor(
         }
         mutableCountry.value = countryCode
 
-        val supportedCountries = supportedCountries
-        val countryForCode = Countries.find(countryCode)
+        val supportedCountries = supportedCountryCodes
+        val countryForCode = Countries.fromCode(countryCode)
         val isSupportedValue = supportedCountries.contains(countryForCode.countryCode)
 
         mutableIsSupported.value = isSupportedValue
 
-        val countryMatches = supportedCountries.contains(Countries.find(countryCode).countryCode)
+        val countryMatches = supportedCountries.contains(Countries.fromCode(countryCode).countryCode)
         // Localization updating follows the same support check as isSupported.
         LocalizationWrapper.updating = countryMatches
     }

@@ -81,7 +81,7 @@ class CryptoManager @Inject constructor() {
             val decodeValue: String = String(cipher.doFinal(ciphertext), Charsets.UTF_8)
             SerializationUtils.deserialize(decodeValue, serializer)
         } catch (e: Exception) {
-            FlxLog.c("CryptoManager", message = null, e)
+            FlxLog.errorWithThrowable("CryptoManager", message = null, e)
             null
         }
     }

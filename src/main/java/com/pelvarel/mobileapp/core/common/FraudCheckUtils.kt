@@ -28,6 +28,6 @@ object FraudCheckUtils {
             AsyncTaskInstrumentation.execute(d(beacon))
         }
         // Logged whether or not the token was applied; a null id logs as empty.
-        FlxLog.a("FraudCheckUtils", "Riskified Session ID: ${sessionId ?: ""}", null)
+        FlxLog.debug("FraudCheckUtils", "Riskified Session ID: ${sessionId ?: ""}", null)
     }
 }

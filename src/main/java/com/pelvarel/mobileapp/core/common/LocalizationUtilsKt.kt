@@ -50,7 +50,7 @@ fun Context.getFormattedString(resId: Int, args: ArrayList<Any?>): String {
  * bundled string. Brand terms are applied only to the bundled text.
  */
 internal fun getLocalizedString(resId: Int, context: Context): String {
-    return if (LocalizationWrapper.isInitialized()) {
+    return if (LocalizationWrapper.initialized) {
         Sydalio.a(context.resources.getResourceEntryName(resId)) ?: applyBrandTerms(context.getString(resId))
     } else {
         applyBrandTerms(context.getString(resId))
@@ -61,7 +61,7 @@ internal fun getLocalizedString(resId: Int, context: Context): String {
  * A null remote array falls back to the bundled string array.
  */
 internal fun getLocalizedStringArray(resId: Int, context: Context): Array<String> {
-    return if (LocalizationWrapper.isInitialized()) {
+    return if (LocalizationWrapper.initialized) {
         Sydalio.b(context.resources.getResourceEntryName(resId)) ?: context.resources.getStringArray(resId)
     } else {
         context.resources.getStringArray(resId)
@@ -77,7 +77,7 @@ internal fun getLocalizedFormat(resId: Int, context: Context, placeHolder: Strin
         }
     }
 
-    return if (LocalizationWrapper.isInitialized()) {
+    return if (LocalizationWrapper.initialized) {
         val sydalioFormat = Sydalio.a(context.resources.getResourceEntryName(resId))
         if (sydalioFormat != null) {
             // Remote text uses placeHolder, which is rewritten to "%s" before formatting. For
@@ -105,7 +105,7 @@ internal fun getLocalizedFormat(resId: Int, context: Context, placeHolder: Strin
  * comes back untouched.
  */
 fun applyBrandTerms(text: String): String =
-    if (LocalizationWrapper.isBeingUpdated()) {
+    if (LocalizationWrapper.updating) {
         text.replace(Regex("FLX Rewards"), "FLX Membership")
     } else {
         text

@@ -45,7 +45,7 @@ fun String.parsePrice(): Double? {
     return try {
         cleaned.toDouble()
     } catch (e: NumberFormatException) {
-        FlxLog.c(tag = "StringExtensions", msg = e.message, error = e)
+        FlxLog.errorWithThrowable(tag = "StringExtensions", message = e.message, throwable = e)
         null
     }
 }
@@ -59,7 +59,7 @@ fun String.normalizeNumber(): String {
     return try {
         this.toDouble().toString()
     } catch (e: Exception) {
-        FlxLog.c(tag = "StringExtensions", msg = e.message, error = e)
+        FlxLog.errorWithThrowable(tag = "StringExtensions", message = e.message, throwable = e)
         this
     }
 }
@@ -136,7 +136,7 @@ fun String?.isValidEmail(): Boolean {
 }
 
 /**
- * Countries in countriesWithCodesSet allow 1 to 15 digits. All others need exactly 10.
+ * Countries in europeanCountryCodes allow 1 to 15 digits. All others need exactly 10.
  */
 fun String?.isValidPhoneNumber(countryCode: String? = null): Boolean {
     if (isNullOrBlank()) return false
@@ -145,7 +145,7 @@ fun String?.isValidPhoneNumber(countryCode: String? = null): Boolean {
         return false
     }
 
-    return if (countryCode in countriesWithCodesSet) {
+    return if (countryCode in europeanCountryCodes) {
         length in 1..15 && all { it.isDigit() }
     } else {
         // Default fallback: require exactly 10 digits
@@ -271,7 +271,7 @@ fun String.parseAmount(): Double? {
             null
         }
     } catch (e: Exception) {
-        FlxLog.c(tag = "StringExtensions", msg = null, error = e)
+        FlxLog.errorWithThrowable(tag = "StringExtensions", message = null, throwable = e)
         null
     }
 }

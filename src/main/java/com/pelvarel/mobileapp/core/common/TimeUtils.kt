@@ -60,7 +60,7 @@ fun String.formatDisplayDate(): String? {
         )
         localDateTime.format(outputFormatter)
     } catch (e: DateTimeParseException) {
-        FlxLog.c(tag = "StringExtensions", msg = null, error = e)
+        FlxLog.errorWithThrowable(tag = "StringExtensions", message = null, throwable = e)
         null
     }
 }

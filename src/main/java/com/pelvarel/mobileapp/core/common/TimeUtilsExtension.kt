@@ -19,7 +19,7 @@ fun String.formatShortDate(): String? {
         val outputFormatter = DateTimeFormatter.ofPattern("MMM dd")
         localDateTime.format(outputFormatter)
     } catch (e: DateTimeParseException) {
-        FlxLog.c(tag = "StringExtensions", msg = null, error = e)
+        FlxLog.errorWithThrowable(tag = "StringExtensions", message = null, throwable = e)
         null
     }
 }

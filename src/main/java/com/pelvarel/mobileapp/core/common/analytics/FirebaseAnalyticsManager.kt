@@ -132,7 +132,7 @@ class FirebaseAnalyticsManager @Inject constructor() {
             } catch (e: Exception) {
                 // A failed fetch is only logged; the attempt still counts and the loop goes on
                 // after the delay.
-                FlxLog.e("FirebaseAnalyticsManager", "warmUp attempt $attempt failed", e)
+                FlxLog.errorWithThrowable("FirebaseAnalyticsManager", "warmUp attempt $attempt failed", e)
             }
             // Stops as soon as both IDs are known, so a successful attempt is not followed by a
             // delay.

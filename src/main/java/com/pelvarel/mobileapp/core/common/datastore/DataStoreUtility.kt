@@ -47,7 +47,7 @@ class DataStoreUtility @Inject constructor(
             try {
                 preferences[stringKey] ?: defaultValue
             } catch (ce: ClassCastException) {
-                FlxLog.e(TAG, ce.message)
+                FlxLog.errorWithThrowable(TAG, ce.message)
                 defaultValue
             }
         }
@@ -59,7 +59,7 @@ class DataStoreUtility @Inject constructor(
             try {
                 preferences[intKey] ?: defaultValue
             } catch (ce: ClassCastException) {
-                FlxLog.e(TAG, ce.message)
+                FlxLog.errorWithThrowable(TAG, ce.message)
                 defaultValue
             }
         }
@@ -74,7 +74,7 @@ class DataStoreUtility @Inject constructor(
             try {
                 preferences[stringKey] ?: 0L
             } catch (ce: ClassCastException) {
-                FlxLog.e(TAG, ce.message)
+                FlxLog.errorWithThrowable(TAG, ce.message)
                 0
             }
         }
@@ -126,7 +126,7 @@ class DataStoreUtility @Inject constructor(
             try {
                 preferences[stringKey] ?: defaultValue
             } catch (ce: ClassCastException) {
-                FlxLog.e(TAG, ce.message)
+                FlxLog.errorWithThrowable(TAG, ce.message)
                 defaultValue
             }
         }

@@ -152,7 +152,7 @@ class OneTrustHandlerImpl @Inject constructor(
                 purposeId: String?,
                 consent: Int
             ) {
-                FlxLog.a(
+                FlxLog.debug(
                     TAG,
                     "onPreferenceCenterPurposeConsentChanged: $purposeId",
                     null
@@ -163,7 +163,7 @@ class OneTrustHandlerImpl @Inject constructor(
                 purposeId: String?,
                 legitimateInterest: Int
             ) {
-                FlxLog.a(
+                FlxLog.debug(
                     TAG,
                     "onPreferenceCenterPurposeLegitimateInterestChanged: $purposeId",
                     null
@@ -187,7 +187,7 @@ class OneTrustHandlerImpl @Inject constructor(
                 vendorId: String?,
                 legitimateInterest: Int
             ) {
-                FlxLog.a(
+                FlxLog.debug(
                     TAG,
                     "onPreferenceCenterPurposeConsentChanged: $vendorId",
                     null

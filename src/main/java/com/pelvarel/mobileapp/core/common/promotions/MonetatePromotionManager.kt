@@ -34,13 +34,13 @@ class MonetatePromotionManager(
             }
             emit(result)
         } catch (e: IOException) {
-            FlxLog.f("MonetatePromotionManager", "Network error fetching promotions: ${e.message}", null)
+            FlxLog.warnWithThrowable("MonetatePromotionManager", "Network error fetching promotions: ${e.message}", null)
             emit(emptyList())
         } catch (e: HttpException) {
-            FlxLog.f("MonetatePromotionManager", "HTTP error fetching promotions: ${e.code()} ${e.message}", null)
+            FlxLog.warnWithThrowable("MonetatePromotionManager", "HTTP error fetching promotions: ${e.code()} ${e.message}", null)
             emit(emptyList())
         } catch (e: Exception) {
-            FlxLog.c("MonetatePromotionManager", "Unexpected error fetching promotions", e)
+            FlxLog.errorWithThrowable("MonetatePromotionManager", "Unexpected error fetching promotions", e)
             emit(emptyList())
         }
     }

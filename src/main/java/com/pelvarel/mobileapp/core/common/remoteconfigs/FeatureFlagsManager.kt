@@ -60,7 +60,7 @@ class FeatureFlagsManager @Inject constructor(
                 } catch (e: Exception) {
                     // A failure on one key is logged and only that key is skipped, so the loop
                     // goes on with the rest.
-                    FlxLog.b("FeatureFlagsManager", e.message.orEmpty())
+                    FlxLog.error("FeatureFlagsManager", e.message.orEmpty())
                 }
             } else {
                 value?.let {

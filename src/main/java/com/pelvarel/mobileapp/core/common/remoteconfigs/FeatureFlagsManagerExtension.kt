@@ -205,7 +205,7 @@ suspend fun FeatureFlagsManager.addRequiredLocalFlags(remoteFeatureFlagsList: Mu
 
     } catch (e: Exception) {
         // Failures are only logged and the list is returned as passed in.
-        FlxLog.logError("FeatureFlagsManager", e.message ?: "", null)
+        FlxLog.errorWithThrowable("FeatureFlagsManager", e.message ?: "", null)
     }
 
     return remoteFeatureFlagsList

@@ -10,7 +10,7 @@ fun FirebaseRemoteConfigValueImpl.asStringOrNull(): String? {
     return try {
         asString()
     } catch (e: Exception) {
-        FlxLog.warn("StringExtensions", "asStringOrNull: ${e.message.orEmpty()}", null)
+        FlxLog.warnWithThrowable("StringExtensions", "asStringOrNull: ${e.message.orEmpty()}", null)
         null
     }
 }
@@ -22,7 +22,7 @@ fun FirebaseRemoteConfigValueImpl.asBooleanOrNull(): Boolean? {
         require(asString().isNotEmpty()) { "Don't consider empty string as boolean" }
         asBoolean()
     } catch (e: Exception) {
-        FlxLog.warn("StringExtensions", "asBooleanOrNull: ${e.message.orEmpty()}", null)
+        FlxLog.warnWithThrowable("StringExtensions", "asBooleanOrNull: ${e.message.orEmpty()}", null)
         null
     }
 }

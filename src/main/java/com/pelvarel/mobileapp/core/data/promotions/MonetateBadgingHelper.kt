@@ -90,7 +90,7 @@ internal class MonetateBadgingHelper @Inject constructor(
         } catch (e: Exception) {
             // Any failure, including from the account flow, is logged and yields null rather than
             // throwing.
-            FlxLog.f(TAG, "Error getting customer ID: ${e.message}", null)
+            FlxLog.warnWithThrowable(TAG, "Error getting customer ID: ${e.message}", null)
             null
         }
     }
@@ -110,7 +110,7 @@ internal class MonetateBadgingHelper @Inject constructor(
                 deviceIdProvider.fetchDeviceId()
             }
         } catch (e: Exception) {
-            FlxLog.f(TAG, "Failed to get Adobe ECID: ${e.message}", null)
+            FlxLog.warnWithThrowable(TAG, "Failed to get Adobe ECID: ${e.message}", null)
             // A failed fetch falls back to the placeholder, so this never returns null.
             PLACEHOLDER_DEVICE_ID
         }
@@ -124,7 +124,7 @@ internal class MonetateBadgingHelper @Inject constructor(
          try {
             oneTrustHandler.hasConsent(OneTrustCookies.FUNCTIONAL_GROUP_ID)
         } catch (e: Exception) {
-            FlxLog.f(TAG, "Error checking OneTrust consent: ${e.message}", null)
+            FlxLog.warnWithThrowable(TAG, "Error checking OneTrust consent: ${e.message}", null)
             false
         }
 }

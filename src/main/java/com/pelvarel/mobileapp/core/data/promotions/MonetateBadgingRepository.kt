@@ -33,7 +33,7 @@ class MonetateBadgingRepository @Inject constructor(
             } ?: emptyList()
             
         } catch (e: Exception) {
-            FlxLog.logE("MonetateBadgingRepository", "Error fetching badges for SKUs: ${e.message}", e)
+            FlxLog.errorWithThrowable("MonetateBadgingRepository", "Error fetching badges for SKUs: ${e.message}", e)
             emptyList()
         }
     }

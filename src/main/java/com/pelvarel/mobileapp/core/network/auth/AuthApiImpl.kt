@@ -93,7 +93,7 @@ class AuthApiImpl @Inject constructor(
                     cachedToken = savedToken // Populate cache with existing token
                 } else {
                     // AccessToken EXPIRED but refreshToken exists - proactively refresh
-                    FlxLog.notice(
+                    FlxLog.info(
                         TAG,
                         "AccessToken EXPIRED on app start but refreshToken exists - attempting proactive refresh",
                         null,
@@ -112,7 +112,7 @@ class AuthApiImpl @Inject constructor(
                         FlxLog.info(TAG, "Proactive session refresh SUCCEEDED - user will stay logged in")
                     } else {
                         // Refresh failed - the refresh path already moved the state to LoggedOut
-                        FlxLog.warn(TAG, "Proactive session refresh FAILED - refreshToken may be expired, user will be logged out")
+                        FlxLog.warnWithThrowable(TAG, "Proactive session refresh FAILED - refreshToken may be expired, user will be logged out")
                     }
                 }
             } catch (e: Exception) {

@@ -34,7 +34,7 @@ class ApolloMockInterceptor : ApolloInterceptor {
                 else -> jsonStr = ""
             }
         } catch (exception: Exception) {
-            FlxLog.logError("StringExtensions", exception.message ?: "")
+            FlxLog.errorWithThrowable("StringExtensions", exception.message ?: "")
         }
         val buffer = Buffer()
         buffer.writeUtf8(jsonStr)
@@ -47,7 +47,7 @@ class ApolloMockInterceptor : ApolloInterceptor {
             reader.nextName()
             operationData = request.operation.adapter().fromJson(reader, CustomScalarAdapters.Empty)
         } catch (e: Exception) {
-            FlxLog.logException("StringExtensions", e.message, e)
+            FlxLog.errorWithThrowable("StringExtensions", e.message, e)
         }
         // If reading failed, data stays null and the response carries no errors.
         return flow { emit(ApolloResponse.Builder(request.operation, request.requestUuid).data(operationData).build()) }

@@ -56,7 +56,7 @@ class CommonHeaderInterceptor @Inject constructor(
             val needsRefresh = (isTimeOutReached || refreshTimeExpired || tokenExpired) && !isSessionEndpoint
 
             // Log once
-            FlxLog.logDebug(
+            FlxLog.debug(
                 TAG,
                 "CommonHeaderInterceptor pre-check remainingTimeout=$timeout isTimeoutExpired=$isTimeOutReached " +
                         "isRefreshTimeExpired=$refreshTimeExpired isTokenExpired=$tokenExpired " +
@@ -65,7 +65,7 @@ class CommonHeaderInterceptor @Inject constructor(
 
             // The refresh finishes before step 2, so the headers below read the refreshed tokens.
             if (needsRefresh) {
-                FlxLog.logWarning(
+                FlxLog.warnWithThrowable(
                     TAG,
                     "CommonHeaderInterceptor: Token timeout reached 0 or expired! " +
                             "Stopping and refreshing session before proceeding. " +
@@ -89,7 +89,7 @@ class CommonHeaderInterceptor @Inject constructor(
         // The request never reaches the network here; callers get a synthetic 401 with an empty
         // body instead.
         if (!tokensAdded) {
-            FlxLog.logWarning(
+            FlxLog.warnWithThrowable(
                 TAG,
                 "Cancelling request - Authentication required but token not available for: $path",
                 null
@@ -115,7 +115,7 @@ class CommonHeaderInterceptor @Inject constructor(
         val accessToken = finalRequest.header("X-FLAPI-RESOURCE-IDENTIFIER")
 
         // Header values are secrets; only their presence is logged
-        FlxLog.logDebug(
+        FlxLog.debug(
             TAG, """
                 CommonHeaderInterceptor proceeding with request:
                 url=$url

@@ -193,7 +193,7 @@ class CommonHeadersProviderImpl @Inject constructor(
                 )
             }) {
             if (oauthToken?.accessToken.isNullOrEmpty()) {
-                FlxLog.f(
+                FlxLog.warnWithThrowable(
                     TAG,
                     "Blocking request - Auth token required but not available for endpoint: $endpoint",
                 )

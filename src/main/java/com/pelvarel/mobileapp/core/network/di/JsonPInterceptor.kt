@@ -45,7 +45,7 @@ class JsonPInterceptor : Interceptor {
             rxBeacon.d("RX_DEBUG", "Cannot log url, RXBeacon is not properly initialized")
         }
 
-            FlxLog.log("FraudCheckUtils", "FraudCheck Log Request: $url", null)
+            FlxLog.debug("FraudCheckUtils", "FraudCheck Log Request: $url", null)
 
         val original = chain.proceed(chain.request())
         val originalBody = original.body

@@ -66,7 +66,7 @@ class SessionInterceptor @Inject constructor(
     }
 
     private fun stripAuthHeaders(request: Request): Request {
-        FlxLog.e(SESSION_INTERCEPTOR_TAG, "SessionInterceptor stripAuthHeaders original: ${request.method} ${request.url}")
+        FlxLog.errorWithThrowable(SESSION_INTERCEPTOR_TAG, "SessionInterceptor stripAuthHeaders original: ${request.method} ${request.url}")
         val newHeaders = request.headers.newBuilder() // carry over all headers
         newHeaders.removeAll("X-CSRF-Token")
         newHeaders.removeAll("X-FLAPI-SESSION-ID")
@@ -117,9 +117,9 @@ class SessionInterceptor @Inject constructor(
         // Authorization errors return above, so only the other error responses reach this call.
         sessionRepository.onSessionError(statusCode, body)
         if (sessionRepository.shouldRefreshSession(statusCode, errorHeader, body, oAuth)) {
-            FlxLog.e(SESSION_INTERCEPTOR_TAG, "SessionInterceptor handleErrorResponse shouldRetrySession")
+            FlxLog.errorWithThrowable(SESSION_INTERCEPTOR_TAG, "SessionInterceptor handleErrorResponse shouldRetrySession")
             response.close()
-            FlxLog.e(SESSION_INTERCEPTOR_TAG, "SessionInterceptor handleErrorResponse refreshSession (force=true)" )
+            FlxLog.errorWithThrowable(SESSION_INTERCEPTOR_TAG, "SessionInterceptor handleErrorResponse refreshSession (force=true)" )
             sessionRefreshManager.refreshSession(false)
             val finalResponse = chain.proceed(stripAuthHeaders(original))
             updateSession(finalResponse)
@@ -141,7 +141,7 @@ class SessionInterceptor @Inject constructor(
     }
 
     private suspend fun handleSuccessResponse(response: Response): Response {
-        FlxLog.e(SESSION_INTERCEPTOR_TAG, "SessionInterceptor handleSuccessResponse: $response")
+        FlxLog.errorWithThrowable(SESSION_INTERCEPTOR_TAG, "SessionInterceptor handleSuccessResponse: $response")
         coroutineScope {
             // The three header writes run concurrently. A missing header skips its write and keeps
             // the stored value.

@@ -30,7 +30,7 @@ class RestApiImpl @Inject constructor(
                 )
             }
 
-        FlxLog.log(TAG, message = "Creating service for: ${serviceClass.simpleName}", null)
+        FlxLog.debug(TAG, message = "Creating service for: ${serviceClass.simpleName}", null)
 
         // The marker type itself also passes the isAssignableFrom check above, so it is rejected
         // here. Only interfaces extending the marker reach Retrofit.

@@ -43,7 +43,7 @@ class RefereeApiImpl
                 refereeManager.enableAction(action, emptyMap())
                 RefereeApiResult.Success(action)
             } catch (e: Exception) {
-                FlxLog.c(TAG, "Handler failed", e)
+                FlxLog.errorWithThrowable(TAG, "Handler failed", e)
                 RefereeApiResult.Error("Handler failed: ${e.message}")
             }
         }

@@ -82,7 +82,7 @@ class ProductSearchCoreUseCase @Inject constructor(
                 // spaces into '+', so {"or":[]} becomes %7B%22or%22%3A%5B%5D%7D.
                 URLEncoder.encode(serialized, "UTF-8")
             } catch (err: Exception) {
-                FlxLog.e("ProductSearchCoreUseCase", "Error encoding preFilterExpression: $err")
+                FlxLog.errorWithThrowable("ProductSearchCoreUseCase", "Error encoding preFilterExpression: $err")
                 null
             }
         }

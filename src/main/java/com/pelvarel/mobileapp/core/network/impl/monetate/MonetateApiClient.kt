@@ -26,7 +26,7 @@ internal class MonetateApiClient @Inject constructor(
 
     override fun createRestClientConfig(): RestClientConfig {
         val baseUrl = "https://engine.monetate.net"
-        FlxLog.d("MonetateApiClient", "Creating new client for baseUrl: $baseUrl", null)
+        FlxLog.debug("MonetateApiClient", "Creating new client for baseUrl: $baseUrl", null)
         val gsonBuilder = GsonBuilder()
         return RestClientConfig(
             baseUrl.hashCode().toString(),

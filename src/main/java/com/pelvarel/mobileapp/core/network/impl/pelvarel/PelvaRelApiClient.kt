@@ -41,7 +41,7 @@ internal class PelvaRelApiClient @Inject constructor(
     override fun createRestClientConfig(): RestClientConfig {
         val envState = environmentProvider.environmentState.value
         val baseUrl = envState.baseUrl
-        FlxLog.d("PelvaRelApiClient", "Creating new client for baseUrl: $baseUrl", null)
+        FlxLog.debug("PelvaRelApiClient", "Creating new client for baseUrl: $baseUrl", null)
         return RestClientConfig(
             baseUrl.hashCode().toString(),
             baseUrl,

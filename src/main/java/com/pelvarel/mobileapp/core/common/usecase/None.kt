@@ -1,0 +1,6 @@
+package com.pelvarel.mobileapp.core.common.usecase
+
+/**
+ * Params of a use case that needs no input.
+ */
+object None
