@@ -5,7 +5,7 @@ package com.pelvarel.mobileapp.core.network
     Interact with a [RestClient] to produce a [NetworkRequestable] from a rest api.
  */
 
-internal interface RestApi {
+interface RestApi {
     /**
      * The bound limits klass to NetworkRequestable service types; the result is typed by it.
      */

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.withTimeoutOrNull
 import javax.inject.Inject
 
-internal class MonetateRepositoryImpl @Inject constructor(
+class MonetateRepositoryImpl @Inject constructor(
     @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val restApi: RestApi,
     private val monetateInjectableConfig: MonetateInjectableConfig,
@@ -43,7 +43,7 @@ internal class MonetateRepositoryImpl @Inject constructor(
     /**
      * Emits one decision response, or null when decisions are disabled, not consented or failed.
      */
-    override suspend fun requestDecisions(events: List<MonetateEvent>): Flow<MonetateApiResponse?> {
+    override suspend fun sendContextEvents(events: List<MonetateEvent>): Flow<MonetateApiResponse?> {
         val productRecoFlagIsEnabled = featureFlagsManager
             .getFlagValue(false, "feature_monetate_product_recommendations")
         val isUnitedStatesUser = getUserSelectedCountry(dataStoreUtility) == "US"

@@ -31,6 +31,6 @@ data class LineItem(
     val shipAmount: Double? = null,
     var trackingLink:String? = null,
     var itemGroupStatus:String? = null,
-    var addressLocation: MyOrderDetailsAddress? = null,
+    var addressLocation: Contact? = null,
     val giftReceipientEmail: String? = null
 )

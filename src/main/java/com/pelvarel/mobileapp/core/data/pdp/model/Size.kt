@@ -27,3 +27,8 @@ data class Size(
     val price: Price = Price(),
     val inventory: Inventory = Inventory()
 )
+
+fun List<Size>.findSizeIdByProductWebKey(productWebKey: String?): String? {
+    // Returns the first match's id, and a null key matches sizes with a null productWebKey.
+    return find { it.productWebKey == productWebKey }?.id
+}

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class Event(
     val onlineRevealAt: String? = null,
     val assignmentStartsAt: String? = null,
-    val sweepstakes: Sweepstakes?,
+    val sweepstakes: Map<String, String>?,
     val onlineEligible: String? = null,
     val reservationsStartAt: String? = null,
     val awardingAlgorithm: Int? = 0,

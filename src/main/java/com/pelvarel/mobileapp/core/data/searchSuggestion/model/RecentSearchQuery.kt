@@ -3,9 +3,17 @@ package com.pelvarel.mobileapp.core.data.searchSuggestion.model
 import com.pelvarel.mobileapp.core.database.entity.RecentSearchData
 
 /**
- * Returns a new RecentSearchData of the same type, passing only searchTerms and queriedTime.
+ * A recent search as the app shows it: the query and when it was made (epoch milliseconds).
  */
-fun RecentSearchData.asExternalModel() = RecentSearchData(
-    searchTerms = searchTerms,
+data class RecentSearchQuery(
+    val query: String,
+    val queriedTime: Long,
+)
+
+/**
+ * Maps a stored recent search to its external model, passing searchTerms and queriedTime.
+ */
+fun RecentSearchData.asExternalModel() = RecentSearchQuery(
+    query = searchTerms,
     queriedTime = queriedTime
 )

@@ -29,7 +29,7 @@ class RecentSearchRepositoryImpl @Inject constructor(
         // The timestamp is wall-clock time in milliseconds at the moment of the call, so saving
         // the same term twice gives two timestamps. How a duplicate term is stored is left to the
         // DAO insert.
-        RecentSearchData(searchTerm = term, timestamp = System.currentTimeMillis()).run {
+        RecentSearchData(searchTerms = term, queriedTime = System.currentTimeMillis()).run {
             recentSearchDao.insert(this)
         }
     }

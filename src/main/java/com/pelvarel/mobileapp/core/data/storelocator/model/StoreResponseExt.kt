@@ -6,17 +6,17 @@ package com.pelvarel.mobileapp.core.data.storelocator.model
  */
 fun StoreResponse.toStore(): com.pelvarel.mobileapp.core.database.entity.Store {
     return com.pelvarel.mobileapp.core.database.entity.Store(
-        id = this.storeNumber.orEmpty(),
+        storeId = this.storeNumber.orEmpty(),
         longitude = this.longitude,
         latitude = this.latitude,
         name = this.storeName.orEmpty(),
         address = this.formattedAddress.orEmpty(),
-        contact = this.phone,
-        distance = this.formattedDistance.orEmpty(),
-        status = status,
-        inStock = this.eligibleForBopis,
-        delistedBySKU = this.productAvailable,
-        deliveryModeId = this.deliveryMode?.code.orEmpty(),
+        phoneNumber = this.phone,
+        distanceFromUser = this.formattedDistance.orEmpty(),
+        availability = status,
+        eligibleForBopis = this.eligibleForBopis,
+        productAvailable = this.productAvailable,
+        deliveryModeCode = this.deliveryMode?.code.orEmpty(),
         deliveryModeName = this.deliveryMode?.name.orEmpty()
 
     )

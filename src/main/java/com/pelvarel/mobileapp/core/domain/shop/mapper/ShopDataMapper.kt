@@ -53,7 +53,7 @@ fun Item.toShopItemData(): ShopItemData {
     return ShopItemData(
         cta = cta?.toCta(),
         description = this.description,
-        imageData = this.image?.toImageData(),
+        image = this.image?.toImageData(),
         title = this.title,
         type = this.type,
         name = this.name,
@@ -69,7 +69,7 @@ fun Item.toShopItemData(): ShopItemData {
 fun com.pelvarel.mobileapp.core.data.shop.model.Item.toShopItemData(): ShopItemData {
     return ShopItemData(
         cta = this.cta?.toCta(),
-        imageData = this.image?.toImageData(),
+        image = this.image?.toImageData(),
         name = this.name
     )
 }

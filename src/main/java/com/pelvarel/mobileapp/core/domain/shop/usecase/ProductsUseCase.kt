@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.core.domain.shop.usecase
 
 import com.pelvarel.mobileapp.core.common.usecase.DefaultUseCase
 import com.pelvarel.mobileapp.core.common.usecase.None
-import com.pelvarel.mobileapp.core.data.shop.model.Products
+import com.pelvarel.mobileapp.core.data.shop.model.bootstrapmodel.ProductsResponse
 import com.pelvarel.mobileapp.core.data.shop.repository.ProductsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
  */
 class ProductsUseCase @Inject constructor(
     private val productsRepository: ProductsRepository
-) : DefaultUseCase<List<Products>, None>() {
-    override fun buildFlow(params: None): Flow<List<Products>> {
-        return productsRepository.products
+) : DefaultUseCase<List<ProductsResponse>, None>() {
+    override fun buildFlow(params: None): Flow<List<ProductsResponse>> {
+        return productsRepository.getProducts2()
     }
 }

@@ -3,10 +3,12 @@ package com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag
 import com.pelvarel.mobileapp.core.data.bag.model.BagError
 import com.pelvarel.mobileapp.core.data.bag.model.CartTotalPrice
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.CartItem
+import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.PaymentInstallments
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.PriceData
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddress
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartDeliveryModes
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartPayments
+import com.pelvarel.mobileapp.core.data.order.model.placeorderresponse.PickUpPersonInfo
 import kotlinx.serialization.Serializable
 
 /**

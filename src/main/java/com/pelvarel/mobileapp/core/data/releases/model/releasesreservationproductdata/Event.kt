@@ -23,5 +23,5 @@ data class Event(
     val status: String? = null,
     val storeEligible: String? = null,
     val storeProcedures: StoreProcedures?,
-    val sweepstakes: Sweepstakes?
+    val sweepstakes: Map<String, String>?
 )

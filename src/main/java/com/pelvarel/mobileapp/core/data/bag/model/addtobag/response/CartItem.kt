@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.core.data.bag.model.addtobag.response
 
 import com.pelvarel.mobileapp.core.common.AirshipCart
+import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.GiftCardAttributes
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.AppliedPromotions
 import kotlinx.serialization.Serializable
 
