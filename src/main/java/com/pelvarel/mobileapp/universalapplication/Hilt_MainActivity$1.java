@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -15,7 +16,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         MainActivity mainActivity = this.activity;
         if (mainActivity.injected) {
             return;

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 public final class EnvironmentConfigModule_ProvideEnvironmentProviderFactory implements Factory<EnvironmentProvider> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final EnvironmentProvider get() {
         throw null;
     }
 }

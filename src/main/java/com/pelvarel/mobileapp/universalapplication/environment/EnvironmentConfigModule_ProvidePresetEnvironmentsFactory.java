@@ -19,7 +19,7 @@ import java.util.List;
 public final class EnvironmentConfigModule_ProvidePresetEnvironmentsFactory implements Factory<List<Environment>> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final List<Environment> get() {
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class EnvironmentDataStore_Factory implements Factory<EnvironmentDataStore> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final EnvironmentDataStore get() {
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class EnvironmentManager_Factory implements Factory<EnvironmentManager> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final EnvironmentManager get() {
         throw null;
     }
 }

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.environment
 
 import android.content.Context
+import com.pelvarel.mobileapp.core.common.environment.Environment
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class EnvironmentModule_ProvideEnvironmentDataStoreFactory implements Factory<EnvironmentDataStore> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final EnvironmentDataStore get() {
         throw null;
     }
 }

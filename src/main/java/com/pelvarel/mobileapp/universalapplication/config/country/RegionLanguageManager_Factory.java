@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class RegionLanguageManager_Factory implements Factory<RegionLanguageManager> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final RegionLanguageManager get() {
         throw null;
     }
 }

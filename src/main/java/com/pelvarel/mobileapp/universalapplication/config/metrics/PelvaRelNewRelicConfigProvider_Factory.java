@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class PelvaRelNewRelicConfigProvider_Factory implements Factory<PelvaRelNewRelicConfigProvider> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final PelvaRelNewRelicConfigProvider get() {
         throw null;
     }
 }
