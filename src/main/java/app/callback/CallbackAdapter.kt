@@ -136,9 +136,9 @@ class CallbackAdapter(
                 // If the analytics reference has been cleared, the event is dropped without any
                 // error.
                 if (rudderStackAnalytics != null) {
-                    com.rudderstack.sdk.kotlin.core.Analytics.n(
-                        rudderStackAnalytics, event.screenName, properties,
-                        RudderOption(contextProperties, 3), 2
+                    rudderStackAnalytics.screen(
+                        screenName = event.screenName, properties = properties,
+                        options = RudderOption(customContext = contextProperties)
                     )
                 }
 
@@ -168,7 +168,7 @@ class CallbackAdapter(
 
 
                 val rudderStackAnalytics: Analytics? = converter.analyticsReference.get()
-                rudderStackAnalytics?.r(event.getEventName(), properties, RudderOption(contextProperties, 3))
+                rudderStackAnalytics?.track(event.getEventName(), properties, RudderOption(customContext = contextProperties))
             }
             else -> {
                 val builder = JsonObjectBuilder()
@@ -180,7 +180,7 @@ class CallbackAdapter(
                 if (rudderStackAnalytics != null) {
                     // eventData must be non-null here. A null value throws NullPointerException
                     // before anything is sent.
-                    com.rudderstack.sdk.kotlin.core.Analytics.l(rudderStackAnalytics, eventData!!, properties, 4)
+                    rudderStackAnalytics.identify(eventData!!, properties)
                 }
             }
         }

@@ -381,7 +381,7 @@ class PelvaRelApplication : Application(), ImageLoaderFactory {
                     FlxLog.debug(TAG, "Retrieved ECID: $value", null)
                     // If RudderStack analytics is null, the ECID is dropped and no retry is
                     // scheduled.
-                    RudderStackManager.analytics?.l(value)
+                    RudderStackManager.analytics?.setAnonymousId(value)
                 } else {
                     scheduleEcidRetry(this@PelvaRelApplication)
                 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.googlefonts.GoogleFont
-import androidx.compose.ui.text.googlefonts.GoogleFontImpl
+import androidx.compose.ui.text.googlefonts.Font
 import com.pelvarel.mobileapp.core.designsystem.R
 
 /**
@@ -30,6 +30,8 @@ val pelvarelStripedFontFamily = FontFamily(
  * downloaded.
  */
 private val googleFontProvider = GoogleFont.Provider(
+    "com.google.android.gms.fonts",
+    "com.google.android.gms",
     R.array.com_google_android_gms_fonts_certs
 )
 
@@ -38,10 +40,10 @@ private val googleFontProvider = GoogleFont.Provider(
  * finishes, or for good if it fails.
  */
 val interFontFamily = FontFamily(
-    GoogleFontImpl(googleFontProvider, FontWeight.l),
-    GoogleFontImpl(googleFontProvider, FontWeight.m),
-    GoogleFontImpl(googleFontProvider, FontWeight.o),
-    GoogleFontImpl(googleFontProvider, FontWeight.p)
+    Font(GoogleFont("Inter"), googleFontProvider, FontWeight.l),
+    Font(GoogleFont("Inter"), googleFontProvider, FontWeight.m),
+    Font(GoogleFont("Inter"), googleFontProvider, FontWeight.o),
+    Font(GoogleFont("Inter"), googleFontProvider, FontWeight.p)
 )
 
 /**

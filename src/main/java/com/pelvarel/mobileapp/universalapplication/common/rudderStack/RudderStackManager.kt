@@ -40,7 +40,7 @@ object RudderStackManager {
             this.dataPlaneUrl = dataPlaneUrl
             this.application = application
             this.debugLogging = false
-            LoggerAnalytics.c = Logger.LogLevel.NONE
+            LoggerAnalytics.logLevel = Logger.LogLevel.NONE
             analytics = Analytics(createConfiguration(writeKey, dataPlaneUrl, application))
         }
     }
@@ -49,11 +49,11 @@ object RudderStackManager {
         mutex.withLock {
             // The client is rebuilt only when one of the keys changed
             if (writeKey != this.writeKey || dataPlaneUrl != this.dataPlaneUrl) {
-                analytics?.q()
+                analytics?.shutdown()
                 this.writeKey = writeKey
                 this.dataPlaneUrl = dataPlaneUrl
                 val logLevel = if (debugLogging) { Logger.LogLevel.DEBUG } else { Logger.LogLevel.NONE }
-                LoggerAnalytics.c = logLevel
+                LoggerAnalytics.logLevel = logLevel
                 // Copied to a local so the null check holds. Before initialize runs it is null:
                 // the new keys are stored but no client is built.
                 val currentApplication = application
