@@ -150,7 +150,7 @@ class DispatchingLambda(
             // A null location emits nothing. Otherwise a (latitude, longitude) pair is sent to the
             // flow.
             15 -> { if (p1 as Location? != null) (target as LocationUtils).locationFlow.a(Pair((p1 as Location).latitude, (p1 as Location).longitude)); Unit }
-            16 -> { (p1 as PayPalMessagingView).b(target as PayPalMessagingRequest); Unit }
+            16 -> { (p1 as PayPalMessagingView).start(target as PayPalMessagingRequest); Unit }
             17 -> { (target as StateOrSectionLambda).invoke(p1 as Boolean); Unit }
             // A null card leaves the place-order label unchanged.
             18 -> { val c = p1 as Card?; if (c != null) (target as PaymentMethodViewUIData).estimateDeliveryViewModel.setPlaceOrderCtaLabel(PaymentType.CreditCard(c)); Unit }

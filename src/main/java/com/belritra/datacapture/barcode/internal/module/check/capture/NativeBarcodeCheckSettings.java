@@ -76,7 +76,7 @@ public abstract class NativeBarcodeCheckSettings {
                 throw new RuntimeException("nativeRef is zero");
             }
             this.nativeRef = nativeRef;
-            NativeObjectManager.a(nativeRef, this);
+            NativeObjectManager.register(this, nativeRef);
         }
 
         /**
