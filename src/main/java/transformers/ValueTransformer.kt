@@ -11,7 +11,7 @@ internal class ValueTransformer(private val kind: Int) : TransformerBlock {
     /**
      * Input that cannot be converted is returned unchanged. Null gives null for every kind.
      */
-    override fun a(input: Any?): Any? {
+    override fun transform(input: Any?): Any? {
         return when (kind) {
             0 -> {
                 // Numbers are truncated, so 3.9 gives 3.
@@ -45,7 +45,7 @@ internal class ValueTransformer(private val kind: Int) : TransformerBlock {
             }
             else -> {
                 if (input is String) {
-                    UrlEncoder.a(input)
+                    UrlEncoder.urlEncode(input)
                 } else {
                     input
                 }

@@ -101,7 +101,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun d(eventData: Any?) {
+    override fun call(eventData: Any?) {
         // A non-null value that is not a String fails this cast with ClassCastException.
         eventData as String?
         when (type) {
@@ -231,46 +231,46 @@ class CallbackAdapter(
         }
     }
 
-    override fun b(conn: HttpConnecting?) {
-        val callback = primary as com.adobe.marketing.mobile.services.c
+    override fun call(conn: HttpConnecting?) {
+        val callback = primary as com.adobe.marketing.mobile.services.HitProcessingResult
         val networkRequest = secondary as NetworkRequest
         // A null connection is reported as false, the retry path, and returns before any response
         // code is read. The close below is never reached on this path.
         if (conn == null) {
-            Log.a(
+            Log.debug(
                 "Signal",
                 "SignalHitProcessor",
                 "Network request returned null connection. Will retry request later."
             )
-            callback.b(false)
+            callback.complete(false)
             return
         }
-        val responseCode = conn.c()
-        val requestUrl = networkRequest.a
-        // Three outcomes depend on the response code. A code in SignalConstants.b reports true. A
-        // code in SignalConstants.a reports false, which the log text ties to a later retry. Any
+        val responseCode = conn.getResponseCode()
+        val requestUrl = networkRequest.url
+        // Three outcomes depend on the response code. A code in HTTP_SUCCESS_CODES reports true. A
+        // code in RECOVERABLE_ERROR_CODES reports false, which the log text ties to a later retry. Any
         // other code also reports true, so an unrecoverable error is logged and not retried.
-        if (SignalConstants.b.contains(responseCode)) {
-            Log.a(
+        if (SignalConstants.HTTP_SUCCESS_CODES.contains(responseCode)) {
+            Log.debug(
                 "Signal",
                 "SignalHitProcessor",
                 "Signal request ($requestUrl) successfully sent."
             )
-            callback.b(true)
-        } else if (SignalConstants.a.contains(responseCode)) {
-            Log.a(
+            callback.complete(true)
+        } else if (SignalConstants.RECOVERABLE_ERROR_CODES.contains(responseCode)) {
+            Log.debug(
                 "Signal",
                 "SignalHitProcessor",
                 "Signal request failed with recoverable error ($responseCode).Will retry sending the request ($requestUrl) later."
             )
-            callback.b(false)
+            callback.complete(false)
         } else {
-            Log.d(
+            Log.warning(
                 "Signal",
                 "SignalHitProcessor",
                 "Signal request ($requestUrl) failed with unrecoverable error ($responseCode)."
             )
-            callback.b(true)
+            callback.complete(true)
         }
         conn.close()
     }

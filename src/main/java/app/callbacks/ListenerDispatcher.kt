@@ -62,18 +62,18 @@ class ListenerDispatcher(
     }
 
     // ---- AdobeCallback<Object> ----
-    override fun d(event: Any?) {
+    override fun call(event: Any?) {
         // Kind 6 forwards the "mid" entry of the event data. Every other kind forwards
         // "updatedurl" to a target of a different type.
         when (kind) {
             6 -> {
-                val siteId = com.adobe.marketing.mobile.util.DataReader.h("mid", "", (event as com.adobe.marketing.mobile.Event).e)
+                val siteId = com.adobe.marketing.mobile.util.DataReader.optString((event as com.adobe.marketing.mobile.Event).eventData, "mid", "")
                 @Suppress("UNCHECKED_CAST")
-                (target as com.adobe.marketing.mobile.AdobeCallback<Any?>).d(siteId)
+                (target as com.adobe.marketing.mobile.AdobeCallback<Any?>).call(siteId)
             }
             else -> {
-                val redirectedUrl = com.adobe.marketing.mobile.util.DataReader.h("updatedurl", "", (event as com.adobe.marketing.mobile.Event).e)
-                (target as com.pelvarel.mobileapp.universalapplication.common.utils.`UrlModifier$redirectUrlToAdobe$1$1`).d(redirectedUrl)
+                val redirectedUrl = com.adobe.marketing.mobile.util.DataReader.optString((event as com.adobe.marketing.mobile.Event).eventData, "updatedurl", "")
+                (target as com.pelvarel.mobileapp.universalapplication.common.utils.`UrlModifier$redirectUrlToAdobe$1$1`).call(redirectedUrl)
             }
         }
     }

@@ -185,24 +185,24 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             13 -> (target as (EventHubError) -> Any?).invoke(EventHubError.DuplicateExtensionName)
             14 -> {
                 val hub = target as EventHub
-                // h is set before o() runs.
-                hub.h = true
-                hub.j.e()
-                hub.o()
-                Log.c("MobileCore", "EventHub", "EventHub started. Will begin processing events")
+                // started is set before shareEventHubSharedState() runs.
+                hub.started = true
+                hub.eventDispatcher.resume()
+                hub.shareEventHubSharedState()
+                Log.trace("MobileCore", "EventHub", "EventHub started. Will begin processing events")
             }
             15 -> {
                 val container = target as ExtensionContainer
-                val extension: Extension? = container.f
-                // A null f skips the callback, but the unregistered message is still logged.
+                val extension: Extension? = container.extension
+                // A null extension skips the callback, but the unregistered message is still logged.
                 if (extension != null) {
                     // Failures in the extension's own unregister callback are ignored.
                     try {
-                        extension.f()
+                        extension.onUnregistered()
                     } catch (ignored: Exception) {
                     }
                 }
-                Log.a("MobileCore", container.m(), "Extension unregistered")
+                Log.debug("MobileCore", container.sharedStateName, "Extension unregistered")
             }
             16 -> {
                 val initializer = target as WorkInitializer

@@ -80,15 +80,15 @@ public final class MultiSwitchAdapter implements com.solraren.android.analytics.
     @Override // com.adobe.marketing.mobile.services.NetworkCallback
     public void call(HttpConnecting httpConnecting) {
         if (httpConnecting == null) {
-            Log.c("Identity", "IdentityExtension", "sendOptOutHit - Failed to send the opt-out hit because the connection  is null(device is offline).", new Object[0]);
+            Log.trace("Identity", "IdentityExtension", "sendOptOutHit - Failed to send the opt-out hit because the connection  is null(device is offline).", new Object[0]);
             return;
         }
         // Only status 200 counts as success; any other code, such as 204, is logged as a failure
         // with the code included.
         if (httpConnecting.getResponseCode() == 200) {
-            Log.c("Identity", "IdentityExtension", "sendOptOutHit - Successfully sent the opt-out hit.", new Object[0]);
+            Log.trace("Identity", "IdentityExtension", "sendOptOutHit - Successfully sent the opt-out hit.", new Object[0]);
         } else {
-            Log.c("Identity", "IdentityExtension", "sendOptOutHit - Failed to send the opt-out hit with connection status (%s).", Integer.valueOf(httpConnecting.getResponseCode()));
+            Log.trace("Identity", "IdentityExtension", "sendOptOutHit - Failed to send the opt-out hit with connection status (%s).", Integer.valueOf(httpConnecting.getResponseCode()));
         }
         // Closed only after the response code has been read for logging, and only on the non-null
         // path.

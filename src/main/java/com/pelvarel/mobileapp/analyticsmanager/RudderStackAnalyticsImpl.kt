@@ -98,7 +98,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
             identifyStoredUser()
         }
 
-        Identity.b { ecid ->
+        Identity.getExperienceCloudId { ecid ->
             val params = withIdentifiers(event.params, ecid, sessionId, clientId)
             analyticsProvider.get().track(
                 event.eventName,
@@ -118,7 +118,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
     override suspend fun identifyEvent(event: AnalyticsIdentify) {
         if (!sessionDataManager.isLoggedIn()) {
             val addressMap = defaultAddressFields()
-            Identity.b {
+            Identity.getExperienceCloudId {
                 analyticsProvider.get().identify(
                     event.userId,
                     buildJsonObject {
@@ -173,7 +173,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
             addressMap = defaultAddressFields()
         }
 
-        Identity.b {
+        Identity.getExperienceCloudId {
             analyticsProvider.get().identify(
                 event.userId,
                 buildJsonObject {
@@ -218,7 +218,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
             identifyStoredUser()
         }
 
-        Identity.b { ecid ->
+        Identity.getExperienceCloudId { ecid ->
             val params = withIdentifiers(event.params, ecid, sessionId, clientId)
             analyticsProvider.get().screen(
                 event.name,
@@ -256,7 +256,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
                 put("flxId", account.flxNumber.orEmpty())
             }
 
-            Identity.b {
+            Identity.getExperienceCloudId {
                 analyticsProvider.get().identify(
                     buildJsonObject {
                         putParameters(traits)

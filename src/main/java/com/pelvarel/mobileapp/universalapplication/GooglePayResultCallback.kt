@@ -32,7 +32,7 @@ class GooglePayResultCallback(private val context: ContextWrapper) : ActivityRes
         // A null appId only logs and skips the configure event. Adobe SDK init below still runs
         // either way.
         if (appId == null) {
-            Log.b(
+            Log.error(
                 "MobileCore",
                 "MobileCore",
                 "configureWithAppID failed - appId is null."
@@ -46,9 +46,9 @@ class GooglePayResultCallback(private val context: ContextWrapper) : ActivityRes
                     "com.adobe.eventType.configuration",
                     "com.adobe.eventSource.requestContent",
                     null
-                ).d(eventData)
-                    .a()
-            MobileCore.a(configureWithAppIdEvent)
+                ).setEventData(eventData)
+                    .build()
+            MobileCore.dispatchEvent(configureWithAppIdEvent)
         }
 
         app.run {

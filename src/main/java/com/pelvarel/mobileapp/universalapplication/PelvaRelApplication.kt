@@ -374,7 +374,7 @@ class PelvaRelApplication : Application(), ImageLoaderFactory {
 
     // Requests the ECID and forwards it to RudderStack, retrying when it is unavailable
     private fun getExperienceCloudIdWithRetry() {
-        Identity.b(object : AdobeCallbackWithError<String> {
+        Identity.getExperienceCloudId(object : AdobeCallbackWithError<String> {
             override fun call(value: String?) {
                 // An empty ECID is treated the same as a missing one and scheduled for retry.
                 if (!value.isNullOrEmpty()) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 
 internal class AdobeDeviceIdCallback(private val continuation: Continuation<String?>) :
     AdobeCallback<String> {
-    override fun d(value: String?) {
+    override fun call(value: String?) {
         // A null value resumes the caller with null; a second resume throws IllegalStateException.
         continuation.resume(value)
     }

@@ -7,12 +7,12 @@ import kotlin.coroutines.suspendCoroutine
 
 class AdobeDeviceIdProvider : DeviceIdProvider {
     /**
-     * Suspends until the callback passed to Identity.b resumes it; without that call, this never
-     * returns.
+     * Suspends until the callback passed to Identity.getExperienceCloudId resumes it; without that
+     * call, this never returns.
      */
     override suspend fun getDeviceId(): String? =
         suspendCoroutine { continuation: Continuation<String?> ->
-            Identity.b(AdobeDeviceIdCallback(continuation))
+            Identity.getExperienceCloudId(AdobeDeviceIdCallback(continuation))
         }
 
 }

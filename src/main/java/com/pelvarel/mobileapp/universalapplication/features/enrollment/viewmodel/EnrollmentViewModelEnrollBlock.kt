@@ -51,7 +51,7 @@ private suspend fun CoroutineScope.enrollAccount(viewModel: EnrollmentViewModel,
                 // The callback writes into this variable, so identifyEvent gets whatever value it
                 // holds at that moment.
                 var adobeUserId = ""
-                Identity.b(enrollIdentityCallback { adobeUserId = it })
+                Identity.getExperienceCloudId(enrollIdentityCallback { adobeUserId = it })
                 // Only the first account value is used. If the flow is empty, or fails and the
                 // catch emits nothing, firstOrNull gives null and no identify event is sent.
                 viewModel.accountInfoUseCase.execute(None)

@@ -1,0 +1,11 @@
+// Stand-in for Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile:core and its extensions), which
+// Maven Central does not serve here. Only what the app calls. Events, identities and log lines stay in memory:
+// nothing leaves the process.
+package com.adobe.marketing.mobile.signal.internal
+
+import com.adobe.marketing.mobile.Extension
+import com.adobe.marketing.mobile.ExtensionApi
+
+class SignalExtension(api: ExtensionApi) : Extension(api) {
+    override val name: String get() = "com.adobe.module.signal"
+}
