@@ -37,7 +37,7 @@ public class ProgressOrPermissionAction(private val kind: Int, val target: Any?,
         // The receiver is the Boolean answer. The permission is marked done whichever way it went,
         // and the payload callback runs last.
         if (receiver as Boolean) {
-          UAirship.h().i.l()
+          UAirship.shared().pushManager.enableUserNotifications()
         }
         (target as PermissionAlertDialogViewModel)
           .markAskNotificationPermissionDone()

@@ -88,7 +88,7 @@ fun CoroutineScope.logoutSession(
                 viewModel.userEventParams.commonAnalytics.buildParams(analyticsDataModel)
             )
         )
-        UAirship.h().t.j()
+        UAirship.shared().contact.reset()
     }
 }
 

@@ -17,22 +17,22 @@ class AirshipListener : NotificationListener, PushListener, AirshipChannelListen
      * Every callback here only logs and changes no state, so one instance can be registered for
      * several listener roles at once.
      */
-    override fun a(channelId: String) {
+    override fun onChannelCreated(channelId: String) {
         FlxLog.log(TAG, "Channel created. Channel Id:$channelId.", null)
     }
 
     /** Push Token Listener */
-    override fun c(token: String) {
+    override fun onPushTokenUpdated(token: String) {
         FlxLog.log(TAG, "AirshipToken: $token", null)
 
     }
 
     /** Push Listener */
-    override fun b(message: PushMessage, postedNotification: Boolean) {
+    override fun onPushReceived(message: PushMessage, postedNotification: Boolean) {
         // Logs the alert text and whether a notification was posted for the message.
         FlxLog.log(
             TAG, "Received push message. Alert: " +
-                    message.d() +
+                    message.alert +
                     ". posted notification: " +
                     postedNotification, null
         )

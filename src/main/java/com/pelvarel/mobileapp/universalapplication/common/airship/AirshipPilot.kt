@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.common.airship
 
-import android.app.Application
 import android.app.NotificationManager.IMPORTANCE_DEFAULT
 import android.content.Context
 import androidx.core.app.NotificationCompat
@@ -13,6 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.common.utils.ProductImageUtil
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
+import com.urbanairship.actions.DeepLinkListener
 import com.urbanairship.analytics.CustomEvent
 import com.urbanairship.channel.AirshipChannelListener
 import com.urbanairship.permission.Permission
@@ -38,17 +38,17 @@ class AirshipPilot : Autopilot(), PushNotificationManager {
     /**
      * Sets up Airship permissions, notification channel, notification factory and listeners
      */
-    override fun a(airship: UAirship) {
+    override fun onAirshipReady(airship: UAirship) {
 
-        val context = UAirship.b()
+        val context = UAirship.getApplicationContext()
 
         // Register the location permission delegate
-        val permissionsManager = UAirship.h().u
-        // Both calls run under the lock of permissionsManager.f, so other code synchronizing on it
-        // never sees the put without the call that follows.
-        synchronized(permissionsManager.f) {
-            permissionsManager.f.put(Permission.LOCATION, locationPermissionDelegate)
-            permissionsManager.b(Permission.LOCATION)
+        val permissionsManager = UAirship.shared().permissionsManager
+        // Both calls run under the lock of permissionsManager.permissionDelegates, so other code
+        // synchronizing on it never sees the put without the call that follows.
+        synchronized(permissionsManager.permissionDelegates) {
+            permissionsManager.permissionDelegates.put(Permission.LOCATION, locationPermissionDelegate)
+            permissionsManager.updatePermissionStatus(Permission.LOCATION)
         }
 
         //Create a notification channel
@@ -59,40 +59,40 @@ class AirshipPilot : Autopilot(), PushNotificationManager {
         /** Create one or multiple channels*/
         val demochannel =
             NotificationChannelCompat(
-                IMPORTANCE_DEFAULT,
                 "testChannel",
-                airshipChannelName
+                airshipChannelName,
+                IMPORTANCE_DEFAULT
             )
         /** Add the channel to Airship */
-        airship.i.q.a(demochannel)
+        airship.pushManager.notificationChannelRegistry.createNotificationChannel(demochannel)
 
         /** Customize the notification */
-        airship.i.o =
-            CustomNotificationFactory(UAirship.b(), airship.e)
+        airship.pushManager.notificationProvider =
+            CustomNotificationFactory(UAirship.getApplicationContext(), airship.airshipConfigOptions)
 
         /** Add Airship listeners */
 
         val listener = AirshipListener()
-        // The same listener object goes into two collections and a single field. Assigning r
-        // replaces whatever listener it held before.
-        airship.i.t.add(listener)
-        airship.i.s.add(listener)
-        airship.i.r = listener
+        // The same listener object goes into two collections and a single field. Assigning
+        // notificationListener replaces whatever listener it held before.
+        airship.pushManager.addPushListener(listener)
+        airship.pushManager.addPushTokenListener(listener)
+        airship.pushManager.notificationListener = listener
 
         // Ignores its argument and always returns false.
-        airship.a_4 = { _: String -> false }
+        airship.deepLinkListener = DeepLinkListener { _: String -> false }
     }
 
-    override fun e(context: Application): AirshipConfigOptions {
+    override fun createAirshipConfigOptions(context: Context): AirshipConfigOptions {
         val configBuilder =
             AirshipConfigOptions.Builder()
 
-        configBuilder.b(context)
-        // Arrays.asList gives a fixed-size list, so adding entries to k later would throw
+        configBuilder.applyDefaultProperties(context)
+        // Arrays.asList gives a fixed-size list, so adding entries to urlAllowList later would throw
         // UnsupportedOperationException.
-        configBuilder.k = Arrays.asList("*")
-        configBuilder.o = true
-        return configBuilder.c()
+        configBuilder.urlAllowList = Arrays.asList("*")
+        configBuilder.requireInitialRemoteConfigEnabled = true
+        return configBuilder.build()
     }
 
     /** A custom notification factory modifies default Airship notifications*/
@@ -102,7 +102,7 @@ class AirshipPilot : Autopilot(), PushNotificationManager {
     ) :
         AirshipNotificationProvider(context, airshipConfigOptions) {
 
-        override fun c(
+        override fun onExtendBuilder(
             context: Context,
             builder: NotificationCompat.Builder,
             arguments: NotificationArguments
@@ -110,31 +110,31 @@ class AirshipPilot : Autopilot(), PushNotificationManager {
 
             // The default builder setup runs first, so each field set below overrides the default
             // value.
-            super.c(context, builder, arguments)
+            super.onExtendBuilder(context, builder, arguments)
 
-            val pushMessage = arguments.d
+            val pushMessage = arguments.message
 
             // Set the notification text.
-            builder.f = NotificationCompat.Builder.d(pushMessage.d())
+            builder.setContentText(pushMessage.alert)
 
             // Set the notification title.
-            builder.e = NotificationCompat.Builder.d(pushMessage.b.get("com.urbanairship.title") as String?)
+            builder.setContentTitle(pushMessage.title)
 
             // Set the notification icon.
-            builder.w.icon =
-                R.drawable.ic_push_notification
+            builder.setSmallIcon(
+                R.drawable.ic_push_notification)
 
             //Modify the notification styling
             val bigTextStyle = NotificationCompat.BigTextStyle()
             // The expanded style reuses the alert text, so collapsed and expanded views show the
             // same body.
-            bigTextStyle.e = NotificationCompat.Builder.d(pushMessage.d())
-            builder.g(bigTextStyle)
+            bigTextStyle.bigText(pushMessage.alert)
+            builder.setStyle(bigTextStyle)
 
-            builder.e(true)
+            builder.setAutoCancel(true)
 
             // Set the notification color.
-            builder.q = this.context.getColor(R.color.black)
+            builder.setColor(this.context.getColor(R.color.black))
 
             // Returns the builder it was given, now modified.
             return builder
@@ -147,23 +147,23 @@ class AirshipPilot : Autopilot(), PushNotificationManager {
          * callback, which could be forever.
          */
         suspend fun getChannelId(): String? = suspendCancellableCoroutine { continuation ->
-            UAirship.h().j.i.b()?.let { channelId ->
+            UAirship.shared().channel.id?.let { channelId ->
                 continuation.resume(channelId)
             } ?: run {
                 // No channel ID yet, wait for the channel to be created
                 val listener = object : AirshipChannelListener {
-                    override fun a(channelId: String) {
+                    override fun onChannelCreated(channelId: String) {
                         // The isActive check stops the continuation from being resumed after
                         // cancellation or a second time. The listener removes itself after its
                         // first call.
                         if (continuation.isActive) continuation.resume(channelId)
-                        UAirship.h().j.m.remove(this)
+                        UAirship.shared().channel.removeChannelListener(this)
                     }
                 }
-                UAirship.h().j.m.add(listener)
+                UAirship.shared().channel.addChannelListener(listener)
                 // Cancelling while waiting unregisters the listener so it is not left behind.
                 continuation.invokeOnCancellation {
-                    UAirship.h().j.m.remove(listener)
+                    UAirship.shared().channel.removeChannelListener(listener)
                 }
             }
         }
@@ -187,39 +187,41 @@ class AirshipPilot : Autopilot(), PushNotificationManager {
              * Only the first meaningful attribute is added
              */
             if (cart.brand.isMeaningful() == true) {
-                event.a("brand", cart.brand.toString())
+                event.addProperty("brand", cart.brand.toString())
             } else if (cart.name.isMeaningful() == true) {
-                event.a("name", cart.name.toString())
+                event.addProperty("name", cart.name.toString())
             } else if (cart.gender.isMeaningful() == true) {
-                event.a("gender", cart.gender.toString())
+                event.addProperty("gender", cart.gender.toString())
             } else if (cart.sku.isMeaningful() == true) {
 
                 // Only the sku branch can add a second property, "image", and only when the image
                 // URL is non-null.
-                event.a("sku", cart.sku.toString())
+                event.addProperty("sku", cart.sku.toString())
 
                 //Image URL
                 ProductImageUtils.buildImageUrl(
-                    context = UAirship.b(),
-                    imageHeight = UAirship.b().resources.getInteger(R.integer.urban_shopping_cart_image_height_int),
-                    imageWidth = UAirship.b().resources.getInteger(R.integer.urban_shopping_cart_image_width_int),
+                    context = UAirship.getApplicationContext(),
+                    imageHeight = UAirship.getApplicationContext().resources
+                        .getInteger(R.integer.urban_shopping_cart_image_height_int),
+                    imageWidth = UAirship.getApplicationContext().resources
+                        .getInteger(R.integer.urban_shopping_cart_image_width_int),
                     productSku = cart.sku.toString()
-                )?.let { event.a("image", it) }
+                )?.let { event.addProperty("image", it) }
 
             } else if (cart.color.isMeaningful() == true) {
-                event.a("color", cart.color.toString())
+                event.addProperty("color", cart.color.toString())
             } else if (cart.price.isMeaningful() == true) {
-                event.a("price", cart.price.toString())
+                event.addProperty("price", cart.price.toString())
             } else if (cart.onSale != null) {
-                event.a("onSale", cart.onSale.toString())
+                event.addProperty("onSale", cart.onSale.toString())
             } else if (cart.excludedFromDiscount != null) {
-                event.a("excludedFromDiscount", cart.excludedFromDiscount.toString())
+                event.addProperty("excludedFromDiscount", cart.excludedFromDiscount.toString())
             }
 
             /**
              * Build and record the event
              */
-            CustomEvent(event).i()
+            event.build().track()
         }
 
         /**

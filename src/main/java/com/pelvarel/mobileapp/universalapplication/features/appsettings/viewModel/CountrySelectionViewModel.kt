@@ -204,9 +204,9 @@ class CountrySelectionViewModel @Inject constructor(
         }
 
         UAirship.shared().channel.editTagGroups().apply {
-            e(country)
+            setTag("country", country)
             // Applies the collapsed tag group mutations
-            c(TagGroupsMutation.a(a))
+            apply()
         }
 
         // Logs out only when the auth state and the caller both say the user is logged in.

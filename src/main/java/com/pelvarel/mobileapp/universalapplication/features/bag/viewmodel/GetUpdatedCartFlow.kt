@@ -49,8 +49,8 @@ suspend fun BagViewModel.getUpdatedCartFlow(
     // Only an empty list counts here; a null cartItems does not.
     if (it.cartItems?.isEmpty() == true) {
         if (AirshipPilot.isAirshipAllowed(oneTrustHandler.isCookieGroupEnabled(OneTrustCookies.TARGETING_GROUP_ID))) {
-            CustomEvent(CustomEvent.Builder("empty_cart"))
-                .i()
+            CustomEvent.Builder("empty_cart").build()
+                .track()
         }
     }
     return flowOf(it)

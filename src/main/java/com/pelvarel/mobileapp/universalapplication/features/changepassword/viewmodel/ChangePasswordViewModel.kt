@@ -120,7 +120,7 @@ class ChangePasswordViewModel @Inject constructor(
         }
         // This runs as soon as the logout coroutine is launched; it does not wait for the logout
         // flow to finish.
-        UAirship.h().t.j()
+        UAirship.shared().contact.reset()
     }
 
     /**

@@ -24,10 +24,10 @@ internal class FetchAccountInfoCollector(
                 isOrdersLoading = false,
             )
         }
-        val airship = UAirship.h()
+        val airship = UAirship.shared()
         // Skipped when the customer id is null.
-        account.cCoreCustomerId?.let { airship.t.g(it) } // Set Named User ID for Urban Airship
-        FlxLog.log("SignInViewModel", "Named UserId: ${UAirship.h().t.j.o()}", null)
+        account.cCoreCustomerId?.let { airship.contact.identify(it) } // Set Named User ID for Urban Airship
+        FlxLog.log("SignInViewModel", "Named UserId: ${UAirship.shared().contact.namedUserId}", null)
 
         val analyticsData =
             viewModel.userEventParams.analyticsDataMapper.createAnalyticsDataModel(

@@ -34,7 +34,7 @@ class PermissionScreenComposable(
             // Keyed on Unit, so this runs once while the branch stays composed. The request is
             // marked done before dismissing.
             LaunchedEffect(Unit) {
-                UAirship.h().i.l()
+                UAirship.shared().pushManager.enableUserNotifications()
                 viewModel.markAskNotificationPermissionDone()
                 onDismiss()
             }
