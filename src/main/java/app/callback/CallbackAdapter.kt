@@ -512,28 +512,28 @@ class CallbackAdapter(
         val payloads = if (body == null) {
             setOf()
         } else {
-            JsonValue.p(body).n().l("payloads").m().map { payloadJson ->
-                val jsonMap = payloadJson.r()
+            JsonValue.parseString(body).optMap().opt("payloads").optList().map { payloadJson ->
+                val jsonMap = payloadJson.requireMap()
 
                 // A missing type or timestamp throws JsonException, which aborts the whole
                 // response rather than skipping one payload.
-                val type = (jsonMap.d("type")
-                    ?: throw JsonException("Missing required field: 'type'")).o()
+                val type = (jsonMap.get("type")
+                    ?: throw JsonException("Missing required field: 'type'")).requireString()
 
-                val timestamp = (jsonMap.d("timestamp")
-                    ?: throw JsonException("Missing required field: 'timestamp'")).o()
+                val timestamp = (jsonMap.get("timestamp")
+                    ?: throw JsonException("Missing required field: 'timestamp'")).requireString()
                     .let {
                         try {
-                            DateUtils.b(it)
+                            DateUtils.parseIso8601(it)
                         } catch (e: Exception) {
-                            // A timestamp that DateUtils.b rejects is rethrown as JsonException
+                            // A timestamp that DateUtils.parseIso8601 rejects is rethrown as JsonException
                             // carrying the raw text.
                             throw JsonException("Invalid timestamp $it", e)
                         }
                     }
 
-                // A payload without data falls back to JsonMap.b.
-                val data = jsonMap.d("data")?.n() ?: JsonMap.b
+                // A payload without data falls back to JsonMap.EMPTY_MAP.
+                val data = jsonMap.get("data")?.optMap() ?: JsonMap.EMPTY_MAP
                 RemoteDataPayload(type, timestamp, data, info)
             }.toSet()
         }

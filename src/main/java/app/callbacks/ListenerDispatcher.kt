@@ -216,7 +216,7 @@ class ListenerDispatcher(
 
     // ---- Provider<Object>.get ----
     override fun get(): Any? {
-        return (target as com.urbanairship.UAirship).e
+        return (target as com.urbanairship.UAirship).airshipConfigOptions
     }
 
     // ---- Factory<Object>.a ----

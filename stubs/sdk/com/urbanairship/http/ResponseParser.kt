@@ -3,7 +3,7 @@
 // user, listeners) in memory; no push service or Airship server is reached.
 package com.urbanairship.http
 
-/** Turns an HTTP response into a result. */
+/** Turns an HTTP response (status, headers, body) into a result; named as the app's dispatch classes call it. */
 fun interface ResponseParser<T> {
-    fun parseResponse(status: Int, headers: Map<String, String>, responseBody: String?): T
+    fun c(status: Int, headers: LinkedHashMap<String, String>, responseBody: String?): T
 }

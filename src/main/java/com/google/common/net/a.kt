@@ -34,9 +34,7 @@ import com.urbanairship.android.layout.util.Factory
 import com.urbanairship.android.layout.util.ImageCache
 import com.urbanairship.base.Supplier
 import com.urbanairship.channel.AirshipChannel
-import com.urbanairship.channel.`AirshipChannel$editSubscriptionLists$1`
 import com.urbanairship.contacts.Contact
-import com.urbanairship.contacts.`Contact$editSubscriptionLists$1`
 import com.urbanairship.http.ResponseParser
 import com.urbanairship.webkit.AirshipWebViewClient
 
@@ -155,16 +153,16 @@ class a(@JvmField val id: Int) : Function<Any?, Any?>, LibraryVersionComponent.V
      */
     override fun get(): Any? {
         return when (id) {
-            21 -> UAirship.h().u
-            22 -> UAirship.h().k
-            24 -> UAirship.h().u
+            21 -> UAirship.shared().permissionsManager
+            22 -> UAirship.shared().privacyManager
+            24 -> UAirship.shared().permissionsManager
             25 -> {
-                val channel: AirshipChannel = UAirship.h().j
-                `AirshipChannel$editSubscriptionLists$1`(channel, channel.l)
+                val channel: AirshipChannel = UAirship.shared().channel
+                channel.editSubscriptionLists()
             }
             else -> {
-                val contact: Contact = UAirship.h().t
-                `Contact$editSubscriptionLists$1`(contact, contact.i)
+                val contact: Contact = UAirship.shared().contact
+                contact.editSubscriptionLists()
             }
         }
     }
