@@ -1,0 +1,7 @@
+// Stand-in for the parts of the Heap Android SDK (io.heap.core:heap-android-core), which no registry serves, that the
+// tree's own io.heap files (the bridge that com.solraren uses) name but do not hold. Only what those files use; all
+// state stays in memory.
+package io.heap.core
+
+/** Settings that Heap's web view bridge hands to the page. */
+data class HeapJsSettings(val environmentId: String, val properties: Map<String, String> = emptyMap())

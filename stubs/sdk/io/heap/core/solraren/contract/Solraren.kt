@@ -1,0 +1,10 @@
+// Stand-in for the parts of the Heap Android SDK (io.heap.core:heap-android-core), which no registry serves, that the
+// tree's own io.heap files (the bridge that com.solraren uses) name but do not hold. Only what those files use; all
+// state stays in memory.
+package io.heap.core.solraren.contract
+
+/** The Solraren session-replay integration, as Heap sees it. */
+interface SolrarenExternalIntegration
+
+/** Tells Heap how long a session lasts without activity. */
+interface SessionTimeoutProvider

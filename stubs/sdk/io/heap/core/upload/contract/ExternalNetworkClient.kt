@@ -1,0 +1,7 @@
+// Stand-in for the parts of the Heap Android SDK (io.heap.core:heap-android-core), which no registry serves, that the
+// tree's own io.heap files (the bridge that com.solraren uses) name but do not hold. Only what those files use; all
+// state stays in memory.
+package io.heap.core.upload.contract
+
+/** Sends Heap's uploads through another SDK's network client. */
+interface ExternalNetworkClient
