@@ -34,8 +34,8 @@ import com.pelvarel.mobileapp.universalapplication.utils.toLaunchReservationResu
 import com.pelvarel.mobileapp.universalapplication.utils.ShareUtils
 import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
 import com.pelvarel.mobileapp.webservice.services.WebService
+import com.pelvarel.mobileapp.widgets.InfoCard
 import com.pelvarel.mobileapp.widgets.SimpleSectionedRecyclerViewAdapter
-import kotlinx.android.synthetic.main.fragment_release_calendar_list.*
 
 class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.View {
 
@@ -50,6 +50,14 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
 
     private var adapter: ReleaseCalendarListRecyclerViewAdapter? = null
     private var presenter: ReleaseCalendarListContract.Presenter? = null
+
+    // The layout's views, looked up by id in the fragment's view on each use.
+    private val recycler_view_release_calendar: RecyclerView
+        get() = requireView().findViewById(R.id.recycler_view_release_calendar)
+    private val info_card_empty: InfoCard
+        get() = requireView().findViewById(R.id.info_card_empty)
+    private val info_card_error: InfoCard
+        get() = requireView().findViewById(R.id.info_card_error)
 
     companion object {
         fun newInstance(): ReleaseCalendarListFragment = ReleaseCalendarListFragment()
@@ -196,8 +204,8 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
     }
 
     override fun refreshReleaseResults(list: List<ReleaseCalendarProductWS>, sections: List<SimpleSectionedRecyclerViewAdapter.Section>) {
-        // The presenter can call back after the fragment is detached, and the synthetic views are
-        // gone by then.
+        // The presenter can call back after the fragment is detached, and the views are gone by
+        // then.
         if (!isAttached) {
             return
         }
@@ -277,8 +285,8 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
         if (!isAttached) {
             return
         }
-        // Synthetic view lookup yields null when the view hierarchy is not present.
-        if (info_card_empty != null) {
+        // The lookup yields null when the view hierarchy is not present.
+        if (view?.findViewById<InfoCard>(R.id.info_card_empty) != null) {
             info_card_empty.visibility = View.GONE
             recycler_view_release_calendar.visibility = View.VISIBLE
         }
