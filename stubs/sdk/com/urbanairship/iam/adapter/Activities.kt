@@ -4,18 +4,16 @@
 package com.urbanairship.iam.adapter
 
 import android.app.Activity
-import android.view.View
 
 /** An activity that shows one in-app message and keeps how it was closed. */
 abstract class InAppMessageActivity : Activity() {
     /** "dismissed" or the id of the button that closed the message; null while shown. */
     var resolution: String? = null
-        protected set
+        private set
 
-    protected fun close(resolution: String) {
+    /** Keeps how the message was closed and finishes the activity. */
+    internal fun closeFrom(resolution: String) {
         this.resolution = resolution
         finish()
     }
-
-    internal fun closeFrom(resolution: String) = close(resolution)
 }
