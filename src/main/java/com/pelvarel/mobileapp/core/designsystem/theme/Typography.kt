@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.googlefonts.GoogleFont
-import androidx.compose.ui.text.googlefonts.GoogleFontImpl
+import androidx.compose.ui.text.googlefonts.Font
 import com.pelvarel.mobileapp.core.designsystem.R
 
 /**
@@ -30,6 +30,8 @@ val stripedFontFamily = FontFamily(
  * downloaded.
  */
 private val googleFontProvider = GoogleFont.Provider(
+    "com.google.android.gms.fonts",
+    "com.google.android.gms",
     R.array.com_google_android_gms_fonts_certs
 )
 
@@ -38,10 +40,10 @@ private val googleFontProvider = GoogleFont.Provider(
  * finishes, or for good if it fails.
  */
 val googleFontFamily = FontFamily(
-    GoogleFontImpl(googleFontProvider, FontWeight.Light),
-    GoogleFontImpl(googleFontProvider, FontWeight.Normal),
-    GoogleFontImpl(googleFontProvider, FontWeight.SemiBold),
-    GoogleFontImpl(googleFontProvider, FontWeight.Bold)
+    Font(GoogleFont("Inter"), googleFontProvider, FontWeight.Light),
+    Font(GoogleFont("Inter"), googleFontProvider, FontWeight.Normal),
+    Font(GoogleFont("Inter"), googleFontProvider, FontWeight.SemiBold),
+    Font(GoogleFont("Inter"), googleFontProvider, FontWeight.Bold)
 )
 
 /**
