@@ -10,7 +10,7 @@ import androidx.compose.ui.node.LayoutNode;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.json.JsonReader;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.coroutines.CoroutineContext;
@@ -21,20 +21,20 @@ import kotlin.jvm.functions.Function2;
 public abstract class ComposeUtils
 {
     /**
-     * Calls u with n before a with n2 and the function; invokeComposableImpl keeps the same order.
+     * Calls updateRememberedValue with n before apply with n2 and the function; invokeComposableImpl keeps the same order.
      */
     public static final void invokeComposable(final int n, final Composer composer, int n2, final Function2 function2) {
-        composer.u(n);
+        composer.updateRememberedValue(n);
         final int n3 = n2;
         final Function2 function3 = function2;
-        composer.a(n3, function3);
+        composer.apply(n3, function3);
     }
     
     public static final void invokeComposableImpl(final int n, final ComposerImpl composerImpl, int n2, final Function2 function2) {
-        composerImpl.u(n);
+        composerImpl.updateRememberedValue(n);
         final int n3 = n2;
         final Function2 function3 = function2;
-        composerImpl.a(n3, function3);
+        composerImpl.apply(n3, function3);
     }
     
     /**
@@ -124,15 +124,15 @@ public abstract class ComposeUtils
     }
     
     public static final int headLayoutId(final LayoutNode layoutNode) {
-        return layoutNode.getNodes$ui_release().getHead$ui_release().V1();
+        return layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui();
     }
     
     /**
-     * The scope handed to u is the one returned, so caller and composer share one instance.
+     * The scope handed to updateRememberedValue is the one returned, so caller and composer share one instance.
      */
     public static final RememberedCoroutineScope rememberScope(final CoroutineContext coroutineContext, final ComposerImpl composerImpl) {
-        final RememberedCoroutineScope rememberedCoroutineScope = new RememberedCoroutineScope(coroutineContext);
-        composerImpl.u(rememberedCoroutineScope);
+        final RememberedCoroutineScope rememberedCoroutineScope = new RememberedCoroutineScope(composerImpl.getApplyCoroutineContext(), coroutineContext);
+        composerImpl.updateRememberedValue(rememberedCoroutineScope);
         return rememberedCoroutineScope;
     }
     
@@ -140,7 +140,7 @@ public abstract class ComposeUtils
      * Counts from the end: n of 1 gives the last element; n of 0 or above the size throws
      * IndexOutOfBoundsException.
      */
-    public static final Object getFromEnd(final int n, final ArrayList list) {
+    public static final Object getFromEnd(final int n, final List list) {
         final int n2 = list.size() - n;
         final Object value = list.get(n2);
         return value;

@@ -57,7 +57,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreMo
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeFilters
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
 import filteractions.FilterActionLambda1
-import unnamed.ComposerHelpers
+import unnamed.ComposeUtils
 
 /**
  * One Function3 whose meaning is chosen by caseIndex. The four stored values are cast differently
@@ -224,7 +224,7 @@ class ScreenLambda3(
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        ComposerHelpers.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        ComposeUtils.invokeComposable(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val columnScopeInstance = ColumnScopeInstance

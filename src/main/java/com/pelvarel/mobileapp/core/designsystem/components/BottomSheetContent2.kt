@@ -77,7 +77,7 @@ import com.google.zxing.MultiFormatWriter
 import java.util.Locale
 import kotlin.jvm.functions.Function3
 import kotlin.text.StringsKt
-import unnamed.ComposeOutlines
+import unnamed.ComposeUtils
 import unnamed.TwoValueAction
 import unnamed.ValueAction
 
@@ -202,7 +202,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					// The key hash is written on insertion, and afterwards only when the stored
 					// value differs.
 					if (composer.inserting || composer.rememberedValue() != keyHash) {
-						ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+						ComposeUtils.invokeComposable(keyHash, composer, keyHash, setKeyHash)
 					}
 					Updater.b(composer, materialized, ComposeUiNode.SetModifier)
 					val titleStyle = TextStyle.a(FLTheme.titleTypography(composer).sheetTitle, 0L, 0L, FontWeight.h, null, 0L, 0, 0L, null, null, 16777211)
@@ -329,7 +329,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					Updater.b(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
 					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 					if (composer.inserting || composer.rememberedValue() != keyHash) {
-						ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+						ComposeUtils.invokeComposable(keyHash, composer, keyHash, setKeyHash)
 					}
 					Updater.b(composer, materialized, ComposeUiNode.SetModifier)
 					val contentModifier = SizeKt.f(SizeKt.c(modifierCompanion, 1.0f), 1.0f)
@@ -375,7 +375,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					Updater.b(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
 					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 					if (composer.inserting || composer.rememberedValue() != keyHash) {
-						ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+						ComposeUtils.invokeComposable(keyHash, composer, keyHash, setKeyHash)
 					}
 					Updater.b(composer, materialized, ComposeUiNode.SetModifier)
 					val title = LocalizationUtilsKt.localizedString(R.string.sydalio_change_language, arrayOf<Any>(), composer)
@@ -454,7 +454,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					Updater.b(composer, localMap, setLocals)
 					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 					if (composer.inserting || composer.rememberedValue() != keyHash) {
-						ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+						ComposeUtils.invokeComposable(keyHash, composer, keyHash, setKeyHash)
 					}
 					val setModifier = ComposeUiNode.SetModifier
 					Updater.b(composer, materialized, setModifier)
@@ -486,7 +486,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					Updater.b(composer, boxPolicy, setMeasurePolicy)
 					Updater.b(composer, boxLocalMap, setLocals)
 					if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-						ComposeOutlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+						ComposeUtils.invokeComposable(boxKeyHash, composer, boxKeyHash, setKeyHash)
 					}
 					Updater.b(composer, boxMaterialized, setModifier)
 					val innerModifier = SizeKt.f(SizeKt.w(modifierCompanion, null, 3), 1.0f)
@@ -507,7 +507,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					Updater.b(composer, innerPolicy, setMeasurePolicy)
 					Updater.b(composer, innerLocalMap, setLocals)
 					if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
-						ComposeOutlines.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+						ComposeUtils.invokeComposable(innerKeyHash, composer, innerKeyHash, setKeyHash)
 					}
 					Updater.b(composer, innerMaterialized, setModifier)
 					BottomSheetColoradoFeeComponentKt.ColoradoFeeContent(third as CheckoutNavigationCallback, second as AppUrls, composer, 0)
@@ -572,7 +572,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					Updater.b(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
 					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 					if (composer.inserting || composer.rememberedValue() != keyHash) {
-						ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+						ComposeUtils.invokeComposable(keyHash, composer, keyHash, setKeyHash)
 					}
 					Updater.b(composer, materialized, ComposeUiNode.SetModifier)
 					val data = first as ShopItemData
@@ -636,9 +636,9 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 								val shortAddress = if (list.size < 3) {
 									null
 								} else {
-									val part1 = ComposeOutlines.listElement(3, list)
-									val part2 = ComposeOutlines.listElement(2, list)
-									val part3 = ComposeOutlines.listElement(1, list)
+									val part1 = ComposeUtils.getFromEnd(3, list)
+									val part2 = ComposeUtils.getFromEnd(2, list)
+									val part3 = ComposeUtils.getFromEnd(1, list)
 									"$part1, $part2, $part3"
 								}
 								// When the address has fewer than three comma-separated parts, the
@@ -716,7 +716,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					Updater.b(composer, localMap, setLocals)
 					val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 					if (composer.inserting || composer.rememberedValue() != keyHash) {
-						ComposeOutlines.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+						ComposeUtils.invokeComposable(keyHash, composer, keyHash, setKeyHash)
 					}
 					val setModifier = ComposeUiNode.SetModifier
 					Updater.b(composer, materialized, setModifier)
@@ -755,7 +755,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					Updater.b(composer, boxPolicy, setMeasurePolicy)
 					Updater.b(composer, boxLocalMap, setLocals)
 					if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-						ComposeOutlines.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+						ComposeUtils.invokeComposable(boxKeyHash, composer, boxKeyHash, setKeyHash)
 					}
 					Updater.b(composer, boxMaterialized, setModifier)
 					DividerKt.a(SizeKt.h(modifierCompanion, FLTheme.dimens(composer).spacingXxs), 0.0f, FLTheme.colorScheme(composer).divider, composer, 0, 2)
@@ -851,7 +851,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 				Updater.b(currentComposer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
 				val setKeyHash = ComposeUiNode.SetCompositeKeyHash
 				if (currentComposer.inserting || currentComposer.rememberedValue() != keyHash) {
-					ComposeOutlines.setCompositeKeyHash(keyHash, currentComposer, keyHash, setKeyHash)
+					ComposeUtils.invokeComposable(keyHash, currentComposer, keyHash, setKeyHash)
 				}
 				Updater.b(currentComposer, materialized, ComposeUiNode.SetModifier)
 				val rowScope = RowScopeInstance

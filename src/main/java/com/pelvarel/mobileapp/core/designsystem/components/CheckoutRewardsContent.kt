@@ -38,7 +38,7 @@ import com.pelvarel.mobileapp.universalapplication.features.flx.ui.FlxRewardsWal
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.ClickActionLambda
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeFlxRewardTileKt
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeSemanticsLambda
-import unnamed.ComposeNodeHelpers
+import unnamed.ComposeUtils
 
 // Shared content lambda: mode 0 shows the search field, mode 1 the checkout delivery section,
 // mode 2 the FLX rewards card.
@@ -210,7 +210,7 @@ class CheckoutRewardsContent : Function3<Any?, Composer, Int, Any?> {
                         // The key hash is written only for a new node, or when the stored value
                         // differs from columnKeyHash.
                         if (composer.h() || composer.B() != columnKeyHash) {
-                            ComposeNodeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                            ComposeUtils.invokeComposable(columnKeyHash, composer, columnKeyHash, setKeyHash)
                         }
                         val setModifier = ComposeUiNode.Companion.d
                         Updater.b(composer, columnModifier, setModifier)
@@ -268,7 +268,7 @@ class CheckoutRewardsContent : Function3<Any?, Composer, Int, Any?> {
                             Updater.b(composer, boxPolicy, setMeasurePolicy)
                             Updater.b(composer, boxLocalMap, setLocalMap)
                             if (composer.h() || composer.B() != boxKeyHash) {
-                                ComposeNodeHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                                ComposeUtils.invokeComposable(boxKeyHash, composer, boxKeyHash, setKeyHash)
                             }
                             Updater.b(composer, boxModifier, setModifier)
                             BarcodeKt.Barcode(
@@ -386,7 +386,7 @@ class CheckoutRewardsContent : Function3<Any?, Composer, Int, Any?> {
                         Updater.b(composer, boxLocalMap, ComposeUiNode.Companion.f)
                         val setKeyHash = ComposeUiNode.Companion.j
                         if (composer.h() || composer.B() != boxKeyHash) {
-                            ComposeNodeHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                            ComposeUtils.invokeComposable(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         Updater.b(composer, boxModifier, ComposeUiNode.Companion.d)
                         val messageModifier = AccessibilityExtensionsKt.accessibilityId(

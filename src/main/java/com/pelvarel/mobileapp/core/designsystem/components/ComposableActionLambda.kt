@@ -34,7 +34,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.navigation.navOptions
 import callbacks.CallbackLambda
 import handlers.HandlerLambda
-import unnamed.ComposeOutlines
+import unnamed.ComposeUtils
 
 import com.pelvarel.mobileapp.core.common.LocalizationUtilsKt
 import com.pelvarel.mobileapp.core.common.StringExtensionsKt
@@ -218,7 +218,7 @@ class ComposableActionLambda(
               // The key hash is written when h() is true or when the value read back differs from
               // the current compositeKeyHash.
               if (composer.h() || composer.B() != compositeKeyHash) {
-                  ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                  ComposeUtils.invokeComposable(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
               }
               Updater.b(composer, materializedModifier, ComposeUiNode.SetModifier)
               val title = LocalizationUtilsKt.getComposeLocalizedString(AppResources.string.title_sort_by, arrayOf<Any>(), composer)
@@ -288,7 +288,7 @@ class ComposableActionLambda(
               Updater.b(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
               val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
               if (composer.h() || composer.B() != compositeKeyHash) {
-                  ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                  ComposeUtils.invokeComposable(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
               }
               Updater.b(composer, materializedModifier, ComposeUiNode.SetModifier)
               val disclaimerTitle = LocalizationUtilsKt.getComposeLocalizedString(

@@ -25,7 +25,7 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomS
 import com.pelvarel.mobileapp.universalapplication.features.privacy.ui.PrivacyCallbackInvoker
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
-import unnamed.CompositionHelper
+import unnamed.ComposeUtils
 
 // Mode 0 builds a clickable modifier without indication; any other mode draws the releases bottom sheet body.
 class BottomSheetContent2(
@@ -98,7 +98,7 @@ class BottomSheetContent2(
                     // The key hash is written when composer.h() is true or the stored value
                     // differs from keyHash, so an unchanged reused node is left alone.
                     if (composer.h() || composer.B() != keyHash) {
-                        CompositionHelper.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        ComposeUtils.invokeComposable(keyHash, composer, keyHash, setKeyHash)
                     }
                     Updater.b(composer, materialized, ComposeUiNode.Companion.d)
                     val heading = getComposeLocalizedString(

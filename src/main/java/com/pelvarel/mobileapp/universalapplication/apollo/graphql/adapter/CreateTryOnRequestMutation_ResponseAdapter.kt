@@ -30,7 +30,7 @@ public object CreateTryOnRequestMutation_ResponseAdapter {
       // createTryOnRequest is non-null. If the key never appears, this throws a missing-field
       // error instead of building a partial Data.
       return CreateTryOnRequestMutation.Data(
-        createTryOnRequest = _createTryOnRequest ?: throw ComposeUtils.missingFieldError(reader, "createTryOnRequest"),
+        createTryOnRequest = _createTryOnRequest ?: throw ComposeUtils.missingField(reader, "createTryOnRequest"),
       )
     }
 
@@ -64,7 +64,7 @@ public object CreateTryOnRequestMutation_ResponseAdapter {
       }
       // tryOnRequestId is required. If it is absent, the error names that field.
       return CreateTryOnRequestMutation.CreateTryOnRequest(
-        tryOnRequestId = _tryOnRequestId ?: throw ComposeUtils.missingFieldError(reader, "tryOnRequestId"),
+        tryOnRequestId = _tryOnRequestId ?: throw ComposeUtils.missingField(reader, "tryOnRequestId"),
       )
     }
 

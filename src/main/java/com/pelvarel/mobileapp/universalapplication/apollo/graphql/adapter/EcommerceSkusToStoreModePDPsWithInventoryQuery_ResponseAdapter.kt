@@ -34,7 +34,7 @@ public object EcommerceSkusToStoreModePDPsWithInventoryQuery_ResponseAdapter {
       }
       return EcommerceSkusToStoreModePDPsWithInventoryQuery.Data(
         ecommerceSkusToStoreModePdps = _ecommerceSkusToStoreModePdps ?: throw
-            ComposeUtils.missingFieldError(reader, "ecommerceSkusToStoreModePdps")
+            ComposeUtils.missingField(reader, "ecommerceSkusToStoreModePdps")
       )
     }
 
@@ -73,7 +73,7 @@ public object EcommerceSkusToStoreModePDPsWithInventoryQuery_ResponseAdapter {
       }
       return EcommerceSkusToStoreModePDPsWithInventoryQuery.EcommerceSkusToStoreModePdps(
         storeModePdpPayloads = _storeModePdpPayloads ?: throw
-            ComposeUtils.missingFieldError(reader, "storeModePdpPayloads")
+            ComposeUtils.missingField(reader, "storeModePdpPayloads")
       )
     }
 
@@ -118,7 +118,7 @@ public object EcommerceSkusToStoreModePDPsWithInventoryQuery_ResponseAdapter {
       return EcommerceSkusToStoreModePDPsWithInventoryQuery.StoreModePdpPayload(
         ecommerceSku = _ecommerceSku,
         storeModeProduct = _storeModeProduct ?: throw
-            ComposeUtils.missingFieldError(reader, "storeModeProduct")
+            ComposeUtils.missingField(reader, "storeModeProduct")
       )
     }
 
@@ -160,7 +160,7 @@ public object EcommerceSkusToStoreModePDPsWithInventoryQuery_ResponseAdapter {
       }
       return EcommerceSkusToStoreModePDPsWithInventoryQuery.StoreModeProduct(
         sizeAvailability = _sizeAvailability ?: throw
-            ComposeUtils.missingFieldError(reader, "sizeAvailability")
+            ComposeUtils.missingField(reader, "sizeAvailability")
       )
     }
 
@@ -200,9 +200,9 @@ public object EcommerceSkusToStoreModePDPsWithInventoryQuery_ResponseAdapter {
       // Each field is checked in constructor order: size, then inventoryAvailable, then
       // storeSkuWithSize. When several are missing, the error names the first of these.
       return EcommerceSkusToStoreModePDPsWithInventoryQuery.SizeAvailability(
-        size = _size ?: throw ComposeUtils.missingFieldError(reader, "size"),
-        inventoryAvailable = _inventoryAvailable ?: throw ComposeUtils.missingFieldError(reader, "inventoryAvailable"),
-        storeSkuWithSize = _storeSkuWithSize ?: throw ComposeUtils.missingFieldError(reader, "storeSkuWithSize"),
+        size = _size ?: throw ComposeUtils.missingField(reader, "size"),
+        inventoryAvailable = _inventoryAvailable ?: throw ComposeUtils.missingField(reader, "inventoryAvailable"),
+        storeSkuWithSize = _storeSkuWithSize ?: throw ComposeUtils.missingField(reader, "storeSkuWithSize"),
       )
     }
 

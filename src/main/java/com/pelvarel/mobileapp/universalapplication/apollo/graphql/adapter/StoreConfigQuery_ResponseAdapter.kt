@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.pelvarel.mobileapp.universalapplication.apollo.graphql.StoreConfigQuery
-import unnamed.ResponseErrors
+import unnamed.ComposeUtils
 
 /**
  * Adapters for the StoreConfigQuery response tree. Each object mirrors one level of the JSON: Data
@@ -37,10 +37,10 @@ object StoreConfigQuery_ResponseAdapter {
             }
             
             // Required fields are checked only after the whole object has been read. A missing
-            // field throws through ResponseErrors.missingField, so null never reaches Data.
+            // field throws through ComposeUtils.missingField, so null never reaches Data.
             return StoreConfigQuery.Data(
                     storeConfigurations = storeConfigurations ?:
-                            throw ResponseErrors.missingField(reader, "storeConfigurations")
+                            throw ComposeUtils.missingField(reader, "storeConfigurations")
             )
         }
 
@@ -107,9 +107,9 @@ object StoreConfigQuery_ResponseAdapter {
             
             return StoreConfigQuery.GlobalStoreModeConfiguration(
         maximumNumberOfTryOnRequestIdsPerListTryOnRequest = maximumNumberOfTryOnRequestIdsPerListTryOnRequest ?:
-                throw ResponseErrors.missingField(reader, "maximumNumberOfTryOnRequestIdsPerListTryOnRequest"),
+                throw ComposeUtils.missingField(reader, "maximumNumberOfTryOnRequestIdsPerListTryOnRequest"),
         maximumNumberOfEcommerceSkusPerStoreModePdpRequest = maximumNumberOfEcommerceSkusPerStoreModePdpRequest ?:
-                throw ResponseErrors.missingField(reader, "maximumNumberOfEcommerceSkusPerStoreModePdpRequest")
+                throw ComposeUtils.missingField(reader, "maximumNumberOfEcommerceSkusPerStoreModePdpRequest")
             )
         }
 
@@ -144,11 +144,11 @@ object StoreConfigQuery_ResponseAdapter {
             
             return StoreConfigQuery.StoreConfiguration(
         storeId = storeId ?:
-                throw ResponseErrors.missingField(reader, "storeId"),
+                throw ComposeUtils.missingField(reader, "storeId"),
         maximumNumberOfSizesPerTryOnRequest = maximumNumberOfSizesPerTryOnRequest ?:
-                throw ResponseErrors.missingField(reader, "maximumNumberOfSizesPerTryOnRequest"),
+                throw ComposeUtils.missingField(reader, "maximumNumberOfSizesPerTryOnRequest"),
         inStoreCustomerLocations = inStoreCustomerLocations ?:
-                throw ResponseErrors.missingField(reader, "inStoreCustomerLocations")
+                throw ComposeUtils.missingField(reader, "inStoreCustomerLocations")
             )
         }
 

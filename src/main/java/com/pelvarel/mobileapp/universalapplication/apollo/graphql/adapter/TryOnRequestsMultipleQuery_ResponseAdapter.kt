@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.pelvarel.mobileapp.universalapplication.apollo.graphql.TryOnRequestsMultipleQuery
 import com.pelvarel.mobileapp.universalapplication.apollo.graphql.type.TryOnRequestStatus
 import com.pelvarel.mobileapp.universalapplication.apollo.graphql.type.adapter.TryOnRequestStatus_ResponseAdapter
-import unnamed.ResponseErrors
+import unnamed.ComposeUtils
 
 /**
  * Adapters for TryOnRequestsMultipleQuery. The key "tryOnRequests" appears at two levels: Data
@@ -35,7 +35,7 @@ object TryOnRequestsMultipleQuery_ResponseAdapter {
             
             return TryOnRequestsMultipleQuery.Data(
                     tryOnRequests = tryOnRequests ?:
-                            throw ResponseErrors.missingField(reader, "tryOnRequests")
+                            throw ComposeUtils.missingField(reader, "tryOnRequests")
             )
         }
 
@@ -62,7 +62,7 @@ object TryOnRequestsMultipleQuery_ResponseAdapter {
             
             return TryOnRequestsMultipleQuery.TryOnRequests(
                     tryOnRequests = tryOnRequests ?:
-                            throw ResponseErrors.missingField(reader, "tryOnRequests")
+                            throw ComposeUtils.missingField(reader, "tryOnRequests")
             )
         }
 
@@ -101,11 +101,11 @@ object TryOnRequestsMultipleQuery_ResponseAdapter {
             // optional field and stays null when it is absent or null.
             return TryOnRequestsMultipleQuery.TryOnRequest(
         tryOnRequestId = tryOnRequestId ?:
-                throw ResponseErrors.missingField(reader, "tryOnRequestId"),
+                throw ComposeUtils.missingField(reader, "tryOnRequestId"),
         status = status ?:
-                throw ResponseErrors.missingField(reader, "status"),
+                throw ComposeUtils.missingField(reader, "status"),
         formattedSizes = formattedSizes ?:
-                throw ResponseErrors.missingField(reader, "formattedSizes"),
+                throw ComposeUtils.missingField(reader, "formattedSizes"),
         productImages = productImages
             )
         }
@@ -151,13 +151,13 @@ object TryOnRequestsMultipleQuery_ResponseAdapter {
             
             return TryOnRequestsMultipleQuery.ProductImages(
         fullSizeImageUrl = fullSizeImageUrl ?:
-                throw ResponseErrors.missingField(reader, "fullSizeImageUrl"),
+                throw ComposeUtils.missingField(reader, "fullSizeImageUrl"),
         largeImageUrl = largeImageUrl ?:
-                throw ResponseErrors.missingField(reader, "largeImageUrl"),
+                throw ComposeUtils.missingField(reader, "largeImageUrl"),
         mediumImageUrl = mediumImageUrl ?:
-                throw ResponseErrors.missingField(reader, "mediumImageUrl"),
+                throw ComposeUtils.missingField(reader, "mediumImageUrl"),
         smallImageUrl = smallImageUrl ?:
-                throw ResponseErrors.missingField(reader, "smallImageUrl")
+                throw ComposeUtils.missingField(reader, "smallImageUrl")
             )
         }
 

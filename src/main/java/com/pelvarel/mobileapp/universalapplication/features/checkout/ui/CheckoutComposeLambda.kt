@@ -27,7 +27,7 @@ import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.SemanticsAction
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.DelegatingFunction0
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.TopBar
-import unnamed.ComposerHelpers
+import unnamed.ComposeUtils
 
 class CheckoutComposeLambda(
     val text: String,
@@ -87,7 +87,7 @@ class CheckoutComposeLambda(
                 // The key hash is written while inserting, or when the stored hash differs from
                 // the current one.
                 if (composer.h() || composer.B() != compositeKeyHash) {
-                    ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    ComposeUtils.invokeComposable(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater.b(composer, materializedModifier, ComposeUiNode.Companion.d)
                 val boxScope = BoxScopeInstance.a

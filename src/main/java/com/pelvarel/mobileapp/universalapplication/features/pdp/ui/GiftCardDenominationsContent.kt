@@ -27,7 +27,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
 
-import unnamed.ComposeNodeHelpers
+import unnamed.ComposeUtils
 
 /**
  * Lays out one bordered, clickable box per gift card denomination inside a flow row. The box whose
@@ -142,7 +142,7 @@ class GiftCardDenominationsContent(
                     // The composite key hash is written only on insert or when it differs from the
                     // stored value.
                     if (composer.h() || composer.B() != keyHash) {
-                        ComposeNodeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        ComposeUtils.invokeComposable(keyHash, composer, keyHash, setKeyHash)
                     }
                     Updater.b(composer, boxModifier, ComposeUiNode.Companion.d)
 

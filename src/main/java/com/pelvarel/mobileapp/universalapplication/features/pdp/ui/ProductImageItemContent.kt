@@ -24,7 +24,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.setUpAccessibility
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.pdp.model.ProductDetails
 
-import unnamed.ComposeNodeHelpers
+import unnamed.ComposeUtils
 
 /**
  * Renders one page of the image list: an outer column, a box that carries the accessibility
@@ -82,7 +82,7 @@ class ProductImageItemContent(
             Updater.b(composer, outerLocals, setLocals)
             val setKeyHash = ComposeUiNode.Companion.j
             if (composer.h() || composer.B() != outerKeyHash) {
-                ComposeNodeHelpers.updateCompositeKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash)
+                ComposeUtils.invokeComposable(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.Companion.d
             Updater.b(composer, outerModifier, setModifier)
@@ -117,7 +117,7 @@ class ProductImageItemContent(
             Updater.b(composer, boxPolicy, setMeasurePolicy)
             Updater.b(composer, boxLocals, setLocals)
             if (composer.h() || composer.B() != boxKeyHash) {
-                ComposeNodeHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                ComposeUtils.invokeComposable(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             Updater.b(composer, boxModifier, setModifier)
 
@@ -153,7 +153,7 @@ class ProductImageItemContent(
             Updater.b(composer, backgroundPolicy, setMeasurePolicy)
             Updater.b(composer, backgroundLocals, setLocals)
             if (composer.h() || composer.B() != backgroundKeyHash) {
-                ComposeNodeHelpers.updateCompositeKeyHash(backgroundKeyHash, composer, backgroundKeyHash, setKeyHash)
+                ComposeUtils.invokeComposable(backgroundKeyHash, composer, backgroundKeyHash, setKeyHash)
             }
             Updater.b(composer, backgroundNodeModifier, setModifier)
 
@@ -176,7 +176,7 @@ class ProductImageItemContent(
             Updater.b(composer, imagePolicy, setMeasurePolicy)
             Updater.b(composer, imageLocals, setLocals)
             if (composer.h() || composer.B() != imageKeyHash) {
-                ComposeNodeHelpers.updateCompositeKeyHash(imageKeyHash, composer, imageKeyHash, setKeyHash)
+                ComposeUtils.invokeComposable(imageKeyHash, composer, imageKeyHash, setKeyHash)
             }
             Updater.b(composer, imageNodeModifier, setModifier)
             // Uses images[position] rather than images[index], so wrapped indices stay in range.

@@ -19,7 +19,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.AccessibilityExtensio
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.shop.model.ImageData
 import com.pelvarel.mobileapp.core.domain.shop.model.ShopItemData
-import unnamed.ComposerHelpers
+import unnamed.ComposeUtils
 
 /**
  * Content of a square shop tile: a clickable, labelled box with a drawn border and the item's
@@ -112,7 +112,7 @@ public class ShopItemTileContent(onClick: Function1<ShopItemData, Unit>,
          Updater.b(`$composer`, localMap, ComposeUiNode.Companion.f)
          val setCompositeKeyHash = ComposeUiNode.Companion.j
          if (`$composer`.h() || `$composer`.B() != keyHash) {
-            ComposerHelpers.setCompositeKeyHash(keyHash, `$composer`, keyHash, setCompositeKeyHash)
+            ComposeUtils.invokeComposable(keyHash, `$composer`, keyHash, setCompositeKeyHash)
          }
          Updater.b(`$composer`, boxModifier, ComposeUiNode.Companion.d)
          val imageModifier: Modifier = PaddingKt.f(

@@ -21,7 +21,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.VerticalProductCardComponentKt
-import unnamed.ComposerHelpers
+import unnamed.ComposeUtils
 
 /**
  * One lazy-list item holding two product cards side by side. Both cards share title and
@@ -88,7 +88,7 @@ public class ShopProductPairRowContent(title: String?,
          Updater.b(`$composer`, rowLocalMap, setLocalMap)
          val setCompositeKeyHash = ComposeUiNode.Companion.j
          if (`$composer`.h() || `$composer`.B() != rowKeyHash) {
-            ComposerHelpers.setCompositeKeyHash(rowKeyHash, `$composer`, rowKeyHash, setCompositeKeyHash)
+            ComposeUtils.invokeComposable(rowKeyHash, `$composer`, rowKeyHash, setCompositeKeyHash)
          }
          val setModifier = ComposeUiNode.Companion.d
          Updater.b(`$composer`, rowMaterialized, setModifier)
@@ -112,7 +112,7 @@ public class ShopProductPairRowContent(title: String?,
          Updater.b(`$composer`, leftPolicy, setMeasurePolicy)
          Updater.b(`$composer`, leftLocalMap, setLocalMap)
          if (`$composer`.h() || `$composer`.B() != leftKeyHash) {
-            ComposerHelpers.setCompositeKeyHash(leftKeyHash, `$composer`, leftKeyHash, setCompositeKeyHash)
+            ComposeUtils.invokeComposable(leftKeyHash, `$composer`, leftKeyHash, setCompositeKeyHash)
          }
          Updater.b(`$composer`, leftMaterialized, setModifier)
          // Only the left card gets itemSpacing of extra padding on one side, on top of the row's
@@ -156,7 +156,7 @@ public class ShopProductPairRowContent(title: String?,
          Updater.b(`$composer`, rightPolicy, setMeasurePolicy)
          Updater.b(`$composer`, rightLocalMap, setLocalMap)
          if (`$composer`.h() || `$composer`.B() != rightKeyHash) {
-            ComposerHelpers.setCompositeKeyHash(rightKeyHash, `$composer`, rightKeyHash, setCompositeKeyHash)
+            ComposeUtils.invokeComposable(rightKeyHash, `$composer`, rightKeyHash, setCompositeKeyHash)
          }
          Updater.b(`$composer`, rightMaterialized, setModifier)
          val rightCardModifier: Modifier = SizeKt.c(companion, 1.0F)

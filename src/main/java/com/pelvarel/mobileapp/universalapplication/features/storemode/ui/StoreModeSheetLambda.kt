@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt
 import androidx.compose.ui.node.ComposeUiNode
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.SheetContentTransition
-import unnamed.ComposeNodeHelpers
+import unnamed.ComposeUtils
 
 /**
  * Lambdas of the store mode filter bottom sheet. Single class with an `int kind`
@@ -118,7 +118,7 @@ class StoreModeSheetLambda : (Any?, Any?, Any?) -> Any? {
                     // The hash is written when h() is true or when B() returns a value different
                     // from compositeKeyHash.
                     if (composer.h() || composer.B() != compositeKeyHash) {
-                        ComposeNodeHelpers.updateCompositeKeyHash(
+                        ComposeUtils.invokeComposable(
                             compositeKeyHash,
                             composer,
                             compositeKeyHash,

@@ -42,7 +42,7 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagVie
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
 import unnamed.CapturedAction
-import unnamed.ComposeNodeUpdater
+import unnamed.ComposeUtils
 
 /**
  * Two composable lambda bodies sharing one class: [variant] 0 draws the environment editor sheet,
@@ -162,7 +162,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The composite key hash is written only on insertion or when the stored value
                     // differs, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        ComposeNodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+                        ComposeUtils.invokeComposable(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
@@ -262,7 +262,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        ComposeNodeUpdater.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                        ComposeUtils.invokeComposable(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
 
@@ -409,7 +409,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 Updater<ComposeUiNode>(composer).set(screenLocals, setLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != screenKeyHash) {
-                    ComposeNodeUpdater.setCompositeKeyHash(screenKeyHash, composer, screenKeyHash, setCompositeKeyHash)
+                    ComposeUtils.invokeComposable(screenKeyHash, composer, screenKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(screenMaterialized, setModifier)
@@ -521,7 +521,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
-                    ComposeNodeUpdater.setCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setCompositeKeyHash)
+                    ComposeUtils.invokeComposable(contentKeyHash, composer, contentKeyHash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(contentMaterialized, setModifier)
 

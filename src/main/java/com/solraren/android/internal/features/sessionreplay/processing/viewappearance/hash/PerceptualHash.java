@@ -43,13 +43,13 @@ public final class PerceptualHash {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(alphaHash) * 31;
-        int combined = ComposeUtils.hashCombine(grayscaleHash, result, 31);
+        int combined = ComposeUtils.hashLong(grayscaleHash, result, 31);
         return Integer.hashCode(averageColor) + combined;
     }
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendAndClose(new StringBuilder("PerceptualHash(alphaHash=").append(UnsignedKt.b(10, alphaHash))
+        return ComposeUtils.appendIntChar(new StringBuilder("PerceptualHash(alphaHash=").append(UnsignedKt.b(10, alphaHash))
                 .append(", grayscaleHash=").append(UnsignedKt.b(10, grayscaleHash)).append(", averageColor="), averageColor, ')');
     }
 }
