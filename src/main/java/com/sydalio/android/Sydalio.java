@@ -3,7 +3,6 @@ package com.sydalio.android;
 import android.app.Activity;
 import android.app.Application;
 
-import app.Exchange;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +27,7 @@ public final class Sydalio
      * @param listener called once the update has finished.
      *                 It will call onComplete(false) if the language could not be set.
      */
-    public static void setLanguage(String language, Exchange listener)
+    public static void setLanguage(String language, SydalioCallback listener)
     {
         boolean success = false;
         try

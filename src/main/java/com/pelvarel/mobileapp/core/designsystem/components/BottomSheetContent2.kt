@@ -78,8 +78,8 @@ import java.util.Locale
 import kotlin.jvm.functions.Function3
 import kotlin.text.StringsKt
 import unnamed.ComposeUtils
-import unnamed.TwoValueAction
-import unnamed.ValueAction
+import unnamed.DispatchAction
+import unnamed.CallbackWrapper
 
 /**
  * Composable content for several bottom sheets, cards and rows; [kind] selects which one is drawn.
@@ -172,7 +172,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					// The back action is rebuilt whenever onDismiss changes, so the back handler
 					// never holds a stale callback.
 					if (dismissChanged || backAction === empty) {
-						backAction = ValueAction(10, onDismiss)
+						backAction = CallbackWrapper(10, onDismiss)
 						composer.updateRememberedValue(backAction)
 					}
 					BackHandlerKt.a(backAction as () -> Unit, false, 0, composer, 1)
@@ -219,7 +219,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 					val closeChanged = composer.changed(onDismiss)
 					var closeAction = composer.rememberedValue()
 					if (closeChanged || closeAction === empty) {
-						closeAction = ValueAction(11, onDismiss)
+						closeAction = CallbackWrapper(11, onDismiss)
 						composer.updateRememberedValue(closeAction)
 					}
 					val closeModifier = ClickableKt.c(iconModifier, false, null, null, closeAction as () -> Unit, 7)
@@ -240,7 +240,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 						val optionChanged = composer.changed(option) or composer.changed(onDismiss)
 						var optionAction = composer.rememberedValue()
 						if (optionChanged || optionAction === empty) {
-							optionAction = TwoValueAction(6, option, onDismiss)
+							optionAction = DispatchAction(6, option, onDismiss)
 							composer.updateRememberedValue(optionAction)
 						}
 						val clickableModifier = ClickableKt.c(paddedModifier, false, null, null, optionAction as () -> Unit, 7)
@@ -399,7 +399,7 @@ class BottomSheetContent2 : Function3<Any?, Any?, Any?, Unit> {
 						val countryChanged = composer.changed(selectedCountry) or composer.changed(country)
 						var selectAction = composer.rememberedValue()
 						if (countryChanged || selectAction === empty) {
-							selectAction = TwoValueAction(10, country, selectedCountry)
+							selectAction = DispatchAction(10, country, selectedCountry)
 							composer.updateRememberedValue(selectAction)
 						}
 						LocalizationScreenKt.CountryRow(country, isSelected, selectAction as () -> Unit, composer, 0)

@@ -41,7 +41,7 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagVie
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelExtensionKt
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
-import unnamed.CapturedAction
+import unnamed.DispatchAction
 import unnamed.ComposeUtils
 
 /**
@@ -366,7 +366,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val mainViewModel = onCreateOrMainViewModel as MainViewModel
                 val isLoading = state.isLoading
                 val bagItemCount = state.bagItemCount
-                // This runs during composition, not from a click. CapturedAction 19 is invoked
+                // This runs during composition, not from a click. DispatchAction 19 is invoked
                 // again on every pass while the bag is loading and holds at least one item.
                 if (isLoading && bagItemCount > 0) {
                     // Each branch opens its own group key, so switching between loading and not
@@ -376,7 +376,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val countChanged = composer.changedInstance(mainViewModel) or composer.changedInstance(state)
                     var onUpdateBagCount = composer.rememberedValue()
                     if (countChanged || onUpdateBagCount === empty) {
-                        onUpdateBagCount = CapturedAction(19, mainViewModel, state)
+                        onUpdateBagCount = DispatchAction(19, mainViewModel, state)
                         composer.updateRememberedValue(onUpdateBagCount)
                     }
                     val updateBagCount = onUpdateBagCount as Function0<*>
@@ -532,7 +532,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The estimate action is rebuilt only when the estimate view model or the bag
                 // state changes.
                 if (estimateInvalid || onEstimateDelivery === empty) {
-                    onEstimateDelivery = CapturedAction(18, estimateDeliveryViewModel, bagState)
+                    onEstimateDelivery = DispatchAction(18, estimateDeliveryViewModel, bagState)
                     composer.updateRememberedValue(onEstimateDelivery)
                 }
                 val estimateDelivery = onEstimateDelivery as Function0<Unit>
