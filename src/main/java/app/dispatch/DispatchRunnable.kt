@@ -39,7 +39,6 @@ import com.raltetia.core.utilities.RoktLifeCycleObserverImpl
 import com.belritra.datacapture.barcode.count.capture.map.BarcodeSpatialGridEditorView
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
 import com.belritra.datacapture.core.capture.DataCaptureContext
-import com.belritra.datacapture.core.capture.DataCaptureMode
 import com.urbanairship.android.layout.util.LayoutUtils
 import com.urbanairship.android.layout.widget.PagerAdapter
 import com.urbanairship.android.layout.widget.ScoreItemView
@@ -176,10 +175,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             11 -> (target as Job?)?.a(null)
             12 -> {
                 val context = target as DataCaptureContext
-                // c is cleared whether or not it held a mode.
-                val mode: DataCaptureMode? = context.c
-                mode?.a(null)
-                context.c = null
+                // Each mode is detached (setDataCaptureContext(null)) as it is removed; a context
+                // without modes is left as is.
+                context.removeAllModes()
             }
             // The target's return value is discarded.
             13 -> (target as (EventHubError) -> Any?).invoke(EventHubError.DuplicateExtensionName)

@@ -222,10 +222,9 @@ class DispatchTask(
             13 -> {
                 val mode = target as DataCaptureMode
                 val context = argument as DataCaptureContext
-                // The mode is attached to the context before it becomes the context's current
-                // mode.
-                mode.attachToContext(context)
-                context.currentMode = mode
+                // addMode attaches the mode to the context (setDataCaptureContext) before the
+                // context's listeners hear of it.
+                context.addMode(mode)
             }
             14 -> {
                 (target as ConfigurationExtension).api.dispatch(

@@ -34,7 +34,6 @@ import com.pelvarel.mobileapp.core.data.releases.model.redeem.RedeemRequestBody
 import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.data.search.model.Value
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
-import app.lambda.DispatchingLambda
 import app.navigation3.BooleanStateSetter
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
@@ -573,10 +572,7 @@ class DispatchLambda : (Any?) -> Any? {
                         bluetoothStateReceiver.element =
                             firstCapture.createStateReceiver(
                                 context = currentContext,
-                                onStateChanged = DispatchingLambda(
-                                    17,
-                                    onStateChanged
-                                )
+                                onStateChanged = onStateChanged
                             )
                     }
 
