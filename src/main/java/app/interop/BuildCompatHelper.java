@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.c;
 
 import java.util.List;
 
@@ -76,7 +75,7 @@ public abstract class BuildCompatHelper {
         builder.setLineBreakConfig(lineBreakConfig);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, c backCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback backCallback) {
         // Priority 1000000 is above the default of 0, so this callback is offered back events
         // before default-priority callbacks.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);
