@@ -1,5 +1,7 @@
 package app.lambda
 
+import androidx.compose.ui.semantics.contentDescription
+
 class LabelSemanticsSetter(
     @JvmField val label: String?,
     @JvmField val context: android.content.Context,
@@ -18,7 +20,7 @@ class LabelSemanticsSetter(
                 "%@",
                 *formatArgs.copyOf(3),
             )
-            androidx.compose.ui.semantics.SemanticsPropertiesKt.l(p1, desc)
+            p1.contentDescription = desc
             androidx.compose.ui.semantics.SemanticsPropertiesKt.s(p1, position)
         } else {
             // Without a label, `count` and `total` fill the format and no position is set.
@@ -29,7 +31,7 @@ class LabelSemanticsSetter(
                 count,
                 total,
             )
-            androidx.compose.ui.semantics.SemanticsPropertiesKt.l(p1, desc)
+            p1.contentDescription = desc
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.lambda
 
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.testTag
+
 class SemanticsSetter(
     @JvmField val title: String?,
     @JvmField val description: String?,
@@ -9,22 +13,22 @@ class SemanticsSetter(
     override fun invoke(p1: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
         when (kind) {
             // Kind 0 always writes both properties and replaces null with an empty string. Other
-            // kinds skip the title when it is null and pass the description through as it is,
-            // including null.
+            // kinds skip the title when it is null and pass the description through as it is; a
+            // null description throws NullPointerException.
             0 -> {
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.l(p1, title ?: "")
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.v(p1, description ?: "")
+                p1.contentDescription = title ?: ""
+                p1.testTag = description ?: ""
                 if (merge) {
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.g(p1)
+                    p1.heading()
                 }
             }
             else -> {
                 if (title != null) {
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.l(p1, title)
+                    p1.contentDescription = title
                 }
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.v(p1, description)
+                p1.testTag = description!!
                 if (merge) {
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.g(p1)
+                    p1.heading()
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.lambda
 
+import androidx.compose.ui.semantics.contentDescription
+
 class SlideSemanticsSetter(
     @JvmField val index: Int,
     @JvmField val mode: Int,
@@ -8,7 +10,7 @@ class SlideSemanticsSetter(
     override fun invoke(p1: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
         when (mode) {
             0 -> {
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.l(p1, payload as String)
+                p1.contentDescription = payload as String
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.s(p1, index)
             }
             1 -> {
@@ -18,7 +20,7 @@ class SlideSemanticsSetter(
                     com.pelvarel.mobileapp.core.designsystem.R.string.desc_slide,
                     context,
                 ) + (index + 1)
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.l(p1, slideStr)
+                p1.contentDescription = slideStr
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -34,7 +36,7 @@ class SlideSemanticsSetter(
                 } else {
                     androidx.compose.foundation.a.n(name, suffix)
                 }
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.l(p1, full.toString())
+                p1.contentDescription = full.toString()
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.s(p1, 0)
             }
         }
