@@ -119,6 +119,42 @@ class ExtendedTypography {
      * and in toString. If it is left out of this method, two instances that differ only in that
      * style compare equal.
      */
+    // The styles screens read by their own names, each one of the styles above.
+    val amountLabel: TextStyle get() = title3Inter
+    val badge: TextStyle get() = labelSmallRegular
+    val body: TextStyle get() = bodySmallNormal
+    val bodyBold: TextStyle get() = bodySmallBold
+    val bodyLarge: TextStyle get() = bodyLargeNormal
+    val bodyText: TextStyle get() = bodySmallNormal
+    val button: TextStyle get() = linkButtonsLabel
+    val buttonLabel: TextStyle get() = linkButtonsLabel
+    val caption: TextStyle get() = labelSmallRegular
+    val captionText: TextStyle get() = labelSmallRegular
+    val cardTitle: TextStyle get() = title3Inter
+    val defaultTextStyle: TextStyle get() = bodySmallNormal
+    val errorCaption: TextStyle get() = labelSmallRegular
+    val errorText: TextStyle get() = labelSmallRegular
+    val footer: TextStyle get() = labelSmallRegular
+    val h2Bold: TextStyle get() = headlineMediumInter
+    val heading: TextStyle get() = headlineSmallInter
+    val headline: TextStyle get() = headlineSmallInter
+    val inputText: TextStyle get() = bodySmallNormal
+    val label: TextStyle get() = labelSmallRegular
+    val labelSmall: TextStyle get() = labelSmallRegular
+    val labelText: TextStyle get() = labelSmallRegular
+    val link: TextStyle get() = links
+    val listItem: TextStyle get() = bodySmallNormal
+    val pickupStyle: TextStyle get() = bodySmallNormal
+    val progressLabel: TextStyle get() = labelSmallRegular
+    val ratingText: TextStyle get() = bodySmallNormal
+    val sectionTitle: TextStyle get() = title3Inter
+    val sheetTitle: TextStyle get() = title3Inter
+    val sortReviewText: TextStyle get() = bodySmallNormal
+    val statusTitle: TextStyle get() = title3Inter
+    val title: TextStyle get() = title3Inter
+    val titleText: TextStyle get() = title3Inter
+    val topBarTitle: TextStyle get() = title3Inter
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Kotlin classes are final unless marked open, so this check accepts only

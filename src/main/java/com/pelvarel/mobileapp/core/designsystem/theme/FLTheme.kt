@@ -44,4 +44,59 @@ object FLTheme {
 
     val spacing: Dimens
         @ReadOnlyComposable @Composable get() = LocalDimens.current
+
+    // The palette and the type styles under the further names screens read them by.
+    val extendedColors: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val brandColors: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val themeColors: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val fixedColors: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val commonColors: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val materialColors: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val componentColors: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val colorSystem: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val semanticColors: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val backgrounds: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val appTheme: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val material: ColorsPalette
+        @ReadOnlyComposable @Composable get() = LocalPalette.current
+
+    val textStyles: TypographyData
+        @ReadOnlyComposable @Composable get() = LocalTypographyData.current
+
+    val textFieldStyles: TypographyData
+        @ReadOnlyComposable @Composable get() = LocalTypographyData.current
+
+    val displayTypography: TypographyData
+        @ReadOnlyComposable @Composable get() = LocalTypographyData.current
+
+    val textStyle: TypographyData
+        @ReadOnlyComposable @Composable get() = LocalTypographyData.current
+
+    val buttonTypography: TypographyData
+        @ReadOnlyComposable @Composable get() = LocalTypographyData.current
+
+    val titleTypography: TypographyData
+        @ReadOnlyComposable @Composable get() = LocalTypographyData.current
 }

@@ -5,8 +5,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.googlefonts.Font
 import androidx.compose.ui.text.googlefonts.GoogleFont
-import androidx.compose.ui.text.googlefonts.GoogleFontImpl
 import com.pelvarel.mobileapp.core.designsystem.R
 
 /**
@@ -30,18 +30,22 @@ val stripedFontFamily = FontFamily(
  * downloaded.
  */
 private val googleFontProvider = GoogleFont.Provider(
-    R.array.com_google_android_gms_fonts_certs
+    providerAuthority = "com.google.android.gms.fonts",
+    providerPackage = "com.google.android.gms",
+    certificates = R.array.com_google_android_gms_fonts_certs
 )
+
+private val interFont = GoogleFont("Inter")
 
 /**
  * This family is downloaded rather than bundled, so text may draw in a fallback font until loading
  * finishes, or for good if it fails.
  */
 val googleFontFamily = FontFamily(
-    GoogleFontImpl(googleFontProvider, FontWeight.Light),
-    GoogleFontImpl(googleFontProvider, FontWeight.Normal),
-    GoogleFontImpl(googleFontProvider, FontWeight.SemiBold),
-    GoogleFontImpl(googleFontProvider, FontWeight.Bold)
+    Font(interFont, googleFontProvider, FontWeight.Bold),
+    Font(interFont, googleFontProvider, FontWeight.Medium),
+    Font(interFont, googleFontProvider, FontWeight.SemiBold),
+    Font(interFont, googleFontProvider, FontWeight.Black)
 )
 
 /**

@@ -7,12 +7,12 @@ import androidx.compose.ui.unit.sp
  * All sizes are in sp, so they scale with the user's font-size setting.
  */
 object TypographyTokens {
-    val weightBold = FontWeight.Light
-    val weightMedium = FontWeight.Normal
-    val weightRegular = FontWeight.ExtraLight
-    val weightLight = FontWeight.Medium
+    val weightBold = FontWeight.Bold
+    val weightMedium = FontWeight.Medium
+    val weightRegular = FontWeight.Normal
+    val weightLight = FontWeight.Light
     val weightSemiBold = FontWeight.SemiBold
-    val weightHeavy = FontWeight.Bold
+    val weightHeavy = FontWeight.Black
     val weightExtraBold = FontWeight.ExtraBold
     val fontWeightBold = FontWeight.Bold
     val semiBold = weightSemiBold
