@@ -5,13 +5,18 @@ package com.pelvarel.mobileapp.core.designsystem.extensions
 import android.content.Context
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import com.pelvarel.mobileapp.core.designsystem.components.SemanticsRoleFlags
 
 /**
  * Modifier extension for the new testTag and contentDescription approach.
@@ -147,3 +152,158 @@ fun Modifier.setUpAccessibility(count: Int, totalCount: Int, stringLabel: String
         }.mergeDescendants()
     )
 }
+
+/**
+ * Sets the content description, and the test tag (exposed as the resource id) when one is given.
+ * The shared body of the label, description and tag extensions below.
+ */
+private fun Modifier.withDescriptionAndTag(
+    contentDescription: String?,
+    testTag: String? = null,
+    mergeDescendants: Boolean = false,
+    role: Role? = null,
+) = then(
+    Modifier.semantics(mergeDescendants = mergeDescendants) {
+        contentDescription?.let { this.contentDescription = it }
+        testTag?.let {
+            testTagsAsResourceId = true
+            this.testTag = it
+        }
+        role?.let { this.role = it }
+    }
+)
+
+/** The test tag under the other names screens give it; each is exposed as the resource id. */
+fun Modifier.accessibilityTag(testTag: String) = withTestTag(testTag)
+
+fun Modifier.accessibilityId(testTag: String) = withTestTag(testTag)
+
+fun Modifier.withAccessibilityId(testTag: String) = withTestTag(testTag)
+
+fun Modifier.withAccessibilityTag(testTag: String) = withTestTag(testTag)
+
+fun Modifier.testTag(testTag: String) = withTestTag(testTag)
+
+fun Modifier.testTagId(testTag: String) = withTestTag(testTag)
+
+fun Modifier.testTagAsId(testTag: String) = withTestTag(testTag)
+
+fun Modifier.accessibilityTestTag(testTag: String) = withTestTag(testTag)
+
+fun Modifier.accessibilityIdentifier(testTag: String) = withTestTag(testTag)
+
+fun Modifier.audioDescription(testTag: String) = withTestTag(testTag)
+
+fun Modifier.setAccessibilityRoleAndTag(tag: String) = withTestTag(tag)
+
+/** Exposes the test tags of this node and its children as resource ids. */
+fun Modifier.enableTestTagsAsResourceId() = then(Modifier.semantics { testTagsAsResourceId = true })
+
+/** Merges the children into one node that screen readers focus and read as a whole. */
+fun Modifier.accessibilityGroup() = mergeDescendants()
+
+fun Modifier.groupForAccessibility() = mergeDescendants()
+
+fun Modifier.applyAccessibility() = mergeDescendants()
+
+fun Modifier.addContentDescriptionMergeDescendant() = mergeDescendants()
+
+fun Modifier.accessibilityFocusable() = mergeDescendants()
+
+/** Marks the node as a heading, so screen readers can jump between headings. */
+fun Modifier.semanticHeading() = then(Modifier.semantics { heading() })
+
+fun Modifier.accessibilityHeading() = semanticHeading()
+
+/** The content description, with the test tag where the caller gives one. */
+fun Modifier.setSemanticRole(contentDescription: String, testTag: String? = null) =
+    withDescriptionAndTag(contentDescription, testTag)
+
+/** tag is the test tag under its other name. */
+fun Modifier.withRoleAndLabel(label: String, testTag: String? = null, tag: String? = testTag) =
+    withDescriptionAndTag(label, tag)
+
+fun Modifier.withRoleAndLabel(role: Role, label: String, tag: String) = withDescriptionAndTag(label, tag, role = role)
+
+fun Modifier.withAccessibilityRole(contentDescription: String? = null) = withDescriptionAndTag(contentDescription)
+
+fun Modifier.withContentDescription(contentDescription: String, testTag: String? = null) =
+    withDescriptionAndTag(contentDescription, testTag)
+
+fun Modifier.setAccessibilityLabel(label: String, testTag: String? = null) = withDescriptionAndTag(label, testTag)
+
+fun Modifier.accessibilityDescription(description: String, testTag: String? = null, mergeDescendants: Boolean = false) =
+    withDescriptionAndTag(description, testTag, mergeDescendants)
+
+fun Modifier.withSemanticRole(contentDescription: String) = withDescriptionAndTag(contentDescription)
+
+fun Modifier.withRoleLabelAndTag(label: String, testTag: String) = withDescriptionAndTag(label, testTag)
+
+/** TEXT reads replacementText in place of the node's own text. */
+fun Modifier.withRoleLabelAndTag(semanticsRoleFlag: SemanticsRoleFlags, replacementText: String, tag: String) =
+    when (semanticsRoleFlag) {
+        SemanticsRoleFlags.TEXT -> then(
+            Modifier.clearAndSetSemantics {
+                contentDescription = replacementText
+                testTagsAsResourceId = true
+                testTag = tag
+            }
+        )
+    }
+
+/** ada is the accessibility description under its other name; contentDescription wins when both are given. */
+fun Modifier.withRoleAndTag(tag: String, contentDescription: String? = null, ada: String? = null) =
+    withDescriptionAndTag(contentDescription ?: ada, tag)
+
+fun Modifier.withAccessibility(contentDescription: String? = null, testTag: String? = null) =
+    withDescriptionAndTag(contentDescription, testTag)
+
+fun Modifier.accessibility(contentDescription: String?, testTag: String? = null) =
+    withDescriptionAndTag(contentDescription, testTag)
+
+/** Reads accessibilityText, and names the click action onClickAction when there is one. */
+fun Modifier.setAccessibilityProps(accessibilityText: String, onClickAction: String?) = then(
+    Modifier.semantics {
+        contentDescription = accessibilityText
+        if (onClickAction != null) onClick(label = onClickAction, action = null)
+    }
+)
+
+fun Modifier.setAccessibilityDescription(description: String, testTag: String? = null) =
+    withDescriptionAndTag(description, testTag)
+
+fun Modifier.accessibilityLabel(label: String, testTag: String? = null) = withDescriptionAndTag(label, testTag)
+
+fun Modifier.withRoleAndDescription(description: String) = withDescriptionAndTag(description)
+
+fun Modifier.withCustomDescription(customText: String) = withDescriptionAndTag(customText)
+
+fun Modifier.withContentDescriptionAndTestTag(contentDescription: String, testTag: String) =
+    withDescriptionAndTag(contentDescription, testTag)
+
+fun Modifier.withAccessibleText(text: String) = withDescriptionAndTag(text)
+
+fun Modifier.withAccessibilityLabel(label: String) = withDescriptionAndTag(label)
+
+fun Modifier.withAccessibilityInfo(contentDescription: String, testTag: String, mergeDescendants: Boolean = false) =
+    withDescriptionAndTag(contentDescription, testTag, mergeDescendants)
+
+/** The description followed by what kind of control it is (for example "input field"). */
+fun Modifier.withAccessibilityDescription(description: String, controlDescription: String) =
+    withDescriptionAndTag("$description, $controlDescription")
+
+fun Modifier.setRoleWithLabel(label: String, testTag: String) = withDescriptionAndTag(label, testTag)
+
+fun Modifier.setRoleAndLabel(testTag: String, label: String) = withDescriptionAndTag(label, testTag)
+
+fun Modifier.setContentDescription(contentDescription: String, role: Role) =
+    withDescriptionAndTag(contentDescription, role = role)
+
+fun Modifier.setAccessibilityRole(contentDescription: String) = withDescriptionAndTag(contentDescription)
+
+fun Modifier.setAccessibilityProperties(contentDescription: String, testTag: String) =
+    withDescriptionAndTag(contentDescription, testTag)
+
+fun Modifier.accessibleText(contentDescription: String, testTag: String) = withDescriptionAndTag(contentDescription, testTag)
+
+fun Modifier.accessibilityContentDescription(contentDescription: String) = withDescriptionAndTag(contentDescription)
