@@ -6,11 +6,13 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
+import com.pelvarel.mobileapp.core.designsystem.R
 
 /**
  * The app's icon set. Every icon is a plain placeholder: the ImageVector members draw one solid
- * square on a 24 x 24 viewport (callers tint them), and the @DrawableRes members, which callers pass
- * to painterResource, all name one framework placeholder drawable.
+ * square on a 24 x 24 viewport (callers tint them). The @DrawableRes members, which callers pass
+ * to painterResource, name the app's drawable of the same name where the app has one, else one
+ * framework placeholder drawable.
  */
 object PelvaRelIcons {
 
@@ -92,12 +94,12 @@ object PelvaRelIcons {
     @DrawableRes const val Check: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val checkboxSelected: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val checkboxUnselected: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val Checked: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val checked: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val Checked: Int = R.drawable.ic_checked
+    @DrawableRes @JvmField val checked: Int = R.drawable.ic_checked
     @DrawableRes const val chevron: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val clearpay_cta: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val clearpay_ic: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val close: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val close: Int = R.drawable.ic_close
     @DrawableRes const val closedIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val copyConfirmation: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val creditCard: Int = PLACEHOLDER_DRAWABLE
@@ -144,7 +146,7 @@ object PelvaRelIcons {
     @DrawableRes const val headerImage: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val ic_account: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val ic_account_selected: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val ic_bag: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val ic_bag: Int = R.drawable.ic_bag
     @DrawableRes const val ic_bag_selected: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val ic_power: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val ic_pp_express_checkout_button_v3: Int = PLACEHOLDER_DRAWABLE
@@ -158,7 +160,7 @@ object PelvaRelIcons {
     @DrawableRes const val icFlxDown: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val icFlxReward: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val IconForward: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val icRemove: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val icRemove: Int = R.drawable.ic_remove
     @DrawableRes const val iDeal: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val ideal_cta: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val ideal_ic: Int = PLACEHOLDER_DRAWABLE
@@ -166,8 +168,8 @@ object PelvaRelIcons {
     @DrawableRes const val info: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val jcb: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val KebabHorizontalOptions: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val klarna: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val Klarna: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val klarna: Int = R.drawable.klarna
+    @DrawableRes @JvmField val Klarna: Int = R.drawable.klarna
     @DrawableRes const val klarna_cta: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val klarna_ic: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val LatestReleases: Int = PLACEHOLDER_DRAWABLE
@@ -180,7 +182,7 @@ object PelvaRelIcons {
     @DrawableRes const val noConnection: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val noImage: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val noItems: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val notification: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val notification: Int = R.drawable.ic_notification
     @DrawableRes const val passwordHidden: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val passwordHiddenIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val passwordShown: Int = PLACEHOLDER_DRAWABLE
@@ -193,12 +195,12 @@ object PelvaRelIcons {
     @DrawableRes const val Phone: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val phone: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val pickupStoreIcon: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val pin: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val pin: Int = R.drawable.pin
     @DrawableRes const val placeholder_image: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val placeholderIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val PlusIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val ProductPickerItemBackground: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val profile: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val profile: Int = R.drawable.ic_profile
     @DrawableRes const val Questionmark: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val Ratings: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val releaseImageBackgroundDark: Int = PLACEHOLDER_DRAWABLE
@@ -210,7 +212,7 @@ object PelvaRelIcons {
     @DrawableRes const val SaveSizes: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val scannerIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val ScanSneakers: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val search: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val search: Int = R.drawable.ic_search
     @DrawableRes const val SearchIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val secondaryButtonDrawable: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val selectedPin: Int = PLACEHOLDER_DRAWABLE
@@ -224,9 +226,9 @@ object PelvaRelIcons {
     @DrawableRes const val storeAvailability: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val storeIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val StoreMarker: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val StorePickup: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val StorePickup: Int = R.drawable.ic_store_pickup
     @DrawableRes const val STRIPES: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val stripes: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val stripes: Int = R.drawable.stripes
     @DrawableRes const val stripesLogo: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val stripesPattern: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val t1: Int = PLACEHOLDER_DRAWABLE
@@ -238,8 +240,8 @@ object PelvaRelIcons {
     @DrawableRes const val toggleOn: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val trailingArrow: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val TurnOnLocation: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val Unchecked: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val unchecked: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val Unchecked: Int = R.drawable.ic_unchecked
+    @DrawableRes @JvmField val unchecked: Int = R.drawable.ic_unchecked
     @DrawableRes const val visa: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val visa_card: Int = PLACEHOLDER_DRAWABLE
 }
