@@ -10,19 +10,22 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Joins a frame source (the camera) with the capture modes: every frame that the source puts out
- * while it is on goes to each mode of the context.
+ * while it is on goes to each mode of the context, as long as the context's status is valid.
+ *
+ * The licence key is validated by the native core, which is not part of this build: the key is kept
+ * but never verified, so the status reports it as not verified and no frames reach the modes.
  */
 class DataCaptureContext private constructor(val licenseKey: String) {
 
     private val listeners = CopyOnWriteArraySet<DataCaptureContextListener>()
     private val modes = CopyOnWriteArrayList<DataCaptureMode>()
 
-    var status: ContextStatus = ContextStatus.success()
+    var status: ContextStatus = ContextStatus.licenseKeyNotVerified()
         private set
 
     private val frameListener = object : FrameSourceListener {
         override fun onFrameAvailable(source: FrameSource, frame: FrameData) {
-            if (source === currentFrameSource && source.currentState == FrameSourceState.ON) {
+            if (status.isValid && source === currentFrameSource && source.currentState == FrameSourceState.ON) {
                 modes.forEach { it.processFrame(frame) }
             }
         }
