@@ -51,7 +51,7 @@ class ALDatabase implements SettingsAccess
         // A reset to -1 makes the first server response with any __v count as newer.
         maxVersion = -1;
 
-        String fileName = options.settingsFileName;
+        String fileName = options.settingsFilename;
         if( fileName == null ) fileName = "sydalio_settings";
 
         if( localStore == null )
@@ -60,7 +60,7 @@ class ALDatabase implements SettingsAccess
         // On any unpack failure the partly unpacked directory is wiped before rethrowing, so the
         // next attempt starts from the archive again.
         try {
-            currentlyLoadedUnpacked = localStore.unpackArchive(new HashSet<>());
+            currentlyLoadedUnpacked = localStore.unpackAndCleanUp(new HashSet<>());
         } catch (BaseException e) {
             ArchiveUnpacker.deleteContents(localStore.unpackDir.getAbsolutePath(), true);
             throw e;
@@ -70,7 +70,7 @@ class ALDatabase implements SettingsAccess
         branchOverride = localStore.getSettings().isInDraftMode() ? localStore.getSettings().getCurrentBranch() : null;
 
         this.draftModeEnabled = localStore.settings.draftModeEnabled;
-        languages.addAll(localStore.languages);
+        languages.addAll(localStore.unpackedNames);
         languages.addAll(localStore.getSettings().preferences.getStringSet("SydalioDashboardLanguages_" + getMobileAppId(), new HashSet<>()));
         removeDeletedLanguages();
 
@@ -149,7 +149,7 @@ class ALDatabase implements SettingsAccess
     }
 
     /**
-     * On a StorageException the cache is cleared and the lookup repeated. The recursion ends
+     * On a SydalioException the cache is cleared and the lookup repeated. The recursion ends
      * because clearCacheAndRetry returns false after three clears. The result is null when no
      * database exists or no retry is left.
      */
@@ -158,8 +158,8 @@ class ALDatabase implements SettingsAccess
         if( db != null ) {
             synchronized ( db ){
                 try {
-                    return db.queryByValue(entryValue);
-                } catch (StorageException e) {
+                    return db.queryRows(entryValue);
+                } catch (SydalioException e) {
                     try {
                         if( !clearCacheAndRetry() )
                             return null;
@@ -186,7 +186,7 @@ class ALDatabase implements SettingsAccess
             synchronized ( db ){
                 try {
                     value = db.queryValue(entryKey);
-                } catch (StorageException e) {
+                } catch (SydalioException e) {
                     try {
                         if( clearCacheAndRetry() )
                             value = getValue(entryKey, language);
@@ -211,7 +211,7 @@ class ALDatabase implements SettingsAccess
             synchronized (db) {
                 try {
                     value = db.query(entryKey);
-                } catch (StorageException e) {
+                } catch (SydalioException e) {
                     try {
                         if( clearCacheAndRetry() )
                             value = getEntry(entryKey, language);
@@ -225,11 +225,11 @@ class ALDatabase implements SettingsAccess
         return value;
     }
 
-    public final String computeEntryKey(String entryValue) throws StorageException, ApiException2, UserSettingsException, SydalioException6 {
+    public final String computeEntryKey(String entryValue) throws SydalioException, ApiException2, UserSettingsException, SydalioException6 {
         // Locked on this object so that two callers with the same text cannot both see the key as
         // free and pick the same counter.
         synchronized (this) {
-            String localeString = ALDeviceUtil.localeString;
+            String localeString = ALDeviceUtil.currentLocaleTag;
             byte[] bytes = entryValue.getBytes(StandardCharsets.UTF_8);
             int length = bytes.length;
             int index = 0;
@@ -339,7 +339,7 @@ class ALDatabase implements SettingsAccess
             synchronized ( db ){
                 try {
                     version = db.count(group);
-                } catch (StorageException e) {
+                } catch (SydalioException e) {
                     try {
                         if( clearCacheAndRetry() )
                             version = getGroupVersion(group, language);
@@ -363,9 +363,9 @@ class ALDatabase implements SettingsAccess
      * rule.
      */
     public final String getMobileAppId(){
-        return branchOverride != null ? branchOverride.appId : localStore.settings.mobileAppId;
+        return branchOverride != null ? branchOverride.appId : localStore.settings.projectId;
     }
-    public final String getProjectName(){return localStore.settings.projectName;}
+    public final String getProjectName(){return localStore.settings.apiSecret;}
 
     public final int getMaxVersion() {
         return maxVersion;
@@ -467,10 +467,10 @@ class ALDatabase implements SettingsAccess
                     // archive contains it. An unpack failure is logged, and the open still goes
                     // ahead.
                     if (!databaseFile.exists())
-                        if (localStore.languages.contains(language)) {
-                            HashSet<String> unpackLanguages = localStore.deviceUtil.collectSupportedLanguages(null, localStore.settings.mobileAppId, localStore.settings.baseLanguage, false, new HashSet<>(Collections.singletonList(language)));
+                        if (localStore.unpackedNames.contains(language)) {
+                            HashSet<String> unpackLanguages = localStore.deviceUtil.collectSupportedLanguages(null, localStore.settings.projectId, localStore.settings.baseLanguage, false, new HashSet<>(Collections.singletonList(language)));
                             try {
-                                localStore.unpackArchive(unpackLanguages);
+                                localStore.unpackAndCleanUp(unpackLanguages);
                             } catch (BaseException e) {
                                 SydalioLogger.error(ErrorCode._201, e, "failed to unpack language: %s", language);
                             }
@@ -502,7 +502,7 @@ class ALDatabase implements SettingsAccess
      * including rethrown throwables. "__v" must come before every field except "_id". Otherwise an
      * IOException is thrown and the outer catch turns it into false.
      */
-    public final boolean parseServerResponse(JsonReader2 r) throws UserSettingsException, ApiException2, SydalioException6, IOException {
+    public final boolean parseServerResponse(JsonReader2 r) throws UserSettingsException, ApiException2, SydalioException6, DatabaseNotInitialisedException, IOException {
         PlaceholderConverter converter = new PlaceholderConverter();
 
         SydalioLogger.verbose("parsing Server response...");
@@ -698,11 +698,11 @@ class ALDatabase implements SettingsAccess
                                         if (subname.equals("version")) {
                                             serverVersion = r.nextInt();
 
-                                            // In draft mode, or when deviceUtil.unusedCache is
+                                            // In draft mode, or when deviceUtil.addInvisibleId is
                                             // true, oldVersion stays -1, so every group's entries
                                             // are written.
                                             if (!getSettings().isInDraftMode()) {
-                                                boolean useClientVersion = deviceUtil.unusedCache == null ? false : deviceUtil.unusedCache;
+                                                boolean useClientVersion = deviceUtil.addInvisibleId == null ? false : deviceUtil.addInvisibleId;
                                                 if( !useClientVersion )
                                                     oldVersion = getGroupVersion(group, language);
                                             }
@@ -722,7 +722,7 @@ class ALDatabase implements SettingsAccess
                                                     // transaction as the entries, so version and
                                                     // contents are committed together.
                                                     db.beginTransaction();
-                                                    db.setGroupVersion(serverVersion, group);
+                                                    db.bindText(serverVersion, group);
                                                         String entryKey = "";
                                                         r.expect(JsonToken.BEGIN_OBJECT);
                                                         while (r.hasNext()) {
@@ -751,7 +751,7 @@ class ALDatabase implements SettingsAccess
                                                                 }
 
                                                                 r.expect(JsonToken.END_OBJECT);
-                                                                db.insertEntry(entryKey, entryValue, mappedValue,simpleGid,simpleGidValue);
+                                                                db.insert(entryKey, entryValue, mappedValue,simpleGid,simpleGidValue);
 
                                                                 entriesParsed += 1;
 
@@ -833,12 +833,12 @@ class ALDatabase implements SettingsAccess
         for (String language : this.languages) {
             if( languagesNow.contains(language)) {
                 SharedPreferences.Editor editor = settings.preferences.edit();
-                editor.putInt(AppSettingsStore.languageDeletedKey(getMobileAppId(), language), 0);
+                editor.putInt(AppSettingsStore.deletedLanguagesKey(getMobileAppId(), language), 0);
                 editor.commit();
             } else {
                 SydalioLogger.verbose("Marking language as deleted as it does not exist on the dash: " + language);
                 SharedPreferences.Editor editor = settings.preferences.edit();
-                editor.putInt(AppSettingsStore.languageDeletedKey(getMobileAppId(), language), 1);
+                editor.putInt(AppSettingsStore.deletedLanguagesKey(getMobileAppId(), language), 1);
                 editor.commit();
             }
         }

@@ -75,7 +75,7 @@ class ALDeviceUtil {
     public Boolean reactNativeCache = null;
     public Boolean flutterPluginCache = null;
     public Boolean reactNativePluginCache = null;
-    public Boolean unusedCache = null;
+    public Boolean addInvisibleId = null;
     public final AppSettings localeSettings;
     public final SettingsHolder storageHolder;
     public final ClassUtils classChecker;
@@ -164,7 +164,7 @@ class ALDeviceUtil {
             if (assetNames == null) {
                 assetsMissing = true;
                 if (platformType != PlatformTypes.PlatformType.AL_PLATFORM_TYPE_FLUTTER && platformType != PlatformTypes.PlatformType.AL_PLATFORM_TYPE_RN) {
-                    SydalioLogger.critical("No sydalio_meta.xml found. Are you using the Sydalio Plugin?");
+                    SydalioLogger.logError("No sydalio_meta.xml found. Are you using the Sydalio Plugin?");
                 } else {
                     SydalioLogger.warn("No sydalio_meta.xml found. If your app is vanilla react native or flutter you can ignore this message else you need to use the Sydalio Plugin.");
                 }
@@ -175,7 +175,7 @@ class ALDeviceUtil {
                 for (String assetName : assetNames) {
                     if (assetName.endsWith("sydalio_meta.xml")) {
                         boolean isMainMeta = assetName.equals("sydalio_meta.xml");
-                        sydalioMeta.metaFound = true;
+                        sydalioMeta.loaded = true;
                         SydalioLogger.info("sydalio_meta found : " + assetName);
                         sydalioMeta.parse(context, assetName, isMainMeta);
                     }
@@ -455,7 +455,7 @@ class ALDeviceUtil {
      */
     public static String getMetaValue(String language, String key, String baseLanguage) {
         String metaLanguage = language.equals(baseLanguage) ? BASE_LANGUAGE_TAG : language;
-        Map values = (Map) sydalioMeta.languageValues.get(metaLanguage);
+        Map values = (Map) sydalioMeta.referenceStrings.get(metaLanguage);
         if (values != null) {
             return (String) values.get(key);
         }
@@ -775,7 +775,7 @@ class ALDeviceUtil {
 
         synchronized(ALDeviceUtil.class) {
 
-            deviceId = storageHolder.settings.sharedPreferences.getString("device_id_2022", null);
+            deviceId = storageHolder.settings.preferences.getString("device_id_2022", null);
 
             if (deviceId == null || deviceId.isEmpty()) {
                 try {
@@ -787,7 +787,7 @@ class ALDeviceUtil {
                     SydalioLogger.error(ErrorCode._191, e, "UUID generation failed. New DID: " + deviceId);
                 }
                 LanguagePreferences settings = storageHolder.settings;
-                settings.sharedPreferences.edit().putString("device_id_2022", deviceId).apply();
+                settings.preferences.edit().putString("device_id_2022", deviceId).apply();
             }
         }
 
@@ -940,7 +940,7 @@ class ALDeviceUtil {
                 // language-Country, language; zh-Hant-TW adds "zh-Hant-TW", "zh-Hant", "zh-TW",
                 // "zh".
                 Locale deviceLocale = deviceLocales.get(i);
-                StringMapHolder customList = localeSettings.customLanguageFallback;
+                MapHolder customList = localeSettings.customLanguageFallback;
                 String deviceLocaleString = applyLanguageOverride(deviceLocale.toLanguageTag(),localeSettings.languageMap);
                 // Keys are looked up lowercased, so only lowercase keys in customLanguageFallback
                 // can match.
@@ -994,7 +994,7 @@ class ALDeviceUtil {
             }
         }else{
             //just check the long code with the custom language fallback chain for one
-            StringMapHolder customList = localeSettings.customLanguageFallback;
+            MapHolder customList = localeSettings.customLanguageFallback;
             // Outside SYSTEM mode only the current long code is considered. A custom list for it
             // replaces the whole chain and returns right after the base language.
             List<String> fallbackList = customList == null ? null : (List<String>) customList.entries.get(longLanguage.toLowerCase());

@@ -50,7 +50,6 @@ import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.collections.CollectionsKt;
 
 /**
  * Primary Sydalio Android SDK class, the {@link #appInfo} object should be locked
@@ -67,7 +66,7 @@ class ALInternal {
     public RequestSender settingsStore;
     public RequestQueue syncManager;
     public ALDeviceUtil deviceUtil;
-    public ApiSender updateManager;
+    public Uploader2 updateManager;
     public TranslationCache pluginUpdater;
     public DraftModeDialog draftDialog;
     public SettingsAccess database;
@@ -170,7 +169,7 @@ class ALInternal {
             boolean uiTestsRunning;
             // The instrumentation check runs under the ALDeviceUtil class lock.
             synchronized (ALDeviceUtil.class) {
-                uiTestsRunning = ALDeviceUtil.runCheck(new InstrumentationCheck());
+                uiTestsRunning = ALDeviceUtil.isUiTestEnvironment(new ClassUtils());
             }
             if (uiTestsRunning) {
                 //display log messages
@@ -202,7 +201,7 @@ class ALInternal {
     /**
      * main init method
      */
-    public final synchronized void initialize(final Context context) {
+    public final synchronized void initialize(final Context context) throws SydalioSetupException {
         SydalioLogger.verbose("Sydalio _init");
         AppSettingsStore dbSettings;
         if (initialized) {
@@ -249,19 +248,18 @@ class ALInternal {
         }
 
         // Register the Sydalio interceptors in front of the already registered ones
-        List interceptorList = ViewPump.Companion.a().b;
-        ViewPump.Builder builder = new ViewPump.Builder();
-        builder.a(new TextInterceptor());
-        builder.a(new ToolbarInterceptor());
-        builder.a(new BottomMenuInterceptor());
-        builder.a(new NavigationMenuInterceptor());
+        List interceptorList = ViewPump.get().interceptors();
+        ViewPump.Builder builder = ViewPump.builder();
+        builder.addInterceptor(new TextInterceptor());
+        builder.addInterceptor(new ToolbarInterceptor());
+        builder.addInterceptor(new BottomMenuInterceptor());
+        builder.addInterceptor(new NavigationMenuInterceptor());
         for (int i = 0; i < interceptorList.size(); i++) {
-            builder.a((Interceptor) interceptorList.get(i));
+            builder.addInterceptor((Interceptor) interceptorList.get(i));
         }
-        ViewPump result = new ViewPump(CollectionsKt.F0(builder.a), builder.b, builder.c);
-        // Stored in the static field, so only inflations after this point go through the new
-        // chain.
-        ViewPump.e = result;
+        ViewPump result = builder.build();
+        // Stored as the instance, so only inflations after this point go through the new chain.
+        ViewPump.init(result);
 
         SydalioLogger.info("Version: %s", "4.0.226");
 
@@ -306,7 +304,7 @@ class ALInternal {
             // Order matters: syncManager needs settingsStore, and updateManager needs syncManager.
             settingsStore = new RequestSender();
             syncManager = new RequestQueue(settings, ((ALDatabase) database).getSettings(), database, deviceUtil, settingsStore);
-            updateManager = new ApiSender(appInfo, settings, ((ALDatabase) database).getSettings(), database, deviceUtil, syncManager);
+            updateManager = new Uploader2(appInfo, settings, ((ALDatabase) database).getSettings(), database, deviceUtil, syncManager);
         } catch (SydalioSetupException e) {
             // A warning exception is reported as out of memory. MissingFileException is not
             // reported, but it still shows the debuggable-build dialog and ends initialization, so
@@ -333,7 +331,7 @@ class ALInternal {
         pluginUpdater = new TranslationCache(settings, database, deviceUtil, updateManager);
 
         /* init translator and run a first lookup */
-        translator = new TranslationResolver(stringStore, deviceUtil, database, appInfo, settings, pluginUpdater, new LottieProgressProvider(dbSettings, database, deviceUtil, updateManager));
+        translator = new TranslationResolver(stringStore, deviceUtil, database, appInfo, settings, pluginUpdater, new TranslationCache(settings, database, deviceUtil, updateManager));
         // Two-way link: this can only be set after the translator that uses pluginUpdater exists.
         pluginUpdater.keyFilter = translator;
 
@@ -349,7 +347,7 @@ class ALInternal {
         // Only Android builds check plugin versions. All modules must share one version, and it
         // must equal the SDK's. With {4.0.226, 4.0.226} there is no warning; {4.0.226, 4.0.225}
         // triggers both warnings. Without module metadata, only the SDK warning is logged.
-        if (PlatformInfo.getPlatformType(deviceUtil) == PlatformInfo.PlatformType.AL_PLATFORM_TYPE_ANDROID) {
+        if (PlatformTypes.getPlatformType(deviceUtil) == PlatformTypes.PlatformType.AL_PLATFORM_TYPE_ANDROID) {
             HashSet<ProjectModule> moduleList = ALDeviceUtil.sydalioMeta.modules;
             boolean versionsMatch = false;
             if (moduleList != null) {
@@ -396,7 +394,7 @@ class ALInternal {
             SydalioLogger.verbose("App is in draftMode: %s", dbSettings.isInDraftMode());
 
             if (settings.logPrintError) {
-                SydalioLogger.printError = true;
+                SydalioLogger.printStackTraces = true;
             }
 
             SydalioLogger.verbose("Current Language: %s", deviceUtil.longLanguage);
@@ -444,7 +442,7 @@ class ALInternal {
         if (!ALDeviceUtil.isRobolectric()) {
             // Every dependency of the update must exist; otherwise the callback gets false right
             // away on this thread.
-            if (syncManager == null || database == null || !((ALDatabase) database).initialized || deviceUtil == null || !(deviceUtil.storage.settings instanceof AppSettingsStore)) {
+            if (syncManager == null || database == null || !((ALDatabase) database).initialized || deviceUtil == null || !(deviceUtil.storageHolder.settings instanceof AppSettingsStore)) {
 
                 SydalioLogger.logError("update called when database is not initiated!");
                 callback.onComplete(false);
@@ -477,7 +475,7 @@ class ALInternal {
      * @param persist  whether the language should be stored across app restarts.
      * @return true if the language has been changed, false if it wasn't successful (parse error or language not found).
      */
-    public final boolean setLanguage(String language, boolean persist) {
+    public final boolean setLanguage(String language, boolean persist) throws DatabaseNotInitialisedException {
 
         // Check to see if initialisation has happened
         if (!initialized) {
@@ -500,7 +498,7 @@ class ALInternal {
         }
         StringResolver resourceResolver = stringStore;
         SettingsAccess settings = database;
-        SettingsHolder systemHolder = deviceUtil.storage;
+        SettingsHolder systemHolder = deviceUtil.storageHolder;
 
         // If the language is null - user wants to rollback to the system default
         if (language == null) {
@@ -514,7 +512,7 @@ class ALInternal {
             SydalioLogger.debug("Language has been reset and will revert to system language on restart.");
 
             // Set to system default locale and update Sydalio to it
-            deviceUtil.setDeviceLocale(deviceUtil.systemDefaultLocale);
+            deviceUtil.setDeviceLocale(deviceUtil.defaultLocale);
             deviceUtil.updateLanguageIfChanged(resourceResolver.context.getResources());
 
             return true;
@@ -524,7 +522,7 @@ class ALInternal {
         // under SydalioLanguage.
         String parsedLanguage = ALDeviceUtil.splitLocale(language)[1];
         // Map the parsed language to its edited name if there is one
-        Map languageMapping = deviceUtil.appConfig.languageMapping;
+        Map languageMapping = deviceUtil.localeSettings.languageMap;
         if (languageMapping != null) {
             String editedName = (String) languageMapping.get(parsedLanguage);
             // A mapping only replaces the name when it is non-empty.
@@ -557,7 +555,7 @@ class ALInternal {
         // restart falls back to the system language.
         if (persist) {
             // Permanently save the language
-            SharedPreferences.Editor editor = systemHolder.settings.languagePreferences.edit();
+            SharedPreferences.Editor editor = systemHolder.settings.preferences.edit();
 
             editor.putString("SydalioLanguage", parsedLanguage);
             editor.apply();
@@ -717,7 +715,7 @@ class ALInternal {
      * Throws a RuntimeException until the SDK and its database are initialized; after that the
      * same dialog is returned on every call.
      */
-    public final DraftModeDialog getDraftModeDialog() throws DraftModeDialogException {
+    public final DraftModeDialog getDraftModeDialog() throws UserSettingsException {
         if (draftDialog == null) {
             if (!initialized || database == null || !((ALDatabase) database).initialized) {
                 throw new RuntimeException("Draft Mode Dialog cannot be opened if Sydalio is not fully initialised.");
@@ -1249,8 +1247,8 @@ class ALInternal {
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.UK);
                     dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String timestamp = dateFormat.format(date);
-                    ErrorReports.Entry entry = new ErrorReports.Entry(ErrorCode._0tmp1, message, reportException, timestamp, logger.logEntries);
-                    logger.reportQueue.add(entry);
+                    LogUtils.LogEntry entry = new LogUtils.LogEntry(ErrorCode._0tmp1, message, reportException, timestamp, logger.logEntries);
+                    logger.errorReporter.enqueue(entry);
                 }
                 if (context == null) {
                     context = currentView.getContext();
@@ -1335,7 +1333,7 @@ class ALInternal {
      */
     public final void uploadScreen(String screenTag, ArrayList<ViewTextInfo> stringPositions, ScreenshotResult screenshotData, boolean useOCR, ApiRequest.ResponseListener listener) {
         SydalioLogger.debug("uploadScreen called with parameters screenTag: %s, screenshotData: %s", screenTag, screenshotData);
-        ApiSender apiSender = updateManager;
+        Uploader2 apiSender = updateManager;
         boolean composeDetected = this.composeDetected;
         // Database and device data are taken from updateManager, so this fails until initialize()
         // has built it.
@@ -1343,7 +1341,7 @@ class ALInternal {
         ALDeviceUtil apiDeviceUtil = apiSender.deviceUtil;
         RequestStatus requestStatus = RequestStatus.NO_REQUEST_SENT;
         try {
-            DeviceInfo2 deviceInfo = new DeviceInfo2(apiDeviceUtil);
+            DeviceInfoPayload deviceInfo = new DeviceInfoPayload(apiDeviceUtil);
             if (screenTag.isEmpty()) {
                 SydalioLogger.warn("No screenshot tag was specified.");
                 listener.onStatus(requestStatus);
@@ -1381,24 +1379,24 @@ class ALInternal {
             } else {
                 uploadPositions = stringPositions;
             }
-            params.put("stringPositions", ApiSender.positionsToJson(uploadPositions));
+            params.put("stringPositions", Uploader2.toViewMaps(uploadPositions));
             params.put("screenTag", screenTag);
             // Detected Compose content forces OCR whatever the caller passed.
             params.put("useOCR", composeDetected || useOCR);
-            params.put("deviceModel", apiDeviceUtil.deviceModel);
-            params.put("platform", apiDeviceUtil.platform);
+            params.put("deviceModel", apiDeviceUtil.deviceModelInfo);
+            params.put("platform", apiDeviceUtil.platformName);
             params.put("operatingSystem", "" + apiDeviceUtil.osVersion);
             params.put("bundleVersion", apiDeviceUtil.versionName);
-            String deviceLanguage = apiDeviceUtil.storage.settings.getLanguage();
+            String deviceLanguage = apiDeviceUtil.storageHolder.settings.getLanguage();
             // Prefers the stored language; without one, the device locale tag is sent.
-            params.put("deviceLanguageLong", deviceLanguage == null ? apiDeviceUtil.deviceLocale.toLanguageTag() : deviceLanguage);
+            params.put("deviceLanguageLong", deviceLanguage == null ? apiDeviceUtil.currentLocale.toLanguageTag() : deviceLanguage);
             // A null screenshot ends in the catch below, which reports NO_REQUEST_SENT.
             params.put("width", screenshotData.width);
             params.put("height", screenshotData.height);
             ALDatabase alDatabase = (ALDatabase) apiDatabase;
-            ScreenshotUploadRequest request = new ScreenshotUploadRequest(screenshotData.imageData, alDatabase.getApiUrl(), alDatabase.getAccessToken(), params, deviceInfo, listener);
+            ScreenshotUploadRequest request = new ScreenshotUploadRequest(screenshotData.data, alDatabase.getMobileAppId(), alDatabase.isBranchingEnabled() ? alDatabase.getProjectId() : null, params, deviceInfo, listener);
             // Only queued here; the listener gets the outcome when the request runs.
-            apiSender.syncManager.enqueue(request);
+            apiSender.requestQueue.dispatch(request);
         } catch (Exception e) {
             SydalioLogger.error(ErrorCode._165a, e, "Error preparing screenshot upload");
             listener.onStatus(requestStatus);
@@ -1420,7 +1418,7 @@ class ALInternal {
         LocalizationHelper lh = new LocalizationHelper(database, deviceUtil);
 
         LocalizationHelper.ResourceHolder rh = new LocalizationHelper.ResourceHolder(stringStore);
-        LocalizationHelper.ViewHook vh = new FillCallback(this, callback);
+        FillCallback vh = new FillCallback(this, callback);
         Context context = stringStore.context;
 
         if (context == null) {
@@ -1603,10 +1601,10 @@ class ALInternal {
                         HashSet<Sydalio.PluralRule> appliedRules = new HashSet<>();
 
                         for (int currentQuantity : testQuantities) {
-                            Sydalio.PluralRule currentRule = PluralRuleResolver.getRule(currentQuantity, localeSet.longLanguage, localeSet.language);
+                            Sydalio.PluralRule currentRule = PluralRules.resolve(currentQuantity, localeSet.longLanguage, localeSet.language);
                             if (!appliedRules.contains(currentRule)) {
                                 appliedRules.add(currentRule);
-                                String ruleSpecificKey = pluralsFieldName + "[" + PluralRuleResolver.ruleNames.get(currentRule) + "]";
+                                String ruleSpecificKey = pluralsFieldName + "[" + PluralRules.pluralNames.get(currentRule) + "]";
 
                                 for (AppBridge bridge : bridges) {
                                     bridge.showTranslationDialog(context, localeSet.localeCode, localeSet.longLanguage, localeSet.language, localeSet.variant, pluralsFieldName, pluralsId, ruleSpecificKey, currentQuantity, tmpResources);
@@ -1671,7 +1669,7 @@ class ALInternal {
                                 String entryKey = arrayName + "[" + x + "]";
                                 for (AppBridge bridge : bridges) {
                                     String arrayValue = array[x];
-                                    bridge.storeMissingEntry(context, localeSet.localeCode, localeSet.longLanguage, localeSet.language, localeSet.variant, arrayName, entryKey, arrayValue);
+                                    bridge.importTranslations(context, localeSet.localeCode, localeSet.longLanguage, localeSet.language, localeSet.variant, arrayName, entryKey, arrayValue);
                                 }
                             }
                         }
@@ -1687,10 +1685,10 @@ class ALInternal {
         AtomicReference exceptionReference = new AtomicReference<>();
 
         for (AppBridge b : bridges) {
-            b.registerCallback(new LocalizationHelper.ResultCallback(exceptionReference, latch));
+            b.registerCallback(new ResultCallback(exceptionReference, latch));
         }
 
-        Thread countDownThread = new Thread(new LocalizationHelper.LatchWaiter(latch, vh, exceptionReference));
+        Thread countDownThread = new Thread(new LatchWaiter(latch, vh, exceptionReference));
         countDownThread.start();
     }
 

@@ -51,7 +51,7 @@ public abstract class ApiRequest {
      *
      * @param listener    callback for request responses.
      */
-	public ApiRequest(String id, String endPoint, String url, HttpMethod method, DataFormat policy, HashMap headers, DeviceInfo2 interceptor, String contentType, byte[] body, ResponseListener listener) {
+	public ApiRequest(String id, String endPoint, String url, HttpMethod method, DataFormat policy, HashMap headers, DeviceInfoPayload interceptor, String contentType, byte[] body, ResponseListener listener) {
 		// endPoint is stored as path. Arguments are stored without checks, so null values are kept
 		// as given.
 		this.url = url;
@@ -89,7 +89,7 @@ public abstract class ApiRequest {
 	/**
 	 * Set once from the constructor's interceptor argument.
 	 */
-	public final DeviceInfo2 interceptor;
+	public final DeviceInfoPayload interceptor;
 	/** callback for the request's result **/
 	public final ResponseListener listener;
 	/** the content type of the payload**/

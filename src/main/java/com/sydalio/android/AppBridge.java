@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public interface AppBridge {
 
-    void registerCallback(ResultCallback callback);
+    void registerCallback(StatusCallback callback);
 
     boolean isReady();
 

@@ -41,7 +41,7 @@ public class AppSettings {
 	public final List updateLanguages;
 	public final List updateGroups;
 	public boolean nativeAndroidStyling = false;
-	public StringMapHolder customLanguageFallback;
+	public MapHolder customLanguageFallback;
 	public final HashMap languageMap;
 	public boolean crashOnEmptyStringUpload = true;
 
@@ -165,7 +165,7 @@ public class AppSettings {
 			String language = null;
 			List itemList = null;
 			String item = null;
-			StringMapHolder languageFallback = new StringMapHolder();
+			MapHolder languageFallback = new MapHolder();
 			languageFallback.entries = new HashMap();
 			try {
 				// Builds a map from the lowercased language name to the texts of its items.

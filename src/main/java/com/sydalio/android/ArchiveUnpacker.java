@@ -32,7 +32,7 @@ public class ArchiveUnpacker {
     public final ALDeviceUtil deviceUtil;
     public final String archiveName;
     public ProjectSettings settings;
-    public PreferenceStore userSettings;
+    public AppSettingsStore userSettings;
     public final File unpackDir;
 
     public final HashSet unpackedNames = new HashSet<>();
@@ -508,20 +508,20 @@ public class ArchiveUnpacker {
 
         this.settings = projectSettings;
         if (this.userSettings == null) {
-            PreferenceStore newUserSettings = this.userSettings = new PreferenceStore(context, projectSettings.projectId);
+            AppSettingsStore newUserSettings = this.userSettings = new AppSettingsStore(context, projectSettings.projectId);
             try {
-                UserSettingsHolder holder = deviceUtil.userSettingsHolder;
-                if (holder.userSettings instanceof PreferenceStore) {
-                    throw new UserSettingsAlreadySetException("UserSettings already set");
+                SettingsHolder holder = deviceUtil.storageHolder;
+                if (holder.settings instanceof AppSettingsStore) {
+                    throw new SdkException("UserSettings already set");
                 }
-                holder.userSettings = newUserSettings;
-            } catch (UserSettingsAlreadySetException e) {
+                holder.settings = newUserSettings;
+            } catch (SdkException e) {
                 SydalioLogger.error(ErrorCode._192, e, "UserSettings already set. " + e.getLocalizedMessage());
             }
         }
 
-        PreferenceStore store = this.userSettings;
-        int storedSettingsFileVersion = store.preferences.getInt("settingsFileVersion" + store.projectId, -1);
+        AppSettingsStore store = this.userSettings;
+        int storedSettingsFileVersion = store.preferences.getInt("settingsFileVersion" + store.appId, -1);
         int newSettingsFileVersion = projectSettings.settingsFileVersion;
 
         SydalioLogger.debug("storedSettingsFileVersion = " + storedSettingsFileVersion + ", newSettingsFileVersion = " + newSettingsFileVersion);
@@ -530,7 +530,7 @@ public class ArchiveUnpacker {
         }
 
         SharedPreferences.Editor editor = this.userSettings.preferences.edit();
-        editor.putInt("settingsFileVersion" + this.userSettings.projectId, newSettingsFileVersion);
+        editor.putInt("settingsFileVersion" + this.userSettings.appId, newSettingsFileVersion);
         editor.commit();
 
         return projectSettings;
@@ -606,7 +606,7 @@ public class ArchiveUnpacker {
         }
     }
 
-    public final PreferenceStore getSettings() throws SydalioException6 {
+    public final AppSettingsStore getSettings() throws SydalioException6 {
         if (userSettings != null) {
             return userSettings;
         }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import io.github.inflationx.viewpump.InflateResult;
 import io.github.inflationx.viewpump.Interceptor;
-import io.github.inflationx.viewpump.internal._InterceptorChain;
 
 /**
  * ViewPump interceptor. It lets the rest of the chain inflate the view, then localizes the menu of
@@ -16,9 +15,9 @@ import io.github.inflationx.viewpump.internal._InterceptorChain;
 public class BottomMenuInterceptor implements Interceptor {
 
     @Override
-    public final InflateResult a(_InterceptorChain chain) {
-        InflateResult result = chain.a(chain.c);
-        View v = result.a;
+    public final InflateResult intercept(Interceptor.Chain chain) {
+        InflateResult result = chain.proceed(chain.request());
+        View v = result.view();
         AttributeSet attrs;
 
         // Because && binds tighter than ||, the FrameLayout check applies only to
@@ -26,7 +25,7 @@ public class BottomMenuInterceptor implements Interceptor {
         // it.
         if (v != null && (v instanceof FrameLayout && ALDeviceUtil.hasSimpleNameInHierarchy("BottomNavigationView", v.getClass()) ||
                 ALDeviceUtil.hasSimpleNameInHierarchy("BottomAppBar", v.getClass()))) {
-            attrs = result.d;
+            attrs = result.attrs();
             Menu menu;
             int menuId;
 
@@ -47,7 +46,7 @@ public class BottomMenuInterceptor implements Interceptor {
                                     menuId = attrs.getAttributeResourceValue(i, 0);
                                     ALInternal inst = ALInternal.getInstance();
                                     SydalioLogger.info("localize BottomNavigationMenu!");
-                                    inst.localizeMenu(inst.stringStore.resolveResource(menuId, null), menu, false);
+                                    inst.localizeMenu(inst.stringStore.getResourceEntryName(menuId, null), menu, false);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

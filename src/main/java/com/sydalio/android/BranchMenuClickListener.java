@@ -24,7 +24,7 @@ public class BranchMenuClickListener implements View.OnClickListener {
         OverlayManager state = draftMenu.state;
         // Checked before touching the current overlay, so with branching off nothing is closed or
         // inflated.
-        if (!state.isBranchingEnabled()) {
+        if (!state.isDraftMode()) {
             SydalioLogger.debug("branching not enabled.");
             return;
         }
@@ -44,7 +44,7 @@ public class BranchMenuClickListener implements View.OnClickListener {
             Spinner branchSpinner = presetting.container.findViewById(R.id.sydalio_spinner_branch_select);
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(presetting.container.getContext(), R.layout.sydalio_spinner_item);
             ArrayList branchNames = new ArrayList();
-            if (state.isBranchingEnabled()) {
+            if (state.isDraftMode()) {
                 branchNames.addAll(null);
             }
             Iterator branchIterator = branchNames.iterator();
@@ -53,7 +53,7 @@ public class BranchMenuClickListener implements View.OnClickListener {
                 throw null;
             }
             ArrayList branchVersionNames = new ArrayList();
-            if (state.isBranchingEnabled()) {
+            if (state.isDraftMode()) {
                 branchVersionNames.addAll(null);
             }
             Iterator branchVersionIterator = branchVersionNames.iterator();

@@ -8,9 +8,9 @@ import com.sydalio.android.util.JsonReader2;
 public class BroadcastCallback implements ApiRequest.ResponseListener {
 
 
-    public final SydalioBroadcastReceiver.ScreenshotRequest request;
+    public final ScreenshotRequest request;
 
-    public BroadcastCallback(SydalioBroadcastReceiver.ScreenshotRequest request) {
+    public BroadcastCallback(ScreenshotRequest request) {
         this.request = request;
     }
 
@@ -27,6 +27,6 @@ public class BroadcastCallback implements ApiRequest.ResponseListener {
     public void onStatus(RequestStatus status) {
         // Post to the main thread for UI interaction
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new SydalioBroadcastReceiver.ScreenshotRequest.ScreenshotToastRunnable(request));
+        handler.post(new ScreenshotToastRunnable(request));
     }
 }

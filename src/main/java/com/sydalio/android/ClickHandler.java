@@ -21,20 +21,20 @@ public final class ClickHandler implements View.OnClickListener {
                 overlay.render();
                 return;
             case 1:
-                OverlayManager manager = overlay.manager;
+                OverlayManager manager = overlay.state;
                 manager.setPositionTop(!manager.positionTop);
                 overlay.updateMenuIcons();
                 return;
             default:
-                manager = overlay.manager;
-                if (manager.enabled) {
+                manager = overlay.state;
+                if (manager.overlayVisible) {
                     if (manager.currentOverlay != null) {
                         View view = manager.currentOverlay.container.
                                 findViewById(ResourceIds.id.sydalio_overlay_button_container);
                         if (view != null) {
                             // The enabled flag changes only when the button container exists, so
                             // it stays in step with the container's visibility.
-                            manager.enabled = false;
+                            manager.overlayVisible = false;
                             view.setVisibility(View.GONE);
 
                         }
@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (manager.currentOverlay != null) {
                         View view2 = manager.currentOverlay.container.findViewById(ResourceIds.id.sydalio_overlay_button_container);
                         if (view2 != null) {
-                            manager.enabled = true;
+                            manager.overlayVisible = true;
                             view2.setVisibility(View.VISIBLE);
                         }
                     }

@@ -18,16 +18,16 @@ public class CompletionCallback implements RequestHandle.RequestListener {
     }
 
     @Override
-    public void onStateChanged(ConnectionState newState) {
+    public void onStateChanged(RequestHandle.ConnectionState newState) {
         switch (newState) {
             case IsOpen: {
                 HostResolver resolver = dispatcher.hostResolver;
-                if (resolver.hostList.isEmpty()) {
+                if (resolver.hosts.isEmpty()) {
                     break;
                 }
                 // The first entry is the host the request was sent to.
-                String host = (String) resolver.hostList.get(0);
-                String apiHost = resolver.appSettings.apiHost;
+                String host = (String) resolver.hosts.get(0);
+                String apiHost = resolver.config.host;
                 String defaultHost = apiHost == null || apiHost.isEmpty() ? "https://sdkapicdn.sydalio.com" : apiHost;
                 AppSettingsStore storage = resolver.storage;
                 // remember a working host that is neither the stored fallback nor the default host
@@ -48,16 +48,16 @@ public class CompletionCallback implements RequestHandle.RequestListener {
                 HostResolver hosts = dispatcher.hostResolver;
 
                 // With no hosts left there is nothing to drop, so the request ends as UNKNOWN.
-                if (hosts.hostList.isEmpty()) {
+                if (hosts.hosts.isEmpty()) {
                     request.listener.onStatus(RequestStatus.UNKNOWN);
                     return;
                 }
 
                 // Dropping the failed host makes getHost() return the next one. Each retry makes a
                 // new callback, so the list loses one host per error until it is empty.
-                hosts.hostList.remove(0);
+                hosts.hosts.remove(0);
 
-                if (!hosts.hostList.isEmpty()) {
+                if (!hosts.hosts.isEmpty()) {
                     try {
                         final String host = request.contentType == null
                                 ? dispatcher.hostResolver.getHost()

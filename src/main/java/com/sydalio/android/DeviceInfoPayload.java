@@ -25,7 +25,7 @@ public class DeviceInfoPayload {
         deviceParams.put("platform", deviceUtil.platformName);
         deviceParams.put("operatingSystem", deviceUtil.osVersion);
         deviceParams.put("bundleIdentifier", deviceUtil.packageName);
-        deviceParams.put("bundleVersion", deviceUtil.packageName);
+        deviceParams.put("bundleVersion", deviceUtil.versionName);
         deviceParams.put("did", deviceUid);
         deviceParams.put("deviceLanguage", deviceLang);
         deviceParams.put("deviceLanguageLong", deviceLangLong);

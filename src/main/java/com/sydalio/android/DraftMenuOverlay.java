@@ -26,7 +26,7 @@ public class DraftMenuOverlay extends ViewRenderer {
         ImageButton moveButton = overlayRoot.findViewById(R.id.sydalio_button_move);
         moveButton.setImageResource(this.state.positionTop ? R.drawable.sydalio_move_down : R.drawable.sydalio_move_up);
         ImageButton visibilityButton = overlayRoot.findViewById(R.id.sydalio_button_visibility);
-        visibilityButton.setImageResource(this.state.enabled ? R.drawable.sydalio_collapse : R.drawable.sydalio_expand);
+        visibilityButton.setImageResource(this.state.overlayVisible ? R.drawable.sydalio_collapse : R.drawable.sydalio_expand);
     }
 
     public DraftMenuOverlay(OverlayManager state) {

@@ -34,19 +34,19 @@ public class DraftModeDialog {
 	public final SettingsAccess database;
 	public final List branches;
 	public final String currentBranchId;
-	public final ALInternal.DraftModeCallback callback;
+	public final DraftModeCallback callback;
 
 	/**
 	 * database must be an ALDatabase, or the casts throw. Its branch list must be non-null,
 	 * because unmodifiableList throws on null.
 	 */
-	public DraftModeDialog(SettingsAccess database, ALInternal.DraftModeCallback callback) throws UserSettingsException {
+	public DraftModeDialog(SettingsAccess database, DraftModeCallback callback) throws UserSettingsException {
 		this.database = database;
 		this.settings = ((ALDatabase) database).getSettings();
 		this.branches = Collections.unmodifiableList(((ALDatabase) this.database).branches);
 		this.callback = callback;
 		TimeoutOwner timeoutOwner = new TimeoutOwner();
-		new TimeoutOwner.TimeoutTimer(timeoutOwner, this);
+		new TimeoutTimer(timeoutOwner, this);
         this.currentBranchId = ((ALDatabase) this.database).getProjectId();
 	}
 
@@ -221,7 +221,7 @@ public class DraftModeDialog {
             // Cancels the timer on any dismissal, so a dismissed prompt cannot still exit the app.
             DismissListener dismissListener = new DismissListener(closeCountdownTimer);
             dialog.setOnDismissListener(dismissListener);
-            this.owner.callback.onDialogShowing();
+            this.owner.callback.removeOverlay();
             dialog.show();
             // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE.
             dialog.getWindow().setSoftInputMode(5);
@@ -251,7 +251,7 @@ public class DraftModeDialog {
 			public final void onFinish() {
 				// Toggles draft mode. A branch is passed only when enabling and null when
 				// disabling.
-				this.parent.owner.callback.setDraftMode(!this.parent.owner.settings.isInDraftMode(), !this.parent.owner.settings.isInDraftMode() ? this.parent.branch : null);
+				this.parent.owner.callback.applyDraftMode(!this.parent.owner.settings.isInDraftMode(), !this.parent.owner.settings.isInDraftMode() ? this.parent.branch : null);
 				// Ends the process so the new mode applies when the app is reopened.
 				System.exit(0);
 			}
@@ -267,7 +267,7 @@ public class DraftModeDialog {
 			@Override
 			public final void onClick(View v) {
 				// Unlike the timer, passes the chosen branch whether enabling or disabling.
-				this.parent.owner.callback.setDraftMode(!this.parent.owner.settings.isInDraftMode(), this.parent.branch);
+				this.parent.owner.callback.applyDraftMode(!this.parent.owner.settings.isInDraftMode(), this.parent.branch);
 				System.exit(0);
 			}
 		}
@@ -355,7 +355,7 @@ public class DraftModeDialog {
         Button cancel = dialog.findViewById(ResourceIds.id.enable_draft_mode_dialog_action_abort);
         cancel.setOnClickListener(new DraftModeDialog.CancelClickListener(dialog));
         // The callback is notified before the dialog is shown.
-        this.callback.onDialogShowing();
+        this.callback.removeOverlay();
         dialog.show();
         dialog.getWindow().setSoftInputMode(5);
     }

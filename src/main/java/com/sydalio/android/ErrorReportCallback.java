@@ -19,11 +19,11 @@ public class ErrorReportCallback implements ApiRequest.ResponseListener {
         // A BLOCKED status is persisted under "SydalioExceptionReportBlocked". The caller still
         // receives the status.
         if(status == RequestStatus.BLOCKED) {
-            SharedPreferences.Editor editor = uploader.preferences.sharedPreferences.edit();
+            SharedPreferences.Editor editor = uploader.preferences.preferences.edit();
             editor.putBoolean("SydalioExceptionReportBlocked", true);
             editor.commit();
         }
-        callback.onResult(status);
+        callback.onStatus(status);
     }
 
     @Override

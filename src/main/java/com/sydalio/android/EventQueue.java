@@ -11,7 +11,7 @@ public class EventQueue {
      * Without a reporter, events are buffered up to 100, dropping the oldest. With one, each event
      * is sent at once as a single-item list.
      */
-    public final void enqueue(ErrorReport.ErrorRecord event) {
+    public final void enqueue(LogUtils.LogEntry event) {
         ExceptionReporter exceptionReporter = this.reporter;
         if (exceptionReporter == null) {
             ArrayList arrayList = this.pendingEvents;

@@ -69,12 +69,12 @@ public class ExceptionReportTask implements Callable<Object> {
                     // Three failures in a row, across all reports, switch reporting off for the
                     // owner.
                     if (failureCount >= 3) {
-                        AtomicBoolean allowed = owner.throttle.value;
+                        AtomicBoolean allowed = owner.throttle.running;
                         owner.throttle.cache.putIfAbsent(0, allowed);
                         allowed.set(false);
                     }
                 } else {
-                    AtomicBoolean allowed = owner.throttle.value;
+                    AtomicBoolean allowed = owner.throttle.running;
                     owner.throttle.cache.putIfAbsent(0, allowed);
                     allowed.set(true);
                     // A success turns reporting back on and resets the run of failures.

@@ -16,8 +16,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class ExceptionReporter {
 
-    public final FrameworkSharedPreferences sharedPreferences;
-    public final SydalioWebservice updateApi;
+    public final AppSettingsStore sharedPreferences;
+    public final Uploader2 updateApi;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public final SizedCache throttle;
@@ -27,8 +27,8 @@ public class ExceptionReporter {
     public final AtomicInteger failureCount = new AtomicInteger(0);
 
     public ExceptionReporter(TaggedValue disable,
-                             FrameworkSharedPreferences preferences,
-                             SydalioWebservice api,
+                             AppSettingsStore preferences,
+                             Uploader2 api,
                              SydalioLogger logger)
             throws SydalioFailure {
         // Only an enabled flag lets construction go on; otherwise no field is set and
@@ -43,9 +43,9 @@ public class ExceptionReporter {
             this.throttle = new SizedCache(15 * 60 * 1000);
             SydalioLogger.debug("setErrorHandler with %s", getClass().getSimpleName());
             // register as error handler and send the reports queued so far
-            ErrorReportQueue reportQueue = logger.reportQueue;
+            EventQueue reportQueue = logger.errorReporter;
             reportQueue.reporter = this;
-            ArrayList pendingReports = reportQueue.pendingReports;
+            ArrayList pendingReports = reportQueue.pendingEvents;
             if (!pendingReports.isEmpty()) {
                 // Submission works on a copy. The queue is cleared afterwards even when reporting
                 // is off, so those entries are dropped, not kept.
@@ -79,16 +79,16 @@ public class ExceptionReporter {
      */
     public final boolean isReportingAllowed() {
         AtomicBoolean allowed;
-        if (throttle.expiryMillis == 0L) {
-            allowed = throttle.value;
+        if (throttle.capacity == 0L) {
+            allowed = throttle.running;
         } else {
             allowed = (AtomicBoolean) throttle.cache.get(0);
         }
         // expired or never set: fall back to the initial value
         if (allowed == null) {
-            throttle.cache.putIfAbsent(0, throttle.value);
-            boolean initial = throttle.defaultValue;
-            throttle.value.set(initial);
+            throttle.cache.putIfAbsent(0, throttle.running);
+            boolean initial = throttle.sticky;
+            throttle.running.set(initial);
             return initial;
         }
         return allowed.get();

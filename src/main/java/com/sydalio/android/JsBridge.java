@@ -17,8 +17,8 @@ public class JsBridge {
 	@JavascriptInterface
 	public String getPluralRuleForQuantity(int quantity) {
 		ALDeviceUtil deviceUtil = ALInternal.getInstance().deviceUtil;
-		Sydalio.PluralRule rule = PluralRules.selectPluralRule(quantity, deviceUtil.longLanguage, deviceUtil.shortLanguage);
-		return (String)PluralRules.pluralRuleNames.get(rule);
+		Sydalio.PluralRule rule = PluralRules.resolve(quantity, deviceUtil.longLanguage, deviceUtil.shortLanguage);
+		return (String)PluralRules.pluralNames.get(rule);
 	}
 
 	@JavascriptInterface
@@ -50,7 +50,7 @@ public class JsBridge {
 	public String getStringWithArgumentsAndPluralRule(String key, String defaultValue, String arguments, String rule, String jQuery) {
 		// rule must be non-null and one of the known plural rule names. An unknown name is logged,
 		// and the string is still translated, just without a plural rule.
-		Iterator<Map.Entry<Sydalio.PluralRule, String>> iterator = PluralRules.pluralRuleNames.entrySet().iterator();
+		Iterator<Map.Entry<Sydalio.PluralRule, String>> iterator = PluralRules.pluralNames.entrySet().iterator();
 		boolean found = false;
 
 		while(iterator.hasNext()) {
@@ -96,7 +96,7 @@ public class JsBridge {
 	public class UpdateGroupsNotifier implements Runnable {
 		@Override
 		public final void run() {
-			androidx.compose.ui.input.pointer.a.C(new StringBuilder("javascript:SydalioUpdateGroupsFinished('"), null, "', ", "false", ")");
+			new StringBuilder("javascript:SydalioUpdateGroupsFinished('").append((String) null).append("', ").append("false").append(")").toString();
 			WebViewInstrumentationCallbacks.loadUrlCalled(null);
 			throw null;
 		}

@@ -26,6 +26,6 @@ public class LatchWaiter implements Runnable {
         } catch (InterruptedException ignored) {
         }
 
-        target.host.handler.post(new ResultDispatcher(this));
+        target.internal.mainHandler.post(new ResultDispatcher(this));
     }
 }

@@ -12,7 +12,7 @@ public class LogUploadRequest extends ApiRequest {
     public final String projectId;
     public final String lastVersion;
 
-    public LogUploadRequest(final String projectId, final String lastVersion, final HashMap params, @NonNull DeviceInfo2 dInfo, ErrorReportCallback callback) {
+    public LogUploadRequest(final String projectId, final String lastVersion, final HashMap params, @NonNull DeviceInfoPayload dInfo, ErrorReportCallback callback) {
         super(
                 projectId,
                 null,

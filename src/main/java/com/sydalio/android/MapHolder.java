@@ -2,8 +2,10 @@ package com.sydalio.android;
 
 import java.util.HashMap;
 
-public class MapHolder implements MapStore {
+public class MapHolder implements MarkerInterface {
+    public HashMap entries;
+
     public MapHolder() {
-        new HashMap<>();
+        this.entries = new HashMap<>();
     }
 }

@@ -4,7 +4,7 @@ package com.sydalio.android;
  * MissingFileException indicates that a required file could not be found.
  *
  */
-public class MissingFileException extends SydalioSetupException {
+public class MissingFileException extends BaseException {
 
     /**
      * Example: (2, "settings") gives "Error 2 - Could not find settings file!".

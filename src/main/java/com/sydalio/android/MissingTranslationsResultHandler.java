@@ -24,7 +24,7 @@ public class MissingTranslationsResultHandler implements Uploader2.ResultCallbac
         // The pending callback is told every status, not just success.
         SendResultCallback pendingCallback = this.queue.pendingCallback;
         if (pendingCallback != null) {
-            pendingCallback.callback.onResult(status);
+            pendingCallback.callback.onStatus(status);
         }
     }
 }

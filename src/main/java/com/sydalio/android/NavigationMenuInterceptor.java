@@ -8,7 +8,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import io.github.inflationx.viewpump.InflateResult;
 import io.github.inflationx.viewpump.Interceptor;
-import io.github.inflationx.viewpump.internal._InterceptorChain;
 
 /**
  * Localizes the menu of each inflated NavigationView, using the resource named by its "menu" XML
@@ -17,15 +16,15 @@ import io.github.inflationx.viewpump.internal._InterceptorChain;
 public class NavigationMenuInterceptor implements Interceptor
 {
     @Override
-    public InflateResult a(_InterceptorChain chain)
+    public InflateResult intercept(Interceptor.Chain chain)
     {
         // Inflation runs first so the view exists before its menu is changed.
-        final InflateResult result = chain.a(chain.c);
+        final InflateResult result = chain.proceed(chain.request());
 
-        if (result.a != null && result.a instanceof NavigationView)
+        if (result.view() != null && result.view() instanceof NavigationView)
         {
-            final NavigationView view = (NavigationView) result.a;
-            AttributeSet set = result.d;
+            final NavigationView view = (NavigationView) result.view();
+            AttributeSet set = result.attrs();
             if(set != null)
             {
                 try

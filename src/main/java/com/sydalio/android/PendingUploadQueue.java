@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-public class PendingUploadQueue implements UploadListener {
+public class PendingUploadQueue implements AppBridge {
 
     public final String apiKey;
-    public final Settings2 settings;
+    public final AppSettings settings;
     public final ALDeviceUtil deviceUtil;
     /**
      * A set, so a key stored repeatedly is uploaded once.
@@ -19,7 +19,7 @@ public class PendingUploadQueue implements UploadListener {
     public final HashSet pendingItems = new HashSet();
     public final Uploader2 uploader;
 
-    public PendingUploadQueue(String apiKey, Settings2 settings, ALDeviceUtil deviceUtil,
+    public PendingUploadQueue(String apiKey, AppSettings settings, ALDeviceUtil deviceUtil,
                               Uploader2 uploader) {
         this.apiKey = apiKey;
         this.settings = settings;
@@ -55,7 +55,7 @@ public class PendingUploadQueue implements UploadListener {
     }
 
     @Override
-    public final void registerCallback(ResultCallback listener) {
+    public final void registerCallback(StatusCallback listener) {
         // With nothing pending, no upload is made and the listener gets NO_REQUEST_SENT.
         if(pendingItems.isEmpty()) {
             listener.onStatus(RequestStatus.NO_REQUEST_SENT);
@@ -69,7 +69,7 @@ public class PendingUploadQueue implements UploadListener {
                     listener.onStatus(RequestStatus.NO_REQUEST_SENT);
                     return;
                 }
-                projectToken = androidx.compose.foundation.a.n(prefix, deviceUtil.tagSuffix);
+                projectToken = prefix + deviceUtil.getDeviceId();
             }
             // A copy is taken so the upload keeps its keys when SyncCallback clears pendingItems.
             ArrayList keys = new ArrayList(pendingItems);

@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-import com.sydalio.android.WebRequest.ResponseListener;
+import com.sydalio.android.ApiRequest.ResponseListener;
 import com.sydalio.android.util.JsonReader2;
 
 import java.util.concurrent.CountDownLatch;

@@ -53,7 +53,7 @@ public class RequestQueue
     {
         // settings must be an ALDatabase. This cast runs outside the try, so any other type throws
         // to the caller.
-        boolean initialised = ((ALDatabase) settings).initialised;
+        boolean initialised = ((ALDatabase) settings).initialized;
 
         try {
             if (!initialised)

@@ -18,8 +18,6 @@ import org.json.JSONObject;
 
 import com.sydalio.android.util.JsonReader2;
 
-import app.callback.CallbackAdapter;
-import tasks.SendTask;
 
 /**
  * Sends HTTP requests and passes the responses to the request's listener.
@@ -34,17 +32,22 @@ public class RequestSender {
 	 * thread and returns at once. Any other thread does the work inline and blocks until the
 	 * response is handled.
 	 */
-	public final void sendRequest(HttpURLConnection connection, final byte[] body, final CallbackAdapter adapter) throws IOException {
+	public final void sendRequest(final HttpURLConnection connection, final byte[] body, final RequestHandle handle) throws IOException {
 
 		if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
 			// never block the main thread with network I/O
-			new Thread(new SendTask(this, connection, body, adapter, 2)).start();
+			new Thread(() -> {
+				try {
+					sendRequest(connection, body, handle);
+				} catch (IOException e) {
+					SydalioLogger.logError("Web request has failed: %s", e.getMessage());
+				}
+			}).start();
 		} else {
 
-			// The response is read from the adapter's connection and the handle, while the body is
-			// written to the connection argument.
-			final HttpURLConnection con = (HttpURLConnection) adapter.secondary;
-			final RequestHandle handle = (RequestHandle) adapter.primary;
+			// The response is read from the handle's connection, the body is written to the
+			// connection argument.
+			final HttpURLConnection con = connection;
 			// Every completion callback from this method receives CLOSED.
 			final RequestHandle.ConnectionState state = RequestHandle.ConnectionState.CLOSED;
 
@@ -164,7 +167,7 @@ public class RequestSender {
 					try {
 						// Runs on every error path, including after parse or read failures.
 						handle.connectionHolder.getConnection().disconnect();
-					} catch (MessageError e) {
+					} catch (SydalioMessageError e) {
 						// ignore on disconnect
 					}
 				}

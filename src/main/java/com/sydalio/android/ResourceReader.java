@@ -107,7 +107,7 @@ public class ResourceReader {
                     for (int q : quantities) {
                         quantity = q;
                         HashMap<Sydalio.PluralRule, String> hashMap = PluralRules.pluralNames;
-                        Sydalio.PluralRule rule = PluralRules.ruleFor(q, this.util.longLanguage, this.util.shortLanguage);
+                        Sydalio.PluralRule rule = PluralRules.resolve(q, this.util.longLanguage, this.util.shortLanguage);
                         // The set limits lookups to one per category.
                         if (!pluralRules.contains(rule)) {
                             pluralRules.add(rule);

@@ -1,6 +1,5 @@
 package com.sydalio.android;
 
-import com.sydalio.android.StatusRequest.StatusCallback;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;

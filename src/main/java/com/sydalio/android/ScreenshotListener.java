@@ -3,4 +3,4 @@ package com.sydalio.android;
 /**
  * Marker class with no members.
  */
-public class ScreenshotListener implements Marker3 {}
+public class ScreenshotListener implements Marker2 {}

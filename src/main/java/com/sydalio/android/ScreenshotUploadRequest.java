@@ -14,7 +14,7 @@ public class ScreenshotUploadRequest extends ApiRequest {
     public final String appId;
     public final String branch;
 
-    public ScreenshotUploadRequest(byte[] screenshotData, String appId, String branch, HashMap params, DeviceInfo2 deviceInfo, ResponseListener listener) {
+    public ScreenshotUploadRequest(byte[] screenshotData, String appId, String branch, HashMap params, DeviceInfoPayload deviceInfo, ResponseListener listener) {
         super(appId, branch, String.valueOf(System.currentTimeMillis()), HttpMethod.POST, DataFormat.FORM, params, deviceInfo, null, screenshotData, listener);
         this.appId = appId;
         this.branch = branch;
@@ -36,7 +36,7 @@ public class ScreenshotUploadRequest extends ApiRequest {
             path = basePath.concat(branchPath.toString());
         }
 
-        return androidx.compose.foundation.a.n(path, "/uploadScreenshot");
+        return path + "/uploadScreenshot";
     }
 
     @Override

@@ -20,7 +20,7 @@ public interface SettingsAccess {
      * @return  the settings
      * @throws UserSettingsException if the settings are not available
      */
-    PreferenceStore getSettings() throws UserSettingsException;
+    AppSettingsStore getSettings() throws UserSettingsException;
 
     /**
      * hasLanguage() returns if the language is available

@@ -476,7 +476,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
      */
 
     @Override
-    public final void commit() {
+    public final void beginTransaction() {
         // Opens the write transaction and compiles both insert statements. It must be paired with
         // endTransaction(). If compiling fails, the field keeps its previous value.
         if (database == null) {

@@ -73,7 +73,7 @@ public class StringResolver implements ResponseSink {
                 this.context = (contextCandidate instanceof Application) ? contextCandidate : contextCandidate.getApplicationContext();
                 SydalioLogger.debug("Context set.");
                 // Runs only when the non-forced path stores the first context.
-                this.handler.internal.onContextSet(this.context);
+                this.handler.internal.refreshResources(this.context);
             }
             if (this.resources == null) {
                 this.resources = this.context.getResources();

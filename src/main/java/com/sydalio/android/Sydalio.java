@@ -3,8 +3,6 @@ package com.sydalio.android;
 import android.app.Activity;
 import android.app.Application;
 
-import app.Exchange;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -28,7 +26,7 @@ public final class Sydalio
      * @param listener called once the update has finished.
      *                 It will call onComplete(false) if the language could not be set.
      */
-    public static void setLanguage(String language, Exchange listener)
+    public static void setLanguage(String language, SydalioCallback listener)
     {
         boolean success = false;
         try
@@ -38,7 +36,7 @@ public final class Sydalio
             {
                 success = internal.setLanguage(
                         language,
-                        internal.settings.languageOptions);
+                        internal.settings.persistentSetLanguage);
             }
             else
             {
@@ -68,15 +66,15 @@ public final class Sydalio
         Object[] formatArgs = new Object[0];
         if (key == null)
         {
-            SydalioLogger.error("getTranslation was called with a null key");
+            SydalioLogger.logError("getTranslation was called with a null key");
             return null;
         }
         if (key.isEmpty())
         {
-            SydalioLogger.error("getTranslation was called with an empty key");
+            SydalioLogger.logError("getTranslation was called with an empty key");
             return null;
         }
-        return translator.resolveString(null, key, null, -1, false, translator.preferences.lookupMode, formatArgs);
+        return translator.resolveString(null, key, null, -1, false, translator.preferences.nativeAndroidStyling, formatArgs);
     }
 
     /**
@@ -90,26 +88,26 @@ public final class Sydalio
         TranslationResolver translator = ALInternal.getInstance().translator;
         if (key == null)
         {
-            SydalioLogger.error("getTranslationArray was called with a null key.");
+            SydalioLogger.logError("getTranslationArray was called with a null key.");
             return null;
         }
         if (key.isEmpty())
         {
-            SydalioLogger.error("getTranslationArray was called with an empty key.");
+            SydalioLogger.logError("getTranslationArray was called with an empty key.");
             return null;
         }
-        ResourceProvider resources = translator.resources;
-        TranslationSource source = translator.source;
+        StringResolver resources = translator.resourceResolver;
+        SettingsAccess source = translator.database;
         if (source != null)
         {
             ALDatabase database = (ALDatabase) source;
-            if (database.loaded)
+            if (database.initialized)
             {
                 ALDeviceUtil deviceUtil = translator.deviceUtil;
                 if (deviceUtil != null)
                 {
                     ArrayList<String> values = new ArrayList<>();
-                    Iterator iterator = deviceUtil.getLanguageFallbacks(database.getLanguage(), database, true).iterator();
+                    Iterator iterator = deviceUtil.buildLanguageFallbacks(database.getBaseLanguage(), database, true).iterator();
                     String[] result;
                     // Try each language in turn; entries are stored as key[0], key[1], ...
                     while (true)
@@ -132,11 +130,11 @@ public final class Sydalio
                             }
                             catch (SydalioSetupException e)
                             {
-                                SydalioLogger.errorWithCause(ErrorCode._701a, e, "ALUserSettings is not initialised");
+                                SydalioLogger.error(ErrorCode._701a, e, "ALUserSettings is not initialised");
                             }
                             if (value != null && value.startsWith("@string/"))
                             {
-                                value = translator.resolveStringReference(null, value.substring(8));
+                                value = translator.getStringByKey(null, value.substring(8));
                             }
                             if (value != null)
                             {
@@ -157,28 +155,28 @@ public final class Sydalio
                     }
                     if (result == null)
                     {
-                        int arrayId = resources.getIdentifier(key, "array", resources.getPackageName(null));
+                        int arrayId = resources.getResourceId(key, "array", resources.getPackageName(null));
                         if (arrayId > 0)
                         {
                             result = resources.getStringArray(arrayId);
                         }
                         if (result == null)
                         {
-                            SydalioLogger.error(androidx.compose.foundation.a.p("Could not find array for '", key, "'!"));
+                            SydalioLogger.logError("Could not find array for '" + key + "'!");
                         }
                     }
                     return result;
                 }
             }
         }
-        if (!(source instanceof EmptyTranslationSource) && !resources.isInitialised())
+        if (!(source instanceof NullAppStub) && !resources.isContextSet())
         {
-            SydalioLogger.error("Can't get string array from sydalio, did you run Sydalio.init()?");
+            SydalioLogger.logError("Can't get string array from sydalio, did you run Sydalio.init()?");
         }
         String[] result;
         try
         {
-            int arrayId = resources.getIdentifier(key, "array", resources.getPackageName(null));
+            int arrayId = resources.getResourceId(key, "array", resources.getPackageName(null));
             if (arrayId > 0)
             {
                 result = resources.getStringArray(arrayId);
@@ -194,7 +192,7 @@ public final class Sydalio
         }
         if (result == null)
         {
-            SydalioLogger.error(androidx.compose.foundation.a.p("Could not find array for '", key, "'!"));
+            SydalioLogger.logError("Could not find array for '" + key + "'!");
             return null;
         }
         return result;
@@ -203,18 +201,18 @@ public final class Sydalio
     public static void showDraftModeDialog(Activity activity)
     {
         ALInternal internal = ALInternal.getInstance();
-        if (ALDeviceUtil.isUnitTest())
+        if (ALDeviceUtil.isTestEnvironment())
         {
             SydalioLogger.warn("Warning 28 - Draft Mode Dialog not available for unit tests.");
             return;
         }
         try
         {
-            internal.getDraftMenu().show(activity);
+            internal.getDraftModeDialog().show(activity);
         }
         catch (SydalioSetupException e)
         {
-            SydalioLogger.errorWithCause(ErrorCode._27, e, "Error while dispatching touch event. Please contact Sydalio support.");
+            SydalioLogger.error(ErrorCode._27, e, "Error while dispatching touch event. Please contact Sydalio support.");
         }
     }
 

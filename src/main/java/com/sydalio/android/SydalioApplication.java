@@ -23,14 +23,14 @@ public class SydalioApplication extends Application implements SydalioCallback
     {
         super.onConfigurationChanged(newConfig);
         ALInternal internal = ALInternal.getInstance();
-        if (ALDeviceUtil.isUnitTest())
+        if (ALDeviceUtil.isTestEnvironment())
         {
             SydalioLogger.warn("Warning 30 - Sydalio.updateLocaleSettings() is not working running Unit tests.");
             return;
         }
         ALDeviceUtil deviceUtil = internal.deviceUtil;
         if (deviceUtil != null)
-            deviceUtil.updateLocaleSettings();
+            deviceUtil.applyStoredLanguage();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SydalioBroadcastReceiver extends BroadcastReceiver
                 final String tag = intent.getStringExtra("tag");
                 final String seed = intent.getStringExtra("seed");
                 final boolean showToast = intent.getBooleanExtra("showToast", true);
-                SydalioLogger.info(androidx.compose.ui.platform.h.b("SydalioBroadcastReceiver1 received screenshot request with tag: ", tag));
+                SydalioLogger.info("SydalioBroadcastReceiver1 received screenshot request with tag: " + tag);
                 if (tag == null)
                     throw new RuntimeException("Sydalio screenshot tag name is missing");
 
@@ -46,18 +46,18 @@ public class SydalioBroadcastReceiver extends BroadcastReceiver
                     if (Looper.getMainLooper().getThread() != Thread.currentThread())
                     {
                         // Not on the main thread: post the capture to the handler
-                        final CaptureScreenshotRunnable runnable = new CaptureScreenshotRunnable(client, tag, false, listener);
+                        final ScreenshotRunnable runnable = new ScreenshotRunnable(client, tag, false, listener);
                         client.mainHandler.postDelayed(runnable, 0L);
                     }
                     else
                     {
-                        client.captureScreenshot(ALDeviceUtil.getCurrentActivity(), tag, false, listener);
+                        client.captureScreenshotOfView(ALDeviceUtil.getVisibleViews(), tag, false, listener);
                     }
                 }
                 else
                 {
-                    SydalioLogger.error("No tag supplied! Supply a screen tag to upload a screenshot.");
-                    listener.onResult(RequestResult.NO_REQUEST_SENT);
+                    SydalioLogger.logError("No tag supplied! Supply a screen tag to upload a screenshot.");
+                    listener.onStatus(RequestStatus.NO_REQUEST_SENT);
                 }
                 break;
             }
@@ -66,7 +66,7 @@ public class SydalioBroadcastReceiver extends BroadcastReceiver
             {
                 final ALDeviceUtil deviceUtil = ALInternal.getInstance().deviceUtil;
                 if (deviceUtil != null)
-                    deviceUtil.unusedCache = true;
+                    deviceUtil.addInvisibleId = true;
                 break;
             }
         }

@@ -33,20 +33,6 @@ public class SydalioLogger {
 		ERROR,
 		ASSERT
 	}
-	/**
-	 * One buffered log line: its level, text and the time it was logged.
-	 */
-	public static final class LogEntry {
-		public final LogLevel level;
-		public final String message;
-		public final long timeMillis;
-
-		public LogEntry(LogLevel level, String message) {
-			this.level = level;
-			this.message = message;
-			this.timeMillis = System.currentTimeMillis();
-		}
-	}
 
 	/**
 	 * Use this to actualize log level
@@ -61,12 +47,12 @@ public class SydalioLogger {
     /**
      * List of pending log entries.
      */
-    public final ArrayList<LogEntry> logEntries = new ArrayList<LogEntry>();
+    public final ArrayList<DeviceLogEntry> logEntries = new ArrayList<DeviceLogEntry>();
 
     public boolean loggingPaused = false;
 
     public static SydalioLogger instance;
-    public final ErrorReporter errorReporter = new ErrorReporter();
+    public final EventQueue errorReporter = new EventQueue();
 
     /**
      * Lazy singleton. It is synchronized so that concurrent first calls create only one instance,
@@ -227,8 +213,8 @@ public class SydalioLogger {
 		// A null cause is replaced by a new Exception, so the record always has a stack trace,
 		// taken at this call.
 		final Exception exception = when != null ? when : new Exception();
-        final String deviceInfo = ALDeviceUtil.deviceInfo;
-        final ErrorReport.ErrorRecord error = new ErrorReport.ErrorRecord(
+        final String deviceInfo = ALDeviceUtil.currentLocaleTag;
+        final LogUtils.LogEntry error = new LogUtils.LogEntry(
                 code,
                 String.format(Locale.US, format, args),
                 exception,
@@ -254,7 +240,7 @@ public class SydalioLogger {
         // Bounded buffer: at 100 entries the oldest is dropped before adding, so the size never
         // exceeds MAX_LOG_ENTRY_COUNT.
         synchronized (logEntries) {
-            LogEntry entry = new LogEntry(level, msg);
+            DeviceLogEntry entry = new DeviceLogEntry(level, msg);
             if (logEntries.size() >= MAX_LOG_ENTRY_COUNT) {
                 logEntries.remove(0);
             }

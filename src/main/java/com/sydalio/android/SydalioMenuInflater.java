@@ -12,7 +12,7 @@ public class SydalioMenuInflater extends MenuInflater
         // stored for menuRes.
         super.inflate(menuRes, menu);
         ALInternal internal = ALInternal.getInstance();
-        internal.localizeMenu(internal.stringStore.getValue(menuRes, null), menu, true);
+        internal.localizeMenu(internal.stringStore.getResourceEntryName(menuRes, null), menu, true);
     }
 
     protected SydalioMenuInflater() {

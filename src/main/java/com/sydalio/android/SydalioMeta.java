@@ -175,7 +175,7 @@ public class SydalioMeta {
                                             String currentLang;
                                             if (attval == null) {
                                                 // a lang attribute without a value leaves the language unset
-                                                String defaultLanguage = ALDeviceUtil.defaultLanguage;
+                                                String defaultLanguage = ALDeviceUtil.currentLocaleTag;
                                                 currentLang = null;
                                             } else {
                                                 // Uses the second element of the splitLocale result

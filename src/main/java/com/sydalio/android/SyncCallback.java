@@ -4,8 +4,8 @@ import com.sydalio.android.util.JsonReader2;
 
 public class SyncCallback implements ApiRequest.ResponseListener {
     public final PendingUploadQueue deviceUtil;
-    public final ResultCallback listener;
-    public SyncCallback(PendingUploadQueue deviceUtil, ResultCallback listener) {
+    public final StatusCallback listener;
+    public SyncCallback(PendingUploadQueue deviceUtil, StatusCallback listener) {
         this.deviceUtil = deviceUtil;
         this.listener = listener;
     }

@@ -14,7 +14,7 @@ public class TagKeysRequest extends ApiRequest {
 
     public final List keys;
 
-    public TagKeysRequest(String authKey, String lang, DeviceInfo2 deviceInfo, String screenTag, List keys, boolean insertTag, ResponseListener responseListener) {
+    public TagKeysRequest(String authKey, String lang, DeviceInfoPayload deviceInfo, String screenTag, List keys, boolean insertTag, ResponseListener responseListener) {
         // The third argument is the current time in milliseconds, fresh per request. The request
         // body is built once here from tag name, keys and the cumulative flag.
         super(authKey, lang, String.valueOf(System.currentTimeMillis()), HttpMethod.POST,

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import io.github.inflationx.viewpump.InflateResult;
 import io.github.inflationx.viewpump.Interceptor;
-import io.github.inflationx.viewpump.internal._InterceptorChain;
 
 public class TextInterceptor implements Interceptor {
 
@@ -19,15 +18,15 @@ public class TextInterceptor implements Interceptor {
     private static final String ATTR_STYLE = "style";
 
     @Override
-    public final InflateResult a(_InterceptorChain chain) {
+    public final InflateResult intercept(Interceptor.Chain chain) {
         // Inflation runs first, so the view exists before its text is replaced.
-        InflateResult result = chain.a(chain.c);
+        InflateResult result = chain.proceed(chain.request());
 
         final String name = "TextInputLayout";
 
-        View view = result.a;
-        Context context = result.c;
-        AttributeSet attrs = result.d;
+        View view = result.view();
+        Context context = result.context();
+        AttributeSet attrs = result.attrs();
 
         if (view == null || attrs == null) {
             return result;

@@ -7,7 +7,6 @@ import android.widget.Toolbar;
 
 import io.github.inflationx.viewpump.InflateResult;
 import io.github.inflationx.viewpump.Interceptor;
-import io.github.inflationx.viewpump.internal._InterceptorChain;
 
 public class ToolbarInterceptor implements Interceptor {
 
@@ -22,11 +21,11 @@ public class ToolbarInterceptor implements Interceptor {
     private static final String ATTR_STYLE = "style";
 
     @Override
-    public final InflateResult a(_InterceptorChain chain) {
-        InflateResult result = chain.a(chain.c);
+    public final InflateResult intercept(Interceptor.Chain chain) {
+        InflateResult result = chain.proceed(chain.request());
 
-        View view = result.a;
-        AttributeSet attrs = result.d;
+        View view = result.view();
+        AttributeSet attrs = result.attrs();
 
         // Accepts both the platform Toolbar and the AndroidX Toolbar.
         if (attrs == null || view == null || !(view instanceof Toolbar || view instanceof androidx.appcompat.widget.Toolbar)) {
@@ -66,7 +65,7 @@ public class ToolbarInterceptor implements Interceptor {
                         };
 
                         resId = attrs.getAttributeResourceValue(i, 0);
-                        TypedArray appearance = result.c.obtainStyledAttributes(resId, styleAttributes);
+                        TypedArray appearance = result.context().obtainStyledAttributes(resId, styleAttributes);
                         try {
                             resId = appearance.getResourceId(0, -1);
                             if (resId > 0) {

@@ -13,11 +13,11 @@ import java.util.Map;
  * Compares strings the app shows against the known source and fallback values. Values that differ
  * are queued as missing entries and sent in batches by MissingTranslationQueue.
  */
-public class TranslationCache implements UploadListener {
+public class TranslationCache implements AppBridge {
 
     public final SettingsAccess database;
     public final ALDeviceUtil deviceUtil;
-    public final Settings2 settings;
+    public final AppSettings settings;
 
     public final MissingTranslationQueue missingQueue;
 
@@ -77,7 +77,7 @@ public class TranslationCache implements UploadListener {
         }
     }
 
-    public TranslationCache(Settings2 settings, SettingsAccess database, ALDeviceUtil deviceUtil, Uploader2 api) {
+    public TranslationCache(AppSettings settings, SettingsAccess database, ALDeviceUtil deviceUtil, Uploader2 api) {
         this.settings = settings;
         this.database = database;
         this.deviceUtil = deviceUtil;
@@ -109,7 +109,7 @@ public class TranslationCache implements UploadListener {
         }
         // Once set, skipAllowStrings is never cleared here, so the allow-string check is bypassed
         // from then on.
-        if (!ALDeviceUtil.options.keepAllowStrings && (deviceUtil.isReactNativeApp() || deviceUtil.isFlutterApp())) {
+        if (!settings.skipAllowStrings && (deviceUtil.isReactNativeInUse() || deviceUtil.isFlutterInUse())) {
             settings.skipAllowStrings = true;
             SydalioLogger.info("Skipping allow strings because React Native or Flutter app");
         }
@@ -157,7 +157,7 @@ public class TranslationCache implements UploadListener {
             oldOtherValue = sourceValue;
         }
         // A stored translation replaces the incoming value before the comparison.
-        String storedTranslation = ALDeviceUtil.getStoredTranslation(dialogTag, key, ((ALDatabase) database).getBaseLanguage());
+        String storedTranslation = ALDeviceUtil.getMetaValue(dialogTag, key, ((ALDatabase) database).getBaseLanguage());
         if (storedTranslation != null) {
             value = storedTranslation;
         }
@@ -208,7 +208,7 @@ public class TranslationCache implements UploadListener {
             objArr[3] = e.getMessage();
             SydalioLogger.debug("Exception trying to get String with key(4) : %s and id : %s for locale : %s - %s", objArr);
         }
-        String storedTranslation = ALDeviceUtil.getStoredTranslation(dialogTag, resourceKey, ((ALDatabase) database).getBaseLanguage());
+        String storedTranslation = ALDeviceUtil.getMetaValue(dialogTag, resourceKey, ((ALDatabase) database).getBaseLanguage());
         if (storedTranslation != null) {
             value = storedTranslation;
         }
@@ -275,7 +275,7 @@ public class TranslationCache implements UploadListener {
         }
         // The stored translation, the value maps and the queued entry use key. The previously
         // recorded value is looked up by resourceKey.
-        String storedTranslation = ALDeviceUtil.getStoredTranslation(dialogTag, key, ((ALDatabase) database).getBaseLanguage());
+        String storedTranslation = ALDeviceUtil.getMetaValue(dialogTag, key, ((ALDatabase) database).getBaseLanguage());
         if (storedTranslation != null) {
             value = storedTranslation;
         }
@@ -328,7 +328,7 @@ public class TranslationCache implements UploadListener {
         if (missingQueue.queued) {
             missingQueue.pendingCallback = new SendResultCallback(callback);
         } else {
-            callback.onResult(RequestStatus.NO_REQUEST_SENT);
+            callback.onStatus(RequestStatus.NO_REQUEST_SENT);
         }
     }
 
@@ -344,7 +344,7 @@ public class TranslationCache implements UploadListener {
     public final boolean isCollectingEnabled() {
         boolean collectingButton;
         try {
-            collectingButton = database.getSettings().isEnabled();
+            collectingButton = database.getSettings().isInDraftMode();
         } catch (SydalioSetupException e) {
             return false;
         }

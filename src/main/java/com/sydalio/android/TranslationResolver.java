@@ -20,9 +20,9 @@ public class TranslationResolver {
     public final ALDeviceUtil deviceUtil;
     public final AppSettings preferences;
     public final TranslationCache missingKeyReporter;
-    public final FallbackResolver fallbackResolver;
+    public final TranslationCache fallbackResolver;
 
-    public TranslationResolver(StringResolver stringResolver, ALDeviceUtil deviceUtil, SettingsAccess database, TaggedValue disable, AppSettings preferences, TranslationCache missingKeyReporter, FallbackResolver fallbackResolver) {
+    public TranslationResolver(StringResolver stringResolver, ALDeviceUtil deviceUtil, SettingsAccess database, TaggedValue disable, AppSettings preferences, TranslationCache missingKeyReporter, TranslationCache fallbackResolver) {
         this.resourceResolver = stringResolver;
         this.deviceUtil = deviceUtil;
         this.database = database;
@@ -94,7 +94,7 @@ public class TranslationResolver {
     public final String resolveString(Context context, String key, String defaultValue, int id, boolean returnKeyIfMissing, boolean processHtml, Object... args) {
         // Every one of these must hold for a database lookup; otherwise the Android resource path
         // below is used.
-        if (this.database != null && ((ALDatabase) this.database).initialized && this.deviceUtil != null && this.deviceUtil.storageHolder.settingsStore instanceof FrameworkSharedPreferences) {
+        if (this.database != null && ((ALDatabase) this.database).initialized && this.deviceUtil != null && this.deviceUtil.storageHolder.settings instanceof AppSettingsStore) {
             ALDatabase alDatabase = (ALDatabase) this.database;
             // resolve key
             String keyStr = key;
@@ -185,7 +185,7 @@ public class TranslationResolver {
                     if (!androidKey.equals(resolvedTranslation))
                         translation = resolvedTranslation;
                 } else {
-                    translation = this.resourceResolver.resolveString(id, context, keyStr);
+                    translation = this.resourceResolver.getStringRes(id, context, keyStr);
                 }
             }
 
@@ -256,7 +256,7 @@ public class TranslationResolver {
             return this.resourceResolver.getStringFormatted(context, id, args);
         }
 
-        String result = this.resourceResolver.resolveString(id, context, key, args);
+        String result = this.resourceResolver.getStringRes(id, context, key, args);
         // When nothing is found, a non-empty default is used. Otherwise the key, or null, is
         // returned according to returnKeyIfMissing.
         if (result == null) {
@@ -292,7 +292,7 @@ public class TranslationResolver {
             String localizedValue = defaultValue.toString();
             StringEntry entry = null;
             try{
-                entry = ((ALDatabase) this.database).getMatchingEntry(defaultValue.toString(), ((ALDatabase) this.database).getBaseLanguage());
+                entry = ((ALDatabase) this.database).getEntryForValue(defaultValue.toString(), ((ALDatabase) this.database).getBaseLanguage());
             } catch (SydalioSetupException e) {
                 SydalioLogger.error(ErrorCode._703, e, "localizedStringForMatchingValue: Database not initialised.");
             }
@@ -300,7 +300,7 @@ public class TranslationResolver {
             if (entry == null) {
                 // A value with no match is handed to fallbackResolver, and the input text is still
                 // returned.
-                fallbackResolver.resolve(((ALDatabase) this.database).getBaseLanguage(), null, defaultValue.toString());
+                fallbackResolver.storeTranslation(((ALDatabase) this.database).getBaseLanguage(), null, defaultValue.toString());
             } else if (entry.key != null && entry.key.startsWith("GenID")) {
                 ArrayList<String> languageFallbacks = this.deviceUtil.buildLanguageFallbacks(((ALDatabase) this.database).getBaseLanguage(), (ALDatabase) this.database, true);
                 // When the first fallback is the base language, the matched entry's value is used

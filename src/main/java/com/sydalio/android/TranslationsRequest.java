@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class TranslationsRequest extends ApiRequest {
     public final String lastVersion;
 
-    public TranslationsRequest(String projectId, String lastVersion, String branch, String fileName, HashMap properties, HttpMethod method, DeviceInfo2 deviceInfo, UpdateCallback callback) {
+    public TranslationsRequest(String projectId, String lastVersion, String branch, String fileName, HashMap properties, HttpMethod method, DeviceInfoPayload deviceInfo, UpdateCallback callback) {
         super(projectId,branch,"213374411",method, DataFormat.JSON, properties,deviceInfo,fileName,null, callback);
         this.lastVersion = lastVersion;
     }

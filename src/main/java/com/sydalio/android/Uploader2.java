@@ -15,16 +15,16 @@ import org.json.JSONObject;
 
 /**
  * Builds request payloads for the translation service and hands them to requestQueue. Every
- * request carries the mobile app id from the database and a DeviceInfo2 built from deviceUtil.
+ * request carries the mobile app id from the database and a DeviceInfoPayload built from deviceUtil.
  */
 public class Uploader2 {
 
     public final TaggedValue appInfo;
-    public final Settings2 settings;
+    public final AppSettings settings;
     public final AppSettingsStore preferences;
     public final SettingsAccess database;
     public final ALDeviceUtil deviceUtil;
-    public final WebServiceDispatcher requestQueue;
+    public final RequestQueue requestQueue;
 
     // true until the result of the first update response has been logged
     public static boolean initialized = true;
@@ -34,11 +34,11 @@ public class Uploader2 {
     }
 
     public Uploader2(TaggedValue appInfo,
-              Settings2 settings,
+              AppSettings settings,
               AppSettingsStore preferences,
               SettingsAccess database,
               ALDeviceUtil deviceUtil,
-              WebServiceDispatcher requestQueue) {
+              RequestQueue requestQueue) {
         this.appInfo = appInfo;
         this.settings = settings;
         this.preferences = preferences;
@@ -83,7 +83,7 @@ public class Uploader2 {
         // appInfo
         HashMap infoDict = new HashMap();
         infoDict.put("name", appInfo.key);
-        infoDict.put("packageName", ALDeviceUtil.appInfo.packageName);
+        infoDict.put("packageName", deviceUtil.packageName);
         infoDict.put("isDebuggerConnected", android.os.Debug.isDebuggerConnected());
         infoDict.put("version", appInfo.value);
         parameters.put("appInfo",infoDict);
@@ -103,7 +103,7 @@ public class Uploader2 {
 
         // device info
         HashMap deviceDict = new HashMap();
-        deviceDict.put("model", deviceUtil.deviceModel);
+        deviceDict.put("model", deviceUtil.deviceModelInfo);
         deviceDict.put("osVersion", deviceUtil.osVersion);
         parameters.put("deviceInfo", deviceDict);
 
@@ -117,9 +117,9 @@ public class Uploader2 {
         // log trails
         ArrayList logTrails = new ArrayList();
         for (int i=0; i < sydalioLog.details.size(); i++){
-            DeviceLogEntry item = sydalioLog.details.get(i);
+            DeviceLogEntry item = (DeviceLogEntry) sydalioLog.details.get(i);
             HashMap trailDict = new HashMap();
-            trailDict.put("message",item.deviceModel);
+            trailDict.put("message",item.msg);
             trailDict.put("timestamp",item.timestamp);
             // Maps log levels to payload level names. VERBOSE folds into "debug", WARN becomes
             // "warning", and any other level becomes "unknown".
@@ -128,7 +128,7 @@ public class Uploader2 {
                 case DEBUG:
                 case VERBOSE:{ level = "debug"; } break;
                 case ERROR:{ level = "error"; } break;
-                case FATAL:{ level = "fatal"; } break;
+                case ASSERT:{ level = "fatal"; } break;
                 case INFO:{ level = "info"; } break;
                 case WARN:{ level = "warning"; } break;
                 default:{
@@ -144,10 +144,10 @@ public class Uploader2 {
                 ((ALDatabase) database).getMobileAppId(),
                 Integer.toString(((ALDatabase) database).getMaxVersion()),
                 parameters,
-                new DeviceInfo2(deviceUtil),
+                new DeviceInfoPayload(deviceUtil),
                 new ErrorReportCallback(this, callback)
         );
-        requestQueue.enqueue(request);
+        requestQueue.dispatch(request);
     }
 
     /**
@@ -248,7 +248,7 @@ public class Uploader2 {
         // check time since last mau sending
         boolean mauThisMonth;
         // -1 means MAU has never been recorded.
-        long lastMau = preferences.sharedPreferences.getLong("SydalioLastMAU", -1L);
+        long lastMau = preferences.preferences.getLong("SydalioLastMAU", -1L);
         if (lastMau < 0){
             // never send mau before
             mauThisMonth = true;
@@ -283,7 +283,7 @@ public class Uploader2 {
                 absoluteUrl,
                 parameters,
                 updated.get() ? HttpMethod.POST : HttpMethod.GET,
-                new DeviceInfo2(deviceUtil),
+                new DeviceInfoPayload(deviceUtil),
                 new UpdateCallback(
                         this,
                         updated,
@@ -294,7 +294,7 @@ public class Uploader2 {
                         callback
                 )
         );
-        requestQueue.enqueue(request);
+        requestQueue.dispatch(request);
     }
 
     /**
@@ -309,13 +309,13 @@ public class Uploader2 {
         TagKeysRequest request = new TagKeysRequest(
                 ((ALDatabase) database).getMobileAppId(),
                 ((ALDatabase) database).getProjectId(),
-                new DeviceInfo2(deviceUtil),
+                new DeviceInfoPayload(deviceUtil),
                 keyTag,
                 trackedStrings,
                 removeNotInList,
                 callback
         );
-        requestQueue.enqueue(request);
+        requestQueue.dispatch(request);
     }
 
     /**
@@ -334,13 +334,23 @@ public class Uploader2 {
                     languages,
                     missingstrings,
                     true,
-                    new androidx.compose.foundation.text.input.internal.a(
-                            this,
-                            callback,
-                            groups,
-                            languages,
-                            missingstrings
-                    )
+                    new ResultCallback() {
+                        // Any result other than UNKNOWN goes straight to callback; UNKNOWN retries
+                        // once with the Sydalio host.
+                        @Override
+                        public void onResult(RequestStatus status) {
+                            if (status != RequestStatus.UNKNOWN) {
+                                callback.onResult(status);
+                                return;
+                            }
+                            SydalioLogger.warn("Failed to use proxy: " + settings.proxyHost + ", fallback using the sydalio host");
+                            try {
+                                sendUpdate(null, groups, languages, missingstrings, true, callback);
+                            } catch (SydalioSetupException e) {
+                                SydalioLogger.error(ErrorCode._220a, e, "User settings not initialized");
+                            }
+                        }
+                    }
             );
         } else {
             sendUpdate(null,

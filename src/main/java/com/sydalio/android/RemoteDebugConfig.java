@@ -1,0 +1,28 @@
+package com.sydalio.android;
+
+import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.JsonToken;
+
+import java.io.IOException;
+
+/**
+ * The SDK debug configuration the server sends as "sdkdbgcfg". branchOverride is the
+ * "exceptionReportBlocked" flag (null when the server does not send it); other members are skipped.
+ */
+public class RemoteDebugConfig {
+    public Boolean branchOverride;
+
+    public static RemoteDebugConfig parse(JsonReader2 reader) throws IOException {
+        RemoteDebugConfig config = new RemoteDebugConfig();
+        reader.expect(JsonToken.BEGIN_OBJECT);
+        while (reader.hasNext()) {
+            if (reader.nextName().equals("exceptionReportBlocked")) {
+                config.branchOverride = reader.nextBoolean();
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.expect(JsonToken.END_OBJECT);
+        return config;
+    }
+}
