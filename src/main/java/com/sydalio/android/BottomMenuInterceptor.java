@@ -46,7 +46,7 @@ public class BottomMenuInterceptor implements Interceptor {
                                     menuId = attrs.getAttributeResourceValue(i, 0);
                                     ALInternal inst = ALInternal.getInstance();
                                     SydalioLogger.info("localize BottomNavigationMenu!");
-                                    inst.localizeMenu(inst.stringStore.resolveResource(menuId, null), menu, false);
+                                    inst.localizeMenu(inst.stringStore.getResourceEntryName(menuId, null), menu, false);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
