@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class StringResourceLookupService private constructor() : SQLiteOpenHelper(null, null, 0, null), ResourceLookupService {
+class StringResourceLookupService private constructor() : SQLiteOpenHelper(null, null, null, 1), ResourceLookupService {
     class Provider : ResourceLookupService.Provider {
         /**
          * The lazy delegate builds one instance on first provide() and returns that instance on
