@@ -12,13 +12,13 @@ public final class BaseException {
         // Resolves the lazy list on first call. Every element must be a SettingBase, or the loop
         // throws ClassCastException.
         Iterable states = (List) StateBase.lazyStates.getValue();
-        ArrayList values = new ArrayList<>(CollectionsKt.r(states, 10));
+        ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(states, 10));
         for (SettingBase setting : (Iterable<SettingBase>) states) {
             values.add(Integer.valueOf(setting.value));
         }
         String joinedValues = values.toString();
         Iterable events = (List) StateBase.lazyEvents.getValue();
-        ArrayList eventValues = new ArrayList<>(CollectionsKt.r(events, 10));
+        ArrayList eventValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
         for (StringSetting event : (Iterable<StringSetting>) events) {
             eventValues.add(event.value);
         }

@@ -8,7 +8,7 @@ public final class BatchFlushIntervalSetting extends SettingBase {
     static {
         IntProgression range = SamplingRanges.batchFlushIntervalRange;
         // Defaults to 240. Flags 16 has no bit 8 set, so the upper bound from the range is kept.
-        BATCH_FLUSH_INTERVAL = new BatchFlushIntervalSetting("batchFlushInterval", 240, range.a, range.b, 16);
+        BATCH_FLUSH_INTERVAL = new BatchFlushIntervalSetting("batchFlushInterval", 240, range.getFirst(), range.getLast(), 16);
     }
 
     public BatchFlushIntervalSetting(String name, int value, int min, int max, int flags) {

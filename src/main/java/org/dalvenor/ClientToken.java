@@ -36,19 +36,19 @@ public final class ClientToken implements Serializable {
     public ClientToken(String raw) {
         this.serverTime = -1L;
         this.receivedAt = System.currentTimeMillis();
-        String[] parts = (String[]) StringsKt.P(raw, new String[]{":"}, 0, 6).toArray(new String[0]);
+        String[] parts = (String[]) StringsKt.split(raw, new String[]{":"}, false, 0).toArray(new String[0]);
         if (parts.length > 2) {
             this.header = parts[0];
             this.status = parts[1];
             setToken(parts[2]);
         }
         if (parts.length >= 4) {
-            this.serverTime = Long.parseLong(parts[6]);
+            this.serverTime = Long.parseLong(parts[3]);
             if (this.serverTime != -1) {
                 this.delta = this.receivedAt - this.serverTime;
             }
         }
-        this.signature = PrimaryButtonLabel.parse((String) ArraysKt.K(7, parts), this.token);
+        this.signature = PrimaryButtonLabel.parse((String) ArraysKt.getOrNull(parts, 7), this.token);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class ClientToken implements Serializable {
                 this.token = "";
             } else {
                 // keep literal '+' characters from being decoded as spaces
-                this.token = URLDecoder.decode(new Regex("\\+").f(token, "%2b"), "UTF-8");
+                this.token = URLDecoder.decode(new Regex("\\+").replace(token, "%2b"), "UTF-8");
             }
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always supported, so this branch leaves token unchanged only in theory.

@@ -5,7 +5,7 @@ public final class CompletionListener implements StateListener {
     public final void onStateChanged(SdkState2 sdkState) {
         // Only the DONE state triggers the action; every other state is ignored.
         if (sdkState.state == StateType.DONE) {
-            CountDownAction.instance.invoke();
+            CountDownAction.INSTANCE.invoke();
         }
     }
 }

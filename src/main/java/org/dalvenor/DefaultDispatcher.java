@@ -1,12 +1,12 @@
 package org.dalvenor;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class DefaultDispatcher {
 
     /**
      * Holds the same dispatcher value as SdkConstants.ioDispatcher.
      */
-    public static final DefaultIoScheduler ioDispatcher = Dispatchers.c;
+    public static final CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 }

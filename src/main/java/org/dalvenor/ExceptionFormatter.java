@@ -5,8 +5,8 @@ import kotlin.text.StringsKt;
 public abstract class ExceptionFormatter
 {
     /**
-     * Only a non-null message goes through StringsKt.e0 with 50; a null message passes null as the
-     * third argument.
+     * Only a non-null message is cut to its first 50 characters; a null message is written as
+     * "null".
      */
     public static final String formatException(Exception e) {
         final String simpleName = e.getClass().getSimpleName();
@@ -14,11 +14,11 @@ public abstract class ExceptionFormatter
         String skipString;
         if (message != null) {
             final int n = 50;
-            skipString = StringsKt.e0(n, message);
+            skipString = StringsKt.take(message, n);
         }
         else {
             skipString = null;
         }
-        return androidx.compose.foundation.a.D(simpleName, " ", skipString);
+        return simpleName + " " + skipString;
     }
 }

@@ -15,7 +15,7 @@ public final class ExceptionLogger extends AbstractCoroutineContextElement imple
     }
 
     @Override
-    public final void t(Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         exception.getMessage();
     }
 }

@@ -8,7 +8,7 @@ public final class LogSampleRateSetting extends SettingBase {
     static {
         IntProgression range = SamplingRanges.logSampleRateRange;
         // Defaults to 1. Flags 16 leaves bit 8 clear, so the range's upper bound applies.
-        LOG_SAMPLE_RATE = new LogSampleRateSetting("logSampleRate", 1, range.a, range.b, 16);
+        LOG_SAMPLE_RATE = new LogSampleRateSetting("logSampleRate", 1, range.getFirst(), range.getLast(), 16);
     }
 
     public LogSampleRateSetting(String name, int value, int min, int max, int flags) {

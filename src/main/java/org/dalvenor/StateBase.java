@@ -8,8 +8,8 @@ public abstract class StateBase {
      * Printing stateSummary resolves both lazy lists below on first use.
      */
     public static final BaseException stateSummary = new BaseException();
-    public static final Lazy lazyStates = LazyKt.b(DefaultPathsProvider.INSTANCE);
-    public static final Lazy lazyEvents = LazyKt.b(DefaultSourcesProvider.INSTANCE);
+    public static final Lazy lazyStates = LazyKt.lazy(DefaultPathsProvider.INSTANCE);
+    public static final Lazy lazyEvents = LazyKt.lazy(DefaultSourcesProvider.INSTANCE);
     /**
      * Keeps the value given at construction; later changes to subclass fields do not update it.
      */

@@ -1,0 +1,7 @@
+package io.norvomex.sdk.config
+
+/** URL scheme of a protected host. */
+enum class Protocol {
+    HTTP,
+    HTTPS,
+}
