@@ -25,7 +25,7 @@ internal fun MainViewModel.getListProducts(
         val newSC = tabIDs[newIndex]
         setState { selectSubCategory(categoryID, newSC, section) }
 
-        if (isMonetateEnabled.value) {
+        if (loadingFlow.value) {
             var mbox = section.mbox ?: ""
             // Lowercasing and turning spaces into underscores gives "shop" as the page name.
             var page = "Shop".lowercase().replace(" ", "_")

@@ -441,7 +441,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
             lifecycleScope.launch {
                 marketingManager.handleThirdPartyMarketingAnalytics(data)
             }
-            mainViewModel.isLoggedIn.invoke(true)
+            mainViewModel.setDeeplinkFlag(true)
             deepLinkRouter.storeDeepLink(data)
 
             return
@@ -456,7 +456,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
             // The link is stored only when the action's string value passes isMeaningful.
             // Otherwise the push is logged and nothing is stored.
             if (value?.string.isMeaningful()) {
-                mainViewModel.isLoggedIn.invoke(true)
+                mainViewModel.setDeeplinkFlag(true)
                 deepLinkRouter.storeDeepLink(data = value?.string?.let { Uri.parse(it) })
 
                 return
@@ -538,7 +538,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
         lifecycleScope.launch {
             // Missing stored secrets give an empty user id, and a missing country gives an empty
             // string. OneTrust always receives non-null values.
-            val userCommerceId = getUserSecrets(mainViewModel.permissionsHolder.dataStore)?.userId ?: ""
+            val userCommerceId = getUserSecrets(dataStoreUtility)?.userId ?: ""
             val userSelectedCountry =
                 dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null)
                     .first() ?: ""
@@ -556,7 +556,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
     }
 
     private suspend fun handlePreferenceCenterSelected() {
-        val userCommerceId = getUserSecrets(mainViewModel.permissionsHolder.dataStore)?.userId ?: ""
+        val userCommerceId = getUserSecrets(dataStoreUtility)?.userId ?: ""
         val userSelectedCountry =
             dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null)
                 .first() ?: ""

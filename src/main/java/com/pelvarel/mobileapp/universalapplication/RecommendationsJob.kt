@@ -33,12 +33,11 @@ suspend fun recommendationsJob(
     }
     // A missing mbox or page is sent as an empty string; the sku falls back to the product details
     // style sku.
-    getMonetateRecommendations(
-                viewModel,
+    viewModel.getMonetateRecommendations(
                 products?.mbox ?: "",
                 page ?: "",
                 products?.skus?.firstOrNull() ?: (productDetails?.style?.sku ?: ""),
 
-                MainRecommendationsCallback(viewModel, products)
+                MainRecommendationsCallback(0, viewModel, products)
             )
 }
