@@ -1,12 +1,24 @@
 package com.pelvarel.mobileapp.universalapplication.common.di
 
+import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.BluetoothPermissionsDelegate
+import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.BluetoothPermissionsDelegateImpl
+import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-/**
- * Installed in the singleton component, but it declares no providers.
- */
 @Module
 @InstallIn(SingletonComponent::class)
-class PermissionsModule
+class PermissionsModule {
+
+    @Provides
+    fun providesBluetoothPermissionsDelegate(): BluetoothPermissionsDelegate = BluetoothPermissionsDelegateImpl()
+
+    /**
+     * The bound type is the singular PermissionManager, despite the method's name.
+     */
+    @Provides
+    fun providesPermissionsManager(bluetoothPermissionsDelegate: BluetoothPermissionsDelegate): PermissionManager =
+        PermissionManager(bluetoothPermissionsDelegate)
+}

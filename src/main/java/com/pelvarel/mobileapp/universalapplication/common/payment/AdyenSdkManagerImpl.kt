@@ -29,7 +29,8 @@ class AdyenSdkManagerImpl @Inject constructor(
     private val countryRepository: CountryRepository
 ) : AdyenSdkManager {
 
-    private var redirectComponent: RedirectComponent? = null
+    var redirectComponent: RedirectComponent? = null
+        private set
 
     override fun redirectAction(
         clientKey: String,
@@ -70,7 +71,7 @@ class AdyenSdkManagerImpl @Inject constructor(
                 // Observation follows the activity's lifecycle and stops when it is destroyed.
                 redirectComponent?.let { component ->
 
-                    component.d.observe(activity as LifecycleOwner,
+                    component.observe(activity as LifecycleOwner,
                         RedirectResultObserver(this@callbackFlow, this@AdyenSdkManagerImpl, paymentMethod))
                 }
             }

@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.common.payment
 
 import androidx.lifecycle.Observer
 import com.adyen.checkout.components.ActionComponentData
-import com.adyen.checkout.core.model.a
+import com.adyen.checkout.core.model.getStringOrNull
 import kotlinx.coroutines.channels.ProducerScope
 
 class RedirectResultObserver(
@@ -14,9 +14,9 @@ class RedirectResultObserver(
         // Clearpay returns its result under a different key. Missing details still emit, with an
         // empty payload.
         val payload = if (paymentMethod == "clearpay") {
-            actionComponentData.details?.let { a("returnUrlQueryString", it) } ?: ""
+            actionComponentData.details?.let { it.getStringOrNull("returnUrlQueryString") } ?: ""
         } else {
-            actionComponentData.details?.let { a("redirectResult", it) } ?: ""
+            actionComponentData.details?.let { it.getStringOrNull("redirectResult") } ?: ""
         }
 
         val value = AdyenPaymentInfo(

@@ -16,7 +16,8 @@ import kotlinx.coroutines.sync.withLock
  * and updateConfiguration never interleave.
  */
 object RudderStackManager {
-    private var analytics: Analytics? = null
+    var analytics: Analytics? = null
+        private set
 
     private var writeKey: String = ""
     private var dataPlaneUrl: String = ""

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.common.ui
 
+import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -85,8 +86,8 @@ fun PaypalMessage(
                     // applies the request again on later recompositions.
                     AndroidView(
                         factory = remember(client, request) {
-                            {
-                                PayPalMessagingView(it).apply {
+                            { viewContext: Context ->
+                                PayPalMessagingView(viewContext).apply {
                                     setBraintreeClient(client)
                                     setRequest(request)
                                 }
@@ -94,7 +95,7 @@ fun PaypalMessage(
                         },
                         modifier = Modifier.wrapContentHeight(),
                         update = remember(request){
-                            { it.setRequest(request) }
+                            { view: PayPalMessagingView -> view.setRequest(request) }
                         }
                     )
                 }

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.common.bvsdk.di
 
 import android.content.Context
+import com.bazaarvoice.bvandroidsdk.BVConversationsClient
 import com.bazaarvoice.bvandroidsdk.BVLogLevel
 import com.bazaarvoice.bvandroidsdk.BVSDK
 import com.bazaarvoice.bvandroidsdk.BazaarEnvironment
@@ -8,6 +9,9 @@ import com.pelvarel.mobileapp.core.common.CountryRepository
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.universalapplication.PelvaRelApplication
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSourceImpl
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
 import com.pelvarel.mobileapp.universalapplication.common.utils.regionForCountry
 import dagger.Module
 import dagger.Provides
@@ -69,7 +73,7 @@ object BazaarVoiceModule {
         // Regions other than EU, UK, EMEA, CA and US give an empty key name, and only a warning is
         // logged.
         if (keyName.isEmpty()) {
-            FlxLog.warn("BazaarVoiceConfig", "No valid Bazaarvoice key name found for region: $bvRegion", null)
+            FlxLog.warnWithThrowable("BazaarVoiceConfig", "No valid Bazaarvoice key name found for region: $bvRegion", null)
         } else {
             // A key missing from the properties yields "" through the default argument.
             val bvApiKeyProperty = StringBuilder().apply {
@@ -77,7 +81,7 @@ object BazaarVoiceModule {
             }.toString()
 
             if (bvApiKeyProperty.isEmpty()) {
-                FlxLog.warn("BazaarVoiceConfig", "Bazaarvoice API Key for key-name '$keyName' was not found in properties file.", null)
+                FlxLog.warnWithThrowable("BazaarVoiceConfig", "Bazaarvoice API Key for key-name '$keyName' was not found in properties file.", null)
             } else {
                 FlxLog.debug("BazaarVoiceConfig", "Successfully retrieved Bazaarvoice API Key for key-name '$keyName'.", null)
 
@@ -116,4 +120,16 @@ object BazaarVoiceModule {
 
         return bvsdk
     }
+
+    @Provides
+    @Singleton
+    fun provideBVConversationsClient(bvsdk: BVSDK): BVConversationsClient = BVConversationsClient.Builder(bvsdk).build()
+
+    @Provides
+    fun provideBVConversationsDataSource(bvConversationsClient: BVConversationsClient): BVConversationsDataSource =
+        BVConversationsDataSourceImpl(bvConversationsClient)
+
+    @Provides
+    fun provideBVConversationsRepository(bvConversationsDataSource: BVConversationsDataSource): BVConversationsRepository =
+        BVConversationsRepository(bvConversationsDataSource)
 }

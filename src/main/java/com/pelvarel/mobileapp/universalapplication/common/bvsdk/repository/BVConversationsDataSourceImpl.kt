@@ -22,11 +22,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 public class BVConversationsDataSourceImpl(private val bvConversationsClient: BVConversationsClient) : BVConversationsDataSource {
 
-    override suspend fun fetchReviewsByProductId(
+    override suspend fun getReviews(
         productId: String,
         bvFilterParams: BvFilterParams?,
         reviewParams: ReviewParams
-    ): Any {
+    ): ReviewResponse {
         // On failure, the ConversationsException is rethrown to the suspended caller instead of
         // being returned.
         return suspendCancellableCoroutine { continuation ->
@@ -92,7 +92,7 @@ public class BVConversationsDataSourceImpl(private val bvConversationsClient: BV
         }
     }
 
-    override suspend fun fetchReviewStatisticsByProductId(productId: String): Any {
+    override suspend fun getProductDisplayPage(productId: String): ProductDisplayPageResponse {
         return suspendCancellableCoroutine { continuation ->
             val productDisplayPageResponseCallback = object : ConversationsDisplayCallback<ProductDisplayPageResponse> {
                 override fun onSuccess(response: ProductDisplayPageResponse) {

@@ -1,8 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository
 
-/**
- * Receives its data source through the constructor and declares no members.
- */
-class BVConversationsRepository(private val bvConversationsDataSource: BVConversationsDataSource) {
+import com.bazaarvoice.bvandroidsdk.ProductDisplayPageResponse
 
+/**
+ * Receives its data source through the constructor; callers reach the reviews through it.
+ */
+class BVConversationsRepository(val dataSource: BVConversationsDataSource) {
+
+    suspend fun getProductDisplayPage(productId: String): ProductDisplayPageResponse =
+        dataSource.getProductDisplayPage(productId)
 }
