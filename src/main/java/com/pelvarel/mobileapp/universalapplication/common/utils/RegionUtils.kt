@@ -9,8 +9,8 @@ import java.util.Locale
  */
 fun regionForCountry(countryCode: String): String {
     return when {
-        countryCode == Countries.CA.iso -> "CA"
-        countryCode == Countries.GB.iso -> "UK"
+        countryCode == Countries.CA.countryCode -> "CA"
+        countryCode == Countries.GB.countryCode -> "UK"
         isEuCountry(countryCode) -> "EU"
         else -> "US"
     }
