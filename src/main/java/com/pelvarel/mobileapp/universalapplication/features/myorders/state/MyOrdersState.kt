@@ -10,11 +10,11 @@ import com.pelvarel.mobileapp.universalapplication.features.myorders.OrderHistor
  * to null.
  */
 data class MyOrdersState(
-    override val isLoading: Boolean,
-    override val isError: Boolean,
-    override val failure: Failure? = null,
-    override val fullScreenFailure: Failure?,
-    override val isNetworkError: Boolean = false,
+    val isLoading: Boolean,
+    val isError: Boolean,
+    val failure: Failure? = null,
+    val fullScreenFailure: Failure?,
+    val isNetworkError: Boolean = false,
     val orderHistoryResponse: OrderHistoryResponse? = null,
     val orderHistory: List<OrderHistoryItem>? = null
 ) : AppState

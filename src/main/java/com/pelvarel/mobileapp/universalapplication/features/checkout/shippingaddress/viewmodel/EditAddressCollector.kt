@@ -10,3 +10,10 @@ internal class EditAddressCollector(private val viewModel: ShippingAddressViewMo
         viewModel.setState { onLoading(true) }
     }
 }
+
+/**
+ * The Unit result carries nothing, so each emission only sets edit mode on.
+ */
+internal suspend fun ShippingAddressViewModel.editAddressCollector(result: Unit) {
+    setState { onUpdateEditModeStatus(state.value, true) }
+}
