@@ -27,6 +27,7 @@ import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityId
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.navigateToShopParent
 
 @Composable
 fun EmptyOrders(
@@ -89,7 +90,7 @@ fun EmptyOrders(
                 contentColor = FLTheme.palette.buttonText
             ),
             onClick = {
-                navController.navigate(Screens.ProductListScreen.route)
+                navController.navigateToShopParent(null)
             }
         )
     }

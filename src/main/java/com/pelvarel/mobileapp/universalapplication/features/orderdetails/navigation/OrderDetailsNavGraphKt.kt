@@ -5,6 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
+import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.OrderDetailsScreen
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
 
 /**
