@@ -93,7 +93,7 @@ private fun CheckoutFlxCashContent(
     sheetContent: (BottomSheetContent) -> Unit
 ) {
     // Logs the formatted discount total, not the coupon list. A null total logs as empty.
-    FlxLog.f(TAG, "applied coupons ${flxDetailView.first.orEmpty()}")
+    FlxLog.warnWithThrowable(TAG, "applied coupons ${flxDetailView.first.orEmpty()}")
 
     // Tapping the pill opens the FLX bottom sheet with the current coupons. The remove action goes
     // through the view model removal.
@@ -152,7 +152,7 @@ internal fun FlxTabDetails(text: String) {
     Text(
         text = text,
         color = FLTheme.colorSchemes.current.tabDetailsText,
-        fontWeight = FontWeight.o,
+        fontWeight = FontWeight.SemiBold,
         style = FLTheme.typography.tabDetails
     )
 }

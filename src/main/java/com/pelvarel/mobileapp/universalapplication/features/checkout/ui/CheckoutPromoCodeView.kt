@@ -127,7 +127,7 @@ fun TabTitle(
     title: String,
     addPromoCode: Boolean = false,
 ) {
-    val fontWeight = FontWeight.l
+    val fontWeight = FontWeight.Light
     val color = FLTheme.palette.tabTitleColor
     val style = FLTheme.typography.tabTitleStyle
     val modifier = Modifier.padding(vertical = FLTheme.dimens.tabTitlePadding)
@@ -147,7 +147,7 @@ fun TabDetails(
     title: String,
     addPromoCode: Boolean = false,
 ) {
-    val fontWeight = FontWeight.o
+    val fontWeight = FontWeight.SemiBold
     val color = FLTheme.colorSchemes.base.tabDetailsColor
     val style = FLTheme.typography.tabDetailsStyle
     val modifier = Modifier

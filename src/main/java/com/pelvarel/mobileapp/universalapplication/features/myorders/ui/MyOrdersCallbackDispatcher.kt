@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.myorders.ui
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.g
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
@@ -83,7 +83,7 @@ internal class MyOrdersCallbackDispatcher(private val type: Int) : Function1<Any
         10 -> return { content: BottomSheetContent -> } (p1 as BottomSheetContent)
 
         11 -> return { semantics: SemanticsPropertyReceiver ->
-            semantics.g()
+            semantics.heading()
             
         } (p1 as SemanticsPropertyReceiver)
         // The OTP phone number screen is removed along with everything above it, so back cannot
@@ -94,7 +94,7 @@ internal class MyOrdersCallbackDispatcher(private val type: Int) : Function1<Any
             }
         } (p1 as NavOptionsBuilder)
         13 -> return { semantics: SemanticsPropertyReceiver ->
-            semantics.g()
+            semantics.heading()
         } (p1 as SemanticsPropertyReceiver)
         // The OTP verification screen is removed with everything above it, so back skips it.
         14 -> return { builder: NavOptionsBuilder ->

@@ -35,7 +35,7 @@ fun readyForPickUpSection(orderId: String) {
     ) {
         Text(
             text = getComposeLocalizedString(R.string.ready_to_pick_up_your_order),
-            fontWeight = FontWeight.o,
+            fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.h,
             modifier = Modifier.padding(vertical = FLTheme.dimens.spacingMedium)
         )
