@@ -4,7 +4,6 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import java.lang.reflect.Type
-import java.lang.annotation.Annotation
 
 // Converts an empty response body to null instead of passing it to the next converter
 class NullOnEmptyConverterFactory : Converter.Factory() {
