@@ -30,6 +30,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.Goo
 import com.pelvarel.mobileapp.universalapplication.features.filter.navigation.FilterContent
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.WebViewScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.ProductDetailsContent
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
@@ -269,7 +270,7 @@ class NavigationLambda private constructor(
               // built-in argument types. Without it the typed route can't carry those fields.
               builder.composable<WebViewDataArgs>(
                   typeMap = WebViewDataArgs.typeMap,
-                  content = composableContent(64473310, WebViewContent(navController))
+                  content = composableContent(64473310, WebViewScreenContent(navController))
               )
               // permissionViewModel is unwrapped only here, after most shop destinations are
               // already registered.

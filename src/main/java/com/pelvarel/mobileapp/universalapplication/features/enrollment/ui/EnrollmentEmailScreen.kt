@@ -393,15 +393,15 @@ fun openWebView(
         WebViewDataArgs(
             WebViewData(
                 url = pelvaRelUrl,
-                screenTitle = menuItemTitle,
-                contentDescription = getLocalizedFormat(
+                title = menuItemTitle,
+                accessibilityText = getLocalizedFormat(
                     string.title_webView_component_content_descrition,
                     context,
                     "%@",
                     menuItemTitle
                 ),
-                webViewOriginNavOptionRoute = null,
-                readingOrderResId = 0
+                stateTransferNameValuePairs = null,
+                resultCode = 0
             )
         )
     )

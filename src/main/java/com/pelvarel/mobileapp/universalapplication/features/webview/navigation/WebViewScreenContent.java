@@ -13,6 +13,7 @@ import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebV
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -32,21 +33,22 @@ public final class WebViewScreenContent implements Function4 {
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         // Unboxes the changed flags and null-checks the composable's receiver and entry
-        com.adobe.marketing.mobile.a.x((Integer) changedArg, animatedContentScope, "$this$composable", navBackStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         // The entry's arguments must be a WebViewDataArgs, or this cast throws.
-        WebViewData webViewData = ((WebViewDataArgs) NavBackStackEntryKt.a(navBackStackEntry, Reflection.a.b(WebViewDataArgs.class))).webViewData;
+        WebViewData webViewData = ((WebViewDataArgs) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(WebViewDataArgs.class))).webViewData;
         NavHostController navController = this.navController;
-        boolean navControllerChanged = composer.D(navController);
-        Object onNavigateUp = composer.B();
+        boolean navControllerChanged = composer.changedInstance(navController);
+        Object onNavigateUp = composer.rememberedValue();
         // A new callback is built and stored only when one of these checks holds. Otherwise the
         // value already held by the composer is passed on unchanged, so recompositions do not
         // allocate a new one.
-        if (navControllerChanged || onNavigateUp == Composer.Companion.a) {
+        if (navControllerChanged || onNavigateUp == Composer.Companion.getEmpty()) {
             // The callback calls navigateUp on the controller given to this instance.
-            onNavigateUp = new WebviewNavGraphKt$webViewScreen$1$1$1(0, navController, NavHostController.class, "navigateUp", "navigateUp()Z", 8);
-            composer.u(onNavigateUp);
+            onNavigateUp = new WebViewBackAction(navController);
+            composer.updateRememberedValue(onNavigateUp);
         }
-        WebViewComponentKt.WebViewComponent(webViewData, (Function0) onNavigateUp, composer, 0);
-        return Unit.a;
+        WebViewComponentKt.WebViewScreen(webViewData, (Function0) onNavigateUp, composer, 0);
+        return Unit.INSTANCE;
     }
 }

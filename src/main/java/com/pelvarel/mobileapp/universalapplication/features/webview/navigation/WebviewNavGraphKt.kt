@@ -1,3 +1,5 @@
+@file:JvmName("WebviewNavGraphKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.webview.navigation
 
 import androidx.navigation.NavController
