@@ -8,7 +8,7 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.popBackFromVerificationScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.popBackToShippingAddress
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToFirstLastNameConfirmation
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToEnrollmentEmail
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.navigateToShopParent
@@ -59,12 +59,12 @@ class NavActionFunction(
             12 -> navController.navigateToFirstLastNameConfirmation()
             // launchSingleTop stops a second sign-in screen being pushed when one is already on
             // top. Id 17 leaves this option out.
-            13 -> navController.navigateToSignIn(navOptions { launchSingleTop = true })
+            13 -> navController.navigateToSignInScreen(navOptions { launchSingleTop = true })
             // Returns to the nearest release destination matched by its route class and keeps it.
             14 -> navController.popBackStack(ReleaseNavArgs::class, false)
             15 -> navController.navigate(PostEnrollmentSuccessScreenRoute, null)
             16 -> navController.popBackStack()
-            17 -> navController.navigateToSignIn()
+            17 -> navController.navigateToSignInScreen()
             18 -> navController.navigate(EnrollmentDetailsRoute, null)
             19 -> navController.navigate(EnrollmentPasswordDetailsRoute, null)
             20 -> navController.popBackStack(SignInRoute(), false)

@@ -11,7 +11,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.popBackStackOrUp
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.popBackStackOrNavigateUp
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.NavigationActionFunction
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.NavAndSemanticsAction
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToAppUpdateScreen
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToProfileMigration
@@ -105,15 +105,15 @@ class NavigationAction(val navController: NavController, val kind: Int) : Functi
 
         14 -> {
             // Kinds 14 and 15 differ only in the value given to NavigationActionFunction. Both
-            // pass 6 as the first argument of navigateToSignIn.
+            // pass 6 as the first argument of navigateToSignInScreen.
             val options = navOptions(NavigationActionFunction(6))
-            navigateToSignIn(6, navController, options, null)
+            navigateToSignInScreen(6, navController, options, null)
             Unit
         }
 
         15 -> {
             val options = navOptions(NavigationActionFunction(7))
-            navigateToSignIn(6, navController, options, null)
+            navigateToSignInScreen(6, navController, options, null)
             Unit
         }
 
@@ -128,7 +128,7 @@ class NavigationAction(val navController: NavController, val kind: Int) : Functi
 
         17 -> {
             // Unlike kinds 14 and 15, this passes 7 and no nav options.
-            navigateToSignIn(7, navController, null, null)
+            navigateToSignInScreen(7, navController, null, null)
             Unit
         }
 

@@ -15,9 +15,9 @@ class NextScreenHandler(
         if (params.flxNumber.isNullOrEmpty() && !params.loyaltyStatus && params.isFromRelease) {
             navController.navigateToWelcome(null)
         } else if (params.isLaunchReservationBlockedDialog) {
-            navController.handleWelcomeDeepLink(deepLink)
+            handleWelcomeDeepLink(navController, deepLink)
         } else if (!params.isPhoneVerified.isNullOrEmpty()) {
-            navController.handleWelcomeDeepLink(deepLink)
+            handleWelcomeDeepLink(navController, deepLink)
         } else {
             // Only release users go to phone OTP entry, as a non-verification flow. Everyone else
             // gets the welcome deep link.
@@ -32,7 +32,7 @@ class NextScreenHandler(
                     )
                 }
             } else {
-                navController.handleWelcomeDeepLink(deepLink)
+                handleWelcomeDeepLink(navController, deepLink)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("WelcomeScreenNavGraphKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.login
 
 import android.content.Intent
@@ -28,6 +30,13 @@ fun NavController.navigateToEnrollmentEmail() {
 }
 
 /**
+ * Opens the first enrollment step (the email screen), the target of every "create account" link.
+ */
+fun NavController.navigateToNextEnrollmentScreen(navOptions: NavOptions? = null) {
+    this.navigate(EnrollmentEmailRoute, navOptions)
+}
+
+/**
  * A null URL, or one containing "deep_link_param", is never handed to handleDeepLink. It falls
  * back to leaving the current screen instead.
  */
@@ -40,7 +49,7 @@ fun handleWelcomeDeepLink(navController: NavController, deepLinkUrl: String?) {
     if (deepLinkUrl != null && !isShortUrl) {
         navController.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(deepLinkUrl)))
     } else {
-        val currentRoute = navController.d()?.destination
+        val currentRoute = navController.currentBackStackEntry?.destination
         val isAtWelcomeScreen = currentRoute?.hasRoute<WelcomeRoute>() == true
 
         // From the welcome screen the whole graph is popped, so back cannot return to it. Anywhere

@@ -16,7 +16,7 @@ import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.common.model.signin.isAccessTokenExpired
 import com.pelvarel.mobileapp.core.common.remoteconfigs.getUserSelectedCountry
 import com.pelvarel.mobileapp.core.common.session.SessionDataManager
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToShop
@@ -148,7 +148,7 @@ class DeepLinkRouter @Inject constructor(
                 matchedRoute.prerequisite == DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION
             ) {
                 val encodedUrl = Uri.encode(internalDeepLink)
-                navHostController?.navigateToSignIn(
+                navHostController?.navigateToSignInScreen(
                     deepLink = encodedUrl,
                     navOptions = navOptions
                 )

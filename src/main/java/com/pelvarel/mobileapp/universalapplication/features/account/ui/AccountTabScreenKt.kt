@@ -73,7 +73,7 @@ import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.remem
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.flx.ui.FLXDetailsComponent
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToNextEnrollmentScreen
-import com.pelvarel.mobileapp.universalapplication.features.login.navigateToWelcomeScreen
+import com.pelvarel.mobileapp.universalapplication.features.login.navigateToWelcome
 import com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.progresstracker.DeliveryProgress
@@ -199,7 +199,7 @@ fun AccountTabScreen(
                 mainViewModel.clearSessionData()
                 // popUpTo(0) with inclusive removes the whole back stack, so Back cannot return to
                 // account screens after sign-out.
-                navController.navigateToWelcomeScreen(navOptions { popUpTo(0) { inclusive = true } })
+                navController.navigateToWelcome(navOptions { popUpTo(0) { inclusive = true } })
                 mainViewModel.resetSignOutState()
             }
 

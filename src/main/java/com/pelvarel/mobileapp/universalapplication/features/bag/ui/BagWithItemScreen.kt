@@ -106,7 +106,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.getPayme
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
-import com.pelvarel.mobileapp.universalapplication.features.login.navigateShopScreen
+import com.pelvarel.mobileapp.universalapplication.features.login.navigateToShop
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToNextEnrollmentScreen
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.mapper.toOrderSummaryUI
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
@@ -350,7 +350,7 @@ fun BagWithItemScreen(
         } else {
             EmptyBagScreen(
                 bagViewModel,
-                { navController.navigateShopScreen() },
+                { navController.navigateToShop() },
                 navController,
                 recentlyViewedProducts
             )
@@ -597,7 +597,7 @@ fun OtherPaymentMethods(
 @Composable
 fun NoItemsAdded(navController: NavController) {
     NoItemsAddedScreen(
-        navController::navigateShopScreen,
+        navController::navigateToShop,
         getComposeLocalizedString(R.string.there_is_nothing_in_your_bag_yet),
         Modifier.wrapContentHeight(),
         painterResource(R.drawable.ic_empty_bag_box)

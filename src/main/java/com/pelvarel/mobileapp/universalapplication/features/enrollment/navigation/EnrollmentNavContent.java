@@ -1,8 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion$Empty$1;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.navigation.NavHostController;
 
 import app.navigation.NavActionFunction;
@@ -35,51 +34,54 @@ public final class EnrollmentNavContent implements Function2 {
         Composer composer = (Composer) o;
         int changedFlags = (Integer) o1;
         // Touches the nav graph's composition local; the value is not used here.
-        StaticProvidableCompositionLocal navLocal = EnrollmentNavGraphKt.EnrollmentNavLocal;
+        ProvidableCompositionLocal navLocal = EnrollmentNavGraphKt.getEnrollmentNavLocal();
         // The second argument is false only when the low two bits equal 2. For example, flags 6
         // give 6 & 3 = 2, so false; flags 7 give 3, so true.
-        if (composer.t(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             NavHostController navHostController = this.$navController;
-            boolean changed = composer.D(navHostController);
-            Object remembered = composer.B();
-            Composer$Companion$Empty$1 empty = Composer.Companion.a;
+            boolean changed = composer.changedInstance(navHostController);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each callback is built again only when the controller check reports a change or the
             // value read back is the empty marker. Otherwise the instance already stored is
             // reused.
             if (changed || remembered == empty) {
                 // Bound to DeepLinkUtilsKt.onBackPressed(NavController). Its descriptor ends in Z,
                 // so that function returns a boolean.
-                EnrollmentNavGraphKt$enrollmentInScreen$1$2$1$1 backPressed = new EnrollmentNavGraphKt$enrollmentInScreen$1$2$1$1(0, navHostController, DeepLinkUtilsKt.class, "onBackPressed", "onBackPressed(Landroidx/navigation/NavController;)Z", 9);
-                composer.u(backPressed);
+                Function0 backPressed = () -> {
+                    DeepLinkUtilsKt.onBackPressed(navHostController);
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(backPressed);
                 remembered = backPressed;
             }
             Function0 onBackPressed = (Function0) remembered;
-            boolean changed2 = composer.D(navHostController);
-            Object remembered2 = composer.B();
+            boolean changed2 = composer.changedInstance(navHostController);
+            Object remembered2 = composer.rememberedValue();
             if (changed2 || remembered2 == empty) {
                 remembered2 = new NavActionFunction(navHostController, 12);
-                composer.u(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             Function0 firstNavAction = (Function0) remembered2;
-            boolean changed3 = composer.D(navHostController);
-            Object remembered3 = composer.B();
+            boolean changed3 = composer.changedInstance(navHostController);
+            Object remembered3 = composer.rememberedValue();
             if (changed3 || remembered3 == empty) {
                 remembered3 = new NavActionFunction(navHostController, 13);
-                composer.u(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             Function0 secondNavAction = (Function0) remembered3;
-            boolean changed4 = composer.D(navHostController);
-            Object remembered4 = composer.B();
+            boolean changed4 = composer.changedInstance(navHostController);
+            Object remembered4 = composer.rememberedValue();
             if (changed4 || remembered4 == empty) {
                 remembered4 = new NavHostRoutesLambda(navHostController, 5);
-                composer.u(remembered4);
+                composer.updateRememberedValue(remembered4);
             }
             // The controller goes in both inside the callbacks and as its own argument, so both
             // must be the same instance.
             EnrollmentEmailScreenKt.EnrollmentEmailScreen(onBackPressed, firstNavAction, secondNavAction, (Function1) remembered4, this.$viewModel, navHostController, composer, 0);
         } else {
             // On this path no callbacks are built and the screen is not emitted.
-            composer.J();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

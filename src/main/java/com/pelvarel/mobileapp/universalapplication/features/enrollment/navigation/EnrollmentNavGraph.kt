@@ -3,9 +3,17 @@ package com.pelvarel.mobileapp.universalapplication.features.enrollment.navigati
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import com.pelvarel.mobileapp.universalapplication.navigation.FirstLastNameConfirmationRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
+
+/**
+ * A signed-in user has no account to create: Account opens in place of the enrollment screen.
+ */
+fun NavHostController.enrollmentInScreen() {
+    navigateToAccountFromEnrollment(this)
+}
 
 fun NavController.navigateToFirstLastNameConfirmation() {
     navigate(route = FirstLastNameConfirmationRoute)
@@ -15,7 +23,7 @@ fun NavController.navigateToFirstLastNameConfirmation() {
  * deepLink and fromSplashScreen travel inside SignInRoute. A null navOptions uses the default
  * navigation behaviour.
  */
-fun NavController.navigateToSignIn(
+fun NavController.navigateToSignInScreen(
     navOptions: NavOptions? = null,
     deepLink: String? = null,
     fromSplashScreen: Boolean = false

@@ -22,7 +22,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState
-import com.pelvarel.mobileapp.universalapplication.features.login.navigateToShopScreen
+import com.pelvarel.mobileapp.universalapplication.features.login.navigateToShop
 import com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
 
 /**
@@ -66,7 +66,7 @@ class FlxCardContent(
                         FlxWebViewNavigator(navController, privacyViewModel, context)
                     },
                     onShopClick = remember(navController) {
-                        navController::navigateToShopScreen
+                        navController::navigateToShop
                     },
                 )
             }

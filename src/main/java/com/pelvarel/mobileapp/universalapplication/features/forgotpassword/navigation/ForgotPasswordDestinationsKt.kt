@@ -3,4 +3,4 @@ package com.pelvarel.mobileapp.universalapplication.features.forgotpassword.navi
 /**
  * Route string for navigate; the graph must register this same route.
  */
-const val FORGOT_PASSWORD_ROUTE = "forgot_password_route"
+const val FORGOT_PASSWORD_ROUTE = "forgot_password"

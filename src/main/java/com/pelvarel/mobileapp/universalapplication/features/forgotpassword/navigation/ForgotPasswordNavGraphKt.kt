@@ -10,7 +10,7 @@ import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.state
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.ui.ForgotPasswordCallBacks
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.ui.ForgotPasswordScreen
 
-fun NavController.navigateToForgotPassword(navOptions: NavOptions){
+fun NavController.navigateToForgotPassword(navOptions: NavOptions? = null){
     this.navigate(FORGOT_PASSWORD_ROUTE, navOptions)
 }
 
