@@ -68,7 +68,7 @@ fun EmailScreen(
     // The branches are checked in order and only one runs. A pending link-flag reset comes before
     // success, success before the registered dialog, and a failure is shown only when none of
     // these hold. Only a true result from checkInitialState takes the first branch.
-    if (checkInitialState(state.pelvarelUrlsState) == true) {
+    if (state.pelvarelUrlsState.checkInitialState()) {
         enrollmentViewModel.setViewModelState(
             "RESET_PELVAREL_URLS",
             true

@@ -43,7 +43,7 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.sta
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.resetEnrolmentFailure
 import com.pelvarel.mobileapp.universalapplication.navigation.PostEnrollmentFailureScreenRoute
-import com.pelvarel.mobileapp.universalapplication.navigation.SignInScreenRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
 
 @Composable
 fun FoundPhoneNumberDialog(
@@ -71,11 +71,11 @@ private fun ShowCancelDialog(
     enrollmentViewModel: EnrollmentViewModel,
     navController: NavController,
 ) {
-    EnrollmentAlertDialog(
+    ShowCancelDialog(
         {
             // Navigation comes before the failure reset, so the reset runs after the sign-in route
             // has been requested.
-            navController.navigate(SignInScreenRoute)
+            navController.navigate(SignInRoute())
             enrollmentViewModel.resetEnrolmentFailure()
         },
         { enrollmentViewModel.dismissCancelDialog() }

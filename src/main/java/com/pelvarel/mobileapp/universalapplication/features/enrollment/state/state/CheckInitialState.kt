@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state
 
 @Suppress("detekt:CyclomaticComplexMethod")
-fun PelvaRelUrlsState.isAnyUrlSet(): Boolean {
+fun PelvaRelUrlsState.checkInitialState(): Boolean {
     // True if any of the six URL flags is set; all false, as by default, gives false.
     return this.unsubscribeUrl.or(
         this.termsOfUseUrl.or(

@@ -5,6 +5,6 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.Enr
 /**
  * Replaces only the email error text; null clears it.
  */
-fun EnrollmentDataState.withEmailErrorText(errorText: String?) = this.copy(
+fun EnrollmentDataState.withEmailError(errorText: String?) = this.copy(
     emailDetails = this.emailDetails.copy(errorText = errorText)
 )

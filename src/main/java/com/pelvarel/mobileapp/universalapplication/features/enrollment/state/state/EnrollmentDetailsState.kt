@@ -23,3 +23,13 @@ data class EnrollmentDetailsState(
     val otpCode: String = "",
     val password: String = ""
 )
+
+/**
+ * Strength of the entered password; the name is shown next to the strength bar.
+ */
+enum class PasswordStrength {
+    NotAvailable,
+    Weak,
+    Medium,
+    Strong
+}
