@@ -18,3 +18,10 @@ internal fun navigateToAccountFromEnrollment(navController: NavHostController) {
         }
     )
 }
+
+/**
+ * A signed-in user has no account to create: Account opens in place of the enrollment screen.
+ */
+fun NavHostController.enrollmentInScreen() {
+    navigateToAccountFromEnrollment(this)
+}

@@ -3,17 +3,9 @@ package com.pelvarel.mobileapp.universalapplication.features.enrollment.navigati
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.NavController
-import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import com.pelvarel.mobileapp.universalapplication.navigation.FirstLastNameConfirmationRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
-
-/**
- * A signed-in user has no account to create: Account opens in place of the enrollment screen.
- */
-fun NavHostController.enrollmentInScreen() {
-    navigateToAccountFromEnrollment(this)
-}
 
 fun NavController.navigateToFirstLastNameConfirmation() {
     navigate(route = FirstLastNameConfirmationRoute)

@@ -5,5 +5,5 @@ import com.pelvarel.mobileapp.universalapplication.features.login.state.SignInSt
 internal suspend fun SignInViewModel.loggedInState(state: SignInState): SignInState {
     val authStateLoggedIn = authApi.isLoggedIn()
     // isLoading is true exactly when authApi reports a signed-in user.
-    return state.copy(isLoading = authStateLoggedIn)
+    return state.copy(isLoading = authStateLoggedIn == true)
 }

@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.ui
 
 import androidx.navigation.NavController
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 
 /**
  * A function type, so it can be passed wherever a () -> Unit callback is expected.
@@ -10,6 +10,6 @@ class StoreModeMainScreenNavAction(
     private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        navController.navigateToSignIn()
+        navController.navigateToSignInScreen()
     }
 }
