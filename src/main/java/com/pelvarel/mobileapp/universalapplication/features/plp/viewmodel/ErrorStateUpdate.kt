@@ -1,18 +1,30 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
+import com.pelvarel.mobileapp.universalapplication.features.plp.state.errorState
 
 /**
  * Updates state when error occurs.
  */
 internal class ErrorStateUpdate(
     private val error: Throwable,
-) : suspend (ProductSearchState) -> ProductSearchState {
+) : Update<ProductSearchState> {
     /**
-     * Other fields are kept by copy; every error sets isTriggerError to true and stores the
-     * failure mapped from the throwable.
+     * A network connection failure empties the product list and flags a network error; API and all
+     * other failures share the generic error state.
      */
-    override suspend fun invoke(state: ProductSearchState): ProductSearchState =
-        state.copy(failure = error.toFailure(), isTriggerError = true)
+    override suspend fun invoke(state: ProductSearchState) = when (error.toFailure()) {
+        is Failure.NetworkConnectionFailure -> state.copy(
+            products = SnapshotStateList(),
+            isLoading = false,
+            isNetworkError = true
+        )
+
+        is Failure.ApiRequestFailure -> state.errorState()
+
+        else -> state.errorState()
+    }
 }

@@ -6,9 +6,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.releases.model.ReleaseCalendarProductsItem
+import com.pelvarel.mobileapp.core.domain.checkout.model.PaymentMethodInfo
 import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
 import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
 import com.pelvarel.mobileapp.core.domain.shop.model.Cta
+import com.pelvarel.mobileapp.core.domain.shop.model.ShopData
+import com.pelvarel.mobileapp.core.domain.shop.model.ShopSubCategoryJsonData
 import com.pelvarel.mobileapp.core.domain.shop.model.bootstrap.MiscellaneousData
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 import com.pelvarel.mobileapp.universalapplication.UserProximityState
@@ -35,9 +39,9 @@ data class ShopLandingContentState(
     val paypalSuccessPayment: Boolean,
     val confirmReleaseEntry: Boolean,
     val declineReleaseEntry: Boolean,
-    val paymentsMethodsInfo: List<PaymentsMethodsInfo>,
+    val paymentsMethodsInfo: List<PaymentMethodInfo>,
     val releaseEntries: ReleaseEntries,
-    val shopData: List<ListData>?,
+    val shopData: List<ShopData>?,
     val shopSubCategoryJsonData: List<ShopSubCategoryJsonData>?,
     val onShopMiscellaneousData: MiscellaneousData?,
     val trendingProducts: SnapshotStateList<AEMProductsUi>,

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.shop.state
 import androidx.compose.runtime.mutableStateListOf
 
 import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
 
 fun ShopLandingContentState.withSectionsData(
     category: String?,
@@ -70,7 +71,7 @@ fun ShopLandingContentState.updateSubCategoryProducts(
             }
             subCategoryLists.add(SubcategoriesProductsListsAndId(items = listTemp, name = name))
         } else {
-            existingSubCategory.last().items.clear()
+            existingSubCategory.last().items?.clear()
 
             val newList = mutableStateListOf<AEMProductsUi>().apply {
                 list.forEach {
