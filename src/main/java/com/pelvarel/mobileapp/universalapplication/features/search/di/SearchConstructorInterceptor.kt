@@ -20,7 +20,7 @@ internal class SearchConstructorInterceptor @Inject constructor(
         val requestBuilder = originalRequest.newBuilder()
 
         // Get the request path
-        val requestPath = originalRequest.url().encodedPath().toString()
+        val requestPath = originalRequest.url.encodedPath
 
 
         // Search constructor headers
