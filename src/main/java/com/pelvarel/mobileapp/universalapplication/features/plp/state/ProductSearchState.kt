@@ -2,9 +2,13 @@ package com.pelvarel.mobileapp.universalapplication.features.plp.state
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.data.search.model.Breadcrumb
+import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.data.search.model.QueryValue
+import com.pelvarel.mobileapp.core.data.search.model.Sort
 import com.pelvarel.mobileapp.core.data.search.model.SpellingSuggestion
 import com.pelvarel.mobileapp.core.database.entity.Store
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductsUi
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 
 /**
@@ -20,10 +24,10 @@ data class ProductSearchState(
     val totalPageSize: Int,
     val totalResult: Int,
     val sort: String,
-    val products: SnapshotStateList<*>,
-    val sorts: List<*>,
-    val filters: List<*>,
-    val breadcrumb: List<*>,
+    val products: SnapshotStateList<ProductsUi>,
+    val sorts: List<Sort>,
+    val filters: List<Facet>,
+    val breadcrumb: List<Breadcrumb>,
     val currentQuery: QueryValue,
     val isLoading: Boolean,
     val isError: Boolean,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  */
 fun ProductSearchState.errorState(): ProductSearchState {
     return copy(
-        products = SnapshotStateList<Any?>(),
+        products = SnapshotStateList(),
         isLoading = false,
         isError = true,
         spellingSuggestion = null

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.search.state
 
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.data.searchSuggestion.model.ProductVisuals
+import com.pelvarel.mobileapp.core.data.searchSuggestion.model.Suggestions
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 
 /**
@@ -10,7 +11,7 @@ import com.pelvarel.mobileapp.core.statemanager.state.AppState
  */
 data class SearchState internal constructor(
     val isSearchListEmpty: Boolean,
-    val suggestions: List<SearchSuggestion>,
+    val suggestions: List<Suggestions>,
     val isLoading: Boolean,
     val isProductAvailable: Boolean,
     val isEmptySearch: Boolean,

@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.shop.state
 
-import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.releases.model.ReleaseCalendarProductsItem
@@ -19,7 +19,7 @@ fun ShopLandingContentState.withProductsAndCta(
 ): ShopLandingContentState {
     // Copies into a SnapshotStateList so Compose observes later edits to subCategoryProductLists.
     // The caller's list is not modified.
-    val mutableList = mutableStateListOf<AEMProductsUi>()
+    val mutableList = SnapshotStateList<AEMProductsUi>()
     val iterator = list.iterator()
     while (iterator.hasNext()) {
         mutableList.add(iterator.next())

@@ -27,14 +27,14 @@ class PopularSearchViewModel @Inject constructor(
                 .onStart { setState { copy(isLoading = true) } }
                 .catch { t ->
                     setState { copy(isLoading = false) }
-                    // Every failure kind ends with isSuccess false, and earlier suggestions stay
+                    // Every failure kind ends with isError true, and earlier suggestions stay
                     // in state.
                     when (val failure = t.toFailure()) {
                         is Failure.ApiRequestFailure -> {
-                            setState { copy(isSuccess = false) }
+                            setState { copy(isError = true) }
                         }
                         else -> {
-                            setState { copy(isSuccess = false) }
+                            setState { copy(isError = true) }
                         }
                     }
                 }
@@ -43,7 +43,7 @@ class PopularSearchViewModel @Inject constructor(
                 // collectLatest cancels an unfinished update when a newer result arrives.
                 popularSearches.collectLatest {
                     setState { copy(isLoading = false) }
-                    setState { copy(popularItem = it.suggestions) }
+                    setState { copy(popularItem = it.suggestions.map { item -> item.suggestion }) }
                 }
             }
         }
