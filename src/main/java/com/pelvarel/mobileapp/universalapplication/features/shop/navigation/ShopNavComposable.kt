@@ -2,11 +2,14 @@ package com.pelvarel.mobileapp.universalapplication.features.shop.navigation
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -25,13 +28,28 @@ import com.pelvarel.mobileapp.universalapplication.resolveSubCategoryName
 
 fun NavGraphBuilder.shopNavComposable(
     mainViewModel: MainViewModel,
-    stateManager: StateManager,
+    stateManager: StateManager<*>,
     navController: NavHostController,
 ) {
-    // The landing screen moves forward to the categories route, passing the route string as its
-    // args. remember keeps the same lambda across recompositions while navController and
-    // mainViewModel are unchanged.
-    composable<ShopParentRoute> { navBackStackEntry ->
+    composable<ShopParentRoute>(content = ShopNavContent(mainViewModel, stateManager, navController, 0))
+    composable<ShopCategoriesRoute>(content = ShopNavContent(mainViewModel, stateManager, navController, 1))
+    composable<ShopSubCategoriesRoute>(content = ShopNavContent(mainViewModel, stateManager, navController, 2))
+}
+
+/**
+ * Content of the shop destinations. variant 0 is the shop landing that moves forward to the
+ * categories route, 1 the landing reached from the categories route, which goes back to the parent,
+ * and 2 the sub-category (deep link) destination. For 0 and 1 stateManager is the store mode view
+ * model, for 2 the product list view model.
+ */
+fun ShopNavContent(
+    mainViewModel: MainViewModel,
+    stateManager: StateManager<*>,
+    navController: NavHostController,
+    variant: Int,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { navBackStackEntry ->
+    when (variant) {
+        0 -> {
         val onNavigate = remember(navController, mainViewModel) {
             { route: String ->
                 navController.navigateToShopCategories(args = route)
@@ -45,9 +63,9 @@ fun NavGraphBuilder.shopNavComposable(
             onNavigate = onNavigate,
             null,
         )
-    }
-    // Here onNavigate ignores its argument and always goes to the parent route.
-    composable<ShopCategoriesRoute> { navBackStackEntry ->
+        }
+        // Here onNavigate ignores its argument and always goes to the parent route.
+        1 -> {
 
         val onNavigate = remember(navController, mainViewModel) {
             { _: String ->
@@ -62,9 +80,9 @@ fun NavGraphBuilder.shopNavComposable(
             onNavigate = onNavigate,
             null,
         )
-    }
+        }
 
-    composable<ShopSubCategoriesRoute> { navBackStackEntry ->
+        else -> {
         // Deep link URI, taken from the deep link intent first and the stored URI otherwise
         val uris = navBackStackEntry.arguments
             ?.getParcelable<Intent>("android-support-nav:controller:deepLinkIntent")
@@ -150,6 +168,7 @@ fun NavGraphBuilder.shopNavComposable(
                     },
                 )
             }
+        }
         }
     }
 }
