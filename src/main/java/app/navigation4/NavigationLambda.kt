@@ -33,11 +33,11 @@ import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebV
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.ProductDetailsContent
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpContent
+import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.plp.wrapper.PLPCallbackWrapper
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleaseArgumentBuilder
-import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopCategoriesContent
+import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopSubCategoryComposable
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavContent
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
@@ -200,7 +200,7 @@ class NavigationLambda private constructor(
               // builder when this throws.
               val productListViewModel = productListViewModel!!
               builder.composable<ShopCategoriesRoute>(
-                  content = composableContent(-2123466213, ShopCategoriesContent(navController, mainViewModel))
+                  content = composableContent(-2123466213, ShopSubCategoryComposable(navController, mainViewModel))
               )
               // selectedCategory comes from the path as a string. query is not a path segment, and
               // its argument settings come from ReleaseArgumentBuilder.
@@ -244,7 +244,7 @@ class NavigationLambda private constructor(
                   ),
                   content = composableContent(
                       1643420470,
-                      PlpContent(plpCallbackWrapper, filterViewModel, navController, sheetContent, shopLandingContentState)
+                      PlpScreenContentLambda(plpCallbackWrapper, filterViewModel, navController, sheetContent, shopLandingContentState)
                   )
               )
               // Enter and pop-enter share one transition, and exit and pop-exit share another, so

@@ -139,11 +139,10 @@ fun ShopNavContent(
                     enter = fadeIn(animationSpec = tween(300, delayMillis = 100)),
                 ) {
                     AnimatedSubCategoryContent(
-                        theNavController = navController,
-                        theMainViewModel = mainViewModel,
-                        mCategoryName = subCategoryName,
-                        gender = gender,
-                        animationSpecData = AnimationSpecData(500, 250),
+                        navController = navController,
+                        viewModel = mainViewModel,
+                        category = subCategoryName,
+                        subCategory = gender,
                     )
                 }
             }

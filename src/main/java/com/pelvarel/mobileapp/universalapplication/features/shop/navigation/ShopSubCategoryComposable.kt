@@ -1,12 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.shop.navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.EnterExitTransitionKt
-import androidx.compose.animation.core.AnimationSpecKt
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.common.StringUtils
@@ -16,22 +16,30 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandi
 import com.pelvarel.mobileapp.universalapplication.hasSubCategory
 import com.pelvarel.mobileapp.universalapplication.resolveSubCategoryName
 import kotlin.jvm.functions.Function4
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Destination body for the sub-category route; the back-stack arguments decide between the
- * sub-category screen and ShopSubCategoryEffect.
+ * sub-category screen and the search effect for the category and sub-category words.
  */
 class ShopSubCategoryComposable(
     private val navController: NavHostController,
     private val viewModel: MainViewModel,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(call: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, backStackEntry ->
+            Content(backStackEntry)
+        }
+        // A composable lambda with two parameters compiles to a Function4 that also takes the composer and its change flags.
+        (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit).invoke(call, entry, composer, changed)
+    }
+
+    @Composable
+    private fun Content(entry: NavBackStackEntry) {
         val category = entry.arguments?.getString("selectedCategory")
         val subCategory = entry.arguments?.getString("selectedSubCategory")
         // Without a meaningful category argument nothing is drawn for this route.
         if (category.isMeaningful()) {
-            composer.R(391581044)
             // With no sub-category given, the category alone decides; otherwise the named
             // sub-category has to exist under that category.
             val hasSubCategories = if (subCategory.isNullOrEmpty()) {
@@ -56,58 +64,28 @@ class ShopSubCategoryComposable(
                             StringUtils.toAlphanumericLowercase(subCategory)
                     } != null
             }
-            val navigateToShopLanding = navController
-            // When the check fails, no screen is drawn; ShopSubCategoryEffect, built from the same
+            // When the check fails, no screen is drawn; the search effect, built from the same
             // controller and arguments, runs instead.
             if (hasSubCategories) {
-                composer.R(392164433)
                 // The screen gets the name resolved by the view model, while subCategory is passed
                 // on exactly as read from the route.
                 val categoryName = viewModel.resolveSubCategoryName(category)
-                AnimatedVisibilityKt.e(
-                    true,
-                    null,
-                    EnterExitTransitionKt.d(
-                        AnimationSpecKt.d(300, 100, null, 4),
-                        2
-                    ),
-                    null,
-                    null,
-                    ComposableLambdaKt.c(
-                        -797672983,
-                        AnimatedSubCategoryContent(
-                            navController = navigateToShopLanding,
-                            viewModel = viewModel,
-                            category = categoryName,
-                            subCategory = subCategory
-                        ),
-                        composer
-                    ),
-                    composer,
-                    196998,
-                    26
-                )
-                composer.L()
-            } else {
-                composer.R(392874240)
-                val invalid = composer.D(navigateToShopLanding) or composer.Q(category) or
-                        composer.Q(subCategory)
-                var it = composer.B()
-                if (invalid || it === Composer.Companion.a) {
-                    it = ShopSubCategoryEffect(
-                        navigateToShopLanding,
-                        category,
-                        subCategory,
-                        null
+                AnimatedVisibility(
+                    visible = true,
+                    enter = fadeIn(animationSpec = tween(300, delayMillis = 100)),
+                ) {
+                    AnimatedSubCategoryContent(
+                        navController = navController,
+                        viewModel = viewModel,
+                        category = categoryName,
+                        subCategory = subCategory,
                     )
-                    composer.u(it)
                 }
-                EffectsKt.g(category, subCategory, it as suspend CoroutineScope.() -> Unit, composer)
-                composer.L()
+            } else {
+                LaunchedEffect(category, subCategory) {
+                    ShopSubCategorySearchEffect(navController, category.orEmpty(), subCategory.orEmpty())()
+                }
             }
-        } else {
-            composer.R(386281191)
         }
-        composer.L()
     }
 }
