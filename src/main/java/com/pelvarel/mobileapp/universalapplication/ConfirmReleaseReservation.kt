@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication
 
 import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -25,3 +26,10 @@ internal fun MainViewModel.launchConfirmReleaseReservation(
     // The response is collected in a child coroutine of this scope.
     launch { flow.collectLatest { setState { withClearedReleaseDetailsState() } } }
 }
+
+/**
+ * The reservation is confirmed: the announcement screen sees confirmReleaseEntry and opens the
+ * winner screen as Confirmed (declining sets declineReleaseEntry the same way, through reset()).
+ */
+private fun ShopLandingContentState.withClearedReleaseDetailsState(): ShopLandingContentState =
+    copy(confirmReleaseEntry = true)

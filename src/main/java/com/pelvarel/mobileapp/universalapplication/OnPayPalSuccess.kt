@@ -39,13 +39,13 @@ internal fun CoroutineScope.onPayPalSuccess(viewModel: MainViewModel, nonce: Pay
                 )
             )
         ).onStart {
-            onPayPalSuccessStart(viewModel)
+            with(PayPalSuccessCollector(viewModel)) { collect() }
         }.catch {
             // catch consumes the error, so the flow ends without a response and collectLatest does
             // not throw.
             handleError(viewModel, it.toFailure())
             updateFailureDialogState(viewModel, true)
-        }.onCompletion { viewModel.setState { withCardLoading(false) } }
+        }.onCompletion { viewModel.setState { withLoading(false) } }
     // The flow is collected in a child coroutine of this scope
     launch {
         flow.collectLatest { response ->

@@ -18,6 +18,6 @@ fun setAemContentState(
 	return state
 		.copy(shopData = shopData)
 		.copy(shopSubCategoryJsonData = shopSubCatData)
-		.copy(miscJson = miscData)
+		.copy(onShopMiscellaneousData = miscData)
 		.withLoading(false)
 }

@@ -7,6 +7,6 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandi
  */
 internal fun ShopLandingContentState.setDeeplinkFlagState(it: Boolean): ShopLandingContentState {
     return copy(
-        isDeeplinkOptionsVisible = it
+        deeplinkFlag = it
     )
 }

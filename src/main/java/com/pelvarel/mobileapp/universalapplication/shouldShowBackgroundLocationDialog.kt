@@ -7,6 +7,6 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandi
  */
 internal fun shouldShowBackgroundLocationDialog(state: ShopLandingContentState): ShopLandingContentState {
     return state.copy(
-        showBackgroundPermissionDialog = false
+        shouldShowBackgroundLocationDialog = false
     )
 }

@@ -9,6 +9,6 @@ internal fun updatePaypalCancelled(
 
     // Returns a copy with only the PayPal cancelled flag replaced.
     return state.copy(
-        isPaypalCancelled = isCancelled
+        paypalCancelled = isCancelled
     )
 }

@@ -7,5 +7,5 @@ internal fun updatePrivacyPolicyVisibilityState(
     visibility: Boolean
 ): ShopLandingContentState {
     // Returns a copy with only the privacy policy sheet visibility changed.
-    return state.copy(showPrivacyPolicyBottomSheet = visibility)
+    return state.copy(isPrivacyPolicySheetVisible = visibility)
 }
