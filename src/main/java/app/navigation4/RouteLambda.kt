@@ -167,7 +167,7 @@ class RouteLambda(
                 val announcementTypeMap = ReleaseAnnouncementNavArgs.typeMap
                 val announcementDeepLinks = listOf(
                     navDeepLink<ReleaseAnnouncementNavArgs>(
-                        basePath = DeepLinkRoute.RELEASE_ANNOUNCEMENT.path,
+                        basePath = DeepLinkRoute.RELEASE_ANNOUNCEMENT.uriPattern(),
                         typeMap = announcementTypeMap,
                     )
                 )
@@ -191,12 +191,12 @@ class RouteLambda(
                 val releaseRoute = NavDestinations.RELEASES.route
                 val releaseArguments = listOf(navArgument("releaseId", NavOptionsAction(24)))
                 val releaseDeepLinks = listOf(
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_DETAIL.path },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ENTRY.path },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ANNOUNCEMENT.path },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_STATUS.path },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_RESULT.path },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_SHARE.path },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_DETAIL.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ENTRY.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ANNOUNCEMENT.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_STATUS.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_RESULT.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_SHARE.uriPattern() },
                 )
                 builder.composable(
                     route = releaseRoute,
@@ -294,7 +294,7 @@ class RouteLambda(
                 // so they share its state.
                 val storeModeMainViewModel = fifth as StoreModeMainViewModel
                 val welcomeDeepLinks = listOf(
-                    navDeepLink<StoreModeWelcomeScreenRoute>(basePath = DeepLinkRoute.STORE_MODE_WELCOME.path)
+                    navDeepLink<StoreModeWelcomeScreenRoute>(basePath = DeepLinkRoute.STORE_MODE_WELCOME.uriPattern())
                 )
                 builder.composable<StoreModeWelcomeScreenRoute>(
                     deepLinks = welcomeDeepLinks,

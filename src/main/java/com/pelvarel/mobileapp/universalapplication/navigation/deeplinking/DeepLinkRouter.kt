@@ -106,7 +106,7 @@ class DeepLinkRouter @Inject constructor(
                 ) == true
 
                 if (!handled) {
-                    FlxLog.f(TAG, "Deep link route found for ${route.name} with ${route.pattern()}, but the navigation graph can not resolve this Uri")
+                    FlxLog.f(TAG, "Deep link route found for ${route.name} with ${route.uriPattern()}, but the navigation graph can not resolve this Uri")
                 }
                 return handled
             } catch (e: Exception) {

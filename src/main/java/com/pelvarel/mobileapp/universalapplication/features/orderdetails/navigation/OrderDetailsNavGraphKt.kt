@@ -22,7 +22,7 @@ internal fun NavGraphBuilder.addOrderDetailsNavGraph(
         route = "orderDetails/{order_details_args}",
         deepLinks = listOf(
             navDeepLink {
-                uriPattern = DeepLinkRoute.ORDER_DETAILS.asNavDeepLink()
+                uriPattern = DeepLinkRoute.ORDER_DETAILS.uriPattern()
             }
         ),
         content = { OrderDetailsScreen(navController = navController) }

@@ -16,7 +16,7 @@ internal fun NavGraphBuilder.productDetailsScreen(
     navController: NavController, mainViewModel: MainViewModel
 ) {
     composable<ProductDetailsArg>(
-        deepLinks = listOf(navDeepLink<ProductDetailsArg>(basePath = DeepLinkRoute.PRODUCT_DETAILS.asString())),
+        deepLinks = listOf(navDeepLink<ProductDetailsArg>(basePath = DeepLinkRoute.PRODUCT_DETAILS.getDeepLink())),
     ) {
         ProductDetailsScreen(
             navController = navController, mainViewModel = mainViewModel)

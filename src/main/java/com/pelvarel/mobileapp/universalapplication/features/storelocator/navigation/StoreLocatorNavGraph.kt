@@ -122,7 +122,7 @@ internal fun NavGraphBuilder.addStoreLocatorGraph(
     composable(
         route = "store_locator/{store_locator_args}",
         deepLinks = listOf(navDeepLink {
-            uriPattern = DeepLinkRoute.StoreLocator.basicRoute
+            uriPattern = DeepLinkRoute.StoreLocator.uriPattern()
         }),
         content = storeLocatorRoute(
             navController = navController,

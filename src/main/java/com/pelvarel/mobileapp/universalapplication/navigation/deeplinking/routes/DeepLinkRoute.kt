@@ -36,16 +36,16 @@ fun String.matchDeepLink(routes: Collection<DeepLinkRoute>): DeepLinkRoute? {
     val query = uri.query?.let { "?$it" }.orEmpty()
     val fullPath = "$path$query"
 
-    FlxLog.a("DeepLinkRoute", "Matching deep link: $this")
-    FlxLog.a("DeepLinkRoute", "Parsed path: $path")
-    FlxLog.a("DeepLinkRoute", "Parsed query: ${uri.query}")
-    FlxLog.a("DeepLinkRoute", "Full path constructed: $fullPath")
+    FlxLog.debug("DeepLinkRoute", "Matching deep link: $this")
+    FlxLog.debug("DeepLinkRoute", "Parsed path: $path")
+    FlxLog.debug("DeepLinkRoute", "Parsed query: ${uri.query}")
+    FlxLog.debug("DeepLinkRoute", "Full path constructed: $fullPath")
 
     // Routes with a query pattern are tried first, so a path-only route cannot shadow them. The
     // sort is stable, so order within each group is kept.
     return routes.sortedByDescending { it.route.isNotEmpty() }
         .firstOrNull { route ->
-            val baseRouteRegexString = route.deepLink.replace(Regex("\\{[^}]+\\}"), "([^/?&]+)")
+            val baseRouteRegexString = route.getDeepLink().replace(Regex("\\{[^}]+\\}"), "([^/?&]+)")
             val baseRouteRegex = baseRouteRegexString.toRegex()
 
             // In the query part, placeholders match anything and "?" is escaped to stay literal.
@@ -60,15 +60,80 @@ fun String.matchDeepLink(routes: Collection<DeepLinkRoute>): DeepLinkRoute? {
                 "$baseRouteRegex$queryRegex(/|$)".toRegex()
             }
 
-            FlxLog.a("DeepLinkRoute", "Checking route: $route")
-            FlxLog.a("DeepLinkRoute", "Compiled regex: $finalRegex")
+            FlxLog.debug("DeepLinkRoute", "Checking route: $route")
+            FlxLog.debug("DeepLinkRoute", "Compiled regex: $finalRegex")
 
             val matchesFullPath = finalRegex.containsMatchIn(fullPath) // ✅ Path + Query
             val matchesPathOnly = finalRegex.containsMatchIn(path) // ✅ Path only
 
-            FlxLog.a("DeepLinkRoute", "Matches full path: $matchesFullPath")
-            FlxLog.a("DeepLinkRoute", "Matches path only: $matchesPathOnly")
+            FlxLog.debug("DeepLinkRoute", "Matches full path: $matchesFullPath")
+            FlxLog.debug("DeepLinkRoute", "Matches path only: $matchesPathOnly")
 
             if (route.route.isBlank()) matchesPathOnly else matchesFullPath
         }
 }
+
+/** What a deep link needs before its destination can open. */
+enum class DeepLinkRoutePrerequisite {
+    NONE,
+    REQUIRES_AUTHENTICATION,
+}
+
+/**
+ * The shop's web paths that open an app destination. [path] is the site path, with `{name}`
+ * placeholders for the destination's arguments; [route] is the query part after it. The graph
+ * registers the patterns of these entries (see NavHostGraph and the tab graph builders), and
+ * DeepLinkRouter matches an incoming link against them with [matchDeepLink]: entries with a query
+ * part first, then in declaration order, so broader paths stand last.
+ */
+enum class DeepLinkRoute(
+    val path: String,
+    val route: String = "",
+    val prerequisite: DeepLinkRoutePrerequisite = DeepLinkRoutePrerequisite.NONE,
+) {
+    RELEASE_ANNOUNCEMENT("/releases/announcement"),
+    RELEASE_ENTRY("/releases/{releaseId}/entry"),
+    RELEASE_STATUS("/releases/{releaseId}/status"),
+    RELEASE_RESULT("/releases/{releaseId}/result"),
+    RELEASE_SHARE("/releases/share/{releaseId}"),
+    RELEASE_DETAIL("/releases/{releaseId}"),
+    FLX_SCREEN_URL("/flx/redeem", prerequisite = DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION),
+    FLX_DASHBOARD_URL("/flx", prerequisite = DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION),
+    ACCOUNT_DETAILS_URL_1("/account/details", prerequisite = DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION),
+    ACCOUNT_DETAILS_URL_2("/account/settings", prerequisite = DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION),
+    PROFILE_URL("/account/profile", prerequisite = DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION),
+    ORDER_DETAILS("/account/order-details/{order_details_args}", prerequisite = DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION),
+    MY_ORDER_URL("/account/orders", prerequisite = DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION),
+    PAYMENT_SCREEN_URL("/account/payment-methods", prerequisite = DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION),
+    MyAddresses("/account/addresses", prerequisite = DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION),
+    ENROLLMENT_IN_URL_1("/account/create"),
+    ENROLLMENT_IN_URL_2("/register"),
+    PRODUCT_LIST("/search", route = "?query={query}"),
+    PRODUCT_LIST_SECONDARY("/category/{query}"),
+    SHOP_CATEGORIES("/shop/{selectedCategory}"),
+    PRODUCT_DETAILS("/product"),
+    BAG("/cart"),
+    StoreLocator("/store-locator"),
+    STORE_MODE_WELCOME("/store-mode"),
+    SHOP_SECONDARY("/home"),
+    SHOP_TERTIARY("/homepage"),
+    SHOP_PRIMARY("/shop"),
+
+    /** Account pages: a kiosk (shared in-store device) does not open them. */
+    KIOSK_UNSUPPORTED("/account");
+
+    /** The pattern part before [path]: any scheme and host, and the "/internal" marker of links the app routes itself. */
+    val prefix: String get() = ".*"
+
+    /** [prefix] and [path]; base path of a typed navDeepLink, whose arguments Navigation appends. */
+    fun getDeepLink(): String = prefix + path
+
+    /** The full Navigation uriPattern of this entry: [prefix], [path] and the query part. */
+    fun uriPattern(): String = getDeepLink() + route
+}
+
+/**
+ * A link the splash screen does not route: one the app already made internal (it is navigated
+ * to directly).
+ */
+fun isIgnoredDeepLink(uri: Uri?): Boolean = uri.hasInternalPrefix()

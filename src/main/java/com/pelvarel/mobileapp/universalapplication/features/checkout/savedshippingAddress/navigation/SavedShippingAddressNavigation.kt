@@ -27,7 +27,7 @@ fun NavGraphBuilder.myAddressesScreen(
     // This route can also be opened by deep link. Screens slide in from the right and out to the
     // left over 100 ms, since the offset is the full width.
     composable<MyAddressesArgument>(
-        deepLinks = listOf(navDeepLink{ uriPattern = DeepLinkRoute.MyAddresses.route }),
+        deepLinks = listOf(navDeepLink{ uriPattern = DeepLinkRoute.MyAddresses.uriPattern() }),
         enterTransition = { slideInHorizontally(animationSpec = tween(100), initialOffsetX = { it }) },
         exitTransition = { slideOutHorizontally(animationSpec = tween(100), targetOffsetX = { -it }) },
         popEnterTransition = { slideInHorizontally(animationSpec = tween(100), initialOffsetX = { it }) },
