@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.navigation4.NavHostGraph
 import com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl
 import com.pelvarel.mobileapp.universalapplication.LocalDeepLinkRouter
 import com.pelvarel.mobileapp.universalapplication.MainActivity
@@ -67,14 +68,14 @@ fun MainNavGraph(
             addPaymentViewModel = addPaymentViewModel,
             mainViewModel = mainViewModel,
             remoteConfigViewModel = remoteConfigViewModel,
-            adyenSdkManager = adyenSdkManager,
-            state = state,
-            activity = activity,
-            sheetContent = sheetContent,
+            adyenSdkManager = adyenSdkManager!!,
+            shopLandingContentState = state!!,
+            mainActivity = activity!!,
+            navigateCallback = sheetContent,
             permissionViewModel = permissionViewModel,
-            deepLinkRouter = deepLinkRouter,
-            featureConfigProvider = featureConfigProvider,
+            deepLinkRouter = deepLinkRouter!!,
+            champFeatureConfigProvider = featureConfigProvider,
             storeModeMainViewModel = storeModeMainViewModel
-        )
+        ).invoke(this)
     }
 }
