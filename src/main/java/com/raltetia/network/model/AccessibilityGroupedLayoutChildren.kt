@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * z-stacks. Each SerialName is the type value matched when decoding.
  */
 @Serializable
-internal sealed class AccessibilityGroupedLayoutChildren {
+public sealed class AccessibilityGroupedLayoutChildren {
     @Serializable
     @SerialName("Column")
     data class Column(val node: ColumnModel<AccessibilityGroupedLayoutChildren, WhenPredicate>) :

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Holds exactly one child. T stays generic so any child type can be wrapped.
  */
 @Serializable
-internal data class AccessibilityGroupedModel<T>(
+public data class AccessibilityGroupedModel<T>(
     val child: T
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The own style defaults to null, so input without it still decodes.
  */
 @Serializable
-internal data class ColumnTransitions(
+public data class ColumnTransitions(
     val own: ColumnStyle? = null,
 )

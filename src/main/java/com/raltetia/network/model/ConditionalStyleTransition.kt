@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails if any key is missing.
  */
 @Serializable
-internal data class ConditionalStyleTransition<Styles, Predicates>(
+public data class ConditionalStyleTransition<Styles, Predicates>(
     val predicates: List<Predicates>,
     val duration: Int,
     val value: Styles

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property defaults to null, so omitted keys decode as unset.
  */
 @Serializable
-internal data class ContainerStylingProperties(
+public data class ContainerStylingProperties(
     val justifyContent: FlexJustification? = null,
     val alignItems: FlexAlignment? = null,
     val shadow: Shadow? = null,

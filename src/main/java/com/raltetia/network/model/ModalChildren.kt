@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * class does not. Under the default configuration an unlisted tag fails decoding.
  */
 @Serializable
-internal sealed class ModalChildren {
+public sealed class ModalChildren {
     @Serializable
     @SerialName("StaticLink")
     data class StaticLink(val node: StaticLinkModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>) :

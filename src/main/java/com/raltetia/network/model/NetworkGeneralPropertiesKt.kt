@@ -78,7 +78,7 @@ fun mergeBackground(
     b: BackgroundStylingProperties?,
 ): BackgroundStylingProperties? {
     if ((a == null) && (b == null)) return null
-    val color = a?.color ?: b?.color
-    val image = a?.image ?: b?.image
+    val color = a?.backgroundColor ?: b?.backgroundColor
+    val image = a?.backgroundImage ?: b?.backgroundImage
     return BackgroundStylingProperties(color, image)
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only transition is required; a payload without it fails to decode.
  */
 @Serializable
-internal data class OneByOneDistributionModel<Predicates> (
+public data class OneByOneDistributionModel<Predicates> (
     val styles: LayoutStyle<OneByOneDistributionElements, ConditionalStyleTransition<
             OneByOneDistributionTransitions, Predicates>>? = null,
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each group defaults to null, so an empty object decodes with no styling.
  */
 @Serializable
-internal data class OneByOneDistributionStyles (
+public data class OneByOneDistributionStyles (
     val container: ContainerStylingProperties? = null,
 
     val background: BackgroundStylingProperties? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Own styles are optional and stay null when the payload omits them.
  */
 @Serializable
-internal data class OneByOneDistributionTransitions (
+public data class OneByOneDistributionTransitions (
     val own: OneByOneDistributionStyles? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Values decode from hyphenated wire names such as is-not, not enum names.
  */
 @Serializable
-internal enum class OrderableWhenCondition {
+public enum class OrderableWhenCondition {
     @SerialName("is")
     Is,
 

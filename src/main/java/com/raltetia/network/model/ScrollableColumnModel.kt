@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * styles may be omitted and becomes null; children must always be present.
  */
 @Serializable
-data class ScrollableColumnModel<out Children, out Predicates>(
+data class ScrollableColumnModel<out Children, Predicates>(
     val styles: LayoutStyle<ScrollableColumnElements, ConditionalStyleTransition<ScrollableColumnTransitions, Predicates>>? = null,
     val children: List<Children>,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.SealedClassSerializer
  * The opt-in is required because SealedClassSerializer is internal kotlinx.serialization API.
  */
 @OptIn(InternalSerializationApi::class)
-internal object ScrollableOuterLayoutChildrenCachedSerializerDelegate : () -> SealedClassSerializer<ScrollableOuterLayoutChildren> {
+public object ScrollableOuterLayoutChildrenCachedSerializerDelegate : () -> SealedClassSerializer<ScrollableOuterLayoutChildren> {
     /**
      * The two arrays are parallel. The class at each index is paired with the serializer at the
      * same index, so both must keep the same length and order. A new subclass must be added to

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * "fill" decode as null.
  */
 @Serializable
-internal data class SlideStateTriggerElements(
+public data class SlideStateTriggerElements(
     @SerialName("own")
     val own: List<StatelessStylingBlock<SlideStateTriggerOwnStyles>>,
     @SerialName("thumb")

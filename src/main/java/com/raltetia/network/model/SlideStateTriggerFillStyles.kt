@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Either property may be omitted from the payload; an omitted one decodes as null.
  */
 @Serializable
-internal data class SlideStateTriggerFillStyles(
+public data class SlideStateTriggerFillStyles(
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,
 )

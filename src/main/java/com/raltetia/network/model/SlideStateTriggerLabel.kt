@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * An absent "value" key decodes as null, so users must handle no label text.
  */
 @Serializable
-internal data class SlideStateTriggerLabel(
+public data class SlideStateTriggerLabel(
     val value: String? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Text and spacing are optional and independent; an omitted one decodes as null.
  */
 @Serializable
-internal data class SlideStateTriggerLabelStyles(
+public data class SlideStateTriggerLabelStyles(
     val text: TextStylingProperties? = null,
     val spacing: SpacingStylingProperties? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Styles and description default to null; name must always be present.
  */
 @Serializable
-public data class StaticIconModel<out Predicates>(
+public data class StaticIconModel<Predicates>(
     val styles: LayoutStyle<
         StaticIconElements,
         ConditionalStyleTransition<StaticIconTransitions, Predicates>,

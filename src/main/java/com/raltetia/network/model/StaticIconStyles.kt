@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * decodes.
  */
 @Serializable
-internal data class StaticIconStyles(
+public data class StaticIconStyles(
     val text: TextStylingProperties? = null,
     val dimension: DimensionStylingProperties? = null,
     val flexChild: FlexChildStylingProperties? = null,

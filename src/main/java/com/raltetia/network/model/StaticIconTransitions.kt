@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Transition styles reuse StaticIconStyles; an empty object decodes, since own defaults to null.
  */
 @Serializable
-internal data class StaticIconTransitions(
+public data class StaticIconTransitions(
     val own: StaticIconStyles? = null
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * decode.
  */
 @Serializable
-internal data class StaticImageElements(
+public data class StaticImageElements(
     val own: List<BasicStateStylingBlock<StaticImageStyles>>
 )

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Only light is required; JSON lacking dark deserializes with null.
  */
 @Serializable
-internal data class StaticImageUrl(val light: String, val dark: String? = null)
+public data class StaticImageUrl(val light: String, val dark: String? = null)

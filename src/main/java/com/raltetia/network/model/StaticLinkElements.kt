@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * own has no default, so payloads must always include it.
  */
 @Serializable
-internal data class StaticLinkElements(
+public data class StaticLinkElements(
     val own: List<BasicStateStylingBlock<StaticLinkStyles>>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only styles may be omitted; src, open and children must be present.
  */
 @Serializable
-internal data class StaticLinkModel<Children, Predicates>(
+public data class StaticLinkModel<Children, Predicates>(
     val src: String,
     val open: LinkOpenTarget,
     val styles: LayoutStyle<StaticLinkElements, ConditionalStyleTransition<StaticLinkTransitions, Predicates>>? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Light is required; a missing dark key decodes to null.
  */
 @Serializable
-internal data class ThemeUrl(
+public data class ThemeUrl(
     @SerialName("light")
     val lightUrl: String,
     @SerialName("dark")

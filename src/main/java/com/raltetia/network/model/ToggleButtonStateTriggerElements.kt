@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when own is absent; an empty list is accepted.
  */
 @Serializable
-internal data class ToggleButtonStateTriggerElements(
+public data class ToggleButtonStateTriggerElements(
     val own: List<BasicStateStylingBlock<ToggleButtonStateTriggerStyle>>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Styles may be absent; children and customStateKey must be present.
  */
 @Serializable
-internal data class ToggleButtonStateTriggerModel<Children, Predicates>(
+public data class ToggleButtonStateTriggerModel<Children, Predicates>(
     val styles: LayoutStyle<ToggleButtonStateTriggerElements, ConditionalStyleTransition<ToggleButtonStateTriggerTransitions, Predicates>>? = null,
     val children: List<Children>,
     val customStateKey: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property group defaults to null, so an empty object decodes with nothing set.
  */
 @Serializable
-internal data class ZStackStyle(
+public data class ZStackStyle(
     val container: ZStackContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Own uses the same ZStackStyle shape and is null when absent.
  */
 @Serializable
-internal data class ZStackTransitions(
+public data class ZStackTransitions(
     val own: ZStackStyle? = null,
 )
