@@ -4,6 +4,7 @@ import com.raltetia.network.api.LayoutRequest
 import com.raltetia.network.api.NetworkInitResponse
 import com.raltetia.network.model.NetworkExperienceResponse
 import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest
+import com.raltetia.network.model.event.NetworkEventRequest
 import com.raltetia.network.model.timings.TimingsRequest
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -19,7 +20,7 @@ interface RoktNetworkDataSource {
     ): NetworkExperienceResponse
 
     suspend fun postEvents(
-        events: ArrayList<Any>,
+        events: List<NetworkEventRequest>,
         signalToken: String
     )
 

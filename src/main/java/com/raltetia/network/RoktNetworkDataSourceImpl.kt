@@ -6,14 +6,20 @@ import com.raltetia.network.api.NetworkInitResponse
 import com.raltetia.network.api.RoktApi
 import com.raltetia.network.model.NetworkExperienceResponse
 import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest
+import com.raltetia.network.model.event.NetworkEventRequest
 import com.raltetia.network.model.timings.TimingsRequest
 import dagger.Lazy
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
-import okhttp3.ResponseBody
-import retrofit2.Response
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.math.pow
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * Single instance; the Lazy wrapper defers building RoktApi until the first request.
@@ -27,7 +33,7 @@ internal class RoktNetworkDataSourceImpl @Inject constructor(
     /**
      * Not wrapped in retry, so a failure here reaches the caller.
      */
-    override suspend fun postEvents(events: ArrayList<Any>, signalToken: String) {
+    override suspend fun postEvents(events: List<NetworkEventRequest>, signalToken: String) {
         withContext(ioDispatcher) {
             roktApi.get().postEvents(signalToken, events)
         }
@@ -103,3 +109,50 @@ internal class RoktNetworkDataSourceImpl @Inject constructor(
 
     companion object
 }
+
+@Suppress("TooGenericExceptionCaught")
+suspend fun <T : Any> retrying(
+    retries: Int,
+    delayProvider: (Int) -> Long,
+    shouldRetry: (Throwable) -> Boolean,
+    block: suspend () -> T,
+): T {
+    // Calls block at most retries times in total; retries of 1 or less means one call with no
+    // retry.
+    for (attempt in 0 until (retries - 1)) {
+        try {
+            return block()
+        } catch (e: Exception) {
+            // Cancellation is rethrown so the coroutine stays cancellable instead of being
+            // retried.
+            if (e is CancellationException || !shouldRetry(e)) {
+                throw e
+            }
+        }
+
+        delay(delayProvider(attempt + 1))
+    }
+
+    // The last attempt is outside try, so its exception propagates whatever shouldRetry says.
+    return block()
+}
+
+suspend fun <T : Any> retry(
+    block: suspend () -> T,
+    retries: Int = 3,
+) = retrying(
+    retries = retries,
+    // Exponential backoff: 100ms, 200ms, 400ms, ...
+    delayProvider = { attempt ->
+        val initialDelay = 100L
+        (initialDelay * 2.0.pow(attempt - 1)).toLong()
+    },
+    shouldRetry = { e ->
+        when {
+            e is TimeoutException -> true
+            e is HttpException && e.code() in arrayOf(500, 502, 503) -> true
+            else -> false
+        }
+    },
+    block = block,
+)

@@ -20,6 +20,12 @@ object Utils {
         return hashBytes.joinToString("") { "%02x".format(it) }
     }
 
+    /**
+     * A file-name-safe key for a set of attributes: the hash of its entries, independent of their
+     * order.
+     */
+    fun attributesKey(attributes: Map<String, String>): String = computeHash(attributes)
+
     fun createUtcDateFormat(): SimpleDateFormat =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply {
             timeZone = TimeZone.getTimeZone("UTC")

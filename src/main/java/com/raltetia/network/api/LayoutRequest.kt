@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Suppress("ConstructorParameterNaming", "parameter-list-wrapping")
 @Serializable
-internal data class LayoutRequest(
+public data class LayoutRequest(
     val pageIdentifier: String,
     val attributes: Map<String, String>,
     val privacyControl: PrivacyControl? = null,

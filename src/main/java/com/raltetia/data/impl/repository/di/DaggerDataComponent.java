@@ -152,48 +152,48 @@ public final class DaggerDataComponent {
       // These wrapper providers store only the common component and call its getter on every
       // get(), so nothing is read from it at construction time.
       this.ioDispatcherProvider = new GetCoroutineIODispatcherProvider(commonComponent);
-      this.networkJsonProvider = DoubleCheck.c(BaseNetworkModule_Companion_ProvidesNetworkJsonFactory.create());
+      this.networkJsonProvider = DoubleCheck.provider(BaseNetworkModule_Companion_ProvidesNetworkJsonFactory.create());
       // Wrapping the config lets factories that accept only providers receive it, such as the
       // OkHttp client factory below.
-      this.partnerAppConfigFactory = InstanceFactory.a(partnerAppConfigParam);
-      this.debugUtilsProvider = DoubleCheck.c(new BaseNetworkModule_Companion_ProvidesDebugUtilsFactory());
+      this.partnerAppConfigFactory = InstanceFactory.create(partnerAppConfigParam);
+      this.debugUtilsProvider = DoubleCheck.provider(new BaseNetworkModule_Companion_ProvidesDebugUtilsFactory());
       this.contextProvider = new GetContextProvider(commonComponent);
-      this.okHttpClientProvider = DoubleCheck.c(new BaseNetworkModule_Companion_ProvidesOkHttpClientFactory(partnerAppConfigFactory, debugUtilsProvider, contextProvider));
+      this.okHttpClientProvider = DoubleCheck.provider(new BaseNetworkModule_Companion_ProvidesOkHttpClientFactory(partnerAppConfigFactory, debugUtilsProvider, contextProvider));
       // Kept as a local because only the API factory on the next line takes the base URL.
       // getBaseUrl() returns the plain field instead.
-      InstanceFactory baseUrlProvider = InstanceFactory.a(baseUrlParam);
+      InstanceFactory baseUrlProvider = InstanceFactory.create(baseUrlParam);
       // The API needs the JSON, client and base URL providers, so those three must be assigned
       // above this line.
-      this.roktApiProvider = DoubleCheck.c(new BaseNetworkModule_Companion_ProvidesRoktApiFactory(networkJsonProvider, okHttpClientProvider, baseUrlProvider));
-      this.networkDataSourceProvider = DoubleCheck.c(new RoktNetworkDataSourceImpl_Factory(roktApiProvider, ioDispatcherProvider));
-      this.cacheDataServiceProvider = DoubleCheck.c(new CacheDataService_Factory(contextProvider, ioDispatcherProvider));
-      this.cacheDataSourceProvider = DoubleCheck.c(new RoktCacheDataSourceImpl_Factory(cacheDataServiceProvider, networkJsonProvider));
+      this.roktApiProvider = DoubleCheck.provider(new BaseNetworkModule_Companion_ProvidesRoktApiFactory(networkJsonProvider, okHttpClientProvider, baseUrlProvider));
+      this.networkDataSourceProvider = DoubleCheck.provider(new RoktNetworkDataSourceImpl_Factory(roktApiProvider, ioDispatcherProvider));
+      this.cacheDataServiceProvider = DoubleCheck.provider(new CacheDataService_Factory(contextProvider, ioDispatcherProvider));
+      this.cacheDataSourceProvider = DoubleCheck.provider(new RoktCacheDataSourceImpl_Factory(cacheDataServiceProvider, networkJsonProvider));
       // Unlike its neighbours, this pair goes through DoubleCheck.b. The domain mapper takes the
       // data binding provider, so it must stay below it.
-      this.dataBindingProvider = DoubleCheck.b(RoktDataBindingImpl_Factory.create());
-      this.domainMapperProvider = DoubleCheck.b(DomainMapper_Factory.create(dataBindingProvider));
-      this.timeProviderProvider = DoubleCheck.c(TimeProvider_Factory.create());
+      this.dataBindingProvider = DoubleCheck.provider(RoktDataBindingImpl_Factory.create());
+      this.domainMapperProvider = DoubleCheck.provider(DomainMapper_Factory.create(dataBindingProvider));
+      this.timeProviderProvider = DoubleCheck.provider(TimeProvider_Factory.create());
       this.roktSdkConfigProvider = new GetRoktSdkConfigProvider(commonComponent);
-      this.sessionStoreProvider = DoubleCheck.c(new SessionStore_Factory(timeProviderProvider, roktSdkConfigProvider));
-      this.timingsRepositoryProvider = DoubleCheck.c(new RoktTimingsRepositoryImpl_Factory(ioDispatcherProvider, networkDataSourceProvider, timeProviderProvider, roktSdkConfigProvider));
-      this.preferenceUtilProvider = DoubleCheck.c(new PreferenceUtil_Factory(contextProvider));
+      this.sessionStoreProvider = DoubleCheck.provider(new SessionStore_Factory(timeProviderProvider, roktSdkConfigProvider));
+      this.timingsRepositoryProvider = DoubleCheck.provider(new RoktTimingsRepositoryImpl_Factory(ioDispatcherProvider, networkDataSourceProvider, timeProviderProvider, roktSdkConfigProvider));
+      this.preferenceUtilProvider = DoubleCheck.provider(new PreferenceUtil_Factory(contextProvider));
       // Nine providers are passed positionally, and their order must match the factory
       // constructor. Swapping two of the same type would still compile.
-      this.layoutRepositoryProvider = DoubleCheck.c(new RoktLayoutRepositoryImpl_Factory(ioDispatcherProvider, networkDataSourceProvider, cacheDataSourceProvider, domainMapperProvider, sessionStoreProvider, timingsRepositoryProvider, roktSdkConfigProvider, preferenceUtilProvider, timeProviderProvider));
+      this.layoutRepositoryProvider = DoubleCheck.provider(new RoktLayoutRepositoryImpl_Factory(ioDispatcherProvider, networkDataSourceProvider, cacheDataSourceProvider, domainMapperProvider, sessionStoreProvider, timingsRepositoryProvider, roktSdkConfigProvider, preferenceUtilProvider, timeProviderProvider));
       this.mainDispatcherProvider = new GetCoroutineMainDispatcherProvider(commonComponent);
-      this.diagnosticRepositoryProvider = DoubleCheck.c(new RoktDiagnosticRepositoryImpl_Factory(ioDispatcherProvider, networkDataSourceProvider, domainMapperProvider, sessionStoreProvider));
+      this.diagnosticRepositoryProvider = DoubleCheck.provider(new RoktDiagnosticRepositoryImpl_Factory(ioDispatcherProvider, networkDataSourceProvider, domainMapperProvider, sessionStoreProvider));
       this.diagnosticScopeProvider = new GetDiagnosticScopeProvider(commonComponent);
       this.lifeCycleObserverProvider = new GetRoktLifeCycleObserverProvider(commonComponent);
       // The application scope takes the diagnostic repository, so that repository must be wired
       // first. The event and time-on-site repositories below take this scope.
-      this.applicationScopeProvider = DoubleCheck.c(new RoktCoroutineApplicationScope_Factory(mainDispatcherProvider, diagnosticRepositoryProvider, diagnosticScopeProvider, lifeCycleObserverProvider));
+      this.applicationScopeProvider = DoubleCheck.provider(new RoktCoroutineApplicationScope_Factory(mainDispatcherProvider, diagnosticRepositoryProvider, diagnosticScopeProvider, lifeCycleObserverProvider));
       // Takes both the application scope and the layout repository, so it comes after both. The
       // two signal repositories below take this provider and must stay after it.
-      this.eventRepositoryProvider = DoubleCheck.c(new RoktEventRepositoryImpl_Factory(applicationScopeProvider, ioDispatcherProvider, networkDataSourceProvider, diagnosticRepositoryProvider, layoutRepositoryProvider, domainMapperProvider, sessionStoreProvider));
-      this.signalViewedRepositoryProvider = DoubleCheck.c(new RoktSignalViewedRepositoryImpl_Factory(eventRepositoryProvider, ioDispatcherProvider));
-      this.signalTimeOnSiteRepositoryProvider = DoubleCheck.c(new RoktSignalTimeOnSiteRepositoryImpl_Factory(applicationScopeProvider, ioDispatcherProvider, eventRepositoryProvider, lifeCycleObserverProvider, roktSdkConfigProvider));
-      this.initRepositoryProvider = DoubleCheck.c(new RoktInitRepositoryImpl_Factory(ioDispatcherProvider, domainMapperProvider, networkDataSourceProvider));
-      this.fontRepositoryProvider = DoubleCheck.c(new RoktFontRepositoryImpl_Factory(networkDataSourceProvider));
+      this.eventRepositoryProvider = DoubleCheck.provider(new RoktEventRepositoryImpl_Factory(applicationScopeProvider, ioDispatcherProvider, networkDataSourceProvider, diagnosticRepositoryProvider, layoutRepositoryProvider, domainMapperProvider, sessionStoreProvider));
+      this.signalViewedRepositoryProvider = DoubleCheck.provider(new RoktSignalViewedRepositoryImpl_Factory(eventRepositoryProvider, ioDispatcherProvider));
+      this.signalTimeOnSiteRepositoryProvider = DoubleCheck.provider(new RoktSignalTimeOnSiteRepositoryImpl_Factory(applicationScopeProvider, ioDispatcherProvider, eventRepositoryProvider, lifeCycleObserverProvider, roktSdkConfigProvider));
+      this.initRepositoryProvider = DoubleCheck.provider(new RoktInitRepositoryImpl_Factory(ioDispatcherProvider, domainMapperProvider, networkDataSourceProvider));
+      this.fontRepositoryProvider = DoubleCheck.provider(new RoktFontRepositoryImpl_Factory(networkDataSourceProvider));
 
     }
 

@@ -1,0 +1,5 @@
+package com.raltetia.core.model.databinding
+
+public enum class BindState {
+    OFFER_POSITION,
+}

@@ -1,0 +1,5 @@
+package com.raltetia.core.model.placement
+
+public data class CreativeIcon(
+    val name: String,
+)

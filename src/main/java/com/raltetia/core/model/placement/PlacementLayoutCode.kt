@@ -1,0 +1,8 @@
+package com.raltetia.core.model.placement
+
+public enum class PlacementLayoutCode {
+    LightBoxLayout,
+    EmbeddedLayout,
+    OverlayLayout,
+    BottomSheetLayout,
+}

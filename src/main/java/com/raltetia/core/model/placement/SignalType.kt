@@ -1,0 +1,6 @@
+package com.raltetia.core.model.placement
+
+public enum class SignalType {
+    SignalResponse,
+    SignalGatedResponse,
+}

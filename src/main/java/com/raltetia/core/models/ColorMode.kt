@@ -1,0 +1,6 @@
+package com.raltetia.core.models
+
+public enum class ColorMode {
+    LIGHT,
+    DARK,
+}
