@@ -36,7 +36,7 @@ internal class VerticalLazyUiNodeScroller(
      */
     override suspend fun scrollBy(value: Int) {
         var startPos = scrollAxisRange.value()
-        logger.a("scrollBy: $value, start pos: $startPos")
+        logger.d("scrollBy: $value, start pos: $startPos")
         scrollByCallback(0f, value.toFloat())
         delay(60L)
         var endPos = scrollAxisRange.value()
@@ -46,12 +46,12 @@ internal class VerticalLazyUiNodeScroller(
             delay(60L)
             endPos = scrollAxisRange.value()
         }
-        logger.a("scrollBy end pos: $endPos")
+        logger.d("scrollBy end pos: $endPos")
     }
 
     override suspend fun scrollTo(position: Int) {
         var startPos = scrollAxisRange.value()
-        logger.a("scrollTo: $position, start pos: $startPos")
+        logger.d("scrollTo: $position, start pos: $startPos")
         scrollToCallback(position)
         delay(60L)
         var endPos = scrollAxisRange.value()
@@ -61,7 +61,7 @@ internal class VerticalLazyUiNodeScroller(
             delay(60L)
             endPos = scrollAxisRange.value()
         }
-        logger.a("scrollTo end pos: $endPos")
+        logger.d("scrollTo end pos: $endPos")
     }
 
     /**

@@ -28,7 +28,7 @@ internal class VerticalScrollNodeUiNodeScroller(
      */
     override suspend fun scrollBy(value: Int) {
         var startPos = scrollAxisRange.value()
-        logger.a("scrollBy: $value, start pos: $startPos")
+        logger.d("scrollBy: $value, start pos: $startPos")
         scrollByCallback(0f, value.toFloat())
         delay(60L)
         var endPos = scrollAxisRange.value()
@@ -38,7 +38,7 @@ internal class VerticalScrollNodeUiNodeScroller(
             delay(60L)
             endPos = scrollAxisRange.value()
         }
-        logger.a("scrollBy end pos: $endPos")
+        logger.d("scrollBy end pos: $endPos")
     }
 
     /**
@@ -46,7 +46,7 @@ internal class VerticalScrollNodeUiNodeScroller(
      * by 300. x is ignored.
      */
     override suspend fun scrollTo(x: Int, position: Int) {
-        logger.a("scrollTo: $position, b calling scrollBy")
+        logger.d("scrollTo: $position, b calling scrollBy")
         scrollBy(position - getCurrentScrollOffset())
     }
 
@@ -61,7 +61,7 @@ internal class VerticalScrollNodeUiNodeScroller(
             val right = bounds.right.toInt()
             val bottom = bounds.bottom.toInt()
             scrollRect.set(left, top, right, bottom)
-            logger.a("start scrolling, scroll rect: $scrollRect")
+            logger.d("start scrolling, scroll rect: $scrollRect")
         } ?: throw IllegalStateException("Not a scrolling node")
     }
 }
