@@ -1,0 +1,24 @@
+package com.solraren.android.core.features.preferences
+
+/** Keys of the library's own preferences; each is stored under its lower-case name. */
+public enum class PreferencesKey {
+    CLIENT_MODE_ACTIVATION_STATE,
+    CLIENT_MODE_LONG_SNAPSHOT_SCROLL_DELAY_MILLISECONDS,
+    CLIENT_MODE_SCREENGRAPH_OPTIMIZATION_MODE,
+    DEVELOPER_MODE_ACTIVATION_STATE,
+    DEVELOPER_OVERRIDE_FEATURE_FLAGS_ENABLED,
+    DEVELOPER_OVERRIDE_FEATURE_FLAGS_STATES,
+    DEVELOPER_SESSION_REPLAY_URL,
+    DEVELOPER_SESSION_TIMEOUT_TO_0,
+    IS_HIDE_EVENT_PENDING,
+    IS_OPT_OUT,
+    LOCAL_LOG_VISUALIZER_MODE,
+    LOCAL_SESSION_REPLAY_MODE,
+    RAW_CONFIGURATION_UPDATED_AT,
+    SCREEN_NUMBER,
+    SESSION_REPLAY_DEFAULT_MASKING,
+    VERBOSE_LOG,
+    ;
+
+    public val storageKey: String get() = name.lowercase()
+}
