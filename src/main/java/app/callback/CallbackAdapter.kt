@@ -37,7 +37,7 @@ import com.urbanairship.json.JsonException
 import com.urbanairship.json.JsonMap
 import com.urbanairship.json.JsonValue
 import com.urbanairship.messagecenter.Message
-import com.urbanairship.messagecenter.R_2
+import com.urbanairship.messagecenter.R as R_2
 import com.urbanairship.messagecenter.ui.MessageActivity
 import com.urbanairship.messagecenter.ui.MessageCenterFragment
 import com.urbanairship.messagecenter.ui.MessageCenterMessageFragment
@@ -101,7 +101,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun d(eventData: Any?) {
+    override fun call(eventData: Any?) {
         // A non-null value that is not a String fails this cast with ClassCastException.
         eventData as String?
         when (type) {
@@ -136,9 +136,9 @@ class CallbackAdapter(
                 // If the analytics reference has been cleared, the event is dropped without any
                 // error.
                 if (rudderStackAnalytics != null) {
-                    com.rudderstack.sdk.kotlin.core.Analytics.n(
-                        rudderStackAnalytics, event.screenName, properties,
-                        RudderOption(contextProperties, 3), 2
+                    rudderStackAnalytics.screen(
+                        screenName = event.screenName, properties = properties,
+                        options = RudderOption(customContext = contextProperties)
                     )
                 }
 
@@ -168,7 +168,7 @@ class CallbackAdapter(
 
 
                 val rudderStackAnalytics: Analytics? = converter.analyticsReference.get()
-                rudderStackAnalytics?.r(event.getEventName(), properties, RudderOption(contextProperties, 3))
+                rudderStackAnalytics?.track(event.getEventName(), properties, RudderOption(customContext = contextProperties))
             }
             else -> {
                 val builder = JsonObjectBuilder()
@@ -180,7 +180,7 @@ class CallbackAdapter(
                 if (rudderStackAnalytics != null) {
                     // eventData must be non-null here. A null value throws NullPointerException
                     // before anything is sent.
-                    com.rudderstack.sdk.kotlin.core.Analytics.l(rudderStackAnalytics, eventData!!, properties, 4)
+                    rudderStackAnalytics.identify(eventData!!, properties)
                 }
             }
         }
@@ -231,46 +231,46 @@ class CallbackAdapter(
         }
     }
 
-    override fun b(conn: HttpConnecting?) {
-        val callback = primary as com.adobe.marketing.mobile.services.c
+    override fun call(conn: HttpConnecting?) {
+        val callback = primary as com.adobe.marketing.mobile.services.HitProcessingResult
         val networkRequest = secondary as NetworkRequest
         // A null connection is reported as false, the retry path, and returns before any response
         // code is read. The close below is never reached on this path.
         if (conn == null) {
-            Log.a(
+            Log.debug(
                 "Signal",
                 "SignalHitProcessor",
                 "Network request returned null connection. Will retry request later."
             )
-            callback.b(false)
+            callback.complete(false)
             return
         }
-        val responseCode = conn.c()
-        val requestUrl = networkRequest.a
-        // Three outcomes depend on the response code. A code in SignalConstants.b reports true. A
-        // code in SignalConstants.a reports false, which the log text ties to a later retry. Any
+        val responseCode = conn.getResponseCode()
+        val requestUrl = networkRequest.url
+        // Three outcomes depend on the response code. A code in HTTP_SUCCESS_CODES reports true. A
+        // code in RECOVERABLE_ERROR_CODES reports false, which the log text ties to a later retry. Any
         // other code also reports true, so an unrecoverable error is logged and not retried.
-        if (SignalConstants.b.contains(responseCode)) {
-            Log.a(
+        if (SignalConstants.HTTP_SUCCESS_CODES.contains(responseCode)) {
+            Log.debug(
                 "Signal",
                 "SignalHitProcessor",
                 "Signal request ($requestUrl) successfully sent."
             )
-            callback.b(true)
-        } else if (SignalConstants.a.contains(responseCode)) {
-            Log.a(
+            callback.complete(true)
+        } else if (SignalConstants.RECOVERABLE_ERROR_CODES.contains(responseCode)) {
+            Log.debug(
                 "Signal",
                 "SignalHitProcessor",
                 "Signal request failed with recoverable error ($responseCode).Will retry sending the request ($requestUrl) later."
             )
-            callback.b(false)
+            callback.complete(false)
         } else {
-            Log.d(
+            Log.warning(
                 "Signal",
                 "SignalHitProcessor",
                 "Signal request ($requestUrl) failed with unrecoverable error ($responseCode)."
             )
-            callback.b(true)
+            callback.complete(true)
         }
         conn.close()
     }
@@ -512,28 +512,28 @@ class CallbackAdapter(
         val payloads = if (body == null) {
             setOf()
         } else {
-            JsonValue.p(body).n().l("payloads").m().map { payloadJson ->
-                val jsonMap = payloadJson.r()
+            JsonValue.parseString(body).optMap().opt("payloads").optList().map { payloadJson ->
+                val jsonMap = payloadJson.requireMap()
 
                 // A missing type or timestamp throws JsonException, which aborts the whole
                 // response rather than skipping one payload.
-                val type = (jsonMap.d("type")
-                    ?: throw JsonException("Missing required field: 'type'")).o()
+                val type = (jsonMap.get("type")
+                    ?: throw JsonException("Missing required field: 'type'")).requireString()
 
-                val timestamp = (jsonMap.d("timestamp")
-                    ?: throw JsonException("Missing required field: 'timestamp'")).o()
+                val timestamp = (jsonMap.get("timestamp")
+                    ?: throw JsonException("Missing required field: 'timestamp'")).requireString()
                     .let {
                         try {
-                            DateUtils.b(it)
+                            DateUtils.parseIso8601(it)
                         } catch (e: Exception) {
-                            // A timestamp that DateUtils.b rejects is rethrown as JsonException
+                            // A timestamp that DateUtils.parseIso8601 rejects is rethrown as JsonException
                             // carrying the raw text.
                             throw JsonException("Invalid timestamp $it", e)
                         }
                     }
 
-                // A payload without data falls back to JsonMap.b.
-                val data = jsonMap.d("data")?.n() ?: JsonMap.b
+                // A payload without data falls back to JsonMap.EMPTY_MAP.
+                val data = jsonMap.get("data")?.optMap() ?: JsonMap.EMPTY_MAP
                 RemoteDataPayload(type, timestamp, data, info)
             }.toSet()
         }

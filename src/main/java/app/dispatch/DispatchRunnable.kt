@@ -39,7 +39,6 @@ import com.raltetia.core.utilities.RoktLifeCycleObserverImpl
 import com.belritra.datacapture.barcode.count.capture.map.BarcodeSpatialGridEditorView
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
 import com.belritra.datacapture.core.capture.DataCaptureContext
-import com.belritra.datacapture.core.capture.DataCaptureMode
 import com.urbanairship.android.layout.util.LayoutUtils
 import com.urbanairship.android.layout.widget.PagerAdapter
 import com.urbanairship.android.layout.widget.ScoreItemView
@@ -176,33 +175,32 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             11 -> (target as Job?)?.a(null)
             12 -> {
                 val context = target as DataCaptureContext
-                // c is cleared whether or not it held a mode.
-                val mode: DataCaptureMode? = context.c
-                mode?.a(null)
-                context.c = null
+                // Each mode is detached (setDataCaptureContext(null)) as it is removed; a context
+                // without modes is left as is.
+                context.removeAllModes()
             }
             // The target's return value is discarded.
             13 -> (target as (EventHubError) -> Any?).invoke(EventHubError.DuplicateExtensionName)
             14 -> {
                 val hub = target as EventHub
-                // h is set before o() runs.
-                hub.h = true
-                hub.j.e()
-                hub.o()
-                Log.c("MobileCore", "EventHub", "EventHub started. Will begin processing events")
+                // started is set before shareEventHubSharedState() runs.
+                hub.started = true
+                hub.eventDispatcher.resume()
+                hub.shareEventHubSharedState()
+                Log.trace("MobileCore", "EventHub", "EventHub started. Will begin processing events")
             }
             15 -> {
                 val container = target as ExtensionContainer
-                val extension: Extension? = container.f
-                // A null f skips the callback, but the unregistered message is still logged.
+                val extension: Extension? = container.extension
+                // A null extension skips the callback, but the unregistered message is still logged.
                 if (extension != null) {
                     // Failures in the extension's own unregister callback are ignored.
                     try {
-                        extension.f()
+                        extension.onUnregistered()
                     } catch (ignored: Exception) {
                     }
                 }
-                Log.a("MobileCore", container.m(), "Extension unregistered")
+                Log.debug("MobileCore", container.sharedStateName, "Extension unregistered")
             }
             16 -> {
                 val initializer = target as WorkInitializer

@@ -75,7 +75,7 @@ class ALDeviceUtil {
     public Boolean reactNativeCache = null;
     public Boolean flutterPluginCache = null;
     public Boolean reactNativePluginCache = null;
-    public Boolean unusedCache = null;
+    public Boolean addInvisibleId = null;
     public final AppSettings localeSettings;
     public final SettingsHolder storageHolder;
     public final ClassUtils classChecker;
@@ -113,7 +113,7 @@ class ALDeviceUtil {
             PackageInfo pinfo = this.contextHolder.context.getPackageManager().getPackageInfo(this.contextHolder.context.getPackageName(), 0);
             versionName = pinfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            SydalioLogger.error(LogCode.code158, e, "Could not read packageInfo. " + e.getLocalizedMessage());
+            SydalioLogger.error(ErrorCode._158, e, "Could not read packageInfo. " + e.getLocalizedMessage());
         }
 
         SydalioLogger.debug("BundleVersion: %s", versionName);
@@ -164,7 +164,7 @@ class ALDeviceUtil {
             if (assetNames == null) {
                 assetsMissing = true;
                 if (platformType != PlatformTypes.PlatformType.AL_PLATFORM_TYPE_FLUTTER && platformType != PlatformTypes.PlatformType.AL_PLATFORM_TYPE_RN) {
-                    SydalioLogger.critical("No sydalio_meta.xml found. Are you using the Sydalio Plugin?");
+                    SydalioLogger.logError("No sydalio_meta.xml found. Are you using the Sydalio Plugin?");
                 } else {
                     SydalioLogger.warn("No sydalio_meta.xml found. If your app is vanilla react native or flutter you can ignore this message else you need to use the Sydalio Plugin.");
                 }
@@ -175,14 +175,14 @@ class ALDeviceUtil {
                 for (String assetName : assetNames) {
                     if (assetName.endsWith("sydalio_meta.xml")) {
                         boolean isMainMeta = assetName.equals("sydalio_meta.xml");
-                        sydalioMeta.metaFound = true;
+                        sydalioMeta.loaded = true;
                         SydalioLogger.info("sydalio_meta found : " + assetName);
                         sydalioMeta.parse(context, assetName, isMainMeta);
                     }
                 }
             }
         } catch (Exception e) {
-            SydalioLogger.error(LogCode.code301, e, "Parsing of sydalio_meta.xml failed. Please clean and build your project again.");
+            SydalioLogger.error(ErrorCode._301, e, "Parsing of sydalio_meta.xml failed. Please clean and build your project again.");
         }
 
         // These warnings apply only to plain Android apps whose assets could be listed.
@@ -376,7 +376,7 @@ class ALDeviceUtil {
             // More than one base application window is logged as an error, yet the views are still
             // returned.
             if (appCount > 1) {
-                SydalioLogger.error(LogCode.code186, new Exception("ScreenshotException"), "More than one active visible Application window found!! Count : %s", appCount);
+                SydalioLogger.error(ErrorCode._186, new Exception("ScreenshotException"), "More than one active visible Application window found!! Count : %s", appCount);
             }
 
             //sort the views by ascending window type
@@ -404,7 +404,7 @@ class ALDeviceUtil {
         } catch (Exception e) {
             // The list is filled only in the sort step, so a failure before that returns an empty
             // list.
-            SydalioLogger.error(LogCode.code187, e, "Getting views for screenshot went wrong.");
+            SydalioLogger.error(ErrorCode._187, e, "Getting views for screenshot went wrong.");
         }
         return resultList;
     }
@@ -455,7 +455,7 @@ class ALDeviceUtil {
      */
     public static String getMetaValue(String language, String key, String baseLanguage) {
         String metaLanguage = language.equals(baseLanguage) ? BASE_LANGUAGE_TAG : language;
-        Map values = (Map) sydalioMeta.languageValues.get(metaLanguage);
+        Map values = (Map) sydalioMeta.referenceStrings.get(metaLanguage);
         if (values != null) {
             return (String) values.get(key);
         }
@@ -775,7 +775,7 @@ class ALDeviceUtil {
 
         synchronized(ALDeviceUtil.class) {
 
-            deviceId = storageHolder.settings.sharedPreferences.getString("device_id_2022", null);
+            deviceId = storageHolder.settings.preferences.getString("device_id_2022", null);
 
             if (deviceId == null || deviceId.isEmpty()) {
                 try {
@@ -784,10 +784,10 @@ class ALDeviceUtil {
                     byte[] bytes = new byte[7];
                     new Random().nextBytes(bytes);
                     deviceId = new String(bytes, Charset.forName("UTF-8"));
-                    SydalioLogger.error(LogCode.code191, e, "UUID generation failed. New DID: " + deviceId);
+                    SydalioLogger.error(ErrorCode._191, e, "UUID generation failed. New DID: " + deviceId);
                 }
                 LanguagePreferences settings = storageHolder.settings;
-                settings.sharedPreferences.edit().putString("device_id_2022", deviceId).apply();
+                settings.preferences.edit().putString("device_id_2022", deviceId).apply();
             }
         }
 
@@ -940,7 +940,7 @@ class ALDeviceUtil {
                 // language-Country, language; zh-Hant-TW adds "zh-Hant-TW", "zh-Hant", "zh-TW",
                 // "zh".
                 Locale deviceLocale = deviceLocales.get(i);
-                StringMapHolder customList = localeSettings.customLanguageFallback;
+                MapHolder customList = localeSettings.customLanguageFallback;
                 String deviceLocaleString = applyLanguageOverride(deviceLocale.toLanguageTag(),localeSettings.languageMap);
                 // Keys are looked up lowercased, so only lowercase keys in customLanguageFallback
                 // can match.
@@ -994,7 +994,7 @@ class ALDeviceUtil {
             }
         }else{
             //just check the long code with the custom language fallback chain for one
-            StringMapHolder customList = localeSettings.customLanguageFallback;
+            MapHolder customList = localeSettings.customLanguageFallback;
             // Outside SYSTEM mode only the current long code is considered. A custom list for it
             // replaces the whole chain and returns right after the base language.
             List<String> fallbackList = customList == null ? null : (List<String>) customList.entries.get(longLanguage.toLowerCase());
@@ -1145,7 +1145,7 @@ class ALDeviceUtil {
                     + (resources != null ? (Object) getPrimaryLocale(resources) : " failed to access ")
                     + " appCxt locale " + getPrimaryLocale(this.contextHolder.context.getResources()));
         } else {
-            SydalioLogger.error(LogCode.code184, null, "Could not find a Context: Set device locale failed.");
+            SydalioLogger.error(ErrorCode._184, null, "Could not find a Context: Set device locale failed.");
         }
     }
 }

@@ -50,7 +50,6 @@ import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.collections.CollectionsKt;
 
 /**
  * Primary Sydalio Android SDK class, the {@link #appInfo} object should be locked
@@ -67,7 +66,7 @@ class ALInternal {
     public RequestSender settingsStore;
     public RequestQueue syncManager;
     public ALDeviceUtil deviceUtil;
-    public ApiSender updateManager;
+    public Uploader2 updateManager;
     public TranslationCache pluginUpdater;
     public DraftModeDialog draftDialog;
     public SettingsAccess database;
@@ -129,7 +128,7 @@ class ALInternal {
                 try {
                     initialize(stringStore.context);
                 } catch (Exception e) {
-                    SydalioLogger.error(SydalioExceptionConstants._172, e, "Sydalio initialization went wrong.");
+                    SydalioLogger.error(ErrorCode._172, e, "Sydalio initialization went wrong.");
                 } finally {
                     // In finally so the waiting init() is woken whether initialize() returned or
                     // threw; the waiter then checks initialized again.
@@ -159,7 +158,7 @@ class ALInternal {
             mainHandler = null;
             postToThread = false;
             SydalioLogger sydalioLogger = SydalioLogger.getInstance();
-            AndroidLog.enabled = true;
+            Console.printToStdout = true;
             if (!sydalioLogger.loggingPaused) {
                 SydalioLogger.debug("LogLevel: %d", sydalioLogger.logLevel);
             }
@@ -170,12 +169,12 @@ class ALInternal {
             boolean uiTestsRunning;
             // The instrumentation check runs under the ALDeviceUtil class lock.
             synchronized (ALDeviceUtil.class) {
-                uiTestsRunning = ALDeviceUtil.runCheck(new InstrumentationCheck());
+                uiTestsRunning = ALDeviceUtil.isUiTestEnvironment(new ClassUtils());
             }
             if (uiTestsRunning) {
                 //display log messages
                 SydalioLogger sydalioLogger = SydalioLogger.getInstance();
-                AndroidLog.enabled = true;
+                Console.printToStdout = true;
                 if (!sydalioLogger.loggingPaused) {
                     SydalioLogger.debug("LogLevel: %d", sydalioLogger.logLevel);
                 }
@@ -202,7 +201,7 @@ class ALInternal {
     /**
      * main init method
      */
-    public final synchronized void initialize(final Context context) {
+    public final synchronized void initialize(final Context context) throws SydalioSetupException {
         SydalioLogger.verbose("Sydalio _init");
         AppSettingsStore dbSettings;
         if (initialized) {
@@ -237,7 +236,7 @@ class ALInternal {
             }
             appInfo.key = appName;
         } catch (Exception e) {
-            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._17, e, "Error trying to read the Application name.");
+            SydalioLogger.getInstance().reportError(ErrorCode._17, e, "Error trying to read the Application name.");
         }
 
         try {
@@ -245,23 +244,22 @@ class ALInternal {
             String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             appInfo.value = versionName;
         } catch (Exception e) {
-            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._18, e, "Error trying to read the Application version name.");
+            SydalioLogger.getInstance().reportError(ErrorCode._18, e, "Error trying to read the Application version name.");
         }
 
         // Register the Sydalio interceptors in front of the already registered ones
-        List interceptorList = ViewPump.Companion.a().b;
-        ViewPump.Builder builder = new ViewPump.Builder();
-        builder.a(new TextInterceptor());
-        builder.a(new ToolbarInterceptor());
-        builder.a(new BottomMenuInterceptor());
-        builder.a(new NavigationMenuInterceptor());
+        List interceptorList = ViewPump.get().interceptors();
+        ViewPump.Builder builder = ViewPump.builder();
+        builder.addInterceptor(new TextInterceptor());
+        builder.addInterceptor(new ToolbarInterceptor());
+        builder.addInterceptor(new BottomMenuInterceptor());
+        builder.addInterceptor(new NavigationMenuInterceptor());
         for (int i = 0; i < interceptorList.size(); i++) {
-            builder.a((Interceptor) interceptorList.get(i));
+            builder.addInterceptor((Interceptor) interceptorList.get(i));
         }
-        ViewPump result = new ViewPump(CollectionsKt.F0(builder.a), builder.b, builder.c);
-        // Stored in the static field, so only inflations after this point go through the new
-        // chain.
-        ViewPump.e = result;
+        ViewPump result = builder.build();
+        // Stored as the instance, so only inflations after this point go through the new chain.
+        ViewPump.init(result);
 
         SydalioLogger.info("Version: %s", "4.0.226");
 
@@ -306,15 +304,15 @@ class ALInternal {
             // Order matters: syncManager needs settingsStore, and updateManager needs syncManager.
             settingsStore = new RequestSender();
             syncManager = new RequestQueue(settings, ((ALDatabase) database).getSettings(), database, deviceUtil, settingsStore);
-            updateManager = new ApiSender(appInfo, settings, ((ALDatabase) database).getSettings(), database, deviceUtil, syncManager);
+            updateManager = new Uploader2(appInfo, settings, ((ALDatabase) database).getSettings(), database, deviceUtil, syncManager);
         } catch (SydalioSetupException e) {
             // A warning exception is reported as out of memory. MissingFileException is not
             // reported, but it still shows the debuggable-build dialog and ends initialization, so
             // the translator from the constructor stays in use.
             if (e instanceof SydalioWarningException) {
-                SydalioLogger.getInstance().reportError(SydalioExceptionConstants._1a, e, "Error settings file no memory left.");
+                SydalioLogger.getInstance().reportError(ErrorCode._1a, e, "Error settings file no memory left.");
             } else if (!(e instanceof MissingFileException)) {
-                SydalioLogger.getInstance().reportError(SydalioExceptionConstants._1, e, "Error initialising Sydalio database.");
+                SydalioLogger.getInstance().reportError(ErrorCode._1, e, "Error initialising Sydalio database.");
             }
             getLoader(stringStore, deviceUtil).showErrorIfDebuggable(e);
             initialized = true;
@@ -323,7 +321,7 @@ class ALInternal {
 
         // A database that was built but is not initialized is treated like a setup failure.
         if (database == null || !((ALDatabase) database).initialized) {
-            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._195, null, "Database is not initialised.");
+            SydalioLogger.getInstance().reportError(ErrorCode._195, null, "Database is not initialised.");
             getLoader(stringStore, deviceUtil).showErrorIfDebuggable(null);
             initialized = true;
             return;
@@ -333,7 +331,7 @@ class ALInternal {
         pluginUpdater = new TranslationCache(settings, database, deviceUtil, updateManager);
 
         /* init translator and run a first lookup */
-        translator = new TranslationResolver(stringStore, deviceUtil, database, appInfo, settings, pluginUpdater, new LottieProgressProvider(dbSettings, database, deviceUtil, updateManager));
+        translator = new TranslationResolver(stringStore, deviceUtil, database, appInfo, settings, pluginUpdater, new TranslationCache(settings, database, deviceUtil, updateManager));
         // Two-way link: this can only be set after the translator that uses pluginUpdater exists.
         pluginUpdater.keyFilter = translator;
 
@@ -349,7 +347,7 @@ class ALInternal {
         // Only Android builds check plugin versions. All modules must share one version, and it
         // must equal the SDK's. With {4.0.226, 4.0.226} there is no warning; {4.0.226, 4.0.225}
         // triggers both warnings. Without module metadata, only the SDK warning is logged.
-        if (PlatformInfo.getPlatformType(deviceUtil) == PlatformInfo.PlatformType.AL_PLATFORM_TYPE_ANDROID) {
+        if (PlatformTypes.getPlatformType(deviceUtil) == PlatformTypes.PlatformType.AL_PLATFORM_TYPE_ANDROID) {
             HashSet<ProjectModule> moduleList = ALDeviceUtil.sydalioMeta.modules;
             boolean versionsMatch = false;
             if (moduleList != null) {
@@ -396,7 +394,7 @@ class ALInternal {
             SydalioLogger.verbose("App is in draftMode: %s", dbSettings.isInDraftMode());
 
             if (settings.logPrintError) {
-                SydalioLogger.printError = true;
+                SydalioLogger.printStackTraces = true;
             }
 
             SydalioLogger.verbose("Current Language: %s", deviceUtil.longLanguage);
@@ -444,7 +442,7 @@ class ALInternal {
         if (!ALDeviceUtil.isRobolectric()) {
             // Every dependency of the update must exist; otherwise the callback gets false right
             // away on this thread.
-            if (syncManager == null || database == null || !((ALDatabase) database).initialized || deviceUtil == null || !(deviceUtil.storage.settings instanceof AppSettingsStore)) {
+            if (syncManager == null || database == null || !((ALDatabase) database).initialized || deviceUtil == null || !(deviceUtil.storageHolder.settings instanceof AppSettingsStore)) {
 
                 SydalioLogger.logError("update called when database is not initiated!");
                 callback.onComplete(false);
@@ -477,7 +475,7 @@ class ALInternal {
      * @param persist  whether the language should be stored across app restarts.
      * @return true if the language has been changed, false if it wasn't successful (parse error or language not found).
      */
-    public final boolean setLanguage(String language, boolean persist) {
+    public final boolean setLanguage(String language, boolean persist) throws DatabaseNotInitialisedException {
 
         // Check to see if initialisation has happened
         if (!initialized) {
@@ -495,12 +493,12 @@ class ALInternal {
         }
 
         if (deviceUtil == null) {
-            SydalioLogger.error(SydalioExceptionConstants._24, null, "Sydalio.setLanguage() is not working. Sydalio is not correctly initialised, please contact Sydalio support.");
+            SydalioLogger.error(ErrorCode._24, null, "Sydalio.setLanguage() is not working. Sydalio is not correctly initialised, please contact Sydalio support.");
             return false;
         }
         StringResolver resourceResolver = stringStore;
         SettingsAccess settings = database;
-        SettingsHolder systemHolder = deviceUtil.storage;
+        SettingsHolder systemHolder = deviceUtil.storageHolder;
 
         // If the language is null - user wants to rollback to the system default
         if (language == null) {
@@ -514,7 +512,7 @@ class ALInternal {
             SydalioLogger.debug("Language has been reset and will revert to system language on restart.");
 
             // Set to system default locale and update Sydalio to it
-            deviceUtil.setDeviceLocale(deviceUtil.systemDefaultLocale);
+            deviceUtil.setDeviceLocale(deviceUtil.defaultLocale);
             deviceUtil.updateLanguageIfChanged(resourceResolver.context.getResources());
 
             return true;
@@ -524,7 +522,7 @@ class ALInternal {
         // under SydalioLanguage.
         String parsedLanguage = ALDeviceUtil.splitLocale(language)[1];
         // Map the parsed language to its edited name if there is one
-        Map languageMapping = deviceUtil.appConfig.languageMapping;
+        Map languageMapping = deviceUtil.localeSettings.languageMap;
         if (languageMapping != null) {
             String editedName = (String) languageMapping.get(parsedLanguage);
             // A mapping only replaces the name when it is non-empty.
@@ -557,7 +555,7 @@ class ALInternal {
         // restart falls back to the system language.
         if (persist) {
             // Permanently save the language
-            SharedPreferences.Editor editor = systemHolder.settings.languagePreferences.edit();
+            SharedPreferences.Editor editor = systemHolder.settings.preferences.edit();
 
             editor.putString("SydalioLanguage", parsedLanguage);
             editor.apply();
@@ -609,7 +607,7 @@ class ALInternal {
 
         // Checked only on the first call; an already initialized SDK returns above.
         if (baseContext == null) {
-            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._162, null, "Context can not be null.");
+            SydalioLogger.getInstance().reportError(ErrorCode._162, null, "Context can not be null.");
             return;
         }
 
@@ -626,7 +624,7 @@ class ALInternal {
         // environments are forced to level "i".
         if (ALDeviceUtil.isTestEnvironment()) {
             SydalioLogger sydalioLogger = SydalioLogger.getInstance();
-            AndroidLog.enabled = true;
+            Console.printToStdout = true;
             if (!sydalioLogger.loggingPaused) {
                 sydalioLogger.loggingPaused = true;
                 sydalioLogger.setLogLevelByName("i");
@@ -677,16 +675,16 @@ class ALInternal {
                         initialize(baseContext);
                     } catch (SydalioSetupException e) {
                         if (e instanceof BaseException) {
-                            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._173a, e, "Sydalio initialization went wrong.");
+                            SydalioLogger.getInstance().reportError(ErrorCode._173a, e, "Sydalio initialization went wrong.");
                         } else if (e instanceof DatabaseNotInitialisedException) {
-                            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._173b, e, "Sydalio initialization went wrong.");
+                            SydalioLogger.getInstance().reportError(ErrorCode._173b, e, "Sydalio initialization went wrong.");
                         } else {
-                            SydalioLogger.getInstance().reportError(SydalioExceptionConstants._173c, e, "Sydalio initialization went wrong.");
+                            SydalioLogger.getInstance().reportError(ErrorCode._173c, e, "Sydalio initialization went wrong.");
                         }
                     }
                 }
             } catch (Exception e) {
-                SydalioLogger.getInstance().reportError(SydalioExceptionConstants._173, e, "Sydalio initialization went wrong.");
+                SydalioLogger.getInstance().reportError(ErrorCode._173, e, "Sydalio initialization went wrong.");
             }
         }
 
@@ -717,7 +715,7 @@ class ALInternal {
      * Throws a RuntimeException until the SDK and its database are initialized; after that the
      * same dialog is returned on every call.
      */
-    public final DraftModeDialog getDraftModeDialog() throws DraftModeDialogException {
+    public final DraftModeDialog getDraftModeDialog() throws UserSettingsException {
         if (draftDialog == null) {
             if (!initialized || database == null || !((ALDatabase) database).initialized) {
                 throw new RuntimeException("Draft Mode Dialog cannot be opened if Sydalio is not fully initialised.");
@@ -1042,14 +1040,14 @@ class ALInternal {
                 SydalioLogger.info("Taking screenshot with sydalio screenshot version 2");
                 return ScreenshotCapturer.captureScreenshot();
             } catch (ScreenshotCapturer.CaptureException e) {
-                SydalioLogger.error(SydalioExceptionConstants._190, e, "Error capturing screenshot. Falling back to default screenshot method.");
+                SydalioLogger.error(ErrorCode._190, e, "Error capturing screenshot. Falling back to default screenshot method.");
             }
         } else if (userScreenshotVersion == 3) {
             SydalioLogger.info("Taking screenshot with sydalio screenshot version 3");
             try {
                 return ActivityScreenshotCapturer.capture(ALDeviceUtil.getCurrentActivity());
             } catch (ActivityScreenshotCapturer.CaptureException e) {
-                SydalioLogger.getInstance().reportError(SydalioExceptionConstants._820a, e, "Capturing screenshot failed.");
+                SydalioLogger.getInstance().reportError(ErrorCode._820a, e, "Capturing screenshot failed.");
                 return captureScreenshot(1, viewArray);
             }
         }
@@ -1249,8 +1247,8 @@ class ALInternal {
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.UK);
                     dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String timestamp = dateFormat.format(date);
-                    ErrorReports.Entry entry = new ErrorReports.Entry(SydalioExceptionConstants._0tmp1, message, reportException, timestamp, logger.logEntries);
-                    logger.reportQueue.add(entry);
+                    LogUtils.LogEntry entry = new LogUtils.LogEntry(ErrorCode._0tmp1, message, reportException, timestamp, logger.logEntries);
+                    logger.errorReporter.enqueue(entry);
                 }
                 if (context == null) {
                     context = currentView.getContext();
@@ -1335,7 +1333,7 @@ class ALInternal {
      */
     public final void uploadScreen(String screenTag, ArrayList<ViewTextInfo> stringPositions, ScreenshotResult screenshotData, boolean useOCR, ApiRequest.ResponseListener listener) {
         SydalioLogger.debug("uploadScreen called with parameters screenTag: %s, screenshotData: %s", screenTag, screenshotData);
-        ApiSender apiSender = updateManager;
+        Uploader2 apiSender = updateManager;
         boolean composeDetected = this.composeDetected;
         // Database and device data are taken from updateManager, so this fails until initialize()
         // has built it.
@@ -1343,7 +1341,7 @@ class ALInternal {
         ALDeviceUtil apiDeviceUtil = apiSender.deviceUtil;
         RequestStatus requestStatus = RequestStatus.NO_REQUEST_SENT;
         try {
-            DeviceInfo2 deviceInfo = new DeviceInfo2(apiDeviceUtil);
+            DeviceInfoPayload deviceInfo = new DeviceInfoPayload(apiDeviceUtil);
             if (screenTag.isEmpty()) {
                 SydalioLogger.warn("No screenshot tag was specified.");
                 listener.onStatus(requestStatus);
@@ -1381,26 +1379,26 @@ class ALInternal {
             } else {
                 uploadPositions = stringPositions;
             }
-            params.put("stringPositions", ApiSender.positionsToJson(uploadPositions));
+            params.put("stringPositions", Uploader2.toViewMaps(uploadPositions));
             params.put("screenTag", screenTag);
             // Detected Compose content forces OCR whatever the caller passed.
             params.put("useOCR", composeDetected || useOCR);
-            params.put("deviceModel", apiDeviceUtil.deviceModel);
-            params.put("platform", apiDeviceUtil.platform);
+            params.put("deviceModel", apiDeviceUtil.deviceModelInfo);
+            params.put("platform", apiDeviceUtil.platformName);
             params.put("operatingSystem", "" + apiDeviceUtil.osVersion);
             params.put("bundleVersion", apiDeviceUtil.versionName);
-            String deviceLanguage = apiDeviceUtil.storage.settings.getLanguage();
+            String deviceLanguage = apiDeviceUtil.storageHolder.settings.getLanguage();
             // Prefers the stored language; without one, the device locale tag is sent.
-            params.put("deviceLanguageLong", deviceLanguage == null ? apiDeviceUtil.deviceLocale.toLanguageTag() : deviceLanguage);
+            params.put("deviceLanguageLong", deviceLanguage == null ? apiDeviceUtil.currentLocale.toLanguageTag() : deviceLanguage);
             // A null screenshot ends in the catch below, which reports NO_REQUEST_SENT.
             params.put("width", screenshotData.width);
             params.put("height", screenshotData.height);
             ALDatabase alDatabase = (ALDatabase) apiDatabase;
-            ScreenshotUploadRequest request = new ScreenshotUploadRequest(screenshotData.imageData, alDatabase.getApiUrl(), alDatabase.getAccessToken(), params, deviceInfo, listener);
+            ScreenshotUploadRequest request = new ScreenshotUploadRequest(screenshotData.data, alDatabase.getMobileAppId(), alDatabase.isBranchingEnabled() ? alDatabase.getProjectId() : null, params, deviceInfo, listener);
             // Only queued here; the listener gets the outcome when the request runs.
-            apiSender.syncManager.enqueue(request);
+            apiSender.requestQueue.dispatch(request);
         } catch (Exception e) {
-            SydalioLogger.error(SydalioExceptionConstants._165a, e, "Error preparing screenshot upload");
+            SydalioLogger.error(ErrorCode._165a, e, "Error preparing screenshot upload");
             listener.onStatus(requestStatus);
         }
 
@@ -1413,18 +1411,18 @@ class ALInternal {
     public final void fillMissingStrings(ArrayList<AppBridge> bridges, StringsTagOverlaySubmitCallback callback) {
         ALDeviceUtil deviceUtil = this.deviceUtil;
         if (deviceUtil == null) {
-            SydalioLogger.error(SydalioExceptionConstants._160, null, "DeviceUtil is not initialized. Please call Sydalio.init() first.");
+            SydalioLogger.error(ErrorCode._160, null, "DeviceUtil is not initialized. Please call Sydalio.init() first.");
             return;
         }
         SettingsAccess database = this.database;
         LocalizationHelper lh = new LocalizationHelper(database, deviceUtil);
 
         LocalizationHelper.ResourceHolder rh = new LocalizationHelper.ResourceHolder(stringStore);
-        LocalizationHelper.ViewHook vh = new FillCallback(this, callback);
+        FillCallback vh = new FillCallback(this, callback);
         Context context = stringStore.context;
 
         if (context == null) {
-            SydalioLogger.error(SydalioExceptionConstants._185, null, "No context set. Can't loop through local strings.");
+            SydalioLogger.error(ErrorCode._185, null, "No context set. Can't loop through local strings.");
             return;
         }
 
@@ -1603,10 +1601,10 @@ class ALInternal {
                         HashSet<Sydalio.PluralRule> appliedRules = new HashSet<>();
 
                         for (int currentQuantity : testQuantities) {
-                            Sydalio.PluralRule currentRule = PluralRuleResolver.getRule(currentQuantity, localeSet.longLanguage, localeSet.language);
+                            Sydalio.PluralRule currentRule = PluralRules.resolve(currentQuantity, localeSet.longLanguage, localeSet.language);
                             if (!appliedRules.contains(currentRule)) {
                                 appliedRules.add(currentRule);
-                                String ruleSpecificKey = pluralsFieldName + "[" + PluralRuleResolver.ruleNames.get(currentRule) + "]";
+                                String ruleSpecificKey = pluralsFieldName + "[" + PluralRules.pluralNames.get(currentRule) + "]";
 
                                 for (AppBridge bridge : bridges) {
                                     bridge.showTranslationDialog(context, localeSet.localeCode, localeSet.longLanguage, localeSet.language, localeSet.variant, pluralsFieldName, pluralsId, ruleSpecificKey, currentQuantity, tmpResources);
@@ -1671,7 +1669,7 @@ class ALInternal {
                                 String entryKey = arrayName + "[" + x + "]";
                                 for (AppBridge bridge : bridges) {
                                     String arrayValue = array[x];
-                                    bridge.storeMissingEntry(context, localeSet.localeCode, localeSet.longLanguage, localeSet.language, localeSet.variant, arrayName, entryKey, arrayValue);
+                                    bridge.importTranslations(context, localeSet.localeCode, localeSet.longLanguage, localeSet.language, localeSet.variant, arrayName, entryKey, arrayValue);
                                 }
                             }
                         }
@@ -1687,10 +1685,10 @@ class ALInternal {
         AtomicReference exceptionReference = new AtomicReference<>();
 
         for (AppBridge b : bridges) {
-            b.registerCallback(new LocalizationHelper.ResultCallback(exceptionReference, latch));
+            b.registerCallback(new ResultCallback(exceptionReference, latch));
         }
 
-        Thread countDownThread = new Thread(new LocalizationHelper.LatchWaiter(latch, vh, exceptionReference));
+        Thread countDownThread = new Thread(new LatchWaiter(latch, vh, exceptionReference));
         countDownThread.start();
     }
 
@@ -1717,7 +1715,7 @@ class ALInternal {
                     toolbar.setTitle((CharSequence) titleObj);
                 }
             } catch (Exception e) {
-                SydalioLogger.error(SydalioExceptionConstants._197c, e, "setSupportActionBarTitle failed. Please contact Sydalio support.");
+                SydalioLogger.error(ErrorCode._197c, e, "setSupportActionBarTitle failed. Please contact Sydalio support.");
             }
 
         } else if (view instanceof android.widget.Toolbar) {
@@ -1733,7 +1731,7 @@ class ALInternal {
                     toolbar.setTitle((CharSequence) titleObj);
                 }
             } catch (Exception e) {
-                SydalioLogger.error(SydalioExceptionConstants._197d, e, "setNativeActionBarTitle failed. Please contact Sydalio support.");
+                SydalioLogger.error(ErrorCode._197d, e, "setNativeActionBarTitle failed. Please contact Sydalio support.");
             }
         }
     }
@@ -1757,7 +1755,7 @@ class ALInternal {
                 }
 
             } catch (Exception e) {
-                SydalioLogger.error(SydalioExceptionConstants._197e, e, "setSupportActionBarSubtitle failed. Please contact Sydalio support.");
+                SydalioLogger.error(ErrorCode._197e, e, "setSupportActionBarSubtitle failed. Please contact Sydalio support.");
             }
 
         } else if (view instanceof android.widget.Toolbar) {
@@ -1773,7 +1771,7 @@ class ALInternal {
                     toolbar.setSubtitle((CharSequence) subtitleObj);
                 }
             } catch (Exception e) {
-                SydalioLogger.error(SydalioExceptionConstants._197f, e, "setActionBarSubtitle failed. Please contact Sydalio support.");
+                SydalioLogger.error(ErrorCode._197f, e, "setActionBarSubtitle failed. Please contact Sydalio support.");
             }
         }
     }

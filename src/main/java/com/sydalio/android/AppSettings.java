@@ -41,7 +41,7 @@ public class AppSettings {
 	public final List updateLanguages;
 	public final List updateGroups;
 	public boolean nativeAndroidStyling = false;
-	public StringMapHolder customLanguageFallback;
+	public MapHolder customLanguageFallback;
 	public final HashMap languageMap;
 	public boolean crashOnEmptyStringUpload = true;
 
@@ -68,7 +68,7 @@ public class AppSettings {
 				meta = info.metaData;
 			} catch (PackageManager.NameNotFoundException ex) {
 				SydalioLogger.logError("Error getting metadata from context in ALSettings: %s", ex.getMessage());
-				SydalioLogger.error(LogCode.code211, ex, "Error getting metadata from context in ALSettings");
+				SydalioLogger.error(ErrorCode._211, ex, "Error getting metadata from context in ALSettings");
 			}
 			resources = appContext.getResources();
 		}
@@ -165,7 +165,7 @@ public class AppSettings {
 			String language = null;
 			List itemList = null;
 			String item = null;
-			StringMapHolder languageFallback = new StringMapHolder();
+			MapHolder languageFallback = new MapHolder();
 			languageFallback.entries = new HashMap();
 			try {
 				// Builds a map from the lowercased language name to the texts of its items.

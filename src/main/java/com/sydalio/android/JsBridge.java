@@ -17,8 +17,8 @@ public class JsBridge {
 	@JavascriptInterface
 	public String getPluralRuleForQuantity(int quantity) {
 		ALDeviceUtil deviceUtil = ALInternal.getInstance().deviceUtil;
-		Sydalio.PluralRule rule = PluralRules.selectPluralRule(quantity, deviceUtil.longLanguage, deviceUtil.shortLanguage);
-		return (String)PluralRules.pluralRuleNames.get(rule);
+		Sydalio.PluralRule rule = PluralRules.resolve(quantity, deviceUtil.longLanguage, deviceUtil.shortLanguage);
+		return (String)PluralRules.pluralNames.get(rule);
 	}
 
 	@JavascriptInterface
@@ -50,7 +50,7 @@ public class JsBridge {
 	public String getStringWithArgumentsAndPluralRule(String key, String defaultValue, String arguments, String rule, String jQuery) {
 		// rule must be non-null and one of the known plural rule names. An unknown name is logged,
 		// and the string is still translated, just without a plural rule.
-		Iterator<Map.Entry<Sydalio.PluralRule, String>> iterator = PluralRules.pluralRuleNames.entrySet().iterator();
+		Iterator<Map.Entry<Sydalio.PluralRule, String>> iterator = PluralRules.pluralNames.entrySet().iterator();
 		boolean found = false;
 
 		while(iterator.hasNext()) {
@@ -96,7 +96,7 @@ public class JsBridge {
 	public class UpdateGroupsNotifier implements Runnable {
 		@Override
 		public final void run() {
-			androidx.compose.ui.input.pointer.a.C(new StringBuilder("javascript:SydalioUpdateGroupsFinished('"), null, "', ", "false", ")");
+			new StringBuilder("javascript:SydalioUpdateGroupsFinished('").append((String) null).append("', ").append("false").append(")").toString();
 			WebViewInstrumentationCallbacks.loadUrlCalled(null);
 			throw null;
 		}
@@ -118,18 +118,18 @@ public class JsBridge {
 		public void Assert(String assertMsg) {
 			Object[] params = {assertMsg};
 			// Assert bypasses the level helpers. It writes at ASSERT level to logcat, or to stdout
-			// when ConsoleLog.useStdout is set, and adds a log entry. Formatting errors are
+			// when Console.printToStdout is set, and adds a log entry. Formatting errors are
 			// printed, not rethrown.
 			try {
 				String message = String.format(Locale.US, "JS: %s", params);
-				if (ConsoleLog.useStdout) {
+				if (Console.printToStdout) {
 					System.out.println("ASSERT/Sydalio: ".concat(message));
 				} else {
 					Log.println(Log.ASSERT, "Sydalio", message);
 				}
 				SydalioLogger.getInstance().addLogEntry(SydalioLogger.LogLevel.ASSERT, String.format(Locale.US, "JS: %s", params));
 			} catch (Exception e) {
-				ConsoleLog.printError("Error formatting log message: JS: %s, with params: " + Arrays.toString(params));
+				Console.logError("Error formatting log message: JS: %s, with params: " + Arrays.toString(params));
 				e.toString();
 			}
 		}

@@ -18,8 +18,6 @@ import org.json.JSONObject;
 
 import com.sydalio.android.util.JsonReader2;
 
-import app.callback.CallbackAdapter;
-import tasks.SendTask;
 
 /**
  * Sends HTTP requests and passes the responses to the request's listener.
@@ -34,17 +32,22 @@ public class RequestSender {
 	 * thread and returns at once. Any other thread does the work inline and blocks until the
 	 * response is handled.
 	 */
-	public final void sendRequest(HttpURLConnection connection, final byte[] body, final CallbackAdapter adapter) throws IOException {
+	public final void sendRequest(final HttpURLConnection connection, final byte[] body, final RequestHandle handle) throws IOException {
 
 		if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
 			// never block the main thread with network I/O
-			new Thread(new SendTask(this, connection, body, adapter, 2)).start();
+			new Thread(() -> {
+				try {
+					sendRequest(connection, body, handle);
+				} catch (IOException e) {
+					SydalioLogger.logError("Web request has failed: %s", e.getMessage());
+				}
+			}).start();
 		} else {
 
-			// The response is read from the adapter's connection and the handle, while the body is
-			// written to the connection argument.
-			final HttpURLConnection con = (HttpURLConnection) adapter.secondary;
-			final RequestHandle handle = (RequestHandle) adapter.primary;
+			// The response is read from the handle's connection, the body is written to the
+			// connection argument.
+			final HttpURLConnection con = connection;
 			// Every completion callback from this method receives CLOSED.
 			final RequestHandle.ConnectionState state = RequestHandle.ConnectionState.CLOSED;
 
@@ -56,7 +59,7 @@ public class RequestSender {
 				} catch (IOException e) {
 					// No response exists yet, so the log uses -1 as the status code. The exception
 					// is rethrown and no listener is called.
-					SdkLogger.error(ErrorCode._204, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), -1);
+					SydalioLogger.error(ErrorCode._204, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), -1);
 					throw e;
 				}
 			}
@@ -93,7 +96,7 @@ public class RequestSender {
 				} catch (UnsupportedEncodingException e) {
 					// Listed before IOException because it is a subclass. jsonReader stays null,
 					// so onResponse is skipped but the status still becomes SUCCESS.
-					SdkLogger.error(ErrorCode._207, e, "UnsupportedEncodingException %s - StatusCode %d", e.getLocalizedMessage(), 200);
+					SydalioLogger.error(ErrorCode._207, e, "UnsupportedEncodingException %s - StatusCode %d", e.getLocalizedMessage(), 200);
 				} catch (IOException e) {
 					// Other read failures escape unchecked, and the listener then receives no
 					// status.
@@ -119,7 +122,7 @@ public class RequestSender {
 				try {
 					InputStream inputStream = handle.connectionHolder.getConnection().getErrorStream();
 					if (inputStream == null) {
-						SdkLogger.debug("Error stream is null. (%s, StatusCode = %d)", statusCode);
+						SydalioLogger.debug("Error stream is null. (%s, StatusCode = %d)", statusCode);
 					} else {
 						// Uses the platform default charset and joins lines without separators.
 						BufferedReader buf = new BufferedReader(new InputStreamReader(inputStream));
@@ -129,7 +132,7 @@ public class RequestSender {
 						while ((line = buf.readLine()) != null) {
 							errorResponse.append(line);
 						}
-						SdkLogger.debug("Server response : %s", errorResponse.toString());
+						SydalioLogger.debug("Server response : %s", errorResponse.toString());
 
 						JSONObject json = null;
 
@@ -137,10 +140,10 @@ public class RequestSender {
 						try {
 							json = new JSONObject(errorResponse.toString());
 						} catch (Exception ex) {
-							SdkLogger.debug("Exception while parsing response. (%s, StatusCode = %d)", ex.getLocalizedMessage(), statusCode);
+							SydalioLogger.debug("Exception while parsing response. (%s, StatusCode = %d)", ex.getLocalizedMessage(), statusCode);
 						}
 						if (json == null) {
-							SdkLogger.debug("Failed to parse json response. (%s, StatusCode = %d)", errorResponse.toString(), statusCode);
+							SydalioLogger.debug("Failed to parse json response. (%s, StatusCode = %d)", errorResponse.toString(), statusCode);
 						} else {
 							String message = null;
 							try {
@@ -148,23 +151,23 @@ public class RequestSender {
 								// fallback text below.
 								message = json.getString("message");
 							} catch (JSONException ex) {
-								SdkLogger.error(ErrorCode._206c, ex, "Error doesn't contain a message. (%s, StatusCode = %d)", errorResponse.toString(), statusCode);
+								SydalioLogger.error(ErrorCode._206c, ex, "Error doesn't contain a message. (%s, StatusCode = %d)", errorResponse.toString(), statusCode);
 							}
 							if (message == null) {
 								message = "No message found";
 							}
-							SdkLogger.error(ErrorCode._206d, null, "Response ErrorMessage: %s - StatusCode: %d", message, statusCode);
+							SydalioLogger.error(ErrorCode._206d, null, "Response ErrorMessage: %s - StatusCode: %d", message, statusCode);
 						}
 					}
 				} catch (IOException e) {
-					SdkLogger.error(ErrorCode._206e, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), statusCode);
+					SydalioLogger.error(ErrorCode._206e, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), statusCode);
 				} catch (Exception e) {
-					SdkLogger.error(ErrorCode._206f, e, "Exception %s - StatusCode %d", e.getLocalizedMessage(), statusCode);
+					SydalioLogger.error(ErrorCode._206f, e, "Exception %s - StatusCode %d", e.getLocalizedMessage(), statusCode);
 				} finally {
 					try {
 						// Runs on every error path, including after parse or read failures.
 						handle.connectionHolder.getConnection().disconnect();
-					} catch (MessageError e) {
+					} catch (SydalioMessageError e) {
 						// ignore on disconnect
 					}
 				}

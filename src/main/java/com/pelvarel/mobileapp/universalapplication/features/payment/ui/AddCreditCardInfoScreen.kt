@@ -38,10 +38,10 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.setAccessibilityPrope
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.Spacer
+import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandlerParams
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectAsStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
@@ -87,7 +87,7 @@ fun AddCreditCardInfoScreen(
 ) {
     val context = LocalContext.current
     val state: AddPaymentState =
-        addPaymentViewModel.collectAsStateWithLifecycle()
+        addPaymentViewModel.collectAppStateWithLifecycle()
     /****
      * [state] :- current [AddPaymentState] used to render the [AddCreditCardInfoScreen] composable UI content
      */
@@ -290,7 +290,7 @@ internal fun CardFormContent(
                 .padding(bottom = FLTheme.dimens.baseSpacing)
         ) {
             Spacer(modifier = Modifier.weight(1f))
-            Spacer()
+            SectionDivider()
             Spacer(Modifier.height(FLTheme.dimens.baseSpacing))
             // Spoken description for the add-card button; the test tag "add_card" identifies it in
             // UI tests.

@@ -47,8 +47,8 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.designsystem.theme.TypographyTokens
 import com.pelvarel.mobileapp.core.domain.shopprefs.models.ShoeSizeShopPrefs
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.HorizontalSpace
-import com.pelvarel.mobileapp.universalapplication.common.ui.collectUiState
+import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.model.SaveShoeSizesParams
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
@@ -70,7 +70,7 @@ fun SaveShoeSizesScreen(
     val isSizeAvailable = shoppingPrefsViewModel.repository.preferences.isSizeAvailable.collectAsStateWithLifecycle()
     val lifecycleState = LocalLifecycleOwner.current.lifecycle
 
-    val states = collectUiState(shoppingPrefsViewModel, lifecycleState)
+    val states = shoppingPrefsViewModel.collectAppStateWithLifecycle(lifecycleState)
 
     val context = LocalContext.current
 
@@ -223,7 +223,7 @@ fun ColumnScope.SaveShoeSizesContent(
                 }
             }
         }
-        HorizontalSpace()
+        SectionDivider()
         SaveShoeSizesActions(
             SaveShoeSizesParams(
                 isStoreMode,
