@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.shop.state
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.releases.model.ReleaseCalendarProductsItem
 import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
 import com.pelvarel.mobileapp.core.domain.releases.mapper.getReleaseEntries
@@ -23,7 +24,7 @@ fun ShopLandingContentState.withProductsAndCta(
     while (iterator.hasNext()) {
         mutableList.add(iterator.next())
     }
-    return copy(subCategoryProductLists = mutableList, category = cta, subCategory = s)
+    return copy(recommendationProducts = mutableList, recommendationsCta = cta, recommendationsTitle = s)
 }
 
 fun ShopLandingContentState.withReleaseItem(item: ReleaseCalendarProductsItem?): ShopLandingContentState {
@@ -36,7 +37,35 @@ fun ShopLandingContentState.withReleaseItem(item: ReleaseCalendarProductsItem?):
         } else {
             null
         }
-    // releaseProduct and confirmReleaseEntry are set in one copy, so the entry is derived from the
+    // releaseProduct and releaseEntries are set in one copy, so the entry is derived from the
     // item being stored.
-    return copy(releaseProduct = item, confirmReleaseEntry = getReleaseEntries(statusCode))
+    return copy(releaseProduct = item, releaseEntries = statusCode.getReleaseEntries())
 }
+
+// Only the AEM content flag changes; isLoading is tracked separately and keeps its value.
+fun ShopLandingContentState.withAemLoading(isAemLoading: Boolean): ShopLandingContentState =
+    copy(isAemLoading = isAemLoading)
+
+// Marks (true) or clears (false) the logged-out flag that the shop screen reacts to after a sign-out.
+fun ShopLandingContentState.withFlags(userLoggedOut: Boolean): ShopLandingContentState =
+    copy(userLoggedOut = userLoggedOut)
+
+// A refresh ends the loading state; with clearCachedData the cached sub-category content is dropped
+// so it is fetched again.
+fun ShopLandingContentState.withRefreshing(clearCachedData: Boolean): ShopLandingContentState =
+    copy(
+        isLoading = false,
+        shopSubCategoryJsonData = if (clearCachedData) null else shopSubCategoryJsonData,
+    )
+
+fun ShopLandingContentState.withGooglePayPayment(
+    shouldProceed: Boolean,
+    paymentId: String?,
+): ShopLandingContentState = copy(googlePaySuccessPayment = shouldProceed, googlePayEmail = paymentId)
+
+fun ShopLandingContentState.withPayPalInfo(
+    isPayPalCardRegistered: Boolean,
+    paymentMethodTitle: String?,
+    cart: UpdateBagResponse?,
+): ShopLandingContentState =
+    copy(paypalSuccessPayment = isPayPalCardRegistered, paypalEmail = paymentMethodTitle, updateBagResponse = cart)
