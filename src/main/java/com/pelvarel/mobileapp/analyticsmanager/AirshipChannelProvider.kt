@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface AirshipChannelProvider {
     /**
-     * A null value means no Connected channel state is held yet.
+     * A null value means no channel id is known yet.
      */
-    fun getChannelState(): StateFlow<AirshipChannelState.Connected?>
+    fun getChannelId(): StateFlow<String?>
 }

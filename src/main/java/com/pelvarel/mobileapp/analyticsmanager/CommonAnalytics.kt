@@ -56,8 +56,8 @@ class CommonAnalytics @Inject constructor(
             add("campaign_name", campaignName)
             add("firebase_session_id", sessionId)
             add("firebase_app_instance_id", appInstanceId)
-            add("airship_channel_id", airshipChannelProvider.channelId)
-            add("store_mode", storeModeInfoProvider.isInStoreMode)
+            add("airship_channel_id", airshipChannelProvider.getChannelId().value)
+            add("store_mode", storeModeInfoProvider.storeMode)
             add("consent", oneTrustHandler.consentStatus)
         }
 

@@ -1,14 +1,14 @@
 package com.pelvarel.mobileapp.analyticsmanager
 
 /**
- * Implementations report screens with a typed name, a title and extras.
+ * Implementations report screens with a typed name, a session id and extra properties.
  */
 interface ScreenAnalytics {
 
     suspend fun trackScreenEvent(
         screenName: AnalyticsScreenNames,
-        screenTitle: String,
-        extras: List<ExtraOptions>
+        sessionID: String?,
+        additionalProperties: List<AnalyticsProperty>
     )
 
     suspend fun sendTiming(event: String, value: Float)

@@ -8,7 +8,5 @@ import com.solraren.android.compose.sessionreplay.masking.MaskedSemanticsBlock
  * This flag in the node's semantics sets whether Solraren session replay masks this element.
  */
 fun Modifier.sessionReplayMask(masked:Boolean): Modifier {
-    return semantics {
-        maskingLocal = MaskedSemanticsBlock(masked)
-    }
+    return semantics(properties = MaskedSemanticsBlock(masked))
 }

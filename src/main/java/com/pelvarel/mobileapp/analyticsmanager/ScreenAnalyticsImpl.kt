@@ -14,13 +14,13 @@ class ScreenAnalyticsImpl @Inject constructor(
     private val sessionDataManager: SessionDataManager,
     private val solraRenDelegate: SolraRenDelegate,
 ) : ScreenAnalytics {
-    override suspend fun sendTransaction(eventName: String, loadTime: Float) {
+    override suspend fun sendTiming(eventName: String, loadTime: Float) {
         if (solraRenDelegate.isEnabled()) {
             solraRenDelegate.trackTransaction(eventName, loadTime)
         }
     }
 
-    override suspend fun sendScreenName(
+    override suspend fun trackScreenEvent(
         screenName: AnalyticsScreenNames,
         nrSessionId: String?,
         properties: List<AnalyticsProperty>,

@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.core.network
 
-internal abstract class ApiClient constructor(
+abstract class ApiClient constructor(
     private val restClientFactory: RestClientFactory
 ) {
     /**

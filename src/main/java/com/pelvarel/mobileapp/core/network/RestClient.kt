@@ -5,7 +5,7 @@ package com.pelvarel.mobileapp.core.network
     Interact with a retrofit client to produce a rest api from a given configuration.
  */
 
-internal interface RestClient {
+interface RestClient {
     /**
      * Same bound as RestApi.create; the returned service is typed by klass.
      */

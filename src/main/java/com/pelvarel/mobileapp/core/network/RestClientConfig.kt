@@ -10,7 +10,7 @@ import retrofit2.Converter
 /**
  * Each timeout defaults to 30 seconds, and caching is on by default.
  */
-internal data class RestClientConfig(
+data class RestClientConfig(
     val name: String,
     val baseUrl: String,
     val interceptors: List<Interceptor>,

@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.core.network
 
-internal interface RestClientFactory {
+interface RestClientFactory {
     /**
      * Builds a RestClient from the config for the given service class.
      */

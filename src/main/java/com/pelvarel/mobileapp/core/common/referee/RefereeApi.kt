@@ -1,12 +1,13 @@
 package com.pelvarel.mobileapp.core.common.referee
 
 import android.net.Uri
+import com.pelvarel.mobileapp.core.common.referee.model.RefereeApiResult
 
 interface RefereeApi {
-    fun canHandle(deepLink: Uri): Boolean
+    fun canHandle(deepLink: Uri?): Boolean
 
     /**
-     * Suspends and may return null, unlike the synchronous canHandle check.
+     * Suspends, unlike the synchronous canHandle check.
      */
-    suspend fun resolve(deepLink: Uri): RefereeIntent?
+    suspend fun resolve(deepLink: Uri): RefereeApiResult
 }

@@ -4,9 +4,8 @@ import com.pelvarel.mobileapp.core.common.referee.model.RefereeState
 
 interface RefereeManager {
     /**
-     * Payload values may be null, and the returned intent may be null too.
+     * Turns the action on, merging metadata into what is stored.
      */
-    suspend fun dispatch(target: RefereeAction, payload: Map<String, String?>):
-    RefereeIntent?
-    suspend fun getActiveHandlers(): RefereeState
+    suspend fun enableAction(action: RefereeAction, metadata: Map<String, String>)
+    suspend fun getRefereeState(): RefereeState
 }

@@ -49,7 +49,7 @@ abstract class Manager<S : AppState, SIDE_EFFECT : SideEffect>(val initialState:
         stateStore.reset()
     }
 
-    fun onSideEffect(): StateFlow<Consumable<SIDE_EFFECT>> {
+    fun onSideEffect(): StateFlow<Consumable<SIDE_EFFECT>?> {
         return stateStore.sideEffectHolder.effectFlow
     }
 

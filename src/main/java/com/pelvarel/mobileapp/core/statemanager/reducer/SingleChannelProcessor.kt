@@ -1,13 +1,12 @@
 package com.pelvarel.mobileapp.core.statemanager.reducer
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import com.pelvarel.mobileapp.core.statemanager.extensions.Consumable
-import com.pelvarel.mobileapp.core.statemanager.logger.AndroidLogger
 import com.pelvarel.mobileapp.core.statemanager.logger.Logger
 import com.pelvarel.mobileapp.core.statemanager.side_effects.SideEffect
 import com.pelvarel.mobileapp.core.statemanager.side_effects.SideEffectHolderImpl
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 import com.pelvarel.mobileapp.core.statemanager.state.StateHolderImpl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -16,17 +15,17 @@ import kotlinx.coroutines.selects.select
 
 @DelicateCoroutinesApi
 class SingleChannelProcessor<S: AppState, SIDE_EFFECT: SideEffect>(
-    private val stateHolder: StateHolderImpl,
-    private val sideEffectHolder: SideEffectHolderImpl,
-    private val logger: AndroidLogger,
-    private val scope: CloseableCoroutineScope
+    private val stateHolder: StateHolderImpl<S>,
+    private val sideEffectHolder: SideEffectHolderImpl<SIDE_EFFECT>,
+    val logger: Logger,
+    val scope: CoroutineScope
 ): StateProcessor<S, SIDE_EFFECT> {
 
     /**
      * Unlimited capacity lets senders enqueue without suspending; the single loop below takes
      * intents in send order, so each reducer sees the state left by the one before it.
      */
-    private val channel = Channel<JobIntent<AppState, SideEffect>>(Channel.UNLIMITED)
+    val channel = Channel<JobIntent<S, SideEffect>>(Channel.UNLIMITED)
   
     init {
         // Processes queued intents one at a time while the scope is active
@@ -40,7 +39,7 @@ class SingleChannelProcessor<S: AppState, SIDE_EFFECT: SideEffect>(
                         when (inquiry) {
                             is JobIntent.Reducer -> {
                             // 1. Invoke reducer
-                            val resultFromReducer = inquiry.reducer(stateHolder.getState())
+                            val resultFromReducer = inquiry.reducer(stateHolder.state)
                             // 2. Emit changes to the state
                                 stateHolder.stateFlow.value = resultFromReducer
                             }
@@ -50,13 +49,13 @@ class SingleChannelProcessor<S: AppState, SIDE_EFFECT: SideEffect>(
                                 // reducers.
                                 scope.launch {
                                     // Execute action
-                                    inquiry.action(stateHolder.getState())
+                                    inquiry.action(stateHolder.state)
                                 }
                             }
                             is JobIntent.Effects -> {
                                 // 1. Execute the side effect
-                                val sideEffect: SideEffect =
-                                    TODO()
+                                @Suppress("UNCHECKED_CAST")
+                                val sideEffect = inquiry.effect as SIDE_EFFECT
                                 // 2. Emit side effect to listeners
                                 sideEffectHolder.effectFlow.value = Consumable(sideEffect)
                                 // 3. Log side effect

@@ -4,10 +4,10 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.scheduling.DefaultScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
-class StateManagerCoroutineScopeImpl(dispatcher: DefaultScheduler) : StateManagerCoroutineScope() {
+class StateManagerCoroutineScopeImpl(dispatcher: CoroutineDispatcher) : StateManagerCoroutineScope() {
 
    /**
     * SupervisorJob keeps one failing child from cancelling its siblings or the whole scope.

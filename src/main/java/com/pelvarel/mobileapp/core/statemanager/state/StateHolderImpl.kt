@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.core.statemanager.state
 
-import com.pelvarel.mobileapp.core.statemanager.logger.AndroidLogger
+import com.pelvarel.mobileapp.core.statemanager.logger.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.StateFlow
  */
 
 class StateHolderImpl<S : AppState> constructor(
-   state: S,
-   logger: AndroidLogger
+   initialState: S,
+   logger: Logger
 ) : StateHolder<S> {
 
    /**
     * Seeded with the constructor state, so the flow always has a value to read.
     */
-   private val mutableStateFlow = MutableStateFlow<S>(state)
+   private val mutableStateFlow = MutableStateFlow<S>(initialState)
 
    /**
-    * Exposed as read-only StateFlow so only this class can set new values.
+    * Exposed as MutableStateFlow so the processor can emit each reducer's result.
     */
-   override val stateFlow: StateFlow<S>
+   override val stateFlow: MutableStateFlow<S>
       get() = mutableStateFlow
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 abstract class StateStore<S : AppState, SIDE_EFFECT : SideEffect> constructor(
    stateHolder: StateHolderImpl<S>,
-   stateProcessor: SingleChannelProcessor,
+   stateProcessor: SingleChannelProcessor<S, SIDE_EFFECT>,
    sideEffectHolder: SideEffectHolderImpl<SIDE_EFFECT>
 ) : StateHolder<S>,
    SideEffectHolder<SIDE_EFFECT>,
@@ -29,14 +29,14 @@ abstract class StateStore<S : AppState, SIDE_EFFECT : SideEffect> constructor(
    /**
     * Kept private so subclasses can read state only through stateFlow.
     */
-   private val stateHolder: StateHolderImpl<S> = stateHolder
+   val stateHolder: StateHolderImpl<S> = stateHolder
 
    /**
     * Protected so subclasses can stop the processor in reset.
     */
-   protected val processor: SingleChannelProcessor = stateProcessor
+   val processor: SingleChannelProcessor<S, SIDE_EFFECT> = stateProcessor
 
-   private val sideEffectHolder: SideEffectHolderImpl<SIDE_EFFECT> = sideEffectHolder
+   val sideEffectHolder: SideEffectHolderImpl<SIDE_EFFECT> = sideEffectHolder
 
    /**
     * Delegates to the holder, so the inherited state getter reads the holder's current value.

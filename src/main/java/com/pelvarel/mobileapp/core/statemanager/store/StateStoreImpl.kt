@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.core.statemanager.store
 
-import com.pelvarel.mobileapp.core.statemanager.logger.AndroidLogger
 import com.pelvarel.mobileapp.core.statemanager.logger.Logger
 import com.pelvarel.mobileapp.core.statemanager.reducer.SingleChannelProcessor
 import com.pelvarel.mobileapp.core.statemanager.side_effects.SideEffect
@@ -11,11 +10,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 
 class StateStoreImpl<S : AppState, SIDE_EFFECTS : SideEffect> constructor(
-   stateHolderImpl: StateHolderImpl<S>,
-   processor: SingleChannelProcessor,
-   protected val logger: AndroidLogger,
-   protected val sideEffectHolder: SideEffectHolderImpl<SIDE_EFFECTS>
-) : StateStore<S, SIDE_EFFECTS>(stateHolderImpl, processor, sideEffectHolder) {
+   stateHolder: StateHolderImpl<S>,
+   processor: SingleChannelProcessor<S, SIDE_EFFECTS>,
+   logger: Logger,
+   sideEffectHolder: SideEffectHolderImpl<SIDE_EFFECTS>
+) : StateStore<S, SIDE_EFFECTS>(stateHolder, processor, sideEffectHolder) {
 
    override fun reset() {
       // A second call does nothing, because the scope is inactive once it has been cancelled.

@@ -22,6 +22,6 @@ class NetworkInspectionHandler @Inject constructor(
      * active-handler state.
      */
     suspend fun isActive(): Boolean {
-        return refereeManager.getActiveHandlers().isActive(RefereeAction.ACTION_NETWORK_INSPECTION)
+        return refereeManager.getRefereeState().isActive(RefereeAction.NETWORK_INSPECTION)
     }
 }

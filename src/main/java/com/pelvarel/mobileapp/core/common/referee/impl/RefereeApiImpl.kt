@@ -18,12 +18,12 @@ class RefereeApiImpl
         private val refereeManager: RefereeManager,
         private val registry: RefereeRegistry,
     ) : RefereeApi {
-        override suspend fun handleDeepLink(uri: Uri?): RefereeApiResult {
+        override suspend fun resolve(uri: Uri): RefereeApiResult {
             if (!canHandle(uri)) {
                 return RefereeApiResult.Error("Not a referee URL")
             }
 
-            val request = parseReferee(uri!!)
+            val request = parseReferee(uri)
             if (request == null) {
                 return RefereeApiResult.Error("Invalid referee URL format")
             }

@@ -32,7 +32,7 @@ class RefereeManagerImpl
         private val expiryKey = longPreferencesKey("referee_expiry")
         private val metadataKey = stringPreferencesKey("referee_metadata")
 
-        override suspend fun getState(): RefereeState {
+        override suspend fun getRefereeState(): RefereeState {
             // Read from DataStore with explicit error handling to prevent IOException from tearing
             // down the app. If DataStore read fails, return a safe default (disabled state) so the
             // app continues to function normally.
@@ -64,7 +64,7 @@ class RefereeManagerImpl
 
             return RefereeState(
                 isEnabled = isEnabled,
-                activeActions = actions,
+                enabledActions = actions,
                 expiresAt = expiresAt,
                 metadata = metadata,
             )

@@ -21,4 +21,12 @@ data class RefereeState(
                System.currentTimeMillis() <= expiresAt && 
                enabledActions.contains(RefereeAction.NETWORK_INSPECTION)
     }
+
+    fun isActive(action: RefereeAction): Boolean =
+        isEnabled && System.currentTimeMillis() <= expiresAt && action in enabledActions
+
+    /**
+     * User-installed certificates (a proxy's) are trusted only while network inspection is on.
+     */
+    fun shouldTrustUserCertificates(): Boolean = isNetworkInspectionActive()
 }

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 @DaggerGenerated
 @QualifierMetadata
@@ -20,7 +20,7 @@ class AddPaymentModule_ProvideAddPaymentModeRepositoryFactory : Factory<AddPayme
     // the concrete type rather than the interface.
     @JvmStatic
     fun provideAddPaymentModeRepository(
-      dispatcher: DefaultIoScheduler,
+      dispatcher: CoroutineDispatcher,
       restApi: RestApi,
       siteId: String,
     ): AddPaymentRepositoryImpl = AddPaymentRepositoryImpl(dispatcher, restApi, siteId)

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 @ScopeMetadata
 @QualifierMetadata
@@ -24,7 +24,7 @@ class ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory : Factory<Forg
          */
         @JvmStatic
         fun provideForgotPasswordRepository(
-            dispatcher: DefaultIoScheduler,
+            dispatcher: CoroutineDispatcher,
             restApi: RestApi
         ): ForgotPasswordRepositoryImpl {
             // Builds a new implementation on every call; nothing here caches it, so any reuse

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let decoding succeed when any field is missing from the payload.
  */
 @Serializable
-internal data class QueryValue(
+data class QueryValue(
     val query: Query = Query(),
     val url: String? = null,
     val sort: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing counts decode as null, not zero, so callers must handle null.
  */
 @Serializable
-internal data class Ratings(
+data class Ratings(
     val fiveStarRatingCount: Int? = null,
     val fourStarRatingCount: Int? = null,
     val oneStarRatingCount: Int? = null,

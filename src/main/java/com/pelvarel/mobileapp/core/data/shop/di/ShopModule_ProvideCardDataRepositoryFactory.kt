@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 @ScopeMetadata
 @QualifierMetadata
@@ -18,7 +18,7 @@ class ShopModule_ProvideCardDataRepositoryFactory : Factory<ShopLandingDataRepos
     companion object {
         // Exposes this as a static method to Java callers.
         @JvmStatic
-        fun createRepositoryImpl(dispatcher: DefaultIoScheduler, restApi: RestApi):
+        fun createRepositoryImpl(dispatcher: CoroutineDispatcher, restApi: RestApi):
             ShopLandingDataRepositoryImpl = ShopLandingDataRepositoryImpl(dispatcher, restApi)
     }
 }

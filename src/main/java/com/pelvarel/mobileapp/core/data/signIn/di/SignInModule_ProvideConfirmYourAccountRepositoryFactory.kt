@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 @DaggerGenerated
 @QualifierMetadata
@@ -19,7 +19,7 @@ public class SignInModule_ProvideConfirmYourAccountRepositoryFactory : Factory<C
     // Builds ConfirmYourAccountRepositoryImpl straight from the given scheduler and RestApi, with
     // no scoping. Each call returns a new instance.
     @JvmStatic
-    public fun newInstance(dispatcher: DefaultIoScheduler, restApi: RestApi):
+    public fun newInstance(dispatcher: CoroutineDispatcher, restApi: RestApi):
         ConfirmYourAccountRepositoryImpl = ConfirmYourAccountRepositoryImpl(dispatcher, restApi)
   }
 }

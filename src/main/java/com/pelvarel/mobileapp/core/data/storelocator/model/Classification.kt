@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a missing key decodes without failing.
  */
 @Serializable
-internal data class Classification(
+data class Classification(
     val dba: String? = null,
     val district: String? = null,
     val division: String? = null,

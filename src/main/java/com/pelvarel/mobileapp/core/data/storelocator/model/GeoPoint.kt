@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Either coordinate may be null independently; check both before placing a point.
  */
 @Serializable
-internal data class GeoPoint(
+data class GeoPoint(
     val latitude: Double? = null,
     val longitude: Double? = null,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A null `stores` means the key was absent, which differs from an empty list.
  */
 @Serializable
-internal data class LaunchStoresResponse(
+data class LaunchStoresResponse(
     val stores: List<Store>? = null,
 )

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Dependencies are not injected through this factory, so callers must supply the dispatcher, API
@@ -25,7 +25,7 @@ class PickupPersonContactModule_ProvidePickupPersonContactRepositoryFactory : Fa
         // repository unchanged.
         @JvmStatic
         fun newInstance(
-            dispatcher: DefaultIoScheduler,
+            dispatcher: CoroutineDispatcher,
             restApi: RestApi,
             siteId: String?,
         ): PickupPersonContactRepositoryImpl =

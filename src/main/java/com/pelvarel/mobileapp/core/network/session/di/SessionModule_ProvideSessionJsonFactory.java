@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
@@ -26,7 +27,7 @@ public final class SessionModule_ProvideSessionJsonFactory implements Factory<Js
   @Override
   public Json get() {
     // Builds the Json instance from the configuration lambda with case 24
-    return JsonKt.a(new DesignSystemLambda(24));
+    return JsonKt.Json(Json.Default, (Function1) new DesignSystemLambda(24));
   }
 
   public static final class InstanceHolder {}

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsScreenNames
-import com.pelvarel.mobileapp.analyticsmanager.ExtraOptions
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsProperty
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalScreenAnalytics
 import com.newrelic.agent.android.NewRelic
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun onResumeAnalytics(
     screenName: AnalyticsScreenNames,
-    categories: List<ExtraOptions> = emptyList()
+    categories: List<AnalyticsProperty> = emptyList()
 ) {
     val scope = rememberCoroutineScope()
     val analyticsManager = LocalScreenAnalytics.current

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * keys so renaming a property won't change them.
  */
 @Serializable
-internal data class Attributes constructor(
+data class Attributes constructor(
     @SerialName("launchEventId")
     val launchEventId: String? = null,
 

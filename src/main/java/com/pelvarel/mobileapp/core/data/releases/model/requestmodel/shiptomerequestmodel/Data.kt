@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Wraps Attributes with a type and id; all three default to null.
  */
 @Serializable
-internal data class Data constructor(
+data class Data constructor(
 
     @SerialName("attributes")
     val attributes: Attributes? = null,
