@@ -41,8 +41,8 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagVie
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelExtensionKt
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
-import unnamed.CapturedAction
-import unnamed.ComposeNodeUpdater
+import unnamed.DispatchAction
+import unnamed.ComposeUtils
 
 /**
  * Two composable lambda bodies sharing one class: [variant] 0 draws the environment editor sheet,
@@ -162,7 +162,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The composite key hash is written only on insertion or when the stored value
                     // differs, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        ComposeNodeUpdater.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+                        ComposeUtils.invokeComposable(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
@@ -262,7 +262,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        ComposeNodeUpdater.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                        ComposeUtils.invokeComposable(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
 
@@ -366,7 +366,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val mainViewModel = onCreateOrMainViewModel as MainViewModel
                 val isLoading = state.isLoading
                 val bagItemCount = state.bagItemCount
-                // This runs during composition, not from a click. CapturedAction 19 is invoked
+                // This runs during composition, not from a click. DispatchAction 19 is invoked
                 // again on every pass while the bag is loading and holds at least one item.
                 if (isLoading && bagItemCount > 0) {
                     // Each branch opens its own group key, so switching between loading and not
@@ -376,7 +376,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val countChanged = composer.changedInstance(mainViewModel) or composer.changedInstance(state)
                     var onUpdateBagCount = composer.rememberedValue()
                     if (countChanged || onUpdateBagCount === empty) {
-                        onUpdateBagCount = CapturedAction(19, mainViewModel, state)
+                        onUpdateBagCount = DispatchAction(19, mainViewModel, state)
                         composer.updateRememberedValue(onUpdateBagCount)
                     }
                     val updateBagCount = onUpdateBagCount as Function0<*>
@@ -409,7 +409,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 Updater<ComposeUiNode>(composer).set(screenLocals, setLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != screenKeyHash) {
-                    ComposeNodeUpdater.setCompositeKeyHash(screenKeyHash, composer, screenKeyHash, setCompositeKeyHash)
+                    ComposeUtils.invokeComposable(screenKeyHash, composer, screenKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(screenMaterialized, setModifier)
@@ -521,7 +521,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
-                    ComposeNodeUpdater.setCompositeKeyHash(contentKeyHash, composer, contentKeyHash, setCompositeKeyHash)
+                    ComposeUtils.invokeComposable(contentKeyHash, composer, contentKeyHash, setCompositeKeyHash)
                 }
                 Updater<ComposeUiNode>(composer).set(contentMaterialized, setModifier)
 
@@ -532,7 +532,7 @@ class ScreenContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The estimate action is rebuilt only when the estimate view model or the bag
                 // state changes.
                 if (estimateInvalid || onEstimateDelivery === empty) {
-                    onEstimateDelivery = CapturedAction(18, estimateDeliveryViewModel, bagState)
+                    onEstimateDelivery = DispatchAction(18, estimateDeliveryViewModel, bagState)
                     composer.updateRememberedValue(onEstimateDelivery)
                 }
                 val estimateDelivery = onEstimateDelivery as Function0<Unit>
