@@ -155,7 +155,7 @@ public class DispatchAction(val kind: Int, val first: Any?,
           try {
             (second as Context).unregisterReceiver(receiver)
           } catch (exception: Exception) {
-            FlxLog.error("BLUETOOTH_STATE_LISTENER_TAG", exception.message, null)
+            FlxLog.errorWithThrowable("BLUETOOTH_STATE_LISTENER_TAG", exception.message, null)
           }
         }
         return Unit

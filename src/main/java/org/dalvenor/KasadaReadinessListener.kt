@@ -13,9 +13,9 @@ class KasadaReadinessListener(val owner: NorvoMexReadinessListener) : StateListe
         when (stateType.ordinal) {
             // Branches match on ordinal, so reordering StateType entries silently changes which
             // branch runs.
-            1, 2, 3 -> FlxLog.log("PelvaRelApplication", "Kasada SDK InitializationInProgress", null)
+            1, 2, 3 -> FlxLog.debug("PelvaRelApplication", "Kasada SDK InitializationInProgress", null)
             6 -> {
-                FlxLog.log("PelvaRelApplication", "Kasada SDK ready", null)
+                FlxLog.debug("PelvaRelApplication", "Kasada SDK ready", null)
                 val holder = owner.application.kasadaReadinessHolder
                 holder.ready.set(true)
                 // Ready is set before the count-down, so a thread released by the latch reads
@@ -36,7 +36,7 @@ class KasadaReadinessListener(val owner: NorvoMexReadinessListener) : StateListe
                     else -> "Unreachable server"
                 }
 
-                FlxLog.log("PelvaRelApplication", "Kasada exception: $errorMessage", null)
+                FlxLog.debug("PelvaRelApplication", "Kasada exception: $errorMessage", null)
                 // A retrying SDK is neither ready nor finally failed
                 if (code != 4) {
                     val holder = owner.application.kasadaReadinessHolder

@@ -584,7 +584,7 @@ class DispatchLambda : (Any?) -> Any? {
                                 // so pause cannot crash the screen.
                                 currentContext.unregisterReceiver(receiver)
                             } catch (e: Exception) {
-                                FlxLog.error("BLUETOOTH_STATE_LISTENER_TAG", e.message, null)
+                                FlxLog.errorWithThrowable("BLUETOOTH_STATE_LISTENER_TAG", e.message, null)
                             }
                         }
                         // The ref is cleared even when unregistering failed, so the next pause

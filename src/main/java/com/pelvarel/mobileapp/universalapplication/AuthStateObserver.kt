@@ -33,7 +33,7 @@ internal class AuthStateObserver(
                         AuthState.LogoutReason.FORCED_401,
                         AuthState.LogoutReason.FORCED_403,
                         ->
-                            FlxLog.w(
+                            FlxLog.warnWithThrowable(
                                 "MainViewModel",
                                 "Forced logout: ${state.reason}, code=${state.code}",
                                 null,
@@ -44,7 +44,7 @@ internal class AuthStateObserver(
                 }
 
                 is AuthState.Loading ->
-                    FlxLog.d("MainViewModel", "AuthState: Loading/Refreshing", null)
+                    FlxLog.debug("MainViewModel", "AuthState: Loading/Refreshing", null)
             }
         }
     }

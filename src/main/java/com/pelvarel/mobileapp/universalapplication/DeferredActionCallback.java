@@ -29,7 +29,7 @@ public final class DeferredActionCallback implements Function0 {
         switch (this.kind) {
             // Kind 0: target must be a String naming the updated language.
             case 0:
-                FlxLog.log("PelvaRelApplication", "Sydalio strings updated for language: " + (String) target, null);
+                FlxLog.debug("PelvaRelApplication", "Sydalio strings updated for language: " + (String) target, null);
                 return unit;
             // Kind 1: target must be a RemoteConfigViewModel.
             case 1:

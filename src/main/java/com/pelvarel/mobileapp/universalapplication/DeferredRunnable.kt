@@ -32,7 +32,7 @@ class DeferredRunnable(
                 val application = target as PelvaRelApplication
                 // A retry runs only while retryCount is below 6.
                 if (application.retryCount < 6) {
-                    FlxLog.a("PelvaRelApplication", "Retry attempt ${application.retryCount} with delay $delay ms", null)
+                    FlxLog.debug("PelvaRelApplication", "Retry attempt ${application.retryCount} with delay $delay ms", null)
                     application.getExperienceCloudIdWithRetry()
                 }
             }

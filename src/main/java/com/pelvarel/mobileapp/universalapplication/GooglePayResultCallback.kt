@@ -71,12 +71,12 @@ class GooglePayResultCallback(private val context: ContextWrapper) : ActivityRes
                 val paymentData = apiTaskResult.result
                 // A success status without payment data is reported as Failure, not Success.
                 if (paymentData == null) {
-                    FlxLog.b("MainActivity", getLocalizedString(AppResources.string.payment_failed, context))
+                    FlxLog.error("MainActivity", getLocalizedString(AppResources.string.payment_failed, context))
                     (context as MainActivity).googlePayManager.updateGooglePayResult(GooglePayResult.Failure)
                     return
                 }
                 val paymentJson = paymentData.toJson()
-                FlxLog.a("MainActivity", "Google Pay payment data received", null)
+                FlxLog.debug("MainActivity", "Google Pay payment data received", null)
 
                 val obj: UserInfo
                 var administrativeArea: String
@@ -112,7 +112,7 @@ class GooglePayResultCallback(private val context: ContextWrapper) : ActivityRes
             }
             CommonStatusCodes.CANCELED -> {
                 // Handle when the user cancels the operation or backs out
-                FlxLog.b("MainActivity", getLocalizedString(AppResources.string.cancelled, context))
+                FlxLog.error("MainActivity", getLocalizedString(AppResources.string.cancelled, context))
                 (context as MainActivity).googlePayManager.updateGooglePayResult(GooglePayResult.Canceled)
             }
 
@@ -120,7 +120,7 @@ class GooglePayResultCallback(private val context: ContextWrapper) : ActivityRes
             AutoResolveHelper.RESULT_ERROR, CommonStatusCodes.INTERNAL_ERROR -> {
                 // Handle errors, preferring the status message
                 val status = apiTaskResult.status
-                FlxLog.b("MainActivity", status.statusMessage ?: getLocalizedString(AppResources.string.payment_failed, context))
+                FlxLog.error("MainActivity", status.statusMessage ?: getLocalizedString(AppResources.string.payment_failed, context))
                 (context as MainActivity).googlePayManager.updateGooglePayResult(GooglePayResult.Failure)
             }
 

@@ -30,7 +30,7 @@ class ImageCacheCleanupWorker @AssistedInject constructor(
             Coil.imageLoader(applicationContext).diskCache?.clear()
             Result.a()
          } catch (e: Exception) {
-            FlxLog.e("ImageCacheCleanupWorker", null, e)
+            FlxLog.errorWithThrowable("ImageCacheCleanupWorker", null, e)
             e.printStackTrace()
             Result.failure()
          }

@@ -152,9 +152,9 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
         val countryCode = runBlocking { countryRepository.country.first() ?: "US" }
         val newRelicConfigProvider = PelvaRelNewRelicConfigProvider(context = this, buildConfigValues = buildConfigValues)
         val apiKey = newRelicConfigProvider.getNewRelicApiKeyByRegion(countryCode)
-        FlxLog.a("NewRelicToken", "countryCode: $countryCode newRelicToken: <redacted>")
+        FlxLog.debug("NewRelicToken", "countryCode: $countryCode newRelicToken: <redacted>")
         NewRelic.withApplicationToken(apiKey).start(applicationContext)
-        FlxLog.a("isNewRelicStarted", "isNewRelicStarted${NewRelic.isStarted()}")
+        FlxLog.debug("isNewRelicStarted", "isNewRelicStarted${NewRelic.isStarted()}")
         observeLanguageState()
         // Keep the splash screen visible until the initial delay has elapsed
         installSplashScreen().apply {
@@ -382,7 +382,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
 
         val userCountry = runBlocking { getUserSelectedCountry(dataStoreUtility) }
         if (userCountry.isNullOrEmpty()) {
-            FlxLog.a("MainActivity", "No country selected, allowing deep link")
+            FlxLog.debug("MainActivity", "No country selected, allowing deep link")
             return true
         }
         val isMatch = DeepLinkHostUtils.isValidHostForCountry(
@@ -392,7 +392,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
             appPackage = packageName
         )
         if (!isMatch) {
-            FlxLog.f("MainActivity", "Deep link validation failed: host=$host, userCountry=$userCountry")
+            FlxLog.warnWithThrowable("MainActivity", "Deep link validation failed: host=$host, userCountry=$userCountry")
         }
         return isMatch
     }
@@ -405,7 +405,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
         val pushMessage = PushMessage.fromIntent(intent)
         val pushActionsData = pushMessage?.actions
 
-        FlxLog.a("data", data.toString())
+        FlxLog.debug("data", data.toString())
 
         // When refereeApi claims the link, nothing else below runs. The resolve only starts when
         // data is non-null.
@@ -462,7 +462,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
                 return
             }
 
-            FlxLog.b(
+            FlxLog.error(
                 "MainActivity",
                 """
                     Received deeplink data $data with actions $pushActionsData
@@ -481,13 +481,13 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
         // Intents without data are never redirected.
         val data = intent.data ?: return false
 
-        FlxLog.a("MainActivity", "Checking country validation for: $data")
+        FlxLog.debug("MainActivity", "Checking country validation for: $data")
 
         // Check if the deep link host matches the user's selected country
         val shouldValidate = isValidDeepLinkForUserCountry(data)
 
         if (!shouldValidate) {
-            FlxLog.f("MainActivity", "Deep link host ${data.host} does not match user's selected country. Redirecting to browser.")
+            FlxLog.warnWithThrowable("MainActivity", "Deep link host ${data.host} does not match user's selected country. Redirecting to browser.")
             try {
                 // Try external browser first
                 val webIntent = Intent(Intent.ACTION_VIEW, data).apply {
@@ -509,7 +509,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
                     // The first remaining handler, in PackageManager order, is used.
                     webIntent.setPackage(browserActivities[0].activityInfo.packageName)
                     startActivity(webIntent)
-                    FlxLog.a("MainActivity", "Opened URL in external browser: $data")
+                    FlxLog.debug("MainActivity", "Opened URL in external browser: $data")
                 } else {
                     // Fallback to Chrome Custom Tab
                     val customTabsIntent = androidx.browser.customtabs.CustomTabsIntent.Builder()
@@ -519,16 +519,16 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
                     // flag path that matches the browser intent above.
                     customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     customTabsIntent.launchUrl(this@MainActivity, data)
-                    FlxLog.a("MainActivity", "Opened URL in Chrome Custom Tab: $data")
+                    FlxLog.debug("MainActivity", "Opened URL in Chrome Custom Tab: $data")
                 }
                 return true // Deep link was redirected, don't handle in app
             } catch (e: Exception) {
-                FlxLog.c("MainActivity", "Failed to open URL in external browser: ${e.message}", e)
+                FlxLog.errorWithThrowable("MainActivity", "Failed to open URL in external browser: ${e.message}", e)
                 // If neither launch succeeds, the link is dropped rather than routed in the app.
                 return true // Don't handle in app anyway
             }
         } else {
-            FlxLog.a("MainActivity", "Country validation passed for: $data")
+            FlxLog.debug("MainActivity", "Country validation passed for: $data")
         }
 
         return false // Continue with normal deep link handling
@@ -605,7 +605,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
 
     @SuppressLint("LogNotTimber")
     override fun handleFailure(response: FLOneTrustResponse) {
-        FlxLog.b(
+        FlxLog.error(
             "MainActivity",
             "OneTrust SDK Initialization failed: ${response.oneTrustResponse.responseCode} - ${response.oneTrustResponse.responseMessage}"
         )
@@ -613,7 +613,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
 
     @SuppressLint("VisibleForTests", "LogNotTimber")
     override fun handleSuccess(response: FLOneTrustResponse, repeat: Boolean) {
-        FlxLog.a(
+        FlxLog.debug(
             "MainActivity",
             "OneTrust SDK Initialization success: ${response.oneTrustResponse.responseCode} - ${response.oneTrustResponse.responseMessage}"
         )

@@ -79,11 +79,11 @@ internal fun MainViewModel.fetchFastlyConfig() {
     viewModelScope.launch {
         fastlyConfigUseCase.fetchConfig()
             .onStart { setState { withLoading(true) } }
-            .catch { FlxLog.b("MainViewModel", "fetchFastlyConfig Error: ${it.message}") }
+            .catch { FlxLog.error("MainViewModel", "fetchFastlyConfig Error: ${it.message}") }
             .onCompletion { setState { withLoading(false) } }
             .collectLatest { config ->
                 val sessionReplayEnabled = config.sessionReplayEnabled
-                FlxLog.b("MainViewModel", "fetchFastlyConfig sessionReplayEnabled: $sessionReplayEnabled")
+                FlxLog.error("MainViewModel", "fetchFastlyConfig sessionReplayEnabled: $sessionReplayEnabled")
                 solraRenDelegate.setSessionReplayEnabled(sessionReplayEnabled)
             }
     }
@@ -240,7 +240,7 @@ fun CoroutineScope.logoutSession(
                     // Sits after catch, so this cleanup runs whether the logout call succeeded or
                     // failed. catch has already consumed any error, so the session is always reset
                     // locally.
-                    viewModel.authApi.refreshSession()
+                    viewModel.authApi.onLogout()
 
                     // Guest user info is cleared only when a preferred store was saved; with none,
                     // this step is skipped.
@@ -451,7 +451,7 @@ fun MainViewModel.updatePrivacyPolicyVisibilityState(show: Boolean) {
 
 fun MainViewModel.clearSessionData() {
     viewModelScope.launch {
-        authApi.refreshSession()
+        authApi.onLogout()
     }
 }
 

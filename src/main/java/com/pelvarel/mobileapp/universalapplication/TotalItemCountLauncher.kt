@@ -18,7 +18,7 @@ internal class TotalItemCountLauncher(
         // An error is logged and ends the flow, so the bag count keeps its last value.
         viewModel.getTotalBagCountUseCase.execute(None)
             .catch { error ->
-                FlxLog.e(
+                FlxLog.errorWithThrowable(
                     "MainViewModel",
                     "getTotalItemCount: ${error.message ?: ""}",
                 )

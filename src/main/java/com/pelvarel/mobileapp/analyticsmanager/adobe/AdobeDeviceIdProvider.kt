@@ -8,11 +8,11 @@ import kotlin.coroutines.suspendCoroutine
 class AdobeDeviceIdProvider : DeviceIdProvider {
     /**
      * Suspends until the callback passed to Identity.getExperienceCloudId resumes it; without that
-     * call, this never returns.
+     * call, this never returns. A null id reads as empty.
      */
-    override suspend fun getDeviceId(): String? =
+    override suspend fun fetchDeviceId(): String =
         suspendCoroutine { continuation: Continuation<String?> ->
             Identity.getExperienceCloudId(AdobeDeviceIdCallback(continuation))
-        }
+        }.orEmpty()
 
 }

@@ -46,7 +46,7 @@ class AnalyticsDataMapper @Inject constructor(
     private suspend fun getUserInfo(): Account? {
         val userInfoString = getUserInfoUseCase.run(None).first()
         if (!userInfoString.isNullOrEmpty()) {
-            return SerializationUtils.deserialize<Account>(userInfoString)
+            return SerializationUtils.deserialize(userInfoString, Account.serializer())
         }
         return null
     }
@@ -77,7 +77,7 @@ class AnalyticsDataMapper @Inject constructor(
         val user = User(
             age = accountData?.age?.years ?: "",
             language = accountData?.preferredLanguage ?: "en",
-            logged = isLogged(sessionDataManager)
+            loggedIn = isLogged(sessionDataManager)
         )
         // Page type is lowercased, so "PDP" becomes "pdp".
         val page = Page(pageName, pageType.lowercase())

@@ -13,6 +13,6 @@ interface SolraRenDelegate {
 
     fun trackScreen(screenName: String, properties: List<AnalyticsProperty>)
 
-    fun isEnabled(): Any
+    fun isEnabled(): Boolean
 
 }

@@ -77,12 +77,12 @@ class SolraRenDelegateImpl @Inject constructor(private val featureFlagsManager: 
         }
     }
 
-    override fun isEnabled() : Any {
+    override fun isEnabled() : Boolean {
         // Returns the flag stored under the key, or false by default.
         return featureFlagsManager.getFlagValue(
             false,
             FEATURE_MONETATE_PRODUCT_RECOMMENDATIONS
-        )
+        ) as Boolean
     }
 
     companion object {

@@ -6,13 +6,20 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 
 class CrashlyticsManager @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val buildConfigValues: BuildConfigValues
 ) {
     /**
      * Firebase must already be initialized when this is constructed, or getInstance fails.
      */
-    private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    val firebaseCrashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+
+    /**
+     * Adds a breadcrumb that is sent with the next crash or recorded exception.
+     */
+    fun log(message: String) = firebaseCrashlytics.log(message)
+
+    fun recordException(throwable: Throwable) = firebaseCrashlytics.recordException(throwable)
 
     companion object
 }

@@ -39,7 +39,7 @@ class CryptoManager @Inject constructor() {
      * The value is serialized with the given serializer first, so decrypt must be passed the same
      * serializer.
      */
-    fun <T> encryptObject(value: T?, serializer: KSerializer<T?>): String {
+    fun <T> encryptObject(value: T, serializer: KSerializer<T>): String {
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
         cipher.init(Cipher.ENCRYPT_MODE, getSecretKey())
         val ciphertext = cipher.doFinal(
@@ -52,11 +52,23 @@ class CryptoManager @Inject constructor() {
         }"""
     }
 
-    fun <T> decrypt(encryptedData: String, serializer: KSerializer<T?>): T? {
+    fun <T> decrypt(encryptedData: String, serializer: KSerializer<T>): T? {
         if(!encryptedData.contains(":::")) { // Values without the separator are stored unencrypted
             return SerializationUtils.deserialize(encryptedData, serializer)
         }
+        val decodeValue = decryptText(encryptedData) ?: return null
+        return try {
+            SerializationUtils.deserialize(decodeValue, serializer)
+        } catch (e: Exception) {
+            FlxLog.errorWithThrowable("CryptoManager", message = null, e)
+            null
+        }
+    }
 
+    /**
+     * Decrypts "<iv>:::<ciphertext>" back to the text encrypt was given.
+     */
+    fun decryptText(encryptedData: String): String? {
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
         // The first part is the IV and the last part is the ciphertext. These deserializations run
         // outside the try, so malformed parts throw.
@@ -78,8 +90,7 @@ class CryptoManager @Inject constructor() {
                 GCMParameterSpec(128, keyByte)
             )
 
-            val decodeValue: String = String(cipher.doFinal(ciphertext), Charsets.UTF_8)
-            SerializationUtils.deserialize(decodeValue, serializer)
+            String(cipher.doFinal(ciphertext), Charsets.UTF_8)
         } catch (e: Exception) {
             FlxLog.errorWithThrowable("CryptoManager", message = null, e)
             null

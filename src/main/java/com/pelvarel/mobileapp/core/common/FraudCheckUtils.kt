@@ -10,7 +10,7 @@ object FraudCheckUtils {
     /**
      * One beacon instance lives for the whole process, because this is an object.
      */
-    private var beaconMain: RiskifiedBeaconMain = RiskifiedBeaconMain()
+    var beaconMain: RiskifiedBeaconMain = RiskifiedBeaconMain()
 
     fun updateSessionId(sessionId: String?) {
         val beacon: RxBeacon = beaconMain.a

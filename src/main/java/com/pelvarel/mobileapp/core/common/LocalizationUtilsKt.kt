@@ -1,7 +1,10 @@
+@file:JvmName("LocalizationUtilsKt")
+
 package com.pelvarel.mobileapp.core.common
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.sydalio.android.Sydalio
 import com.pelvarel.mobileapp.core.common.sydalio.SydalioStateManager
@@ -17,6 +20,33 @@ fun getComposeLocalizedString(resId: Int, vararg formatArgs: Any): String {
     val ctx = LocalContext.current
     return getLocalizedFormat(resId, ctx, "%@", *formatArgs)
 }
+
+/**
+ * Composable lookup of a localized string, formatted with formatArgs.
+ */
+@Composable
+fun localizedString(resId: Int, vararg formatArgs: Any): String = getComposeLocalizedString(resId, *formatArgs)
+
+/**
+ * Same lookup outside a composition, through the given context.
+ */
+fun localizedString(resId: Int, context: Context): String = getLocalizedString(resId, context)
+
+@Composable
+fun localizedStringResource(resId: Int, vararg formatArgs: Any): String = getComposeLocalizedString(resId, *formatArgs)
+
+/**
+ * Localized counterpart of Compose's stringResource.
+ */
+@Composable
+fun stringResource(id: Int, vararg formatArgs: Any): String = getComposeLocalizedString(id, *formatArgs)
+
+/**
+ * The array is looked up once per resource id and context.
+ */
+@Composable
+fun rememberLocalizedStringArray(resId: Int, context: Context): Array<String> =
+    remember(resId, context) { getLocalizedStringArray(resId, context) }
 
 // Helper function to format strings with arguments
 fun formatWithArgs(format: String, args: ArrayList<Any?>): String {
@@ -51,7 +81,7 @@ fun Context.getFormattedString(resId: Int, args: ArrayList<Any?>): String {
  */
 internal fun getLocalizedString(resId: Int, context: Context): String {
     return if (LocalizationWrapper.initialized) {
-        Sydalio.a(context.resources.getResourceEntryName(resId)) ?: applyBrandTerms(context.getString(resId))
+        Sydalio.getTranslation(context.resources.getResourceEntryName(resId)) ?: applyBrandTerms(context.getString(resId))
     } else {
         applyBrandTerms(context.getString(resId))
     }
@@ -62,7 +92,7 @@ internal fun getLocalizedString(resId: Int, context: Context): String {
  */
 internal fun getLocalizedStringArray(resId: Int, context: Context): Array<String> {
     return if (LocalizationWrapper.initialized) {
-        Sydalio.b(context.resources.getResourceEntryName(resId)) ?: context.resources.getStringArray(resId)
+        Sydalio.getTranslationArray(context.resources.getResourceEntryName(resId)) ?: context.resources.getStringArray(resId)
     } else {
         context.resources.getStringArray(resId)
     }
@@ -78,7 +108,7 @@ internal fun getLocalizedFormat(resId: Int, context: Context, placeHolder: Strin
     }
 
     return if (LocalizationWrapper.initialized) {
-        val sydalioFormat = Sydalio.a(context.resources.getResourceEntryName(resId))
+        val sydalioFormat = Sydalio.getTranslation(context.resources.getResourceEntryName(resId))
         if (sydalioFormat != null) {
             // Remote text uses placeHolder, which is rewritten to "%s" before formatting. For
             // example, "Size %@" becomes "Size %s", then "Size 10".
@@ -206,7 +236,7 @@ internal fun updateLanguageStrings(
     errorResponse: ((String) -> Unit)? = null,
 ) {
     runCatching {
-        Sydalio.d(languageCode) { success ->
+        Sydalio.setLanguage(languageCode) { success ->
             if (success) {
                 callbackResponse?.invoke()
             } else {

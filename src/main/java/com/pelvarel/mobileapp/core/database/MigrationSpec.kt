@@ -8,12 +8,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Tells auto-migration that sku was renamed rather than dropped and re-added, so its values are
  * copied into recentlyViewedProduct.
  */
-@RenameColumn.Entries(
-    value = RenameColumn(
-        tableName = "RecentlyViewedProductData",
-        fromColumnName = "sku",
-        toColumnName = "recentlyViewedProduct",
-    ),
+@RenameColumn(
+    tableName = "RecentlyViewedProductData",
+    fromColumnName = "sku",
+    toColumnName = "recentlyViewedProduct",
 )
 internal class MigrationSpec : AutoMigrationSpec {
     override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -77,6 +77,10 @@ internal class PelvaRelDatabase_Impl : PelvaRelDatabase() {
         return migrations
     }
 
+    public override fun clearAllTables() {
+        super.performClear(false, "RecentSearchData", "RecentlyViewedProductData", "AccountInfoData", "Store", "OrderSummaryUIData")
+    }
+
     protected override fun createInvalidationTracker(): InvalidationTracker {
         // Both maps stay empty because no table is shadowed and no views exist. Only the five
         // named tables are watched, so changes to any other table notify no observers.

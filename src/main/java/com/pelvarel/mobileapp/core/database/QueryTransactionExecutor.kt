@@ -21,7 +21,7 @@ class QueryTransactionExecutor @Inject constructor(
             // A rejected command is recorded and never runs, and the caller receives no error.
             executorService.execute(command)
         }.onFailure {
-            crashlyticsManager.crashlytics.recordException(it)
+            crashlyticsManager.recordException(it)
         }
     }
 }

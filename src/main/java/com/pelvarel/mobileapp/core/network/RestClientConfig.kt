@@ -22,5 +22,5 @@ data class RestClientConfig(
     val writeTimeoutSeconds: Long = 30,
     val enableCache: Boolean = true,
     val cacheSize: Long = 10 * 1024 * 1024, // 10 MB
-    val customGsonBuilder: ((GsonBuilder) -> Unit)? = null
+    val customGsonBuilder: ((GsonBuilder) -> GsonBuilder?)? = null
 )

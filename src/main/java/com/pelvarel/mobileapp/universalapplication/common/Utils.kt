@@ -92,7 +92,7 @@ fun encryptCard(
     } catch (ex: EncryptionException) {
         // Only EncryptionException becomes null; any other exception from building or encrypting
         // reaches the caller.
-        FlxLog.logError("Utils", "encryptPaymentData: ${ex.localizedMessage}")
+        FlxLog.errorWithThrowable("Utils", "encryptPaymentData: ${ex.localizedMessage}")
         null
     }
 
@@ -139,7 +139,7 @@ fun parseDate(formatter: DateTimeFormatter, dateStr: String?): ZonedDateTime? {
         // is placed at midnight in the device time zone.
         LocalDate.parse(dateStr.orEmpty(), formatter).atStartOfDay(ZoneId.systemDefault())
     } catch (e: DateTimeParseException) {
-        FlxLog.e("Utils", "parseDate", e)
+        FlxLog.errorWithThrowable("Utils", "parseDate", e)
         null
     }
 }

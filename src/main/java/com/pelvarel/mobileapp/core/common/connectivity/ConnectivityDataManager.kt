@@ -10,4 +10,8 @@ class ConnectivityDataManager @Inject constructor () {
      * Starts as true, before any update is made.
      */
     val connectivityState = MutableStateFlow(true)
+
+    fun updateConnectivityState(isConnected: Boolean) {
+        connectivityState.value = isConnected
+    }
 }

@@ -28,7 +28,7 @@ class DataStoreUtility @Inject constructor(
     val dataStore: DataStore<Preferences>,
     val cryptoManager: CryptoManager
 ) {
-    private val crashlytics = FirebaseCrashlytics.getInstance()
+    val errorReporter = FirebaseCrashlytics.getInstance()
 
     /**
      * Removes every key, including encrypted entries written by save.
@@ -80,7 +80,7 @@ class DataStoreUtility @Inject constructor(
         }
     }
 
-    fun getSavedObject(key: Preferences.Key<String>, serializer: KSerializer<Any>, useEncryption: Boolean): Flow<Any> {
+    fun <T> getSavedObject(key: Preferences.Key<String>, serializer: KSerializer<T>, useEncryption: Boolean): Flow<T?> {
         // Reads only the current snapshot, so this emits at most once; a missing key completes
         // without emitting.
         return flow {
@@ -92,11 +92,11 @@ class DataStoreUtility @Inject constructor(
                 }
             }
         }.catch {
-            crashlytics.recordException(it)
+            errorReporter.recordException(it)
         }
     }
 
-    fun getSavedValues(key: Preferences.Key<Any>, useEncryption: Boolean): Flow<Any?> {
+    fun <T> getSavedValues(key: Preferences.Key<T>, useEncryption: Boolean): Flow<T?> {
         return dataStore.data.mapLatest { preferences ->
             if (useEncryption) {
                 val savedValue = preferences[key]
@@ -106,7 +106,8 @@ class DataStoreUtility @Inject constructor(
                     // anything else is returned as stored, so plain values saved with
                     // useEncryption false still read back.
                     if (strData.contains(":::")) {
-                        strData.decrypt(cryptoManager)
+                        @Suppress("UNCHECKED_CAST")
+                        strData.decrypt(cryptoManager) as T?
                     } else {
                         // There is no encryption used so return stored data
                         savedValue
@@ -116,7 +117,7 @@ class DataStoreUtility @Inject constructor(
                 preferences[key]
             }
         }.catch {
-            crashlytics.recordException(it)
+            errorReporter.recordException(it)
         }
     }
 
@@ -132,7 +133,7 @@ class DataStoreUtility @Inject constructor(
         }
     }
 
-    suspend fun removeSavedValue(key: Preferences.Key<Any>) {
+    suspend fun <T> removeSavedValue(key: Preferences.Key<T>) {
         dataStore.edit { preferences ->
             preferences.remove(key)
         }
@@ -145,7 +146,7 @@ class DataStoreUtility @Inject constructor(
                 // useEncryption is true.
                 if (useEncryption && value != null) {
                     // If encryption is used, it only supports storing string preferences
-                    val encryptedData = cryptoManager.encrypt(value.toString().toByteArray())
+                    val encryptedData = cryptoManager.encrypt(value)
                     edit { preferences ->
                         preferences[stringPreferencesKey(key.name)] = encryptedData
                     }
@@ -155,7 +156,7 @@ class DataStoreUtility @Inject constructor(
                     }
                 }
             } catch (e: Throwable) {
-                crashlytics.recordException(e)
+                errorReporter.recordException(e)
             }
         }
     }
@@ -188,3 +189,8 @@ class DataStoreUtility @Inject constructor(
         }
     }
 }
+
+/**
+ * Decrypts a value that save stored with encryption (its text, not JSON).
+ */
+private fun String.decrypt(cryptoManager: CryptoManager): String? = cryptoManager.decryptText(this)

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.core.common.session
 import com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+import com.pelvarel.mobileapp.core.common.SerializationUtils
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.common.model.signin.OauthToken
 
@@ -11,10 +12,11 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.serialization.builtins.nullable
 
 @Singleton
 class SessionDataManager @Inject constructor(
-    private val dataStoreUtility: DataStoreUtility, analyticsManager: FirebaseAnalyticsManager
+    val dataStoreUtility: DataStoreUtility, analyticsManager: FirebaseAnalyticsManager
 ) {
     /**
      * Starts false; within this class it changes only through isLoggedIn.
@@ -27,14 +29,14 @@ class SessionDataManager @Inject constructor(
     suspend fun getOAuthToken(): OauthToken? {
         var oAuthToken: OauthToken? =
             dataStoreUtility.getSavedObject(
-                PreferencesKeys.oauthTokenObject, OauthToken.serializer(), isEncrypted = true
+                PreferencesKeys.oauthTokenObject, OauthToken.serializer(), useEncryption = true
             ).firstOrNull()
 
         // Falls back to the separate refresh-token key when the object is missing or lacks one.
         if (oAuthToken?.refreshToken == null) {
             // The refresh token is also stored under its own key; it is read even when no token object exists.
             val refreshToken = dataStoreUtility.getSavedValues(
-                PreferencesKeys.refreshToken, isEncrypted = true
+                PreferencesKeys.refreshToken, useEncryption = true
             ).firstOrNull()
             // With no token object, copy is skipped and null is returned, discarding the
             // separately read refresh token.
@@ -54,7 +56,7 @@ class SessionDataManager @Inject constructor(
     }
 
     /**
-     * A null token is passed straight to save; failures are logged, not rethrown.
+     * A null token is stored as "null"; failures are logged, not rethrown.
      */
     suspend fun saveOAuthTokenObjectWithoutTimestamps(oAuthToken: OauthToken?) {
         try {
@@ -62,9 +64,13 @@ class SessionDataManager @Inject constructor(
                 "SessionDataManager",
                 "SessionDataManager saveOAuthTokenObjectWithoutTimestamps"
             )
-            dataStoreUtility.save(PreferencesKeys.oauthTokenObject, oAuthToken)
+            dataStoreUtility.save(
+                PreferencesKeys.oauthTokenObject,
+                SerializationUtils.serialize(oAuthToken, OauthToken.serializer().nullable),
+                false,
+            )
         } catch (e: Exception) {
-            FlxLog.error(
+            FlxLog.errorWithThrowable(
                 "SessionDataManager",
                 "Exception while saving OAuth token without timestamps: ${e.localizedMessage}",
                 e

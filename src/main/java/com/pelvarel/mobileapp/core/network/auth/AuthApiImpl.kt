@@ -78,13 +78,13 @@ class AuthApiImpl @Inject constructor(
                 // A missing or empty refresh token counts as no session, even if an access token
                 // is stored.
                 if (savedToken == null || savedToken.refreshToken.isNullOrEmpty()) {
-                    FlxLog.debug(TAG, "No valid token found - setting AuthState to LoggedOut(INITIAL)", null)
-                    _authState.value = AuthState.LoggedOut(LogoutReason.INITIAL)
+                    FlxLog.debug(TAG, "No valid token found - setting AuthState to LoggedOut(OTHER)", null)
+                    _authState.value = AuthState.LoggedOut(LogoutReason.OTHER)
                     return@launch
                 }
 
                 // Check if AccessToken is expired
-                val isAccessTokenExpired = savedToken.isAccessTokenExpired()
+                val isAccessTokenExpired = savedToken.isAccessTokenExpired
 
                 if (!isAccessTokenExpired) {
                     // AccessToken is still valid - user can stay logged in
@@ -95,8 +95,7 @@ class AuthApiImpl @Inject constructor(
                     // AccessToken EXPIRED but refreshToken exists - proactively refresh
                     FlxLog.info(
                         TAG,
-                        "AccessToken EXPIRED on app start but refreshToken exists - attempting proactive refresh",
-                        null,
+                        "AccessToken EXPIRED on app start but refreshToken exists - attempting proactive refresh"
                     )
 
                     // LoggedIn is set before refreshing so the refresh records LoggedIn as the
@@ -117,7 +116,7 @@ class AuthApiImpl @Inject constructor(
                 }
             } catch (e: Exception) {
                 // If we can't read the token, keep the current state
-                FlxLog.error(TAG, "Failed to initialize auth state: ${e.message}", e)
+                FlxLog.errorWithThrowable(TAG, "Failed to initialize auth state: ${e.message}", e)
             }
         }
     }
@@ -299,7 +298,7 @@ class AuthApiImpl @Inject constructor(
                 is AuthState.LoggedIn -> {
                     // User was logged in, force logout on exception
                     forceLogout(
-                        reason = LogoutReason.REFRESH_FAILED,
+                        reason = LogoutReason.FORCED_401,
                         code = null,
                         message = "AuthApi.refreshSession",
                     )
@@ -340,7 +339,7 @@ class AuthApiImpl @Inject constructor(
             // Unlike an HTTP failure, an unauthenticated body does not log out a logged-in user.
             // Their previous LoggedIn state is restored.
             if (previousAuthState !is AuthState.LoggedIn) {
-                _authState.value = AuthState.LoggedOut(reason = LogoutReason.REFRESH_FAILED)
+                _authState.value = AuthState.LoggedOut(reason = LogoutReason.OTHER)
             } else {
                 _authState.value = previousAuthState
             }
@@ -359,11 +358,11 @@ class AuthApiImpl @Inject constructor(
         // Null when the session call emitted no response.
         val responseCode = response?.code()
 
-        // An unsuccessful or null response logs out a logged-in user with REFRESH_FAILED. Any
+        // An unsuccessful or null response logs out a logged-in user with FORCED_401. Any
         // other previous state is restored unchanged.
         if (previousAuthState is AuthState.LoggedIn) {
             forceLogout(
-                reason = LogoutReason.REFRESH_FAILED,
+                reason = LogoutReason.FORCED_401,
                 code = responseCode,
                 message = "AuthApi.refreshSession",
             )
@@ -425,7 +424,7 @@ class AuthApiImpl @Inject constructor(
             // refresh token.
             storedToken?.refreshToken?.let { dataStore.save(PreferencesKeys.refreshToken, it, true) }
         } catch (e: Exception) {
-            FlxLog.error(TAG, "Failed to save OAuth token: ${e.message}", e)
+            FlxLog.errorWithThrowable(TAG, "Failed to save OAuth token: ${e.message}", e)
         }
     }
 

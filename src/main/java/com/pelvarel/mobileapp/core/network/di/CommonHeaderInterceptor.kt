@@ -41,12 +41,12 @@ class CommonHeaderInterceptor @Inject constructor(
 
         // 1) Try to (pre-)refresh session/token if near expiry — but only when not hitting the session endpoints
         runBlocking {
-            // Uses the session returned by clearSession(); a null session triggers no refresh.
-            val session = authApi.get().clearSession()
+            // Uses the stored session token; a null session triggers no refresh.
+            val session = authApi.get().getOAuthToken()
             // Extract values once
             val timeout = session?.remainingTimeoutSeconds ?: 0L
             val refreshTimeExpired = session?.shouldRefresh ?: false
-            val tokenExpired = session?.let { isAccessTokenExpired(it) } ?: false
+            val tokenExpired = session?.let { it.isAccessTokenExpired } ?: false
 
             // A timeout of 0 counts only when an access token exists, so sessions without a token
             // are not refreshed on timeout alone.
@@ -73,7 +73,7 @@ class CommonHeaderInterceptor @Inject constructor(
                     null
                 )
                 // Refresh the session before the headers are added
-                sessionRefreshManager.refreshSession(forceRefresh = false)
+                sessionRefreshManager.refreshSession(force = false)
             }
         }
 

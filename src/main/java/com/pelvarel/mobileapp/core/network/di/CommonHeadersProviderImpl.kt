@@ -318,15 +318,15 @@ class CommonHeadersProviderImpl @Inject constructor(
 
     // If the stored token is still logged in but the server responded unauthenticated, trigger logout
     private suspend fun isUserStillLoggedIn(isUserLoggedIn: Boolean) {
-        // clearSession() runs on every call, before the check. Logout is forced only when its
-        // result is logged in but the server reported unauthenticated.
-        val clearedState = authApi.get().clearSession()
+        // The stored token is read on every call, before the check. Logout is forced only when it
+        // says logged in but the server reported unauthenticated.
+        val clearedState = authApi.get().getOAuthToken()
         val shouldForceLogout = clearedState?.loggedIn == true && !isUserLoggedIn
         if (shouldForceLogout) {
             runBlocking {
-                authApi.get().logout(
-                    logoutReason = AuthState.LogoutReason.INVALID_TOKEN,
-                    rawMessage = "CommonHeadersProviderImpl",
+                authApi.get().forceLogout(
+                    reason = AuthState.LogoutReason.FORCED_401,
+                    message = "CommonHeadersProviderImpl",
                 )
             }
         }

@@ -37,7 +37,7 @@ class JsonPInterceptor : Interceptor {
         if (rxBeacon.a != null && rxBeacon.e != null) {
             try {
                 val urlObj = URL(url)
-                rxBeacon.b(urlObj.toString())
+                beaconMain.logRequest(urlObj.toString())
             } catch (e: MalformedURLException) {
                 rxBeacon.d("RX_DEBUG", "Cannot log url: $url")
             }

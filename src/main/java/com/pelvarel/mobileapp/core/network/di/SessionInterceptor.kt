@@ -44,7 +44,7 @@ class SessionInterceptor @Inject constructor(
                     response = response,
                     chain = chain,
                     original = original,
-                    csrfOnly = original,
+                    request = original,
                     sessionRepository = sessionRepository,
                     oAuth = oAuthTokenString
                 )
@@ -95,11 +95,11 @@ class SessionInterceptor @Inject constructor(
             // it is closed before the retry.
             response.close()
             if (oAuth != null) {
-                // The stored token keeps every field except priceTier and regionCode, which are
-                // reset to 0.
+                // The stored token keeps every field except refreshTime and timestamp, which are
+                // reset to 0, so it reads as expired.
                 val newToken = oAuth.copy(
-                    priceTier = 0L,
-                    regionCode = 0L
+                    refreshTime = 0L,
+                    timestamp = 0L
                 )
                 runBlocking(ioDispatcher) {
                     sessionDataManager.saveOAuthTokenObjectWithoutTimestamps(newToken)
@@ -133,7 +133,7 @@ class SessionInterceptor @Inject constructor(
             // Only token expiry triggers a refresh; an unknown error is retried with the current
             // session.
             if (shouldsRefresh) {
-                sessionRefreshManager.refreshSession(forceRefresh = false)
+                sessionRefreshManager.refreshSession(force = false)
             }
             return retryRequest(stripAuthHeaders(original), chain)
         }
@@ -145,9 +145,9 @@ class SessionInterceptor @Inject constructor(
         coroutineScope {
             // The three header writes run concurrently. A missing header skips its write and keeps
             // the stored value.
-            val s = async { response.headers[X_FLAPI_SESSION_ID]?.let { sessionDataManager.dataStoreUtility.put(PreferencesKeys.sessionId, it, false) } }
-            val c = async { response.headers[X_CSRF_TOKEN]?.let { sessionDataManager.dataStoreUtility.put(PreferencesKeys.csrfToken, it, false) } }
-            val z = async { response.headers[X_ZGWID]?.let { sessionDataManager.dataStoreUtility.put(PreferencesKeys.zgwId, it, false) } }
+            val s = async { response.headers[X_FLAPI_SESSION_ID]?.let { sessionDataManager.dataStoreUtility.save(PreferencesKeys.sessionId, it, false) } }
+            val c = async { response.headers[X_CSRF_TOKEN]?.let { sessionDataManager.dataStoreUtility.save(PreferencesKeys.csrfToken, it, false) } }
+            val z = async { response.headers[X_ZGWID]?.let { sessionDataManager.dataStoreUtility.save(PreferencesKeys.zgwId, it, false) } }
             awaitAll(s, c, z)
         }
         return response

@@ -99,6 +99,6 @@ internal fun OkHttpClient.Builder.trustUserCertificates() {
         )
     } catch (exception: Exception) {
         // Errors are only logged, so the client keeps default trust.
-        FlxLog.error("OkHttpClient.Builder", "Failed to configure user certificate trust", exception)
+        FlxLog.errorWithThrowable("OkHttpClient.Builder", "Failed to configure user certificate trust", exception)
     }
 }

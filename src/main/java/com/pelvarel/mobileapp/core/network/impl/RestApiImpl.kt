@@ -21,7 +21,7 @@ class RestApiImpl @Inject constructor(
         // Takes the first client whose marker type is the requested service or a supertype of it.
         // If several clients match, the Set's iteration order decides which one wins.
         val client = clients.firstOrNull {
-            it.serviceClass.isAssignableFrom(serviceClass)
+            it.requestType.isAssignableFrom(serviceClass)
         }
             ?: runBlocking {
                 throw IllegalArgumentException(
@@ -34,9 +34,9 @@ class RestApiImpl @Inject constructor(
 
         // The marker type itself also passes the isAssignableFrom check above, so it is rejected
         // here. Only interfaces extending the marker reach Retrofit.
-        if (serviceClass == client.serviceClass) {
+        if (serviceClass == client.requestType) {
             throw IllegalStateException(
-                "Cannot use marker interface (${client.serviceClass.simpleName}) directly. " +
+                "Cannot use marker interface (${client.requestType.simpleName}) directly. " +
                         "Use a concrete Retrofit service that implements it."
             )
         }
@@ -45,6 +45,6 @@ class RestApiImpl @Inject constructor(
         val restClient = client.getOrCreateRestClient()
 
         // Create each service from the shared RestClient
-        return restClient.getService(serviceClass)
+        return restClient.createService(serviceClass)
     }
 }

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.core.network.impl
 
 import android.content.Context
 import com.pelvarel.mobileapp.core.common.referee.RefereeManager
+import com.pelvarel.mobileapp.core.network.NetworkRequestable
 import com.pelvarel.mobileapp.core.network.RestClient
 import com.pelvarel.mobileapp.core.network.RestClientConfig
 import com.pelvarel.mobileapp.core.network.RestClientFactory
@@ -28,7 +29,7 @@ class RestClientFactoryImpl @Inject constructor(
     private val okHttpClients = mutableMapOf<String, OkHttpClient>()
     private val retrofits = mutableMapOf<String, Retrofit>()
 
-    override fun createClient(config: RestClientConfig, baseRequestType: Class<*>): RestClient {
+    override fun createClient(config: RestClientConfig, baseRequestType: Class<out NetworkRequestable>): RestClient {
         // All three caches are keyed by config.name alone. A later call with the same name returns
         // the first RestClient, even if its baseUrl, interceptors or baseRequestType differ.
         return clientCache.getOrPut(config.name) {
@@ -58,8 +59,8 @@ class RestClientFactoryImpl @Inject constructor(
 
                     // Checked once, when this OkHttpClient is built. A later change in the active
                     // handlers leaves already cached clients as they are.
-                    if(runBlocking { refereeManager.getActiveHandlers() }.isNetworkInspectionActive){
-                        trustUserCertificates(clientBuilder)
+                    if(runBlocking { refereeManager.getRefereeState() }.isNetworkInspectionActive()){
+                        clientBuilder.trustUserCertificates()
                     }
 
                     clientBuilder.build()

@@ -13,7 +13,7 @@ class RestClientImpl(
 
     private val services = ConcurrentHashMap<String, Any>()
 
-    override fun <T : NetworkRequestable> getService(serviceClass: Class<T>): T {
+    override fun <T : NetworkRequestable> createService(serviceClass: Class<T>): T {
         // canonicalName is null for local and anonymous classes, so their simpleName is used as
         // the key instead.
         val key = serviceClass.canonicalName ?: serviceClass.simpleName

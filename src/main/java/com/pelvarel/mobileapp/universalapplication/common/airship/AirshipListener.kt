@@ -18,19 +18,19 @@ class AirshipListener : NotificationListener, PushListener, AirshipChannelListen
      * several listener roles at once.
      */
     override fun onChannelCreated(channelId: String) {
-        FlxLog.log(TAG, "Channel created. Channel Id:$channelId.", null)
+        FlxLog.debug(TAG, "Channel created. Channel Id:$channelId.", null)
     }
 
     /** Push Token Listener */
     override fun onPushTokenUpdated(token: String) {
-        FlxLog.log(TAG, "AirshipToken: $token", null)
+        FlxLog.debug(TAG, "AirshipToken: $token", null)
 
     }
 
     /** Push Listener */
     override fun onPushReceived(message: PushMessage, postedNotification: Boolean) {
         // Logs the alert text and whether a notification was posted for the message.
-        FlxLog.log(
+        FlxLog.debug(
             TAG, "Received push message. Alert: " +
                     message.alert +
                     ". posted notification: " +

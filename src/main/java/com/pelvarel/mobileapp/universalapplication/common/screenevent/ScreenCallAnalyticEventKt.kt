@@ -12,7 +12,7 @@ internal suspend fun fetchAccountInfo(loadAccount: suspend () -> Account): Accou
         return loadAccount()
     } catch (e: Exception) {
         val msg = "fetchAccountInfo: ${e.message}"
-        FlxLog.e("ScreenCallAnalyticEvent", msg)
+        FlxLog.errorWithThrowable("ScreenCallAnalyticEvent", msg)
         return null
     }
 }

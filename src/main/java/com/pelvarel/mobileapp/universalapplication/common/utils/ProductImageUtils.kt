@@ -41,7 +41,7 @@ object ProductImageUtils {
                 val bundle = applicationInfo.metaData
                 siteId = bundle.getString("com.pelvarel.mobileapp.SiteId") ?: ""
             } catch (exception: PackageManager.NameNotFoundException) {
-                FlxLog.d("ManifestUtils", "SiteId ${exception.message.orEmpty()}, e")
+                FlxLog.debug("ManifestUtils", "SiteId ${exception.message.orEmpty()}, e")
             }
             when {
                 // Only an exact "fleu" selects the FLEU path; any other value, including empty,

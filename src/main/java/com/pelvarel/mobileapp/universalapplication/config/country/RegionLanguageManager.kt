@@ -69,7 +69,7 @@ class RegionLanguageManager @Inject constructor(
             regionLanguageMap[regionToSet] ?: DEFAULT_LANG
         }
 
-        FlxLog.a(TAG, "Region to set: $regionToSet, Language to set: $languageToSet", null)
+        FlxLog.debug(TAG, "Region to set: $regionToSet, Language to set: $languageToSet", null)
         setRegionAndLanguage(regionToSet, languageToSet)
     }
 

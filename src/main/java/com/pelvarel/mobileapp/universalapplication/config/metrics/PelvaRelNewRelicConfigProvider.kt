@@ -25,7 +25,7 @@ class PelvaRelNewRelicConfigProvider @Inject constructor(
                 properties.load(input)
             }
         } catch (e: Exception) {
-            FlxLog.a(TAG, "Error loading New Relic properties", e)
+            FlxLog.debug(TAG, "Error loading New Relic properties", e)
         }
     }
 

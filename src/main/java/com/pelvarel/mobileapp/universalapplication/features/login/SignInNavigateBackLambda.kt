@@ -9,6 +9,6 @@ private class SignInNavigateBackLambda(val viewModel: MainViewModel) : suspend (
      * The scope argument is unused; only the session refresh runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.authApi.refreshSession()
+        viewModel.authApi.setLoggedIn(false)
     }
 }

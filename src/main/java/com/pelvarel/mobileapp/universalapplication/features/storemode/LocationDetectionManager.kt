@@ -80,7 +80,7 @@ class LocationDetectionManager @Inject constructor(
 
     override fun onEventsReceived(context: Context, events: Array<RadarEvent>, user: RadarUser?) {
 
-        FlxLog.d("LocationDetectionManager", "onRadarEventReceive:: | events: ${events.size}")
+        FlxLog.debug("LocationDetectionManager", "onRadarEventReceive:: | events: ${events.size}")
 
         val locationEnabled = permissionsManager.isLocationEnabled(context = context)
 
@@ -97,22 +97,22 @@ class LocationDetectionManager @Inject constructor(
             when (event.b) {
                 RadarEvent.RadarEventType.USER_ENTERED_BEACON -> {
                     handleStoreEntry(user, locationEnabled)
-                    FlxLog.d("LocationDetectionManager", "USER_ENTERED_BEACON")
+                    FlxLog.debug("LocationDetectionManager", "USER_ENTERED_BEACON")
                 }
 
                 RadarEvent.RadarEventType.USER_EXITED_BEACON -> {
                     handleStoreExit(user)
-                    FlxLog.d("LocationDetectionManager", "USER_EXITED_BEACON")
+                    FlxLog.debug("LocationDetectionManager", "USER_EXITED_BEACON")
                 }
 
                 RadarEvent.RadarEventType.USER_ENTERED_GEOFENCE -> {
                     val geofence = event.d
                     if (geofence?.c == "store") {
                         handleStoreEntry(user, locationEnabled)
-                        FlxLog.d("LocationDetectionManager", "USER_ENTERED_GEOFENCE (store-tagged)")
+                        FlxLog.debug("LocationDetectionManager", "USER_ENTERED_GEOFENCE (store-tagged)")
                     } else {
                         // Non-store geofences are only logged and never change proximity state.
-                        FlxLog.a("LocationDetectionManager", "Ignoring non-store geofence entry: tag=${geofence?.c}", null)
+                        FlxLog.debug("LocationDetectionManager", "Ignoring non-store geofence entry: tag=${geofence?.c}", null)
                     }
                 }
 
@@ -120,9 +120,9 @@ class LocationDetectionManager @Inject constructor(
                     val geofence = event.d
                     if (geofence?.c == "store") {
                         handleStoreExit(user)
-                        FlxLog.d("LocationDetectionManager", "USER_EXITED_GEOFENCE (store-tagged)")
+                        FlxLog.debug("LocationDetectionManager", "USER_EXITED_GEOFENCE (store-tagged)")
                     } else {
-                        FlxLog.a("LocationDetectionManager", "Ignoring non-store geofence exit: tag=${geofence?.c}", null)
+                        FlxLog.debug("LocationDetectionManager", "Ignoring non-store geofence exit: tag=${geofence?.c}", null)
                     }
                 }
 
@@ -130,12 +130,12 @@ class LocationDetectionManager @Inject constructor(
                 RadarEvent.RadarEventType.USER_DWELLED_IN_GEOFENCE -> {
                     val geofence = event.d
                     if (geofence?.c == "store") {
-                        FlxLog.d("LocationDetectionManager", "USER_DWELLED_IN_GEOFENCE (store-tagged)")
+                        FlxLog.debug("LocationDetectionManager", "USER_DWELLED_IN_GEOFENCE (store-tagged)")
                     }
                 }
 
                 else -> {
-                    FlxLog.d("LocationDetectionManager", "UNKNOWN_EVENT")
+                    FlxLog.debug("LocationDetectionManager", "UNKNOWN_EVENT")
                 }
             }
         }
@@ -160,7 +160,7 @@ class LocationDetectionManager @Inject constructor(
                 )
             )
         } else if (geofence != null) {
-            FlxLog.a("LocationDetectionManager", "Entering store-tagged geofence: ${geofence.b}", null)
+            FlxLog.debug("LocationDetectionManager", "Entering store-tagged geofence: ${geofence.b}", null)
             _proximityState.tryEmit(
                 UserProximityState.InStore(
                     geofence.b,
@@ -175,7 +175,7 @@ class LocationDetectionManager @Inject constructor(
         val store = filterStoreGeofences(user?.c)
         // A null user passes both checks, so it also yields OutOfStore.
         if (store.isNullOrEmpty() && user?.e.isNullOrEmpty()) {
-            FlxLog.a("LocationDetectionManager", "User exited all store-tagged geofences", null)
+            FlxLog.debug("LocationDetectionManager", "User exited all store-tagged geofences", null)
             _proximityState.tryEmit(UserProximityState.OutOfStore)
         }
     }
@@ -188,7 +188,7 @@ class LocationDetectionManager @Inject constructor(
             if (Radar.a_4 && RadarSettings.i(Radar.c)) {
                 // Stop existing background tracking
                 Radar.r()
-                FlxLog.d("LocationDetectionManager","Background Location Tracking stopped!")
+                FlxLog.debug("LocationDetectionManager","Background Location Tracking stopped!")
             }
             // With isTracking false, the new coroutine exits at once, so the call only cancels the
             // previous loop.
@@ -221,7 +221,7 @@ class LocationDetectionManager @Inject constructor(
 
         // Logged right after launch, before the coroutine runs, so it doesn't confirm tracking
         // actually started.
-        FlxLog.d("LocationDetectionManager","Background Location Tracking Started!")
+        FlxLog.debug("LocationDetectionManager","Background Location Tracking Started!")
     }
 
     private fun onTrackingOnceLocationUpdate(status: Radar.RadarStatus, loc: Location?, events: Array<RadarEvent>?, user: RadarUser?, stopped: Boolean) {

@@ -64,7 +64,7 @@ class DeepLinkRouter @Inject constructor(
                     }
                 }
             } catch (e: IllegalStateException) {
-                FlxLog.c(TAG, exception = e)
+                FlxLog.errorWithThrowable(TAG, throwable = e)
                 navOptions {
                     launchSingleTop = true
                 }
@@ -100,17 +100,17 @@ class DeepLinkRouter @Inject constructor(
                     return true
                 }
 
-                FlxLog.a(TAG, "hasDeepLink returned false for ${route.name}, attempting handleDeepLink fallback")
+                FlxLog.debug(TAG, "hasDeepLink returned false for ${route.name}, attempting handleDeepLink fallback")
                 val handled = navHostController?.handleDeepLink(
                     Intent(Intent.ACTION_VIEW, internalUri)
                 ) == true
 
                 if (!handled) {
-                    FlxLog.f(TAG, "Deep link route found for ${route.name} with ${route.pattern()}, but the navigation graph can not resolve this Uri")
+                    FlxLog.warnWithThrowable(TAG, "Deep link route found for ${route.name} with ${route.pattern()}, but the navigation graph can not resolve this Uri")
                 }
                 return handled
             } catch (e: Exception) {
-                FlxLog.c(TAG, exception = e)
+                FlxLog.errorWithThrowable(TAG, throwable = e)
                 return false
             }
         }
@@ -126,7 +126,7 @@ class DeepLinkRouter @Inject constructor(
         val navOptions = buildNavOptions(navHostController)
         return if (deepLink == null) {
             if (hasAuthenticationCompleted != null &&
-                !hasAuthenticationCompleted.isAccessTokenExpired()
+                !hasAuthenticationCompleted.isAccessTokenExpired
             ) {
                 navHostController?.navigateToShop(navOptions)
                 true
@@ -144,7 +144,7 @@ class DeepLinkRouter @Inject constructor(
 
             val internalDeepLink = preprocessedUrl.toInternalLink()
 
-            if (((hasAuthenticationCompleted != null && hasAuthenticationCompleted.isAccessTokenExpired()) || hasAuthenticationCompleted == null) &&
+            if (((hasAuthenticationCompleted != null && hasAuthenticationCompleted.isAccessTokenExpired) || hasAuthenticationCompleted == null) &&
                 matchedRoute.prerequisite == DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION
             ) {
                 val encodedUrl = Uri.encode(internalDeepLink)
@@ -159,7 +159,7 @@ class DeepLinkRouter @Inject constructor(
                         Intent(Intent.ACTION_VIEW, internalDeepLink.toUri())
                     )
                 } catch (e: Exception) {
-                    FlxLog.c(TAG, exception = e)
+                    FlxLog.errorWithThrowable(TAG, throwable = e)
                 }
                 return true
             }
@@ -167,7 +167,7 @@ class DeepLinkRouter @Inject constructor(
     }
 
     fun handleDeepLink(uri: Uri?) {
-        FlxLog.a(TAG, "handleDeepLink: $uri")
+        FlxLog.debug(TAG, "handleDeepLink: $uri")
         uri?.let { deepLinkUri ->
             // STEP 1: Get user's selected country from data store
             val hostValidationPassed = deepLinkUri.host?.let { host ->
@@ -186,19 +186,19 @@ class DeepLinkRouter @Inject constructor(
                         )
 
                         if (!isValid) {
-                            FlxLog.f(TAG, "Deep link validation failed: host=$host, userCountry=$userSelectedCountry")
+                            FlxLog.warnWithThrowable(TAG, "Deep link validation failed: host=$host, userCountry=$userSelectedCountry")
                         }
 
                         isValid
                     } else {
                         // NO COUNTRY SELECTED - Allow all deep links to proceed
-                        FlxLog.a(TAG, "No country selected, allowing deep link")
+                        FlxLog.debug(TAG, "No country selected, allowing deep link")
                         true
                     }
                 } ?: true // No scheme = allow navigation
             } ?: true // No host = allow navigation
             if (hostValidationPassed.not()) {
-                FlxLog.f(TAG, "Deep link host ${deepLinkUri.host} does not match user's selected country. Opening in external browser.")
+                FlxLog.warnWithThrowable(TAG, "Deep link host ${deepLinkUri.host} does not match user's selected country. Opening in external browser.")
                 // Open in external browser using Custom Tabs
                 try {
                     val navActivity = navHostController?.context
@@ -207,10 +207,10 @@ class DeepLinkRouter @Inject constructor(
                             .setShowTitle(true)
                             .build()
                         customTabsIntent.launchUrl(it, deepLinkUri)
-                        FlxLog.a(TAG, "Opened URL in external browser: $deepLinkUri")
-                    } ?: FlxLog.f(TAG, "Unable to open URL in browser: context not available")
+                        FlxLog.debug(TAG, "Opened URL in external browser: $deepLinkUri")
+                    } ?: FlxLog.warnWithThrowable(TAG, "Unable to open URL in browser: context not available")
                 } catch (e: Exception) {
-                    FlxLog.c(TAG, "Failed to open URL in external browser: ${e.message}", exception = e)
+                    FlxLog.errorWithThrowable(TAG, "Failed to open URL in external browser: ${e.message}", throwable = e)
                 }
                 return
             }
@@ -231,7 +231,7 @@ class DeepLinkRouter @Inject constructor(
                             navOptions = null
                         )
                     } catch (e: IllegalStateException) {
-                        FlxLog.c(TAG, exception = e)
+                        FlxLog.errorWithThrowable(TAG, throwable = e)
                         buildNavOptions(navController)
                     }
                 }

@@ -113,7 +113,7 @@ class MonetateRepositoryImpl @Inject constructor(
             // Takes the first cCoreCustomerId found, or null when there is none.
             jsonString.extractJsonValues(fieldName = "cCoreCustomerId").getOrNull(0)
         } catch (e: Exception) {
-            FlxLog.error(TAG, throwable = e)
+            FlxLog.errorWithThrowable(TAG, throwable = e)
             null
         }
     }

@@ -34,7 +34,7 @@ data class Wallet(
             LocalDate.parse(expiration, DateTimeFormatter.ofPattern("MM-dd-yyyy", Locale.US))
                 .format(getDateFormatter(countryCode))
         } catch (e: Exception) {
-            FlxLog.error("TimeUtils", null, e)
+            FlxLog.errorWithThrowable("TimeUtils", null, e)
             expiration
         }
     }

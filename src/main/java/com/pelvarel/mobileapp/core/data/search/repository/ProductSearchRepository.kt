@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.core.data.search.repository
 
+import com.pelvarel.mobileapp.core.data.search.model.SearchCoreResponse
+import com.pelvarel.mobileapp.core.data.search.model.CategoryQueryResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,8 +19,8 @@ interface ProductSearchRepository {
     ): Flow<*>
 
     fun searchBadgingProducts(params: SearchBadgingParams): Flow<*>
-    fun searchConstructorQueryForDeeplink(query: String?): Flow<*>
-    fun searchQuery(query: String?): Flow<*>
-    fun queryForDeeplink(): Flow<*>
-    fun searchProductsByQuery(searchTerm: String): Flow<*>
+    fun searchConstructorQueryForDeeplink(query: String?): Flow<CategoryQueryResponse>
+    fun searchQuery(query: String?): Flow<CategoryQueryResponse>
+    fun queryForDeeplink(): Flow<SearchCoreResponse>
+    fun searchProductsByQuery(searchTerm: String): Flow<SearchCoreResponse>
 }

@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.core.data.search.repository
 
+import com.pelvarel.mobileapp.core.data.search.model.SearchCoreResponse
+import com.pelvarel.mobileapp.core.data.search.model.CategoryQueryResponse
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher
@@ -51,22 +53,22 @@ class ProductSearchRepositoryImpl @Inject constructor(
                 preFilterExpression = params.preFilterExpression
             ).flowOn(ioDispatcher)
 
-    override fun searchConstructorQueryForDeeplink(query: String?): Flow<*> {
+    override fun searchConstructorQueryForDeeplink(query: String?): Flow<CategoryQueryResponse> {
         // Keeps only the last two characters of the language setting, e.g. "en_US" gives "US"; a
         // shorter value is passed unchanged.
         val apiLang = buildConfigValues.language.takeLast(2)
         return createSearchCoreApi().getSearchConstructorQueryForDeeplink(query,apiLang).flowOn(ioDispatcher)
     }
 
-    override fun searchQuery(query: String?): Flow<*> {
+    override fun searchQuery(query: String?): Flow<CategoryQueryResponse> {
         val apiLang = buildConfigValues.language.takeLast(2)
         return createSearchCoreApi().getQuery(apiLang,query).flowOn(ioDispatcher)
     }
-    override fun queryForDeeplink(): Flow<*> {
+    override fun queryForDeeplink(): Flow<SearchCoreResponse> {
         // Sends a null query and no language, unlike searchConstructorQueryForDeeplink.
         return createSearchCoreApi().getQueryForDeeplink(null).flowOn(ioDispatcher)
     }
-    override fun searchProductsByQuery(searchTerm: String): Flow<*> {
+    override fun searchProductsByQuery(searchTerm: String): Flow<SearchCoreResponse> {
         return createSearchCoreApi().getProductsByQuery(path = PATH_PRODUCT_SEARCH, searchTerm = searchTerm).flowOn(ioDispatcher)
     }
 

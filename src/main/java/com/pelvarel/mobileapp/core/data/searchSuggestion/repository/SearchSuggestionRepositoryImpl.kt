@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.core.data.searchSuggestion.repository
 
+import com.pelvarel.mobileapp.core.data.searchSuggestion.model.SearchResponse
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher
 import com.pelvarel.mobileapp.core.data.searchSuggestion.datasource.SearchSuggestionApi
@@ -14,7 +15,7 @@ class SearchSuggestionRepositoryImpl @Inject constructor(
     private val restApi: RestApi,
     searchUrlSwitcher: SearchUrlSwitcher,
 ) : SearchSuggestionRepository {
-    override fun getSearchSuggestions(term: String): Flow<*> {
+    override fun getSearchSuggestions(term: String): Flow<SearchResponse> {
         // The term is passed exactly as given, with no trimming or empty check. flowOn moves only
         // the upstream request onto the IO dispatcher, and collection stays in the caller's
         // context.

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.core.data.signIn.repository
 
+import com.pelvarel.mobileapp.core.common.model.signin.SignInResponse
 import com.pelvarel.mobileapp.core.data.signIn.model.SignInRequest
 import kotlinx.coroutines.flow.Flow
 
@@ -7,5 +8,5 @@ interface SignInRepository {
     /**
      * Flow<*> leaves the emitted type open, so collectors cannot rely on it.
      */
-    fun signIn(body: SignInRequest): Flow<*>
+    fun signIn(body: SignInRequest): Flow<SignInResponse>
 }

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.core.data.signIn.repository
 
+import com.pelvarel.mobileapp.core.common.model.signin.SignInResponse
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher
 import com.pelvarel.mobileapp.core.data.signIn.model.SignInRequest
@@ -16,7 +17,7 @@ class SignInRepositoryImpl @Inject constructor(
     signInUrlSwitcher: SignInUrlSwitcher,
 ) : SignInRepository {
 
-    override fun signIn(body: SignInRequest): Flow<*> =
+    override fun signIn(body: SignInRequest): Flow<SignInResponse> =
         restApi.create(SignInApi::class.java)
             .signIn("zgw/auth", body)
             .flowOn(ioDispatcher)

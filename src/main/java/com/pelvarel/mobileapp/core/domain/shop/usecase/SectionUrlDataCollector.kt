@@ -10,6 +10,6 @@ class SectionUrlDataCollector(private val downstream: FlowCollector<List<SubCate
     override suspend fun emit(value: List<Section>) {
         // Maps each list element by element, in order; an empty list is still emitted downstream
         // as empty.
-        downstream.emit(value.map(::toSubCategorySection))
+        downstream.emit(value.map { it.toSubCategorySection() })
     }
 }

@@ -10,6 +10,6 @@ class ShopDataCollector(private val downstream: FlowCollector<List<ShopData>?>) 
     override suspend fun emit(value: List<ShopDataResponseItem>?) {
         // A null list stays null downstream; non-null lists are mapped with their element order
         // and size kept.
-        downstream.emit(value?.map(::toShopData))
+        downstream.emit(value?.map { it.toShopData() })
     }
 }

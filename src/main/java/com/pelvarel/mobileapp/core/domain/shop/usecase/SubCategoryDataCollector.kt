@@ -11,6 +11,6 @@ class SubCategoryDataCollector(private val downstream: FlowCollector<List<ShopSu
     override suspend fun emit(value: List<ShopMobileJsonItem>?) {
         // Null passes through as null; a non-null list maps one-to-one, so an empty list emits an
         // empty list.
-        downstream.emit(value?.map(::toShopSubCategoryJsonData))
+        downstream.emit(value?.map { it.toShopSubCategoryJsonData() })
     }
 }

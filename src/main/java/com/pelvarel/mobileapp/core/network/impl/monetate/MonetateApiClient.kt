@@ -31,11 +31,11 @@ internal class MonetateApiClient @Inject constructor(
         return RestClientConfig(
             baseUrl.hashCode().toString(),
             baseUrl,
-            interceptorProvider.getInterceptors(),
+            interceptorProvider.interceptors,
             emptyList(),
-            converterFactoryProvider.getConverterFactory(),
-            callAdapterProvider.getCallAdapterFactory(),
-            gsonBuilder = { gsonBuilder },
+            converterFactoryProvider.converterFactory,
+            callAdapterProvider.callAdapterFactory,
+            customGsonBuilder = { gsonBuilder },
         )
     }
 }

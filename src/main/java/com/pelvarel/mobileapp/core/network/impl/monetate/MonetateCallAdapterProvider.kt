@@ -5,7 +5,6 @@ import com.pelvarel.mobileapp.core.network.adapter.NetworkCallAdapterFactory
 import javax.inject.Inject
 
 internal class MonetateCallAdapterProvider @Inject constructor() : CallAdapterProvider {
-    override fun getCallAdapterFactory(): NetworkCallAdapterFactory {
-        return NetworkCallAdapterFactory()
-    }
+    override val callAdapterFactory: NetworkCallAdapterFactory
+        get() = NetworkCallAdapterFactory()
 }

@@ -5,9 +5,5 @@ import javax.inject.Inject
 import retrofit2.Converter
 
 internal class MonetateConverterFactoryProvider @Inject constructor(
-    private val converterFactory: Converter.Factory,
-) : ConverterFactoryProvider {
-    override fun getConverterFactory(): Converter.Factory {
-        return converterFactory
-    }
-}
+    override val converterFactory: Converter.Factory,
+) : ConverterFactoryProvider

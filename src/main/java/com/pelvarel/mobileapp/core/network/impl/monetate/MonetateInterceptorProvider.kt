@@ -6,11 +6,10 @@ import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 
 internal class MonetateInterceptorProvider @Inject constructor() : InterceptorProvider {
-    override fun getInterceptors(): List<Interceptor> {
-        return listOf(
+    override val interceptors: List<Interceptor>
+        get() = listOf(
             HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BODY
             },
         )
-    }
 }

@@ -32,23 +32,23 @@ internal class PelvaRelApiClient @Inject constructor(
     init {
         // Reset client when environment changes to ensure we use the correct base URL
         CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate).launch {
-            environmentProvider.environmentState.collect {
+            environmentProvider.getEnvironmentState().collect {
                 client = null
             }
         }
     }
 
     override fun createRestClientConfig(): RestClientConfig {
-        val envState = environmentProvider.environmentState.value
+        val envState = environmentProvider.getEnvironmentState().value
         val baseUrl = envState.baseUrl
         FlxLog.debug("PelvaRelApiClient", "Creating new client for baseUrl: $baseUrl", null)
         return RestClientConfig(
             baseUrl.hashCode().toString(),
             baseUrl,
-            interceptorProvider.getInterceptors(),
+            interceptorProvider.interceptors,
             emptyList(),
-            converterFactoryProvider.getConverterFactory(),
-            callAdapterProvider.getCallAdapterFactory(),
+            converterFactoryProvider.converterFactory,
+            callAdapterProvider.callAdapterFactory,
         )
     }
 }

@@ -9,12 +9,12 @@ import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 
 internal class PelvaRelInterceptorProvider @Inject constructor(
-    private val interceptors: Set<@JvmSuppressWildcards Interceptor>,
+    private val interceptorSet: Set<@JvmSuppressWildcards Interceptor>,
     private val sessionInterceptor: SessionInterceptor,
     private val botDetectionInterceptor: BotDetectionInterceptor,
 ) : InterceptorProvider {
-    override fun getInterceptors(): List<Interceptor> {
-        return interceptors.toList() + listOf(
+    override val interceptors: List<Interceptor>
+        get() = interceptorSet.toList() + listOf(
             sessionInterceptor,
             HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BODY
@@ -22,5 +22,4 @@ internal class PelvaRelInterceptorProvider @Inject constructor(
             JsonPInterceptor(),
             botDetectionInterceptor,
         )
-    }
 }

@@ -80,7 +80,7 @@ object SessionModule {
                 })
             }
         // This is blocking, use EmptyCoroutineContext to run on current thread, which avoids switching dispatchers.
-        val refereeState: RefereeState = runBlocking(EmptyCoroutineContext) { refereeManager.getActiveHandlers() }
+        val refereeState: RefereeState = runBlocking(EmptyCoroutineContext) { refereeManager.getRefereeState() }
         // User-installed certificates are trusted only when the referee state allows it; otherwise
         // the builder is left unchanged.
         if (refereeState.shouldTrustUserCertificates()) {

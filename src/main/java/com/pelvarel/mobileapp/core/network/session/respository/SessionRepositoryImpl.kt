@@ -57,7 +57,7 @@ class SessionRepositoryImpl @Inject constructor(
             )
 
         } catch (e: Exception) {
-            FlxLog.error(tag = "StringExtensions", msg = e.localizedMessage, exception = e)
+            FlxLog.errorWithThrowable(tag = "StringExtensions", message = e.localizedMessage, throwable = e)
             Triple(0, "", "")
         }
     }
@@ -108,7 +108,7 @@ class SessionRepositoryImpl @Inject constructor(
     ): Boolean {
         // Uses isAccessTokenExpired, not shouldRefresh as shouldRefreshSession does; a null token
         // counts as not expired.
-        val isExpireToken = token?.isAccessTokenExpired() ?: false
+        val isExpireToken = token?.isAccessTokenExpired ?: false
         val isServiceError = NetworkUtils.retryErrorCodes.contains(
             errorCode
         )

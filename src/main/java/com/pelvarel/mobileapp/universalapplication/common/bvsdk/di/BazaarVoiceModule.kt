@@ -69,7 +69,7 @@ object BazaarVoiceModule {
         // Regions other than EU, UK, EMEA, CA and US give an empty key name, and only a warning is
         // logged.
         if (keyName.isEmpty()) {
-            FlxLog.warn("BazaarVoiceConfig", "No valid Bazaarvoice key name found for region: $bvRegion", null)
+            FlxLog.warnWithThrowable("BazaarVoiceConfig", "No valid Bazaarvoice key name found for region: $bvRegion", null)
         } else {
             // A key missing from the properties yields "" through the default argument.
             val bvApiKeyProperty = StringBuilder().apply {
@@ -77,7 +77,7 @@ object BazaarVoiceModule {
             }.toString()
 
             if (bvApiKeyProperty.isEmpty()) {
-                FlxLog.warn("BazaarVoiceConfig", "Bazaarvoice API Key for key-name '$keyName' was not found in properties file.", null)
+                FlxLog.warnWithThrowable("BazaarVoiceConfig", "Bazaarvoice API Key for key-name '$keyName' was not found in properties file.", null)
             } else {
                 FlxLog.debug("BazaarVoiceConfig", "Successfully retrieved Bazaarvoice API Key for key-name '$keyName'.", null)
 

@@ -134,7 +134,7 @@ class RemoteConfigViewModel @Inject constructor(
                 } catch (e: Exception) {
                     // On any failure the state is still marked as downloaded. flagsList and
                     // countryCodes keep their previous values.
-                    FlxLog.error("RemoteConfigViewModel", null, e)
+                    FlxLog.errorWithThrowable("RemoteConfigViewModel", null, e)
                     updateRemoteConfigDownloadedFlag()
                 }
             }

@@ -265,7 +265,7 @@ fun formatSizeLabel(context: Context, resId: Int, sizeInfo: SizeInfoUI, label: S
             } catch (e: Exception) {
                 // Letter-free text that is not a number, such as "8/9", is logged and passed
                 // through unchanged.
-                FlxLog.error("StringExtensions", e.message, e)
+                FlxLog.errorWithThrowable("StringExtensions", e.message, e)
             }
         }
     }

@@ -19,7 +19,7 @@ object ThemeProviderResolver {
         } catch (e: Exception) {
             // Any Exception, such as a missing class or a failing constructor, is logged and
             // becomes null. Errors are not caught here.
-            FlxLog.e(
+            FlxLog.errorWithThrowable(
                 "ThemeProviderResolver",
                 "Failed to load com.drararix.mobileapp.universalapplication.PreviewThemeProviderFactoryImpl: ${e.message}",
             )

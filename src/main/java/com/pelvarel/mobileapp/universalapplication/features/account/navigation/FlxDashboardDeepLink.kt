@@ -66,7 +66,7 @@ private suspend fun navigateToFlxDashboard(
             }
         )
     } catch (e: Exception) {
-        FlxLog.error(
+        FlxLog.errorWithThrowable(
             message = "Failed to navigate to webview: ${e.message}",
             throwable = e,
             tag = "FlxDashboardDeepLink"

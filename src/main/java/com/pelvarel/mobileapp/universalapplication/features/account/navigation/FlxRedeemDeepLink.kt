@@ -67,7 +67,7 @@ private suspend fun navigateToFlxRedeem(
         )
 
     } catch (e: Exception) {
-        FlxLog.error(
+        FlxLog.errorWithThrowable(
             message = "Failed to navigate to webview: ${e.message}",
             throwable = e,
             tag = "FlxRedeemDeepLink"

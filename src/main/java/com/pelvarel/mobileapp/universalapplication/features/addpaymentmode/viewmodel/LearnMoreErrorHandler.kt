@@ -5,6 +5,6 @@ import com.pelvarel.mobileapp.core.common.logging.FlxLog
 internal class LearnMoreErrorHandler {
     suspend operator fun invoke(error: Throwable) {
         // The failure is only logged. No view state is set here.
-        FlxLog.f("AddPaymentViewModel", error.localizedMessage, error)
+        FlxLog.warnWithThrowable("AddPaymentViewModel", error.localizedMessage, error)
     }
 }

@@ -20,7 +20,7 @@ internal class SavedCardsCollector(
                 isEncrypt = true,
             )
         }.onFailure {
-            dataStoreUtility.errorReporter.report(it)
+            dataStoreUtility.errorReporter.recordException(it)
             it.localizedMessage
         }
         // Runs even when the cache write failed, so fetched cards are still shown.

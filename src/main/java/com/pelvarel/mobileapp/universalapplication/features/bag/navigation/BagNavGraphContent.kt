@@ -53,7 +53,7 @@ class BagNavGraphContent(
                     try {
                         checkoutParams.navController.getBackStackEntry(NavDestinations.BAG)
                     } catch (error: IllegalArgumentException) {
-                        FlxLog.e("BagNavGraph", error.message.orEmpty())
+                        FlxLog.errorWithThrowable("BagNavGraph", error.message.orEmpty())
                         null
                     }
                 }

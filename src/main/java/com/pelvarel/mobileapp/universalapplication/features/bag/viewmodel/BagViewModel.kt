@@ -168,7 +168,7 @@ class BagViewModel @Inject constructor(
         viewModelScope.launch {
             // Failures are only logged; the bag keeps its current nearest store.
             val nearestStores = nearestStoreUseCase(NearestStoreUseCase.Params(location))
-                .catch { e -> FlxLog.error("BagViewModel", e.localizedMessage, e) }
+                .catch { e -> FlxLog.errorWithThrowable("BagViewModel", e.localizedMessage, e) }
             // Collects as a child of the outer launch, so cancelling viewModelScope stops it.
             // collectLatest cancels unfinished handling of a store when a newer one arrives.
             launch {

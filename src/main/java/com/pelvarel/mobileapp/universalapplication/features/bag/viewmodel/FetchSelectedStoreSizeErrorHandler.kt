@@ -11,6 +11,6 @@ internal class FetchSelectedStoreSizeErrorHandler {
     ) {
         // Only logs under the BagViewModel tag; nothing is emitted, so the flow then completes
         // without values.
-        FlxLog.error("BagViewModel", throwable.localizedMessage, throwable)
+        FlxLog.errorWithThrowable("BagViewModel", throwable.localizedMessage, throwable)
     }
 }

@@ -11,7 +11,7 @@ class GetAvailablePreferredStoreErrorHandler(private val viewModel: BagViewModel
      */
     suspend fun FlowCollector<Unit>.handleError(e: Throwable) {
         e.localizedMessage
-        FlxLog.b("BagViewModel", "@error: ${e.message}")
+        FlxLog.error("BagViewModel", "@error: ${e.message}")
         // Every error, whatever its type, sets the preferred store to null.
         viewModel.setState { withStoreForType(StoreType.PREFERRED, null) }
     }

@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<SaveForLaterResponse>.handleSaveForLaterError
     val failure = e.toFailure()
     // API error 10060 is treated as an empty saved-for-later list instead of a failure
     if (failure is Failure.ApiRequestFailure && failure.apiError.code == 10060) {
-        FlxLog.log("BagViewModel", failure.message.toString())
+        FlxLog.debug("BagViewModel", failure.message.toString())
         // The empty response reaches the collector like a normal result.
         emit(SaveForLaterResponse())
     } else {

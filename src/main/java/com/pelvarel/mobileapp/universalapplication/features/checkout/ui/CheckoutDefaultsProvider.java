@@ -84,7 +84,7 @@ public final class CheckoutDefaultsProvider implements Function0 {
                 return unit;
             }
             case 18:
-                FlxLog.log("FilterScreen", "onApply MultiSelection-FilterFooterComponent", null);
+                FlxLog.debug("FilterScreen", "onApply MultiSelection-FilterFooterComponent", null);
                 return unit;
             case 19:
                 // Returns a boxed Integer 2, not Unit.
@@ -98,7 +98,7 @@ public final class CheckoutDefaultsProvider implements Function0 {
             case 21:
                 return SnapshotStateKt.g(Boolean.FALSE);
             case 22:
-                FlxLog.log("ProductListScreen", "onApply MultiSelection-FilterFooterComponent", null);
+                FlxLog.debug("ProductListScreen", "onApply MultiSelection-FilterFooterComponent", null);
                 return unit;
             case 23:
                 // Reading the companion initializes ProductTryOns before a new string-list

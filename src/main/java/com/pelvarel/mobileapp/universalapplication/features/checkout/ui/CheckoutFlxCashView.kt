@@ -93,7 +93,7 @@ private fun CheckoutFlxCashContent(
     sheetContent: (BottomSheetContent) -> Unit
 ) {
     // Logs the formatted discount total, not the coupon list. A null total logs as empty.
-    FlxLog.f(TAG, "applied coupons ${flxDetailView.first.orEmpty()}")
+    FlxLog.warnWithThrowable(TAG, "applied coupons ${flxDetailView.first.orEmpty()}")
 
     // Tapping the pill opens the FLX bottom sheet with the current coupons. The remove action goes
     // through the view model removal.

@@ -854,7 +854,7 @@ class EstimateDeliveryViewModel @Inject constructor(
                 // Any failure reports false, logs, and clears the selection. It then shows the
                 // error on the main dispatcher.
                 googlePayProcessingComplete?.invoke(false)
-                FlxLog.logException(
+                FlxLog.errorWithThrowable(
                     TAG,
                     e.localizedMessage ?: "Google Pay result failed to collect",
                     e
@@ -935,7 +935,7 @@ class EstimateDeliveryViewModel @Inject constructor(
         } catch (e: Exception) {
             // Catches failures from every step above, including a missing region. The failure is
             // delivered on the main dispatcher.
-            FlxLog.logError(
+            FlxLog.errorWithThrowable(
                 TAG,
                 e.localizedMessage ?: "Google Pay result failed to collect"
             )

@@ -37,5 +37,5 @@ suspend fun EstimateDeliveryViewModel.fetchAccountInfoStart(it: FlowCollector<Ac
 
 suspend fun EstimateDeliveryViewModel.fetchAccountInfoCatch(it: FlowCollector<Account>, throwable: Throwable) {
     // A failure here is only logged, and state is left unchanged.
-    FlxLog.b("EstimatedDeliveryViewModelExtensions", "${throwable.message}")
+    FlxLog.error("EstimatedDeliveryViewModelExtensions", "${throwable.message}")
 }

@@ -22,7 +22,7 @@ internal suspend fun FilterViewModel.initFilters(member: FilterData) {
             addAll(mergeFiltersWithSelected(member))
         } catch (ex: Exception) {
             // Errors are logged and not rethrown, so the loaded state still follows.
-            FlxLog.e("FilterViewModel", "Error: $ex", null)
+            FlxLog.errorWithThrowable("FilterViewModel", "Error: $ex", null)
         } finally {
             setState { FilterState.loaded(member) }
         }

@@ -106,12 +106,12 @@ class FLXViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             val accountInfo = accountInfoUseCase
                 .run(None)
-                .catch { throwable -> FlxLog.logException(TAG, "Error collected from accountInfoUseCase flow", throwable) }
+                .catch { throwable -> FlxLog.errorWithThrowable(TAG, "Error collected from accountInfoUseCase flow", throwable) }
                 .firstOrNull()
 
             // Null means the flow was empty or failed. The existing names are kept in both cases.
             if (accountInfo == null) {
-                FlxLog.logMessage(TAG, "accountInfo is null after collecting from use case.")
+                FlxLog.info(TAG, "accountInfo is null after collecting from use case.")
             } else {
                 setState {
                     copy(

@@ -41,7 +41,7 @@ class PhoneCallAction(val context: Context, val dataValue: String, val actionTyp
                 try {
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    FlxLog.error("Utils", e.localizedMessage, e)
+                    FlxLog.errorWithThrowable("Utils", e.localizedMessage, e)
                 }
             }
         }

@@ -35,7 +35,7 @@ class DeferredSaveOAuth(
         // Runs only after the redirect save has returned, because both calls suspend in order. A
         // null token skips storage.
         response.oAuthToken?.let { token ->
-            viewModel.authApi.storeOauthToken(token)
+            viewModel.authApi.onLoginSuccess(token)
         }
     }
 }

@@ -27,7 +27,7 @@ internal class FetchAccountInfoCollector(
         val airship = UAirship.shared()
         // Skipped when the customer id is null.
         account.cCoreCustomerId?.let { airship.contact.identify(it) } // Set Named User ID for Urban Airship
-        FlxLog.log("SignInViewModel", "Named UserId: ${UAirship.shared().contact.namedUserId}", null)
+        FlxLog.debug("SignInViewModel", "Named UserId: ${UAirship.shared().contact.namedUserId}", null)
 
         val analyticsData =
             viewModel.userEventParams.analyticsDataMapper.createAnalyticsDataModel(

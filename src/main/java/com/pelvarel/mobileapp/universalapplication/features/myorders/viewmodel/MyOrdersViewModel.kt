@@ -55,7 +55,7 @@ class MyOrdersViewModel @Inject constructor(
                     getOrderHistoryUseCase(None)
                         .onStart { setState { withLoading(isLoading = true) } }
                         .catch {
-                            FlxLog.e(TAG, "error: ${it.message}")
+                            FlxLog.errorWithThrowable(TAG, "error: ${it.message}")
                             setState {
                                 copy(isError = false, fullScreenFailure = it.toFailure())
                             }

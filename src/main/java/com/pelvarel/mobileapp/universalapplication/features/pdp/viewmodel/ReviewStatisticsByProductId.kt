@@ -31,6 +31,6 @@ suspend fun ProductDetailsViewModel.getReviewStatisticsByProductId(productId: St
             }
         }
     } catch (exception: Exception) {
-        FlxLog.c("ProductDetailsViewModel", exception.localizedMessage, exception)
+        FlxLog.errorWithThrowable("ProductDetailsViewModel", exception.localizedMessage, exception)
     }
 }

@@ -108,7 +108,7 @@ fun ReleasesScreen(
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = TopStart) {
                     Column {
                         state.apiErrorMsg?.let {
-                            FlxLog.log("ReleasesScreen", "releases: $it", null)
+                            FlxLog.debug("ReleasesScreen", "releases: $it", null)
                         }
                             ?: run {
                                 if (state.releasesResponse != null) {

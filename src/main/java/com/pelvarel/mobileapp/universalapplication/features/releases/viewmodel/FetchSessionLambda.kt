@@ -33,7 +33,7 @@ internal class FetchSessionLambda(
             .onCompletion {
             }
             .catch { e ->
-                FlxLog.c(
+                FlxLog.errorWithThrowable(
                     "ReleasesViewModel",
                     "errorSessionResponse: ${e.message.orEmpty()}",
                     e

@@ -78,7 +78,7 @@ class ReleasesViewModel @Inject constructor(
                     )
                     _account.value = account
                 } catch (e: Exception) {
-                    FlxLog.e("ReleasesViewModel", "Failed to deserialize Account from userInfo: ${e.message}", e)
+                    FlxLog.errorWithThrowable("ReleasesViewModel", "Failed to deserialize Account from userInfo: ${e.message}", e)
                     // Cleared on failure so observers never keep an Account from earlier data.
                     _account.value = null
                 }

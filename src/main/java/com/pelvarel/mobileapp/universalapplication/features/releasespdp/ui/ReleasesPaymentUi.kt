@@ -259,7 +259,7 @@ private fun confirmButton(
             // same whatever the device locale.
             YearMonth.parse(expiryDate, DateTimeFormatter.ofPattern("MM/yy", Locale.US)).isBefore(YearMonth.now())
         } catch (e: DateTimeParseException) {
-            FlxLog.error("StringExtensions", "getExpirationDate: $e", e)
+            FlxLog.errorWithThrowable("StringExtensions", "getExpirationDate: $e", e)
             false
         }
         val cardEndingIn = localizedString(R.string.text_card_ending_in, item.cardNumberLastFour ?: "")

@@ -40,7 +40,7 @@ class ReleasesPDPViewModel(
                             failure.apiError.code
                         }
                         else -> {
-                            FlxLog.e("ReleasePDPViewModel", "FetchReleases: $it", null)
+                            FlxLog.errorWithThrowable("ReleasePDPViewModel", "FetchReleases: $it", null)
                             handleError(failure)
                         }
                     }

@@ -68,7 +68,7 @@ fun ShoppingPrefsDetails.getPreFilterExpression(
             useEncryption = false
         ).first()
     } catch (e: Exception) {
-        FlxLog.c(tag = "ShoppingPrefPreFilterBuilder", throwable = e, message = e.message)
+        FlxLog.errorWithThrowable(tag = "ShoppingPrefPreFilterBuilder", throwable = e, message = e.message)
         null // reading the saved prefs failed, continue without them
     }
     var preFilter: ProductSearchCoreUseCase.PreFilterExpression? = null

@@ -23,7 +23,7 @@ internal suspend fun ShoppingPreferencesViewModel.saveSelectedSizeInDataStore(
         )
     }.onFailure {
         // A failed save is only reported; the state is still updated below
-        dataStoreUtility.errorReporter.report(it)
+        dataStoreUtility.errorReporter.recordException(it)
         it.localizedMessage
     }
     setState {

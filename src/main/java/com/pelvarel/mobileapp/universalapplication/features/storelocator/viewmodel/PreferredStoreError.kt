@@ -6,5 +6,5 @@ import com.pelvarel.mobileapp.core.common.logging.FlxLog
  * Only logs. The state is left untouched, and the exception does not reach the caller.
  */
 internal fun preferredStoreError(error: Throwable) {
-  FlxLog.error("StoreLocatorViewModel", "errorStoreLocator: ${error.message}", error)
+  FlxLog.errorWithThrowable("StoreLocatorViewModel", "errorStoreLocator: ${error.message}", error)
 }

@@ -26,7 +26,7 @@ class RadarLocationReceiver @Inject constructor (
      * Errors are only logged and never reach the handler.
      */
     override fun onError(context: Context, status: Radar.RadarStatus) {
-        FlxLog.log("LocationDetectionManager", "RADAR:$status")
+        FlxLog.debug("LocationDetectionManager", "RADAR:$status")
     }
     override fun a(context: Context, location: Location, source: Radar.RadarLocationSource) {
     }

@@ -172,7 +172,7 @@ class StoreModeMainViewModel @Inject constructor(
                 locationDetectionManager.proximityState.collect { proximityState ->
                     val appTransitionState = appTransition.value
                     val firstTimeStoreModeState = currentState.isFirstTimeStoreModeViewed
-                    FlxLog.a(
+                    FlxLog.debug(
                         "StoreModeAppTransitionManager",
                         "handleStoreModeAppTransition::" + appTransitionState.name,
                         null
@@ -191,7 +191,7 @@ class StoreModeMainViewModel @Inject constructor(
                         // Once in the foreground, the tooltip runs in soft store mode with no show
                         // callback.
                         appTransitionState == AppTransitionState.Foreground && !firstTimeStoreModeState && proximityState is UserProximityState.InStore -> {
-                            FlxLog.a("showToolTip", true.toString(), null)
+                            FlxLog.debug("showToolTip", true.toString(), null)
                             showToolTip(isSoftStoreModeEnabled = true)
                         }
                     }
@@ -253,7 +253,7 @@ class StoreModeMainViewModel @Inject constructor(
     fun setMetaDataForGeofenceNotification() {
         viewModelScope.launch(ioDispatcher) {
             val channelId = AirshipPilot.getChannelId()
-            FlxLog.a("StoreModeMainViewModel", "channelId: $channelId", null)
+            FlxLog.debug("StoreModeMainViewModel", "channelId: $channelId", null)
             // Metadata is set only when a channel id exists. Proximity collection below starts
             // either way, and each call adds another collector.
             if (channelId != null) {
@@ -274,7 +274,7 @@ class StoreModeMainViewModel @Inject constructor(
                         dataStoreUtility.removeSavedValue(PreferencesKeys.tryOns)
                     }
 
-                    UserProximityState.Unknown -> FlxLog.a(
+                    UserProximityState.Unknown -> FlxLog.debug(
                         "StoreModeMainViewModel",
                         "UserProximityState- Unknown",
                         null

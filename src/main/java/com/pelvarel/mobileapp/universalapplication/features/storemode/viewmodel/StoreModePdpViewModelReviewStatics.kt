@@ -36,7 +36,7 @@ internal suspend fun StoreModePdpViewModel.reviewStaticsByProductId(productId: S
             }
         }
     } catch (e: Exception) {
-        FlxLog.e("StoreModePdpViewModel", e.localizedMessage, e)
+        FlxLog.errorWithThrowable("StoreModePdpViewModel", e.localizedMessage, e)
         val error = e.toFailure()
         trackErrorEvent(error, "Store Mode: PDP", params = userEventParams)
     }

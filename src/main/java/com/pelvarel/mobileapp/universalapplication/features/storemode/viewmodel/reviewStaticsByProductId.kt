@@ -27,6 +27,6 @@ internal suspend fun StoreModeViewModel.reviewStaticsByProductId(productId: Stri
     }
   } catch (e: Exception) {
     // Any failure, including from the fetch, is logged and leaves state unchanged.
-    FlxLog.c("StoreModeViewModel", e.localizedMessage, e)
+    FlxLog.errorWithThrowable("StoreModeViewModel", e.localizedMessage, e)
   }
 }

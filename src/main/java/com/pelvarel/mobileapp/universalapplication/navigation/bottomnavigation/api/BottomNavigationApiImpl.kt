@@ -49,7 +49,7 @@ class BottomNavigationApiImpl @Inject constructor(
                         inStoreModeFlow
                             .catch { t: Throwable ->
                                 if (t is Failure.ApolloResponseError) {
-                                    FlxLog.b(
+                                    FlxLog.error(
                                         "BottomNavigationApiImpl",
                                         "Error code -> ${t.code} Message -> ${t.message}"
                                     )

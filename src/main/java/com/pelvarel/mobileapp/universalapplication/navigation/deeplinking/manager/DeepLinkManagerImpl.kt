@@ -13,7 +13,7 @@ class DeepLinkManagerImpl : DeepLinkManager {
         return state
     }
     override fun storeDeepLink(deepLink: Uri?) {
-        FlxLog.a(TAG, "Storing deeplink: $deepLink", null)
+        FlxLog.debug(TAG, "Storing deeplink: $deepLink", null)
         mutableState.value = deepLink
     }
 

@@ -24,13 +24,13 @@ internal class DeepLinkNormalizerPreprocessor(
             }
             
             if (selectedCountry.isNullOrEmpty()) {
-                FlxLog.a(TAG, "No country selected, allowing deep link: $deepLink", null)
+                FlxLog.debug(TAG, "No country selected, allowing deep link: $deepLink", null)
             } else if (!DeepLinkHostUtils.isValidHostForCountry(host, scheme, selectedCountry, language)) {
                 val expectedProdHost = DeepLinkHostUtils.generateHost(selectedCountry, DeepLinkHostUtils.Environment.PRODUCTION)
                 val expectedUatHost = DeepLinkHostUtils.generateHost(selectedCountry, DeepLinkHostUtils.Environment.UAT)
-                FlxLog.f(TAG, "Deep link host '$host' does not match selected country '$selectedCountry'. Expected hosts: [$expectedProdHost, $expectedUatHost]", null)
+                FlxLog.warnWithThrowable(TAG, "Deep link host '$host' does not match selected country '$selectedCountry'. Expected hosts: [$expectedProdHost, $expectedUatHost]", null)
             } else {
-                FlxLog.a(TAG, "Deep link host '$host' validated for country '$selectedCountry'", null)
+                FlxLog.debug(TAG, "Deep link host '$host' validated for country '$selectedCountry'", null)
             }
         }
         

@@ -36,10 +36,10 @@ fun String.matchDeepLink(routes: Collection<DeepLinkRoute>): DeepLinkRoute? {
     val query = uri.query?.let { "?$it" }.orEmpty()
     val fullPath = "$path$query"
 
-    FlxLog.a("DeepLinkRoute", "Matching deep link: $this")
-    FlxLog.a("DeepLinkRoute", "Parsed path: $path")
-    FlxLog.a("DeepLinkRoute", "Parsed query: ${uri.query}")
-    FlxLog.a("DeepLinkRoute", "Full path constructed: $fullPath")
+    FlxLog.debug("DeepLinkRoute", "Matching deep link: $this")
+    FlxLog.debug("DeepLinkRoute", "Parsed path: $path")
+    FlxLog.debug("DeepLinkRoute", "Parsed query: ${uri.query}")
+    FlxLog.debug("DeepLinkRoute", "Full path constructed: $fullPath")
 
     // Routes with a query pattern are tried first, so a path-only route cannot shadow them. The
     // sort is stable, so order within each group is kept.
@@ -60,14 +60,14 @@ fun String.matchDeepLink(routes: Collection<DeepLinkRoute>): DeepLinkRoute? {
                 "$baseRouteRegex$queryRegex(/|$)".toRegex()
             }
 
-            FlxLog.a("DeepLinkRoute", "Checking route: $route")
-            FlxLog.a("DeepLinkRoute", "Compiled regex: $finalRegex")
+            FlxLog.debug("DeepLinkRoute", "Checking route: $route")
+            FlxLog.debug("DeepLinkRoute", "Compiled regex: $finalRegex")
 
             val matchesFullPath = finalRegex.containsMatchIn(fullPath) // ✅ Path + Query
             val matchesPathOnly = finalRegex.containsMatchIn(path) // ✅ Path only
 
-            FlxLog.a("DeepLinkRoute", "Matches full path: $matchesFullPath")
-            FlxLog.a("DeepLinkRoute", "Matches path only: $matchesPathOnly")
+            FlxLog.debug("DeepLinkRoute", "Matches full path: $matchesFullPath")
+            FlxLog.debug("DeepLinkRoute", "Matches path only: $matchesPathOnly")
 
             if (route.route.isBlank()) matchesPathOnly else matchesFullPath
         }

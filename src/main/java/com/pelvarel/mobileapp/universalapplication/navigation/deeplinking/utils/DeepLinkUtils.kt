@@ -17,7 +17,7 @@ fun NavController.navigateUpSafely() {
     try {
         navigateUp()
     } catch (e: NoSuchElementException) {
-        FlxLog.c(TAG, e.localizedMessage, e)
+        FlxLog.errorWithThrowable(TAG, e.localizedMessage, e)
     }
 }
 

@@ -242,7 +242,7 @@ class SavedShippingAddressViewModel @Inject constructor(
             // Runs after the selection update, as a second state change for the same address.
             setState{ updateSelectedAddressRefresh(additionalAddress) }
         }catch (ex:Exception){
-            FlxLog.b(tag,"Exception: $ex")
+            FlxLog.error(tag,"Exception: $ex")
         }
     }
 

@@ -125,7 +125,7 @@ class SessionCardLambda(
                         )
 
                         // Access token expired
-                        val isExpired = token.isAccessTokenExpired()
+                        val isExpired = token.isAccessTokenExpired
                         LabelValueRow(
                             label = getComposeLocalizedString(key = AppResources.string.access_token_expired),
                             value = isExpired.toString()
