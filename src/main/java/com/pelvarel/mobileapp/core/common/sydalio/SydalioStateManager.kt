@@ -2,8 +2,6 @@ package com.pelvarel.mobileapp.core.common.sydalio
 
 import jakarta.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 
 @Singleton
 class SydalioStateManager {
@@ -11,10 +9,10 @@ class SydalioStateManager {
         /**
          * Kept in the companion, so every instance shares this one flow, which starts at Idle.
          */
-        private val mutableState = MutableStateFlow<LanguageUpdateState>(LanguageUpdateState.Idle)
-        /**
-         * Callers get a read-only view; only this class can emit new states.
-         */
-        val state: StateFlow<LanguageUpdateState> = mutableState.asStateFlow()
+        val languageUpdateState = MutableStateFlow<LanguageUpdateState>(LanguageUpdateState.Idle)
+
+        fun setState(state: LanguageUpdateState) {
+            languageUpdateState.value = state
+        }
     }
 }
