@@ -16,7 +16,7 @@ import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.common.model.signin.isAccessTokenExpired
 import com.pelvarel.mobileapp.core.common.remoteconfigs.getUserSelectedCountry
 import com.pelvarel.mobileapp.core.common.session.SessionDataManager
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToShop
@@ -36,7 +36,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Centralized router for deep link navigation.
  */
-class DeepLinkRouter @Inject constructor(
+class DeepLinkRouter @Inject internal constructor(
     private val deepLinkManager: DeepLinkManager,
     val sessionDataManager: SessionDataManager,
     private val preprocessor: DeepLinkPreprocessorChain,
@@ -106,7 +106,7 @@ class DeepLinkRouter @Inject constructor(
                 ) == true
 
                 if (!handled) {
-                    FlxLog.warnWithThrowable(TAG, "Deep link route found for ${route.name} with ${route.pattern()}, but the navigation graph can not resolve this Uri")
+                    FlxLog.warnWithThrowable(TAG, "Deep link route found for ${route.name} with ${route.uriPattern()}, but the navigation graph can not resolve this Uri")
                 }
                 return handled
             } catch (e: Exception) {
@@ -148,7 +148,7 @@ class DeepLinkRouter @Inject constructor(
                 matchedRoute.prerequisite == DeepLinkRoutePrerequisite.REQUIRES_AUTHENTICATION
             ) {
                 val encodedUrl = Uri.encode(internalDeepLink)
-                navHostController?.navigateToSignIn(
+                navHostController?.navigateToSignInScreen(
                     deepLink = encodedUrl,
                     navOptions = navOptions
                 )
@@ -178,7 +178,7 @@ class DeepLinkRouter @Inject constructor(
 
                     // Only do host validation if user has selected a country
                     if (!userSelectedCountry.isNullOrEmpty()) {
-                        val isValid = DeepLinkHostUtils.isValidHost(
+                        val isValid = DeepLinkHostUtils.isValidHostForCountry(
                             host = host,
                             scheme = scheme,
                             countryCode = userSelectedCountry,
@@ -239,7 +239,7 @@ class DeepLinkRouter @Inject constructor(
         }
     }
 
-    override fun storeDeepLink(uri: Uri) {
+    override fun storeDeepLink(uri: Uri?) {
         deepLinkManager.storeDeepLink(uri)
     }
     

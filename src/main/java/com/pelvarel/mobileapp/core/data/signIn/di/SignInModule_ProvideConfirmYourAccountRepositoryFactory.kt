@@ -16,7 +16,7 @@ public class SignInModule_ProvideConfirmYourAccountRepositoryFactory : Factory<C
   override fun get(): ConfirmYourAccountRepository = throw NullPointerException()
 
   public companion object {
-    // Builds ConfirmYourAccountRepositoryImpl straight from the given scheduler and RestApi, with
+    // Builds ConfirmYourAccountRepositoryImpl straight from the given dispatcher and RestApi, with
     // no scoping. Each call returns a new instance.
     @JvmStatic
     public fun newInstance(dispatcher: CoroutineDispatcher, restApi: RestApi):

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.common.bvsdk.di
 
 import android.content.Context
+import com.bazaarvoice.bvandroidsdk.BVConversationsClient
 import com.bazaarvoice.bvandroidsdk.BVLogLevel
 import com.bazaarvoice.bvandroidsdk.BVSDK
 import com.bazaarvoice.bvandroidsdk.BazaarEnvironment
@@ -8,6 +9,9 @@ import com.pelvarel.mobileapp.core.common.CountryRepository
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.universalapplication.PelvaRelApplication
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSourceImpl
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
 import com.pelvarel.mobileapp.universalapplication.common.utils.regionForCountry
 import dagger.Module
 import dagger.Provides
@@ -116,4 +120,16 @@ object BazaarVoiceModule {
 
         return bvsdk
     }
+
+    @Provides
+    @Singleton
+    fun provideBVConversationsClient(bvsdk: BVSDK): BVConversationsClient = BVConversationsClient.Builder(bvsdk).build()
+
+    @Provides
+    fun provideBVConversationsDataSource(bvConversationsClient: BVConversationsClient): BVConversationsDataSource =
+        BVConversationsDataSourceImpl(bvConversationsClient)
+
+    @Provides
+    fun provideBVConversationsRepository(bvConversationsDataSource: BVConversationsDataSource): BVConversationsRepository =
+        BVConversationsRepository(bvConversationsDataSource)
 }
