@@ -1,3 +1,5 @@
+@file:JvmName("AccountTabScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.account.ui
 
 import androidx.compose.foundation.background

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class AccountViewModel @Inject constructor(
     initialState: AccountState,
     private val userEventParams: UserEventParams,
-    private val urlModifier: UrlModifier,
+    val urlModifier: UrlModifier,
     private val commonData: CommonData,
     private val featureFlagsManager: FeatureFlagsManager,
     private val buildConfigValues: BuildConfigValues,
@@ -64,7 +64,7 @@ class AccountViewModel @Inject constructor(
         setState {
             // This builds a fresh AccountState, so every other field goes back to its constructor
             // default instead of keeping its current value.
-            AccountState(showShoppingPreferences = featureFlag)
+            AccountState(showShoppingPrefs = featureFlag)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CountrySelectionScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.appsettings.ui
 
 import android.widget.Toast

@@ -81,7 +81,7 @@ class CountrySelectionViewModel @Inject constructor(
         ((region ?: regionLanguageManager.getRegion()) to (lang ?: regionLanguageManager.getLanguage2()))
             .let { (r, l) ->
                 setState { copy(region = r, language = l) }
-                FlxLog.a("CountrySelectionViewModel", "Region to set: $r, Language to set: $l", null)
+                FlxLog.debug("CountrySelectionViewModel", "Region to set: $r, Language to set: $l", null)
             }
         // Each country becomes one row per language, so a code can repeat in the list. Codes
         // missing from Countries are dropped.
@@ -139,7 +139,7 @@ class CountrySelectionViewModel @Inject constructor(
                 PreferencesKeys.shouldShowOnetrustAfterRestart.name,
                 true
             )
-            FlxLog.a(
+            FlxLog.debug(
                 message = "Saved OneTrust flag for after restart",
                 tag = "CountrySelectionViewModel",
                 throwable = null
@@ -219,7 +219,7 @@ class CountrySelectionViewModel @Inject constructor(
                 extras = null,
                 tag = "CountrySelectionViewModel"
             )
-            FlxLog.d("CountrySelectionViewModel", "User logged out due to country change")
+            FlxLog.debug("CountrySelectionViewModel", "User logged out due to country change")
         }
     }
 
@@ -288,7 +288,7 @@ class CountrySelectionViewModel @Inject constructor(
                     onFinished()
                 }
             } catch (e: Throwable) {
-                FlxLog.c("CountrySelectionViewModel", "Error in onSaveCountry: ${e.message}", e)
+                FlxLog.errorWithThrowable("CountrySelectionViewModel", "Error in onSaveCountry: ${e.message}", e)
             }
         }
     }

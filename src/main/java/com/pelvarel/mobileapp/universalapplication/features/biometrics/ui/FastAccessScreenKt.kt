@@ -1,3 +1,5 @@
+@file:JvmName("FastAccessScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.biometrics.ui
 
 import android.content.Intent

@@ -1,3 +1,5 @@
+@file:JvmName("BiometricUtilsKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.biometrics.utils
 
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility

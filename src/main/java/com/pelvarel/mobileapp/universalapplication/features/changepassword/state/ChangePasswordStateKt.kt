@@ -1,3 +1,5 @@
+@file:JvmName("ChangePasswordStateKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.changepassword.state
 
 // sets the loading flag and clears the previous update result and failure

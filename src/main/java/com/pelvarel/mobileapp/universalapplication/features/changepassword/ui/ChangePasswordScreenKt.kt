@@ -1,3 +1,5 @@
+@file:JvmName("ChangePasswordScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.changepassword.ui
 
 import android.content.Context

@@ -32,6 +32,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R as AppResources
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
 import com.pelvarel.mobileapp.universalapplication.common.BackgroundSpacer
+import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.RightNavigationIcon
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalOneTrustResponseHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
@@ -84,7 +85,7 @@ fun PrivacyScreen(
     val dontSellInfoUrl = AppUrls.getDntSellInfoUrl(privacyViewModel.appUrls)
     // Users outside North America get the fixed webform address for account deletion. All others
     // get the TrustArc address from appUrls.
-    val deleteAccountUrl = if (privacyViewModel.locationUtils.isNonNorthAmericanUser(privacyViewModel.dataStoreUtility)) {
+    val deleteAccountUrl = if (LocationUtils.isNonNorthAmericanUser(privacyViewModel.dataStoreUtility)) {
         "https://privacyportal-de.lansano.com/webform/ORG_WEBFORM_ID/WEBFORM_ID"
     } else {
         AppUrls.getTrustArcUrl(privacyViewModel.appUrls)

@@ -13,12 +13,13 @@ import java.net.URI
 import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class PrivacyViewModel @Inject constructor(initialState: PrivacyDataState, val pelvaRelUrlLink: AppUrls,
-                                           private val webServiceManager: WebServiceManager, private val dataStoreUtility: DataStoreUtility,
+class PrivacyViewModel @Inject constructor(initialState: PrivacyDataState, val appUrls: AppUrls,
+                                           private val webServiceManager: WebServiceManager, val dataStoreUtility: DataStoreUtility,
                                            private val countryRepository: CountryRepository,
                                            private val locationUtils: LocationUtils
 
@@ -27,7 +28,12 @@ class PrivacyViewModel @Inject constructor(initialState: PrivacyDataState, val p
     /**
      * Starts empty, so appended URLs stay bare until the first emission.
      */
-    private val stateTransferPairs = MutableStateFlow<Map<String, String>>(mapOf())
+    val stateTransferPairs = MutableStateFlow<Map<String, String>>(mapOf())
+
+    /**
+     * The selected country as the repository holds it; null until it has been loaded.
+     */
+    fun getCountryFromRepo(): StateFlow<String?> = countryRepository.country
 
     fun getStateTransferNameValuePairs(){
         viewModelScope.launch {

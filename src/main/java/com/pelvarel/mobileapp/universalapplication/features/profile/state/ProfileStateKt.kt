@@ -1,3 +1,5 @@
+@file:JvmName("ProfileStateKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.profile.state
 
 import com.pelvarel.mobileapp.core.common.exception.Failure

@@ -47,7 +47,7 @@ fun ShoppingPrefsDetails.getPreFilterExpression(
                     for (option in category.selectedOptions) {
                         values.add(
                             ProductSearchCoreUseCase.PreFilterValue(
-                                attribute = cat.name,
+                                name = cat.name,
                                 value = option,
                             )
                         )
@@ -55,7 +55,7 @@ fun ShoppingPrefsDetails.getPreFilterExpression(
                 }
             }
             // Values can still be empty if a category maps to no search categories.
-            emit(if (values.isNotEmpty()) ProductSearchCoreUseCase.PreFilterExpression(vals = values) else null)
+            emit(if (values.isNotEmpty()) ProductSearchCoreUseCase.PreFilterExpression(values = values) else null)
             return@flow
         }
     }
@@ -68,7 +68,7 @@ fun ShoppingPrefsDetails.getPreFilterExpression(
             useEncryption = false
         ).first()
     } catch (e: Exception) {
-        FlxLog.c(tag = "ShoppingPrefPreFilterBuilder", throwable = e, message = e.message)
+        FlxLog.errorWithThrowable(tag = "ShoppingPrefPreFilterBuilder", throwable = e, message = e.message)
         null // reading the saved prefs failed, continue without them
     }
     var preFilter: ProductSearchCoreUseCase.PreFilterExpression? = null
@@ -93,7 +93,7 @@ fun ShoppingPrefsDetails.getPreFilterExpression(
                 for (opt in selectedOptions) {
                     values.add(
                         ProductSearchCoreUseCase.PreFilterValue(
-                            attribute = cat.name,
+                            name = cat.name,
                             value = opt
                         )
                     )
@@ -101,7 +101,7 @@ fun ShoppingPrefsDetails.getPreFilterExpression(
             }
         }
         if (values.isNotEmpty()) {
-            preFilter = ProductSearchCoreUseCase.PreFilterExpression(vals = values)
+            preFilter = ProductSearchCoreUseCase.PreFilterExpression(values = values)
         }
     }
     // The flow always emits exactly once.

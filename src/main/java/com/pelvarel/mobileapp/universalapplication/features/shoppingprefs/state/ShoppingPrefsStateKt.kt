@@ -1,3 +1,5 @@
+@file:JvmName("ShoppingPrefsStateKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("SaveShoeSizesScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("ShoppingPreferencesScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui
 
 import androidx.compose.foundation.background

@@ -12,7 +12,7 @@ class SaveShoppingSizesError(private val viewModel: ShoppingPreferencesViewModel
      */
     suspend operator fun invoke(collector: FlowCollector<ShoeSizeShopPrefs>, error: Throwable)
     {
-        FlxLog.e("StringExtensions", "shopping preferences: ${error.message}")
+        FlxLog.errorWithThrowable("StringExtensions", "shopping preferences: ${error.message}")
 
         viewModel.setState {
             SaveShoppingSizesFailed(error)(this)

@@ -95,7 +95,7 @@ class ShoppingPreferencesViewModel @Inject constructor(
         // Clears the shared details on any load or save error, so a later loadCategorySizes puts a
         // null detail into state.
         shoppingPrefsDetails.setShoppingPrefDetails(null)
-        FlxLog.e("StringExtensions", "shopping preferences: " + error.message)
+        FlxLog.errorWithThrowable("StringExtensions", "shopping preferences: " + error.message)
         setState { copy(isLoading = false, saveSizesSuccess = false, failure = error.toFailure()) }
     }
 
