@@ -5,6 +5,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.remember
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.FlxRewardsScreen
 
 import com.pelvarel.mobileapp.universalapplication.navigation.AccountParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.FlxRewardsWalletRoute
@@ -18,10 +20,11 @@ fun NavController.navigateToAccount(navOptions: NavOptions?) =
 fun NavGraphBuilder.accountScreen(
     navController: NavHostController
 ) {
-    // AccountScreen is registered under FlxRewardsWalletRoute and gets the host controller so it
-    // can navigate onward.
+    // The rewards wallet screen is registered under FlxRewardsWalletRoute and gets the host
+    // controller so it can navigate onward; back navigates up.
     composable<FlxRewardsWalletRoute> {
-        AccountScreen(
+        FlxRewardsScreen(
+            onBack = remember(navController) { AccountNavGraphAction(navController, 5) },
             navController = navController,
         )
     }

@@ -57,8 +57,8 @@ fun AccountDetailsScreen(
     LaunchedEffect(Unit) {
         viewModel.showShoppingPreferences()
         viewModel.accountScreenCallAnalytics(
-            pageName = "Account: Account Details",
-            assetType = "account",
+            screenName = "Account: Account Details",
+            screenType = "account",
         )
     }
 

@@ -65,12 +65,12 @@ fun ShoppingPreferencesSections(
         if (isStoreMode) {
             accountViewModel.accountScreenCallAnalytics(
                 screenName = "Store Mode: Shop Store Sizes",
-                analyticsScreenPrefix = "store mode",
+                screenType = "store mode",
             )
         } else {
             accountViewModel.accountScreenCallAnalytics(
                 screenName = "Account: Account Details: Shopping Preferences",
-                analyticsScreenPrefix = "account",
+                screenType = "account",
             )
         }
         // Loads sizes with an empty first argument and false. Category-specific loading happens
