@@ -58,7 +58,7 @@ class ComposeSlotLambda2(
             // image.
             Box(modifier = Modifier, contentAlignment = Alignment.Center) {
                 AsyncImage(
-                    model = ImageRequest.Builder(context as Context).also { it.data(state.value as String?) }.also { it.decoderFactory(SvgDecoder.Factory()) }.also { it.b() }.build(),
+                    model = ImageRequest.Builder(context as Context).also { it.data(state.value as String?) }.also { it.decoderFactory(SvgDecoder.Factory()) }.also { it.crossfade(true) }.build(),
                     contentDescription = description as String?,
                     imageLoader = loader as ImageLoader,
                     modifier = Modifier.fillMaxSize(1f),

@@ -24,7 +24,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 fun FLText(
     text: String,
     modifier: Modifier = Modifier,
-    style: TextStyle = FLTheme.extendedTypography.defaultTextStyle.copy(fontWeight = FontWeight.g),
+    style: TextStyle = FLTheme.extendedTypography.defaultTextStyle.copy(fontWeight = FontWeight.W700),
     textParams: FLTextParams = FLTextParams(),
     leadingIcon: FLTextIconParams? = null,
     trailingIcon: FLTextIconParams? = null,

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextOverflow
  * row width.
  */
 data class FLTextParams(
-    val textColor: Color = Color.b,
+    val textColor: Color = Color.Black,
     val textAlign: TextAlign = TextAlign.Start,
     val fillMaxWidth: Boolean = true,
     val modifier: Modifier = Modifier,

@@ -29,7 +29,7 @@ fun pelvaRelAsyncImage(
         model = ImageRequest.Builder(LocalContext.current)
             .data(model)
             .decoderFactory(SvgDecoder.Factory())
-            .apply { b() }
+            .crossfade(true)
             .build(),
         imageLoader = LocalContext.current.imageLoader,
         modifier = modifier,

@@ -48,11 +48,11 @@ fun PrimaryButton(
         contentPadding = if (leadingIcon != null || trailingIcon != null)
             ButtonDefaults.ButtonWithIconContentPadding else ButtonDefaults.ContentPadding
     ) {
-        PrimaryButtonLabel(
+        ButtonContent(
             leadingIcon = leadingIcon,
             text = text,
             textStyle = textStyle,
-            labelModifier = labelModifier,
+            modifier = labelModifier,
             trailingIcon = trailingIcon,
             maxLines = maxLines,
             iconSpacing = iconSpacing

@@ -216,7 +216,7 @@ fun SecurityCodeEditText(
 
     // maxLength is only passed on here; this function forwards every edit to onValueChange
     // unchanged.
-    RoundEdgeEditTextLite(
+    RoundEdgeSupportingText(
         supportingText,
         isFocused,
         enabled,

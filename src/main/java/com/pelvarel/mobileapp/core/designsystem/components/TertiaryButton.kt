@@ -35,14 +35,14 @@ fun TertiaryButton(
     contentColor: Color = FLTheme.palette.buttonText,
     dividerColor: Color = FLTheme.palette.divider,
 ) {
-    // A border stroke is always set. Without hasBorder it keeps the same width but uses Color.j,
+    // A border stroke is always set. Without hasBorder it keeps the same width but uses Color.Transparent,
     // so the button's size stays the same whether or not hasBorder is set.
     val border = if (hasBorder) {
         val color = FLTheme.colorSchemes.base.border
         val width = FLTheme.dimens.borderWidth
         BorderStroke(width, color)
     } else {
-        val color = Color.j
+        val color = Color.Transparent
         val width = FLTheme.dimens.borderWidth
         BorderStroke(width, color)
     }

@@ -52,8 +52,9 @@ fun Modifier.mergeDescendants() = then(
  * @param testTag (Optional) The value for the testTag. May be null if no testTag value is needed.
  * @param contentDescription The value for the contentDescription.
  * @param merger (Optional) If true, the node is marked as a traversal group.
+ * @param isHeading (Optional) If true, the node is marked as a heading.
  */
-fun Modifier.withCustomAccessibility(testTag: String? = null, contentDescription: String? = null, merger: Boolean = false) = then(
+fun Modifier.withCustomAccessibility(testTag: String? = null, contentDescription: String? = null, merger: Boolean = false, isHeading: Boolean = false) = then(
     Modifier.clearAndSetSemantics {
         // Apply testTag if not null
         testTag?.also {
@@ -68,6 +69,7 @@ fun Modifier.withCustomAccessibility(testTag: String? = null, contentDescription
         }
         // Always set, so this node is never left a traversal group when merger is false.
         isTraversalGroup = merger
+        if (isHeading) heading()
     }
 )
 
@@ -220,7 +222,7 @@ fun Modifier.setSemanticRole(contentDescription: String, testTag: String? = null
     withDescriptionAndTag(contentDescription, testTag)
 
 /** tag is the test tag under its other name. */
-fun Modifier.withRoleAndLabel(label: String, testTag: String? = null, tag: String? = testTag) =
+fun Modifier.withRoleAndLabel(label: String?, testTag: String? = null, tag: String? = testTag) =
     withDescriptionAndTag(label, tag)
 
 fun Modifier.withRoleAndLabel(role: Role, label: String, tag: String) = withDescriptionAndTag(label, tag, role = role)
