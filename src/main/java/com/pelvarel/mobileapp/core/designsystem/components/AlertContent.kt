@@ -97,7 +97,7 @@ class AlertContent(
                         Text(
                             text = "${index + 1}.",
                             modifier = Modifier.wrapContentWidth(),
-                            color = FLTheme.componentColors.alert.listText,
+                            color = FLTheme.componentColors.listText,
                             style = FLTheme.textStyles.alertListItem,
                             textAlign = TextAlign.Center
                         )
@@ -106,7 +106,7 @@ class AlertContent(
                         Text(
                             text = item,
                             modifier = Modifier.wrapContentHeight().semantics { contentDescription = item },
-                            color = FLTheme.componentColors.alert.listText,
+                            color = FLTheme.componentColors.listText,
                             style = FLTheme.textStyles.alertListItem
                         )
                     }

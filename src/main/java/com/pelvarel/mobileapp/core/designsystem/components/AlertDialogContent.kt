@@ -107,7 +107,6 @@ fun AlertDialogContent(
                                 start = if (isCompact) FLTheme.dimens.spacingMedium else FLTheme.dimens.spacingDefault,
                                 end = if (isCompact) FLTheme.dimens.spacingMedium else FLTheme.dimens.spacingDefault,
                             ),
-                    isCompact = isCompact,
                     onClick = { onSecondaryClick() },
                     contentColor = FLTheme.colors.tertiaryButtonText,
                 )

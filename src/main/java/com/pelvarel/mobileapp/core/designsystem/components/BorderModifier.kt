@@ -1,10 +1,11 @@
 package com.pelvarel.mobileapp.core.designsystem.components
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.DrawModifierKt
-import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.unit.Density
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import com.pelvarel.mobileapp.core.designsystem.extensions.params.BorderInfoParams
 
 /**
@@ -13,38 +14,20 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.params.BorderInfoPara
  */
 class BorderModifier(
     @JvmField val borderInfo: BorderInfoParams,
-    @JvmField val borderWidth: Float
-) : Function3<Modifier, Composer, Int, Modifier> {
+    val borderWidth: Dp
+) {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(
-        modifier: Modifier,
-        composer: Composer,
-        changedInstance: Int
-    ): Modifier {
-        composer.R(781789841)
-        val density = composer.n(CompositionLocalsKt.h) as Density
-        var rememberedStrokeWidth = composer.B()
-        val empty = Composer.Companion.a
+    @Composable
+    operator fun invoke(): Modifier {
+        val density = LocalDensity.current
         // Stroke width in pixels, remembered once per composition
-        if (rememberedStrokeWidth === empty) {
-            // Density and borderWidth are read only on this first pass. Later changes to either
-            // leave the stored width as it was.
-            rememberedStrokeWidth = density.A1(borderWidth)
-            composer.u(rememberedStrokeWidth)
-        }
-        val strokeWidth = (rememberedStrokeWidth as Number).toFloat()
+        // Density and borderWidth are read only on this first pass. Later changes to either
+        // leave the stored width as it was.
+        val strokeWidth = remember { with(density) { borderWidth.toPx() } }
         val params = borderInfo
-        val paramsChanged = composer.Q(params)
-        var lambda = composer.B()
         // A new draw lambda is built only when borderInfo changes, and it reuses the stored stroke
         // width.
-        if (paramsChanged || lambda === empty) {
-            lambda = BorderDrawLambda(params, strokeWidth)
-            composer.u(lambda)
-        }
-        val result = DrawModifierKt.b(Modifier, lambda as (Any?) -> Unit)
-        composer.L()
-        return result
+        val lambda = remember(params) { BorderDrawLambda(params, strokeWidth) }
+        return Modifier.drawBehind(lambda)
     }
 }

@@ -4,7 +4,7 @@ package com.pelvarel.mobileapp.core.designsystem.components
  * The visibility flags are independent of the texts, and both click callbacks are required even
  * when a button is unused.
  */
-internal data class BottomSheetFooterButtonInfo(
+data class BottomSheetFooterButtonInfo(
     val usePrimaryButton: Boolean = true,
     val useSecondaryButton: Boolean = false,
     val primaryButtonText: String?,

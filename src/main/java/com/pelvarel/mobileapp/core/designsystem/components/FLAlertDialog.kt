@@ -77,15 +77,15 @@ fun FLAlertDialog(
         onDismissRequest = { onDismiss?.invoke() },
         confirmButton = {
             AlertDialogContent(
-                subtitle = subtitle,
+                title = subtitle,
                 primaryButtonText = primaryButtonText,
                 secondaryButtonText = secondaryButtonText,
-                onPrimaryClick = onPrimaryClick,
-                onDismiss = onDismiss,
-                colors = colors,
-                dismissible = dismissible,
-                onSecondaryClick = onSecondaryClick,
-                onTertiaryClick = onTertiaryClick,
+                onPrimaryClick = { onPrimaryClick?.invoke() },
+                onDismiss = { onDismiss?.invoke() },
+                primaryButtonColors = colors,
+                isCompact = dismissible,
+                onSecondaryClick = { onSecondaryClick?.invoke() },
+                onTertiaryClick = { onTertiaryClick?.invoke() },
             )
         },
         title = {
@@ -93,16 +93,16 @@ fun FLAlertDialog(
                 title = title,
                 isHeading = isHeading,
                 icon = icon,
-                titleColor = titleColor
+                iconTint = titleColor
             )
         },
         text = {
             AlertContent(
                 description = description,
                 items = items,
-                descriptionFontSize = descriptionFontSize,
+                color = descriptionFontSize,
                 iconResId = iconResId,
-            )
+            )()
         },
         modifier = dialogModifier,
         shape = shape,

@@ -19,7 +19,7 @@ fun ErrorDialog(params: ErrorDialogParams, title: String = getComposeLocalizedSt
         icon = errorIcon,
         title = errorTitle,
         description = errorDescription,
-        confirmationText = getComposeLocalizedString(DrawableResources.string.close),
+        primaryButtonText = getComposeLocalizedString(DrawableResources.string.close),
         onDismiss = onDismiss
     )
 }

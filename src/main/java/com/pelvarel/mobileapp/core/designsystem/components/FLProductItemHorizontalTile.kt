@@ -40,7 +40,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.pelvarel.mobileapp.core.common.getLocalizedFormat
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.R
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
@@ -151,7 +151,7 @@ fun FLProductItemHorizontalTile(
                             contentDescription = null,
                             tint = Color.Black,
                             modifier = Modifier
-                                .size(option.size())
+                                .size(option.size)
                                 .align(Alignment.End)
                                 .clickable { option.onClick() }
                                 .semantics {
@@ -190,7 +190,7 @@ fun FLProductItemHorizontalTile(
         // The label passes the button text plus every tile text to the localized format, so it
         // changes whenever the texts change.
         bottomButton?.let { button ->
-            val btnViewAllAda = getLocalizedFormat(
+            val btnViewAllAda = getComposeLocalizedString(
                 R.string.btn_view_all_ada,
                 button.text + localizationParams,
             )
@@ -204,7 +204,7 @@ fun FLProductItemHorizontalTile(
                     }
                     .then(button.modifier),
             ) {
-                button.content()
+                Text(text = button.text, style = button.textStyle, color = button.textColor)
             }
         }
     }

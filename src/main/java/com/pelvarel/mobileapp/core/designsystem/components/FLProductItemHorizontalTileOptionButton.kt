@@ -1,7 +1,8 @@
 package com.pelvarel.mobileapp.core.designsystem.components
 
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.pelvarel.mobileapp.core.designsystem.R
 
 /**
@@ -10,7 +11,7 @@ import com.pelvarel.mobileapp.core.designsystem.R
 data class FLProductItemHorizontalTileOptionButton(
     val drawableResId: Int = R.drawable.ic_dots_vertical,
     val contentDescription: String? = null,
-    val size: @Composable () -> Unit = {},
+    val size: Dp = 24.dp,
     val onClick: () -> Unit,
     val modifier: Modifier = Modifier,
 )

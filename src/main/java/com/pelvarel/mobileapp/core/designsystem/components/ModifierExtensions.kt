@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import com.pelvarel.mobileapp.core.designsystem.extensions.params.BorderInfoParams
 
 /**
@@ -11,9 +12,9 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.params.BorderInfoPara
  * instance. Note that the width and params are passed in reverse order.
  */
 fun Modifier.drawBorder(
-    borderWidthPx: Float,
+    borderWidthPx: Dp,
     borderInfoParam: BorderInfoParams,
-) = this.composed { BorderModifier(borderInfoParam, borderWidthPx) }
+) = this.composed { BorderModifier(borderInfoParam, borderWidthPx)() }
 
 
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorMatrixColorFilter
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.Coil
@@ -22,7 +22,7 @@ fun PelvaRelAsyncImage(
     modifier: Modifier,
     contentDescription: String? = null,
     contentScale: ContentScale? = null,
-    colorFilter: ColorMatrixColorFilter? = null,
+    colorFilter: ColorFilter? = null,
     onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
     onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
     onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,

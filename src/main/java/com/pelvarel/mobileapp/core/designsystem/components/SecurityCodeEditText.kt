@@ -30,6 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.onFocusChanged
@@ -67,9 +68,9 @@ fun SecurityCodeEditText(
     backgroundUnfocused: Color,
     shape: RoundedCornerShape,
     contentDescription: String,
-    paddingStart: Float,
-    paddingEnd: Float,
-    paddingTop: Float,
+    paddingStart: Dp,
+    paddingEnd: Dp,
+    paddingTop: Dp,
     supportingText: String,
     keyboardOptions: KeyboardOptions,
     enabled: Boolean = true,

@@ -1,7 +1,11 @@
 package com.pelvarel.mobileapp.core.designsystem.components
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 
 // Draws a single horizontal line: mode 0 behind the content near the top,
 // other modes over the content just below its bottom edge.
@@ -14,9 +18,9 @@ class ShadowDrawLambda : Function1<DrawScope, Unit> {
     @JvmField val mode: Int
     @JvmField val offsetX: Float
     @JvmField val offsetY: Float
-    @JvmField val color: Long
+    val color: Color
 
-    constructor(mode: Int, offsetX: Float, offsetY: Float, color: Long) : super() {
+    constructor(mode: Int, offsetX: Float, offsetY: Float, color: Color) : super() {
         this.mode = mode
         this.offsetX = offsetX
         this.offsetY = offsetY
@@ -27,60 +31,44 @@ class ShadowDrawLambda : Function1<DrawScope, Unit> {
      * This constructor always sets mode 0. The colour comes first here, unlike the other
      * constructor.
      */
-    constructor(color: Long, offsetX: Float, offsetY: Float) : super() {
+    constructor(color: Color, offsetX: Float, offsetY: Float) : super() {
         this.mode = 0
         this.color = color
         this.offsetX = offsetX
         this.offsetY = offsetY
     }
 
-    override fun invoke(drawScope: DrawScope) {
+    override fun invoke(drawScope: DrawScope) = with(drawScope) {
         when (mode) {
             0 -> {
                 // In mode 0, offsetX sets the vertical position and offsetY the stroke width; the
-                // other modes swap these roles. For example, if A1(offsetX) yields 4, the line
+                // other modes swap these roles. For example, if offsetX is 4 px on screen, the line
                 // sits at y = 24.
                 val lineOffset = 20f
-                val startY = drawScope.A1(offsetX) + lineOffset
-                // A point is packed with x in the high 32 bits and y in the low 32 bits, both as
-                // raw float bits. Start and end share one y, so the line is horizontal.
-                val start = (0.0f.toRawBits().toLong() shl 32) or (startY.toRawBits().toLong() and 0xffffffffL)
-                val width = Float.fromBits((drawScope.d() shr 32).toInt())
-                val endY = drawScope.A1(offsetX) + lineOffset
-                val end = (width.toRawBits().toLong() shl 32) or (endY.toRawBits().toLong() and 0xffffffffL)
-                val strokeWidth = drawScope.A1(offsetY)
-                DrawScope.C0(drawScope, color, start, end, strokeWidth, 0, null, 496)
-            }
-
-            1 -> {
-                // The other modes require a ContentDrawScope; a plain DrawScope throws
-                // ClassCastException here.
-                val contentScope = drawScope as ContentDrawScope
-                // This is called before the line is drawn, so the line is painted after it.
-                contentScope.O1()
-                val strokeWidth = contentScope.A1(offsetX)
-                val height = Float.fromBits((contentScope.d() and 0xffffffffL).toInt())
-                val startY = contentScope.A1(offsetY) + height
-                val start = (0.0f.toRawBits().toLong() shl 32) or (startY.toRawBits().toLong() and 0xffffffffL)
-                val width = Float.fromBits((contentScope.d() shr 32).toInt())
-                val endHeight = Float.fromBits((contentScope.d() and 0xffffffffL).toInt())
-                val endY = contentScope.A1(offsetY) + endHeight
-                val end = (width.toRawBits().toLong() shl 32) or (endY.toRawBits().toLong() and 0xffffffffL)
-                DrawScope.C0(contentScope, color, start, end, strokeWidth, 1, null, 480)
+                val startY = Dp(offsetX).toPx() + lineOffset
+                // Start and end share one y, so the line is horizontal.
+                val start = Offset(0.0f, startY)
+                val width = size.width
+                val endY = Dp(offsetX).toPx() + lineOffset
+                val end = Offset(width, endY)
+                val strokeWidth = Dp(offsetY).toPx()
+                drawLine(color, start, end, strokeWidth)
             }
 
             else -> {
+                // The other modes require a ContentDrawScope; a plain DrawScope throws
+                // ClassCastException here. Values of 2 or more behave exactly like 1.
                 val contentScope = drawScope as ContentDrawScope
-                contentScope.O1()
-                val strokeWidth = contentScope.A1(offsetX)
-                val height = Float.fromBits((contentScope.d() and 0xffffffffL).toInt())
-                val startY = contentScope.A1(offsetY) + height
-                val start = (0.0f.toRawBits().toLong() shl 32) or (startY.toRawBits().toLong() and 0xffffffffL)
-                val width = Float.fromBits((contentScope.d() shr 32).toInt())
-                val endHeight = Float.fromBits((contentScope.d() and 0xffffffffL).toInt())
-                val endY = contentScope.A1(offsetY) + endHeight
-                val end = (width.toRawBits().toLong() shl 32) or (endY.toRawBits().toLong() and 0xffffffffL)
-                DrawScope.C0(contentScope, color, start, end, strokeWidth, 1, null, 480)
+                // This is called before the line is drawn, so the line is painted after it.
+                contentScope.drawContent()
+                val strokeWidth = Dp(offsetX).toPx()
+                val height = size.height
+                val startY = Dp(offsetY).toPx() + height
+                val start = Offset(0.0f, startY)
+                val width = size.width
+                val endY = Dp(offsetY).toPx() + height
+                val end = Offset(width, endY)
+                drawLine(color, start, end, strokeWidth, StrokeCap.Round)
             }
         }
     }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -57,7 +58,7 @@ fun SpinnerComponent(
     startSpace: Dp,
     endSpace: Dp = FLTheme.dimens.labelSpacing,
     textHeight: Dp,
-    borderWidth: Int,
+    borderWidth: TextAlign,
     onTap: () -> Unit,
 ) {
     val context = LocalContext.current
@@ -76,7 +77,8 @@ fun SpinnerComponent(
     val textColor = if (isEnabled) placeholderColor else disabledColor
     val containerWidth = FLTheme.dimens.strokeWidth
     // Error color wins over focus, and focus wins over the unfocused color. The stroke width comes
-    // from the theme; borderWidth only reaches fieldLabel.
+    // from the theme; borderWidth, despite its name the label's text alignment, only reaches
+    // fieldLabel.
     Box(
         modifier = modifier.border(
             width = containerWidth,
@@ -136,7 +138,7 @@ fun SpinnerComponent(
                     ,
                     textStyle = FLTheme.extendedTypography.bodyText.copy(color = textColor),
                     label = {
-                        FOCRoundEdgeEditTextContent(
+                        placeholderText(
                             placeholder,
                             isEnabled,
                             focusedTextColor,

@@ -23,7 +23,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
 @Composable
 fun TertiaryButton(
-    title: String,
+    text: String,
     modifier: Modifier = Modifier,
     style: TextStyle = FLTheme.typography.tertiaryButton,
     enabled: Boolean = true,
@@ -66,8 +66,8 @@ fun TertiaryButton(
                 ButtonDefaults.TextButtonContentPadding
             },
             enabled = enabled,
-            // Label: optional icon and the title, drawn with the content color and text style.
-            content = OutlinedButtonLabel(content, title, contentColor, style) as @Composable RowScope.() -> Unit
+            // Label: optional icon and the text, drawn with the content color and text style.
+            content = { OutlinedButtonLabel(content, text, contentColor, style) }
         )
 
         // The loading state adds a line below the button instead of replacing it. The line's width

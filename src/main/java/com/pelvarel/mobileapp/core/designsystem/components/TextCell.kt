@@ -27,7 +27,7 @@ fun TextCell(text: String, flag: Boolean, subtitle: String?) =
         contentAlignment = Alignment.Center,
         modifier = Modifier.width(FLTheme.dimens.sizeChartCellWidth).height(FLTheme.dimens.sizeChartCellHeight).background(
    if (flag) FLTheme.palette.cellSelectedBackground else FLTheme.palette.cellBackground, RectangleShape).drawBorder(
-   FLTheme.dimens.borderWidth, BorderInfoParams(true, true, true, FLTheme.palette.border, FLTheme.palette.border, FLTheme.palette.border, FLTheme.palette.border)).padding(FLTheme.dimens.cellPadding)) {
+   FLTheme.dimens.borderWidth, BorderInfoParams(true, true, true, leftBorderColor = FLTheme.palette.border, rightBorderColor = FLTheme.palette.border, topBorderColor = FLTheme.palette.border, bottomBorderColor = FLTheme.palette.border)).padding(FLTheme.dimens.cellPadding)) {
     // Every cell shares this test tag.
     Text(text = text, modifier = Modifier.withTestTag("size_chart_size").semantics { contentDescription = if (subtitle.isNullOrEmpty()) text else subtitle }, color = FLTheme.palette.textPrimary, style = if (flag) FLTheme.typography.bodyBold else FLTheme.typography.body)
 }

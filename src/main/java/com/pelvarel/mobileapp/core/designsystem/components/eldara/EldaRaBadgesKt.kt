@@ -34,10 +34,8 @@ fun ImageBadgeResponse.ImageBadge(modifier: Modifier = Modifier) {
         model = image,
         contentDescription = altText,
         modifier =
-            withTestTag(
-                modifier.width(FLTheme.dimens.badgeImageWidth).height(FLTheme.dimens.badgeImageHeight),
-                "eldara_image_badge",
-            ),
+            modifier.width(FLTheme.dimens.badgeImageWidth).height(FLTheme.dimens.badgeImageHeight)
+                .withTestTag("eldara_image_badge"),
     )
 }
 
@@ -46,7 +44,7 @@ fun SecondaryMessage(response: SecondaryMessageResponse) {
     // Long messages stop at three lines with an ellipsis.
     Text(
         text = response.text,
-        modifier = withTestTag(Modifier.wrapContentSize(), "eldara_secondary_msg"),
+        modifier = Modifier.wrapContentSize().withTestTag("eldara_secondary_msg"),
         color = parseColor(response.fontColor),
         style = MaterialTheme.typography.labelMedium,
         overflow = TextOverflow.Ellipsis,
@@ -64,18 +62,16 @@ fun TextBadgeResponse.TextBadge(modifier: Modifier = Modifier) {
     Text(
         text = text.uppercase(Locale.ROOT),
         modifier =
-            withTestTag(
-                modifier
-                    .wrapContentSize()
-                    .background(parseColor(backgroundColor), RectangleShape)
-                    .border(
-                        stroke.width,
-                        stroke.brush,
-                        RectangleShape,
-                    )
-                    .padding(FLTheme.dimens.padding),
-                "eldara_text_badge",
-            ),
+            modifier
+                .wrapContentSize()
+                .background(parseColor(backgroundColor), RectangleShape)
+                .border(
+                    stroke.width,
+                    stroke.brush,
+                    RectangleShape,
+                )
+                .padding(FLTheme.dimens.padding)
+                .withTestTag("eldara_text_badge"),
         style = FLTheme.extendedTypography.badge.copy(
             fontSize = TypographyTokens.callOut3Size,
             lineHeight = TypographyTokens.callOut3Size,
