@@ -85,7 +85,7 @@ fun FullScreenInfoComponent(
             // Decorative, with no content description. The surrounding box carries the "image"
             // accessibility id.
             Image(
-                painter = params.imagePainter,
+                painter = params.screenPainterResource,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -136,7 +136,7 @@ fun FullScreenInfoComponent(
             val theme = FLTheme
 
             PrimaryButton(
-                label = it,
+                text = it,
                 modifier = modifierParams.primaryButtonModifier
                     .padding(
                         horizontal = mediumSpacing,
@@ -167,7 +167,7 @@ fun FullScreenInfoComponent(
 @Composable
 fun ConstraintLayoutScope.FullScreenInfoImage(params: FullScreenInfoComponentParams, adaParams: FullScreenInfoComponentAdaParams?, puckTopMargin: Dp, reference: ConstrainedLayoutReference) {
     Image(
-        painter = params.titlePainter,
+        painter = params.titlePainterResource,
         adaParams?.imgTitle,
         modifier = Modifier
             .constrainAs(reference) {

@@ -6,7 +6,11 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -44,7 +48,7 @@ fun PagerIndicators(
 ) {
     val configuration = LocalContext.current
     Row(
-        modifier = SizeKt.h(SizeKt.f(SizeKt.y(modifier, null, 3), 1.0f), FLTheme.dimens.indicatorSize)
+        modifier = modifier.wrapContentSize().fillMaxWidth(1.0f).height(FLTheme.dimens.indicatorSize)
             .semantics(
                 mergeDescendants = false,
                 properties = remember(configuration, scrollPage) {
@@ -53,8 +57,8 @@ fun PagerIndicators(
                     SlideSemanticsSetter(scrollPage, 1, configuration)
                 } as SemanticsPropertyReceiver.() -> Unit
             ),
-        horizontalArrangement = Arrangement.e,
-        verticalAlignment = Alignment.Companion.k
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // A count of zero leaves the Row empty.
         for (i in 0 until count) {
@@ -78,30 +82,25 @@ fun PagerIndicators(
             if (isOrderIdCarousel) {
                 val borderColor = if (scrollPage == i) indicatorColor else FLTheme.palette.inactiveBorder
                 val stroke = BorderStroke(width = FLTheme.dimens.strokeWidth, color = borderColor)
-                val boxColor = if (scrollPage == i) selectedColor else Color.j
+                val boxColor = if (scrollPage == i) selectedColor else Color.Transparent
                 Box(
-                    modifier = SizeKt.q(
-                        Modifier
-                            .padding(horizontal = FLTheme.dimens.indicatorSpacing)
-                            .clip(CircleShape)
-                            .border(stroke, CircleShape),
-                        FLTheme.dimens.indicatorSize
-                    ).background(boxColor, RectangleShape)
+                    modifier = Modifier
+                        .padding(horizontal = FLTheme.dimens.indicatorSpacing)
+                        .clip(CircleShape)
+                        .border(stroke, CircleShape)
+                        .size(FLTheme.dimens.indicatorSize)
+                        .background(boxColor, RectangleShape)
                 )
             } else {
                 // The height is half of dotSize and the vertical padding a quarter, so both follow
                 // the interpolated size.
                 Box(
-                    modifier = SizeKt.h(
-                        SizeKt.u(
-                            Modifier
-                                .padding(horizontal = FLTheme.dimens.indicatorSize, vertical = dotSize / 4)
-                                .clip(RoundedCornerShape(largeIndicatorSize))
-                                .background(selectedColor, RectangleShape),
-                            FLTheme.dimens.indicatorWidth
-                        ),
-                        dotSize / 2
-                    )
+                    modifier = Modifier
+                        .padding(horizontal = FLTheme.dimens.indicatorSize, vertical = dotSize / 4)
+                        .clip(RoundedCornerShape(largeIndicatorSize))
+                        .background(selectedColor, RectangleShape)
+                        .width(FLTheme.dimens.indicatorWidth)
+                        .height(dotSize / 2)
                 )
             }
         }

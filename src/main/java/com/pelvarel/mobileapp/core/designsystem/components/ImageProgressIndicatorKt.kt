@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.core.designsystem.components
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,13 +17,13 @@ fun ImageProgressIndicator(
 ) {
     Box(
         modifier = modifier,
-        contentAlignment = Alignment.Companion.a
+        contentAlignment = Alignment.TopStart
     ) {
         // The caller's modifier is applied here as well as on the Box, with the fixed size added
         // on top.
         CircularProgressIndicator(
-            modifier = SizeKt.q(modifier, FLTheme.dimens.progressIndicatorSize)
-                .align(Alignment.Companion.e),
+            modifier = modifier.size(FLTheme.dimens.progressIndicatorSize)
+                .align(Alignment.Center),
             color = FLTheme.palette.progressIndicator,
             strokeWidth = FLTheme.dimens.strokeWidth
         )

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.core.designsystem.components
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import com.pelvarel.mobileapp.core.designsystem.extensions.params.BorderInfoParams
@@ -37,5 +38,22 @@ fun Modifier.drawBottomLine(
         color,
         blurRadius,
         height
+    )
+)
+
+/**
+ * An underline drawn over the content: a line of the given stroke width, offsetY below the bottom
+ * edge of the content, across its full width.
+ */
+fun Modifier.bottomBorder(
+    strokeWidth: Dp,
+    color: Color,
+    offsetY: Dp
+) = this.drawWithContent(
+    ShadowDrawLambda(
+        1,
+        strokeWidth.value,
+        offsetY.value,
+        color
     )
 )

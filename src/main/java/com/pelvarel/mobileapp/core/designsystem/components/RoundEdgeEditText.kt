@@ -155,7 +155,7 @@ fun RoundEdgeEditText(
                     .background(FLTheme.extendedColors.inputBackground)
                     .withAccessibilityDescription(
                         textFieldDescription,
-                        context.getLocalizedString(R.string.input_field)
+                        getLocalizedString(R.string.input_field, context)
                     ),
                 textStyle = FLTheme.typography.body.copy(color = FLTheme.colors.textPrimary),
                 visualTransformation = visualTransformation,
@@ -181,7 +181,7 @@ fun RoundEdgeEditText(
                     modifier = Modifier
                         .width(FLTheme.dimens.iconSize)
                         .height(FLTheme.dimens.iconSize)
-                        .withTestTag(tag = "TRAILING_ICON")
+                        .withTestTag("TRAILING_ICON")
                         .size(FLTheme.dimens.iconSize)
                         .clickable { onIconClick?.invoke() },
                     colorFilter = ColorFilter.tint(
@@ -195,14 +195,14 @@ fun RoundEdgeEditText(
     // can open the dialog again.
     if (showDialog) {
         FLAlertDialog(
-            showDialog = true,
+            isVisible = true,
             icon = painterResource(id = PelvaRelIcons.info),
             title = dialogTitle,
-            message = dialogText,
+            description = dialogText,
             widthFraction = 0.99f,
-            buttonText = getComposeLocalizedString(R.string.close_primary_button),
-            onButtonClick = { showDialog = false },
-            onDismissRequest = { showDialog = false }
+            primaryButtonText = getComposeLocalizedString(R.string.close_primary_button),
+            onPrimaryClick = { showDialog = false },
+            onDismiss = { showDialog = false }
         )
     }
 }

@@ -307,9 +307,9 @@ fun leadingIcon(
                 bottom = FLTheme.dimens.iconPadding
             )
             .semantics { role = Role.Image }
-            .withTestTag(contentDescription, testTagLeadingIcon)
+            .withContentDescription(contentDescription, testTagLeadingIcon)
 
-        // The image gives no description itself. Its description is passed to withTestTag.
+        // The image gives no description itself. Its description is passed to withContentDescription.
         Image(
             painter = painter,
             contentDescription = null,
@@ -350,12 +350,12 @@ fun errorDialog(
 ) {
     FLAlertDialog(
         isVisible = isVisible,
-        iconPainter = painterResource(PelvaRelIcons.alert),
+        icon = painterResource(PelvaRelIcons.alert),
         title = title,
-        message = message,
-        primaryButton = getComposeLocalizedString(R.string.close_primary_button),
+        description = message,
+        primaryButtonText = getComposeLocalizedString(R.string.close_primary_button),
         onPrimaryClick = { isErrorVisible(false) },
-        onClose = { isErrorVisible(false) }
+        onDismiss = { isErrorVisible(false) }
     )
 }
 
