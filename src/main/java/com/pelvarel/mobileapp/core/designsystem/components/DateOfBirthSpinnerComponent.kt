@@ -203,14 +203,14 @@ fun dateOfBirthSpinner(
         // The dialog takes hint as its title and onClick as its message. widthFraction 0.99f makes
         // it almost full width.
         FLAlertDialog(
-            showDialog = true,
+            isVisible = true,
             icon = dialogIcon,
             title = hint,
-            message = onClick,
+            description = onClick,
             widthFraction = 0.99f,
-            confirmButtonText = closeText,
-            onDismissRequest = { showInfoDialog = false },
-            onConfirm = { showInfoDialog = false }
+            primaryButtonText = closeText,
+            onDismiss = { showInfoDialog = false },
+            onPrimaryClick = { showInfoDialog = false }
         )
     }
 }

@@ -96,7 +96,7 @@ fun EmptyScreenPlaceHolder(
             // Resolved during composition so the spoken activation hint matches the current
             // locale.
             val doubleTapToActivate = getComposeLocalizedString(DrawableResources.string.btn_double_tap_to_activate)
-            TextButtonLink(
+            StyledText(
                 secondaryButtonParam.label,
                 Modifier
                     .wrapContentWidth()

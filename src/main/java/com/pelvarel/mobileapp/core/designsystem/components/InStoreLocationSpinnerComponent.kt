@@ -187,8 +187,8 @@ fun inStoreLocationSpinner(
             infoDialogMessage,
             widthFraction = 0.99f,
             primaryButtonText = localizedStringResource(R.string.close_primary_button),
-            onPrimaryButtonClick = { isErrorShowing.value = false },
-            onDismissRequest = { isErrorShowing.value = false },
+            onPrimaryClick = { isErrorShowing.value = false },
+            onDismiss = { isErrorShowing.value = false },
         )
     }
 }

@@ -33,7 +33,7 @@ class SemanticsLabelSetter(
                 receiver.contentDescription =
                     getLocalizedFormat(
                         AppResources.string.release_popularity_level,
-                        context, "%@", description
+                        context, "%@", description.toString()
                     )
             }
             else -> {

@@ -143,7 +143,7 @@ fun SpinnerComponent(
                             isEnabled,
                             focusedTextColor,
                             disabledColor,
-                            isFocused
+                            isFocused.value
                         )
                     },
                     singleLine = true,
