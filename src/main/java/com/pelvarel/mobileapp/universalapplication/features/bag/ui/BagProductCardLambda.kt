@@ -30,7 +30,7 @@ class BagProductCardLambda(
             else -> Box(Modifier.fillMaxSize(1.0f)) {
                 PelvaRelAsyncImage(
                     imageUrl = target as String,
-                    modifier = Modifier.fillMaxSize(1.0f).padding(horizontal = FLTheme.dimens.l).align(Alignment.Center).testTag("product_image"),
+                    modifier = Modifier.fillMaxSize(1.0f).padding(horizontal = FLTheme.dimens.dimen12).align(Alignment.Center).testTag("product_image"),
                     contentScale = ContentScale.Fit,
                 )
             }

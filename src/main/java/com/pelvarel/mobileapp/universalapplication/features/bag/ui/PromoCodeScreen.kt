@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -143,7 +144,7 @@ fun PromoCodeScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(FLTheme.dimens.dividerThickness),
-                color = FLTheme.palette.n0
+                color = Color(FLTheme.palette.tintN0)
             )
 
             Row(

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -54,7 +55,7 @@ fun SameAsShippingCheckboxView(
             }
             Divider(
                 modifier = Modifier.height(FLTheme.dimens.dividerHeight),
-                color = FLTheme.palette.n0
+                color = Color(FLTheme.palette.tintN0)
             )
         }
     }

@@ -136,16 +136,16 @@ fun HelpAndContactScreen(
             iconLeftVisible = true,
             elevation = false,
             colors = TopAppBarDefaults.b(
-                FLTheme.colorSchemes.material.a_4,
-                FLTheme.colorSchemes.material.a_4,
-                FLTheme.colorSchemes.material.c0,
-                FLTheme.colorSchemes.material.J,
+                FLTheme.colorSchemes.material.topBarContainer,
+                FLTheme.colorSchemes.material.topBarContainer,
+                FLTheme.colorSchemes.material.topBarNavigationIcon,
+                FLTheme.colorSchemes.material.topBarTitle,
             ),
             onNavigationIconClick = remember(navController){
                 NavigationAction(navController, 21)
             },
             titleStyle = FLTheme.typography.heading,
-            titleColor= FLTheme.colorSchemes.material.J,
+            titleColor= FLTheme.colorSchemes.material.topBarTitle,
             )
         InfoTileComponent(
             iconId = PelvaRelIcons.phone,

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.pdp.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -85,7 +86,7 @@ fun FlxRewardsContainer(
         // last, so taps on it still reach the clickable.
         val containerModifier = Modifier
             .background(
-                color = FLTheme.palette.u0, shape
+                color = Color(FLTheme.palette.tintU0), shape
                 = RectangleShape
             )
             .run {
@@ -111,7 +112,7 @@ fun FlxRewardsContainer(
                     }
                 }
             }
-            .padding(FLTheme.dimens.o)
+            .padding(FLTheme.dimens.dimen16)
 
         // Children clear their own semantics so only the container's merged description is announced
         Column(
@@ -133,8 +134,8 @@ fun FlxRewardsContainer(
                         AppResources.string.earn_points_on_order,
                         pointsFormatter.format(it)
                     ),
-                    color = FLTheme.palette.x0,
-                    style = FLTheme.typography.t,
+                    color = Color(FLTheme.palette.tintX0),
+                    style = FLTheme.typography.callOut2,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     modifier = Modifier
@@ -142,37 +143,37 @@ fun FlxRewardsContainer(
                         .fillMaxHeight()
                         .clearAndSetSemantics { }
                 )
-                Spacer(modifier = Modifier.width(FLTheme.dimens.i))
+                Spacer(modifier = Modifier.width(FLTheme.dimens.dimen8))
                 // The icon is decorative. The empty description plus cleared semantics keep it out
                 // of accessibility.
                 Image(
                     painter = painterResource(iconToDisplay),
                     contentDescription = "",
                     modifier = Modifier
-                        .padding(top = FLTheme.dimens.e)
+                        .padding(top = FLTheme.dimens.dimen2)
                         .wrapContentSize()
                         .clearAndSetSemantics { }
                 )
             }
 
-            Spacer(modifier = Modifier.padding(top = FLTheme.dimens.o))
+            Spacer(modifier = Modifier.padding(top = FLTheme.dimens.dimen16))
 
             FLText(
                 text = textRow1,
-                style = FLTheme.typography.x,
+                style = FLTheme.typography.caption1,
                 params = FLTextParams(textColor =
-                FLTheme.palette.x0),
+                Color(FLTheme.palette.tintX0)),
                 modifier = Modifier.clearAndSetSemantics { })
             // Shown under the same logged-out condition that makes the container clickable.
             if (!isLoggedIn) {
-                Spacer(modifier = Modifier.padding(top = FLTheme.dimens.o))
+                Spacer(modifier = Modifier.padding(top = FLTheme.dimens.dimen16))
 
                 Text(
                     text = textRow2,
-                    color = FLTheme.palette.x0,
-                    style = FLTheme.typography.t,
+                    color = Color(FLTheme.palette.tintX0),
+                    style = FLTheme.typography.callOut2,
                     modifier = Modifier
-                        .padding(vertical = FLTheme.dimens.e)
+                        .padding(vertical = FLTheme.dimens.dimen2)
                         .clearAndSetSemantics { }
                 )
             }

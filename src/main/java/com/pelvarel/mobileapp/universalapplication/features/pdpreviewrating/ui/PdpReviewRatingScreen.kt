@@ -82,7 +82,7 @@ fun PdpReviewRatingScreen(
                     R.string.ic_content_description_back,
                     context
                 ),
-                titleTextStyle = FLTheme.extendedTypography.C,
+                titleTextStyle = FLTheme.extendedTypography.bodyMediumSemiBold,
                 onNavigationClicked = { navController.navigate(BackNav) },
                 isBorderVisible = true
             )
@@ -160,13 +160,13 @@ fun SeeAllReviewsButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = FLTheme.dimens.s,
-                    start = FLTheme.dimens.o,
-                    end = FLTheme.dimens.o,
-                    bottom = FLTheme.dimens.o,
+                    top = FLTheme.dimens.dimen24,
+                    start = FLTheme.dimens.dimen16,
+                    end = FLTheme.dimens.dimen16,
+                    bottom = FLTheme.dimens.dimen16,
                 ),
-            textStyle = FLTheme.typography.t.copy(color = FLTheme.palette.B),
-            backgroundColor = Color(FLTheme.palette.s0),
+            textStyle = FLTheme.typography.callOut2.copy(color = Color(FLTheme.palette.swatchB)),
+            backgroundColor = Color(FLTheme.palette.tintS0),
             onClick = {
                 navController.navigate("${SeeAllReviewNav(productNumber = productNumber)}")
             }

@@ -73,8 +73,8 @@ class ComposeContentDispatcher(
                     val notificationCount = if (key != 0) key.toString() else null
                     (arg2 as Context).BottomNavigationItemIcon(isSelected, item.navDestination, notificationCount, p1 as Composer?, 0)
                 } else {
-                    // Items without an icon still take up a slot of the theme's s dimension.
-                    Box(modifier = Modifier.size(FLTheme.dimens.s))
+                    // Items without an icon still take up a slot of the theme's 24 dp dimension.
+                    Box(modifier = Modifier.size(FLTheme.dimens.dimen24))
                 }
             }
             9 -> (arg1 as ProgressTrackerState.StorePickupTrackerState).StorePickupStatusRow(arg2 as String, arg3 as Modifier, p1 as Composer?, updateChangedFlags(key or 1))
