@@ -30,14 +30,15 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.Goo
 import com.pelvarel.mobileapp.universalapplication.features.filter.navigation.FilterContent
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.WebViewScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.ProductDetailsContent
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpContent
+import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.plp.wrapper.PLPCallbackWrapper
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleaseArgumentBuilder
-import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopCategoriesContent
+import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopSubCategoryComposable
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavContent
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
@@ -200,7 +201,7 @@ class NavigationLambda private constructor(
               // builder when this throws.
               val productListViewModel = productListViewModel!!
               builder.composable<ShopCategoriesRoute>(
-                  content = composableContent(-2123466213, ShopCategoriesContent(navController, mainViewModel))
+                  content = composableContent(-2123466213, ShopSubCategoryComposable(navController, mainViewModel))
               )
               // selectedCategory comes from the path as a string. query is not a path segment, and
               // its argument settings come from ReleaseArgumentBuilder.
@@ -244,7 +245,7 @@ class NavigationLambda private constructor(
                   ),
                   content = composableContent(
                       1643420470,
-                      PlpContent(plpCallbackWrapper, filterViewModel, navController, sheetContent, shopLandingContentState)
+                      PlpScreenContentLambda(plpCallbackWrapper, filterViewModel, navController, sheetContent, shopLandingContentState)
                   )
               )
               // Enter and pop-enter share one transition, and exit and pop-exit share another, so
@@ -269,7 +270,7 @@ class NavigationLambda private constructor(
               // built-in argument types. Without it the typed route can't carry those fields.
               builder.composable<WebViewDataArgs>(
                   typeMap = WebViewDataArgs.typeMap,
-                  content = composableContent(64473310, WebViewContent(navController))
+                  content = composableContent(64473310, WebViewScreenContent(navController))
               )
               // permissionViewModel is unwrapped only here, after most shop destinations are
               // already registered.

@@ -15,7 +15,7 @@ fun NavController.navigateToFirstLastNameConfirmation() {
  * deepLink and fromSplashScreen travel inside SignInRoute. A null navOptions uses the default
  * navigation behaviour.
  */
-fun NavController.navigateToSignIn(
+fun NavController.navigateToSignInScreen(
     navOptions: NavOptions? = null,
     deepLink: String? = null,
     fromSplashScreen: Boolean = false

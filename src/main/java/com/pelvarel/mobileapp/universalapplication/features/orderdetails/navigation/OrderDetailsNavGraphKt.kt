@@ -5,6 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
+import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.OrderDetailsScreen
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
 
 /**
@@ -22,7 +23,7 @@ internal fun NavGraphBuilder.addOrderDetailsNavGraph(
         route = "orderDetails/{order_details_args}",
         deepLinks = listOf(
             navDeepLink {
-                uriPattern = DeepLinkRoute.ORDER_DETAILS.asNavDeepLink()
+                uriPattern = DeepLinkRoute.ORDER_DETAILS.uriPattern()
             }
         ),
         content = { OrderDetailsScreen(navController = navController) }
