@@ -30,7 +30,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.pelvarel.mobileapp.core.common.TimeUtils
-import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.common.getLocalizedFormat
 import com.pelvarel.mobileapp.core.data.search.model.Sort
 import com.pelvarel.mobileapp.core.designsystem.R
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
@@ -73,10 +73,10 @@ fun ListItem(
                     .height(FLTheme.dimens.pickerItemHeight)
                     .semantics {
                         contentDescription =
-                            getLocalizedString(R.string.product_qty_tap, context, "%@", qty.toString())
+                            getLocalizedFormat(R.string.product_qty_tap, context, "%@", qty.toString())
                     }
                     .background(
-                        if (isSelected(qty.toString())) FLTheme.colors.selectedBackground else FLTheme.colors.background.primary,
+                        if (isSelected(qty.toString())) FLTheme.colors.selectedBackground else FLTheme.colors.backgroundPrimary,
                         RectangleShape
                     ),
                 verticalAlignment = Alignment.CenterVertically,
@@ -142,7 +142,7 @@ fun MonthListItem(
                         onClick = { setMonth(item) }
                     )
                     .background(
-                        if (selected) FLTheme.colors.selectedBackground else FLTheme.colors.background.primary,
+                        if (selected) FLTheme.colors.selectedBackground else FLTheme.colors.backgroundPrimary,
                         RectangleShape
                     ),
                 horizontalArrangement = Arrangement.Center,

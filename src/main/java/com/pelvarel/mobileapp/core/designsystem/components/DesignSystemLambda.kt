@@ -1,6 +1,9 @@
 package com.pelvarel.mobileapp.core.designsystem.components
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.navigation.NavOptionsBuilder
 import coil.compose.AsyncImagePainter
@@ -40,7 +43,7 @@ class DesignSystemLambda(val caseId: Int) : Function1<Any?, Any> {
             }
             5 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.l(receiver, "")
+                receiver.contentDescription = ""
                 return Unit
             }
             6 -> {
@@ -57,17 +60,17 @@ class DesignSystemLambda(val caseId: Int) : Function1<Any?, Any> {
             }
             9 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(receiver, "order_details_options_button")
+                receiver.testTag = "order_details_options_button"
                 return Unit
             }
             10 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(receiver, "order_img")
+                receiver.testTag = "order_img"
                 return Unit
             }
             11 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(receiver, "RoundEditTextLiteParent")
+                receiver.testTag = "RoundEditTextLiteParent"
                 return Unit
             }
             12 -> {
@@ -80,7 +83,7 @@ class DesignSystemLambda(val caseId: Int) : Function1<Any?, Any> {
             }
             14 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.s(receiver, 0)
+                receiver.role = Role.Button
                 return Unit
             }
             15 -> {
@@ -90,7 +93,7 @@ class DesignSystemLambda(val caseId: Int) : Function1<Any?, Any> {
             16 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
                 // Same body as case 11.
-                SemanticsPropertiesKt.v(receiver, "RoundEditTextLiteParent")
+                receiver.testTag = "RoundEditTextLiteParent"
                 return Unit
             }
             17 -> {
@@ -99,15 +102,15 @@ class DesignSystemLambda(val caseId: Int) : Function1<Any?, Any> {
             }
             18 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.s(receiver, 0)
+                receiver.role = Role.Button
                 return Unit
             }
-            // Cases 14, 18, 19 and 28 make the same s call. Cases 19 and 28 then differ only in
-            // the string passed to v.
+            // Cases 14, 18, 19 and 28 set the same role. Cases 19 and 28 then differ only in the
+            // test tag.
             19 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.s(receiver, 0)
-                SemanticsPropertiesKt.v(receiver, "underlined_text")
+                receiver.role = Role.Button
+                receiver.testTag = "underlined_text"
                 return Unit
             }
             20 -> {
@@ -122,41 +125,41 @@ class DesignSystemLambda(val caseId: Int) : Function1<Any?, Any> {
                 // Cases 22 and 24 set the same three flags, as do cases 23 and 25. They are
                 // separate ids with identical bodies.
                 val builder = p1 as JsonBuilder
-                builder.c = true
-                builder.d = true
-                builder.a = true
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.encodeDefaults = true
                 return Unit
             }
             23 -> {
                 val builder = p1 as JsonBuilder
-                builder.c = true
+                builder.ignoreUnknownKeys = true
                 return Unit
             }
             24 -> {
                 val builder = p1 as JsonBuilder
-                builder.c = true
-                builder.d = true
-                builder.a = true
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.encodeDefaults = true
                 return Unit
             }
             25 -> {
                 val builder = p1 as JsonBuilder
-                builder.c = true
+                builder.ignoreUnknownKeys = true
                 return Unit
             }
             26 -> {
-                (p1 as NavOptionsBuilder).b = true
+                (p1 as NavOptionsBuilder).launchSingleTop = true
                 return Unit
             }
             27 -> {
                 val builder = p1 as JsonBuilder
-                builder.e = true
+                builder.prettyPrint = true
                 return Unit
             }
             28 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.s(receiver, 0)
-                SemanticsPropertiesKt.v(receiver, "learn more")
+                receiver.role = Role.Button
+                receiver.testTag = "learn more"
                 return Unit
             }
             else -> {
