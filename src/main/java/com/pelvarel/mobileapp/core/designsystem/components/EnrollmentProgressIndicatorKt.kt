@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.core.designsystem.components
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -21,8 +22,9 @@ fun EnrollmentProgressIndicator(currentStep: Int, totalSteps: Int) {
         // Keyed on step, total and context, so the row content is rebuilt only when one of them
         // changes. totalSteps is passed before currentStep here.
         val rowContent = remember(currentStep, totalSteps, context) {
-            ProductDetailsRetryAction(totalSteps, currentStep, context)
+            EnrollmentProgressLambda(totalSteps, currentStep, context)
         }
-        LazyRow(content = rowContent)
+        @Suppress("UNCHECKED_CAST")
+        LazyRow(content = rowContent as LazyListScope.() -> Unit)
     }
 }

@@ -2,8 +2,8 @@ package com.pelvarel.mobileapp.core.designsystem.components
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.pelvarel.mobileapp.core.common.getLocalizedFormat
 import com.pelvarel.mobileapp.core.designsystem.R
@@ -43,9 +43,8 @@ class EnrollmentProgressLambda : Function1<Any?, Any> {
                 // context), it lays out three dividers with index 1 selected.
                 scope.items(
                     this.currentStep,
-                    key,
-                    itemContent = ComposableLambdaImpl(-729543881, dividerItem, true)
-                )
+                    key = { key(it) },
+                ) { index -> dividerItem(this, index) }
                 return Unit
             }
             else -> {
@@ -53,11 +52,9 @@ class EnrollmentProgressLambda : Function1<Any?, Any> {
                 // The index is zero-based, so it is shifted for display: selected index 0 of 3
                 // passes 1 and 3.
                 val steps = arrayOf<Any>(this.currentStep + 1, this.totalSteps)
-                SemanticsPropertiesKt.l(
-                    receiver,
-                    getLocalizedFormat(R.string.enrollment_page_steps, this.context, "%@", steps)
-                )
-                SemanticsPropertiesKt.v(receiver, "enrollment_progress_indicator")
+                receiver.contentDescription =
+                    getLocalizedFormat(R.string.enrollment_page_steps, this.context, "%@", *steps)
+                receiver.testTag = "enrollment_progress_indicator"
                 return Unit
             }
         }
