@@ -161,7 +161,7 @@ fun dateOfBirthSpinner(
                                 // field.
                                 role = Role.DropdownList
                             }
-                            .withTagAndLabel(helperText)
+                            .withTagAndLabel(testTag = helperText.orEmpty())
                             .clickable(enabled = true) {
                                 onSecondary()
                             },
@@ -184,7 +184,7 @@ fun dateOfBirthSpinner(
                 // The dropdown icon's content description is the placeholder followed by the
                 // localized dropdown string.
                 if (iconSize != null) {
-                    spinnerIcon(
+                    TrailingIcon(
                         iconSize,
                         placeholder + getLocalizedString(R.string.accessibility_dropdown, context)
                     ) {

@@ -126,7 +126,7 @@ fun inStoreLocationSpinner(
                         val iconLabel = localizedStringResource(R.string.input_field_icon)
                         val iconDescription =
                             infoIconContentDescription ?: localizedStringResource(R.string.info_icon_ada_txt)
-                        RoundEdgeInfoIcon(
+                        leadingIcon(
                             infoIcon,
                             iconLabel,
                             iconDescription,
@@ -166,7 +166,7 @@ fun inStoreLocationSpinner(
                 // With no spinner icon, this box stays empty but still takes its one-ninth share,
                 // so the text area does not widen.
                 if (spinnerIcon != null) {
-                    SpinnerIcon(
+                    TrailingIcon(
                         spinnerIcon,
                         placeholder + getLocalizedString(R.string.accessibility_dropdown, context)
                     ) {
