@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.text.style.TextAlign
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
-import com.pelvarel.mobileapp.core.designsystem.components.SecondaryButton
+import com.pelvarel.mobileapp.core.designsystem.components.secondaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
@@ -57,7 +57,7 @@ internal fun ModalBottomSheetFooter(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             if (content.useSecondaryButton()) {
-                SecondaryButton(
+                secondaryButton(
                     text = getComposeLocalizedString(content.clearAllButtonText),
                     modifier = Modifier
                         .width(FLTheme.dimens.clearButtonWidth)
@@ -65,7 +65,7 @@ internal fun ModalBottomSheetFooter(
                     onClick = {
                         onClear(true)
                     },
-                    textStyle = FLTheme.typography.buttonText,
+                    style = FLTheme.typography.buttonText,
                 )
             }
 

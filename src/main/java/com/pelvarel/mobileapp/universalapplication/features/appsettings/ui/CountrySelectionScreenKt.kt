@@ -45,8 +45,8 @@ import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.common.LocalCommonStringConfig
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
-import com.pelvarel.mobileapp.core.designsystem.components.FLPrimaryButton
-import com.pelvarel.mobileapp.core.designsystem.components.fLProgressIndicator
+import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
+import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityContentDescription
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
@@ -226,7 +226,7 @@ fun CountrySelectionScreen(
                     .fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                fLProgressIndicator()
+                ProgressIndicator()
             }
         }
         // Drawn after the list inside the same Box, so the black spinner covers the screen. While
@@ -238,7 +238,7 @@ fun CountrySelectionScreen(
                     .background(Color.Black, shape = RectangleShape),
                 contentAlignment = Alignment.Center
             ) {
-                fLProgressIndicator()
+                ProgressIndicator()
             }
     }
 }
@@ -274,7 +274,7 @@ fun countryConfirmation(
         )
         // The click lambda is remembered, keyed on every value it reads, so a new selection or
         // flow flag builds a fresh lambda instead of reusing stale captures.
-        FLPrimaryButton(
+        PrimaryButton(
             text = if (continueFlow) getLocalizedString(
                 AppResources.string.continue_text,
                 context

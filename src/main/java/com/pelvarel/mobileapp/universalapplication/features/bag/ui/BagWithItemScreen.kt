@@ -74,7 +74,7 @@ import com.pelvarel.mobileapp.core.designsystem.components.BagProductOptionsBott
 import com.pelvarel.mobileapp.core.designsystem.components.BagProductOptionsBottomSheetOption
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
-import com.pelvarel.mobileapp.core.designsystem.components.SecondaryButton
+import com.pelvarel.mobileapp.core.designsystem.components.secondaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityDescription
 import com.pelvarel.mobileapp.core.designsystem.extensions.audioDescription
 import com.pelvarel.mobileapp.core.designsystem.extensions.groupForAccessibility
@@ -910,7 +910,7 @@ fun PaymentTypeButton(paymentType: PaymentType, onClick: () -> Unit) {
     // A payment type with no paymentPrefix gets an empty label and an empty content description.
     val text = paymentType.paymentPrefix?.let { getComposeLocalizedString(it) } ?: ""
     val labelStyle = FLTheme.typography.body.copy(color = FLTheme.colorSchemes.palette.lightThemePrimaryText)
-    SecondaryButton(
+    secondaryButton(
         text = text,
         modifier = Modifier
             .fillMaxWidth()
@@ -928,12 +928,12 @@ fun PaymentTypeButton(paymentType: PaymentType, onClick: () -> Unit) {
                 FLTheme.colorSchemes.palette.borderColor,
                 RoundedCornerShape(FLTheme.dimens.buttonCornerRadius)
             ),
-        textModifier = Modifier.clearAndSetSemantics { },
+        contentModifier = Modifier.clearAndSetSemantics { },
         onClick = { onClick.invoke() },
-        icon = {
+        leadingContent = {
             Image(painter = painterResource(paymentType.icon), contentDescription = null)
         },
-        textStyle = labelStyle,
+        style = labelStyle,
     )
 }
 

@@ -50,7 +50,7 @@ import com.pelvarel.mobileapp.core.common.isMeaningful
 import com.pelvarel.mobileapp.core.common.localizedStringResource
 import com.pelvarel.mobileapp.core.designsystem.common.LocalCommonStringConfig
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
-import com.pelvarel.mobileapp.core.designsystem.components.FLPrimaryButton
+import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.components.PasswordEditText
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.components.RoundEdgeEditText
@@ -415,8 +415,8 @@ fun SignInButtons(
         modifier = Modifier.fillMaxSize(),
     ) {
         // Tapping this does the same as Done on the password field: both call onSignInClicked.
-        FLPrimaryButton(
-            btnText = localizedStringResource(R.string.btn_sign_in),
+        PrimaryButton(
+            text = localizedStringResource(R.string.btn_sign_in),
             modifier =
                 Modifier
                     .align(Alignment.CenterHorizontally)

@@ -39,7 +39,7 @@ import com.pelvarel.mobileapp.core.designsystem.components.ErrorDialogParams
 import com.pelvarel.mobileapp.core.designsystem.components.FLErrorDialog
 import com.pelvarel.mobileapp.core.designsystem.components.FLFullScreenErrorComponent
 import com.pelvarel.mobileapp.core.designsystem.components.FLFullScreenErrorComponentParams
-import com.pelvarel.mobileapp.core.designsystem.components.FLLoader
+import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.components.TertiaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityTag
@@ -160,7 +160,7 @@ fun SaveShoeSizesScreen(
         // The loader is drawn after the Column inside the Box, so it sits on top of the content
         // instead of replacing it.
         if (states.value.isLoading) {
-            FLLoader()
+            ProgressIndicator()
         }
     }
 }

@@ -45,7 +45,7 @@ import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
 import com.pelvarel.mobileapp.core.designsystem.components.InStoreLocationSpinnerComponent
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.components.RoundEdgeEditTextLite
-import com.pelvarel.mobileapp.core.designsystem.components.SecondaryButton
+import com.pelvarel.mobileapp.core.designsystem.components.secondaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.mergeDescendants
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -345,7 +345,7 @@ fun SeeAvailableSizesButton(
                 .padding(horizontal = FLTheme.dimens.screenPadding),
             3
         )
-        SecondaryButton(
+        secondaryButton(
             getComposeLocalizedString(R.string.btn_see_available_sizes),
             Modifier
                 .fillMaxWidth()
@@ -357,10 +357,10 @@ fun SeeAvailableSizesButton(
                 )
                 .requiredHeight(FLTheme.dimens.fieldHeight),
             shape = RoundedCornerShape(FLTheme.dimens.buttonCornerRadius),
-            borderColor = FLTheme.colors.secondaryButtonBorder,
+            containerColor = FLTheme.colors.secondaryButtonBorder,
             borderWidth = FLTheme.dimens.buttonBorderWidth,
             onClick = { onShowSizes(ecommerceSku, variantOptions, true) },
-            textStyle = FLTheme.typography.button.copy(
+            style = FLTheme.typography.button.copy(
                 color = FLTheme.colors.secondaryButtonText,
                 fontWeight = TypographyTokens.buttonFontWeight
             )
