@@ -1,19 +1,17 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode
 
 import com.pelvarel.mobileapp.core.domain.storemode.model.StoreConfig
-import com.pelvarel.mobileapp.universalapplication.UserProximityState
 import kotlinx.coroutines.flow.StateFlow
 
 interface StoreModeInfo {
-    fun getStoreConfig(): StoreConfig?
-    fun setStoreConfig(storeConfig: StoreConfig)
+    var storeConfig: StoreConfig?
 
     /**
      * StateFlow hands each new collector the current value first, so late subscribers still see
      * the latest state.
      */
-    fun getProximityFlow(): StateFlow<UserProximityState>
-    fun getStoreConfigFlow(): StateFlow<StoreConfig?>
+    val proximityFlow: StateFlow<Boolean>
+    val storeConfigFlow: StateFlow<StoreConfig?>
 
-    suspend fun setStoreMode(enable: Boolean)
+    suspend fun setStoreMode(enabled: Boolean)
 }

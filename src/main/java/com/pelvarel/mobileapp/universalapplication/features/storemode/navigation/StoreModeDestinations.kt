@@ -68,3 +68,8 @@ abstract class StoreModeDestinations {
     @Serializable
     object StoreModeFilterRoute
 }
+
+/**
+ * The scan-and-try screen's route class, for popping that screen whatever its arguments were.
+ */
+internal val ScanAndTryRouteOld = StoreModeDestinations.StoreModeScanAndTryRoute::class

@@ -2,15 +2,19 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.belritra.datacapture.barcode.batch.capture.BarcodeBatch
+import com.belritra.datacapture.barcode.batch.capture.BarcodeBatchListener
+import com.belritra.datacapture.barcode.batch.ui.overlay.BarcodeBatchBasicOverlay
 import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.capture.DataCaptureContextListener
 import com.belritra.datacapture.core.common.geometry.Anchor
 import com.belritra.datacapture.core.common.geometry.MeasureUnit
-import com.belritra.datacapture.core.common.geometry.PointWithUnitUtilsKt
-import com.belritra.datacapture.core.internal.module.ui.video.NativeVideoPreview
+import com.belritra.datacapture.core.common.geometry.pointWithUnit
 import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.datacapture.core.ui.LogoStyle
 import com.belritra.datacapture.core.ui.control.TorchSwitchControl
+import com.belritra.datacapture.core.ui.style.Brush
+import com.belritra.datacapture.core.source.Camera
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -32,29 +36,28 @@ class BarcodeScanHandler(
         // Throws ClassCastException unless given a Context. listenerState must likewise hold a
         // DataCaptureContextListener.
         val context = p1 as Context
-        dataCaptureContext.a(
+        dataCaptureContext.addListener(
                 listenerState.value as DataCaptureContextListener
         )
         val view =
                 DataCaptureView(
                         context,
-                        dataCaptureContext,
-                        NativeVideoPreview.create()
+                        dataCaptureContext
                 )
-        view.addControl(TorchSwitchControl(context), Anchor.TOP_RIGHT, PointWithUnitUtilsKt.a(2f, 27f, MeasureUnit.DIP))
-        view.setScanAreaMargins(computeScanMargins(context))
-        view.setLogoStyle(LogoStyle.MINIMAL)
-        // The view is returned without waiting for this job, so runBarcodeScanSetup may still be
+        view.addControl(TorchSwitchControl(context), Anchor.TOP_RIGHT, pointWithUnit(2f, 27f, MeasureUnit.DIP))
+        view.scanAreaMargins = computeScanMargins(context)
+        view.logoStyle = LogoStyle.MINIMAL
+        // The view is returned without waiting for this job, so ScannerSetupEffect may still be
         // running after the caller has the view. It also receives the view itself.
         scope.launch {
-            runBarcodeScanSetup(
+            ScannerSetupEffect(
                     dataCaptureContext,
-                    scanCountState,
-                    lastBarcodeState,
+                    scanCountState as MutableState<Camera?>,
+                    lastBarcodeState as MutableState<BarcodeBatch?>,
                     view,
-                    isScanningState,
-                    pendingBatchState,
-                    scanSessionState
+                    isScanningState as MutableState<BarcodeBatchListener>,
+                    pendingBatchState as MutableState<BarcodeBatchBasicOverlay?>,
+                    scanSessionState as MutableState<Brush?>
             )
         }
         return view

@@ -11,19 +11,19 @@ import com.belritra.datacapture.core.source.FrameSource
  * in DisposeObserversEffect.
  */
 internal class BelritraScannerListener : DataCaptureContextListener {
-    override fun a(dataCaptureContext: DataCaptureContext) {
+    override fun onObservationStarted(dataCaptureContext: DataCaptureContext) {
     }
 
-    override fun b(dataCaptureContext: DataCaptureContext?, dataCaptureMode: DataCaptureMode) {
+    override fun onModeAdded(dataCaptureContext: DataCaptureContext?, dataCaptureMode: DataCaptureMode) {
     }
 
-    override fun c(dataCaptureContext: DataCaptureContext) {
+    override fun onObservationStopped(dataCaptureContext: DataCaptureContext) {
     }
 
     override fun onFrameSourceChanged(dataCaptureContext: DataCaptureContext?, frameSource: FrameSource?) {
     }
 
-    override fun e(dataCaptureContext: DataCaptureContext?, dataCaptureMode: DataCaptureMode) {
+    override fun onModeRemoved(dataCaptureContext: DataCaptureContext?, dataCaptureMode: DataCaptureMode) {
     }
 
     override fun onStatusChanged(dataCaptureContext: DataCaptureContext?, contextStatus: ContextStatus?) {

@@ -120,7 +120,7 @@ public final class StoreModeActionHandler implements Function0 {
             }
             Camera camera = (Camera) ((MutableState) this.callback).getValue();
             if (camera != null) {
-                camera.e(FrameSourceState.ON, null);
+                camera.switchToDesiredState(FrameSourceState.ON, null);
             }
         }
         return Unit.INSTANCE;

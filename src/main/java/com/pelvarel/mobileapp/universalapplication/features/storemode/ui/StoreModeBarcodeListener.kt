@@ -30,10 +30,10 @@ internal class StoreModeBarcodeListener(
 ) : BarcodeBatchListener {
 
     override fun onSessionUpdated(barcodeBatch: BarcodeBatch?, session: BarcodeBatchSession, data: FrameData) {
-        if (session.a().isNotEmpty()) {
+        if (session.addedTrackedBarcodes.isNotEmpty()) {
             // Only the first entry is used. A null data value returns without latching, so a later
             // frame can still be read.
-            val utf8String = session.a().first().barcode.data
+            val utf8String = session.addedTrackedBarcodes.first().barcode.data
                 .takeIf { it != null } ?: return
             if (scannedBarcode.value == null) {
                 scannedBarcode.value = utf8String

@@ -148,7 +148,7 @@ fun StoreModePlpScreen(
 
         // When there is no store config, the top bar, filter bar and both sheets are skipped; the
         // banner and product list still render.
-        val storeConfig = viewModel.storeModeInfo.getStoreConfig()
+        val storeConfig = viewModel.storeModeInfo.storeConfig
         val noResults = state.isEmpty
         if (storeConfig != null) {
             val facets by viewModel.filters.facets.collectAsState()

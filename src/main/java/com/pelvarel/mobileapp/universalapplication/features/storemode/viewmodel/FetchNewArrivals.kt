@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 internal suspend fun StoreModeViewModel.fetchNewArrivals() {
-    val storeId = storeModeInfo.getStoreConfig()?.storeId.orEmpty()
+    val storeId = storeModeInfo.storeConfig?.storeId.orEmpty()
     // A missing config or field falls back to 20 SKUs per request; a missing store id becomes an
     // empty string.
-    val maxSkus = storeModeInfo.getStoreConfig()?.maxSkusPerStoreModePdpRequest ?: 20
+    val maxSkus = storeModeInfo.storeConfig?.maxSkusPerStoreModePdpRequest ?: 20
 
     val searchQuery = ProductSearchCoreUseCase.SearchQuery(0, "shoes", "newArrivals", maxSkus, storeId)
 
@@ -40,11 +40,11 @@ internal suspend fun StoreModeViewModel.fetchNewArrivals() {
             }
 
             // The store config is read again for the in-store lookup
-            val inStoreId = storeModeInfo.getStoreConfig()?.storeId.orEmpty()
+            val inStoreId = storeModeInfo.storeConfig?.storeId.orEmpty()
             // collectLatest cancels this in-store lookup if a newer search result arrives before
             // it finishes.
             val upcList = productListCore.productSearch.map { it.sku }
-            val inStoreMaxSkus = storeModeInfo.getStoreConfig()?.maxSkusPerStoreModePdpRequest ?: 20
+            val inStoreMaxSkus = storeModeInfo.storeConfig?.maxSkusPerStoreModePdpRequest ?: 20
 
             // Store mode pdp
             skuToStoreModePdpUseCase.execute(inStoreMaxSkus, inStoreId, upcList)

@@ -16,7 +16,7 @@ fun StoreModePdpViewModel.fetchPdpRecommendedColor(sku: String) {
                 searchText = sku,
                 categoryID = "",
                 pageSize = 24,
-                targetStore = storeModeInfo.getStoreConfig()?.storeId
+                targetStore = storeModeInfo.storeConfig?.storeId
             )
         )
             .catch(FetchPdpRecommendedColorErrorHandler(this@fetchPdpRecommendedColor))

@@ -13,8 +13,8 @@ internal fun CoroutineScope.fetchProductDetailsFromSkus(viewModel: StoreModeView
             val chunkedSkus = skus.take(20)
             // The per-request limit falls back to 20 when there is no store config.
             val productConfigs = skuToStoreModePdpUseCase.getPdpData(
-                    storeModeInfo.getStoreConfig()?.maxSkusPerStoreModePdpRequest ?: 20,
-                    storeId = storeModeInfo.getStoreConfig()?.storeId.orEmpty(),
+                    storeModeInfo.storeConfig?.maxSkusPerStoreModePdpRequest ?: 20,
+                    storeId = storeModeInfo.storeConfig?.storeId.orEmpty(),
                     skus = chunkedSkus
             ).onStart { }.catch { cause: Throwable ->
                 FetchProductDetailsErrorHandler(viewModel).invoke(this, cause)

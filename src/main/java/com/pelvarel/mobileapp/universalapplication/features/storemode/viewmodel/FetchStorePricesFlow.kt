@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.map
 
 private fun StoreModePlpViewModel.fetchStorePricesFlow(productList: ProductListUi): Flow<ProductListUi> {
     val plp = flow { emit(productList) }
-    val storeId = storeModeInfo.getStoreConfig()?.storeId.orEmpty()
+    val storeId = storeModeInfo.storeConfig?.storeId.orEmpty()
     val skuList = productList.productSearch.map { it.sku }
     // Falls back to 20 SKUs per request when there is no store config or it sets no limit.
-    val maxSkuForStoreModePdp = storeModeInfo.getStoreConfig()?.maxSkusPerStoreModePdpRequest
+    val maxSkuForStoreModePdp = storeModeInfo.storeConfig?.maxSkusPerStoreModePdpRequest
         ?: 20
     // Price errors are swallowed here, so combine never receives a priced listing and emits
     // nothing.

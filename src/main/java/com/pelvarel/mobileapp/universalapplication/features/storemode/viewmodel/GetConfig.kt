@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 internal suspend fun StoreModePdpViewModel.getConfig() {
-    val config = storeModeInfo.getStoreConfig()
+    val config = storeModeInfo.storeConfig
     // Without a store config, both limits fall back to 0.
     maxSizeSelections = config?.maximumNumberOfSizesPerTryOnRequest ?: 0
     maxTryOnIds = config?.maxNumOfTryOnReqIds ?: 0

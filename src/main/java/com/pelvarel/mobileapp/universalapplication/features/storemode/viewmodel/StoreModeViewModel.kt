@@ -1,18 +1,323 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
+import androidx.lifecycle.viewModelScope
+
+import com.pelvarel.mobileapp.core.common.SerializationUtils
+import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
+import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+import com.pelvarel.mobileapp.core.common.di.DispatcherModule
+import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.core.data.bag.repository.BagRepository
+import com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase
+import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
+import com.pelvarel.mobileapp.core.domain.storemode.model.TryOnRequestResponseConfig
+import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
+import com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
+import com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase
+import com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
+import com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase
+import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
+import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
+import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
+import com.pelvarel.mobileapp.universalapplication.features.plp.events.PlpAnalyticsEvents
+import com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo
+import com.pelvarel.mobileapp.universalapplication.features.storemode.config.ProductTryOns
+import com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withOverlayToast
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withUserPointsInfo
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeLazyHandler
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+
+import kotlin.coroutines.EmptyCoroutineContext
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.storemode.model.UpcToStoreModePdpConfiguration
-import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
-import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withFetchingScannedProduct
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.toAemProductsUi
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.trackErrorEvent
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
-class StoreModeViewModel {
+/**
+ * This viewmodel handles the logic for Store mode.
+ */
+@HiltViewModel
+class StoreModeViewModel @Inject constructor(
+    initialState: StoreModeState,
+    @DispatcherModule.IoDispatcher val ioDispatcher: CoroutineDispatcher,
+    val dataStoreUtility: DataStoreUtility,
+    val upcToStoreModePdpUseCase: UpcToStoreModePdpUseCase,
+    val productSearchCoreUseCase: ProductSearchCoreUseCase,
+    val bagRepository: BagRepository,
+    val bagServicesUseCase: BagServicesUseCase,
+    val skuToStoreModePdpUseCase: SkuToStoreModePdpUseCase,
+    val storeModeInfo: StoreModeInfo,
+    val productDetailsViewModelParams: ProductDetailsViewModelParams,
+    val userEventParams: UserEventParams
+) : StateManager<StoreModeState>(initialState) {
+
+    /**
+     * Assigning this lateinit after construction is required before use. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var tryOnRequestUseCase: TryOnRequestUseCase
+
+    lateinit var storeProductDetails: StoreProductDetails
+
+    /**
+     * fetchAccountInfo reads this, so it must be assigned before that call.
+     */
+    lateinit var storeModeAccountInfoUseCase: StoreModeAccountInfoUseCase
+
+    // Defaults to true when nothing has been stored yet.
+    val isStoreModeInitialLaunch: Boolean = run {
+        // runBlocking stalls the thread building this view model until the data store emits its
+        // first value or the flow ends. firstOrNull gives null for an empty flow or a null value,
+        // so both cases fall back to true.
+        val isFirstLaunch = runBlocking(EmptyCoroutineContext) {
+            dataStoreUtility.getIsFirstLaunch().firstOrNull()
+        }
+        isFirstLaunch ?: true
+    }
+
+    /**
+     * This block must stay below isStoreModeInitialLaunch. Kotlin runs initializers in declaration
+     * order, so moving it up would make it read the unset default false.
+     */
+    init {
+        // On the first launch this passes false, and on later launches it passes true.
+        setState { it.withOverlayToast(!isStoreModeInitialLaunch) }
+        screenCallStoreModeAnalytic()
+        fetchAvailableInStoreBagAndSFL()
+        fetchNewArrivals()
+    }
+
+    private fun screenCallStoreModeAnalytic() {
+        // This runs on viewModelScope's default dispatcher, while the data fetches below run on
+        // ioDispatcher.
+        viewModelScope.launch {
+            screenCallStoreModeAnalytic(viewModel = this@StoreModeViewModel)
+        }
+    }
+
+    private fun fetchNewArrivals() {
+        // This is launched after the analytics call, but it runs concurrently with it and with the
+        // bag fetch, so completion order is not fixed.
+        viewModelScope.launch(ioDispatcher) {
+            fetchNewArrivals(viewModel = this@StoreModeViewModel)
+        }
+    }
+
+    /**
+     * Updates the try request IDs with status List
+     * @param tryOnRequestResponse: TryOnRequestResponseConfig
+     */
+    suspend fun updateTryOnReqIdsWithStatus(tryOnRequestResponse: TryOnRequestResponseConfig) {
+        // Any request whose status is not exactly "PENDING" counts as finished, including a null
+        // status. Null entries pass the filter but mapNotNull drops them because they have no id.
+        // A null list gives an empty list.
+        val tryOnIdListCompleted: List<String> =
+            tryOnRequestResponse.tryOnRequestsList?.filter {
+                it?.status != "PENDING"
+            }?.mapNotNull {
+                it?.tryOnRequestId
+            } ?: listOf()
+
+        // A failure while reading the stored try-ons is outside the try below, so it propagates to
+        // the caller.
+        val updatedTryOns = dataStoreUtility.getSavedObject(
+            PreferencesKeys.tryOns,
+            ProductTryOns.serializer(),
+            isSession = false
+        ).firstOrNull()
+        // Only ids still pending are kept. For example, stored [a, b, c] with finished [b] saves
+        // [a, c]. When nothing is stored yet, an empty list is saved.
+        val updatedIds = updatedTryOns?.tryOnIds?.filter {
+            !tryOnIdListCompleted.contains(it)
+        } ?: listOf()
+
+        val ids = ProductTryOns(tryOnIds = updatedIds.toMutableList())
+        // Serialize and save failures are recorded to Crashlytics and swallowed, which leaves the
+        // previously stored ids unchanged.
+        try {
+            val value = SerializationUtils.serialize(
+                data = ids,
+                serializer = ProductTryOns.serializer()
+            )
+            dataStoreUtility.save(PreferencesKeys.tryOns, value, isSession = false)
+        } catch (e: Throwable) {
+            dataStoreUtility.crashlytics.recordException(e)
+            e.localizedMessage
+        }
+    }
+
+    /**
+     * track product clicked.
+     *
+     *
+     * @param productSku: It is the SKU of product that will be tracked.
+     * @param position: It is the position of product in the list.
+     * @param screenName:  We pass the value of screenname means where actually clicking the product.
+     */
+    fun analyticsForProductClicked(
+        productSku: String,
+        position: Int = 0,
+        screenName: String = "Store Mode: Barcode Scan"
+    ) {
+        viewModelScope.launch {
+            val analyticsData = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                screenName,
+                "store mode"
+            )
+            userEventParams.analyticsManager.trackEvent(
+                PlpAnalyticsEvents.PlpClicked(
+                    "select",
+                    "Store Mode",
+                    "store mode",
+                    position,
+                    productSku,
+                    userEventParams.commonAnalytics.getAnalyticsMap(analyticsData)
+                )
+            )
+        }
+    }
+
+
+    /**
+     * get product details based on sku id scanned from barcode scanner.
+     *
+     *
+     * @param scanSkuId: It is the SKU of product id that will be get product details.
+     * @param storeModeLazyHandler: It is the handler for status of product result.
+     */
+    fun getProductDetailsForScannedSku(
+        scanSkuId: String,
+        storeModeLazyHandler: StoreModeLazyHandler
+    ) {
+        // The store id is read on the calling thread before switching to ioDispatcher. It is empty
+        // when no store config exists.
+        val storeId = storeModeInfo.storeConfig?.storeId ?: ""
+        // The lookup is passed a handler that reports the product result status.
+        viewModelScope.launch(ioDispatcher) {
+            getProductDetailsForScannedSku(
+                storeId = storeId,
+                scanSkuId = scanSkuId,
+                storeModeLazyHandler = storeModeLazyHandler,
+                viewModel = this@StoreModeViewModel
+            )
+        }
+    }
+
+    /**
+     * send Scan result analytics data.
+     *
+     *
+     * @param product: It is the scanned product result.
+     * @param inStore: isInStore indicates where ahead to send in store/ out of store analytics data.
+     */
+    fun sendScanResultAnalyticsData(
+        product: UpcToStoreModePdpConfig?,
+        inStore: Boolean? = false
+    ) {
+        viewModelScope.launch {
+            sendScanResultAnalyticsData(
+                screenName = "Scan Result",
+                storeMode = "store mode",
+                product = product,
+                inStore = inStore,
+                viewModel = this@StoreModeViewModel
+            )
+        }
+    }
+
+    /**
+     * Fetches the account info for fetching available signabck points.
+     */
+    fun fetchAccountInfo() {
+        viewModelScope.launch {
+            // Each emission replaces the points info in state. The catch only covers failures from
+            // the use case flow, not failures inside collect.
+            storeModeAccountInfoUseCase()
+                .catch { cause ->
+                    setState {
+                        it.withUserPointsInfo(
+                            userPointsInfo = null,
+                            isNonScoreErrorOccurred = false
+                        )
+                    }
+                    handleError(cause.toFailure())
+                }
+                .collect { userPointsInfo ->
+                    setState {
+                        it.withUserPointsInfo(
+                            userPointsInfo = userPointsInfo,
+                            isNonScoreErrorOccurred = false
+                        )
+                    }
+                }
+        }
+    }
+
+    /**
+     * Updates the state with the given failure.
+     * @param failure: Failure
+     */
+    fun handleError(failure: Failure) {
+        setState { it.handleError(failure) }
+    }
+
+    /**
+     * Fetches the bag and saved for later items available in store.
+     */
+    fun fetchAvailableInStoreBagAndSFL() {
+        viewModelScope.launch(ioDispatcher) {
+            fetchAvailableInStoreBagAndSFL(viewModel = this@StoreModeViewModel)
+        }
+    }
+
+    /**
+     * Fetches the try on requests.
+     */
+    fun getTryOnRequests() {
+        viewModelScope.launch(ioDispatcher) {
+            getTryOnRequestsTryOnIdsUseCase()
+        }
+    }
+
+    /**
+     * Function updates the camera permission state.
+     * @param isPermissionAllowed: Boolean
+     */
+    fun isCameraPermissionAllowed(isPermissionAllowed: Boolean) {
+        setState { it.isCameraPermissionAllowed(isPermissionAllowed) }
+    }
+
+    /**
+     * SideEffects after StoreMode has been launched for the first time
+     */
+    fun saveStoreModeInitialLaunch() {
+        viewModelScope.launch {
+            saveStoreModeInitialLaunch(viewModel = this@StoreModeViewModel)
+        }
+    }
+
+    /**
+     * Sets the display of Scanner Alter Dialog.
+     * @param flag: Boolean
+     */
+    fun setShowScannerAlertDialog(flag: Boolean) {
+        setState { it.setShowScannerAlertDialog(flag, this) }
+    }
 
     private inner class BagProductsLoader {
         suspend fun load() {
@@ -92,4 +397,6 @@ class StoreModeViewModel {
             error.toFailure().trackErrorEvent("Store Mode: Barcode Scan", userEventParams)
         }
     }
+
+    companion object
 }
