@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import com.adyen.checkout.core.model.a
+import com.adyen.checkout.core.model.getStringOrNull
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
@@ -13,7 +13,6 @@ import com.pelvarel.mobileapp.universalapplication.UserProximityState
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
 import com.pelvarel.mobileapp.universalapplication.features.storemode.model.RadarLocationEvents
 import io.radar.sdk.Radar
-import io.radar.sdk.RadarSettings
 import io.radar.sdk.RadarTrackingOptions
 import io.radar.sdk.model.RadarEvent
 import io.radar.sdk.model.RadarGeofence
@@ -68,19 +67,19 @@ class LocationDetectionManager @Inject constructor(
 
     companion object {
         /**
-         * Keeps only geofences whose c equals "store"; null input gives null, and no matches give
+         * Keeps only geofences whose tag equals "store"; null input gives null, and no matches give
          * an empty array.
          */
         fun filterStoreGeofences(geofences: Array<RadarGeofence>?): Array<RadarGeofence>? {
             return geofences?.filter { geofence ->
-                geofence.c == "store"
+                geofence.tag == "store"
             }?.toTypedArray()
         }
     }
 
-    override fun onEventsReceived(context: Context, events: Array<RadarEvent>, user: RadarUser?) {
+    override fun handleRadarEvents(context: Context, events: Array<RadarEvent>, user: RadarUser?) {
 
-        FlxLog.d("LocationDetectionManager", "onRadarEventReceive:: | events: ${events.size}")
+        FlxLog.debug("LocationDetectionManager", "onRadarEventReceive:: | events: ${events.size}")
 
         val locationEnabled = permissionsManager.isLocationEnabled(context = context)
 
@@ -94,77 +93,77 @@ class LocationDetectionManager @Inject constructor(
         // Events are handled in array order, so a later exit in the same batch can override an
         // earlier entry.
         events.forEach { event ->
-            when (event.b) {
+            when (event.type) {
                 RadarEvent.RadarEventType.USER_ENTERED_BEACON -> {
                     handleStoreEntry(user, locationEnabled)
-                    FlxLog.d("LocationDetectionManager", "USER_ENTERED_BEACON")
+                    FlxLog.debug("LocationDetectionManager", "USER_ENTERED_BEACON")
                 }
 
                 RadarEvent.RadarEventType.USER_EXITED_BEACON -> {
                     handleStoreExit(user)
-                    FlxLog.d("LocationDetectionManager", "USER_EXITED_BEACON")
+                    FlxLog.debug("LocationDetectionManager", "USER_EXITED_BEACON")
                 }
 
                 RadarEvent.RadarEventType.USER_ENTERED_GEOFENCE -> {
-                    val geofence = event.d
-                    if (geofence?.c == "store") {
+                    val geofence = event.geofence
+                    if (geofence?.tag == "store") {
                         handleStoreEntry(user, locationEnabled)
-                        FlxLog.d("LocationDetectionManager", "USER_ENTERED_GEOFENCE (store-tagged)")
+                        FlxLog.debug("LocationDetectionManager", "USER_ENTERED_GEOFENCE (store-tagged)")
                     } else {
                         // Non-store geofences are only logged and never change proximity state.
-                        FlxLog.a("LocationDetectionManager", "Ignoring non-store geofence entry: tag=${geofence?.c}", null)
+                        FlxLog.debug("LocationDetectionManager", "Ignoring non-store geofence entry: tag=${geofence?.tag}", null)
                     }
                 }
 
                 RadarEvent.RadarEventType.USER_EXITED_GEOFENCE -> {
-                    val geofence = event.d
-                    if (geofence?.c == "store") {
+                    val geofence = event.geofence
+                    if (geofence?.tag == "store") {
                         handleStoreExit(user)
-                        FlxLog.d("LocationDetectionManager", "USER_EXITED_GEOFENCE (store-tagged)")
+                        FlxLog.debug("LocationDetectionManager", "USER_EXITED_GEOFENCE (store-tagged)")
                     } else {
-                        FlxLog.a("LocationDetectionManager", "Ignoring non-store geofence exit: tag=${geofence?.c}", null)
+                        FlxLog.debug("LocationDetectionManager", "Ignoring non-store geofence exit: tag=${geofence?.tag}", null)
                     }
                 }
 
                 // Dwell events are only logged and never change proximity state.
                 RadarEvent.RadarEventType.USER_DWELLED_IN_GEOFENCE -> {
-                    val geofence = event.d
-                    if (geofence?.c == "store") {
-                        FlxLog.d("LocationDetectionManager", "USER_DWELLED_IN_GEOFENCE (store-tagged)")
+                    val geofence = event.geofence
+                    if (geofence?.tag == "store") {
+                        FlxLog.debug("LocationDetectionManager", "USER_DWELLED_IN_GEOFENCE (store-tagged)")
                     }
                 }
 
                 else -> {
-                    FlxLog.d("LocationDetectionManager", "UNKNOWN_EVENT")
+                    FlxLog.debug("LocationDetectionManager", "UNKNOWN_EVENT")
                 }
             }
         }
     }
 
-    private fun handleStoreEntry(user: RadarUser?, locationEnabled: Boolean) {
+    internal fun handleStoreEntry(user: RadarUser?, locationEnabled: Boolean) {
         // With location disabled the beacon is ignored, so only a store geofence can put the user
         // in store.
         val beacon = if (locationEnabled)
-                user?.e?.firstOrNull()
+                user?.beacons?.firstOrNull()
             else null
         // Always evaluate store geofences for entry regardless of beacon presence
-        val store = filterStoreGeofences(user?.c)
+        val store = filterStoreGeofences(user?.geofences)
         val geofence = store?.firstOrNull()
         // The beacon wins over the geofence; if neither is present, proximity is left unchanged
         // rather than set to OutOfStore.
         if (beacon != null) {
             _proximityState.tryEmit(
                 UserProximityState.InStore(
-                    beacon.b.toString(),
-                    beacon.h?.let { a("storeId", it) } ?: ""
+                    beacon.description.toString(),
+                    beacon.metadata?.let { it.getStringOrNull("storeId") } ?: ""
                 )
             )
         } else if (geofence != null) {
-            FlxLog.a("LocationDetectionManager", "Entering store-tagged geofence: ${geofence.b}", null)
+            FlxLog.debug("LocationDetectionManager", "Entering store-tagged geofence: ${geofence.description}", null)
             _proximityState.tryEmit(
                 UserProximityState.InStore(
-                    geofence.b,
-                    geofence.d?.let { a("storeId", it) } ?: ""
+                    geofence.description,
+                    geofence.metadata?.let { it.getStringOrNull("storeId") } ?: ""
                 )
             )
         }
@@ -172,10 +171,10 @@ class LocationDetectionManager @Inject constructor(
 
     private fun handleStoreExit(user: RadarUser?) {
         // Only consider exit if user is not currently within any beacon or store-tagged geofence
-        val store = filterStoreGeofences(user?.c)
+        val store = filterStoreGeofences(user?.geofences)
         // A null user passes both checks, so it also yields OutOfStore.
-        if (store.isNullOrEmpty() && user?.e.isNullOrEmpty()) {
-            FlxLog.a("LocationDetectionManager", "User exited all store-tagged geofences", null)
+        if (store.isNullOrEmpty() && user?.beacons.isNullOrEmpty()) {
+            FlxLog.debug("LocationDetectionManager", "User exited all store-tagged geofences", null)
             _proximityState.tryEmit(UserProximityState.OutOfStore)
         }
     }
@@ -185,10 +184,10 @@ class LocationDetectionManager @Inject constructor(
         if (_storeModeEnabled.value) {
             // Cancelling first means repeated calls never leave two polling loops running.
             trackingJob?.cancel()
-            if (Radar.a_4 && RadarSettings.i(Radar.c)) {
+            if (Radar.isTracking()) {
                 // Stop existing background tracking
-                Radar.r()
-                FlxLog.d("LocationDetectionManager","Background Location Tracking stopped!")
+                Radar.stopTracking()
+                FlxLog.debug("LocationDetectionManager","Background Location Tracking stopped!")
             }
             // With isTracking false, the new coroutine exits at once, so the call only cancels the
             // previous loop.
@@ -213,15 +212,15 @@ class LocationDetectionManager @Inject constructor(
         if (!isStartedTracking || !_storeModeEnabled.value) return
 
         CoroutineScope(ioDispatcher).launch {
-            val trackingOptions = RadarTrackingOptions.u.apply {
-                t = isEnabled
+            val trackingOptions = RadarTrackingOptions.RESPONSIVE.apply {
+                beacons = isEnabled
             }
-            Radar.q(trackingOptions)
+            Radar.startTracking(trackingOptions)
         }
 
         // Logged right after launch, before the coroutine runs, so it doesn't confirm tracking
         // actually started.
-        FlxLog.d("LocationDetectionManager","Background Location Tracking Started!")
+        FlxLog.debug("LocationDetectionManager","Background Location Tracking Started!")
     }
 
     private fun onTrackingOnceLocationUpdate(status: Radar.RadarStatus, loc: Location?, events: Array<RadarEvent>?, user: RadarUser?, stopped: Boolean) {

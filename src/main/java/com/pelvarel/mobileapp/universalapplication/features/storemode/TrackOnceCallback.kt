@@ -22,7 +22,7 @@ internal class TrackOnceCallback(
         events: Array<RadarEvent>?,
         user: RadarUser?,
     ) {
-        FlxLog.a("LocationDetectionManager", "trackOnce: $status", null)
+        FlxLog.debug("LocationDetectionManager", "trackOnce: $status", null)
         // Runs whatever the status, including failures, and the user may be null.
         locationDetectionManager.handleStoreEntry(
             user,

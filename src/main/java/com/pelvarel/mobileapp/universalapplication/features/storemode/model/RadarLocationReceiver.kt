@@ -26,14 +26,14 @@ class RadarLocationReceiver @Inject constructor (
      * Errors are only logged and never reach the handler.
      */
     override fun onError(context: Context, status: Radar.RadarStatus) {
-        FlxLog.log("LocationDetectionManager", "RADAR:$status")
+        FlxLog.debug("LocationDetectionManager", "RADAR:$status")
     }
-    override fun a(context: Context, location: Location, source: Radar.RadarLocationSource) {
-    }
-
-    override fun onLocationUpdated(context: Context, location: Location, user: RadarUser?) {
+    override fun onClientLocationUpdated(context: Context, location: Location, stopped: Boolean, source: Radar.RadarLocationSource) {
     }
 
-    override fun e(context: Context, message: String) {
+    override fun onLocationUpdated(context: Context, location: Location, user: RadarUser) {
+    }
+
+    override fun onLog(context: Context, message: String) {
     }
 }
