@@ -26,7 +26,7 @@ fun UpdatedBagState.withStoreForType(
 ) = when (type) {
     StoreType.PREFERRED -> this.copy(preferredStore = store)
     StoreType.NEAREST -> this.copy(nearestStore = store)
-    StoreType.PICK_UP -> this.copy(pickupStore = store)
+    StoreType.PICKUP -> this.copy(pickupStore = store)
 }
 
 fun UpdatedBagState.withMoveToBag(moveToBag: Boolean) = this.copy(isMoveToBag = moveToBag)

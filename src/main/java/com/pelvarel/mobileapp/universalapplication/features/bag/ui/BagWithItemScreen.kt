@@ -93,7 +93,7 @@ import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcategoryCallBacks
 import com.pelvarel.mobileapp.universalapplication.common.ui.ClearpayComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.KlarnaComponent
-import com.pelvarel.mobileapp.universalapplication.common.ui.PaypalComponent
+import com.pelvarel.mobileapp.universalapplication.common.ui.PaypalMessage
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.rememberAppState
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
@@ -568,11 +568,11 @@ fun OtherPaymentMethods(
             KlarnaComponent({ navController.navigateToPLPLearnMore(it) }, it)
         }
 
-        PaypalComponent(
+        PaypalMessage(
             totalPriceWithTax ,
             paypalLearnMoreData,
-            placementPage = PayPalMessagingPageType.CART,
-            currencyCode =  currencyCode
+            pageType = PayPalMessagingPageType.CART,
+            placement =  currencyCode
         )
 
         Text(

@@ -15,6 +15,8 @@ import com.pelvarel.mobileapp.core.data.bag.model.RecentlyViewedProduct
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.navigateToProductDetails
 
 /**
  * Shows a titled list of recently viewed products, one card per entry, in the order the list gives
@@ -42,7 +44,7 @@ fun RecentlyViewedProducts(
         )
 
         // The same list index goes to both the card and the analytics callback. A tap sends the
-        // analytic before navigating to the product page, which is keyed by the product id only.
+        // analytic before navigating to the product page, which is keyed by the product sku.
         recentlyViewedProducts.forEachIndexed { index, recentlyViewedProduct ->
             HorizontalProductCard(params = HorizontalProductCardParams(
                 index = index,
@@ -53,7 +55,9 @@ fun RecentlyViewedProducts(
                 salesPrice = recentlyViewedProduct.salePrice,
                 onClick = {
                     sendRecentViewedAnalytic(index, recentlyViewedProduct)
-                    navController.navigate(ScreenName.PDPScreen.destination(recentlyViewedProduct.id, null))
+                    navController.navigateToProductDetails(
+                        ProductDetailsArg(recentlyViewedProduct.sku, recentlyViewedProduct.name)
+                    )
                 }
             ))
         }
