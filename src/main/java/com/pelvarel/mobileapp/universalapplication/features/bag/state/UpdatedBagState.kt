@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.state
 
 import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.data.bag.model.RecentlyViewedProduct
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.SaveForLaterUi
 import com.pelvarel.mobileapp.core.data.learnMore.model.LearnMoreData
@@ -10,7 +11,7 @@ import com.pelvarel.mobileapp.core.statemanager.state.AppState
 /**
  * Bag screen state. Only isItemSaved and isCartViewed have defaults, so every other field must be
  * given. failure and fullScreenFailure are separate fields, so an inline error and a full-screen
- * error can be set independently. Entries in recentlyViewedProducts may be null.
+ * error can be set independently.
  */
 data class UpdatedBagState(
     val isLoading: Boolean,
@@ -31,7 +32,7 @@ data class UpdatedBagState(
     val bagCount: Int,
     val isUserLoggedIn: Boolean,
     val isCartViewed: Boolean = false,
-    val recentlyViewedProducts: List<CartListRecentProductsUI?>,
+    val recentlyViewedProducts: List<RecentlyViewedProduct>,
     val preferredStore: Store?,
     val nearestStore: Store?,
     val pickupStore: Store?,

@@ -3,6 +3,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.state
 
 import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.data.bag.model.RecentlyViewedProduct
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.SaveForLaterUi
 
@@ -38,4 +39,22 @@ fun UpdatedBagState.withSavedItems(
         savedItemsCount = ui?.savedItems?.size ?: 0,
         bagCount = response?.totalUnitCount ?: 0
     )
+}
+
+fun UpdatedBagState.withError(isError: Boolean): UpdatedBagState {
+    return this.copy(isError = isError)
+}
+
+fun UpdatedBagState.withRecentlyViewed(products: List<RecentlyViewedProduct>): UpdatedBagState {
+    return this.copy(recentlyViewedProducts = products)
+}
+
+/**
+ * Like withFullScreenError for the saved-for-later list: a bare call clears the inline failure and
+ * sets isError to false.
+ */
+fun UpdatedBagState.withSavedForLaterError(
+    isError: Boolean = false, failure: Failure? = null
+): UpdatedBagState {
+    return this.copy(failure = failure, isError = isError)
 }

@@ -146,7 +146,7 @@ fun BagScreen(
         mainViewModel::onUserMessageShown
     }
     val getSavedForLaterItems = remember(bagViewModel) {
-        bagViewModel::getSavedForLaterItems
+        bagViewModel::loadSavedForLaterItems
     }
 
     HandleCartUpdates(

@@ -31,7 +31,7 @@ fun HandleScreenNavigation(
     val scrollState = rememberScrollState()
     // The Unit key runs this once while this composable stays in composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { bagViewModel.checkLoggedIn() }
+    LaunchedEffect(Unit) { bagViewModel.isLoggedIn() }
     // Keyed on goToCheckout, so this restarts only when the flag changes value. The if skips the
     // run that starts when the flag turns false.
     LaunchedEffect(updatedBagState.goToCheckout) {

@@ -24,10 +24,10 @@ public final class BagViewModelAction implements Function0 {
         switch (this.variant) {
             case 0:
                 // Variants 0 and 1 run the same reload of saved-for-later items.
-                BagViewModel.loadSavedForLaterItems$default(this.viewModel, false, 3);
+                this.viewModel.loadSavedForLaterItems(false, false);
                 break;
             case 1:
-                BagViewModel.loadSavedForLaterItems$default(this.viewModel, false, 3);
+                this.viewModel.loadSavedForLaterItems(false, false);
                 break;
             case 2:
                 MutableState state = this.viewModel.loadingState;

@@ -14,7 +14,7 @@ internal suspend fun loadBiometricSecrets(
     bagViewModel: BagViewModel,
     mainViewModel: MainViewModel
 ) {
-    bagViewModel.checkLoggedIn()
+    bagViewModel.isLoggedIn()
     bagViewModel.shouldShowVatMessaging()
     bagViewModel.updateClearPayMessaging()
 

@@ -29,11 +29,11 @@ internal fun EmptyBagScreen(
 ) {
     val scrollState = rememberScrollState()
 
-    // Runs checkLoggedIn once when the screen enters composition. The Unit key stops
+    // Runs isLoggedIn once when the screen enters composition. The Unit key stops
     // recompositions from restarting it; it runs again only if the screen leaves and re-enters
     // composition.
     LaunchedEffect(Unit) {
-        bagViewModel.checkLoggedIn()
+        bagViewModel.isLoggedIn()
     }
 
     // The outer column owns the scroll, so the empty-bag message and the recently viewed list

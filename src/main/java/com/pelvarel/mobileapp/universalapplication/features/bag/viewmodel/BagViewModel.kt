@@ -75,15 +75,15 @@ class BagViewModel @Inject constructor(
     internal val getPreferredStoreUseCase: GetPreferredStoreUseCase = params.getPreferredStoreUseCase
     internal val accountRepository: AccountRepository = params.accountRepository
     internal val dataStoreUtility: DataStoreUtility = params.dataStoreUtility
-    private val bagServicesUseCase: BagServicesUseCase = params.bagServicesUseCase
-    private val monetateRepository: MonetateRepositoryImpl = params.monetateRepository
+    internal val bagServicesUseCase: BagServicesUseCase = params.bagServicesUseCase
+    internal val monetateRepository: MonetateRepositoryImpl = params.monetateRepository
     internal val clearPayMessagingProvider: ClearpayMessagingProviderImpl = params.clearPayMessagingProvider
-    private val removeSaveForLaterUseCase: RemoveSaveForLaterItemUseCase = params.removeSaveForLaterUseCase
-    private val moveSavedItemToBagUseCase: MoveSavedItemToBagUseCase = params.moveSavedItemToBagUseCase
-    private val getLearnMoreUseCase: GetLearnMoreUseCase = params.getLearnMoreUseCase
+    internal val removeSaveForLaterUseCase: RemoveSaveForLaterItemUseCase = params.removeSaveForLaterUseCase
+    internal val moveSavedItemToBagUseCase: MoveSavedItemToBagUseCase = params.moveSavedItemToBagUseCase
+    internal val getLearnMoreUseCase: GetLearnMoreUseCase = params.getLearnMoreUseCase
     internal val buildConfigValues: BuildConfigValues = params.buildConfigValues
     internal val locationUtils: LocationUtils = params.locationUtils
-    private val nearestStoreUseCase: NearestStoreUseCase = params.closestStoreUseCase
+    internal val nearestStoreUseCase: NearestStoreUseCase = params.closestStoreUseCase
     /**
      * Both start empty. Being StateFlows, collectors always get the latest value, and setting an
      * equal value emits nothing.
@@ -97,7 +97,7 @@ class BagViewModel @Inject constructor(
      * actions) are not yet assigned. The load is only launched here and runs on ioDispatcher.
      */
     init {
-        getSavedForLaterItems(showLoader = false)
+        loadSavedForLaterItems(showLoader = false)
     }
 
     /**
@@ -127,22 +127,29 @@ class BagViewModel @Inject constructor(
      * Both flags default to false. init relies on showLoader being false so the first load shows
      * no loader.
      */
-    private fun getSavedForLaterItems(showLoader: Boolean = false, refresh: Boolean = false) {
+    fun loadSavedForLaterItems(showLoader: Boolean = false, refresh: Boolean = false) {
         viewModelScope.launch(ioDispatcher) {
-            getSavedForLaterItemsAction(this@BagViewModel, showLoader, refresh)
+            saveForLaterLoad(this@BagViewModel, showLoader, refresh)
         }
     }
 
-    private fun getUpdatedCart(userSaveForLaterItems: SavedItems? = null, silentLoad: Boolean = false) {
+    fun loadUpdatedCart(savedItems: SavedItems? = null, silentLoad: Boolean = false) {
         viewModelScope.launch(ioDispatcher) {
-            getUpdatedCartAction(this@BagViewModel, userSaveForLaterItems, silentLoad)
+            UpdatedCartLauncher(this@BagViewModel, savedItems, silentLoad).start(this)
         }
     }
 
     internal fun handleError(failure: Failure) {
         setState {
-            handleErrorState(failure, false)
+            HandleErrorState(failure, false, this@BagViewModel).reduce(this)
         }
+    }
+
+    /**
+     * Loads the learn-more (pay later) info for the given total, or for the bag's total with tax.
+     */
+    internal fun getLearnMoreInfo(orderTotal: Double? = null) {
+        withState(LearnMoreInfoLoader(orderTotal, this))
     }
 
     internal fun showAlert(message: String) {
@@ -176,7 +183,7 @@ class BagViewModel @Inject constructor(
                     setState {
                         // Only the NEAREST slot is replaced, so other store types in the state
                         // stay as they are.
-                        withStoreForType(this, StoreType.NEAREST, store)
+                        withStoreForType(StoreType.NEAREST, store)
                     }
                 }
             }

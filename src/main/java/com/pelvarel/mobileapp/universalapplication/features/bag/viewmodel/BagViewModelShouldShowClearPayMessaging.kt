@@ -8,5 +8,5 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBag
 internal suspend fun BagViewModel.shouldShowClearPayMessaging(
     current: UpdatedBagState,
 ): UpdatedBagState = current.copy(
-    clearPayMessagingVisibility = clearpayMessagingProvider.shouldShowMessaging(),
+    shouldShowClearpayMessaging = clearPayMessagingProvider.shouldShowMessaging(),
 )

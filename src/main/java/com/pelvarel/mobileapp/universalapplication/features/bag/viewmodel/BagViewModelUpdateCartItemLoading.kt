@@ -6,4 +6,4 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.state.withLoadin
 /**
  * Only turns loading on; this reducer never clears it.
  */
-internal fun setLoadingState(current: UpdatedBagState): UpdatedBagState = current.withLoading(isLoading = true)
+internal fun setLoadingState(current: UpdatedBagState): UpdatedBagState = current.withLoading(loading = true)

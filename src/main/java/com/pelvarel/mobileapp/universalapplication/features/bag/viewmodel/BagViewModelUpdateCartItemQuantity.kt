@@ -8,4 +8,4 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBag
 internal fun updateQuantityExceeded(
     current: UpdatedBagState,
     quantityExceeded: Boolean,
-): UpdatedBagState = current.copy(quantityExceeded = quantityExceeded)
+): UpdatedBagState = current.copy(isIncreasedQuantityError = quantityExceeded)

@@ -12,5 +12,5 @@ internal fun updateSavedItems(
     response: UpdateBagResponse,
 ): UpdatedBagState = current.withSavedItems(
     response = response,
-    savedForLaterUi = current.savedForLaterUi,
+    ui = current.savedForLaterUi,
 )

@@ -30,14 +30,14 @@ class HandleErrorState(
             when (failure.apiError.code) {
                 10003 -> {
                     // Sent before the reset is queued, so it reads the state as it was.
-                    viewModel.sendCardViewedAnalytic(viewModel.currentState)
-                    viewModel.setState { ResetBagState().reduce(it) }
+                    viewModel.sendCardViewedAnalytic(viewModel.getCurrentState())
+                    viewModel.setState { ResetBagState().reduce(this) }
                 }
                 90006 -> {
                     // The flag picks a toast over an alert, and it also withholds the failure from
                     // state below.
                     if (showQuantityError) {
-                        viewModel.screenToastAction(
+                        viewModel.emitScreenToast(
                             getLocalizedString(
                                 AppResources.string.item_quantity_not_available,
                                 viewModel.context,
@@ -53,7 +53,7 @@ class HandleErrorState(
                     }
                 }
                 10054 -> {
-                    viewModel.screenToastAction(
+                    viewModel.emitScreenToast(
                         getLocalizedString(
                             AppResources.string.item_quantity_not_available,
                             viewModel.context,

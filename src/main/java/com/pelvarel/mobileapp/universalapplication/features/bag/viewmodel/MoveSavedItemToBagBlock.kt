@@ -73,7 +73,7 @@ class MoveSavedItemToBagBlock(
             }
             .onEach {
                 // Runs once per emitted value. A flow that fails before emitting shows no toast.
-                viewModel.screenToastAction(
+                viewModel.emitScreenToast(
                     getLocalizedString(AppResources.string.item_successfully_moved_to_bag, viewModel.context)
                 )
 

@@ -40,7 +40,7 @@ internal class RemoveBagItemJob(
                 .onEach {
                     // This runs only for values the removal emits, so a failed removal shows no
                     // success toast.
-                    viewModel.screenToastAction(getLocalizedString(AppResources.string.item_successfully_removed, viewModel.context))
+                    viewModel.emitScreenToast(getLocalizedString(AppResources.string.item_successfully_removed, viewModel.context))
                 }
                 .launchIn(scope)
         }

@@ -7,6 +7,6 @@ internal class RemoveSaveForLaterCompletionHandler(private val viewModel: BagVie
      * Reloads saved-for-later items whatever the cause, success or failure.
      */
     suspend fun invoke(collector: FlowCollector<Unit>, cause: Throwable?) {
-        viewModel.loadSavedForLaterItem()
+        viewModel.loadSavedForLaterItems()
     }
 }

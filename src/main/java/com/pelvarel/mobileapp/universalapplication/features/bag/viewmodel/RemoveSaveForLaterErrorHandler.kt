@@ -11,7 +11,7 @@ internal class RemoveSaveForLaterErrorHandler(private val viewModel: BagViewMode
      * place.
      */
     suspend fun invoke(collector: FlowCollector<Unit>, exception: Throwable) {
-        viewModel.screenToastAction(getLocalizedString(AppResources.string.unable_to_remove_item, viewModel.context))
+        viewModel.emitScreenToast(getLocalizedString(AppResources.string.unable_to_remove_item, viewModel.context))
         viewModel.handleError(exception.toFailure())
     }
 }

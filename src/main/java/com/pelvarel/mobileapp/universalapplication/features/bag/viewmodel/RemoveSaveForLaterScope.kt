@@ -33,7 +33,7 @@ private fun CoroutineScope.removeSaveForLaterScope(savedItem: SavedItems?, viewM
                     // Each emission shows the toast. A newer emission cancels a toast call still
                     // running.
                     flow.collectLatest {
-                        viewModel.screenToastAction(
+                        viewModel.emitScreenToast(
                             getLocalizedString(
                                 R.string.item_successfully_removed,
                                 viewModel.context

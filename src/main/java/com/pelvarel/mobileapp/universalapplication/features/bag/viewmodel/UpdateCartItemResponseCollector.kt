@@ -3,7 +3,6 @@ package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.CartItem
 import com.pelvarel.mobileapp.core.data.bag.model.editcart.EditCartBagRequest
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
-import com.pelvarel.mobileapp.universalapplication.features.bag.state.withUpdatedBag
 
 /**
  * Runs once for each bag response: it applies the response to state, then sends analytics only
@@ -17,7 +16,7 @@ internal suspend fun UpdateCartItemResponseCollector(
     cartItem: CartItem?,
 ) {
     viewModel.setState {
-        withUpdatedBag(this, response, currentBag)
+        updateSavedItems(this, response)
     }
     val selectedQuantity = request.productQuantity?.toLong()
     // The added amount is the increase over the previous quantity, never below zero.

@@ -12,17 +12,17 @@ import kotlinx.coroutines.launch
 
 class UpdatedCartLauncher(
     private val viewModel: BagViewModel,
-    private val savedItems: SavedItems,
+    private val savedItems: SavedItems?,
     private val refresh: Boolean,
 ) {
     fun start(scope: CoroutineScope) {
         // Operator order matters here. catch only sees failures from the operators above it.
         // onCompletion runs last, whether the flow ended normally or failed.
         val flow: Flow<UpdateBagResponse> = viewModel.bagServicesUseCase.getUpdatedBag()
-            .onStart(UpdatedCartPrefetch(viewModel))
-            .onEach(UpdatedCartItems(savedItems, viewModel))
-            .catch(UpdatedCartError(viewModel))
-            .onCompletion(UpdatedCartCompletion(viewModel))
+            .onStart { viewModel.collectUpdatedCart() }
+            .onEach { viewModel.getUpdatedCartFlow(savedItems, it) }
+            .catch { viewModel.updatedCartErrorHandler(it) }
+            .onCompletion { viewModel.setState(loadingUpdate(false)) }
         scope.launch {
             // The refresh flag becomes the handler's loading argument for saved-for-later items.
             UpdatedCartCollector(flow, viewModel, refresh).collect()

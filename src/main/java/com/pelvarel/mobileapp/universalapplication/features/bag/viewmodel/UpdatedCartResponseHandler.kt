@@ -12,10 +12,10 @@ class UpdatedCartResponseHandler(
      * Learn-more info is fetched only for Klarna or Sofort payments.
      */
     suspend fun handle(response: UpdateBagResponse) {
-        viewModel.setState(CartResponseStateUpdate(response))
-        sendMonetateEvents(viewModel, response)
+        viewModel.setState { updateSavedItems(this, response) }
+        viewModel.sendMonetateEvents(response)
         viewModel.loadSavedForLaterItems(loading)
-        if (response.hasKlarnaOrSofortPayment) {
+        if (response.hasKlarnaOrSofortPayment()) {
             viewModel.getLearnMoreInfo()
         }
         viewModel.userEventParams.analytics.sendCartUpdate(response)

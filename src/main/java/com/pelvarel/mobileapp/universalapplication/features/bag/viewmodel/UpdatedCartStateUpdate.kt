@@ -14,4 +14,4 @@ internal fun updatedCartStateUpdate(
     .withError(
         isError = viewModel.getCurrentState().isError,
     )
-    .withLoading(showGlobalLoader = true)
+    .withLoading(true)

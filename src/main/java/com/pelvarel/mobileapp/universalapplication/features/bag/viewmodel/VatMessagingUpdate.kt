@@ -10,4 +10,4 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBag
 internal fun vatMessagingUpdate(
     region: String,
 ): suspend (UpdatedBagState) -> UpdatedBagState =
-    { state -> state.copy(vatMessagingState = region.isEuCountry()) }
+    { state -> state.copy(shouldShowVatMessaging = isEuCountry(region)) }

@@ -17,6 +17,6 @@ internal fun VerifyCartErrorHandler(
     val failure = e.toFailure()
     viewModel.handleError(failure)
     viewModel.setState {
-        withLoading(this, false)
+        withLoading(false)
     }
 }

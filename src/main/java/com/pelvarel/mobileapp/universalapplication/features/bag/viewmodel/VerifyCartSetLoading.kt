@@ -9,6 +9,6 @@ internal fun VerifyCartSetLoading(
     viewModel: BagViewModel,
 ) {
     viewModel.setState {
-        withLoading(this, true)
+        withLoading(true)
     }
 }

@@ -3,7 +3,6 @@ package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.withLoading
-import com.pelvarel.mobileapp.universalapplication.features.bag.state.withUpdatedBag
 import kotlinx.coroutines.flow.FlowCollector
 import com.pelvarel.mobileapp.core.common.FraudCheckUtils
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
@@ -25,13 +24,13 @@ import kotlinx.coroutines.launch
 internal suspend fun FlowCollector<UpdateBagResponse>.VerifyCartUpdatedBeforeCheckout(
     viewModel: BagViewModel,
 ) {
-    viewModel.setState { withLoading(this, true) }
+    viewModel.setState { withLoading(true) }
 }
 
 // Applies the verified bag response to the state, keeping its current bag data.
 internal fun UpdatedBagState.VerifyCartUpdatedBagState(
     response: UpdateBagResponse,
-): UpdatedBagState = withUpdatedBag(this, response, currentBag)
+): UpdatedBagState = updateSavedItems(this, response)
 
 class VerifyCartUpdatedBeforeCheckout(private val viewModel: BagViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
