@@ -10,16 +10,16 @@ internal class AppStateChangeEvent(
     val state: AppState,
 ) : ReplayEvent() {
     /**
-     * The timestamp property belongs to ReplayEvent, so it is assigned here rather than declared
+     * The eventTimestamp property belongs to ReplayEvent, so it is assigned here rather than declared
      * in the constructor.
      */
     init {
-        this.timestamp = timestamp
+        this.eventTimestamp = timestamp
     }
 
     override fun toProto(): SessionRecordingV1.Event = event {
         appStateChange = appStateChange {
-            timestamp = this@AppStateChangeEvent.timestamp
+            timestamp = this@AppStateChangeEvent.eventTimestamp
             // This exhaustive when must map every AppState. A new state will not compile until it
             // gets a transition.
             transition = when (state) {

@@ -19,7 +19,7 @@ internal class RecordingStartEvent(
 
         val proto = SessionRecordingV1.RecordingStart.newBuilder()
 
-        proto.setTimestamp(timestamp)
+        proto.setTimestamp(eventTimestamp)
 
         proto.setStartReason(
             when (reason) {

@@ -16,7 +16,7 @@ internal class RecordingStopEvent(
     override fun toProto(): SessionRecordingV1.Event {
         val eventDsl: EventKt.Dsl = EventDslProvider.createEventDsl()
         val proto = SessionRecordingV1.RecordingStop.newBuilder()
-        proto.setTimestamp(timestamp)
+        proto.setTimestamp(eventTimestamp)
         proto.setStopReason(
             when (reason) {
                 RecordingStopReason.RecordingOptOut -> SessionRecordingV1.RecordingStop.StopReason.STOP_REASON_OPT_OUT

@@ -7,6 +7,6 @@ import com.solraren.android.internal.features.sessionreplay.event.ReplayEvent;
  */
 public abstract class SessionReplayEventBase extends ReplayEvent {
     public SessionReplayEventBase() {
-        this.timestamp = 0L;
+        this.eventTimestamp = 0L;
     }
 }

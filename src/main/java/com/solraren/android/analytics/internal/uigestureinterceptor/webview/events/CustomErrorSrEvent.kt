@@ -9,11 +9,11 @@ internal data class CustomErrorSrEvent(val event: MapEvent) : ReplayEvent() {
      * The replay event takes the source event's timestamp.
      */
     init {
-        timestamp = event.timestamp
+        eventTimestamp = event.timestamp
     }
 
-    override fun toEvent(): SessionRecordingV1.Event {
-        val dsl = EventDslProvider.newEventDsl()
+    override fun toProto(): SessionRecordingV1.Event {
+        val dsl = EventDslProvider.createEventDsl()
         val customErrorBuilder = SessionRecordingV1.CustomError.newBuilder()
 
         // Protobuf setters reject null, so a missing name or message becomes an empty string and a

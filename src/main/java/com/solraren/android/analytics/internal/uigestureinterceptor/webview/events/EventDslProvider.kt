@@ -7,7 +7,7 @@ internal object EventDslProvider {
     /**
      * Each call wraps a new builder, so built events never share builder state.
      */
-    fun newEventDsl(): EventKt.Dsl {
+    fun createEventDsl(): EventKt.Dsl {
         return EventKt.Dsl._create(SessionRecordingV1.Event.newBuilder())
     }
 }

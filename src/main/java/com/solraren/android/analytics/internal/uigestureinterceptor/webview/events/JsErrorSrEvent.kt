@@ -9,11 +9,11 @@ internal data class JsErrorSrEvent(val event: ExceptionEvent) : ReplayEvent() {
      * The replay event takes the source event's timestamp.
      */
     init {
-        timestamp = event.timestamp
+        eventTimestamp = event.timestamp
     }
 
-    override fun toEvent(): SessionRecordingV1.Event {
-        val dsl = EventDslProvider.newEventDsl()
+    override fun toProto(): SessionRecordingV1.Event {
+        val dsl = EventDslProvider.createEventDsl()
         val jsErrorBuilder = SessionRecordingV1.JsError.newBuilder()
         // Protobuf setters reject null, so absent text fields become empty strings and absent
         // numbers become 0; a reader cannot tell 0 from missing.

@@ -17,8 +17,8 @@ internal class GestureEvent(
     val gesture: GestureInfo,
     val timestamp: Long
 ) : ReplayEvent() {
-    val positionX = gesture.x
-    val positionY = gesture.y
+    val positionX = gesture.lastXDp
+    val positionY = gesture.lastYDp
 
     init {
         this.eventTimestamp = eventTimestamp

@@ -25,9 +25,9 @@ public final class EventEmitter {
         ReplayEvent lifecycleEvent = new EndOfScreenViewEvent();
         // The timestamp is set before processing, so listeners that read event timestamps see the
         // caller's value.
-        lifecycleEvent.timestamp = timestamp;
+        lifecycleEvent.eventTimestamp = timestamp;
 
-        List fullSnapshot = CollectionsKt.S(lifecycleEvent);
+        List fullSnapshot = CollectionsKt.listOf(lifecycleEvent);
 
         batchProcessor.process(fullSnapshot);
     }

@@ -8,7 +8,7 @@ public final class MaxTimestampTracker implements BatchListener {
 
     @Override
     public final void onEvent(ReplayEvent event) {
-        long timestamp = event.timestamp;
+        long timestamp = event.eventTimestamp;
         // The value starts and resets at 0, so timestamps of 0 or below never raise it. Events 5,
         // 9, 7 leave 9.
         if (timestamp > maxTimestamp) {
