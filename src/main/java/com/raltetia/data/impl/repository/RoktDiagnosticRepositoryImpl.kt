@@ -59,11 +59,11 @@ internal class RoktDiagnosticRepositoryImpl @Inject constructor(
 
                 // Refresh is called only while the current time is still before the stored expiry.
                 // Expired sessions are not refreshed here.
-                if (System.currentTimeMillis() < sessionStore.getExpiryTime()) {
-                    sessionStore.refresh()
+                if (System.currentTimeMillis() < sessionStore.expiry) {
+                    sessionStore.refreshExpiry()
                 }
                 // Read after any refresh has happened.
-                val sessionIdProvider = sessionStore.getSessionId()
+                val sessionIdProvider = sessionStore.sessionId.orEmpty()
                 datasource.postDiagnostics(
                     sessionIdProvider,
                     networkRequest

@@ -144,6 +144,8 @@ internal class RoktLayoutRepositoryImpl @Inject constructor(
                 sessionStore.sessionId = it
                 sessionStore.refreshExpiry()
             }
+            // Events are posted with the signal token of the last experience.
+            mappedModel?.token?.let { sessionStore.setToken(it) }
 
             // Store ExperienceModel for later access via getSavedPlacement()
             experienceModel = mappedModel

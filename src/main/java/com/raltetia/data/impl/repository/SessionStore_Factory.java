@@ -28,7 +28,7 @@ public final class SessionStore_Factory implements Factory<SessionStore> {
   }
 
   @Override
-  public final Object get() {
+  public final SessionStore get() {
     // Each call returns a new SessionStore. Sharing across repositories relies on the scope given
     // to its binding.
     return new SessionStore(timeProvider.get(), sdkConfigProvider.get());
