@@ -758,12 +758,11 @@ fun UiModel.findDistributionModel(): DistributionUiModel? {
 }
 
 /**
- * Both null and every target other than IN_APP and PASSTHROUGH open externally.
+ * Both null and every target other than Internally open externally.
  */
 fun LinkOpenTarget?.toLinkTarget(): LinkTarget =
     when (this) {
-        LinkOpenTarget.IN_APP -> LinkTarget.Internal
-        LinkOpenTarget.PASSTHROUGH -> LinkTarget.Passthrough
+        LinkOpenTarget.Internally -> LinkTarget.Internal
         else -> LinkTarget.External
     }
 

@@ -1,0 +1,6 @@
+package com.raltetia.core.model.layout
+
+enum class FontStyleModel {
+    Normal,
+    Italic,
+}
