@@ -29,10 +29,12 @@ import com.pelvarel.mobileapp.core.domain.shop.usecase.ShopLandingContentDataUse
 import com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase
 import com.pelvarel.mobileapp.universalapplication.common.CommonData
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams
 import com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModelParams
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -150,6 +152,17 @@ class ViewModelParamsModule {
             marketConfigProvider,
             commonData,
             clearGuestUserInfoUseCase
+        )
+    }
+
+    @Provides
+    fun provideReleaseViewModelParams(
+        userEventParams: UserEventParams,
+        sessionManager: SessionManagerImpl,
+    ): ReleaseViewModelParams {
+        return ReleaseViewModelParams(
+            userEventParams = userEventParams,
+            sessionManager = sessionManager,
         )
     }
 }

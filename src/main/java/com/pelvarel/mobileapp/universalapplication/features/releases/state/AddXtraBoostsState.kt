@@ -11,10 +11,10 @@ import com.pelvarel.mobileapp.core.statemanager.state.AppState
  * explicitly.
  */
 data class AddXtraBoostsState(
-    override val isLoading: Boolean,
-    override val isError: Boolean,
-    override val failure: Failure?,
-    override val isNetworkError: Boolean = false,
+    val isLoading: Boolean,
+    val isError: Boolean,
+    val failure: Failure?,
+    val isNetworkError: Boolean = false,
     val loyaltyInfoResponse: LoyaltyInfoResponse?,
     val releaseReservationResponse: ReleaseReservationResponse?,
     val isMaximumBoosts: Boolean,

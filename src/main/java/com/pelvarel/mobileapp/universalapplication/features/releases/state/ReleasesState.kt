@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.core.data.releases.model.ReleaseEntryScreenErrorMe
 import com.pelvarel.mobileapp.core.data.releases.model.ReleasesResponse
 import com.pelvarel.mobileapp.core.data.releases.model.Size
 import com.pelvarel.mobileapp.core.data.releases.model.releasereservation.ReleaseReservationMapper
+import com.pelvarel.mobileapp.core.domain.releases.model.BrandNames
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 
@@ -46,7 +47,7 @@ data class ReleasesState (
 
     // Filter selection states
     val filteredList: List<LaunchedProducts> = emptyList(),
-    val brandsList: List<CycleTab> = emptyList(),
+    val brandsList: List<BrandNames> = emptyList(),
     val sizeList: List<Size>? = null,
     val selectedStores: List<String> = emptyList(),
     val generalSelected: Boolean? = null,
