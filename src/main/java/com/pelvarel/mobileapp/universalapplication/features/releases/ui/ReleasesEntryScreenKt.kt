@@ -1,3 +1,5 @@
+@file:JvmName("ReleasesEntryScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.releases.ui
 
 import androidx.compose.foundation.background

@@ -20,3 +20,5 @@ fun ReleasesPDPState.withPageLoader(
         showPageLoader = showPageLoader
     )
 )
+
+fun ReleasesPDPState.showPageLoader() = withPageLoader(true)

@@ -1,3 +1,5 @@
+@file:JvmName("EditEntriesUiKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui
 
 import androidx.compose.foundation.Image

@@ -1,3 +1,5 @@
+@file:JvmName("ReleasesPDPScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui
 
 import androidx.compose.foundation.background

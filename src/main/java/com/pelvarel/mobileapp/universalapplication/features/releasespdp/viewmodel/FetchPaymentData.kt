@@ -8,26 +8,26 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-private fun ReleasesPDPViewModel.fetchPaymentData(
+internal fun ReleasesPDPViewModel.fetchPaymentData(
     scope: CoroutineScope,
     paymentId: String
 ) {
     // Upstream errors are caught here, so the launched collector ends quietly instead of failing
     // the scope.
-    val paymentDataFlow = releasesRepository.paymentDetailsFlow(paymentId)
+    val paymentDataFlow = releasesRepository.fetchCardDetails2(paymentId)
         .catch { throwable ->
-            setState { withLoading(this, false) }
+            setState { withLoading(false) }
             val failure = throwable.toFailure()
             // API request failures only read the error code; other failures go to the error state.
             if (failure is Failure.ApiRequestFailure)
                 failure.apiError.code
             else
-                setState(handleError(failure))
+                handleError(failure)
         }
     scope.launch {
         // Each emitted payment method clears loading and replaces paymentData.
         paymentDataFlow.collectLatest { paymentMethodEntity ->
-            setState { withLoading(this, false).copy(paymentData = paymentMethodEntity) }
+            setState { withLoading(false).copy(paymentDataResponse = paymentMethodEntity) }
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LocalProductWinnerProviderKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.winner.localprovider
 
 import androidx.compose.runtime.compositionLocalOf
