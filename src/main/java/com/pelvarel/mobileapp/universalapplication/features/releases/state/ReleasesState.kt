@@ -72,6 +72,7 @@ data class ReleasesState (
 
     ///Address
     val isAddressApiFailed: Boolean = false,
+    val addressApiCalled: Boolean = false,
     val selectedShippingAddress: AdditionalAddress? = null,
     val selectedBillingAddress: AdditionalAddress? = null,
     // Always null

@@ -26,7 +26,7 @@ internal class EditAlreadySubmittedEntryAction(
         )
             .onStart(EditAlreadySubmittedStart(viewModel))
             .catch { error ->
-                viewModel.setState { it.withError(error) }
+                viewModel.setState { withError(error) }
                 // Tags the failure with the entry-completion page and the request that failed.
                 val errorEvent = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
                     errorData = error.toFailure(),
@@ -39,7 +39,7 @@ internal class EditAlreadySubmittedEntryAction(
                     params = viewModel.releaseViewModelParams.userEventParams
                 )
             }
-            .onCompletion { viewModel.setState { it.withLoading(false) } }
+            .onCompletion { viewModel.setState { withLoading(false) } }
             .onEach { response ->
                 viewModel.setState {
                     it.withLoading(false)

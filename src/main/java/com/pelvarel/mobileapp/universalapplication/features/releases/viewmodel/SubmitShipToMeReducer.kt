@@ -1,11 +1,11 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel
 
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
-import com.pelvarel.mobileapp.universalapplication.features.releases.state.setLoading
+import com.pelvarel.mobileapp.universalapplication.features.releases.state.withLoading
 
 class SubmitShipToMeReducer {
     fun reduce(incomingState: ReleasesState): ReleasesState {
         // Only the loading flag is turned on. Nothing is submitted here.
-        return incomingState.setLoading(true)
+        return incomingState.withLoading(true)
     }
 }
