@@ -1,6 +1,10 @@
 package com.drararix.mobileapp.universalapplication
 
+import com.pelvarel.mobileapp.universalapplication.StateRegionUtilsImpl
+import com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls
+import com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +13,11 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class ChampsModuleConfig
+class ChampsModuleConfig {
+
+    @Provides
+    fun provideHelpAndContactUrls(): HelpAndContactUrls = ChampsHelpAndContactImpl()
+
+    @Provides
+    fun provideStateRegionUtils(): StateRegionUtils = StateRegionUtilsImpl()
+}

@@ -1,6 +1,7 @@
 package com.drararix.mobileapp.universalapplication
 
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +10,8 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class ClearPayProviderModule
+class ClearPayProviderModule {
+
+    @Provides
+    fun provideClearpayMessagingProvider(): ClearpayMessagingProviderImpl = ClearpayMessagingProviderImpl()
+}

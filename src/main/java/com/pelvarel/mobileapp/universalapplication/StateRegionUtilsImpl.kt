@@ -13,9 +13,9 @@ class StateRegionUtilsImpl : StateRegionUtils {
      */
     override fun getStates(): List<RegionData> {
         return listOf(
-            RegionData(regionCode = "APO", regionName = "Army Post Office"),
-            RegionData(regionCode = "FPO", regionName = "Fleet Post Office"),
-            RegionData(regionCode = "DPO", regionName = "Diplomatic Post Office")
+            RegionData(id = "APO", name = "Army Post Office"),
+            RegionData(id = "FPO", name = "Fleet Post Office"),
+            RegionData(id = "DPO", name = "Diplomatic Post Office")
         )
     }
 
@@ -24,9 +24,9 @@ class StateRegionUtilsImpl : StateRegionUtils {
      */
     override fun getRegions(): List<RegionData> {
         return listOf(
-            RegionData(regionCode = "AA", regionName = "Armed Forces America"),
-            RegionData(regionCode = "AE", regionName = "Armed Forces Europe"),
-            RegionData(regionCode = "AP", regionName = "Armed Forces Pacific")
+            RegionData(id = "AA", name = "Armed Forces America"),
+            RegionData(id = "AE", name = "Armed Forces Europe"),
+            RegionData(id = "AP", name = "Armed Forces Pacific")
         )
     }
 
@@ -37,57 +37,57 @@ class StateRegionUtilsImpl : StateRegionUtils {
      */
     override fun getProvinces(): List<RegionData> {
         return listOf(
-            RegionData(regionCode = "AL", regionName = "Alabama"),
-            RegionData(regionCode = "AK", regionName = "Alaska"),
-            RegionData(regionCode = "AZ", regionName = "Arizona"),
-            RegionData(regionCode = "AR", regionName = "Arkansas"),
-            RegionData(regionCode = "CA", regionName = "California"),
-            RegionData(regionCode = "CO", regionName = "Colorado"),
-            RegionData(regionCode = "CT", regionName = "Connecticut"),
-            RegionData(regionCode = "DE", regionName = "Delaware"),
-            RegionData(regionCode = "DC", regionName = "District of Columbia"),
-            RegionData(regionCode = "FL", regionName = "Florida"),
-            RegionData(regionCode = "GA", regionName = "Georgia"),
-            RegionData(regionCode = "HI", regionName = "Hawaii"),
-            RegionData(regionCode = "ID", regionName = "Idaho"),
-            RegionData(regionCode = "IL", regionName = "Illinois"),
-            RegionData(regionCode = "IN", regionName = "Indiana"),
-            RegionData(regionCode = "IA", regionName = "Iowa"),
-            RegionData(regionCode = "KS", regionName = "Kansas"),
-            RegionData(regionCode = "KY", regionName = "Kentucky"),
-            RegionData(regionCode = "LA", regionName = "Louisiana"),
-            RegionData(regionCode = "ME", regionName = "Maine"),
-            RegionData(regionCode = "MD", regionName = "Maryland"),
-            RegionData(regionCode = "MA", regionName = "Massachusetts"),
-            RegionData(regionCode = "MI", regionName = "Michigan"),
-            RegionData(regionCode = "MN", regionName = "Minnesota"),
-            RegionData(regionCode = "MS", regionName = "Mississippi"),
-            RegionData(regionCode = "MO", regionName = "Missouri"),
-            RegionData(regionCode = "MT", regionName = "Montana"),
-            RegionData(regionCode = "NE", regionName = "Nebraska"),
-            RegionData(regionCode = "NV", regionName = "Nevada"),
-            RegionData(regionCode = "NH", regionName = "New Hampshire"),
-            RegionData(regionCode = "NJ", regionName = "New Jersey"),
-            RegionData(regionCode = "NM", regionName = "New Mexico"),
-            RegionData(regionCode = "NY", regionName = "New York"),
-            RegionData(regionCode = "NC", regionName = "North Carolina"),
-            RegionData(regionCode = "ND", regionName = "North Dakota"),
-            RegionData(regionCode = "OH", regionName = "Ohio"),
-            RegionData(regionCode = "OK", regionName = "Oklahoma"),
-            RegionData(regionCode = "OR", regionName = "Oregon"),
-            RegionData(regionCode = "PA", regionName = "Pennsylvania"),
-            RegionData(regionCode = "RI", regionName = "Rhode Island"),
-            RegionData(regionCode = "SC", regionName = "South Carolina"),
-            RegionData(regionCode = "SD", regionName = "South Dakota"),
-            RegionData(regionCode = "TN", regionName = "Tennessee"),
-            RegionData(regionCode = "TX", regionName = "Texas"),
-            RegionData(regionCode = "UT", regionName = "Utah"),
-            RegionData(regionCode = "VT", regionName = "Vermont"),
-            RegionData(regionCode = "VA", regionName = "Virginia"),
-            RegionData(regionCode = "WA", regionName = "Washington"),
-            RegionData(regionCode = "WV", regionName = "West Virginia"),
-            RegionData(regionCode = "WI", regionName = "Wisconsin"),
-            RegionData(regionCode = "WY", regionName = "Wyoming")
+            RegionData(id = "AL", name = "Alabama"),
+            RegionData(id = "AK", name = "Alaska"),
+            RegionData(id = "AZ", name = "Arizona"),
+            RegionData(id = "AR", name = "Arkansas"),
+            RegionData(id = "CA", name = "California"),
+            RegionData(id = "CO", name = "Colorado"),
+            RegionData(id = "CT", name = "Connecticut"),
+            RegionData(id = "DE", name = "Delaware"),
+            RegionData(id = "DC", name = "District of Columbia"),
+            RegionData(id = "FL", name = "Florida"),
+            RegionData(id = "GA", name = "Georgia"),
+            RegionData(id = "HI", name = "Hawaii"),
+            RegionData(id = "ID", name = "Idaho"),
+            RegionData(id = "IL", name = "Illinois"),
+            RegionData(id = "IN", name = "Indiana"),
+            RegionData(id = "IA", name = "Iowa"),
+            RegionData(id = "KS", name = "Kansas"),
+            RegionData(id = "KY", name = "Kentucky"),
+            RegionData(id = "LA", name = "Louisiana"),
+            RegionData(id = "ME", name = "Maine"),
+            RegionData(id = "MD", name = "Maryland"),
+            RegionData(id = "MA", name = "Massachusetts"),
+            RegionData(id = "MI", name = "Michigan"),
+            RegionData(id = "MN", name = "Minnesota"),
+            RegionData(id = "MS", name = "Mississippi"),
+            RegionData(id = "MO", name = "Missouri"),
+            RegionData(id = "MT", name = "Montana"),
+            RegionData(id = "NE", name = "Nebraska"),
+            RegionData(id = "NV", name = "Nevada"),
+            RegionData(id = "NH", name = "New Hampshire"),
+            RegionData(id = "NJ", name = "New Jersey"),
+            RegionData(id = "NM", name = "New Mexico"),
+            RegionData(id = "NY", name = "New York"),
+            RegionData(id = "NC", name = "North Carolina"),
+            RegionData(id = "ND", name = "North Dakota"),
+            RegionData(id = "OH", name = "Ohio"),
+            RegionData(id = "OK", name = "Oklahoma"),
+            RegionData(id = "OR", name = "Oregon"),
+            RegionData(id = "PA", name = "Pennsylvania"),
+            RegionData(id = "RI", name = "Rhode Island"),
+            RegionData(id = "SC", name = "South Carolina"),
+            RegionData(id = "SD", name = "South Dakota"),
+            RegionData(id = "TN", name = "Tennessee"),
+            RegionData(id = "TX", name = "Texas"),
+            RegionData(id = "UT", name = "Utah"),
+            RegionData(id = "VT", name = "Vermont"),
+            RegionData(id = "VA", name = "Virginia"),
+            RegionData(id = "WA", name = "Washington"),
+            RegionData(id = "WV", name = "West Virginia"),
+            RegionData(id = "WI", name = "Wisconsin"),
+            RegionData(id = "WY", name = "Wyoming")
         )
     }
 
@@ -96,7 +96,7 @@ class StateRegionUtilsImpl : StateRegionUtils {
      */
     override fun getTerritories(): List<RegionData> {
         return listOf(
-            RegionData(regionCode = "US", regionName = "United States"),
+            RegionData(id = "US", name = "United States"),
         )
 
     }

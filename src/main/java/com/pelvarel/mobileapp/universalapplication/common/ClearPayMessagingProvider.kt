@@ -1,7 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.common
 
 /**
- * Declares no members, so implementing it needs no code.
+ * Tells the bag whether to show Clearpay messaging.
  */
 interface ClearPayMessagingProvider {
+    fun shouldShowMessaging(): Boolean
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.runBlocking
  *
  * @property context Context used to access location services
  */
-internal class LocationUtils(
+class LocationUtils(
     val context: Context,
 ) {
     /**
@@ -118,7 +118,7 @@ internal class LocationUtils(
                 .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
                 .setGranularity(Granularity.GRANULARITY_COARSE)
                 .build(), object : CancellationToken() {
-                override fun onCanceledRequested(listener: OnTokenCanceledListener?): CancellationToken =
+                override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken =
                     CancellationTokenSource().token
 
                 // This token never reports cancellation, so the request runs until it yields a
@@ -151,7 +151,7 @@ internal class LocationUtils(
             // Blocks the calling thread until the preference store yields its first value. Falls
             // back to "US" when none is stored.
             return runBlocking {
-                userDataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.key)
+                userDataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null)
                     .first() ?: "US"
             }
         }
@@ -163,7 +163,7 @@ internal class LocationUtils(
             // Blocks the calling thread. Returns true only when the stored code, or "us" if none
             // is stored, is in countryCodes.
             val countryCode = runBlocking {
-                userDataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.key)
+                userDataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null)
                     .first() ?: "us"
             }
             return countryCodes.contains(countryCode)

@@ -1,14 +1,16 @@
 package com.pelvarel.mobileapp.universalapplication.common
 
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.RegionData
+
 /**
  * Four independent lists. Nothing here requires them to be disjoint or ordered.
  */
 interface StateRegionUtils {
-    val states: List<String>
+    fun getStates(): List<RegionData>
 
-    val regions: List<String>
+    fun getRegions(): List<RegionData>
 
-    val provinces: List<String>
+    fun getProvinces(): List<RegionData>
 
-    val territories: List<String>
+    fun getTerritories(): List<RegionData>
 }

@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 public final class StatesModule_ProvideMyOrdersStateFactory implements Factory<MyOrdersState> {
   @Override
   public MyOrdersState get() {
-    // Two false flags then three nulls; any change to the constructor's parameter order must be
-    // mirrored here.
-    return new MyOrdersState(false, false, null, null, null);
+    // The constructor's seven parameters in order: not loading, no error, no failures, no network
+    // error, no response and no rows yet.
+    return new MyOrdersState(false, false, null, null, false, null, null);
   }
 
   public static final class InstanceHolder {

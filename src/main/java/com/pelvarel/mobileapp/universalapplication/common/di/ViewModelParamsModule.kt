@@ -35,6 +35,24 @@ import com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguage
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModelParams
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager
+import com.pelvarel.mobileapp.analyticsmanager.CommonAnalytics
+import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.AnalyticsDataMapper
+import com.pelvarel.mobileapp.core.common.session.SessionDataManager
+import com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl
+import com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase
+import com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase
+import com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase
+import com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase
+import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
+import com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase
+import com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase
+import com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
+import com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams
+import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
+import com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModePdpViewModelParams
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -163,6 +181,80 @@ class ViewModelParamsModule {
         return ReleaseViewModelParams(
             userEventParams = userEventParams,
             sessionManager = sessionManager,
+        )
+    }
+
+    @Provides
+    fun provideUserEventParams(
+        analyticsManager: AnalyticsManager,
+        accountInfoUseCase: AccountInfoUseCase,
+        sessionDataManager: SessionDataManager,
+        commonAnalytics: CommonAnalytics,
+        analyticsDataMapper: AnalyticsDataMapper,
+    ): UserEventParams {
+        return UserEventParams(
+            analyticsManager = analyticsManager,
+            accountInfoUseCase = accountInfoUseCase,
+            sessionDataManager = sessionDataManager,
+            commonAnalytics = commonAnalytics,
+            analyticsDataMapper = analyticsDataMapper,
+        )
+    }
+
+    @Provides
+    fun provideAddPaymentViewModelParams(
+        buildConfigValues: BuildConfigValues,
+        addPaymentRepository: AddPaymentRepositoryImpl,
+        getUserInfoUseCase: GetUserInfoUseCase,
+        getLearnMoreUseCase: GetLearnMoreUseCase,
+        paymentKeyUseCase: GetPaymentKeyUseCase,
+        savedCardUseCase: SavedCardUseCase,
+        userEventParams: UserEventParams,
+        orderPaymentModeConfig: OrderPaymentModeConfig,
+    ): AddPaymentViewModelParams {
+        return AddPaymentViewModelParams(
+            buildConfigValues,
+            addPaymentRepository,
+            getUserInfoUseCase,
+            getLearnMoreUseCase,
+            paymentKeyUseCase,
+            savedCardUseCase,
+            userEventParams,
+            orderPaymentModeConfig,
+        )
+    }
+
+    @Provides
+    fun provideProductDetailsViewModelParams(
+        bvConversationsRepository: BVConversationsRepository,
+        buildConfigValues: BuildConfigValues,
+        userEventParams: UserEventParams,
+    ): ProductDetailsViewModelParams {
+        return ProductDetailsViewModelParams(
+            bvConversationsRepository = bvConversationsRepository,
+            buildConfigValues = buildConfigValues,
+            userEventParams = userEventParams,
+        )
+    }
+
+    @Provides
+    fun provideStoreModePdpViewModelParams(
+        accountInfoUseCase: AccountInfoUseCase,
+        tryOnRequestUseCase: TryOnRequestUseCase,
+        skuToStoreModePdpUseCase: SkuToStoreModePdpUseCase,
+        preferredSizesUseCase: GetPreferredSizesUseCase,
+        dataStoreUtility: DataStoreUtility,
+        productSearchCoreUseCase: ProductSearchCoreUseCase,
+        getProductDetailsStoreModePdpUseCase: GetProductDetailsStoreModePdpUseCase,
+    ): StoreModePdpViewModelParams {
+        return StoreModePdpViewModelParams(
+            accountInfoUseCase = accountInfoUseCase,
+            tryOnRequestUseCase = tryOnRequestUseCase,
+            skuToStoreModePdpUseCase = skuToStoreModePdpUseCase,
+            preferredSizesUseCase = preferredSizesUseCase,
+            dataStoreUtility = dataStoreUtility,
+            productSearchCoreUseCase = productSearchCoreUseCase,
+            getProductDetailsStoreModePdpUseCase = getProductDetailsStoreModePdpUseCase,
         )
     }
 }

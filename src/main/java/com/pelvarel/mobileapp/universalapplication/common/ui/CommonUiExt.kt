@@ -43,6 +43,13 @@ fun <S : AppState> Manager<S, *>.collectAppStateWithLifecycle(
     )
 }
 
+/**
+ * The state of [manager], collected while [lifecycle] is at least STARTED.
+ */
+@Composable
+fun <S : AppState> rememberAppState(manager: Manager<S, *>, lifecycle: Lifecycle): State<S> =
+    manager.collectAppStateWithLifecycle(lifecycle)
+
 @Composable
 fun <S : AppState> Manager<S, *>.observeAppState(composableContent: @Composable (S) -> Unit) {
     // Uses the library defaults: the current LocalLifecycleOwner and STARTED as the minimum active

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
+import com.pelvarel.mobileapp.analyticsmanager.ScreenAnalytics
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
 
@@ -27,6 +28,7 @@ val dynamicCompositionLocal : ProvidableCompositionLocal<Any?> = compositionLoca
  */
 val LocalBuildConfigValues = compositionLocalOf<BuildConfigValues> { error("No BuildConfigValues found") }
 val LocalPermissionManager = compositionLocalOf<PermissionManager> { error("PermissionsManager not provided") }
+val LocalScreenAnalytics = compositionLocalOf<ScreenAnalytics> { error("ScreenAnalytics not provided") }
 
 /** The running MainActivity; it stays the same for the whole composition. */
 val LocalMainActivity = staticCompositionLocalOf<ComponentActivity> { error("MainActivity not provided") }
