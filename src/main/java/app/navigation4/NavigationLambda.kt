@@ -32,7 +32,7 @@ import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.Fil
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.WebViewScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.ProductDetailsContent
+import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
@@ -277,7 +277,7 @@ class NavigationLambda private constructor(
               builder.storeLocatorNavGraph(navController, sheetContent, permissionViewModel!!)
               builder.accountNavGraph(navController)
               builder.composable<SizeChartRoute>(
-                  content = composableContent(1890864614, ProductDetailsContent(navController, 0))
+                  content = composableContent(1890864614, PdpNavGraphContent(navController, 0))
               )
           }
 

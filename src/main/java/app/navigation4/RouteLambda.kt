@@ -41,7 +41,7 @@ import com.pelvarel.mobileapp.universalapplication.features.filter.ui.FacetFilte
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.addProductDetailsScreen
+import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.NavOptionsAction
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.PdpReviewCallbackDispatcher
 import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
@@ -244,7 +244,7 @@ class RouteLambda(
                 )
                 // Kind 1 registers the product details screen in the same way, so both graphs can
                 // open it.
-                builder.addProductDetailsScreen(navController, mainViewModel)
+                builder.productDetailsNavGraph(navController, mainViewModel)
                 builder.addStoreLocatorGraph(navController, sheetContent, fifth as PermissionAlertDialogViewModel)
                 return Unit
             }
@@ -289,7 +289,7 @@ class RouteLambda(
                         StoreModeComposableContent(tryOnCallback, navController),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
-                builder.addProductDetailsScreen(navController, second as MainViewModel)
+                builder.productDetailsNavGraph(navController, second as MainViewModel)
                 // The welcome screen and the scan-and-try screen get the same view model instance,
                 // so they share its state.
                 val storeModeMainViewModel = fifth as StoreModeMainViewModel

@@ -1,8 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.common.di
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
 import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsState
+import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
+import com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState
+import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -20,4 +24,64 @@ class StatesModule {
 
     @Provides
     fun providesOrderDetailsState(): OrderDetailsState = OrderDetailsState()
+
+    // The chart starts empty; both lists are the same immutable empty list.
+    @Provides
+    fun provideSizeChartState(): SizeChartState = SizeChartState(null, emptyList<Any>(), emptyList<Any>())
+
+    // The sort label starts as "Most Helpful" and the offset at 0; the map is a new mutable
+    // LinkedHashMap per call, so separate states do not share it.
+    @Provides
+    fun providePdpReviewRatingState(): PdpReviewRatingState = PdpReviewRatingState(
+        reviewStatisticsModel = null,
+        reviewRecentProductModel = null,
+        reviewMostProductModel = null,
+        reviewCriticalProductModel = null,
+        snapShotSelected = null,
+        sortReviewSelected = false,
+        selectedSortAction = "Most Helpful",
+        isPaginating = false,
+        currentOffSet = 0,
+        expandedStateMap = LinkedHashMap<String, Boolean>(),
+    )
+
+    // Nothing loaded yet: no product, no stores, empty gift card fields and no errors.
+    @Provides
+    fun provideProductDetailsState(): ProductDetailsState = ProductDetailsState(
+        productDetails = null,
+        isLoading = false,
+        isError = false,
+        isProductUnavailable = false,
+        isNetworkError = false,
+        failure = null,
+        sizeItem = null,
+        isNavAddToBagSelected = false,
+        selectedItemIndex = 0,
+        learnMoreData = null,
+        preferredStore = null,
+        nearestStore = null,
+        isGpsEnabled = false,
+        pickupStore = null,
+        amount = null,
+        fromField = null,
+        toField = null,
+        email = null,
+        message = null,
+        isAmountError = false,
+        isFromError = false,
+        isToError = false,
+        isEmailError = false,
+        isMessageError = false,
+        releasePdpReservationMapper = null,
+        launchedProducts = null,
+        points = null,
+        reviewStatisticsModel = null,
+        promotionResponseList = SnapshotStateList(),
+        isSizeAvailable = false,
+        sizeChart = null,
+        shouldShowVatMessaging = false,
+        shouldShowClearpayMessaging = false,
+        selectedRegionIndex = 0,
+        sku = null,
+    )
 }

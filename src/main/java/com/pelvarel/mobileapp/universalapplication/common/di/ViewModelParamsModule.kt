@@ -29,10 +29,13 @@ import com.pelvarel.mobileapp.core.domain.shop.usecase.ShopLandingContentDataUse
 import com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase
 import com.pelvarel.mobileapp.universalapplication.common.CommonData
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
 import com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams
 import com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModelParams
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams
+import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -150,6 +153,19 @@ class ViewModelParamsModule {
             marketConfigProvider,
             commonData,
             clearGuestUserInfoUseCase
+        )
+    }
+
+    @Provides
+    fun provideProductDetailsViewModelParams(
+        bvConversationsRepository: BVConversationsRepository,
+        buildConfigValues: BuildConfigValues,
+        userEventParams: UserEventParams,
+    ): ProductDetailsViewModelParams {
+        return ProductDetailsViewModelParams(
+            bvConversationsRepository = bvConversationsRepository,
+            buildConfigValues = buildConfigValues,
+            userEventParams = userEventParams,
         )
     }
 }

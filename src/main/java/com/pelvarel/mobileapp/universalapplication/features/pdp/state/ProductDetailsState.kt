@@ -2,7 +2,9 @@ package com.pelvarel.mobileapp.universalapplication.features.pdp.state
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.common.promotions.model.PromotionResponse
 import com.pelvarel.mobileapp.core.data.learnMore.model.LearnMoreData
+import com.pelvarel.mobileapp.core.data.pdp.mapper.ReleasePdpReservationMapper
 import com.pelvarel.mobileapp.core.data.pdp.model.Size
 import com.pelvarel.mobileapp.core.data.pdp.model.SizeChart
 import com.pelvarel.mobileapp.core.database.entity.Store
@@ -15,41 +17,41 @@ import com.pelvarel.mobileapp.universalapplication.common.bvsdk.ReviewStatistics
  * instances across copy() results; changing one changes them all.
  */
 data class ProductDetailsState(
-    override val productDetails: ProductDetails?,
-    override val isLoading: Boolean,
+    val productDetails: ProductDetails?,
+    val isLoading: Boolean,
     val isError: Boolean,
     val isProductUnavailable: Boolean,
     val isNetworkError: Boolean,
-    override val failure: Failure?,
-    override val sizeItem: Size?,
-    override val isNavAddToBagSelected: Boolean,
-    override val selectedItemIndex: Int,
-    override val learnMoreData: LearnMoreData?,
-    override val preferredStore: Store?,
-    override val nearestStore: Store?,
-    override val isGpsEnabled: Boolean,
-    override val pickupStore: Store?,
-    override val amount: String?,
-    override val fromField: String?,
-    override val toField: String?,
-    override val email: String?,
-    override val message: String?,
-    override val isAmountError: Boolean,
-    override val isFromError: Boolean,
-    override val isToError: Boolean,
-    override val isEmailError: Boolean,
-    override val isMessageError: Boolean,
-    override val releasePdpReservationMapper: ReleasePdpReservationModel?,
-    override val launchedProducts: SnapshotStateList<Boolean>?,
-    override val points: Int?,
-    override val reviewStatisticsModel: ReviewStatisticsModel?,
-    override val promotionResponseList: SnapshotStateList<PdpPromotionAction>,
-    override val isSizeAvailable: Boolean,
-    override val sizeChart: SizeChart?,
-    override val shouldShowVatMessaging: Boolean,
-    override val shouldShowClearpayMessaging: Boolean,
-    override val selectedRegionIndex: Int,
-    override val sku: String?,
+    val failure: Failure?,
+    val sizeItem: Size?,
+    val isNavAddToBagSelected: Boolean,
+    val selectedItemIndex: Int,
+    val learnMoreData: LearnMoreData?,
+    val preferredStore: Store?,
+    val nearestStore: Store?,
+    val isGpsEnabled: Boolean,
+    val pickupStore: Store?,
+    val amount: String?,
+    val fromField: String?,
+    val toField: String?,
+    val email: String?,
+    val message: String?,
+    val isAmountError: Boolean,
+    val isFromError: Boolean,
+    val isToError: Boolean,
+    val isEmailError: Boolean,
+    val isMessageError: Boolean,
+    val releasePdpReservationMapper: ReleasePdpReservationMapper?,
+    val launchedProducts: SnapshotStateList<Boolean>?,
+    val points: Int?,
+    val reviewStatisticsModel: ReviewStatisticsModel?,
+    val promotionResponseList: SnapshotStateList<PromotionResponse>,
+    val isSizeAvailable: Boolean,
+    val sizeChart: SizeChart?,
+    val shouldShowVatMessaging: Boolean,
+    val shouldShowClearpayMessaging: Boolean,
+    val selectedRegionIndex: Int,
+    val sku: String?,
 
 ) : AppState {
     // The output always shows selectedItemIndex as -1 and releasePdpReservationMapper and

@@ -55,7 +55,7 @@ class ProductActionLambda(
                     }
                     selectedFulfillment as NavController
                     selectedFulfillment.navigate(
-                        ReviewArgs(styleNumber = prefix)
+                        ReviewArgs(productNumber = prefix)
                     )
                 }
             }
