@@ -2,7 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel
 
 import com.pelvarel.mobileapp.core.common.promotions.model.PromotionResponse
 import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
-import kotlin.collections.CollectionsKt
 
 internal class PdpPromotionsListUpdate(private val promotions: List<PromotionResponse>) {
 
@@ -13,7 +12,7 @@ internal class PdpPromotionsListUpdate(private val promotions: List<PromotionRes
     fun reduce(state: ProductDetailsState) {
         state.promotionResponseList.apply {
             addAll(promotions)
-            CollectionsKt.w(this)
+            toList()
         }
     }
 }

@@ -58,36 +58,36 @@ import kotlinx.coroutines.flow.asStateFlow
 class ProductDetailsViewModel @Inject constructor(
     initialState: ProductDetailsState,
     @SiteId siteId: String,
-    private val productDetailsUseCase: ProductDetailsUseCase,
-    private val trackRecentlyViewedProductUseCase: TrackRecentlyViewedProductUseCase,
-    private val learnMoreUseCase: GetLearnMoreUseCase,
-    private val bagRepository: BagRepository,
-    private val getPreferredStoreUseCase: GetPreferredStoreUseCase,
-    private val availablePreferredStoresUseCase: AvailablePreferredStoresUseCase,
-    private val userEventParams: UserEventParams,
-    private val productDetailsViewModelParams: ProductDetailsViewModelParams,
-    private val promotionManagerProvider: PromotionManagerProvider,
-    private val commonData: CommonData,
+    internal val productDetailsUseCase: ProductDetailsUseCase,
+    internal val trackRecentlyViewedProductUseCase: TrackRecentlyViewedProductUseCase,
+    internal val learnMoreUseCase: GetLearnMoreUseCase,
+    internal val bagRepository: BagRepository,
+    internal val getPreferredStoreUseCase: GetPreferredStoreUseCase,
+    internal val availablePreferredStoresUseCase: AvailablePreferredStoresUseCase,
+    internal val userEventParams: UserEventParams,
+    internal val productDetailsViewModelParams: ProductDetailsViewModelParams,
+    internal val promotionManagerProvider: PromotionManagerProvider,
+    internal val commonData: CommonData,
     private val appUrls: AppUrls,
     productDetailsState: ProductDetailsState,
-    private val countryRepository: CountryRepository,
-    private val oneTrustHandler: OneTrustHandler
+    internal val countryRepository: CountryRepository,
+    internal val oneTrustHandler: OneTrustHandler
 ) : StateManager<ProductDetailsState>(initialState) {
     internal var productDetails: ProductDetails? = null
 
     private lateinit var nearestStoreUseCase: NearestStoreUseCase
     private val indexMapState = mutableStateOf(mapOf<String, Int>())
-    private val bagState = mutableStateOf<BagState>(BagState.Initial)
+    internal val bagState = mutableStateOf<BagState>(BagState.Initial)
 
-    private lateinit var dataStoreUtility: DataStoreUtility
+    internal lateinit var dataStoreUtility: DataStoreUtility
     private lateinit var champsUiConfig: ChampsUiConfigImpl
     private lateinit var clearpayMessagingProvider: ClearpayMessagingProviderImpl
 
     lateinit var siteId: String
     lateinit var locationUtils: LocationUtils
-    private lateinit var flxRewardsPointsUseCase: FlxRewardsPointsUseCase
+    internal lateinit var flxRewardsPointsUseCase: FlxRewardsPointsUseCase
     private lateinit var sizeChartInfo: SizeChartInfo
-    private lateinit var monetateRepository: MonetateRepositoryImpl
+    internal lateinit var monetateRepository: MonetateRepositoryImpl
 
     /**
      * This stays null until getSizeAvailability publishes a state.
@@ -186,7 +186,7 @@ class ProductDetailsViewModel @Inject constructor(
      * describes only the first cart item, while products lists every cart item.
      */
     @Suppress("TooGenericExceptionCaught")
-    private suspend fun sendAddProductAnalyticsData(
+    internal suspend fun sendAddProductAnalyticsData(
         addToBagResponse: AddToBagResponse,
         searchResultNumInput: String?
     ) {

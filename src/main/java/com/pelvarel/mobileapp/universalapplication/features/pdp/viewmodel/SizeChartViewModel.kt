@@ -12,20 +12,20 @@ class SizeChartViewModel @Inject constructor(
     val sizeChartInfo: SizeChartInfo,
 ) : StateManager<SizeChartState>(initialState) {
     /**
-     * A null chart or grid map leaves both lists empty. Sizes drop null labels and repeats, but
-     * sizeGrid keeps every row, so the two lists may not line up by index.
+     * A null chart or grid map leaves both lists empty. Headings drop null labels and repeats, but
+     * sizes keeps every row, so the two lists may not line up by index.
      */
     fun getSizeChartInfo() {
         val list = sizeChartInfo.getSizeChart()
         setState {
             SizeChartState(
                 sizeChart = list,
-                sizes = list?.sizeChartGridMap?.let { map ->
+                headings = list?.sizeChartGridMap?.let { map ->
                     map.mapNotNull { it.label }.distinct()
-                } ?: listOf(),
-                sizeGrid = list?.sizeChartGridMap?.map {
+                } ?: listOf<String>(),
+                sizes = list?.sizeChartGridMap?.map {
                     it.sizes
-                } ?: listOf()
+                } ?: listOf<List<String>>()
             )
         }
     }
