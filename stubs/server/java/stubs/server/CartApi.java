@@ -102,7 +102,7 @@ final class CartApi {
             for (JsonObject rel : st.releases.values()) {
                 if (str(rel, "sku").equals(sku) && acc != null) res = acc.reservations.get(str(rel, "productId"));
             }
-            if (res == null || num(res, "statusCode", 0) != 5 || !size.equals(str(res, "size"))) {
+            if (res == null || num(res, "statusCode", 0) != 9 || !size.equals(str(res, "size"))) {
                 throw badRequest(10033, "This launch product can only be bought with a confirmed reservation.");
             }
         }

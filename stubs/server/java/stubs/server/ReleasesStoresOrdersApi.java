@@ -45,9 +45,9 @@ final class ReleasesStoresOrdersApi {
         route("POST", "/apigate/reservations", ReleasesStoresOrdersApi::enter);
         route("GET", "/apigate/reservations/{id}", r -> withReservation(r, null));
         route("PATCH", "/apigate/reservations/{id}", ReleasesStoresOrdersApi::editEntry);
-        route("PUT", "/apigate/reservations/{id}/cancel", r -> withReservation(r, new int[] {2, 8}));
-        route("PUT", "/apigate/reservations/{id}/confirm", r -> withReservation(r, new int[] {4, 5}));
-        route("PUT", "/apigate/reservations/{id}/decline", r -> withReservation(r, new int[] {4, 6}));
+        route("PUT", "/apigate/reservations/{id}/cancel", r -> withReservation(r, new int[] {2, 4}));
+        route("PUT", "/apigate/reservations/{id}/confirm", r -> withReservation(r, new int[] {6, 9}));
+        route("PUT", "/apigate/reservations/{id}/decline", r -> withReservation(r, new int[] {6, 8}));
         route("PUT", "/apigate/reservations/{id}/redeem", ReleasesStoresOrdersApi::redeemHeadStarts);
         for (String base : List.of("/apigate/users/orders", "/zgw/orders-experience/v0/accounts/orders")) {
             route("GET", base + "/{orderNumber}", ReleasesStoresOrdersApi::orderDetails);

@@ -546,7 +546,7 @@ final class ShopState {
             for (Line l : c.lines) {
                 for (JsonObject rel : releases.values()) {
                     JsonObject res = str(rel, "sku").equals(l.sku) ? acc.reservations.get(str(rel, "productId")) : null;
-                    if (res != null && num(res, "statusCode", 0) == 5) res.addProperty("statusCode", 9);
+                    if (res != null && num(res, "statusCode", 0) == 9) res.addProperty("statusCode", 10);
                 }
             }
             acc.orderNumbers.add(0, orderNumber);
@@ -558,12 +558,12 @@ final class ShopState {
     // ---------------------------------------------------------------- reservations
 
     /**
-     * Reservation status codes the server answers with: 1 OPEN (no entry yet), 2 SUBMITTED, 3 LOST,
-     * 4 AWARDED (won, waiting for confirmation), 5 CONFIRMED, 6 DECLINED, 7 EXPIRED, 8 CANCELLED,
-     * 9 PURCHASED (redeemed).
+     * Reservation status codes the server answers with, as the app's ReleaseProductsMapper reads them:
+     * 0 CLOSED, 1 OPEN (no entry yet), 2 SUBMITTED, 3 LOST, 4 CANCELLED, 5 WAITING, 6 AWARDED (won, waiting
+     * for confirmation), 7 EXPIRED, 8 DECLINED, 9 CONFIRMED, 10 PURCHASED (redeemed).
      */
-    static final String[] RESERVATION_STATUS = {"NONE", "OPEN", "SUBMITTED", "LOST", "AWARDED", "CONFIRMED",
-            "DECLINED", "EXPIRED", "CANCELLED", "PURCHASED"};
+    static final String[] RESERVATION_STATUS = {"CLOSED", "OPEN", "SUBMITTED", "LOST", "CANCELLED", "WAITING",
+            "AWARDED", "EXPIRED", "DECLINED", "CONFIRMED", "PURCHASED"};
 
     JsonObject createReservation(Account acc, JsonObject release, String size, List<String> storeIds, boolean online) {
         JsonObject r = obj("reservationId", newId("RSV"), "productId", str(release, "productId"), "size", size,
@@ -581,7 +581,7 @@ final class ShopState {
             double left = num(o(release, "stock"), size, 0);
             if (left > 0) {
                 o(release, "stock").addProperty(size, left - 1);
-                reservation.addProperty("statusCode", 4);
+                reservation.addProperty("statusCode", 6);
                 reservation.addProperty("confirmBy", now().plus(48, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
             } else {
                 reservation.addProperty("statusCode", 3);
