@@ -7,6 +7,8 @@ import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmod
 import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
 import com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
+import com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
+import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -83,5 +85,21 @@ class StatesModule {
         shouldShowClearpayMessaging = false,
         selectedRegionIndex = 0,
         sku = null,
+    )
+
+    @Provides
+    fun provideReleasesState(): ReleasesState = ReleasesState()
+
+    @Provides
+    fun provideAddExtraBoostsState(): AddXtraBoostsState = AddXtraBoostsState(
+        isLoading = false,
+        isError = false,
+        failure = null,
+        loyaltyInfoResponse = null,
+        releaseReservationResponse = null,
+        isMaximumBoosts = false,
+        pointCounts = 0,
+        submitReservationMapper = null,
+        noPointAvailable = false,
     )
 }

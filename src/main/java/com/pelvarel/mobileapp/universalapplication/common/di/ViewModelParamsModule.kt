@@ -36,6 +36,7 @@ import com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguage
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModelParams
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams
 import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -166,6 +167,17 @@ class ViewModelParamsModule {
             bvConversationsRepository = bvConversationsRepository,
             buildConfigValues = buildConfigValues,
             userEventParams = userEventParams,
+        )
+    }
+
+    @Provides
+    fun provideReleaseViewModelParams(
+        userEventParams: UserEventParams,
+        sessionManager: SessionManagerImpl,
+    ): ReleaseViewModelParams {
+        return ReleaseViewModelParams(
+            userEventParams = userEventParams,
+            sessionManager = sessionManager,
         )
     }
 }

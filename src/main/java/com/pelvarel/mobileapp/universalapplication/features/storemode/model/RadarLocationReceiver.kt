@@ -28,12 +28,12 @@ class RadarLocationReceiver @Inject constructor (
     override fun onError(context: Context, status: Radar.RadarStatus) {
         FlxLog.debug("LocationDetectionManager", "RADAR:$status")
     }
-    override fun a(context: Context, location: Location, source: Radar.RadarLocationSource) {
+    override fun onClientLocationUpdated(context: Context, location: Location, stopped: Boolean, source: Radar.RadarLocationSource) {
     }
 
-    override fun onLocationUpdated(context: Context, location: Location, user: RadarUser?) {
+    override fun onLocationUpdated(context: Context, location: Location, user: RadarUser) {
     }
 
-    override fun e(context: Context, message: String) {
+    override fun onLog(context: Context, message: String) {
     }
 }
