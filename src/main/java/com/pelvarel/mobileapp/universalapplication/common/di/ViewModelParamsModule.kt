@@ -51,9 +51,7 @@ import com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUse
 import com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase
 import com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
 import com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
-import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams
-import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
 import com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModePdpViewModelParams
 import dagger.Module
 import dagger.Provides
@@ -236,19 +234,6 @@ class ViewModelParamsModule {
             savedCardUseCase,
             userEventParams,
             orderPaymentModeConfig,
-        )
-    }
-
-    @Provides
-    fun provideProductDetailsViewModelParams(
-        bvConversationsRepository: BVConversationsRepository,
-        buildConfigValues: BuildConfigValues,
-        userEventParams: UserEventParams,
-    ): ProductDetailsViewModelParams {
-        return ProductDetailsViewModelParams(
-            bvConversationsRepository = bvConversationsRepository,
-            buildConfigValues = buildConfigValues,
-            userEventParams = userEventParams,
         )
     }
 
