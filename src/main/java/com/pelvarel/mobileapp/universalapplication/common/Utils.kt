@@ -82,12 +82,13 @@ fun encryptCard(
     try {
         UnencryptedCard.Builder().run {
             // Whitespace is stripped from every field, so "1234 5678" is passed on as "12345678".
-            a = cardNumber.replace("\\s".toRegex(), "")
-            b = expiryMonth.replace("\\s".toRegex(), "")
-            c = expiryYear.replace("\\s".toRegex(), "")
-            UnencryptedCard(a, b, c, cvv.replace("\\s".toRegex(), ""))
+            setNumber(cardNumber.replace("\\s".toRegex(), ""))
+            setExpiryMonth(expiryMonth.replace("\\s".toRegex(), ""))
+            setExpiryYear(expiryYear.replace("\\s".toRegex(), ""))
+            setCvc(cvv.replace("\\s".toRegex(), ""))
+            build()
         }.let {
-            CardEncrypter.a(it, paymentKey)
+            CardEncrypter.encryptFields(it, paymentKey)
         }
     } catch (ex: EncryptionException) {
         // Only EncryptionException becomes null; any other exception from building or encrypting

@@ -37,8 +37,8 @@ fun ModalBottomSheetHeader(
 
     val focusRequester = remember { FocusRequester() }
 
-    val title = content.title.getComposeLocalizedString()
-    val headingLabel = AppResources.string.accessibility_heading.getComposeLocalizedString()
+    val title = getComposeLocalizedString(content.title)
+    val headingLabel = getComposeLocalizedString(AppResources.string.accessibility_heading)
 
     // Runs once when the header enters composition, not on recomposition, so focus moves to the
     // title a single time when the header appears.
@@ -82,7 +82,7 @@ fun ModalBottomSheetHeader(
 
         Image(
             painter = painterResource(id = PelvaRelIcons.close),
-            contentDescription = AppResources.string.ic_content_description_close.getComposeLocalizedString(),
+            contentDescription = getComposeLocalizedString(AppResources.string.ic_content_description_close),
             modifier = actionModifier
         )
     }

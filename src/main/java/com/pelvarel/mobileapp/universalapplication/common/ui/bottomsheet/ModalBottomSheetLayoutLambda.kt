@@ -135,7 +135,7 @@ fun ModalBottomSheetLayoutLambda(
 
                 is BottomSheetContent.PromoCode -> {
                     PromoCodeScreen(
-                        promoButtonText = sheetContent.primaryButtonText.getComposeLocalizedString(),
+                        promoButtonText = getComposeLocalizedString(sheetContent.primaryButtonText),
                         isFromCheckout = sheetContent.isFromCheckout,
                         closeSheet = {
                             expanded.value = false
@@ -153,7 +153,7 @@ fun ModalBottomSheetLayoutLambda(
 
                 is BottomSheetContent.FlxCash -> {
                     FlxCashItemCallback(
-                        primaryButtonText = sheetContent.primaryButtonText.getComposeLocalizedString(),
+                        primaryButtonText = getComposeLocalizedString(sheetContent.primaryButtonText),
                         selectedCoupon = sheetContent.coupons.find {
                             // find returns the first coupon marked selected, or null when none is.
                             it.selected == true
@@ -187,7 +187,7 @@ fun ModalBottomSheetLayoutLambda(
                         0.dp
                     }
                     CVVBottomSheetBodyView(
-                        cvvHeaderText = sheetContent.primaryButtonText.getComposeLocalizedString(),
+                        cvvHeaderText = getComposeLocalizedString(sheetContent.primaryButtonText),
                         lastCardNumber = sheetContent.cardEndingNumber,
                         cardExpiryDate = sheetContent.cardExpiryFormatted,
                         closeBottomSheet = {
@@ -201,7 +201,7 @@ fun ModalBottomSheetLayoutLambda(
 
                 is BottomSheetContent.ContactOptions -> {
                     // The trailing lambda reports this content back and leaves expanded unchanged.
-                    PhoneCallBottomSheetContent(phoneNumber = sheetContent.phoneNumber.getComposeLocalizedString()) {
+                    PhoneCallBottomSheetContent(phoneNumber = getComposeLocalizedString(sheetContent.phoneNumber)) {
                         onSelect(sheetContent)
                     }
                 }
@@ -211,19 +211,19 @@ fun ModalBottomSheetLayoutLambda(
                     // The list is rebuilt on each recomposition from localized strings.
                     val monthList =
                         listOf(
-                            R.string.enrollment_month_no_selection.getComposeLocalizedString(),
-                            R.string.enrollment_month_january.getComposeLocalizedString(),
-                            R.string.enrollment_month_february.getComposeLocalizedString(),
-                            R.string.enrollment_month_march.getComposeLocalizedString(),
-                            R.string.enrollment_month_april.getComposeLocalizedString(),
-                            R.string.enrollment_month_may.getComposeLocalizedString(),
-                            R.string.enrollment_month_june.getComposeLocalizedString(),
-                            R.string.enrollment_month_july.getComposeLocalizedString(),
-                            R.string.enrollment_month_august.getComposeLocalizedString(),
-                            R.string.enrollment_month_september.getComposeLocalizedString(),
-                            R.string.enrollment_month_october.getComposeLocalizedString(),
-                            R.string.enrollment_month_november.getComposeLocalizedString(),
-                            R.string.enrollment_month_december.getComposeLocalizedString()
+                            getComposeLocalizedString(R.string.enrollment_month_no_selection),
+                            getComposeLocalizedString(R.string.enrollment_month_january),
+                            getComposeLocalizedString(R.string.enrollment_month_february),
+                            getComposeLocalizedString(R.string.enrollment_month_march),
+                            getComposeLocalizedString(R.string.enrollment_month_april),
+                            getComposeLocalizedString(R.string.enrollment_month_may),
+                            getComposeLocalizedString(R.string.enrollment_month_june),
+                            getComposeLocalizedString(R.string.enrollment_month_july),
+                            getComposeLocalizedString(R.string.enrollment_month_august),
+                            getComposeLocalizedString(R.string.enrollment_month_september),
+                            getComposeLocalizedString(R.string.enrollment_month_october),
+                            getComposeLocalizedString(R.string.enrollment_month_november),
+                            getComposeLocalizedString(R.string.enrollment_month_december)
                         )
                     // The selected value is passed as list, and the full month names go in
                     // separately.

@@ -55,7 +55,7 @@ fun NoInternetErrorComponent() {
             // Horizontal alignment centres the text box, and TextAlign.Center keeps each wrapped
             // line centred inside it. Long localized titles need both.
             Text(
-                text = AppResources.string.no_connection_title.getComposeLocalizedString(),
+                text = getComposeLocalizedString(AppResources.string.no_connection_title),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = FLTheme.dimens.sectionSpacing)
@@ -67,7 +67,7 @@ fun NoInternetErrorComponent() {
             // The bottom padding keeps the message from touching whatever follows the column when
             // the text wraps to several lines.
             Text(
-                text = AppResources.string.no_connection_message.getComposeLocalizedString(),
+                text = getComposeLocalizedString(AppResources.string.no_connection_message),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = FLTheme.dimens.itemSpacing, bottom = FLTheme.dimens.contentPadding)

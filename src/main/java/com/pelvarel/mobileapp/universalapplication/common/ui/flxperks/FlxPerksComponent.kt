@@ -41,7 +41,7 @@ fun SignInButton(
     ) {
         // The link wraps its own width, so the row's centred arrangement places it mid-row.
         ClickableTextLink(
-            AppResources.string.btn_sign_in.getComposeLocalizedString(),
+            getComposeLocalizedString(AppResources.string.btn_sign_in),
             modifier = Modifier.wrapContentWidth(),
             textStyle = FLTheme.typography.link,
             color = FLTheme.palette.link,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-import com.pelvarel.mobileapp.core.common.composeLocalizedString
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 
 /**
  * Like topBarBackAction, this uses only actionItems[0] and needs a non-empty list when visible is
@@ -28,7 +28,7 @@ internal fun topBarActionContent(
 
             Image(
                 painter = painterResource(id = actionItems[0].actionIconId),
-                contentDescription = actionItems[0].actionIconContentDescriptionId.composeLocalizedString(),
+                contentDescription = getComposeLocalizedString(actionItems[0].actionIconContentDescriptionId),
                 modifier = Modifier
                     .clickable {
                         actionItems[0].onActionIconClick()

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 
-import com.pelvarel.mobileapp.core.common.composeLocalizedString
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.common.LocalAppUiConfig
 import com.pelvarel.mobileapp.core.designsystem.components.Barcode
 import com.pelvarel.mobileapp.core.designsystem.components.BarcodeParams
@@ -79,7 +79,7 @@ internal fun flxRewardsSheetContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         BottomSheetHeader(
-            R.string.btn_flx_rewards_id.composeLocalizedString(),
+            getComposeLocalizedString(R.string.btn_flx_rewards_id),
             false,
             true,
             { onDismiss() }
@@ -97,7 +97,7 @@ internal fun flxRewardsSheetContent(
                     painter = painterResource(
                         if (useAlternateBanner) PelvaRelIcons.flxRewardsBannerAlt else PelvaRelIcons.flxRewardsBanner
                     ),
-                    contentDescription = R.string.bag_flx_rewards.composeLocalizedString(),
+                    contentDescription = getComposeLocalizedString(R.string.bag_flx_rewards),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -108,7 +108,7 @@ internal fun flxRewardsSheetContent(
                     contentScale = ContentScale.FillBounds
                 )
                 Column(Modifier) {
-                    val barcodeDescription = R.string.cont_desc_barcode.composeLocalizedString()
+                    val barcodeDescription = getComposeLocalizedString(R.string.cont_desc_barcode)
                     val flxNumber = flxState.loyaltyInfo?.flxNumber.toString()
                     // Screen readers get the localized barcode description from this modifier, not
                     // the encoded number.
