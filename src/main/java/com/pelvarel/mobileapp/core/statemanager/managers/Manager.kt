@@ -41,6 +41,10 @@ abstract class Manager<S : AppState, SIDE_EFFECT : SideEffect>(val initialState:
         return stateEmitter.value
     }
 
+    /** The same value as getCurrentState(), for Kotlin callers that read it as a property. */
+    val currentState: S
+        @JvmName("currentStateValue") get() = stateEmitter.value
+
     @CallSuper
     override fun onCleared() {
         logger.log("Clearing ViewModel " + this::class, Logger.Level.VERBOSE)
