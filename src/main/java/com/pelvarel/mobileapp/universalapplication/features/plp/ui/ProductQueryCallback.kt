@@ -24,7 +24,7 @@ class ProductQueryCallback(
                     productListViewModel.fetchProducts(
                         query,
                         query,
-                        onAPISuccess = ProductQueryCallback(paramMain, 1)
+                        listener = ProductQueryCallback(paramMain, 1)
                     )
                 }
             }

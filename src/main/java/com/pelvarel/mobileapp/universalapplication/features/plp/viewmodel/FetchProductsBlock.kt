@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
 
 import com.pelvarel.mobileapp.core.data.search.model.SpellingSuggestion
+import com.pelvarel.mobileapp.universalapplication.features.search.api.SearchResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -17,11 +18,11 @@ internal suspend fun CoroutineScope.fetchProductsBlock(
     searchText: String?,
     viewModel: ProductListViewModel,
     pageNumber: Int,
-    sortValue: String?,
+    sortValue: String,
     filterValue: String?,
     forceRefresh: Boolean,
     spellingSuggestion: SpellingSuggestion?,
-    successHandler: (SearchResult) -> Unit,
+    successHandler: (SearchResponse) -> Unit,
 ) {
     // A non-empty initialQuery marks the load as user initiated; otherwise it counts as a content
     // click.

@@ -9,15 +9,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-internal fun ProductListViewModel.fetchSearchConstructorQuery(
+internal fun fetchSearchConstructorQueryJob(
+    viewModel: ProductListViewModel,
     query: String?,
-    navigation: ShopNavGraphRouteHandler,
-) {
+    navigation: ShopNavGraphRouteHandler?,
+) = with(viewModel) {
     // Returns at once; the search runs in viewModelScope.
     viewModelScope.launch {
         dependencies.searchModule.productSearchRepository
             .searchConstructorQueryForDeeplink(query)
-            .onStart { setState { withQuery(isLoading = true, searchQuery = query.orEmpty(), false) } }
+            .onStart { setState { withQuery(isLoading = true, updatedQuery = query.orEmpty(), isNextPage = false) } }
             .catch {
                 // Errors are only logged and end the flow without an emission, so no navigation
                 // happens.
@@ -27,18 +28,18 @@ internal fun ProductListViewModel.fetchSearchConstructorQuery(
                 launch {
                     flow.collectLatest {
                         // The loading flag is cleared before navigating.
-                        setState { withQuery(isLoading = false, searchQuery = query.orEmpty(), false) }
+                        setState { withQuery(isLoading = false, updatedQuery = query.orEmpty(), isNextPage = false) }
                         val categoryQuery = it.page.categoryQuery
                         val searchQuery =
                             categoryQuery.searchParams?.takeIf { params -> params.isNotEmpty() }
                         // Non-empty searchParams take priority; otherwise the plain query is used,
                         // and navigation receives null when both are empty.
                         if (searchQuery != null) {
-                            navigation.invoke(searchQuery, categoryQuery.sort)
+                            navigation?.invoke(searchQuery, categoryQuery.sort)
                         } else {
                             val deepLinkQuery =
                                 categoryQuery.query?.takeIf { q -> q.isNotEmpty() }
-                            navigation.invoke(deepLinkQuery, categoryQuery.sort)
+                            navigation?.invoke(deepLinkQuery, categoryQuery.sort)
                         }
                     }
                 }

@@ -18,6 +18,6 @@ internal class LoadMoreProducer(
             send.trySend(false to state.currentPage)
         }
         // Keeps the producer open until the collector closes it.
-        awaitClose()
+        send.awaitClose()
     }
 }

@@ -9,5 +9,5 @@ internal class PreferredStoreUpdate(
      * Fetches the preferred store anew on every call; all other fields are kept.
      */
     override suspend fun invoke(state: ProductSearchState): ProductSearchState =
-        state.copy(preferredStore = viewModel.dependencies.storeRepository.getPreferredStore())
+        state.copy(preferredStore = viewModel.dependencies.commonData.getPreferredStore())
 }

@@ -15,7 +15,6 @@ import com.pelvarel.mobileapp.core.domain.plp.model.ProductsUi
 import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.withQuery
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.ProductQueryCallback
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavGraphRouteHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -76,7 +75,8 @@ class ProductListViewModel @Inject constructor(
     }
 
     fun disableLoadingState() {
-        withState { state ->
+        withState {
+            val state = this
             setState {
                 // Keeps the current query text and sends an empty string when it is null.
                 withQuery(false, state.currentQuery.query.value.orEmpty(), false)
@@ -91,7 +91,7 @@ class ProductListViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         setState { resetValuesForStoreJob(this) }
-        dependencies.plpSearchedProducts.clearList()
+        dependencies.plpSearchedProducts.clear()
         resetState()
     }
 
@@ -107,7 +107,7 @@ class ProductListViewModel @Inject constructor(
         isImmediately: Boolean = false,
         storeId: String? = currentState.storeId,
         spellingSuggestion: SpellingSuggestion? = null,
-        listener: ProductQueryCallback? = ProductQueryCallback {}
+        listener: ((String) -> Unit)? = {}
     ) {
         viewModelScope.launch {
             fetchProductsJob(
@@ -126,7 +126,7 @@ class ProductListViewModel @Inject constructor(
 
     fun getPreferredStore() {
         // Does nothing when no preferred store is set.
-        if (dependencies.commonData.preferredStore != null) {
+        if (dependencies.commonData.getPreferredStore() != null) {
             setState { getPreferredStoreJob(this@ProductListViewModel) }
         }
     }
@@ -147,7 +147,8 @@ class ProductListViewModel @Inject constructor(
 
     // Attaches promotion badges and messages to products and their variants by SKU
     fun fetchPlpPromotions() {
-        withState { state ->
+        withState {
+            val state = this
             if (state.products.isNotEmpty()) {
                 // Products that already carry all three of text badge, secondary message and image
                 // badge are skipped, so their SKUs are not requested again. A product missing any

@@ -143,7 +143,7 @@ fun sendSearchNullAnalyticsData(
 }
 
 fun ProductListViewModel.trackProductListEvent(
-    newImages: List<ProductSearchImage>?,
+    newImages: List<String>?,
     resourcePath: String?,
     breadCrumb: String,
 ) {

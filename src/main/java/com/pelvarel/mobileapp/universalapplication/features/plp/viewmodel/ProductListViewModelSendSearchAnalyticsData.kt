@@ -2,10 +2,11 @@ package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
 
 import com.pelvarel.mobileapp.universalapplication.features.search.events.SearchAnalyticsEvents
 
-internal suspend fun ProductListViewModel.sendSearchAnalyticsData(
+internal suspend fun sendSearchAnalyticsJob(
+    viewModel: ProductListViewModel,
     searchTerm: String,
     sectionName: String
-) {
+) = with(viewModel) {
     val model = dependencies.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
         screenName = "Search",
         pageType = "Search"

@@ -17,7 +17,7 @@ import com.pelvarel.mobileapp.universalapplication.features.plp.state.errorState
 import kotlinx.coroutines.launch
 
 /**
- * Returns the new state: errorState(s) when the page has no products, otherwise a copy of s filled
+ * Returns the new state: s.errorState() when the page has no products, otherwise a copy of s filled
  * from model. Analytics for the page are sent before the state is built.
  */
 suspend fun applyProductList(
@@ -48,7 +48,7 @@ suspend fun applyProductList(
       )
     }
 
-    errorState(s)
+    s.errorState()
   } else {
     val productList = model.productSearch.map {
       ProductSearchImage(
@@ -81,13 +81,11 @@ suspend fun applyProductList(
     }
     if (model.productSearch.isNotEmpty()) {
       trackProductListEvent(
-        vm,
         model.productSearch.map { it.sku },
         "category",
         "Category",
       )
       trackProductListEvent(
-        vm,
         model.productSearch.map { it.sku },
         "search",
         "Search",
@@ -129,7 +127,7 @@ suspend fun applyProductList(
         productList,
         query,
       ),
-      countryRepository.getCurrency(),
+      dependencies.countryRepository.getCurrency(),
     )
 
     // The model's suggestion is used only when it exists and freeTextSearch is meaningful.
@@ -147,11 +145,10 @@ suspend fun applyProductList(
       }
     }
     // searchQuery falls back to the previous searchTerm when freeTextSearch is null.
-    // isLoadingMoreState records whether this page was appended.
     s.copy(
       searchTerm = freeSearch,
       searchQuery = freeTextSearch ?: s.searchTerm,
-      query = productsQuery,
+      freeTextSearch = productsQuery,
       totalPageSize = model.totalPages,
       totalResult = model.totalResults,
       sort = model.sort,
@@ -161,14 +158,13 @@ suspend fun applyProductList(
       breadcrumb = model.breadcrumb,
       currentQuery = model.currentQuery,
       isLoading = false,
-      isLoadingMore = false,
+      isPaginating = false,
       isNetworkError = false,
-      isFiltering = false,
+      isError = false,
       isStorePickEnable = s.isStorePickEnable,
-      pageNumber = page,
+      currentPage = page,
       keywordRedirectUrl = model.keywordRedirectUrl,
       spellingSuggestion = if (spellingSuggestionRed != null) spellingSuggestionRed else spellingSuggestion,
-      isLoadingMoreState = isLoadingMore,
     )
   }
 }

@@ -13,5 +13,5 @@ internal class QueryResetStateUpdate(
      * Clears loading without a reset, so results already loaded stay in place.
      */
     override suspend fun invoke (state: ProductSearchState): ProductSearchState =
-        state.withQuery(reset = false, query = query, isLoading = false)
+        state.withQuery(isLoading = false, updatedQuery = query, isNextPage = false)
 }

@@ -14,8 +14,8 @@ internal class QueryStateUpdate(
      * loading on while the next page is fetched.
      */
     override suspend fun invoke(state: ProductSearchState): ProductSearchState = when {
-        !append -> state.withQuery(reset = true, query = query, isLoading = false)
-        append -> state.withQuery(reset = false, query = query, isLoading = true)
+        !append -> state.withQuery(isLoading = false, updatedQuery = query, isNextPage = false)
+        append -> state.withQuery(isLoading = true, updatedQuery = query, isNextPage = true)
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -16,10 +16,10 @@ internal class ResetStateUpdate(
             sort = viewModel.initialState.sort,
             products = state.products.apply { clear() },
             isLoading = false,
-            isLoadingMore = false,
-            errorMessage = null,
+            isPaginating = false,
+            isError = false,
             currentPage = viewModel.initialState.currentPage,
-            isEmptyResult = false
+            isProductListEmpty = false
         )
     }
 }

@@ -9,8 +9,8 @@ internal class ResetValuesForStoreUpdate : Update<ProductSearchState> {
     override suspend fun invoke(state: ProductSearchState): ProductSearchState {
         return state.copy(
             searchTerm = state.searchTerm,
-            isStoreFilterSelected = false,
-            selectedStore = null
+            isStorePickEnable = false,
+            storeId = null
         )
     }
 }

@@ -23,11 +23,12 @@ class SearchResponseCollector(
         viewModel.setProductList(
             response.productListUi,
             page = page,
-            currentQuery = query,
-            newQuery = response.query,
-            hasMoreResults = hasMore,
-            spellingSuggestion = suggestion,
-            sortOption = sortOption
+            sort = sortOption,
+            searchQuery = response.query,
+            isScroll = hasMore,
+            enteredTerm = query,
+            qrcode = suggestion,
+            event = "user initiated result",
         )
         // The callback receives the query from the response, which can differ from the requested
         // query.

@@ -16,15 +16,15 @@ internal class VariantSelectionUpdate(
         state.products.forEachIndexed { index, productUi ->
             val variantList = productUi.variantOptionsUi.mapIndexed { variantIndex, variant ->
                 variant.copy(
-                    selected = (selection.second == variantIndex)
+                    isSelected = (selection.second == variantIndex)
                 )
             }
             // Only the product at selection.first is rebuilt; the variant list built for other
             // products goes unused.
             val product = if (index == selection.first) {
                 productUi.transformProductData(
-                    sizes = variantList,
-                    variantOption = selection.third
+                    variantOptions = variantList,
+                    item = selection.third
                 )
             } else {
                 productUi
@@ -32,6 +32,6 @@ internal class VariantSelectionUpdate(
             state.products[index] = product
         }.also {
             // One click event is tracked after every product has been written back.
-            viewModel.dependencies.userEventParams.analyticsManager.track(PlpAnalyticsEvents.PlpVariantsClick())
-        }
+            viewModel.dependencies.userEventParams.analyticsManager.trackEvent(PlpAnalyticsEvents.PlpVariantsClick())
+        }.let { state }
 }
