@@ -6,8 +6,8 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.state.updateSub
 internal suspend fun MainViewModel.getLandingPageListProductsStep(data: ShopData) {
     // The landing-page list is cleared first, so old products are not shown while recommendations
     // load.
-    setState { shopLandingContent ->
-        shopLandingContent.updateSubCategoryProducts(
+    setState {
+        updateSubCategoryProducts(
             listOf(), "LandingPage|${data.name}"
         )
     }
@@ -17,13 +17,13 @@ internal suspend fun MainViewModel.getLandingPageListProductsStep(data: ShopData
         getMonetateRecommendations(
             data.mbox ?: "","home", ""
         ) { products ->
-            setState { shopLandingContent ->
-                shopLandingContent.withLandingPageProducts(products, data)
+            setState {
+                withLandingPageProducts(products, data)
             }
         }
     }else{
-        setState { shopLandingContent ->
-            shopLandingContent.updateSubCategoryProducts(
+        setState {
+            updateSubCategoryProducts(
                 listOf(), "LandingPage|${data.name}"
             )
         }

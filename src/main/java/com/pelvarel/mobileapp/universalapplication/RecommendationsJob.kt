@@ -13,7 +13,7 @@ suspend fun recommendationsJob(
         viewModel.currentState.onShopMiscellaneousData ?: return
     // If the loading flow is false, recommendations are emptied instead of fetched.
     if (!viewModel.loadingFlow.value) {
-        viewModel.setState { EmptyRecommendationsUpdate()(it) }
+        viewModel.setState { EmptyRecommendationsUpdate()(this) }
         return
     }
 

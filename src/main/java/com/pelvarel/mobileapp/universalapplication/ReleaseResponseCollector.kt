@@ -14,7 +14,7 @@ class ReleaseResponseCollector(
             // The item state is set even for null, so the failure is added after the item is
             // cleared.
             if(reservation==null){
-                viewModel.setState { ReservationNotFoundUpdate()(it) }
+                viewModel.setState { ReservationNotFoundUpdate()(this) }
             }
         }
     }

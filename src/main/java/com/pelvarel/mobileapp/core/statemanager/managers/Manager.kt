@@ -37,9 +37,8 @@ abstract class Manager<S : AppState, SIDE_EFFECT : SideEffect>(val initialState:
      */
     val stateEmitter: StateFlow<S> = stateStore.stateHolder.stateFlow
 
-    fun getCurrentState(): S {
-        return stateEmitter.value
-    }
+    val currentState: S
+        get() = stateEmitter.value
 
     @CallSuper
     override fun onCleared() {

@@ -30,8 +30,8 @@ class RemoteConfigViewModel @Inject constructor(
         return: None
      */
     fun clearToastMessage() {
-        setState { currentState ->
-            currentState.copy(
+        setState {
+            copy(
                 toastMessage = null,
             )
         }
@@ -64,8 +64,8 @@ class RemoteConfigViewModel @Inject constructor(
             if (!isUpdated) {
                 // On failure only the error toast is set: the first message for the master list,
                 // the second for a feature. Country codes and remote config are left untouched.
-                setState { currentState ->
-                    currentState.copy(
+                setState {
+                    copy(
                         toastMessage =
                         if (category == "feature_allowed_countries") {
                             errorMessages.first
@@ -77,16 +77,16 @@ class RemoteConfigViewModel @Inject constructor(
                 return@launch
             }
             val countryCodes = featureFlagsManager.getAllCountryCodes()
-            setState { currentState ->
-                currentState.copy(
+            setState {
+                copy(
                     countryCodes = countryCodes,
                 )
             }
             // This only registers the activation listener. The success toast below is set before
             // flags and country codes are reloaded.
             updateFirebaseConfig()
-            setState { currentState ->
-                currentState.copy(
+            setState {
+                copy(
                     toastMessage =
                     if (category == "feature_allowed_countries") {
                         messages.first
@@ -111,8 +111,8 @@ class RemoteConfigViewModel @Inject constructor(
                     ) {
                         val flagsMapAll = featureFlagsManager.saveFeatureFlagsInDataStore()
 
-                        setState { currentState ->
-                            currentState.copy(
+                        setState {
+                            copy(
                                 flagsMapAll = flagsMapAll,
                             )
                         }
@@ -120,8 +120,8 @@ class RemoteConfigViewModel @Inject constructor(
                     val flagsList = featureFlagsManager.getAllFeatureFlagsBoolean()
                     val countryCodes = featureFlagsManager.getAllCountryCodes()
 
-                    setState { currentState ->
-                        currentState.copy(
+                    setState {
+                        copy(
                             flagsList = flagsList,
                             isRemoteConfigDownloaded = true,
                         ).copy(
@@ -145,8 +145,8 @@ class RemoteConfigViewModel @Inject constructor(
     }
 
     private fun updateRemoteConfigDownloadedFlag() {
-        setState { currentState ->
-            currentState.copy(
+        setState {
+            copy(
                 isRemoteConfigDownloaded = true,
             )
         }
@@ -162,8 +162,8 @@ class RemoteConfigViewModel @Inject constructor(
             // changes, and an unknown key leaves flagsList as it is.
             featureFlagsManager.modifyFeatureInDataStorePreference(key, value)
             // Update the state with the new values
-            setState { currentState ->
-                val updatedFlagsList = currentState.flagsList.map { featureFlag ->
+            setState {
+                val updatedFlagsList = this.flagsList.map { featureFlag ->
                     if (featureFlag.key == key) {
                         // Update the specific flag
                         featureFlag.copy(currentValue = value)
@@ -173,7 +173,7 @@ class RemoteConfigViewModel @Inject constructor(
                     }
                 }
                 // Return the updated state
-                currentState.copy(flagsList = updatedFlagsList)
+                this.copy(flagsList = updatedFlagsList)
             }
         }
     }
@@ -189,7 +189,7 @@ class RemoteConfigViewModel @Inject constructor(
                 FeatureFlagValueType.STRING,
             ) as String?
         minVersionRequired?.let { minVersion ->
-            setState { currentState ->
+            setState {
                 // Current app version
                 val currentVersion = SemanticVersion.toSemanticVersion("9.3.4")
                 val minSemanticVersion = SemanticVersion.toSemanticVersion(minVersion)
@@ -197,9 +197,9 @@ class RemoteConfigViewModel @Inject constructor(
                     if (currentVersion != null && minSemanticVersion != null) {
                         currentVersion < minSemanticVersion
                     } else {
-                        currentState.isForceUpgradeRequired
+                        this.isForceUpgradeRequired
                     }
-                currentState.copy(
+                this.copy(
                     isForceUpgradeRequired = updatedForceUpdate,
                     isSuggestedUpgradeRequired = false,
                 )
@@ -214,19 +214,19 @@ class RemoteConfigViewModel @Inject constructor(
                 FeatureFlagValueType.STRING,
             ) as String?
         minVersionRecommended?.let { recommendedVersion ->
-            setState { currentState ->
+            setState {
                 // Current app version
                 val currentVersion = SemanticVersion.toSemanticVersion("9.3.4")
                 val recommendedSemanticVersion = SemanticVersion.toSemanticVersion(recommendedVersion)
 
                 val updatedSuggestedUpdate =
-                    if (currentVersion != null && recommendedSemanticVersion != null && !currentState.isForceUpgradeRequired) {
+                    if (currentVersion != null && recommendedSemanticVersion != null && !this.isForceUpgradeRequired) {
                         currentVersion < recommendedSemanticVersion
                     } else {
-                        currentState.isSuggestedUpgradeRequired
+                        this.isSuggestedUpgradeRequired
                     }
-                currentState.copy(
-                    isForceUpgradeRequired = currentState.isForceUpgradeRequired,
+                this.copy(
+                    isForceUpgradeRequired = this.isForceUpgradeRequired,
                     isSuggestedUpgradeRequired = updatedSuggestedUpdate,
                 )
             }
@@ -235,8 +235,8 @@ class RemoteConfigViewModel @Inject constructor(
 
     fun updateSuggestedUpgradeDialog() {
         // Dismissing the suggestion leaves isForceUpgradeRequired unchanged.
-        setState { currentState ->
-            currentState.copy(
+        setState {
+            copy(
                 isSuggestedUpgradeRequired = false,
             )
         }

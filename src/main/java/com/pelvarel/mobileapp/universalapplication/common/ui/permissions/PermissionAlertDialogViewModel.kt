@@ -81,7 +81,7 @@ class PermissionAlertDialogViewModel @Inject constructor(
             dataStoreUtility.removeSavedValue(PreferencesKeys.userSecrets)
             // Runs after the saved secrets are removed; the country-selection flag is carried over
             // unchanged.
-            setState { AppSettingState(false,it.isCountrySelectionEnabled) }
+            setState { AppSettingState(false,this.isCountrySelectionEnabled) }
             dataStoreUtility.saveBooleanPreference(
                 PreferencesKeys.biometricToggleEnabled.name,
                 false
@@ -164,7 +164,7 @@ class PermissionAlertDialogViewModel @Inject constructor(
             countrySelectionProvider
             // The first slot carries over the current isFastSignUpEnabled; the country-selection
             // flag is always set to false.
-            AppSettingState(it.isFastSignUpEnabled,false)
+            AppSettingState(this.isFastSignUpEnabled,false)
         }
     }
 
@@ -177,7 +177,7 @@ class PermissionAlertDialogViewModel @Inject constructor(
             // The second argument keeps the current country-selection flag; only the first slot
             // takes the computed value.
             setState {
-                AppSettingState(showBiometric, it.isCountrySelectionEnabled)
+                AppSettingState(showBiometric, this.isCountrySelectionEnabled)
             }
             // The stored toggle is written after the state update and mirrors showBiometric, so it
             // is false whenever the section is hidden.

@@ -170,7 +170,7 @@ class AddPaymentViewModel @Inject constructor(
         card?.let { cardToSave ->
             val paymentCard = cardToSave.copy(currency = countryRepository.currency)
             // The signed-in flag is read once, at call time.
-            val state = getCurrentState()
+            val state = currentState
             if (state.isUserLoggedIn) {
                 viewModelScope.launch(ioDispatcher) {
                     runSavePaymentAuthenticated(

@@ -19,7 +19,7 @@ internal class GiftPaymentErrorCollector(private val model: AddPaymentViewModel)
      */
     suspend operator fun FlowCollector<UpdateBagResponse>.invoke(cause: Throwable) {
         // Loading is cleared first so the spinner does not stay over the error.
-        model.setState { it.withLoading(false) }
+        model.setState { withLoading(false) }
         AddPaymentViewModel.handleError(model, cause.toFailure())
         // The same cause is converted to a Failure again for tracking and is sent with the model's
         // user event parameters.

@@ -15,6 +15,6 @@ internal class GiftPaymentLoadingCollector(private val model: AddPaymentViewMode
      * first value is emitted.
      */
     suspend operator fun FlowCollector<UpdateBagResponse>.invoke() {
-        model.setState { it.withLoading(true) }
+        model.setState { withLoading(true) }
     }
 }

@@ -6,6 +6,6 @@ import com.pelvarel.mobileapp.core.common.exception.toFailure
  * Clears the saved flag first, then passes the failure to handleError.
  */
 internal fun AddPaymentViewModel.handleRemoveGiftError(error: Throwable) {
-    setState { clearPaymentSaved(it) }
+    setState { clearPaymentSaved(this) }
     handleError(error.toFailure())
 }

@@ -10,7 +10,7 @@ internal fun AddPaymentViewModel.handleRemoveGiftResponse(
     onComplete: PaymentMethodAction
 ) {
     // The state is updated whatever payment type is selected.
-    setState { state -> applyRemoveGiftResponse(state, response) }
+    setState { applyRemoveGiftResponse(this, response) }
     // The selection is reset and onComplete fires only when a gift card is selected; otherwise
     // neither happens.
     if (SelectedPaymentManager.getSelectedPayment() is PaymentType.GiftCard) {

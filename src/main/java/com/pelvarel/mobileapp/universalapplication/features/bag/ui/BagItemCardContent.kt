@@ -24,7 +24,7 @@ class BagItemCardContent(
     override fun invoke(scope: ColumnScope) {
         // The view model's current state must be an UpdatedBagState, or this cast throws
         // ClassCastException.
-        val currentState = bagViewModel.getCurrentState() as UpdatedBagState
+        val currentState = bagViewModel.currentState as UpdatedBagState
         val shouldShowVatMessaging = currentState.shouldShowVatMessaging
         // Base URL passed as productBaseImageUrl.
         val productImage = "https://images.example/is/image/catalog/"

@@ -157,9 +157,9 @@ class BagViewModel @Inject constructor(
         sku: String,
         productWebKey: String
     ) {
-        withState { updatedState ->
+        withState {
             getSizeAvailabilityState(
-                nearestStore, updatedState, sizeSkuItem, sku, productWebKey
+                nearestStore, this, sizeSkuItem, sku, productWebKey
             )
         }
     }

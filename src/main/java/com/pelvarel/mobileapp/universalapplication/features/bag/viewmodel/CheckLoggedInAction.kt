@@ -5,6 +5,6 @@ class CheckLoggedInAction(
 ) {
     fun run() {
         // Login status is read inside the reducer, not captured beforehand.
-        viewModel.setState { LoggedInStateUpdate(viewModel).reduce(it) }
+        viewModel.setState { LoggedInStateUpdate(viewModel).reduce(this) }
     }
 }

@@ -30,8 +30,8 @@ suspend fun BagViewModel.getUpdatedCartFlow(
     }
     // Saved items are refreshed from the response before the move-to-bag flag is checked.
     setState { withSavedItems(it, savedForLaterUi) }
-    withState { bagState ->
-        if (bagState.isMoveToBag) {
+    withState {
+        if (this.isMoveToBag) {
             // The flag is cleared even when savedItems is null; in that case no analytics event is
             // sent.
             if (savedItems != null) {

@@ -31,7 +31,7 @@ class HandleErrorState(
                 10003 -> {
                     // Sent before the reset is queued, so it reads the state as it was.
                     viewModel.sendCardViewedAnalytic(viewModel.currentState)
-                    viewModel.setState { ResetBagState().reduce(it) }
+                    viewModel.setState { ResetBagState().reduce(this) }
                 }
                 90006 -> {
                     // The flag picks a toast over an alert, and it also withholds the failure from

@@ -5,6 +5,6 @@ class MoveSavedItemToBagCollector(
 ) {
     fun run() {
         // Only marks the bag as loading. It collects nothing itself.
-        viewModel.setState { SetBagLoadingState().reduce(it) }
+        viewModel.setState { SetBagLoadingState().reduce(this) }
     }
 }

@@ -13,6 +13,6 @@ internal fun saveForLaterSuccessUpdate(
     it: SaveForLaterUi,
     viewModel: BagViewModel,
 ): UpdatedBagState = state.withSavedItems(
-    pendingItems = viewModel.getCurrentState().cartResponse,
+    pendingItems = viewModel.currentState.cartResponse,
     dataValue = it,
 )

@@ -12,6 +12,6 @@ internal fun updatedCartStateUpdate(
     viewModel: BagViewModel,
 ): UpdatedBagState = state
     .withError(
-        isError = viewModel.getCurrentState().isError,
+        isError = viewModel.currentState.isError,
     )
     .withLoading(showGlobalLoader = true)

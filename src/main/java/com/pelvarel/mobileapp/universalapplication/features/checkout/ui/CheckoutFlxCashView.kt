@@ -57,8 +57,8 @@ fun CheckoutFlxCashView(
     // fetched so that coupons from an earlier visit are not shown while the new request is
     // pending.
     LaunchedEffect(Unit) {
-        flxCashCheckoutViewModel.setState { state ->
-            clearFlxCashState(state)
+        flxCashCheckoutViewModel.setState {
+            clearFlxCashState(this)
         }
 
         flxCashCheckoutViewModel.getUpdatedCartWithLoyaltyInfo()

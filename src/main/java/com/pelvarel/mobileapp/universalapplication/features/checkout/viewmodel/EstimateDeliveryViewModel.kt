@@ -318,7 +318,7 @@ class EstimateDeliveryViewModel @Inject constructor(
 
         // Reads the state as it stands after savedShippingAddressState, so the defaults below come
         // from the address just fetched.
-        withState { state ->
+        withState { val state = this
             val defaultBillingAddress = state.additionalAddress?.defaultBillingAddress
             // Without a default shipping address, the default billing address is reused as shipping address
             val returningAddress = if (state.additionalAddress?.defaultShippingAddress == null) {

@@ -4,5 +4,5 @@ internal fun EstimateDeliveryViewModel.onFetchSavedShippingAddressError(
     isFromReleases: Boolean,
 ) {
     // Only the non-release path turns loading off; release flows leave loading as it is.
-    if (!isFromReleases) setState { it.onLoading(false) }
+    if (!isFromReleases) setState { onLoading(false) }
 }

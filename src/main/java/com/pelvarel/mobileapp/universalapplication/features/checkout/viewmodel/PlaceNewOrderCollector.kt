@@ -16,7 +16,7 @@ internal suspend fun EstimateDeliveryViewModel.placeNewOrderCollector(
         PaymentType.IDeal,
         PaymentType.Clearpay -> {
             setState {
-                it.copy(
+                copy(
                     isOrderRedirect = true,
                     isConfirmingOrder = false,
                     successOrderResponse = null,
@@ -27,7 +27,7 @@ internal suspend fun EstimateDeliveryViewModel.placeNewOrderCollector(
 
         else ->
             setState {
-                it.copy(
+                copy(
                     successOrderResponse = null,
                     isConfirmingOrder = false,
                     isOrderRedirect = false,

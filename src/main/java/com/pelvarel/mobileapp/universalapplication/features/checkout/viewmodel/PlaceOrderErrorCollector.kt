@@ -4,5 +4,5 @@ internal suspend fun EstimateDeliveryViewModel.placeOrderErrorCollector(
     e: Throwable
 ) {
     // Undoes the loading flag that placeOrderCollector set.
-    setState { it.onLoading(false) }
+    setState { onLoading(false) }
 }

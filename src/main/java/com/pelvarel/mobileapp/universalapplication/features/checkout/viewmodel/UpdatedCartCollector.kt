@@ -4,5 +4,5 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel
 internal fun EstimateDeliveryViewModel.onUpdatedCartCollected() {
     // Resets the full-screen error with its default arguments and turns loading on, both in one
     // update.
-    setState { it.onFullScreenError().onLoading(true) }
+    setState { onFullScreenError().onLoading(true) }
 }

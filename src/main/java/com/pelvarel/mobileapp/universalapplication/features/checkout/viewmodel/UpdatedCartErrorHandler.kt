@@ -6,5 +6,5 @@ internal fun EstimateDeliveryViewModel.onUpdatedCartError(
     throwable: Throwable,
 ) {
     // Leaves loading unchanged and stores the error as a failure from toFailure.
-    setState { it.onFullScreenError(true, throwable.toFailure()) }
+    setState { onFullScreenError(true, throwable.toFailure()) }
 }

@@ -75,7 +75,7 @@ class FilterViewModel @Inject constructor(
     // Build final queryString + set loading
     fun buildQueryAndMakeRequest(searchQuery: String, sort: String?) {
         viewModelScope.launch {
-            setState { it.withLoading() }
+            setState { withLoading() }
 
             var builtQuery = searchQuery
             // With no selections the search query is passed on unchanged and the sort is not
@@ -99,7 +99,7 @@ class FilterViewModel @Inject constructor(
                 }
             }
             setState {
-                it.withQuery(
+                withQuery(
                     qry = builtQuery,
                     sort = sort
                 )
@@ -109,7 +109,7 @@ class FilterViewModel @Inject constructor(
 
     fun clearAllFilters() {
         viewModelScope.launch {
-            setState { it.withLoading() }
+            setState { withLoading() }
             clearAllFlag.value = true
             hasSelections.value = false
             analyticsManager.log(filterAnalytics.getClearAllFiltersEvent())

@@ -17,7 +17,7 @@ internal class FetchAccountInfoCollector(
     suspend operator fun invoke(account: Account) {
         // Clears orders-loading on success, matching the catch handler on failure.
         viewModel.setState {
-            it.copy(
+            copy(
                 userPhoneNumber = account.phoneNumber,
                 phoneVerified = account.phoneVerified,
                 userEmail = account.email,

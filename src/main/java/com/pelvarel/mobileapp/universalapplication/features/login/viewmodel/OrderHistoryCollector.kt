@@ -15,7 +15,7 @@ import kotlin.time.Duration.Companion.days
  * response. Without any activities the previous latest order is kept.
  */
 internal fun orderHistoryCollector(viewModel: SignInViewModel): suspend (OrderHistoryResponse) -> Unit = { responseData ->
-    viewModel.setState { state ->
+    viewModel.setState {
         val activities = responseData.activities
         // An empty list ends as null and clears latestOrder; only a null list keeps the previous
         // value.
@@ -44,10 +44,10 @@ internal fun orderHistoryCollector(viewModel: SignInViewModel): suspend (OrderHi
             ?.sortedWith(OrderHistoryComparator())
             ?.firstOrNull()
 
-        state
+        this
             .copy(
                 orderHistoryResponse = responseData,
-                latestOrder = if (activities != null) latestPrefulfillment else state.latestOrder,
+                latestOrder = if (activities != null) latestPrefulfillment else this.latestOrder,
             )
             .withSignInSuccess(false)
     }

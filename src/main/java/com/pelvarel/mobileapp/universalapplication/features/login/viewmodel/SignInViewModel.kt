@@ -164,13 +164,13 @@ class SignInViewModel @Inject constructor(
 
     fun clearCartMerge() {
         setState {
-            it.copy(cartMerged = false)
+            copy(cartMerged = false)
         }
     }
 
     fun clearFailureData() {
         setState {
-            it.copy(orderHistoryResponseData = null)
+            copy(orderHistoryResponseData = null)
         }
     }
     //endregion
@@ -178,7 +178,7 @@ class SignInViewModel @Inject constructor(
     //region Private functions
     private fun updateBiometricEnabled() {
         setState {
-            updateBiometricEnabledExtension1(it)
+            updateBiometricEnabledExtension1(this)
         }
     }
 
@@ -187,7 +187,7 @@ class SignInViewModel @Inject constructor(
         passwordIsInvalid: Boolean
     ) {
         setState {
-            it.copy(isEmailInvalid = emailIsInvalid, isPasswordInvalid = passwordIsInvalid)
+            copy(isEmailInvalid = emailIsInvalid, isPasswordInvalid = passwordIsInvalid)
         }
     }
 
@@ -198,7 +198,7 @@ class SignInViewModel @Inject constructor(
         // Loading is set synchronously, before the sign-in coroutine is launched, so the UI
         // reflects it at once.
         setState {
-            it.copy(isLoading = true)
+            copy(isLoading = true)
         }
         // Credentials come from the flows as they stand at submit time.
         signInAuthenticate(

@@ -115,11 +115,11 @@ fun OTPPhoneNumberScreen(
         params = params,
         onValidationResult = { validationError: PhoneNumberValidationError? ->
             // Shows the validation message, or clears the error when the number is valid
-            model.setState { state ->
+            model.setState {
                 val message = validationError?.let { phoneNumberErrorMessage(it, context) }
                 // isError follows whether a message exists, so a valid number clears both fields
                 // together.
-                state.copy(
+                this.copy(
                     isError = message != null,
                     validationErrorMessage = message
                 )

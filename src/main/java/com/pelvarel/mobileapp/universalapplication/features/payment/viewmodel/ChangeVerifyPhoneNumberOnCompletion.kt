@@ -10,5 +10,5 @@ internal fun <T> onCompletion(
     viewModel: ConfirmYourIdentityViewModel
 ): suspend FlowCollector<T>.(Throwable?) -> Unit =
     {
-        viewModel.setState { setLoading(it, false) }
+        viewModel.setState { setLoading(false) }
     }

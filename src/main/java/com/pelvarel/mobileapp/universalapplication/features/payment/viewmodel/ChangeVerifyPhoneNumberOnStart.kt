@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal fun <T> onStart(viewModel: ConfirmYourIdentityViewModel): suspend FlowCollector<T>.() -> Unit =
     {
-        viewModel.setState { setLoading(it, true) }
+        viewModel.setState { setLoading(true) }
     }

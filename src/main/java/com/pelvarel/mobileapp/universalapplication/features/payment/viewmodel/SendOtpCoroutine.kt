@@ -15,8 +15,8 @@ private class SendOtpCoroutine(private val viewModel: ConfirmYourIdentityViewMod
         phone?.let {
             viewModel.savedCardUseCase.repository.sendOtp(it)
                 .onStart {
-                    viewModel.setState { state ->
-                        state.setLoading(true)
+                    viewModel.setState {
+                        setLoading(true)
                     }
                 }
                 .catch { e ->
@@ -24,8 +24,8 @@ private class SendOtpCoroutine(private val viewModel: ConfirmYourIdentityViewMod
                 }
                 .onCompletion {
                     // Runs after success, a caught error or cancellation, so loading always ends.
-                    viewModel.setState { state ->
-                        state.setLoading(false)
+                    viewModel.setState {
+                        setLoading(false)
                     }
                 }.also {
                     // The request starts only when collected here, so cancelling scope cancels it.
@@ -34,10 +34,10 @@ private class SendOtpCoroutine(private val viewModel: ConfirmYourIdentityViewMod
                         // stays unchanged.
                         it.collect { _ ->
                             viewModel.setState {
-                                it.clearErrors()
+                                clearErrors()
                             }
                             viewModel.setState {
-                                it.copy(
+                                copy(
                                     showGetSMS = false
                                 )
                             }

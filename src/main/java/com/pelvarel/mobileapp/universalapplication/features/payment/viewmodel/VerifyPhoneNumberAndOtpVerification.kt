@@ -25,7 +25,7 @@ fun CoroutineScope.verifyPhoneNumberAndOtpVerification(
             .onStart {
                 // Clears any earlier failure before the request starts.
                 viewModel.setState {
-                    it.copy(
+                    copy(
                         isLoading = true,
                         otpVerificationFailed = null
                     )
@@ -38,7 +38,7 @@ fun CoroutineScope.verifyPhoneNumberAndOtpVerification(
             .onCompletion {
                 // This also runs after catch or cancellation, so isLoading is reset on every
                 // outcome.
-                viewModel.setState { it.copy(isLoading = false) }
+                viewModel.setState { copy(isLoading = false) }
             }
         // Collect in a separate coroutine of this scope
         launch {
@@ -46,13 +46,13 @@ fun CoroutineScope.verifyPhoneNumberAndOtpVerification(
             // here bypass the catch above.
             flow.collectLatest {
                 viewModel.setState {
-                    it.copy(
+                    copy(
                         otpVerificationFailed = false
                     )
                 }
                 // Marks all three responses as successful after the failure flag is cleared.
                 viewModel.setState {
-                    it.copy(
+                    copy(
                         confirmIdentityOtpResponse = ConfirmIdentifyOtpResponse(
                             reference = SUCCESS,
                             type = SUCCESS,

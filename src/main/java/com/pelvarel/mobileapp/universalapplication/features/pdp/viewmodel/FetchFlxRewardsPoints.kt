@@ -34,7 +34,7 @@ internal class FetchFlxRewardsPoints(
             .onStart {
                 // Clear any previous points while the request runs
                 viewModel.setState {
-                    withFlxPoints(it, null)
+                    withFlxPoints(this, null)
                 }
             }
             .catch { error ->
@@ -44,7 +44,7 @@ internal class FetchFlxRewardsPoints(
                     viewModel.setState {
                         // A null points value leaves the state as onStart cleared it; other values
                         // are converted with toInt().
-                        withFlxPoints(it, flxPoints.toInt())
+                        withFlxPoints(this, flxPoints.toInt())
                     }
                 }
             }

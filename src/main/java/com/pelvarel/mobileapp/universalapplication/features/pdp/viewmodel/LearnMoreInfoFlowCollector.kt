@@ -15,7 +15,7 @@ internal class LearnMoreInfoFlowCollector(
      */
     suspend operator fun invoke(collector: FlowCollector<LearnMoreResponse?>) {
         viewModel.setState {
-            withLearnMoreLoading(it, true)
+            withLearnMoreLoading(this, true)
         }
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun ProductDetailsViewModel.loadPreferredStore(
     // A preferred store already held in commonData skips the fetch, but state is still marked
     // loaded.
     if (commonData.getPreferredStore() != null) {
-        setState { markPreferredStoreLoaded(it) }
+        setState { markPreferredStoreLoaded(this) }
         return
     }
     val isUserLoggedInState = userEventParams.sessionDataManager.isLoggedIn()

@@ -4,5 +4,5 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.state.withLoadin
 
 internal suspend fun ProductDetailsViewModel.onTrackingCompleted() {
     // Loading ends here whether or not cached details were found.
-    setState { it.withLoading(false) }
+    setState { withLoading(false) }
 }

@@ -147,7 +147,7 @@ class ProductDetailsViewModel @Inject constructor(
     ) {
         // Nothing is published unless the state already has size-availability entries, a store is
         // given and the store lookup returns a payload.
-        withState { state ->
+        withState { val state = this
             if (!state.productDetails?.sizeAvailabilityInfos.isNullOrEmpty()) {
                 if (store != null) {
                     val sizeAvailabilityPayload =
@@ -167,7 +167,7 @@ class ProductDetailsViewModel @Inject constructor(
                         data?.let {
                             // The state is read again here, and the result is published on
                             // _stateFlow rather than through setState.
-                            withState { _viewState ->
+                            withState { val _viewState = this
                                 _stateFlow.value =
                                     _viewState.copy(
                                         sizeAvailabilityInfo = it,

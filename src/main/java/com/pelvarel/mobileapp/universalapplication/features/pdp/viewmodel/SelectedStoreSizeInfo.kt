@@ -51,7 +51,7 @@ internal fun CoroutineScope.loadSelectedStoreSizeInfo(
             }
             // Only the first store is kept; an empty list sets the selected store to null.
             viewModel.setState {
-                it.withSelectedStore(store.firstOrNull()?.withProductWebKeyUsed(productWebKey.isMeaningful()))
+                withSelectedStore(store.firstOrNull()?.withProductWebKeyUsed(productWebKey.isMeaningful()))
             }
         }
     }

@@ -76,7 +76,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     fun disableLoadingState() {
-        withState { state ->
+        withState { val state = this
             setState {
                 // Keeps the current query text and sends an empty string when it is null.
                 withQuery(false, state.currentQuery.query.value.orEmpty(), false)
@@ -147,7 +147,7 @@ class ProductListViewModel @Inject constructor(
 
     // Attaches promotion badges and messages to products and their variants by SKU
     fun fetchPlpPromotions() {
-        withState { state ->
+        withState { val state = this
             if (state.products.isNotEmpty()) {
                 // Products that already carry all three of text badge, secondary message and image
                 // badge are skipped, so their SKUs are not requested again. A product missing any

@@ -26,7 +26,7 @@ internal class EditAlreadySubmittedEntryAction(
         )
             .onStart(EditAlreadySubmittedStart(viewModel))
             .catch { error ->
-                viewModel.setState { it.withError(error) }
+                viewModel.setState { withError(error) }
                 // Tags the failure with the entry-completion page and the request that failed.
                 val errorEvent = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
                     errorData = error.toFailure(),
@@ -39,11 +39,11 @@ internal class EditAlreadySubmittedEntryAction(
                     params = viewModel.releaseViewModelParams.userEventParams
                 )
             }
-            .onCompletion { viewModel.setState { it.withLoading(false) } }
+            .onCompletion { viewModel.setState { withLoading(false) } }
             .onEach { response ->
                 viewModel.setState {
-                    it.withLoading(false)
-                    it.copy(shipToMeSubmitEntryResponseModel = response.toSubmitEntry())
+                    withLoading(false)
+                    this.copy(shipToMeSubmitEntryResponseModel = response.toSubmitEntry())
                 }
                 // Sent once for each emitted response.
                 sendScreenCallPdpAnalytic(viewModel, "Releases: Entry Confirmation")

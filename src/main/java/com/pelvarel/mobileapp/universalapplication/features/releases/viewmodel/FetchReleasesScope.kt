@@ -14,7 +14,7 @@ internal class FetchReleasesScope(
 ) {
     fun fetch(scope: CoroutineScope) {
         // Loading is flagged before the flow is built or collected.
-        viewModel.setState { it.copy(isReleasesLoading = true) }
+        viewModel.setState { copy(isReleasesLoading = true) }
         val releaseFlow = viewModel.releasesUseCase(Unit)
             .onStart {
                 FetchReleasesStart(viewModel).invoke()

@@ -4,5 +4,5 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.state.withL
 
 internal fun ReleasesViewModel.onCompletion(){
     // Turns loading off and leaves any recorded failure in place.
-    setState { it.withLoading(false) }
+    setState { withLoading(false) }
 }

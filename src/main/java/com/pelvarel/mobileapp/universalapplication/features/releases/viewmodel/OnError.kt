@@ -6,7 +6,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.state.withF
 internal fun ReleasesViewModel.onError(error: Throwable) {
     // Loading is left as it is; only onCompletion turns it off.
     setState {
-        it.withFailure(
+        withFailure(
             shouldFail = true,
             failure = error.toFailure()
         )

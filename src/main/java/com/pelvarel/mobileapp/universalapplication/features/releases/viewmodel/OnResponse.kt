@@ -5,5 +5,5 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.state.withL
 
 internal fun ReleasesViewModel.onResponse() {
     // Clears any earlier failure but keeps loading on until onCompletion turns it off.
-    setState { it.withFailure(shouldFail = false, failure = null).withLoading(true) }
+    setState { withFailure(shouldFail = false, failure = null).withLoading(true) }
 }

@@ -22,6 +22,6 @@ internal class ReleasesResponseHandler(private val viewModel: ReleasesViewModel)
         // Use ReleasesStateReducer to compute the new state
         val reducer = ReleasesStateReducer(response, products, brands, sizeList)
         // The reducer is built from this response, then applied to whatever the current state is.
-        viewModel.setState { state -> reducer.reduce(state) }
+        viewModel.setState { reducer.reduce(this) }
     }
 }

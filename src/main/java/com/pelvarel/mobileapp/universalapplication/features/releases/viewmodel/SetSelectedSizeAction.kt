@@ -5,6 +5,6 @@ import com.pelvarel.mobileapp.core.data.releases.model.Size
 class SetSelectedSizeAction(private val viewModel: ReleasesViewModel, private val size: Size) {
     suspend fun run() {
         // The reducer receives the current state, so the update builds on it.
-        viewModel.setState { SetSelectedSizeReducer(size).reduce(it) }
+        viewModel.setState { SetSelectedSizeReducer(size).reduce(this) }
     }
 }

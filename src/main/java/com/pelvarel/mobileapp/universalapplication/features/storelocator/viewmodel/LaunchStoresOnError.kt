@@ -25,7 +25,7 @@ internal class LaunchStoresOnError(
         viewModel.setState {
             // The error is not forwarded to handleError, unlike LaunchStoresOnFailure. Only
             // networkState is cleared, and nothing is emitted to the collector.
-            it.copy(networkState = StoreLocatorNetworkState.None)
+            this.copy(networkState = StoreLocatorNetworkState.None)
         }
     }
 }

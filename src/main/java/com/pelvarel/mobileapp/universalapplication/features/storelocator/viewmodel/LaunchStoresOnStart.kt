@@ -23,7 +23,7 @@ internal class LaunchStoresOnStart(
         // Only the view state changes to loading. The collector is never used, so nothing is
         // emitted downstream before the use case responds.
         viewModel.setState {
-            it.withLoadingState()
+            withLoadingState()
         }
     }
 }

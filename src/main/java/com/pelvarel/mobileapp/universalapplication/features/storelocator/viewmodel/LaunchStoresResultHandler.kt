@@ -23,10 +23,9 @@ class LaunchStoresResultHandler(
         // stores are mapped in source order, so ten stores yield six and three yield three.
         // Missing strings become empty and a missing favStore becomes false.
         viewModel.setState {
-            currentViewState ->
             // Create the list items.
             val stores = result.first
-                ?: return@setState currentViewState
+                ?: return@setState this
 
             // Updates the launch stores and current coordinates.
             val coordinates = result.second?.takeIf {
@@ -34,7 +33,7 @@ class LaunchStoresResultHandler(
                 // currentCoordinates to null.
                 it.first != null
             } as Pair<Double, Double>?
-            return@setState currentViewState
+            return@setState this
                 .copy(
                     networkState = StoreLocatorNetworkState.None,
                     launchStores = stores.take(6)

@@ -9,6 +9,6 @@ internal suspend fun preferredStoreMissing(found: Ref.BooleanRef, viewModel: Sto
   if (!found.element) {
     FlxLog.debug("StoreLocatorViewModel", "errorStoreLocator: No preferred store found", null)
     viewModel.commonData.updatePreferredStore(null)
-    viewModel.setState { store -> store.copy(preferredStore = null) }
+    viewModel.setState { copy(preferredStore = null) }
   }
 }

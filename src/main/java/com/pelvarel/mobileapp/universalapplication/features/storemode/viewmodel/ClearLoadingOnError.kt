@@ -10,6 +10,6 @@ private class ClearLoadingOnError(
     private val viewModel: StoreModePdpViewModel,
 ) : suspend FlowCollector<UpcToStoreModePdpConfig>.(Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<UpcToStoreModePdpConfig>, exception: Throwable) {
-        viewModel.setState { it.withLoading(false) }
+        viewModel.setState { withLoading(false) }
     }
 }

@@ -11,6 +11,6 @@ private class ClearLoadingOnStart(
     private val viewModel: StoreModePdpViewModel,
 ) : suspend FlowCollector<UpcToStoreModePdpConfig>.() -> Unit {
     override suspend fun invoke(collector: FlowCollector<UpcToStoreModePdpConfig>) {
-        viewModel.setState { it.withLoading(false) }
+        viewModel.setState { withLoading(false) }
     }
 }

@@ -21,11 +21,11 @@ private class CollectProductFlow(
                 // pick a size.
                 if (selectSize) {
                     viewModel.setState {
-                        it.withProductDetails(config)
+                        withProductDetails(config)
                             .copy(sizeAvailabilityState = SizeAvailabilityEnum.SelectSizeForAvailability)
                     }
                 } else {
-                    viewModel.setState { it.withProductDetails(config) }
+                    viewModel.setState { withProductDetails(config) }
                     viewModel.fetchPreferredSizes(config)
                 }
                 // Reviews are requested in both modes. The model number may be null.

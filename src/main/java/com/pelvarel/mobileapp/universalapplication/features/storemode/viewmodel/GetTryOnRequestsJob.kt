@@ -23,11 +23,11 @@ suspend fun CoroutineScope.getTryOnRequestsJob(viewModel: StoreModeViewModel) {
                 viewModel.storeModeInfo.value?.storeId ?: "", tryOns.tryOnIds
             )
         ).onStart {
-            viewModel.setState { it.copy(progressBar = true) }
+            viewModel.setState { copy(progressBar = true) }
         }.catch {
             // An upstream error only clears the progress bar and is not rethrown, so collection
             // ends quietly.
-            viewModel.setState { it.copy(progressBar = false) }
+            viewModel.setState { copy(progressBar = false) }
         }.onCompletion {
         }
 
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.getTryOnRequestsJob(viewModel: StoreModeViewModel) {
                 tryOnRequestResponseConfig?.let { tryOnRequestResponseConfig ->
                     viewModel.setState {
                         // Only PENDING requests are kept in state. A null list stays null.
-                        it.copy(
+                        this.copy(
                             tryOnRequests = tryOnRequestResponseConfig.tryOnRequestsList?.filter { requests ->
                                 requests?.status == "PENDING"
                             },

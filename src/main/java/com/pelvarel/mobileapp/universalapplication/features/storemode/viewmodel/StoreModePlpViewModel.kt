@@ -175,8 +175,8 @@ class StoreModePlpViewModel @Inject constructor(
      */
     fun loadMore() {
         // This only moves the state to its load-more form and starts no fetch here.
-        withState { state ->
-            setState(state.loadMoreState())
+        withState {
+            setState(this.loadMoreState())
         }
     }
 

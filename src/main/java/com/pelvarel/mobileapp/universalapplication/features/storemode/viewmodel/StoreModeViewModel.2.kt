@@ -89,7 +89,7 @@ class StoreModeViewModel @Inject constructor(
      */
     init {
         // On the first launch this passes false, and on later launches it passes true.
-        setState { it.withOverlayToast(!isStoreModeInitialLaunch) }
+        setState { withOverlayToast(!isStoreModeInitialLaunch) }
         screenCallStoreModeAnalytic()
         fetchAvailableInStoreBagAndSFL()
         fetchNewArrivals()
@@ -243,7 +243,7 @@ class StoreModeViewModel @Inject constructor(
             storeModeAccountInfoUseCase()
                 .catch { cause ->
                     setState {
-                        it.withUserPointsInfo(
+                        withUserPointsInfo(
                             userPointsInfo = null,
                             isNonScoreErrorOccurred = false
                         )
@@ -252,7 +252,7 @@ class StoreModeViewModel @Inject constructor(
                 }
                 .collect { userPointsInfo ->
                     setState {
-                        it.withUserPointsInfo(
+                        withUserPointsInfo(
                             userPointsInfo = userPointsInfo,
                             isNonScoreErrorOccurred = false
                         )
@@ -266,7 +266,7 @@ class StoreModeViewModel @Inject constructor(
      * @param failure: Failure
      */
     fun handleError(failure: Failure) {
-        setState { it.handleError(failure) }
+        setState { handleError(failure) }
     }
 
     /**
@@ -292,7 +292,7 @@ class StoreModeViewModel @Inject constructor(
      * @param isPermissionAllowed: Boolean
      */
     fun isCameraPermissionAllowed(isPermissionAllowed: Boolean) {
-        setState { it.isCameraPermissionAllowed(isPermissionAllowed) }
+        setState { isCameraPermissionAllowed(isPermissionAllowed) }
     }
 
     /**
@@ -309,7 +309,7 @@ class StoreModeViewModel @Inject constructor(
      * @param flag: Boolean
      */
     fun setShowScannerAlertDialog(flag: Boolean) {
-        setState { it.setShowScannerAlertDialog(flag, this) }
+        setState { setShowScannerAlertDialog(flag, this) }
     }
 
     companion object

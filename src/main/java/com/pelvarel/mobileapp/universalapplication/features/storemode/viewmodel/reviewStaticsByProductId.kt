@@ -16,7 +16,7 @@ internal suspend fun StoreModeViewModel.reviewStaticsByProductId(productId: Stri
       val totalReviewCount = response.results?.firstOrNull()?.reviewStatistics?.totalReviewCount
       val averageOverallRating= roundToOneDecimal(response.results?.firstOrNull()?.reviewStatistics?.averageOverallRating?.toDouble())
       setState {
-          it.copy(
+          copy(
             reviewStatisticsModel = ReviewStatisticsModel(
               totalReviewCount = totalReviewCount,
               averageOverallRating = averageOverallRating

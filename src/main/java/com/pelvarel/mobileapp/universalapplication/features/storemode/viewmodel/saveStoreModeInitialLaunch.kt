@@ -5,5 +5,5 @@ import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 internal suspend fun StoreModeViewModel.saveStoreModeInitialLaunch() {
   // Persists false under the scanner-info key, then marks the alert shown in state.
   dataStoreUtility.saveBooleanPreference(PreferencesKeys.storeModeScannerInfoKey.name, false)
-  setState { it.copy(hasShownAlert = true) }
+  setState { copy(hasShownAlert = true) }
 }

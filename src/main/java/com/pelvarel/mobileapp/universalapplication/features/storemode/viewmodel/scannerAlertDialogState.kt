@@ -6,7 +6,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.state.Stor
  * Passing false always hides the dialog.
  */
 internal suspend fun StoreModeViewModel.setShowScannerAlertDialog(isVisible: Boolean) {
-  setState { scannerAlertDialogState(it, isVisible) }
+  setState { scannerAlertDialogState(this, isVisible) }
 }
 
 // The dialog is only shown on the initial store mode launch and only while no alert has been shown yet.

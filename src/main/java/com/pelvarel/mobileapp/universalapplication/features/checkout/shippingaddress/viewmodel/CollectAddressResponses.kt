@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 internal suspend fun ShippingAddressViewModel.collectAddressResponses(flow: Flow<AddAddressResponse>) {
     // Each emitted response is applied as a success in order; a null id becomes an empty string.
-    flow.collect { response -> setState { onSaveAddressApiSuccess(it, response.id.orEmpty()) } }
+    flow.collect { response -> setState { onSaveAddressApiSuccess(response.id.orEmpty()) } }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun ShippingAddressViewModel.deleteAddressStarted(collector: FlowCollector<Unit>) {
     // Sets the loading flag on top of the current state instead of replacing it.
-    setState { onLoading(it, true) }
+    setState { onLoading(true) }
 }

@@ -14,7 +14,7 @@ internal class EditAddressErrorHandler(
     suspend fun invoke(flowCollector: FlowCollector<Unit>, e: Throwable) {
         // The state is set before tracking, so the error reaches the screen even if tracking
         // throws.
-        viewModel.setState { onSaveAddressApiError(it, e) }
+        viewModel.setState { onSaveAddressApiError(e) }
         // isMyAddresses takes priority over isFromRelease, and "checkout" applies when neither is
         // set. Screen name and type get the same two flags, so all three values agree.
         ErrorTrackingUtils.trackErrorEvent(

@@ -8,6 +8,6 @@ internal class EditAddressLoadingCollector(
 ) {
     suspend fun invoke(flowCollector: FlowCollector<Unit>) {
         // Puts the screen state into loading; nothing is emitted to the given collector.
-        viewModel.setState { onLoading(it, true) }
+        viewModel.setState { onLoading(true) }
     }
 }

@@ -23,7 +23,7 @@ class EditAddressResultCollectInScope(
                 viewModel.callAPIAddAddressGuest(cartAddress)
             }else{
                 // Success state is set here only when this is not the first address.
-                viewModel.setState { onAddAddressApiSuccess(it) }
+                viewModel.setState { onAddAddressApiSuccess() }
             }
         }
     }

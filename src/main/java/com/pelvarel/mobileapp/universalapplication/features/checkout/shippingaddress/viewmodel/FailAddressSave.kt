@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun ShippingAddressViewModel.failAddressSave(collector: FlowCollector<AddAddressResponse>, e: Throwable) {
     // Every failure is reported the same way, whatever the throwable, with the save error flag set
     // to true.
-    setState { onSaveAddressApiError(it, true) }
+    setState { onSaveAddressApiError(true) }
 }

@@ -72,7 +72,7 @@ class ShippingAddressViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             locationUtils.isNonNorthAmericanUser(dataStoreUtility).let { isNonNorthAmericanUser ->
                 _isNonNorthAmericanUser.emit(isNonNorthAmericanUser)
-                setState { state -> state.setNonNorthAmericanUserState(isNonNorthAmericanUser) }
+                setState { setNonNorthAmericanUserState(isNonNorthAmericanUser) }
             }
         }
     }
@@ -89,12 +89,12 @@ class ShippingAddressViewModel @Inject constructor(
         // Passing two values updates only the one listed earlier here.
         when {
             firstName != null -> {
-                setState { it.firstNameState(firstName) }
+                setState { firstNameState(firstName) }
                 updateConfirmButtonState(this@ShippingAddressViewModel)
             }
 
             lastName != null -> {
-                setState { it.lastNameState(lastName) }
+                setState { lastNameState(lastName) }
                 updateConfirmButtonState(this@ShippingAddressViewModel)
             }
 
@@ -102,42 +102,42 @@ class ShippingAddressViewModel @Inject constructor(
                 // Commas and periods are stripped before storing, e.g. "555.123,4567" becomes
                 // "5551234567". Other separators such as spaces or dashes are kept.
                 val cleanPhone = phoneNumber.replace(",", "").replace(".", "")
-                setState { it.phoneNumberState(cleanPhone) }
+                setState { phoneNumberState(cleanPhone) }
                 updateConfirmButtonState(this@ShippingAddressViewModel)
             }
 
             email != null -> {
-                setState { it.emailState(email) }
+                setState { emailState(email) }
                 updateConfirmButtonState(this@ShippingAddressViewModel)
             }
 
             addressLine1 != null -> {
-                setState { it.addressLine1State(addressLine1) }
+                setState { addressLine1State(addressLine1) }
                 updateConfirmButtonState(this@ShippingAddressViewModel)
             }
 
             addressLine2 != null -> {
-                setState { it.addressLine2State(addressLine2) }
+                setState { addressLine2State(addressLine2) }
                 updateConfirmButtonState(this@ShippingAddressViewModel)
             }
         }
     }
 
     val onSetAsDefaultAddressChecked: ((Boolean) -> Unit) = { isChecked ->
-        setState { state ->
-            state.setAsDefaultAddressCheckedState(isChecked)
+        setState {
+            setAsDefaultAddressCheckedState(isChecked)
         }
     }
 
     val onSetAsShippingAddressChecked: ((Boolean) -> Unit) = { isChecked ->
-        setState { state ->
-            state.setAsShippingAddressCheckedState(isChecked)
+        setState {
+            setAsShippingAddressCheckedState(isChecked)
         }
     }
 
     val onSetAsBillingAddressChecked: ((Boolean) -> Unit) = { isChecked ->
-        setState { state ->
-            state.setAsBillingAddressCheckedState(isChecked)
+        setState {
+            setAsBillingAddressCheckedState(isChecked)
         }
     }
 
@@ -145,10 +145,10 @@ class ShippingAddressViewModel @Inject constructor(
         // A region update also refreshes the postal component's region name. A plain state update
         // does not touch it.
         if (isRegionUpdate) {
-            setState { it.regionCodeState(regionCode) }
-            setState { state -> state.onUpdatePostalComponentValues(region = getRegionName(regionCode)) }
+            setState { regionCodeState(regionCode) }
+            setState { onUpdatePostalComponentValues(region = getRegionName(regionCode)) }
         } else {
-            setState { it.stateFieldState(state) }
+            setState { stateFieldState(state) }
         }
         updateConfirmButtonState(this@ShippingAddressViewModel)
     }
@@ -181,8 +181,8 @@ class ShippingAddressViewModel @Inject constructor(
             userEventParams = userEventParams,
         )
 
-        setState { state ->
-            state.verifyAddressErrorState(throwable)
+        setState {
+            verifyAddressErrorState(throwable)
         }
     }
 
@@ -223,22 +223,22 @@ class ShippingAddressViewModel @Inject constructor(
         sameAsShippingOrBillingFromPreviousScreen: Boolean
     ) {
         when {
-            isBilling && isChecked -> setState { state ->
-                state.sameAsShippingOrBillingState1(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
+            isBilling && isChecked -> setState {
+                sameAsShippingOrBillingState1(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
             }
-            !isBilling && isChecked -> setState { state ->
-                state.sameAsShippingOrBillingState3(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
+            !isBilling && isChecked -> setState {
+                sameAsShippingOrBillingState3(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
             }
             // Only unchecking the billing box resets all values. The reset must come before the
             // new state, or the state would be wiped.
             isBilling -> {
                 resetAllValues()
-                setState { state ->
-                    state.sameAsShippingOrBillingState2(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
+                setState {
+                    sameAsShippingOrBillingState2(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
                 }
             }
-            else -> setState { state ->
-                state.sameAsShippingOrBillingState4(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
+            else -> setState {
+                sameAsShippingOrBillingState4(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
             }
         }
     }
@@ -248,23 +248,23 @@ class ShippingAddressViewModel @Inject constructor(
      * order. The confirm button is checked only after the last step.
      */
     val onMilitaryCheckBoxClicked: (Boolean) -> Unit = { isChecked ->
-        setState { state ->
-            state.militaryCheckBoxClickedState(isChecked)
+        setState {
+            militaryCheckBoxClickedState(isChecked)
         }
-        setState { state ->
-            state.militaryStep2()
+        setState {
+            militaryStep2()
         }
-        setState { state ->
-            state.militaryStep3()
+        setState {
+            militaryStep3()
         }
-        setState { state ->
-            state.militaryStep4()
+        setState {
+            militaryStep4()
         }
-        setState { state ->
-            state.militaryStep5()
+        setState {
+            militaryStep5()
         }
-        setState { state ->
-            state.militaryStep6()
+        setState {
+            militaryStep6()
         }
         updateConfirmButtonState(this@ShippingAddressViewModel)
     }
@@ -280,7 +280,7 @@ class ShippingAddressViewModel @Inject constructor(
                         verifyAddressRequest = this
                     )
                 )
-                    .onStart { setState { it.verifyAddressState1() } }
+                    .onStart { setState { verifyAddressState1() } }
                     .catch {
                         // The error is tracked for analytics before the screen state records it.
                         handleVerifyAddressError(
@@ -294,8 +294,8 @@ class ShippingAddressViewModel @Inject constructor(
                     .onCompletion {
                         // onCompletion runs after success and after a caught error alike, so the
                         // loading state set in onStart is always closed here.
-                        setState { state ->
-                            state.verifyAddressCompletionState2()
+                        setState {
+                            verifyAddressCompletionState2()
                         }
                     }
                     .collectInScope(this@ShippingAddressViewModel)
@@ -311,15 +311,15 @@ class ShippingAddressViewModel @Inject constructor(
                 ShippingAddressUseCaseData(cartAddress)
             )
                 .onStart {
-                    setState { it.startAddAddressStep1() }
+                    setState { startAddAddressStep1() }
                 }
                 .catch {
-                    setState { it.errorAddAddressStep2() }
+                    setState { errorAddAddressStep2() }
                 }
                 .onCompletion {
                     // Like verification, this completion step runs whether or not the save failed.
-                    setState { state ->
-                        state.completionAddAddressStep3()
+                    setState {
+                        completionAddAddressStep3()
                     }
                 }.collectInScope(this@ShippingAddressViewModel)
         }
@@ -332,10 +332,10 @@ class ShippingAddressViewModel @Inject constructor(
             deleteShippingAddressUseCase.shippingAddressRepository
                 .deleteAddress(addressID)
                 .onStart {
-                    setState { it.startDeleteAddressStep1() }
+                    setState { startDeleteAddressStep1() }
                 }
                 .catch {
-                    setState { it.errorDeleteAddressStep2() }
+                    setState { errorDeleteAddressStep2() }
                 }
                 .onCompletion { }
                 .collectInScope(this@ShippingAddressViewModel)
@@ -351,10 +351,10 @@ class ShippingAddressViewModel @Inject constructor(
                     cartAddress
                 )
                 .onStart {
-                    setState { it.startAddAddressLoggedIn() }
+                    setState { startAddAddressLoggedIn() }
                 }
                 .catch {
-                    setState { it.errorAddAddressLoggedIn() }
+                    setState { errorAddAddressLoggedIn() }
                 }
                 .onCompletion { }
                 .collectInScope(this@ShippingAddressViewModel)
@@ -373,13 +373,13 @@ class ShippingAddressViewModel @Inject constructor(
             shippingAddressDependencies.shippingEditAddressLoggedInUseCase.buildFlow(
                 editAddress
             ).onStart {
-                setState { state ->
-                    state.startEditAddress()
+                setState {
+                    startEditAddress()
                 }
             }
                 .catch {
-                    setState { state ->
-                        state.errorEditAddress()
+                    setState {
+                        errorEditAddress()
                     }
                 }
                 .onCompletion { }
@@ -389,8 +389,8 @@ class ShippingAddressViewModel @Inject constructor(
 
     fun onZipCodeChange(newZipCode: String) {
 
-        setState { state ->
-            state.zipCodeChangeState(newZipCode)
+        setState {
+            zipCodeChangeState(newZipCode)
         }
 
         // Look up city and state once more than four characters have been entered
@@ -400,10 +400,10 @@ class ShippingAddressViewModel @Inject constructor(
                     LocationLookUpUseCaseData(newZipCode)
                 )
                     .catch {
-                        setState { state -> state.locationZipCodeStep2() }
+                        setState { locationZipCodeStep2() }
                     }
                     .onCompletion {
-                        setState { state -> state.locationZipCodeStep3() }
+                        setState { locationZipCodeStep3() }
                     }
                     .collectInScope(this@ShippingAddressViewModel)
             }
@@ -422,18 +422,18 @@ class ShippingAddressViewModel @Inject constructor(
         if (isMilitary(response.city ?: "", response.state ?: "")) {
             // Zip details are cleared before the military city and state are written, so no value
             // from an earlier lookup survives.
-            setState { state -> state.clearZipDetailsState() }
+            setState { clearZipDetailsState() }
             response.city?.let { city ->
-                setState { state -> state.militaryCityState(city) }
-                setState { state -> state.onUpdatePostalComponentValues(region = getRegionName(city)) }
-                setState { state -> state.cityState(city) }
+                setState { militaryCityState(city) }
+                setState { onUpdatePostalComponentValues(region = getRegionName(city)) }
+                setState { cityState(city) }
             }
             response.state?.let { stateValue ->
-                setState { state -> state.militaryStateState(stateValue) }
+                setState { militaryStateState(stateValue) }
             }
         } else {
-            setState { state -> state.nonMilitaryResetState() }
-            setState { state -> state.nonMilitaryResponseState(response) }
+            setState { nonMilitaryResetState() }
+            setState { nonMilitaryResponseState(response) }
         }
     }
 }

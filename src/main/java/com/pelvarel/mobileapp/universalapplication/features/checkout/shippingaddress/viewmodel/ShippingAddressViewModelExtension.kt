@@ -32,15 +32,15 @@ fun ShippingAddressViewModel.getStateName(stateCode: String): String {
 }
 
 fun ShippingAddressViewModel.resetAllValues() {
-    setState { it.resetAll() }
+    setState { resetAll() }
 }
 
 fun ShippingAddressViewModel.resetIsValidAddress(isValidAddress: Int? = null) {
     setState {
-        it.isValidAddress(isValidAddress)
+        isValidAddress(isValidAddress)
     }
     setState {
-        it.onLoading(false)
+        onLoading(false)
     }
 }
 
@@ -71,7 +71,7 @@ fun ShippingAddressViewModel.isDefaultAddress(
 
 fun ShippingAddressViewModel.performActionAfterDialogueClick() {
     setState {
-        it.afterDialogueClick()
+        afterDialogueClick()
     }
 }
 
@@ -80,5 +80,5 @@ fun ShippingAddressViewModel.performActionAfterDialogueClick() {
  */
 fun ShippingAddressViewModel.isLoggedIn(): Job =
     viewModelScope.launch {
-        setState { it.onUserLogin(userEventParams.sessionDataManager.isLoggedIn()) }
+        setState { onUserLogin(userEventParams.sessionDataManager.isLoggedIn()) }
     }

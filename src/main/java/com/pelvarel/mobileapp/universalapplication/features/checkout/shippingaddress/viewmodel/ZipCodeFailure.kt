@@ -4,7 +4,7 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingad
  * Records the failure in state without rethrowing it to the caller.
  */
 internal fun ShippingAddressViewModel.handleZipCodeError(e: Throwable) {
-    setState { state ->
-        updateZipCodeError(state, e)
+    setState {
+        updateZipCodeError(this, e)
     }
 }

@@ -7,7 +7,7 @@ import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.LocationL
  */
 internal fun ShippingAddressViewModel.collectZipCodeResponse(response: LocationLookUpResponse) {
     updateZipDetailsWith(response)
-    setState { state ->
-        updateZipCodeSuccess(state, response)
+    setState {
+        updateZipCodeSuccess(this, response)
     }
 }
