@@ -54,7 +54,7 @@ fun PromoCodeScreen(
     var errorMessage by remember { mutableStateOf(promoCodeError) }
     var isError by remember { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
-    val viewState by collectAppStateWithLifecycle(appViewModel = viewModel, lifecycleOwner.lifecycle)
+    val viewState by viewModel.collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
 
     // Keyed on Unit, so the effect starts once while the screen is in composition. collectLatest
     // on the toast flow does not return, so nothing placed after it in this block would run.

@@ -50,7 +50,7 @@ fun FilterScreen(
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Tied to the lifecycle, so collection follows the screen's lifecycle state.
-    val filterState = collectAppStateWithLifecycle(filterViewModel, lifecycle)
+    val filterState = filterViewModel.collectAppStateWithLifecycle(lifecycle)
 
     Column(
         modifier = Modifier

@@ -46,7 +46,7 @@ fun FLXDetailsComponent(
     privacyViewModel: PrivacyViewModel = hiltViewModel()
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    val flxState by collectAppStateWithLifecycle(flxViewModel, lifecycleOwner.lifecycle)
+    val flxState by flxViewModel.collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
     val context = LocalContext.current
     // Keyed on Unit, so this runs once when the component enters composition; later changes to
     // shouldRefresh do not trigger it again.

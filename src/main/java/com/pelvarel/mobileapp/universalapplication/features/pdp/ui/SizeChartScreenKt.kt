@@ -49,8 +49,7 @@ fun SizeChartScreen(
   navigateUp: () -> Unit,
   model: SizeChartViewModel = hiltViewModel(),
 ) {
-  val uiState by collectAppStateWithLifecycle(
-    viewModel = model,
+  val uiState by model.collectAppStateWithLifecycle(
     lifecycle = LocalLifecycleOwner.current.lifecycle
   )
 

@@ -36,7 +36,7 @@ fun SaveShoeSizesBottomSheet(
     onDismiss: () -> Unit
 ) {
     val userStatus = model.userEventParams.userSession.isLoggedIn.collectAsStateWithLifecycle()
-    val appState by collectAppStateWithLifecycle(stateFlow = model, minActiveState = LocalLifecycleOwner.current.lifecycle)
+    val appState by model.collectAppStateWithLifecycle(lifecycle = LocalLifecycleOwner.current.lifecycle)
     // This sits in the composable body rather than in an effect, so it runs on every recomposition
     // of this sheet.
     model.resetSavedSizesSuccess()

@@ -104,8 +104,8 @@ fun StoreModeBarcodeScanScreen(
     val configProvider = LocalBuildConfigValues.current
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val lifecycleOwner = LocalLifecycleOwner.current
-    val uiState = collectAppStateWithLifecycle(viewModel, lifecycle)
-    val pdpUiState = collectAppStateWithLifecycle(pdpViewModel, lifecycle)
+    val uiState = viewModel.collectAppStateWithLifecycle(lifecycle)
+    val pdpUiState = pdpViewModel.collectAppStateWithLifecycle(lifecycle)
     // When set to true, the ScanResultsAnalyticsEffect below runs, and that effect sets this back
     // to false.
     val shouldTrackScanResults = remember { mutableStateOf(false) }
