@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-private val currencySymbols = listOf("$", "€", "£")
+internal val currencySymbols = listOf("$", "€", "£")
 
 /**
  * Each run of ASCII letters gets its first letter uppercased and the rest lowercased, and every

@@ -38,7 +38,7 @@ class FirebaseAnalyticsManager @Inject constructor() {
      */
     fun logEvent(
         params: Bundle?,
-        event: String?,
+        event: String,
     ) {
         analytics.logEvent(event, params)
     }

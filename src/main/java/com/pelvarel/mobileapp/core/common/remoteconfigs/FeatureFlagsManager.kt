@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class FeatureFlagsManager @Inject constructor(
     @ApplicationContext context: Context,
-    private val dataStoreUtility: DataStoreUtility,
+    val dataStoreUtility: DataStoreUtility,
     buildConfigValues: BuildConfigValues,
 ) {
 
@@ -227,7 +227,7 @@ class FeatureFlagsManager @Inject constructor(
             dataStoreUtility.getStringPreference(featureName, null).first()
 
         val currentList = currentDataStoreString?.let {
-            splitCommaList(it)
+            it.splitCommaList()
         } ?: emptyList()
 
         val selectCountry =

@@ -131,25 +131,25 @@ suspend fun FeatureFlagsManager.saveFeatureFlagsInDataStore(): Map<String, Featu
         when {
             // Booleans are tested before strings so that values like "true" are stored as booleans
             // rather than strings.
-            value.asBooleanOrNull != null -> {
+            value.asBooleanOrNull() != null -> {
                 value.asBoolean().let { remoteValue ->
                     val source = remoteValue.takeIf { value.source != 0 } ?: false
                     this.dataStoreUtility.saveBooleanPreference(flag, source)
-                    remoteConfigMap[flag] = FeatureFlag(flag, defaultValue = false, remoteValue = remoteValue)
+                    remoteConfigMap[flag] = FeatureFlag(flag, defaultValue = false, currentValue = remoteValue)
                 }
             }
-            value.asStringOrNull != null -> {
+            value.asStringOrNull() != null -> {
                 value.asString().let { remoteValue ->
                     val source = remoteValue.takeIf { value.source != 0 } ?: ""
                     this.dataStoreUtility.saveStringPreference(flag, source)
-                    remoteConfigMap[flag] = FeatureFlag(flag, defaultValue = "", remoteValue = remoteValue)
+                    remoteConfigMap[flag] = FeatureFlag(flag, defaultValue = "", currentValue = remoteValue)
                 }
             }
-            value.asLongOrNull != null -> {
+            value.asLongOrNull() != null -> {
                 value.asLong().let { remoteValue ->
                     val source = remoteValue.takeIf { value.source != 0 } ?: 0L
                     this.dataStoreUtility.saveLongPreference(flag, source)
-                    remoteConfigMap[flag] = FeatureFlag(flag, defaultValue = 0L, remoteValue = remoteValue)
+                    remoteConfigMap[flag] = FeatureFlag(flag, defaultValue = 0L, currentValue = remoteValue)
                 }
             }
         }
@@ -165,9 +165,9 @@ suspend fun FeatureFlagsManager.addRequiredLocalFlags(remoteFeatureFlagsList: Mu
             false
         ).first() ?: false
         val mockSwitchFeatureFlag = FeatureFlag(
-            flag = "X-API-SIMULATION",
+            key = "X-API-SIMULATION",
             defaultValue = false,
-            remoteValue = mockSwitchEnabled
+            currentValue = mockSwitchEnabled
         )
 
         val chuckerEnabled = dataStoreUtility.getBooleanPreference(
@@ -175,23 +175,23 @@ suspend fun FeatureFlagsManager.addRequiredLocalFlags(remoteFeatureFlagsList: Mu
             false
         ).first() ?: false
         val chuckerEnabledFeatureFlag = FeatureFlag(
-            flag = "enable_chucker",
+            key = "enable_chucker",
             defaultValue = false,
-            remoteValue = chuckerEnabled
+            currentValue = chuckerEnabled
         )
 
         val shopPreferencesEnabled = dataStoreUtility.getBooleanPreference("enable_shop_preferences", false).first() ?: false
         val shopPreferencesEnabledFeatureFlag = FeatureFlag(
-            flag = "enable_shop_preferences",
+            key = "enable_shop_preferences",
             defaultValue = false,
-            remoteValue = shopPreferencesEnabled
+            currentValue = shopPreferencesEnabled
         )
 
         val useMonetateUATEnv = dataStoreUtility.getBooleanPreference("monetate_uat_environment", false).first() ?: false
         val useMonetateUATEnvFlag = FeatureFlag(
-            flag = "monetate_uat_environment",
+            key = "monetate_uat_environment",
             defaultValue = false,
-            remoteValue = useMonetateUATEnv
+            currentValue = useMonetateUATEnv
         )
 
         // Appended only after all four reads succeed, so a failure adds none of them; existing

@@ -1,12 +1,12 @@
 package com.pelvarel.mobileapp.core.common.remoteconfigs
 
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
-import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
 /**
  * Any exception is logged as a warning and mapped to null.
  */
-fun FirebaseRemoteConfigValueImpl.asStringOrNull(): String? {
+fun FirebaseRemoteConfigValue.asStringOrNull(): String? {
     return try {
         asString()
     } catch (e: Exception) {
@@ -15,7 +15,7 @@ fun FirebaseRemoteConfigValueImpl.asStringOrNull(): String? {
     }
 }
 
-fun FirebaseRemoteConfigValueImpl.asBooleanOrNull(): Boolean? {
+fun FirebaseRemoteConfigValue.asBooleanOrNull(): Boolean? {
     return try {
         // Empty values are rejected before asBoolean, so the catch returns null for them instead
         // of a boolean.
@@ -23,6 +23,15 @@ fun FirebaseRemoteConfigValueImpl.asBooleanOrNull(): Boolean? {
         asBoolean()
     } catch (e: Exception) {
         FlxLog.warnWithThrowable("StringExtensions", "asBooleanOrNull: ${e.message.orEmpty()}", null)
+        null
+    }
+}
+
+fun FirebaseRemoteConfigValue.asLongOrNull(): Long? {
+    return try {
+        asLong()
+    } catch (e: Exception) {
+        FlxLog.warnWithThrowable("StringExtensions", "asLongOrNull: ${e.message.orEmpty()}", null)
         null
     }
 }

@@ -147,13 +147,13 @@ class AuthApiImpl @Inject constructor(
         _authState.value = AuthState.LoggedOut(LogoutReason.EXPLICIT_LOGOUT)
 
         val bundle = AnalyticsEventFactory.createEventBundle(
-            isSuccess = false,
-            message = "AuthApi.onLogout",
-            statusCode = null,
-            errorDetails = null,
+            force = false,
+            source = "AuthApi.onLogout",
+            errorCode = null,
+            errorMessage = null,
         )
 
-        analyticsManager.logEvent(bundle, eventName = "logout")
+        analyticsManager.logEvent(bundle, event = "logout")
 
         FlxLog.info(TAG, "User logged out explicitly")
     }
@@ -188,12 +188,12 @@ class AuthApiImpl @Inject constructor(
         _authState.value = AuthState.LoggedOut(reason, code)
 
         val bundle = AnalyticsEventFactory.createEventBundle(
-            isSuccess = true,
-            message = message,
-            statusCode = code,
-            errorDetails = reason.toString(),
+            force = true,
+            source = message,
+            errorCode = code,
+            errorMessage = reason.toString(),
         )
-        analyticsManager.logEvent(bundle, eventName = "logout")
+        analyticsManager.logEvent(bundle, event = "logout")
     }
 
     override fun isLoggedIn(): Boolean = _authState.value is AuthState.LoggedIn

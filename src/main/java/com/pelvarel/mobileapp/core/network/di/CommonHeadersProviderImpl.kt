@@ -40,14 +40,14 @@ class CommonHeadersProviderImpl @Inject constructor(
         // Country and language selected by the user, if any
         val userSelectedCountry = runBlocking {
             dataStoreUtility.getStringPreference(
-                PreferencesKeys.userSelectedCountry.key,
+                PreferencesKeys.userSelectedCountry.name,
                 null,
             ).first()
         }
 
         val userSelectedLanguage = runBlocking {
             dataStoreUtility.getStringPreference(
-                PreferencesKeys.userSelectedLanguage.key,
+                PreferencesKeys.userSelectedLanguage.name,
                 null,
             ).first()
         }
@@ -117,7 +117,7 @@ class CommonHeadersProviderImpl @Inject constructor(
         }
     }
 
-    override suspend fun replaceSessionTokens(
+    override suspend fun applyResponseHeaders(
         requestBuilder: Request.Builder,
         response: Response<*>,
     ) {
@@ -311,7 +311,7 @@ class CommonHeadersProviderImpl @Inject constructor(
         }
 
         // Add X-ZGWID header if available
-        zwgId(dataStoreUtility)?.let {
+        zgwId(dataStoreUtility)?.let {
             requestBuilder.addHeader("X-ZGWID", it)
         }
     }
@@ -351,11 +351,11 @@ suspend fun addLoyalityInfoHeader(
         // first() reads the currently stored value once and does not keep observing it. The value
         // is null when no account info exists.
         val ccCoreAndCustomerId = accountInfoDao.observeAccountInfo().first()
-        val data = ccCoreAndCustomerId?.let { cryptoManager.decrypt(it, String.serializer()) }
+        val data = ccCoreAndCustomerId?.let { cryptoManager.decrypt(it.userInfo, String.serializer()) }
         data?.let {
             // Results are read by position, so index 0 and 1 follow the order of the keys passed
             // here.
-            val extractValues = extractJsonValues(it, "customerID", "cCoreCustomerId")
+            val extractValues = it.extractJsonValues("customerID", "cCoreCustomerId")
             val customerId = extractValues[0]
             val ccCoreNumber = extractValues[1]
             // Each header is added only when its own key was found, so a missing key skips just
@@ -371,6 +371,30 @@ suspend fun addLoyalityInfoHeader(
         }
     }
 }
+
+/**
+ * The CSRF token saved from the last session response, or null when none was saved.
+ */
+suspend fun csrfToken(dataStoreUtility: DataStoreUtility): String? =
+    dataStoreUtility.getSavedValues(PreferencesKeys.csrfToken, false).first()
+
+/**
+ * The X-ZGWID value saved from the last session response, or null.
+ */
+suspend fun zgwId(dataStoreUtility: DataStoreUtility): String? =
+    dataStoreUtility.getSavedValues(PreferencesKeys.zgwId, false).first()
+
+/**
+ * The CT id saved for reservation calls, or null when none was saved.
+ */
+suspend fun ctNumber(dataStoreUtility: DataStoreUtility): String? =
+    dataStoreUtility.getSavedValues(PreferencesKeys.ctNumber, false).first()
+
+/**
+ * The session id saved from the last X-FLAPI-SESSION-ID response header, or null.
+ */
+suspend fun sessionId(dataStoreUtility: DataStoreUtility): String? =
+    dataStoreUtility.getSavedValues(PreferencesKeys.sessionId, false).first()
 
 suspend fun addRedeemCtId(
     url: String,
@@ -399,9 +423,9 @@ suspend fun addReleaseApiHeaders(
         url.contains("release-reservation")
     ) {
         val ccCoreAndCustomerId = accountInfoDao.observeAccountInfo().first()
-        val data = ccCoreAndCustomerId?.let { cryptoManager.decrypt(it, String.serializer()) }
+        val data = ccCoreAndCustomerId?.let { cryptoManager.decrypt(it.userInfo, String.serializer()) }
         data?.let {
-            val extractValues = extractJsonValues(it, "customerID", "cCoreCustomerId")
+            val extractValues = it.extractJsonValues("customerID", "cCoreCustomerId")
             val customerId = extractValues[0]
             val ccCoreNumber = extractValues[1]
             if (customerId != null) newRequest.addHeader(

@@ -31,13 +31,13 @@ data class OrderEntriesItem(
         }
 
         return AirshipCart(
-                    productDetails?.name?:null,
-                null,
-            productDetails?.sku?:null,
-                null,
-                null,
-            priceData?.formattedValue?:null,
-            isInProductionFacetMatched
+            name = productDetails?.name?:null,
+            gender = null,
+            sku = productDetails?.sku?:null,
+            model = null,
+            color = null,
+            price = priceData?.formattedValue?:null,
+            onSale = isInProductionFacetMatched
         )
     }
 }

@@ -60,13 +60,13 @@ data class CartItem(
         // Arguments are positional, so their order must match AirshipCart's parameters; the price
         // passed is the formatted original one.
         return AirshipCart(
-            this.name,
-            this.gender,
-            this.sku,
-            this.cartItemId,
-            this.colorway,
-            this.priceData?.formattedOriginalPrice,
-            isDiscounted
+            name = this.name,
+            gender = this.gender,
+            sku = this.sku,
+            model = this.cartItemId,
+            color = this.colorway,
+            price = this.priceData?.formattedOriginalPrice,
+            onSale = isDiscounted
         )
     }
 }
