@@ -161,7 +161,7 @@ fun dateOfBirthSpinner(
                                 // field.
                                 role = Role.DropdownList
                             }
-                            .withTagAndLabel(helperText)
+                            .withTagAndLabel(testTag = helperText.orEmpty())
                             .clickable(enabled = true) {
                                 onSecondary()
                             },
@@ -184,7 +184,7 @@ fun dateOfBirthSpinner(
                 // The dropdown icon's content description is the placeholder followed by the
                 // localized dropdown string.
                 if (iconSize != null) {
-                    spinnerIcon(
+                    TrailingIcon(
                         iconSize,
                         placeholder + getLocalizedString(R.string.accessibility_dropdown, context)
                     ) {
@@ -203,14 +203,14 @@ fun dateOfBirthSpinner(
         // The dialog takes hint as its title and onClick as its message. widthFraction 0.99f makes
         // it almost full width.
         FLAlertDialog(
-            showDialog = true,
+            isVisible = true,
             icon = dialogIcon,
             title = hint,
-            message = onClick,
+            description = onClick,
             widthFraction = 0.99f,
-            confirmButtonText = closeText,
-            onDismissRequest = { showInfoDialog = false },
-            onConfirm = { showInfoDialog = false }
+            primaryButtonText = closeText,
+            onDismiss = { showInfoDialog = false },
+            onPrimaryClick = { showInfoDialog = false }
         )
     }
 }

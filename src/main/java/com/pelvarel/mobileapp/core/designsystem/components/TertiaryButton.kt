@@ -23,7 +23,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
 @Composable
 fun TertiaryButton(
-    title: String,
+    text: String,
     modifier: Modifier = Modifier,
     style: TextStyle = FLTheme.typography.tertiaryButton,
     enabled: Boolean = true,
@@ -35,14 +35,14 @@ fun TertiaryButton(
     contentColor: Color = FLTheme.palette.buttonText,
     dividerColor: Color = FLTheme.palette.divider,
 ) {
-    // A border stroke is always set. Without hasBorder it keeps the same width but uses Color.j,
+    // A border stroke is always set. Without hasBorder it keeps the same width but uses Color.Transparent,
     // so the button's size stays the same whether or not hasBorder is set.
     val border = if (hasBorder) {
         val color = FLTheme.colorSchemes.base.border
         val width = FLTheme.dimens.borderWidth
         BorderStroke(width, color)
     } else {
-        val color = Color.j
+        val color = Color.Transparent
         val width = FLTheme.dimens.borderWidth
         BorderStroke(width, color)
     }
@@ -66,8 +66,8 @@ fun TertiaryButton(
                 ButtonDefaults.TextButtonContentPadding
             },
             enabled = enabled,
-            // Label: optional icon and the title, drawn with the content color and text style.
-            content = OutlinedButtonLabel(content, title, contentColor, style) as @Composable RowScope.() -> Unit
+            // Label: optional icon and the text, drawn with the content color and text style.
+            content = { OutlinedButtonLabel(content, text, contentColor, style) }
         )
 
         // The loading state adds a line below the button instead of replacing it. The line's width

@@ -37,7 +37,7 @@ class HandleErrorState(
                     // The flag picks a toast over an alert, and it also withholds the failure from
                     // state below.
                     if (showQuantityError) {
-                        viewModel.screenToastAction(
+                        viewModel.emitScreenToast(
                             getLocalizedString(
                                 AppResources.string.item_quantity_not_available,
                                 viewModel.context,
@@ -53,7 +53,7 @@ class HandleErrorState(
                     }
                 }
                 10054 -> {
-                    viewModel.screenToastAction(
+                    viewModel.emitScreenToast(
                         getLocalizedString(
                             AppResources.string.item_quantity_not_available,
                             viewModel.context,
