@@ -15,6 +15,7 @@ import com.pelvarel.mobileapp.core.domain.plp.model.ProductsUi
 import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.withQuery
+import com.pelvarel.mobileapp.universalapplication.features.plp.ui.ProductQueryCallback
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavGraphRouteHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -75,8 +76,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     fun disableLoadingState() {
-        withState {
-            val state = this
+        withState { val state = this
             setState {
                 // Keeps the current query text and sends an empty string when it is null.
                 withQuery(false, state.currentQuery.query.value.orEmpty(), false)
@@ -91,7 +91,7 @@ class ProductListViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         setState { resetValuesForStoreJob(this) }
-        dependencies.plpSearchedProducts.clear()
+        dependencies.plpSearchedProducts.clearList()
         resetState()
     }
 
@@ -107,7 +107,7 @@ class ProductListViewModel @Inject constructor(
         isImmediately: Boolean = false,
         storeId: String? = currentState.storeId,
         spellingSuggestion: SpellingSuggestion? = null,
-        listener: ((String) -> Unit)? = {}
+        listener: ProductQueryCallback? = ProductQueryCallback {}
     ) {
         viewModelScope.launch {
             fetchProductsJob(
@@ -126,7 +126,7 @@ class ProductListViewModel @Inject constructor(
 
     fun getPreferredStore() {
         // Does nothing when no preferred store is set.
-        if (dependencies.commonData.getPreferredStore() != null) {
+        if (dependencies.commonData.preferredStore != null) {
             setState { getPreferredStoreJob(this@ProductListViewModel) }
         }
     }
@@ -147,8 +147,7 @@ class ProductListViewModel @Inject constructor(
 
     // Attaches promotion badges and messages to products and their variants by SKU
     fun fetchPlpPromotions() {
-        withState {
-            val state = this
+        withState { val state = this
             if (state.products.isNotEmpty()) {
                 // Products that already carry all three of text badge, secondary message and image
                 // badge are skipped, so their SKUs are not requested again. A product missing any

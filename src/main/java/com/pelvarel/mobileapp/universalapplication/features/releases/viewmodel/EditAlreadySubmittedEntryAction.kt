@@ -42,8 +42,8 @@ internal class EditAlreadySubmittedEntryAction(
             .onCompletion { viewModel.setState { withLoading(false) } }
             .onEach { response ->
                 viewModel.setState {
-                    it.withLoading(false)
-                    it.copy(shipToMeSubmitEntryResponseModel = response.toSubmitEntry())
+                    withLoading(false)
+                    this.copy(shipToMeSubmitEntryResponseModel = response.toSubmitEntry())
                 }
                 // Sent once for each emitted response.
                 sendScreenCallPdpAnalytic(viewModel, "Releases: Entry Confirmation")
