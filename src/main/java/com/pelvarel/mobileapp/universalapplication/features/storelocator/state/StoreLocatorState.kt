@@ -1,15 +1,16 @@
 package com.pelvarel.mobileapp.universalapplication.features.storelocator.state
 
 import com.pelvarel.mobileapp.core.database.entity.Store
+import com.pelvarel.mobileapp.core.domain.storelocator.model.StoreMapper
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 
 /**
  * Only showToastMsg has a default, so every other field must be passed at construction.
  */
-internal data class StoreLocatorState(
+data class StoreLocatorState(
     val networkState: StoreLocatorNetworkState,
     val stores: List<Store>,
-    val launchStores: List<Store>,
+    val launchStores: List<StoreMapper>,
     val errorMessage: String,
     val currentCoordinates: Pair<Double, Double>?,
     val preferredStore: Store?,

@@ -2,7 +2,7 @@
 
 package com.pelvarel.mobileapp.universalapplication.features.storelocator.state
 
-internal fun StoreLocatorState.withLoadingState(): StoreLocatorState {
+fun StoreLocatorState.withLoadingState(): StoreLocatorState {
     // Only networkState changes; stores, coordinates and flags carry over unchanged.
     return copy(networkState = StoreLocatorNetworkState.Loading)
 }

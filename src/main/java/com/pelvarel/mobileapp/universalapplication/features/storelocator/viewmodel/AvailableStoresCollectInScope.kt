@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Collects the availableStore flow
  */
 class AvailableStoresCollectInScope(
-    private val flow: Flow<Pair<List<StoreResponse>, Pair<Double, Double>>>,
+    private val flow: Flow<Pair<List<StoreResponse>, Pair<Double?, Double?>>>,
     private val viewModel: StoreLocatorViewModel
 ) {
     /**

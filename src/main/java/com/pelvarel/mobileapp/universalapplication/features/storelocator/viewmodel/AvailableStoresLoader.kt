@@ -1,11 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCaseData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.u
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -15,34 +16,35 @@ import kotlinx.coroutines.launch
 class AvailableStoresLoader(
     private val query: String?,
     private val viewModel: StoreLocatorViewModel,
-    private val countryCode: String,
-    private val stateCode: String,
-    private val city: String,
-    private val postalCode: String
+    private val sku: String,
+    private val productWebKey: String,
+    private val size: String,
+    private val storeId: String?
 ) {
     // Flow of data to be realized
+    @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun run() {
         // A null or empty query selects the location-based source. Any other query selects the
-        // query use case, and only the location path uses postalCode.
+        // preferred-stores use case, which alone sends storeId.
         val availableStores =
             if (query.isNullOrEmpty()) {
-                viewModel.locationUtils.locationFlow()
-                    .u(
-                        LocationStoresSource(
+                viewModel.locationUtils.getLocationFlow()
+                    .flatMapLatest(
+                        AvailableStoresQuery(
                             viewModel,
-                            countryCode,
-                            stateCode,
-                            city,
-                            postalCode
-                        )
+                            sku,
+                            productWebKey,
+                            size
+                        )::invoke
                     )
             } else {
                 viewModel.availablePreferredStoresUseCase.execute(
                     AvailableStoresUseCaseData(
-                        countryCode,
-                        stateCode,
-                        city,
-                        query = query
+                        sku,
+                        productWebKey,
+                        size,
+                        address = query,
+                        storeId = storeId
                     )
                 ).let { AvailableStoresMapFlow(it) }
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Map and collects the stores from the availableStore Flow
  */
 class AvailableStoresMapCollector(
-    private val collector: FlowCollector<Pair<List<StoreResponse>, Pair<Double, Double>>>
+    private val collector: FlowCollector<Pair<List<StoreResponse>, Pair<Double?, Double?>>>
 ) : FlowCollector<List<StoreResponse>> {
     /**
      * The coordinates come from the first store only. An empty list throws NoSuchElementException,

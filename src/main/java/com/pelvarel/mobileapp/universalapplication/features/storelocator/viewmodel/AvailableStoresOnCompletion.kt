@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * "onCompletion" - Handles state when the availableStores flow completes
  */
 class AvailableStoresOnCompletion(private val viewModel: StoreLocatorViewModel) :
-    suspend (FlowCollector<Pair<List<StoreResponse>, Pair<Double, Double>>>, Throwable?) -> Unit {
+    suspend (FlowCollector<Pair<List<StoreResponse>, Pair<Double?, Double?>>>, Throwable?) -> Unit {
     /**
      * Runs on normal completion, on error and on cancellation. The cause is ignored, so the
      * completion state is set in every case.
      */
-    override suspend fun invoke(collector: FlowCollector<Pair<List<StoreResponse>, Pair<Double, Double>>>, cause: Throwable?) {
+    override suspend fun invoke(collector: FlowCollector<Pair<List<StoreResponse>, Pair<Double?, Double?>>>, cause: Throwable?) {
         viewModel.setState {
-            AvailableStoresCompletionState()
+            AvailableStoresReset()(this)
         }
     }
 }

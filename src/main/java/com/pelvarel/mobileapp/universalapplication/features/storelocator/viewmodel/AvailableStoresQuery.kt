@@ -6,14 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Searches for stores by address fields and coordinates. storeIds is always null here.
+ * Searches for stores that have the product in stock around the given coordinates.
  */
 class AvailableStoresQuery(
     private val viewModel: StoreLocatorViewModel,
-    private val countryCode: String?,
-    private val stateCode: String?,
-    private val city: String?,
-    private val postalCode: String?
+    private val sku: String,
+    private val productWebKey: String,
+    private val size: String
 ) {
     /**
      * Emits the stores with the first store's coordinates, falling back to the input ones. If the
@@ -24,13 +23,11 @@ class AvailableStoresQuery(
         val longitude = location.second
         return viewModel.availableStoresUseCase.execute(
             AvailableStoresUseCaseData(
-                countryCode = countryCode,
-                stateCode = stateCode,
-                city = city,
-                zipCode = postalCode,
+                sku = sku,
+                productWebKey = productWebKey,
+                size = size,
                 lat = latitude,
-                lon = longitude,
-                storeIds = null
+                long = longitude
             )
         ).map { stores ->
             val location = stores?.firstOrNull()

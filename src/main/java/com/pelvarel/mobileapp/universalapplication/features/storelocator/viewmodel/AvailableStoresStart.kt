@@ -8,7 +8,7 @@ class AvailableStoresStart(private val viewModel: StoreLocatorViewModel) {
      */
     fun run() {
         viewModel.setState {
-            withLoadingState(this)
+            withLoadingState()
         }
     }
 }

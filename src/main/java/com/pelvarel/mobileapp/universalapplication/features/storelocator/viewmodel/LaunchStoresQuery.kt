@@ -24,7 +24,7 @@ internal class LaunchStoresQuery(
         val longitude = input.second
 
         // Query data source with the coordinates
-        return LaunchStoresMapFlow(viewModel.launchStoresUseCase(LaunchStoresUseCaseData(latitude, longitude, query)),
+        return LaunchStoresMapFlow(viewModel.launchStoresUseCase(LaunchStoresUseCaseData(latitude, longitude, sku = query)),
             latitude, longitude)
     }
 }

@@ -18,7 +18,7 @@ class LaunchStoresResultHandler(
      *
      * @param result The resulting data.
      */
-    suspend operator fun invoke(result: Pair<List<Store>?, Pair<Double?, Double?>>) {
+    suspend operator fun invoke(result: Pair<List<Store>?, Pair<Double?, Double?>?>) {
         // A null store list returns the current state unchanged. Otherwise at most the first six
         // stores are mapped in source order, so ten stores yield six and three yield three.
         // Missing strings become empty and a missing favStore becomes false.

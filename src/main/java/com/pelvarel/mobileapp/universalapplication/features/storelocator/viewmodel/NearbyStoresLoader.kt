@@ -30,8 +30,8 @@ internal class NearbyStoresLoader(
             ).mapToStoresAndLocation()
         } else {
             // Each new location cancels the store lookup still running for the previous one.
-            viewModel.locationUtils.getCurrentLocation().flatMapLatest { location ->
-                viewModel.nearbyStoresFromLocation(location)
+            viewModel.locationUtils.getLocationFlow().flatMapLatest { location ->
+                viewModel.nearbyStoresFor(location)
             }
         }.onStart {
             viewModel.showLoading()
@@ -59,7 +59,7 @@ internal class NearbyStoresLoader(
                         networkState = StoreLocatorNetworkState.None,
                         stores = it.first.take(6).map { it.toStore() },
                         // Coordinates without a latitude are treated as unknown
-                        currentCoordinates = if (latitude == null) null else coordinates
+                        currentCoordinates = if (latitude == null) null else coordinates as Pair<Double, Double>
                     )
                 }
             }

@@ -14,6 +14,6 @@ internal suspend fun preferredStoreFound(
   found.element = true
   FlxLog.debug("StoreLocatorViewModel", "errorStoreLocator: $store", null)
   // Shared data is updated before the screen state.
-  viewModel.commonData.updatePreferredStore(store)
+  viewModel.commonData.setPreferredStore(store)
   viewModel.setState(preferredStoreUpdate(store))
 }

@@ -8,7 +8,7 @@ internal suspend fun preferredStoreMissing(found: Ref.BooleanRef, viewModel: Sto
   // data and the screen state are then cleared to null.
   if (!found.element) {
     FlxLog.debug("StoreLocatorViewModel", "errorStoreLocator: No preferred store found", null)
-    viewModel.commonData.updatePreferredStore(null)
+    viewModel.commonData.setPreferredStore(null)
     viewModel.setState { copy(preferredStore = null) }
   }
 }

@@ -7,9 +7,9 @@ suspend fun StoreLocatorViewModel.screenCallStoreLocatorAnalytics(eventName: Str
     // name is passed in.
     userEventParams.analyticsManager.trackScreen(
         ScreenCallAnalyticEvent.createScreenCall(
-            eventName = eventName,
-            screenName = screenName,
-            productCategory = "account",
+            screenEvent = eventName,
+            name = screenName,
+            screenType = "account",
             commonAnalytics = userEventParams.commonAnalytics,
             analyticsDataMapper = userEventParams.analyticsDataMapper
         )

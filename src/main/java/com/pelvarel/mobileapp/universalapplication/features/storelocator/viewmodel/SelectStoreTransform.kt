@@ -7,12 +7,12 @@ import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.S
  * Stores matching store.storeId are selected and all others cleared; if none match, every store
  * ends up deselected.
  */
-fun StoreLocatorViewModel.selectStoreTransform(store: Store): suspend (StoreLocatorState) -> StoreLocatorState = { currentState ->
+fun StoreLocatorViewModel.selectStoreTransform(store: Store?): suspend (StoreLocatorState) -> StoreLocatorState = { currentState ->
     val updatedStores = currentState.stores.map { s ->
-        if (s.storeId == store.storeId) {
-            s.withSelected(true)
+        if (s.storeId == store?.storeId) {
+            s.copy(selected = true)
         } else {
-            s.withSelected(false)
+            s.copy(selected = false)
         }
     }
     currentState.copy(stores = updatedStores)

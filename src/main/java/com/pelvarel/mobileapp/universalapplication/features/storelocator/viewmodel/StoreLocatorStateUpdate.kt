@@ -9,7 +9,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.S
  * Updates the state when the availableStores flow collects an item
  */
 class StoreLocatorStateUpdate(
-    private val pair: Pair<List<StoreResponse>, Pair<Double, Double>>,
+    private val pair: Pair<List<StoreResponse>, Pair<Double?, Double?>>,
     private val viewModel: StoreLocatorViewModel
 ) : suspend (StoreLocatorState) -> StoreLocatorState {
     /**
@@ -21,7 +21,7 @@ class StoreLocatorStateUpdate(
             networkState = StoreLocatorNetworkState.None,
             stores = pair.first.take(6).map { it.toStore() },
             // Coordinates are only kept when a latitude is present
-            currentCoordinates = if (pair.second.first == null) null else pair.second
+            currentCoordinates = if (pair.second.first == null) null else pair.second as Pair<Double, Double>
         )
     }
 }

@@ -14,6 +14,7 @@ import com.pelvarel.mobileapp.universalapplication.common.CommonData
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.withLoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -100,26 +101,51 @@ class StoreLocatorViewModel @Inject constructor(
         // Runs on the default viewModelScope dispatcher and keeps collecting until the scope ends.
         // Each emission replaces preferredStore, and every call starts another collector.
         viewModelScope.launch {
-            getPreferredStoreUseCase.execute().collect { store ->
-                setState {
-                    copy(preferredStore = store)
-                }
-            }
+            loadPreferredStore(this@StoreLocatorViewModel)
         }
+    }
+
+    fun getNearbyStores(keyWord: String?) {
+        NearbyStoresLoader(keyWord, this).load()
+    }
+
+    // With a typed keyword, launch stores are searched around that address, otherwise around
+    // each location update.
+    fun getLaunchStores(buttonTitle: String?, skuId: String) {
+        launchStores(buttonTitle, skuId)
+    }
+
+    suspend fun getAvailableStores(
+        storeId: String?,
+        productSkuId: String,
+        productWebKey: String,
+        productSize: String,
+        buttonTitle: String?
+    ) {
+        AvailableStoresLoader(buttonTitle, this, productSkuId, productWebKey, productSize, storeId).run()
+    }
+
+    fun showLoading() {
+        setState { withLoadingState() }
+    }
+
+    fun handleError(error: Throwable) {
+        setState { withFailure(error) }
     }
 
     fun setLocationAllowed(isAllowed: Boolean) {
         setState {
             // Update Location Allowed State
-            isLocationAllowed(
-                allowed = isAllowed
+            withLocationAllowed(
+                allowed = isAllowed,
+                viewModel = this@StoreLocatorViewModel
             )
         }
     }
 
     fun setNoStoreAnalyticsCalled() {
         setState {
-            isNoStoreAnalyticsCalled()
+            copy(isNoStoreAnalyticsCalled = true)
         }
     }
 
@@ -127,30 +153,26 @@ class StoreLocatorViewModel @Inject constructor(
         storePageTitle: String,
         storeEventName: String
     ) {
-        viewModelScope.launch {
-            // The named dispatcher argument selects a different overload, so this is not a
-            // recursive call.
+        viewModelScope.launch(ioDispatcher) {
+            // The named eventName/screenName arguments select the suspending extension, so this
+            // is not a recursive call.
             screenCallStoreLocatorAnalytics(
-                dispatcher = ioDispatcher,
-                userEventParams = userEventParams,
-                storePageTitle = storePageTitle,
-                storeEventName = storeEventName
+                eventName = storeEventName,
+                screenName = storePageTitle
             )
         }
     }
 
     fun selectStore(store: Store?) {
-        setState {
-            selectStore(store = store)
-        }
+        setState(selectStoreTransform(store))
     }
 
     /**
      * The store is pushed to commonData and saved before the state is updated.
      */
     fun setPreferredStore(store: Store, analyticsCurrentStore: Boolean) {
-        commonData.updatePreferredStore(store)
-        setPreferredStoreUseCase.save(store)
+        commonData.setPreferredStore(store)
+        setPreferredStoreUseCase.execute(store)
         // True records the "Change My Store" event and false records "Set My Store".
         if (analyticsCurrentStore) {
             screenCallStoreLocatorAnalytics(

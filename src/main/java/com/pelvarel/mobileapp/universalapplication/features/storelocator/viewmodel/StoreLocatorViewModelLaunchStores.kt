@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorNetworkState
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCaseData
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.withLoadingState
 import kotlinx.coroutines.flow.catch
@@ -14,12 +16,13 @@ import kotlinx.coroutines.launch
  * With a store id, searches around that store; otherwise each location update restarts the search,
  * and flatMapLatest cancels the one in flight.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 internal fun StoreLocatorViewModel.launchStores(storeId: String?, query: String) {
     (if (storeId != null) {
         launchStoresUseCase(
                 LaunchStoresUseCaseData(
-                        storeId = storeId,
-                        query = query
+                        address = storeId,
+                        sku = query
                 )
         ).map {
             // Stores together with the coordinates of the first store, if any
@@ -32,18 +35,18 @@ internal fun StoreLocatorViewModel.launchStores(storeId: String?, query: String)
                 )
             })
         }
-    } else locationUpdates().flatMapLatest(launchStoresForQuery(query))).onStart {
+    } else locationUtils.getLocationFlow().flatMapLatest { LaunchStoresQuery(this, query)(it) }).onStart {
         setState { withLoadingState() }
     }.onCompletion {
-        setState { withoutLoadingState() }
+        setState { copy(networkState = StoreLocatorNetworkState.None) }
     }.catch {
         // onCompletion also runs on failure, so the error state follows an already cleared loading
         // state.
-        setState { withoutLoadingState(it) }
+        setState { withFailure(it) }
     }.let { flow ->
         viewModelScope.launch {
             flow.collect {
-                launchStoresStateUpdate(it)
+                LaunchStoresResultHandler(this@launchStores)(it)
             }
         }
     }

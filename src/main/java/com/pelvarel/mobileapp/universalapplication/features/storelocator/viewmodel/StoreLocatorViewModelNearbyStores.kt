@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.map
  * Each result carries the coordinates it was fetched for, so callers know which location produced
  * it.
  */
-internal fun StoreLocatorViewModel.nearbyStoresFor(it: Pair<Double, Double>): Flow<Pair<List<StoreResponse>, Pair<Double, Double>>> = it.run {
+internal fun StoreLocatorViewModel.nearbyStoresFor(it: Pair<Double?, Double?>): Flow<Pair<List<StoreResponse>, Pair<Double?, Double?>>> = it.run {
     getNearbyStoresUseCase(
         GetNearbyStoresUseCaseData(
-            lat = first,
-            lng = second
+            latitude = first,
+            longitude = second
         )
     ).map {
         Pair(

@@ -8,6 +8,6 @@ internal fun StoreLocatorState.withLocationAllowed(
 ): StoreLocatorState {
   // True only when both the permission flag and the device location setting are on. For example,
   // allowed=true with location off gives false.
-  val isAllowed = allowed && viewModel.locationUtils.isLocationEnabled()
+  val isAllowed = allowed && viewModel.locationUtils.isGpsEnabled()
   return copy(isLocationAllowed = isAllowed)
 }
