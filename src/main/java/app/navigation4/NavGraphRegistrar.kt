@@ -39,7 +39,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.savepreferences.navigation.saveSizePreferenceLambda
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
-import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.addStoreLocatorGraph
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.newFeaturesScreen
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.AccountDetailsRoute
@@ -195,7 +195,7 @@ class NavGraphRegistrar private constructor(
                 nb.composable<EditEmailArgs> {
                     NavScreenContent(navController, 25).invoke(this, it, currentComposer, 0)
                 }
-                nb.addStoreLocatorGraph(navController, callback, permissionViewModel)
+                nb.storeLocatorNavGraph(navController, callback, permissionViewModel)
                 nb.addOrderDetailsNavGraph(navController)
                 // The typeMap is given to both the destination and its deep link. The type map is
                 // what lets the custom argument types be parsed, and without it in either place

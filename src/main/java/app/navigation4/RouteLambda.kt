@@ -62,7 +62,7 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolic
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.addNewArrivalsItems
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
-import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.addStoreLocatorGraph
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeDestinations
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
@@ -245,7 +245,7 @@ class RouteLambda(
                 // Kind 1 registers the product details screen in the same way, so both graphs can
                 // open it.
                 builder.productDetailsNavGraph(navController, mainViewModel)
-                builder.addStoreLocatorGraph(navController, sheetContent, fifth as PermissionAlertDialogViewModel)
+                builder.storeLocatorNavGraph(navController, sheetContent, fifth as PermissionAlertDialogViewModel)
                 return Unit
             }
 

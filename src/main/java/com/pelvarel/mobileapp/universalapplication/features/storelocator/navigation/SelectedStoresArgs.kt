@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation
 
+import com.pelvarel.mobileapp.core.database.entity.Store
 import kotlinx.serialization.Serializable
 
 /**

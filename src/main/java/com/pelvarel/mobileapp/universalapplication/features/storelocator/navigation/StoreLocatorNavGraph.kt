@@ -1,7 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.ui.StoreLocatorScreen
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -11,6 +16,7 @@ import androidx.navigation.navDeepLink
 import com.pelvarel.mobileapp.core.common.SerializationUtils
 import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
 import com.pelvarel.mobileapp.core.database.entity.Store
+import com.pelvarel.mobileapp.universalapplication.common.getStoreArgsKey
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfillmentOptionUi
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
@@ -28,21 +34,21 @@ internal fun handleStoreReturnResult(
         val storeLocatorReturnArgs = StoreLocatorReturnArgs(
             store = store,
             userSelectedSize = SizeInfoUI(
-                productSize = storeLocatorArgs.productSize,
-                productSizeGroup = storeLocatorArgs.productSizeGroup
+                size = storeLocatorArgs.productSize,
+                sizeGroup = storeLocatorArgs.productSizeGroup
             ),
-            previouslySelectedItem = storeLocatorArgs.savedFulfillmentOption
+            previouslySelectedItem = storeLocatorArgs.previouslySelectedItem
         )
         // The result is passed as an encoded string so it can be stored in the saved state handle
         // under a plain key.
-        val encodedReturnArgs = SerializationUtils.encodeToString(
+        val encodedReturnArgs = SerializationUtils.serialize(
             storeLocatorReturnArgs,
             StoreLocatorReturnArgs.serializer()
         )
         BackHandler {
             setResultAndPop(
                 navController,
-                STORE_LOCATOR_RETURN_ARGS_KEY,
+                storeLocatorArgs.storeLocatorAction.name.getStoreArgsKey(),
                 encodedReturnArgs,
                 true
             )
@@ -64,14 +70,12 @@ internal fun NavController.navigateToStoreLocator(
     navigate(
         StoreLocatorArgsData(
             storeLocatorArgs = StoreLocatorArgs(
-                action = storeLocatorAction,
-                nearbyStores = selectedStore,
-                product = product,
-                productName = productName,
+                storeLocatorAction = storeLocatorAction,
+                selectedStore = selectedStore,
+                productSkuID = product,
                 productSize = productSize,
                 productSizeGroup = productSizeGroup,
-                pdpEligibleForBopis = pdpEligibleForBopis,
-                savedFulfillmentOption = savedFulfillmentOption?.fulfillmentOption,
+                previouslySelectedItem = savedFulfillmentOption?.fulfillmentOption,
                 userSelectedStoreInfo = userSelectedStoreInfo
             )
         )
@@ -104,7 +108,33 @@ internal fun setResultAndPop(
     }
 }
 
-internal fun NavGraphBuilder.addStoreLocatorGraph(
+/**
+ * Screen content of both store locator destinations. Typed navigation carries StoreLocatorArgsData;
+ * the deep-link route carries none and opens the locator in SELECT mode.
+ */
+private fun storeLocatorRoute(
+    navController: NavHostController,
+    permissionAlertDialogViewModel: PermissionAlertDialogViewModel,
+    sheetContent: (@Composable () -> Unit) -> Unit,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+    val storeLocatorArgs = if (backStackEntry.destination.hasRoute<StoreLocatorArgsData>()) {
+        backStackEntry.toRoute<StoreLocatorArgsData>().storeLocatorArgs
+    } else {
+        StoreLocatorArgs(storeLocatorAction = StoreLocatorAction.SELECT)
+    }
+    handleStoreReturnResult(navController, storeLocatorArgs)
+    StoreLocatorScreen(
+        navController = navController,
+        storeLocatorArgs = storeLocatorArgs,
+        permissionViewModel = permissionAlertDialogViewModel,
+        sheetContent = sheetContent,
+        backHandlerArgsReturn = { args ->
+            setResultAndPop(navController, args.key.orEmpty(), args.returnArgsStringObjData, args.shouldNavigate)
+        }
+    )
+}
+
+internal fun NavGraphBuilder.storeLocatorNavGraph(
     navController: NavHostController,
     sheetContent: (@Composable () -> Unit) -> Unit,
     permissionAlertDialogViewModel: PermissionAlertDialogViewModel,
