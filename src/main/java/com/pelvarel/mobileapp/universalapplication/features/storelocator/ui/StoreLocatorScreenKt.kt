@@ -1,3 +1,5 @@
+@file:JvmName("StoreLocatorScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.storelocator.ui
 
 import androidx.activity.ComponentActivity
