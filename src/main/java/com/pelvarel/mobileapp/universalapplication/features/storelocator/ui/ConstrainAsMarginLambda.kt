@@ -11,12 +11,12 @@ internal class ConstrainAsMarginLambda(
      * the parent.
      */
     override fun invoke(scope: ConstrainScope) {
-        scope.i.linkTo(
-            anchor = scope.parent.f,
+        scope.start.linkTo(
+            anchor = scope.parent.start,
             margin = margin
         )
-        scope.g.linkTo(
-            anchor = scope.parent.e,
+        scope.end.linkTo(
+            anchor = scope.parent.end,
             margin = margin
         )
     }

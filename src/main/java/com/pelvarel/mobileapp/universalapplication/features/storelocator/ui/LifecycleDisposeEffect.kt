@@ -11,6 +11,6 @@ class LifecycleDisposeEffect(
      * Runs when the effect leaves composition and hands back the observer it was built with.
      */
     override fun dispose() {
-        lifecycleOwner.lifecycle.c(observer)
+        lifecycleOwner.lifecycle.removeObserver(observer)
     }
 }

@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.storelocator.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.contentDescription
 import com.pelvarel.mobileapp.core.common.getLocalizedFormat
 import com.pelvarel.mobileapp.universalapplication.AppResources
 
@@ -18,12 +18,11 @@ private class ListA11yDescription(
     override fun invoke(p1: SemanticsPropertyReceiver) {
         // Count and state.value fill the localized template in that order, with "%@" as its
         // placeholder token.
-        p1.l(
+        p1.contentDescription =
                 getLocalizedFormat(
                         AppResources.string.store_locator_list_a11y,
                         context, "%@",
-                        count, state.value
+                        count, state.value.toString()
                 )
-        )
     }
 }

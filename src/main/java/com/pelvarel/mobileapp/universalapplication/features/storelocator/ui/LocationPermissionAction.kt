@@ -24,7 +24,7 @@ class LocationPermissionAction(
         when {
             // When device location is on, this app's settings are opened. When it is off, the
             // system location settings are opened instead.
-            viewmodel.locationUtils.isLocationEnabled() -> {
+            viewmodel.locationUtils.isGpsEnabled() -> {
                 // Open app settings screen
                 openAppSettings(context)
             }

@@ -13,7 +13,7 @@ object ParentConstraints : (ConstrainScope) -> Unit {
             top.linkTo(parent.top)
             bottom.linkTo(parent.bottom)
             start.linkTo(parent.start)
-            scope.a(Dimension.a())
+            height = Dimension.fillToConstraints
         }
     }
 }

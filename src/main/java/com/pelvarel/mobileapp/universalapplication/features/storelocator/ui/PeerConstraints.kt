@@ -19,7 +19,7 @@ class PeerConstraints(
             bottom.linkTo(bottomReference.top, margin = 5.dp)
             start.linkTo(parent.start, margin = 15.dp)
             end.linkTo(endReference.start)
-            scope.b(Dimension.a())
+            width = Dimension.fillToConstraints
         }
     }
 }

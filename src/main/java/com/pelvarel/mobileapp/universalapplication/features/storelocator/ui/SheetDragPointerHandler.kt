@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.storelocator.ui
 
-import androidx.compose.foundation.gestures.h
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -16,7 +16,7 @@ private class SheetDragPointerHandler(
     override suspend fun PointerInputScope.invoke() {
         // Each drag event is consumed so other handlers skip it, and it launches its own
         // coroutine, so sheet calls can overlap.
-        h(onDrag = { change, dragAmount ->
+        detectDragGestures(onDrag = { change, dragAmount ->
             change.consume()
             coroutineScope.launch {
                 when {
@@ -24,13 +24,13 @@ private class SheetDragPointerHandler(
                     // everything unchanged.
                     dragAmount.y > 0 -> {
                         expandedFlag.value = true
-                        sheetState.bottomSheetState.a()
+                        sheetState.bottomSheetState.collapse()
                     }
                     dragAmount.y < 0 -> {
-                        // The flag is cleared only when c() holds, but b() runs either way.
-                        if(sheetState.bottomSheetState.c())
+                        // The flag is cleared only when the sheet is collapsed, but expand() runs either way.
+                        if(sheetState.bottomSheetState.isCollapsed)
                             expandedFlag.value = false
-                        sheetState.bottomSheetState.b()
+                        sheetState.bottomSheetState.expand()
                     }
                 }
             }

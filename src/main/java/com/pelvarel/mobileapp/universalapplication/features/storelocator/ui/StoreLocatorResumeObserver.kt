@@ -11,7 +11,7 @@ import com.pelvarel.mobileapp.core.domain.storelocator.model.StoreMapper
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
 
-internal class StoreLocatorResumeObserver(
+class StoreLocatorResumeObserver(
     private val activity: ComponentActivity,
     private val viewModel: StoreLocatorViewModel,
     private val action: String,
@@ -43,11 +43,11 @@ internal class StoreLocatorResumeObserver(
             // preferredStore is read from stateHolder again here, after getPreferredStore, instead
             // of from the ui snapshot.
             viewModel.handleStoreAction(
-                action = action,
-                storeId = townState.value,
-                origin = origin,
-                category = category,
-                searchQuery = searchQuery,
+                storeLocatorAction = action,
+                buttonTitle = townState.value,
+                productSkuId = origin,
+                productWebKey = category,
+                productSize = searchQuery,
                 store = stateHolder.value.preferredStore
             )
             return
@@ -57,11 +57,11 @@ internal class StoreLocatorResumeObserver(
         if (action == "CHOOSE") {
             if (stores.isNotEmpty()) {
                 viewModel.handleStoreAction(
-                    action = action,
-                    storeId = stores.firstOrNull()?.address?.town,
-                    origin = origin,
-                    category = category,
-                    searchQuery = searchQuery,
+                    storeLocatorAction = action,
+                    buttonTitle = stores.firstOrNull()?.address?.town,
+                    productSkuId = origin,
+                    productWebKey = category,
+                    productSize = searchQuery,
                     store = ui.preferredStore
                 )
             }
