@@ -1,11 +1,13 @@
 package com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.core.data.storelocator.model.StoreResponse
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCaseData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
@@ -65,5 +67,15 @@ class AvailableStoresLoader(
                     ).run()
                 }
             }
+    }
+}
+
+/**
+ * "onStart" - Switches the state to loading before the availableStores flow emits
+ */
+class AvailableStoresOnStart(private val viewModel: StoreLocatorViewModel) :
+    suspend (FlowCollector<Pair<List<StoreResponse>, Pair<Double?, Double?>>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Pair<List<StoreResponse>, Pair<Double?, Double?>>>) {
+        AvailableStoresStart(viewModel).run()
     }
 }
