@@ -52,7 +52,7 @@ data class TryOnRequestsMultipleQuery(
    * result.
    */
   data class TryOnRequests(
-    val tryOnRequests: List<TryOnRequest?>
+    val tryOnRequests: List<TryOnRequest>
   )
 
   data class TryOnRequest(

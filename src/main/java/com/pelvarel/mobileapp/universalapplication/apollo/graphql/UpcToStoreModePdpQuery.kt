@@ -60,7 +60,7 @@ data class UpcToStoreModePdpQuery(
     val gender: String?,
     val color: String,
     val modelNumber: String?,
-    val sizeAvailability: List<SizeAvailability?>,
+    val sizeAvailability: List<SizeAvailability>,
     val listPrice: String?,
     val salePrice: String?,
     val salePricePercentDiscount: String?,

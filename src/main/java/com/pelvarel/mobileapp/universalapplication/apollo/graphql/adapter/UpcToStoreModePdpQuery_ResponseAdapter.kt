@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.pelvarel.mobileapp.universalapplication.apollo.graphql.UpcToStoreModePdpQuery
-import missingFieldError
+import com.apollographql.apollo.api.missingField as missingFieldError
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "CAST_NEVER_SUCCEEDS", "UNUSED_VARIABLE")
@@ -227,13 +227,10 @@ object  UpcToStoreModePdpQuery_ResponseAdapter {
 			if (_storeSkuWithSize == null) {
 				missingFieldError(reader, "storeSkuWithSize")
 			}
-			// The constructor takes storeSkuWithSize before inventoryAvailable, which is not the
-			// order they are read in (index 2 after index 1). Keep the argument order tied to the
-			// constructor.
 			return UpcToStoreModePdpQuery.SizeAvailability(
 			_size!!,
-			_storeSkuWithSize!!,
-			_inventoryAvailable!!
+			_inventoryAvailable!!,
+			_storeSkuWithSize!!
 			)
 		}
 
