@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.core.common.environment.Environment
 import com.pelvarel.mobileapp.core.common.environment.EnvironmentType
 import com.pelvarel.mobileapp.universalapplication.common.utils.regionForCountry
 
-fun Environment.withCountryDomain(country: String, isEU: Boolean): Environment {
+fun Environment.withCountryDomain(country: String, isEurope: Boolean): Environment {
     // In DEVELOPMENT the host depends on region: "EU" and "UK" use uat7, and every other region
     // uses uat2.
     val prefix = if (environmentType == EnvironmentType.DEVELOPMENT) {
@@ -21,16 +21,16 @@ fun Environment.withCountryDomain(country: String, isEU: Boolean): Environment {
 
     // Any country not listed here, including unknown codes, gets the US domain.
     val domain = when (country) {
-        Countries.CA.country -> Countries.CA.domain
-        Countries.GB.country -> Countries.GB.domain
-        Countries.NL.country -> Countries.NL.domain
-        Countries.ES.country -> Countries.ES.domain
-        Countries.IT.country -> Countries.IT.domain
-        Countries.FR.country -> Countries.FR.domain
-        Countries.DE.country -> Countries.DE.domain
+        Countries.CA.countryCode -> Countries.CA.domain
+        Countries.GB.countryCode -> Countries.GB.domain
+        Countries.NL.countryCode -> Countries.NL.domain
+        Countries.ES.countryCode -> Countries.ES.domain
+        Countries.IT.countryCode -> Countries.IT.domain
+        Countries.FR.countryCode -> Countries.FR.domain
+        Countries.DE.countryCode -> Countries.DE.domain
         else -> Countries.US.domain
     }
 
-    // isEU is stored as passed in, not derived from country.
-    return copy(baseUrl = prefix + domain, isEURegion = isEU)
+    // isEurope is stored as passed in, not derived from country.
+    return copy(baseUrl = prefix + domain, isEURegion = isEurope)
 }

@@ -26,9 +26,11 @@ class EnvironmentManager @Inject constructor(
      * first().
      */
     private val environmentState = MutableStateFlow(findDefaultEnvironment())
-    override val currentEnvironment: StateFlow<Environment> = environmentState.asStateFlow()
+    val currentEnvironment: StateFlow<Environment> = environmentState.asStateFlow()
 
-    override fun getActiveEnvironment(): Environment {
+    override fun getEnvironmentState(): StateFlow<Environment> = currentEnvironment
+
+    override fun getDefaultEnvironment(): Environment {
         return getCurrentEnvironment()
     }
 
@@ -90,13 +92,17 @@ class EnvironmentManager @Inject constructor(
     /**
      * 删除非预设环境
      */
-    override suspend fun deleteEnvironment(id: String) {
+    override suspend fun removeEnvironment(id: String) {
         val envs = getEnvironments().first()
         val env = envs.find { it.id == id }
         // Unknown ids and preset entries are left untouched.
         if (env != null && !env.isPreset) {
             dataStore.deleteEnvironment(id)
         }
+    }
+
+    override suspend fun findEnvironmentById(id: String): Environment? {
+        return getEnvironments().first().find { it.id == id }
     }
 
     /**

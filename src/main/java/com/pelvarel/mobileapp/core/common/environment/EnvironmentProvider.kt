@@ -8,6 +8,7 @@ interface EnvironmentProvider {
     suspend fun addEnvironment(environment: Environment)
     suspend fun updateEnvironment(environment: Environment)
     suspend fun findEnvironmentById(id: String): Environment?
+    suspend fun removeEnvironment(id: String)
 
     fun getDefaultEnvironment(): Environment
     /**
