@@ -3,6 +3,6 @@ package com.pelvarel.mobileapp.universalapplication.appdelegate
 import com.pelvarel.mobileapp.core.domain.shop.model.ShopData
 
 /**
- * Each element being filtered is itself a list of ShopData.
+ * Filters the shop's shelves (ShopData).
  */
-interface ShopContentFilter : ContentFilter<List<ShopData>>
+interface ShopContentFilter : ContentFilter<ShopData>

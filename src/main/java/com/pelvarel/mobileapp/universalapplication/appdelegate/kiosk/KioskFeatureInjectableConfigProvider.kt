@@ -6,4 +6,4 @@ import com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectable
  * Adds nothing to the base provider; the protected constructor keeps outside code from
  * constructing it.
  */
-class KioskFeatureInjectableConfigProvider protected constructor() : FeatureInjectableConfigProvider()
+class KioskFeatureInjectableConfigProvider protected constructor() : FeatureInjectableConfigProvider({})

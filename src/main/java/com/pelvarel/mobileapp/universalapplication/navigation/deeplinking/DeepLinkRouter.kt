@@ -173,7 +173,7 @@ class DeepLinkRouter @Inject internal constructor(
             val hostValidationPassed = deepLinkUri.host?.let { host ->
                 deepLinkUri.scheme?.let { scheme ->
                     val userSelectedCountry = runBlocking {
-                        dataStoreUtility.getUserSelectedCountry()
+                        getUserSelectedCountry(dataStoreUtility)
                     }
 
                     // Only do host validation if user has selected a country
@@ -224,8 +224,7 @@ class DeepLinkRouter @Inject internal constructor(
                         navController.navigateToWebView(
                             WebViewDataArgs(
                                 WebViewData(
-                                    deepLinkUrl = deepLinkUrl,
-                                    queryValuesForAnalytics = ""
+                                    url = deepLinkUrl
                                 )
                             ),
                             navOptions = null

@@ -20,12 +20,12 @@ internal class DeepLinkNormalizerPreprocessor(
         
         if (host != null && scheme != null) {
             val selectedCountry = runBlocking {
-                dataStore.getStringPreference(PreferencesKeys.userSelectedCountry.name, default = null).first()
+                dataStore.getStringPreference(PreferencesKeys.userSelectedCountry.name, defaultValue = null).first()
             }
             
             if (selectedCountry.isNullOrEmpty()) {
                 FlxLog.debug(TAG, "No country selected, allowing deep link: $deepLink", null)
-            } else if (!DeepLinkHostUtils.isValidHostForCountry(host, scheme, selectedCountry, language)) {
+            } else if (!DeepLinkHostUtils.isValidHostForCountry(host, scheme, selectedCountry, language.orEmpty())) {
                 val expectedProdHost = DeepLinkHostUtils.generateHost(selectedCountry, DeepLinkHostUtils.Environment.PRODUCTION)
                 val expectedUatHost = DeepLinkHostUtils.generateHost(selectedCountry, DeepLinkHostUtils.Environment.UAT)
                 FlxLog.warnWithThrowable(TAG, "Deep link host '$host' does not match selected country '$selectedCountry'. Expected hosts: [$expectedProdHost, $expectedUatHost]", null)
