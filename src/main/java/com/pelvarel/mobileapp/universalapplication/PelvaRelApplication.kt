@@ -30,6 +30,7 @@ import com.sydalio.android.Sydalio
 import com.drararix.mobileapp.universalapplication.config.advertise.RoktInitializationFacadeImpl
 import com.solraren.android.Solraren
 import com.solraren.android.api.SolrarenOptions
+import com.urbanairship.Autopilot
 import com.solraren.android.internal.core.telemetry.Telemetry
 import com.pelvarel.mobileapp.core.common.CrashlyticsManager
 import com.pelvarel.mobileapp.core.common.CryptoManager
@@ -174,6 +175,8 @@ class PelvaRelApplication : Application(), ImageLoaderFactory {
 
     override fun onCreate() {
         super.onCreate()
+        // Airship starts with the Autopilot named in the manifest (AirshipPilot).
+        Autopilot.automaticTakeOff(this)
         // This must run before the protection list is built, because the protected host is taken
         // from baseUrl.
         if (!buildConfigValues.isProduction) {
