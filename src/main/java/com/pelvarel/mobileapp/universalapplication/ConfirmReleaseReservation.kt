@@ -20,12 +20,17 @@ internal fun MainViewModel.launchConfirmReleaseReservation(
         .catch { error ->
             handleError(error.toFailure())
             // After catch the flow ends normally, so onCompletion below still clears loading.
-            updateFailureDialogState(shouldShow = true)
+            updateFailureDialogState(show = true)
         }
         .onCompletion { setState { withLoading(false) } }
     // The response is collected in a child coroutine of this scope.
     launch { flow.collectLatest { setState { withClearedReleaseDetailsState() } } }
 }
+
+/**
+ * Like declining, confirming only turns loading on here; onCompletion turns it off.
+ */
+private fun MainViewModel.confirmReleaseReservationStart(): Unit = setState { withLoading(true) }
 
 /**
  * The reservation is confirmed: the announcement screen sees confirmReleaseEntry and opens the

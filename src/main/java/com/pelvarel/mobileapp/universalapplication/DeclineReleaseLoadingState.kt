@@ -4,5 +4,5 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandi
 
 internal object DeclineReleaseLoadingState : suspend (ShopLandingContentState) -> ShopLandingContentState {
     override suspend fun invoke(prevState: ShopLandingContentState): ShopLandingContentState =
-        prevState.withLoading(loading = false)
+        prevState.withLoading(isLoading = false)
 }

@@ -20,7 +20,7 @@ internal class DeclineReleaseReservationBlock(
     suspend fun run(scope: CoroutineScope) {
         val releasesApi = viewModel.releasesRepository.createReleasesApi()
         val declineFlow = releasesApi.declineReservation(reservationId)
-            .onStart(::declineReleaseOnStart)
+            .onStart { viewModel.declineReleaseReservationStart() }
             .catch { cause: Throwable ->
                 val failure = cause.toFailure()
                 if (failure is Failure.ServerFailure) {
@@ -36,7 +36,7 @@ internal class DeclineReleaseReservationBlock(
                     failure.localizedMessage
                 }
 
-                viewModel.setState(declineReleaseErrorState())
+                viewModel.setState { updateFailureDialogState(this, true) }
             }
             .onCompletion { viewModel.setState(DeclineReleaseLoadingState) }
         // The flow is built here; only its collection runs in a new coroutine of the scope

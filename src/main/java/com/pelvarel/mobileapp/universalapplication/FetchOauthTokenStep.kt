@@ -6,5 +6,5 @@ import com.pelvarel.mobileapp.core.common.model.signin.OauthToken
  * Reads the current OAuth token held by the session data manager.
  */
 internal suspend fun MainViewModel.fetchOauthTokenStep() {
-    val oauthToken: OauthToken = userEventParams.sessionDataManager.getOauthToken()
+    val oauthToken: OauthToken? = userEventParams.sessionDataManager.getOAuthToken()
 }

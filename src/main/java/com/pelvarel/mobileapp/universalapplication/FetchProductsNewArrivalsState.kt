@@ -8,5 +8,5 @@ internal class FetchProductsNewArrivalsState(
     private val product: AEMProductListUi,
 ) :
     suspend (ShopLandingContentState) -> ShopLandingContentState {
-    override suspend fun invoke(prevState: ShopLandingContentState): ShopLandingContentState = prevState.addNewArrivals(product = product.aemProduct)
+    override suspend fun invoke(prevState: ShopLandingContentState): ShopLandingContentState = prevState.addNewArrivals(products = product.aemProduct)
 }

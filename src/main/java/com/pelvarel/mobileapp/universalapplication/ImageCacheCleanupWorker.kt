@@ -28,7 +28,7 @@ class ImageCacheCleanupWorker @AssistedInject constructor(
             // The ?. skips either cache when the image loader has none configured.
             Coil.imageLoader(applicationContext).memoryCache?.clear()
             Coil.imageLoader(applicationContext).diskCache?.clear()
-            Result.a()
+            Result.success()
          } catch (e: Exception) {
             FlxLog.errorWithThrowable("ImageCacheCleanupWorker", null, e)
             e.printStackTrace()

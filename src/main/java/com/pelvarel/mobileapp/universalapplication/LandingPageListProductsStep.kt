@@ -1,13 +1,14 @@
 package com.pelvarel.mobileapp.universalapplication
 
 import com.pelvarel.mobileapp.core.domain.shop.model.ShopData
+import com.pelvarel.mobileapp.universalapplication.common.mapper.mapToAEMProducts
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.updateSubCategoryProducts
 
 internal suspend fun MainViewModel.getLandingPageListProductsStep(data: ShopData) {
     // The landing-page list is cleared first, so old products are not shown while recommendations
     // load.
-    setState { shopLandingContent ->
-        shopLandingContent.updateSubCategoryProducts(
+    setState {
+        updateSubCategoryProducts(
             listOf(), "LandingPage|${data.name}"
         )
     }
@@ -17,13 +18,13 @@ internal suspend fun MainViewModel.getLandingPageListProductsStep(data: ShopData
         getMonetateRecommendations(
             data.mbox ?: "","home", ""
         ) { products ->
-            setState { shopLandingContent ->
-                shopLandingContent.withLandingPageProducts(products, data)
+            setState {
+                withLandingPageProducts(products.map { it.mapToAEMProducts(data.mbox ?: "") }, data)
             }
         }
     }else{
-        setState { shopLandingContent ->
-            shopLandingContent.updateSubCategoryProducts(
+        setState {
+            updateSubCategoryProducts(
                 listOf(), "LandingPage|${data.name}"
             )
         }
