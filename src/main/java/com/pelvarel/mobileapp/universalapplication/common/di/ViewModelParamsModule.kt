@@ -30,10 +30,12 @@ import com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferre
 import com.pelvarel.mobileapp.universalapplication.common.CommonData
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
+import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
 import com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams
 import com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModelParams
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams
+import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
 import dagger.Module
 import dagger.Provides
@@ -152,6 +154,19 @@ class ViewModelParamsModule {
             marketConfigProvider,
             commonData,
             clearGuestUserInfoUseCase
+        )
+    }
+
+    @Provides
+    fun provideProductDetailsViewModelParams(
+        bvConversationsRepository: BVConversationsRepository,
+        buildConfigValues: BuildConfigValues,
+        userEventParams: UserEventParams,
+    ): ProductDetailsViewModelParams {
+        return ProductDetailsViewModelParams(
+            bvConversationsRepository = bvConversationsRepository,
+            buildConfigValues = buildConfigValues,
+            userEventParams = userEventParams,
         )
     }
 
