@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.environment
 
 import com.pelvarel.mobileapp.core.common.environment.Environment
+import com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider
 import com.pelvarel.mobileapp.core.common.environment.PresetEnvironmentsProvider
 import dagger.Module
 import dagger.Provides
@@ -8,7 +9,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Installed in the singleton component: the build's preset environments.
+ * Installed in the singleton component: the build's preset environments, and the manager as the
+ * app-wide EnvironmentProvider.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -17,4 +19,7 @@ class EnvironmentConfigModule {
     @Provides
     fun providePresetEnvironments(presetEnvironmentsProvider: PresetEnvironmentsProvider): List<Environment> =
         presetEnvironmentsProvider.getPresetEnvironments()
+
+    @Provides
+    fun provideEnvironmentProvider(environmentManager: EnvironmentManager): EnvironmentProvider = environmentManager
 }
