@@ -38,9 +38,9 @@ class BottomNavigationViewModel @Inject constructor(
         val releaseTabEnabled =
             featureFlagsManager.getFlagValue(false, "feature_releases_tab") as Boolean
         mNavItems.value = if (releaseTabEnabled) {
-            api.bottomNavItems
+            api.getBottomNavItems()
         } else {
-            api.bottomNavItems.filterNot { it.navDestination == NavDestinations.RELEASES }
+            api.getBottomNavItems().filterNot { it.navDestination == NavDestinations.RELEASES }
         }
     }
 
@@ -48,11 +48,11 @@ class BottomNavigationViewModel @Inject constructor(
         viewModelScope.launch {
             // The emitted store-mode value is ignored; each emission only triggers a re-read of
             // the releases flag and a rebuild of the list.
-            api.storeModeFlow.collectLatest { refreshNavItems() }
+            api.getStoreModeFlow().collectLatest { refreshNavItems() }
         }
         viewModelScope.launch {
             dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedLanguage.name, null).collect {
-                mLanguage.value = it
+                mLanguage.value = it ?: "en"
             }
         }
     }
