@@ -1,36 +1,37 @@
 @file:JvmName("a")
+// KotlinNothingValueException is the stdlib's own (internal) exception for a Nothing call that returned.
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.DynamicProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawContext
-import androidx.compose.ui.input.key.Key_androidKt
-import androidx.compose.ui.internal.InlineClassHelperKt
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Constraints
 
 import kotlin.KotlinNothingValueException
-import kotlin.ResultKt
 import kotlin.jvm.internal.Ref
 
 // Small shared helpers for string building, hashing and composer calls.
 
-fun A(color: Long, suffix: String, builder: StringBuilder) { builder.append(Color.j(color)); builder.append(suffix) }
+fun A(color: Long, suffix: String, builder: StringBuilder) { builder.append(Color(color.toULong()).toString()); builder.append(suffix) }
 
 /**
- * The four flags are passed to Z one by one in argument order.
+ * The four flags are passed to changed one by one in argument order.
  */
-fun ComposerImpl.B(flag1: Boolean, flag2: Boolean, flag3: Boolean, flag4: Boolean) { Z(flag1); Z(flag2); Z(flag3); Z(flag4) }
+fun Composer.B(flag1: Boolean, flag2: Boolean, flag3: Boolean, flag4: Boolean) { changed(flag1); changed(flag2); changed(flag3); changed(flag4) }
 
-fun DrawContext.C(value: Long) { h().j(); i(value) }
+fun DrawContext.C(value: Long) { canvas.restore(); size = Size(value) }
 
 fun String.D(second: String, third: String): String = this + second + third
 
@@ -53,23 +54,27 @@ fun e(seed: Int, multiplier: Int, function: Function2<*, *, *>): Int = (function
  * offset, so position 10 and size 4 give 14.
  */
 fun f(measurable: Measurable, constraints: Long, placeables: ArrayList<Any?>, position: Int, size: Int): Int {
-    placeables.add(measurable.X(constraints))
+    placeables.add(measurable.measure(Constraints(constraints)))
     return position + size
 }
 
 /**
- * Color(color.toULong()) keeps the same 64 bits as the Long. composer.L() runs after the state is
- * obtained and before it is returned.
+ * Color(color.toULong()) keeps the same 64 bits as the Long. composer.endReplaceGroup() runs after the
+ * state is obtained (remembered and updated to the color) and before it is returned.
  */
 fun g(color: Long, composer: Composer): MutableState<Color> {
-    val state = SnapshotStateKt.l(Color(color.toULong()), composer)
-    composer.L()
+    val value = Color(color.toULong())
+    @Suppress("UNCHECKED_CAST")
+    val state = (composer.rememberedValue().takeIf { it !== Composer.Empty }
+        ?: mutableStateOf(value).also { composer.updateRememberedValue(it) }) as MutableState<Color>
+    state.value = value
+    composer.endReplaceGroup()
     return state
 }
 
-fun h(color: Long, local: DynamicProvidableCompositionLocal<Color>): ProvidedValue<Color> { return local.b(Color(color.toULong())) }
+fun h(color: Long, local: ProvidableCompositionLocal<Color>): ProvidedValue<Color> { return local provides Color(color.toULong()) }
 
-fun ComposerImpl.i(): FocusRequester { val requester = FocusRequester(); u(requester); return requester }
+fun Composer.i(): FocusRequester { val requester = FocusRequester(); updateRememberedValue(requester); return requester }
 
 /**
  * Returns the builder's whole content, not just the appended part. The builder keeps the text, as
@@ -112,15 +117,16 @@ fun u(text: String): StringBuilder = StringBuilder().append(text)
 /**
  * The exception is returned, not thrown. It is thrown only if the caller throws the result.
  */
-fun Any?.v(): KotlinNothingValueException { ResultKt.b(this); return KotlinNothingValueException() }
+// Result.success wraps the raw value as it is, so getOrThrow() throws a failure the value holds (throwOnFailure).
+fun Any?.v(): KotlinNothingValueException { Result.success(this).getOrThrow(); return KotlinNothingValueException() }
 
-fun String.w(): KotlinNothingValueException { InlineClassHelperKt.c(this); return KotlinNothingValueException() }
+fun String.w(): KotlinNothingValueException { throw IllegalStateException(this) }
 
-fun <T> Any?.x(): Ref.ObjectRef<T> { ResultKt.b(this); return Ref.ObjectRef<T>() }
+fun <T> Any?.x(): Ref.ObjectRef<T> { Result.success(this).getOrThrow(); return Ref.ObjectRef<T>() }
 
-fun y(key1: Int, key2: Int, key3: Int, key4: Int, key5: Int) { Key_androidKt.a(key1); Key_androidKt.a(key2); Key_androidKt.a(key3); Key_androidKt.a(key4); Key_androidKt.a(key5) }
+fun y(key1: Int, key2: Int, key3: Int, key4: Int, key5: Int) { Key(key1); Key(key2); Key(key3); Key(key4); Key(key5) }
 
 /**
- * content is invoked before composer.Z(flag), in that order.
+ * content is invoked before composer.changed(flag), in that order.
  */
-fun z(changed: Int, content: ComposableLambdaImpl, composer: ComposerImpl, flag: Boolean) { content.invoke(composer, changed); composer.Z(flag) }
+fun z(changed: Int, content: ComposableLambda, composer: Composer, flag: Boolean) { content.invoke(composer, changed); composer.changed(flag) }
