@@ -1,6 +1,9 @@
 package app.lambda
 
+import androidx.compose.foundation.D
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 class SlideSemanticsSetter(
     @JvmField val index: Int,
@@ -11,7 +14,7 @@ class SlideSemanticsSetter(
         when (mode) {
             0 -> {
                 p1.contentDescription = payload as String
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.s(p1, index)
+                p1.role = roles[index]
             }
             1 -> {
                 val context = payload as android.content.Context
@@ -31,14 +34,17 @@ class SlideSemanticsSetter(
                 // between the name and the suffix only when the facet code matches the size filter
                 // code.
                 val suffix = if (index > 0) index.toString() else ""
-                val full = if (kotlin.text.StringsKt.k(com.pelvarel.mobileapp.core.data.filter.model.FilterType.SIZE.code, facet.code.toString(), false)) {
-                    androidx.compose.foundation.a.D(name, "SIZE", suffix)
+                val full = if (com.pelvarel.mobileapp.core.data.filter.model.FilterType.SIZE.code.equals(facet.code.toString(), ignoreCase = false)) {
+                    name.D("SIZE", suffix)
                 } else {
-                    androidx.compose.foundation.a.n(name, suffix)
+                    androidx.compose.foundation.n(name, suffix)
                 }
                 p1.contentDescription = full.toString()
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.s(p1, 0)
+                p1.role = Role.Button
             }
         }
     }
 }
+
+// Role is a value class over its Int; mode 0 receives that Int in index.
+private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList, Role.ValuePicker, Role.Carousel)

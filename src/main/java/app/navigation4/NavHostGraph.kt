@@ -17,6 +17,7 @@ import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManager
 import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.navigation.AddGiftPaymentScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
@@ -84,7 +85,7 @@ class NavHostGraph(
     val mainActivity: MainActivity,
     val forgotPasswordViewModel: ForgotPasswordViewModel,
     val storeModeMainViewModel: StoreModeMainViewModel,
-    val navigateCallback: (NavigateCallback) -> Unit,
+    val navigateCallback: (BottomSheetContent) -> Unit,
     val filterViewModel: FilterViewModel,
     val productListViewModel: ProductListViewModel,
     val shopLandingContentState: ShopLandingContentState,
