@@ -1,11 +1,11 @@
 package navigation.serialization;
 
-import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.pelvarel.mobileapp.core.data.shoppingprefs.models.Category;
 import com.pelvarel.mobileapp.core.data.shoppingprefs.models.ShoppingPrefRequest;
 import com.pelvarel.mobileapp.core.data.storelocator.model.Address;
-import com.pelvarel.mobileapp.core.data.storelocator.model.LaunchStoresResponse;
+import com.pelvarel.mobileapp.core.data.storelocator.model.SkusProcedure;
 import com.pelvarel.mobileapp.core.data.storelocator.model.Store;
 import com.pelvarel.mobileapp.universalapplication.features.winner.localprovider.LocalProductWinnerProviderKt;
 import com.pelvarel.mobileapp.universalapplication.features.winner.localprovider.ProductWinnerScreenParams;
@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The constructor int chooses what invoke() returns, as in the shop factory. Most cases return
@@ -66,17 +67,20 @@ public final class NavigationSerializerFactory implements Function0 {
                 // Reading the companion only forces its class to initialize; the list serializer
                 // does not use it.
                 ShoppingPrefRequest.Companion companion = ShoppingPrefRequest.Companion;
-                return new ArrayListSerializer(Category.$serializer.INSTANCE);
+                return new ArrayListSerializer(Category.Companion.serializer());
             case 1:
-                return Address.childSerializer();
+                // Address.linesRaw
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 2:
-                return LaunchStoresResponse.storesSerializer();
+                // LaunchStoresResponse.stores
+                return new ArrayListSerializer(Store.Companion.serializer());
             case 3:
-                return Store.skusProceduresSerializer();
+                // Store.skusProcedures
+                return new ArrayListSerializer(SkusProcedure.Companion.serializer());
             case 4:
                 // The composition local is read but not used. The value returned has both
                 // constructor arguments null.
-                DynamicProvidableCompositionLocal<ProductWinnerScreenParams> dynamicProvidableCompositionLocal = LocalProductWinnerProviderKt.localProductWinner;
+                ProvidableCompositionLocal<ProductWinnerScreenParams> providableCompositionLocal = LocalProductWinnerProviderKt.getLocalProductWinner();
                 return new ProductWinnerScreenParams(null, null);
             case 5:
                 // Each route here is a singleton object, so its ObjectSerializer encodes no fields
