@@ -22,12 +22,12 @@ class TouchListener(val target: ViewGroup, val type: Int) : View.OnTouchListener
                 when (event.action) {
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         if (scrollView.canScrollHorizontally(1) || scrollView.canScrollHorizontally(-1)) {
-                            scrollView.a = false
+                            scrollView.started = false
                         }
                     }
                     MotionEvent.ACTION_MOVE, MotionEvent.ACTION_SCROLL -> {
-                        if (!scrollView.a && (scrollView.canScrollHorizontally(1) || scrollView.canScrollHorizontally(-1))) {
-                            scrollView.a = true
+                        if (!scrollView.started && (scrollView.canScrollHorizontally(1) || scrollView.canScrollHorizontally(-1))) {
+                            scrollView.started = true
                         }
                     }
                 }
@@ -42,7 +42,7 @@ class TouchListener(val target: ViewGroup, val type: Int) : View.OnTouchListener
                 view.parent.requestDisallowInterceptTouchEvent(true)
                 if (ViewExtensionsKt.f(event)) {
                     view.parent.requestDisallowInterceptTouchEvent(false)
-                    textInputView.a.q(Unit)
+                    textInputView.a.tryEmit(Unit)
                 }
                 return false
             }
