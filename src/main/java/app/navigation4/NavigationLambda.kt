@@ -53,7 +53,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes
 import composables.NavControllerContent
 import lambdas.FilterTransition
 import app.lambdas.MainViewModelAction
-import lambdas.MainViewModelCallback
+import app.lambdas.ViewModelLambda1
 import lambdas.SearchContent
 
 /** Wraps a compiled composable body in a tracked composable lambda. */
@@ -224,7 +224,7 @@ class NavigationLambda private constructor(
               val plpCallbackWrapper = PLPCallbackWrapper(
                   MainViewModelAction(mainViewModel, 2),
                   MainViewModelAction(mainViewModel, 3),
-                  MainViewModelCallback(mainViewModel, 1)
+                  ViewModelLambda1(mainViewModel, 1)
               )
               val sheetContent = sheetContent!!
               val filterViewModel = filterViewModel!!

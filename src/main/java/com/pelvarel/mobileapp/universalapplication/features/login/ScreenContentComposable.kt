@@ -8,7 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.toRoute
-import callbacks.NavControllerAction
+import app.navigation.callbacks.NavigationAction
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenCallBacks
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenDialog
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
@@ -39,7 +39,7 @@ class ScreenContentComposable(val navController: NavController, val index: Int) 
                 FastAccessScreenDialog(
                     navController.context as AppCompatActivity,
                     remember(navController) {
-                        NavControllerAction(navController, 22)
+                        NavigationAction(navController, 22)
                     },
                     FastAccessScreenCallBacks(
                         remember(navController, deepLink) {
