@@ -48,7 +48,7 @@ public fun CardComponent(
   val accessibilityService = context.getSystemService("accessibility") as AccessibilityManager
   // Only dismissible schemes get a real corner radius. Otherwise the radius equals the hairline
   // width, so the corner stays almost square.
-  val cardRadius = if (LocalColorSchemes.current.isDismissible) FLTheme.dimens.cardCornerRadius else FLTheme.dimens.hairline
+  val cardRadius = if (LocalColorSchemes.current.isDismissible()) FLTheme.dimens.cardCornerRadius else FLTheme.dimens.hairline
   val cardHeight = if (isFullWidth) FLTheme.dimens.fullCardHeight else FLTheme.dimens.halfCardHeight
   val sizedModifier = Modifier.height(cardHeight).fillMaxWidth()
   val verticalPadding = FLTheme.dimens.cardPaddingVertical
