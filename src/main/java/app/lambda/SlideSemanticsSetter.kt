@@ -1,9 +1,8 @@
 package app.lambda
 
 import androidx.compose.foundation.D
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
 
 class SlideSemanticsSetter(
     @JvmField val index: Int,
@@ -14,7 +13,8 @@ class SlideSemanticsSetter(
         when (mode) {
             0 -> {
                 p1.contentDescription = payload as String
-                p1.role = roles[index]
+                // index carries a Boolean here (0 = false).
+                p1.selected = index != 0
             }
             1 -> {
                 val context = payload as android.content.Context
@@ -40,11 +40,8 @@ class SlideSemanticsSetter(
                     androidx.compose.foundation.n(name, suffix)
                 }
                 p1.contentDescription = full.toString()
-                p1.role = Role.Button
+                p1.selected = false
             }
         }
     }
 }
-
-// Role is a value class over its Int; mode 0 receives that Int in index.
-private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList, Role.ValuePicker, Role.Carousel)
