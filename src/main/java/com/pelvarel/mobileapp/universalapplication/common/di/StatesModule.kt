@@ -1,9 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.common.di
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 import com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
 import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsState
+import com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState
+import com.pelvarel.mobileapp.universalapplication.features.payment.state.PaymentInfoState
 import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
 import com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
@@ -102,4 +105,22 @@ class StatesModule {
         submitReservationMapper = null,
         noPointAvailable = false,
     )
+
+    // The card details start as a fresh, empty CardDataDetails; nothing loading, no errors.
+    @Provides
+    fun provideEditPaymentState(): EditPaymentState = EditPaymentState(
+        isLoading = false,
+        isSuccess = false,
+        isApiError = false,
+        isNetworkError = false,
+        updateSuccess = false,
+        apiErrorMsg = null,
+        cardNumberErrorMsg = null,
+        cardExpiryDateErrorMsg = null,
+        cardSecurityPinErrorMsg = null,
+        cardDataDetails = CardDataDetails(),
+    )
+
+    @Provides
+    fun providePaymentInfoState(): PaymentInfoState = PaymentInfoState()
 }

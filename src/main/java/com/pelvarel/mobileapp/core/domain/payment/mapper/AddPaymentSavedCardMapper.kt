@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 
 /**
  * Copies every field one-to-one. cardIcon is the only value not taken from the card, and it
- * becomes cardDrawable.
+ * becomes cardIcon.
  */
 fun Card.toAccountSavedCard(cardIcon: Int): CardDataDetails {
     return CardDataDetails(
@@ -20,6 +20,6 @@ fun Card.toAccountSavedCard(cardIcon: Int): CardDataDetails {
         createdDate = createdDate,
         country = country,
         defaultPayment = defaultPayment,
-        cardDrawable = cardIcon
+        cardIcon = cardIcon
     )
 }

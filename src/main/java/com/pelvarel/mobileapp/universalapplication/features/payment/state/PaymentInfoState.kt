@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.payment.state
 
 import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 
 /**
@@ -19,9 +20,9 @@ data class PaymentInfoState(
     val displayAdyenErrorAlert: Boolean = false,
     val paypalEmail: String? = null,
     val phoneNumber: String? = null,
-    val savedCards: List<Any> = emptyList(),
+    val savedCards: List<CardDataDetails> = emptyList(),
     /*
     Card specific
      */
-    val cardNumber: String? = null,
+    val cardLastFour: String? = null,
 ): AppState

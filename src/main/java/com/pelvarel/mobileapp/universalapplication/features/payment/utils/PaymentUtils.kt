@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.payment.utils
 
 import android.telephony.PhoneNumberUtils
-import com.adyen.checkout.core.model.JsonUtilsKt
+import com.adyen.checkout.core.model.getStringOrNull
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddress
 import com.pelvarel.mobileapp.core.data.payment.model.Card
@@ -33,11 +33,11 @@ fun List<Card>.toAccountSavedCards(orderPaymentTypeConfig: OrderPaymentTypeConfi
             9 -> PelvaRelIcons.tenthPaymentTypeIcon
             else -> PelvaRelIcons.defaultCardIcon
         }
-        toAccountSavedCard(card, accountSavedCardIcon)
+        card.toAccountSavedCard(accountSavedCardIcon)
     }
 
 fun parseCartAddress(
-        country: String?,
+        email: String?,
         countryCode: String?,
         addressJsonObject: JSONObject?,
         default: Boolean
@@ -45,14 +45,14 @@ fun parseCartAddress(
 
     // Splits on single spaces and keeps only the first two pieces, so "Mary Ann Lee" gives "Mary"
     // and "Ann". A missing piece becomes "", but a null JSON object leaves both names null.
-    val addressNameList = addressJsonObject?.let { JsonUtilsKt.a("name", it) }?.split(" ")
+    val addressNameList = addressJsonObject?.let { it.getStringOrNull("name") }?.split(" ")
     val tempFirstName = addressNameList?.getOrElse(0) { "" }
     val tempLastName = addressNameList?.getOrElse(1) { "" }
-    val tempLine1 = addressJsonObject?.let { JsonUtilsKt.a("address1", it) }
-    val tempLine2 = addressJsonObject?.let { JsonUtilsKt.a("address2", it) }
-    val tempPostalCode = addressJsonObject?.let { JsonUtilsKt.a("postalCode", it) }
-    val tempLocality = addressJsonObject?.let { JsonUtilsKt.a("locality", it) }
-    val tempPhoneNumber = addressJsonObject?.let { JsonUtilsKt.a("phoneNumber", it) }
+    val tempLine1 = addressJsonObject?.let { it.getStringOrNull("address1") }
+    val tempLine2 = addressJsonObject?.let { it.getStringOrNull("address2") }
+    val tempPostalCode = addressJsonObject?.let { it.getStringOrNull("postalCode") }
+    val tempLocality = addressJsonObject?.let { it.getStringOrNull("locality") }
+    val tempPhoneNumber = addressJsonObject?.let { it.getStringOrNull("phoneNumber") }
 
     fun String.sanitizePhoneNumber(): String = when {
         // The first 10-digit case is formatted, e.g. "555.123.4567" becomes "(555) 123-4567". With
@@ -62,7 +62,7 @@ fun parseCartAddress(
             .run { "(${substring(0, 3)}) ${substring(3, 6)}-${substring(6, length)}" }
         else -> PhoneNumberUtils.normalizeNumber(this.replace("+1", ""))
     }
-    val tempAdminArea = addressJsonObject?.let { JsonUtilsKt.a("administrativeArea", it) }
+    val tempAdminArea = addressJsonObject?.let { it.getStringOrNull("administrativeArea") }
     val isMilitary = tempAdminArea == "AE" || tempAdminArea == "AP" || tempAdminArea == "AA"
     // Locale throws on a null countryCode. The name is shown in the device's default language.
     val displayCountry = Locale("", countryCode).displayCountry
@@ -70,16 +70,16 @@ fun parseCartAddress(
     return CartAddress(
             firstName = tempFirstName,
             lastName = tempLastName,
-            address1 = tempLine1,
-            address2 = tempLine2,
-            phoneNumber = tempPhoneNumber?.sanitizePhoneNumber() ?: "",
+            line1 = tempLine1,
+            line2 = tempLine2,
+            phone = tempPhoneNumber?.sanitizePhoneNumber() ?: "",
             postalCode = tempPostalCode,
-            locality = tempLocality,
-            city = country,
-            isMilitary = isMilitary,
-            isBillingDefault = if (!default) true else null,
-            isShippingDefault = if (default) true else null,
-            country = displayCountry
+            city = tempLocality,
+            email = email,
+            isFPO = isMilitary,
+            setAsDefaultBilling = if (!default) true else null,
+            setAsDefaultShipping = if (default) true else null,
+            countryName = displayCountry
     )
 }
 
@@ -96,7 +96,7 @@ fun UpdateBagResponse?.hasKlarnaOrSofortPayment(): Boolean {
     // A null response or a null type list yields false.
     val paymentMethods =
             this?.eligiblePaymentTypesForCart?.map { eligiblePaymentMethod ->
-                getPaymentType(eligiblePaymentMethod)
+                eligiblePaymentMethod.getPaymentType()
             }
     return paymentMethods?.contains(PaymentType.Klarna) == true ||
             paymentMethods?.contains(PaymentType.Sofort) == true

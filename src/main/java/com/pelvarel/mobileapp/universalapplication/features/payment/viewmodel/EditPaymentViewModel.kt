@@ -70,9 +70,10 @@ class EditPaymentViewModel @Inject constructor(
             safeArgs.let { cardData ->
 
                 cardNumberState.value = getLocalizedFormat(
+                    AppResources.string.card_number_value_text,
                     context,
-                    resId = AppResources.string.card_number_value_text,
-                    formatArgs = arrayOf(cardData.cardNumberLastFour ?: "")
+                    "%@",
+                    cardData.cardNumberLastFour ?: ""
                 )
 
                 val expiryMonth = cardData.expiryMonth ?: ""
@@ -81,9 +82,10 @@ class EditPaymentViewModel @Inject constructor(
                 val expiryYear = cardData.expiryYear?.takeLast(2) ?: ""
 
                 expiryDateState.value = getLocalizedFormat(
+                    AppResources.string.card_expiry_date_value_text,
                     context,
-                    resId = AppResources.string.card_expiry_date_value_text,
-                    formatArgs = arrayOf(expiryMonth, expiryYear)
+                    "%@",
+                    expiryMonth, expiryYear
                 )
 
                 // A null flag counts as not the default payment.
@@ -132,7 +134,7 @@ class EditPaymentViewModel @Inject constructor(
         setState {
             cardNumberState.value = cardNumber
             copy(
-                cardDataDetails = CardDataDetails(cardNumber = cardNumber)
+                cardDataDetails = CardDataDetails(cardNumberLastFour = cardNumber.takeLast(4))
             )
         }
 
@@ -193,7 +195,7 @@ class EditPaymentViewModel @Inject constructor(
             }
         }else{
             setState {
-                withCardNumberErrorMsg(getLocalizedString(context, AppResources.string.credit_card_invalid))
+                withCardNumberErrorMsg(getLocalizedString(AppResources.string.credit_card_invalid, context))
             }
         }
 
@@ -204,7 +206,7 @@ class EditPaymentViewModel @Inject constructor(
             }
         } else{
             setState {
-                withCardExpiryDateErrorMsg(getLocalizedString(context,AppResources.string.expiration_date_invalid))
+                withCardExpiryDateErrorMsg(getLocalizedString(AppResources.string.expiration_date_invalid, context))
             }
         }
 
@@ -215,7 +217,7 @@ class EditPaymentViewModel @Inject constructor(
             }
         } else {
             setState {
-                withCardSecurityPinErrorMsg(getLocalizedString(context,AppResources.string.pin_invalid))
+                withCardSecurityPinErrorMsg(getLocalizedString(AppResources.string.pin_invalid, context))
             }
         }
 
