@@ -37,13 +37,8 @@ abstract class Manager<S : AppState, SIDE_EFFECT : SideEffect>(val initialState:
      */
     val stateEmitter: StateFlow<S> = stateStore.stateHolder.stateFlow
 
-    fun getCurrentState(): S {
-        return stateEmitter.value
-    }
-
-    /** The same value as getCurrentState(), for Kotlin callers that read it as a property. */
     val currentState: S
-        @JvmName("currentStateValue") get() = stateEmitter.value
+        get() = stateEmitter.value
 
     @CallSuper
     override fun onCleared() {

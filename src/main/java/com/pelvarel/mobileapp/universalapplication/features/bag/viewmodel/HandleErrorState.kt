@@ -30,7 +30,7 @@ class HandleErrorState(
             when (failure.apiError.code) {
                 10003 -> {
                     // Sent before the reset is queued, so it reads the state as it was.
-                    viewModel.sendCardViewedAnalytic(viewModel.getCurrentState())
+                    viewModel.sendCardViewedAnalytic(viewModel.currentState)
                     viewModel.setState { ResetBagState().reduce(this) }
                 }
                 90006 -> {
