@@ -86,13 +86,13 @@ class PaymentInfoViewModel @Inject constructor(
     or null when encryption fails
      */
     fun encryptPaymentData(
-        cardNumber: String?,
-        name: String?,
-        expiryMonth: String?,
-        expiryYear: String?,
-        paymentKey: String
+        cardNumber: String,
+        expiryMonth: String,
+        expiryYear: String,
+        cardCvvNumber: String,
+        encryptionKey: String
     ): EncryptedCard? {
-        val encryptedCard = encryptCard(cardNumber, name, expiryMonth, expiryYear, paymentKey)
+        val encryptedCard = encryptCard(cardNumber, expiryMonth, expiryYear, cardCvvNumber, encryptionKey)
         // A null result raises the alert. dismissGenericAlert is what clears it.
         if (encryptedCard == null) setState {
             copy(
@@ -108,7 +108,7 @@ class PaymentInfoViewModel @Inject constructor(
             // with no request and no state change, so the loading flags stay as they were.
             getUserInfoUseCase.run(None).first()?.let {
                 if (it.isNotEmpty()) {
-                    val value = extractJsonValues(it, "cCoreCustomerId", "phoneNumber")
+                    val value = it.extractJsonValues("cCoreCustomerId", "phoneNumber")
                     // The indexes follow the key order passed above: 0 is the customer id, 1 is
                     // the phone number.
                     val customerId = value[0]
@@ -160,10 +160,8 @@ class PaymentInfoViewModel @Inject constructor(
                                     // A null payments list becomes empty. The default card is
                                     // sorted to the front before the cards are mapped.
                                     val savedCardsList =
-                                        toAccountSavedCards(
-                                            sortDefaultCardFirst(it.payments ?: listOf()),
-                                            orderPaymentTypeConfig
-                                        )
+                                        sortDefaultCardFirst(it.payments ?: listOf())
+                                            .toAccountSavedCards(orderPaymentTypeConfig)
                                     copy(
                                         savedCards = savedCardsList,
                                         cardLastFour = savedCardsList.find { it.defaultPayment == true }?.cardNumberLastFour
