@@ -22,7 +22,7 @@ public final class StatesModule_ProvidesAddPaymentStateFactory implements Factor
     // Every flag starts false and every object field starts null, except the list, which starts as
     // the shared, immutable EmptyList.INSTANCE.
     return new AddPaymentState(false, false, false, null, false, null, null, null, null, null, null, null, null,
-        null, null, EmptyList.INSTANCE, null, false, false, false, false, false);
+        null, null, EmptyList.INSTANCE, null, false, false, false, false, false, false);
   }
 
   public static final class InstanceHolder {

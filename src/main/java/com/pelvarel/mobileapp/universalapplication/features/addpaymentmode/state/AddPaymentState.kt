@@ -35,5 +35,6 @@ data class AddPaymentState (
     val paymentSaved: Boolean,
     val isUserLoggedIn: Boolean,
     val displayAdyenErrorAlert: Boolean,
-    val shouldShowClearpayMessaging: Boolean
+    val shouldShowClearpayMessaging: Boolean,
+    val paymentRemoved: Boolean = false
 ) : AppState

@@ -1,12 +1,14 @@
 package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state
 
+import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 
-fun AddPaymentState.withSavedCardsAndDefault(savedCards: List<CardDataDetails>,isApiFailed:Boolean): AddPaymentState {
+fun AddPaymentState.withSavedCardsAndDefault(savedCards: List<CardDataDetails>,isFailure:Boolean): AddPaymentState {
     // The first card whose defaultPayment is true wins; null or false never match, so cardNumber
     // becomes null when no card is default.
     val defaultCard = savedCards.find { it.defaultPayment == true }
-    return this.copy(isPaymentApiFailed = isApiFailed ,savedCards = savedCards, cardNumber = defaultCard?.cardNumberLastFour)
+    return this.copy(isPaymentApiFailed = isFailure ,savedCards = savedCards, cardNumber = defaultCard?.cardNumberLastFour)
 }
 
 fun AddPaymentState.withNumberErrorText(numberErrorText: String?): AddPaymentState {
@@ -16,3 +18,20 @@ fun AddPaymentState.withNumberErrorText(numberErrorText: String?): AddPaymentSta
 fun AddPaymentState.withPinErrorText(pinErrorText: String?): AddPaymentState {
     return this.copy(pinErrorText= pinErrorText)
 }
+
+fun AddPaymentState.withLoading(isLoading: Boolean): AddPaymentState = copy(isLoading = isLoading)
+
+fun AddPaymentState.withFailure(failure: Failure): AddPaymentState = copy(isError = true, failure = failure)
+
+fun AddPaymentState.withNetworkFailure(failure: Failure): AddPaymentState =
+    copy(isNetworkError = true, failure = failure)
+
+fun AddPaymentState.withPaymentSaved(paymentSaved: Boolean): AddPaymentState = copy(paymentSaved = paymentSaved)
+
+fun AddPaymentState.withPaymentRemoved(paymentRemoved: Boolean): AddPaymentState = copy(paymentRemoved = paymentRemoved)
+
+/** The alert shown when the card could not be encrypted. */
+fun AddPaymentState.setEncrypting(encrypting: Boolean): AddPaymentState = copy(displayAdyenErrorAlert = encrypting)
+
+fun AddPaymentState.withUpdateResponse(updateBagResponse: UpdateBagResponse?): AddPaymentState =
+    copy(updateBagResponse = updateBagResponse)

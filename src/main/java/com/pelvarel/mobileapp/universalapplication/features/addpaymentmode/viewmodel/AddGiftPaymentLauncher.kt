@@ -18,9 +18,9 @@ internal fun AddPaymentViewModel.launchAddGiftPaymentMode(
         // flowOn moves only the repository call onto its dispatcher; onStart, catch, onCompletion
         // and the state update run in the scope's context. onCompletion also fires after errors or
         // cancellation.
-        addPaymentViewModelParams.repository
+        addPaymentViewModelParams.addGiftPaymentRepository
             .addGiftPaymentMode(GiftCardPaymentRequestBody(giftCardNumber, pin))
-            .flowOn(addPaymentViewModelParams.repository.dispatcher)
+            .flowOn(addPaymentViewModelParams.addGiftPaymentRepository.dispatcher)
             .onStart(onGiftPaymentStart())
             .catch(onGiftPaymentError())
             .onCompletion { onGiftPaymentCompleted() }

@@ -40,9 +40,9 @@ import javax.inject.Inject
 class AddPaymentViewModel @Inject constructor(
     initialState: AddPaymentState,
     @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val addPaymentViewModelParams: AddPaymentViewModelParams,
+    internal val addPaymentViewModelParams: AddPaymentViewModelParams,
     val userEventParams: UserEventParams,
-    private val commonData: CommonData,
+    internal val commonData: CommonData,
     private val appUrls: AppUrls
 ) : StateManager<AddPaymentState>(initialState) {
     /**
@@ -60,33 +60,34 @@ class AddPaymentViewModel @Inject constructor(
     init {
 
         viewModelScope.launch {
-            runFetchAuthenticationStatus(this@AddPaymentViewModel)
+            val isLoggedIn = userEventParams.sessionDataManager.isLoggedIn()
+            setState { copy(isUserLoggedIn = isLoggedIn) }
         }
         // Passing false loads the saved cards without changing the default payment.
         fetchUserSavedCards(false)
         fetchAccountInfo()
         viewModelScope.launch {
-            runFetchPaymentKey(this@AddPaymentViewModel)
+            FetchPaymentKeyBlock(this@AddPaymentViewModel)(this)
         }
     }
 
     fun setNumber(number: String) {
-        setState(setNumberUpdate(number))
+        setState { setNumber(number) }
 
     }
 
     fun setExpiryDate(date: String) {
-        setState(setExpiryDateUpdate(date))
+        setState { setExpiryDate(date) }
 
     }
 
     fun setPin(pin: String) {
-        setState(setPinUpdate(pin))
+        setState { setPin(pin) }
 
     }
 
     fun shouldShowClearPayMessaging() {
-        setState(shouldShowClearPayMessagingUpdate(this))
+        setState { shouldShowClearPayMessaging(this@AddPaymentViewModel) }
     }
 
     /**
@@ -94,7 +95,7 @@ class AddPaymentViewModel @Inject constructor(
      */
     fun getLearnMoreInfo(amount: Double) {
         viewModelScope.launch(ioDispatcher) {
-            runGetLearnMoreInfo(this@AddPaymentViewModel, amount)
+            LearnMoreRoutine(this@AddPaymentViewModel, amount)(this)
         }
     }
 
@@ -107,7 +108,7 @@ class AddPaymentViewModel @Inject constructor(
         onComplete: PaymentMethodAction
     ) {
         viewModelScope.launch {
-            runRemoveGiftPaymentMode(this@AddPaymentViewModel, paymentId, onComplete)
+            removeGiftPaymentFlow(this@AddPaymentViewModel, paymentId, onComplete)
         }
     }
 
@@ -118,7 +119,7 @@ class AddPaymentViewModel @Inject constructor(
      */
     fun addGiftPaymentMode(giftCardNumber: String, pin: String) {
         viewModelScope.launch {
-            runAddGiftPaymentMode(this@AddPaymentViewModel, giftCardNumber, pin)
+            launchAddGiftPaymentMode(this, giftCardNumber, pin)
         }
     }
 
@@ -134,31 +135,31 @@ class AddPaymentViewModel @Inject constructor(
         val giftNumberBlank = giftCardNumber.isBlank()
         val giftPinBlank = pin.isBlank()
         if (giftNumberBlank) {
-            setState(giftNumberErrorUpdate(context))
+            setState(GiftCardPlaceholderError(context))
         } else {
-            setState(clearGiftNumberErrorUpdate())
+            setState(GiftCardInputsReset())
         }
         if (giftPinBlank) {
-            setState(giftPinErrorUpdate(context))
+            setState { setPinErrorToPlaceholder(context) }
         } else {
-            setState(clearGiftPinErrorUpdate())
+            setState { clearPinError() }
         }
         // True only when neither field is blank; each error is set or cleared before returning.
         return !giftNumberBlank && !giftPinBlank
     }
 
     fun setNumberErrorText() {
-        setState(setNumberErrorTextUpdate())
+        setState { setNumberErrorText() }
 
     }
 
     fun setExpiryErrorText() {
-        setState(setExpiryErrorTextUpdate())
+        setState { setExpiryErrorText() }
 
     }
 
     fun setPinErrorText() {
-        setState(setPinErrorTextUpdate())
+        setState { setPinErrorText() }
 
     }
 
@@ -168,21 +169,21 @@ class AddPaymentViewModel @Inject constructor(
      */
     fun saveCardPayment(card: Card?, expiryDate: String, saveAsDefault: Boolean) {
         card?.let { cardToSave ->
-            val paymentCard = cardToSave.copy(currency = countryRepository.currency)
+            val paymentCard = cardToSave.copy(currency = countryRepository.getCurrency())
             // The signed-in flag is read once, at call time.
             val state = currentState
             if (state.isUserLoggedIn) {
                 viewModelScope.launch(ioDispatcher) {
-                    runSavePaymentAuthenticated(
-                        manager = this@AddPaymentViewModel,
-                        paymentCard = paymentCard,
-                        makeDefaultPayment = saveAsDefault,
-                        deviceId = expiryDate
-                    )
+                    SavePaymentAuthenticated(
+                        viewModel = this@AddPaymentViewModel,
+                        card = paymentCard,
+                        makeDefault = saveAsDefault,
+                        paymentKey = expiryDate
+                    )(this)
                 }
             } else {
                 SelectedPaymentManager.setSelectedPayment(PaymentType.CreditCard(paymentCard))
-                setState(updateSavedPaymentUpdate())
+                setState { markPaymentSaved(this) }
             }
         }
     }
@@ -231,7 +232,7 @@ class AddPaymentViewModel @Inject constructor(
 
         // All three fields update in one state change; a null error clears that field's message.
         setState(
-            validationUIUpdate(
+            ValidationUiUpdate(
                 cardNumberError = if (cardNumberValid) null else getLocalizedString(
                     AppResources.string.credit_card_invalid,
                     context
@@ -289,12 +290,12 @@ class AddPaymentViewModel @Inject constructor(
      * @param defaultPaymentChecked whether the default payment toggle is on
      */
     fun toggleDefaultPayment(defaultPaymentChecked: Boolean) {
-        setState(toggleDefaultPaymentUpdate(defaultPaymentChecked))
+        setState { toggleDefaultPayment(defaultPaymentChecked) }
     }
 
     fun fetchAccountInfo() {
         viewModelScope.launch {
-            runFetchAccountInfo(this@AddPaymentViewModel)
+            FetchAccountInfoRoutine(this@AddPaymentViewModel)()
         }
     }
 
@@ -303,40 +304,42 @@ class AddPaymentViewModel @Inject constructor(
      */
     fun fetchUserSavedCards(updateDefaultPayment: Boolean): Job {
         return viewModelScope.launch(ioDispatcher) {
-            runFetchUserSavedCards(
+            FetchUserSavedCardsRoutine(
                 this@AddPaymentViewModel,
-                updateDefaultPayment = updateDefaultPayment
-            )
+                refresh = updateDefaultPayment
+            )(this)
         }
     }
 
     fun screenCallPDPAnalytic(pageName: String) {
         viewModelScope.launch {
-            runScreenCallPDPAnalytic(this@AddPaymentViewModel)
+            ScreenCallPDPAnalytic(this@AddPaymentViewModel)(this)
         }
     }
 
     fun updateDefaultCard(cardDataDetails: CardDataDetails) {
         viewModelScope.launch(ioDispatcher) {
-            runUpdateDefaultCard(this@AddPaymentViewModel, cardDataDetails)
+            UpdateDefaultCardJob(this@AddPaymentViewModel, cardDataDetails).run(this)
         }
 
     }
 
     fun setUpdateResponse(updateBagResponse: UpdateBagResponse) {
-        setState(setUpdateResponseUpdate(updateBagResponse))
+        setState { setUpdateResponse(updateBagResponse) }
 
     }
 
     fun resetState(){
-        setState(resetStateUpdate())
+        setState { resetAddPaymentState(this) }
 
     }
 
     fun dismissGenericAlert() {
-        setState(dismissGenericAlertUpdate())
+        setState { dismissGenericAlertState(this) }
 
     }
+
+    internal fun handleError(failure: Failure) = handleError(this, failure)
 
     companion object {
         /**
@@ -344,7 +347,7 @@ class AddPaymentViewModel @Inject constructor(
          * model.
          */
         fun handleError(model: AddPaymentViewModel, failure: Failure) {
-            model.setState(handleErrorUpdate(failure))
+            model.setState(HandleErrorStateUpdate(failure)::invoke)
         }
 
 

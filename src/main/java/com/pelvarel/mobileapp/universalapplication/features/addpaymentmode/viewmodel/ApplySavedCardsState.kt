@@ -16,8 +16,7 @@ internal class ApplySavedCardsState(
 ) {
     operator fun invoke(state: AddPaymentState): AddPaymentState {
         val accountSavedCards =
-            response.payments.orEmpty()
-                .sortDefaultCardFirst()
+            sortDefaultCardFirst(response.payments.orEmpty())
                 .toAccountSavedCards(viewModel.addPaymentViewModelParams.orderPaymentTypeConfig)
         return state.withSavedCardsAndDefault(
             savedCards = accountSavedCards,

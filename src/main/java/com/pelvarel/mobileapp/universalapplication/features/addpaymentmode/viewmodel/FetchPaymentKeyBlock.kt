@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel
 
+import com.pelvarel.mobileapp.core.common.usecase.None
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.withFailure
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.withLoading
@@ -14,11 +15,11 @@ class FetchPaymentKeyBlock(private val viewModel: AddPaymentViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val paymentKeyFlow = viewModel.addPaymentViewModelParams
-            .paymentRepository.paymentApi.getPaymentKey()
+            .getPaymentKeyUseCase(None)
         // onCompletion runs after success, after a failure handled by catch, or on cancellation,
         // so loading set in onStart is cleared either way.
         paymentKeyFlow
-            .onStart { viewModel.setState(FetchPaymentKeyLoadingUpdate()) }
+            .onStart { viewModel.setState { withLoading(true) } }
             .catch { error -> viewModel.setState { withFailure(error.toFailure()) } }
             .onCompletion { viewModel.setState { withLoading(false) } }
             .run { scope.launch { collect { response -> viewModel.setState { copy(paymentKey = response.paymentKey) } } } }

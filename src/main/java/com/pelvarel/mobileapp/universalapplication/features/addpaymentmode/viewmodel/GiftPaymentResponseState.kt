@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.view
 
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
-import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.setLoading
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.withLoading
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.withUpdateResponse
 
 /**
@@ -13,5 +13,5 @@ internal fun giftPaymentResponseState(
     state: AddPaymentState,
     response: UpdateBagResponse?
 ) = state
-    .setLoading(loading = false)
+    .withLoading(false)
     .withUpdateResponse(response)

@@ -14,7 +14,7 @@ internal class LearnMoreRoutine(private val viewModel: AddPaymentViewModel, priv
         val params = viewModel.addPaymentViewModelParams
         // catch logs and swallows upstream errors, so collection ends normally and no error state
         // is set.
-        val flow = params.learnMoreUseCase.execute(LearnMoreRequest(language = params.buildConfigValues.language, giftCardValue = value)).catch { error -> LearnMoreErrorHandler().invoke(error) }
+        val flow = params.learnMoreUseCase.execute(LearnMoreRequest(language = params.buildConfigValues.language, price = value)).catch { error -> LearnMoreErrorHandler().invoke(error) }
         // invoke returns without waiting for the response.
         scope.launch {
             LearnMoreCollectScope(flow, viewModel).invoke()

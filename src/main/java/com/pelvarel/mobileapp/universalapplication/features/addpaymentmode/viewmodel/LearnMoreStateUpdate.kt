@@ -10,6 +10,6 @@ internal class LearnMoreStateUpdate(response: LearnMoreResponse){
      * Only learnMoreResponse changes, set to the mapped data. copy keeps every other field.
      */
     operator fun invoke(state: AddPaymentState): AddPaymentState {
-        return state.copy(learnMoreResponse = response.toLearnMoreData())
+        return state.copy(learnMoreData = response.toLearnMoreData())
     }
 }

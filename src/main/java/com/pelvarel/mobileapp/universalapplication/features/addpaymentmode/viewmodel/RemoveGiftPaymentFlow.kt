@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel
 
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.withLoading
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.ui.PaymentMethodAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -19,9 +20,9 @@ internal fun CoroutineScope.removeGiftPaymentFlow(
 ) {
     launch {
         // Only the request itself runs on the repository dispatcher.
-        viewModel.addPaymentViewModelParams.repository.removeGiftPaymentMode(paymentId)
-            .flowOn(viewModel.addPaymentViewModelParams.repository.dispatcher)
-            .onStart { viewModel.setLoading(loading = true) }
+        viewModel.addPaymentViewModelParams.addGiftPaymentRepository.removeGiftPaymentMode(paymentId)
+            .flowOn(viewModel.addPaymentViewModelParams.addGiftPaymentRepository.dispatcher)
+            .onStart { viewModel.setState { withLoading(true) } }
             .catch { viewModel.handleRemoveGiftError(it) }
             .onCompletion { viewModel.onRemoveGiftComplete() }
             .collect { viewModel.handleRemoveGiftResponse(it, onComplete) }

@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.view
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.data.payment.model.Card
 import com.pelvarel.mobileapp.universalapplication.common.encryptCard
-import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.setLoading
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.withLoading
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.SelectedPaymentManager
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Encrypts the entered card and saves it to the signed-in account.
  */
-private class SavePaymentAuthenticated(
+internal class SavePaymentAuthenticated(
     private val viewModel: AddPaymentViewModel,
     private val card: Card,
     private val makeDefault: Boolean,
@@ -30,11 +30,11 @@ private class SavePaymentAuthenticated(
             card.expiryMonth ?: "",
             card.expiryYear ?: "",
             card.securityCode ?: "",
-            viewModel.stateStore.store.state.paymentKey ?: ""
+            viewModel.currentState.paymentKey ?: ""
         ) ?: run {
             // A null encryption result stops here, so nothing is saved and no loading state is
             // set.
-            viewModel.setState { EncryptCardState() }
+            viewModel.setState { encryptCardState(this) }
             return
         }
         // The first saved card always becomes the default, whatever makeDefault says.
@@ -60,16 +60,16 @@ private class SavePaymentAuthenticated(
         )
         // The flow is cold, so nothing is sent and no loading state appears until it is collected
         // below.
-        val savePaymentFlow = viewModel.addPaymentViewModelParams.paymentUseCase.paymentRepository.savePayment(
+        val savePaymentFlow = viewModel.addPaymentViewModelParams.savedCardUseCase.repository.savePayment(
             newCard
         ).onStart {
-            viewModel.setState { SavePaymentLoadingState() }
+            viewModel.setState { withLoading(true) }
         }.catch {
             viewModel.handleError(it.toFailure())
         }.onCompletion {
             // This runs on success and on failure, so loading is always cleared.
             viewModel.commonData.hideLoading = true
-            viewModel.setState { setLoading(false) }
+            viewModel.setState { withLoading(false) }
         }
         // This is launched in the caller's scope, so invoke returns before the save finishes.
         scope.launch {
@@ -80,7 +80,7 @@ private class SavePaymentAuthenticated(
                 // The saved card is selected for checkout before the screen is told the save
                 // succeeded.
                 SelectedPaymentManager.setSelectedPayment(PaymentType.CreditCard(card = cardInfo))
-                viewModel.setState { UpdateSavedPaymentState() }
+                viewModel.setState { markPaymentSaved(this) }
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Tracks the confirm-identity screen of the add payment flow.
  */
-private class ScreenCallPDPAnalytic(
+internal class ScreenCallPDPAnalytic(
     private val viewModel: AddPaymentViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,5 +6,5 @@ import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state
  * Takes no argument and always sets the expiry error text to null.
  */
 fun AddPaymentState.setExpiryErrorText() = copy(
-    expiryErrorText = null
+    expiryDateErrorText = null
 )

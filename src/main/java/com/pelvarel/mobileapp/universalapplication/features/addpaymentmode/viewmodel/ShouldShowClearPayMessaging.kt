@@ -7,8 +7,8 @@ import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state
  */
 fun AddPaymentState.shouldShowClearPayMessaging(viewModel: AddPaymentViewModel): AddPaymentState {
     // Requires the injected provider; the messaging stays hidden.
-    viewModel.clearPayMessagingProvider
+    viewModel.clearpayMessagingProvider
     return copy(
-        shouldShowClearPayMessaging = false
+        shouldShowClearpayMessaging = false
     )
 }

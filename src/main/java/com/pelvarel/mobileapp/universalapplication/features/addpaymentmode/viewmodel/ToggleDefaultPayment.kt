@@ -6,5 +6,5 @@ import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state
  * Sets the flag to the given value rather than inverting the current one.
  */
 fun AddPaymentState.toggleDefaultPayment(checked: Boolean) = copy(
-    isDefaultPayment = checked
+    defaultPaymentChecked = checked
 )

@@ -16,7 +16,7 @@ internal class UpdateDefaultCardJob(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The state is updated even when details or its id is null, before the early return below.
-        viewModel.setState(UpdateDefaultCardState(details))
+        viewModel.setState { updateDefaultCard(details) }
         // With no payment id, the repository is never called.
         val paymentId = details?.id ?: return
         val data = UpdateSavedCardUseCaseData(paymentId, true)

@@ -7,5 +7,5 @@ import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state
  * Keeps only the last-four value; a null card sets the default to null.
  */
 fun AddPaymentState.updateDefaultCard(card: CardDataDetails?) = copy(
-    defaultCard = card?.cardNumberLastFour
+    cardNumber = card?.cardNumberLastFour
 )

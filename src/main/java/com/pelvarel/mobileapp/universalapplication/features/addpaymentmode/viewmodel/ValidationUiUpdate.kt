@@ -4,18 +4,18 @@ import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state
 
 /**
  * Overwrites all three error fields together, so a null message clears that field's error. The
- * order is owner, number, expiry date.
+ * order is number, expiry date, security code.
  */
 internal class ValidationUiUpdate(
-    private val firstMessage: String?,
-    private val secondMessage: String?,
-    private val thirdMessage: String?
+    private val cardNumberError: String?,
+    private val expiryDateError: String?,
+    private val cvvError: String?
 ) : (AddPaymentState) -> AddPaymentState {
     override fun invoke(state: AddPaymentState): AddPaymentState {
         return state.copy(
-            cardOwnerError = firstMessage,
-            cardNumberError = secondMessage,
-            expDateError = thirdMessage
+            numberErrorText = cardNumberError,
+            expiryDateErrorText = expiryDateError,
+            pinErrorText = cvvError
         )
     }
 }
