@@ -23,7 +23,7 @@ class EnrollmentNavHostContent(
 
         // Throws ClassCastException if the main view model's current state is not
         // ShopLandingContentState.
-        val isLoggedIn = (mainViewModel.getCurrentState() as ShopLandingContentState).isLoggedIn
+        val isLoggedIn = (mainViewModel.currentState as ShopLandingContentState).isLoggedIn
         // Navigation runs in an effect so it is not a side effect of composition. The Unit key
         // fires it once per entry into composition, not on every recomposition.
         if(isLoggedIn) LaunchedEffect(Unit) { navController.enrollmentInScreen() }

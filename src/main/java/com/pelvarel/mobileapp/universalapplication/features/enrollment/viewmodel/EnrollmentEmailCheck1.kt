@@ -11,16 +11,16 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.Enr
  * whatever its outcome.
  */
 internal suspend fun runEnrollmentEmailCheck(viewModel: EnrollmentViewModel, emailAddress: String, sourceOfError : String) {
-    viewModel.setState { currentState: EnrollmentDataState ->
-        currentState.copy(
+    viewModel.setState {
+        copy(
             isRegistrationInProcess = true
         )
     }
 
     try {
         val res = viewModel.enrollmentRepository.enrollmentEmailCheck(EnrollmentRequestBody(emailAddress))
-        viewModel.setState { currentState: EnrollmentDataState ->
-            currentState.copy(
+        viewModel.setState {
+            copy(
                 isRegistrationInProcess = false
             )
         }
@@ -28,8 +28,8 @@ internal suspend fun runEnrollmentEmailCheck(viewModel: EnrollmentViewModel, ema
             // A successful response with no body is shown as a generic on-screen error and ends
             // the check.
             val responseBody = res.body() ?: run {
-                viewModel.setState { currentState: EnrollmentDataState ->
-                    currentState.copy(
+                viewModel.setState {
+                    copy(
                         showErrorOnScreen = true
                     )
                 }
@@ -38,8 +38,8 @@ internal suspend fun runEnrollmentEmailCheck(viewModel: EnrollmentViewModel, ema
             val status = responseBody.status
             // The e-mail address already belongs to an account.
             if (status?.equals("REGISTERED", true) == true) {
-                viewModel.setState { currentState: EnrollmentDataState ->
-                    currentState.copy(
+                viewModel.setState {
+                    copy(
                         isEmailAvailable = false,
                         emailErrorMessage = null,
                         isEmailChecked = false

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<Unit>.enrollmentAccountCreationCollector(viewModel: EnrollmentViewModel) {
     viewModel.setState {
-        it.withLoading(true)
+        withLoading(true)
     }
 }

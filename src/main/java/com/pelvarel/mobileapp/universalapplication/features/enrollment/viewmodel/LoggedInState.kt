@@ -4,7 +4,7 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.Enr
 
 internal suspend fun updateLoggedInState(viewModel: EnrollmentViewModel) {
     // Copies the session manager's login status into state. It is refreshed only when this runs.
-    viewModel.setState { currentState: EnrollmentDataState ->
-        currentState.copy(isUserLoggedIn = viewModel.userEventParams.sessionDataManager.isLoggedIn())
+    viewModel.setState {
+        copy(isUserLoggedIn = viewModel.userEventParams.sessionDataManager.isLoggedIn())
     }
 }

@@ -12,8 +12,8 @@ object LoginAnalyticsEvents {
         account: Account,
         commonAnalytics: Map<String, Map<String, Any>>
     ) : AnalyticsEvent(
-        name = "Login",
-        properties = mapOf(
+        eventName = "Login",
+        params = mapOf(
             "email" to account.emailAddress,
             "firstName" to account.firstName,
             "flxId" to (account.flxNumber?.toLongOrNull() ?: 0),
@@ -23,7 +23,7 @@ object LoginAnalyticsEvents {
             "lastName" to account.lastName,
             "phone" to (account.phoneNumber?.toLongOrNull() ?: 0),
             "status" to "authenticated"
-        ),
-        commonAnalytics = commonAnalytics
+        ).filterValues { it != null } as Map<String, Any>,
+        contextParams = commonAnalytics
     )
 }

@@ -5,8 +5,8 @@ import com.pelvarel.mobileapp.core.domain.account.models.Account
 
 object SignInIdentifyEvent {
     /**
-     * Traits send flxNumber and phoneNumber as raw, possibly null strings, while LoginEvent
-     * converts them to numbers with a 0 fallback.
+     * Traits send flxNumber and phoneNumber as raw strings (null ones are left out), while
+     * LoginEvent converts them to numbers with a 0 fallback.
      */
     class SignInEvent(account: Account) :
         AnalyticsIdentify(
@@ -16,6 +16,6 @@ object SignInIdentifyEvent {
                 "flxId" to account.flxNumber,
                 "lastName" to account.lastName,
                 "phone" to account.phoneNumber
-            )
+            ).filterValues { it != null } as Map<String, Any>
         )
 }

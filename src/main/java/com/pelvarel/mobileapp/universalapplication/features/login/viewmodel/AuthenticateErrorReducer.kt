@@ -8,17 +8,15 @@ internal class AuthenticateErrorReducer(
     private val error: Throwable,
 ) {
     suspend operator fun invoke(oldState: SignInState): SignInState {
-        // Marks both fields valid, disables authenticate and drops any earlier response. The error
-        // appears as message text and as dialog data, and loading ends.
+        // Marks both fields valid and drops any earlier token. The error appears as message text
+        // and as dialog data, and loading ends.
         return oldState.copy(
-            emailValid = true,
-            passwordValid = true,
-            authenticateEnabled = false,
-            authenticateSuccess = false,
-            signInResponse = null,
-            authenticateErrorVisibility = true,
-            authenticateError = error.message,
-            errorDialogData = error.toFailure()
+            emailHasError = false,
+            passwordHasError = false,
+            signInSuccess = false,
+            oAuthToken = null,
+            apiErrorMsg = error.message,
+            failure = error.toFailure()
         ).withOrdersLoading(false)
     }
 }

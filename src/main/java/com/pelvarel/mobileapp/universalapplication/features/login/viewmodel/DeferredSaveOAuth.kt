@@ -26,9 +26,9 @@ class DeferredSaveOAuth(
         // Nothing is cleared.
         response.redirectUrl?.let { redirect ->
             viewModel.userEventParams.sessionDataManager.dataStoreUtility.save(
-                storageKey = PreferencesKeys.redirectUrl,
+                key = PreferencesKeys.redirectUrl,
                 value = redirect,
-                false
+                useEncryption = false
             )
         }
 

@@ -16,6 +16,6 @@ internal fun CoroutineScope.fetchAccountInfo(
     // catch handles only upstream errors; an exception thrown inside the collector escapes and
     // fails this launched job.
     viewModel.userEventParams.accountInfoUseCase.execute(None)
-        .catch(catchAccountInfo(viewModel))
-        .collect(accountInfoCollector(viewModel, scope = this@fetchAccountInfo, refresh = refresh))
+        .catch { FetchAccountInfoCatchHandler(viewModel)(this, it) }
+        .collect { FetchAccountInfoCollector(viewModel, scope = this@fetchAccountInfo, fetchSession = refresh)(it) }
 }

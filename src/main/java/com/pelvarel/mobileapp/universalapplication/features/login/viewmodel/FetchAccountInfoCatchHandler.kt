@@ -14,7 +14,7 @@ internal class FetchAccountInfoCatchHandler(private val viewModel: SignInViewMod
         e: Throwable
     ) {
         viewModel.setState {
-            it.withOrdersLoading(false)
+            withOrdersLoading(false)
         }
     }
 }

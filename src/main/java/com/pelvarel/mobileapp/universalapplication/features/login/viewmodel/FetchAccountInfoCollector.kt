@@ -17,10 +17,11 @@ internal class FetchAccountInfoCollector(
     suspend operator fun invoke(account: Account) {
         // Clears orders-loading on success, matching the catch handler on failure.
         viewModel.setState {
-            it.copy(
+            copy(
                 userPhoneNumber = account.phoneNumber,
                 phoneVerified = account.phoneVerified,
-                userEmail = account.email,
+                flxNumber = account.flxNumber,
+                loyaltyStatus = account.loyaltyStatus,
                 isOrdersLoading = false,
             )
         }
@@ -31,15 +32,15 @@ internal class FetchAccountInfoCollector(
 
         val analyticsData =
             viewModel.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                screenName = "Account: Sign-in",
-                screenCategory = "account"
+                pageName = "Account: Sign-in",
+                pageType = "account"
             )
 
         // await only waits for the inner launch to be started. The analytics send can still be
         // running when session data is fetched.
         scope.async {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                sendAnalyticsDataCoroutine(analyticsData, account, viewModel)
+                SendAnalyticsDataJob(analyticsData, account, viewModel).invoke()
             }
         }.await()
 

@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.login.viewmodel
 
 import com.pelvarel.mobileapp.core.common.parseLocalDate
 import com.pelvarel.mobileapp.core.data.myorders.model.OrderHistoryResponse
-import com.pelvarel.mobileapp.universalapplication.features.login.state.OrderHistoryComparator
+import com.pelvarel.mobileapp.universalapplication.features.login.state.OrderActivityDateComparator
 import com.pelvarel.mobileapp.universalapplication.features.login.state.withSignInSuccess
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.getPreFulfillmentStatuses
 import java.time.ZoneId
@@ -15,7 +15,7 @@ import kotlin.time.Duration.Companion.days
  * response. Without any activities the previous latest order is kept.
  */
 internal fun orderHistoryCollector(viewModel: SignInViewModel): suspend (OrderHistoryResponse) -> Unit = { responseData ->
-    viewModel.setState { state ->
+    viewModel.setState {
         val activities = responseData.activities
         // An empty list ends as null and clears latestOrder; only a null list keeps the previous
         // value.
@@ -41,13 +41,13 @@ internal fun orderHistoryCollector(viewModel: SignInViewModel): suspend (OrderHi
                     activity.currentStatus in lineItem.getPreFulfillmentStatuses()
                 } == true) || (activity.currentStatus in listOf("PICKED", "PICKED_BY_CUST", "SHIPPED")))
             }
-            ?.sortedWith(OrderHistoryComparator())
+            ?.sortedWith(OrderActivityDateComparator())
             ?.firstOrNull()
 
-        state
+        this
             .copy(
-                orderHistoryResponse = responseData,
-                latestOrder = if (activities != null) latestPrefulfillment else state.latestOrder,
+                orderHistoryResponseData = responseData,
+                latestOrder = if (activities != null) latestPrefulfillment else this.latestOrder,
             )
             .withSignInSuccess(false)
     }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Outbound: order-history fetch failed; the error itself is ignored. */
 internal fun ordersLoadingCatch(viewModel: SignInViewModel): suspend FlowCollector<OrderHistoryResponse>.(Throwable) -> Unit = { _ ->
-    viewModel.setState { it.withSignInSuccess(false) }
+    viewModel.setState { withSignInSuccess(false) }
 }

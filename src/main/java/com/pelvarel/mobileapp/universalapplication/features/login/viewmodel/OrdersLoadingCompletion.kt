@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Outbound: order-history fetch finished. */
 internal fun ordersLoadingCompletion(viewModel: SignInViewModel): suspend FlowCollector<OrderHistoryResponse>.(Throwable?) -> Unit = { _ ->
-    viewModel.setState { it.withSignInSuccess(false) }
+    viewModel.setState { withSignInSuccess(false) }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Outbound: order-history fetch starts. */
 internal fun ordersLoadingStart(viewModel: SignInViewModel): suspend FlowCollector<OrderHistoryResponse>.() -> Unit = {
-    viewModel.setState { it.withSignInSuccess(true) }
+    viewModel.setState { withSignInSuccess(true) }
 }

@@ -6,7 +6,7 @@ internal class SetBiometricLoginJob(private val viewModel: SignInViewModel) {
     suspend operator fun invoke() {
         // Only ever stores true; this job never turns biometric login off.
         viewModel.dataStoreUtility.saveBooleanPreference(
-            key = PreferencesKeys.biometricLoginEnabled.key,
+            key = PreferencesKeys.biometricLoginEnabled.name,
             value = true
         )
     }

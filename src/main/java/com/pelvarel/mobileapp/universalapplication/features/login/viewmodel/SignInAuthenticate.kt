@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.login.viewmodel
 
 import com.pelvarel.mobileapp.core.data.signIn.model.SignInRequest
+import com.pelvarel.mobileapp.core.domain.signin.SignInUseCaseData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -33,19 +34,19 @@ class SignInAuthenticate(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val request = SignInRequest(
-            email = email,
+            userId = email,
             password = password
         )
 
         // The flow is cold, so no request is sent until it is collected in the coroutine launched
         // below.
-        val repositoryFlow = viewModel.signInUseCase.signInRepository.signIn(request)
+        val repositoryFlow = viewModel.signInUseCase.execute(SignInUseCaseData(request))
 
         // onStart runs before the request. catch handles only upstream errors, so exceptions
         // thrown inside the collector are not caught here.
         val flow = repositoryFlow
-            .onStart(SignInAuthenticateOnStart(viewModel))
-            .catch(SignInAuthenticateCatch(viewModel, username, secret))
+            .onStart { AuthenticateCollector(viewModel)(this) }
+            .catch { AuthenticateErrorHandler(viewModel, username, secret)(this, it) }
 
         // The collector receives email as its username, so that value is what gets encrypted into
         // the stored secrets.

@@ -65,17 +65,17 @@ class SignInAuthenticateCollector(
             // without stored secrets.
             kotlin.runCatching {
                 val encryptedUserSecrets = UserSecrets(username, password)
-                val secretsJson = viewModel.dataStoreUtility.encryptor.encrypt(
+                val secretsJson = viewModel.dataStoreUtility.cryptoManager.encryptObject(
                     encryptedUserSecrets,
                     UserSecrets.serializer()
                 )
                 viewModel.dataStoreUtility.save(
-                    storageKey = PreferencesKeys.userSecrets,
+                    key = PreferencesKeys.userSecrets,
                     value = secretsJson,
-                    false
+                    useEncryption = false
                 )
             }.onFailure {
-                viewModel.dataStoreUtility.crashlytics.recordException(it)
+                viewModel.dataStoreUtility.errorReporter.recordException(it)
                 it.localizedMessage
             }
             // Reset whenever this branch runs, even if storing failed.

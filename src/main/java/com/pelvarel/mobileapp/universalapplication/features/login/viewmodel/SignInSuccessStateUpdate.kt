@@ -25,17 +25,17 @@ class SignInSuccessStateUpdate(
         // One copy clears the loading flag and any earlier error, so a retry after a failure shows
         // no stale message. It also copies the response's outcome and turns off orders loading.
         val postSuccess = state.copy(
-            success = response.success,
+            signInSuccess = response.success,
             isLoading = false,
-            errorMessage = null,
-            cartMergeSuccess = response.cartMerged,
-            oAuthTokenReceived = response.oAuthToken
+            apiErrorMsg = null,
+            cartMerged = response.cartMerged,
+            oAuthToken = response.oAuthToken
         ).withOrdersLoading(false)
 
         // A second copy after withOrdersLoading, so this flag holds regardless of what that helper
         // returns.
         return postSuccess.copy(
-            storeUsernameAndPassword = rememberLogin
+            isFromBiometricLogin = rememberLogin
         )
     }
 }

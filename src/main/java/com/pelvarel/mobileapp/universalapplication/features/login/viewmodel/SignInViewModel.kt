@@ -29,24 +29,24 @@ import kotlinx.coroutines.launch
 class SignInViewModel @Inject constructor(
     initialState: SignInState,
     @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val signInUseCase: SignInUseCase,
-    private val dataStoreUtility: DataStoreUtility,
+    internal val signInUseCase: SignInUseCase,
+    internal val dataStoreUtility: DataStoreUtility,
     internal val userEventParams: UserEventParams,
-    private val getOrderHistoryUseCase: GetOrderHistoryUseCase,
-    private val commonData: CommonData,
+    internal val getOrderHistoryUseCase: GetOrderHistoryUseCase,
+    internal val commonData: CommonData,
     internal val authApi: AuthStateApi,
 ) : StateManager<SignInState>(
     initialState = initialState
 ) {
 
     //region Variables
-    lateinit var getPreferredStoreUseCase: GetPreferredStoreUseCase
+    @Inject lateinit var getPreferredStoreUseCase: GetPreferredStoreUseCase
     private val emailState = MutableStateFlow("")
     val emailFlow: StateFlow<String> = emailState.asStateFlow()
     private val passwordState = MutableStateFlow("")
     val passwordFlow: StateFlow<String> = passwordState.asStateFlow()
-    private val biometricEnabledState = MutableStateFlow(false)
-    private var sessionChecked = false
+    internal val biometricEnabledState = MutableStateFlow(false)
+    internal var sessionChecked = false
     //endregion
 
     init {
@@ -87,14 +87,17 @@ class SignInViewModel @Inject constructor(
         userEventName: String = "enrollment",
     ) {
         viewModelScope.launch {
-            signInAuthenticateExtension1(
+            // Credentials are kept for biometric sign-in only when the caller asks for it.
+            sessionChecked = enableBiometric
+            SignInAuthenticate(
+                this@SignInViewModel,
                 userId,
                 password,
-                userEventName,
-                screenTag,
-                isSilentLogin,
-                enableBiometric
-            )
+                userId,
+                password,
+                enableBiometric,
+                isSilentLogin
+            ).invoke(this)
         }
     }
 
@@ -104,12 +107,12 @@ class SignInViewModel @Inject constructor(
     fun updateLoginDetails(email: String, password: String) {
         onEmailChanged(email)
         onPasswordChanged(password)
-        updateLoginDetailsState()
+        setState(UpdateLoginDetailsState())
     }
 
     fun setBiometricLogin() {
         viewModelScope.launch {
-            setBiometricLoginExtension1()
+            SetBiometricLoginJob(this@SignInViewModel).invoke()
         }
     }
 
@@ -121,17 +124,17 @@ class SignInViewModel @Inject constructor(
 
     fun onEmailChanged(email: String) {
         emailState.value = email
-        onEmailChangedState(email)
+        setState(EmailChangedReducer(email, this)::invoke)
     }
 
     fun onPasswordChanged(password: String) {
         passwordState.value = password
-        onPasswordChangedState(password)
+        setState(PasswordChangedReducer(this, password)::invoke)
     }
 
     fun screenCallLoginAnalytic(screenName: String) {
         viewModelScope.launch {
-            screenCallLoginAnalyticExtension1(screenName)
+            ScreenCallLoginAnalyticJob(screenName, this@SignInViewModel).invoke()
         }
     }
 
@@ -139,7 +142,7 @@ class SignInViewModel @Inject constructor(
      * Returns a Deferred so callers can await the account fetch.
      */
     fun fetchAccountInfo(startForegroundSession: Boolean) = viewModelScope.async {
-        fetchAccountInfoExtension1(startForegroundSession)
+        fetchAccountInfo(this@SignInViewModel, startForegroundSession)
     }
 
     fun getPreferredStore() {
@@ -164,13 +167,13 @@ class SignInViewModel @Inject constructor(
 
     fun clearCartMerge() {
         setState {
-            it.copy(cartMerged = false)
+            copy(cartMerged = false)
         }
     }
 
     fun clearFailureData() {
         setState {
-            it.copy(orderHistoryResponseData = null)
+            copy(orderHistoryResponseData = null)
         }
     }
     //endregion
@@ -178,7 +181,7 @@ class SignInViewModel @Inject constructor(
     //region Private functions
     private fun updateBiometricEnabled() {
         setState {
-            updateBiometricEnabledExtension1(it)
+            UpdateBiometricEnabledState(this@SignInViewModel).invoke(this)
         }
     }
 
@@ -187,7 +190,7 @@ class SignInViewModel @Inject constructor(
         passwordIsInvalid: Boolean
     ) {
         setState {
-            it.copy(isEmailInvalid = emailIsInvalid, isPasswordInvalid = passwordIsInvalid)
+            copy(emailHasError = emailIsInvalid, passwordHasError = passwordIsInvalid)
         }
     }
 
@@ -198,7 +201,7 @@ class SignInViewModel @Inject constructor(
         // Loading is set synchronously, before the sign-in coroutine is launched, so the UI
         // reflects it at once.
         setState {
-            it.copy(isLoading = true)
+            copy(isLoading = true)
         }
         // Credentials come from the flows as they stand at submit time.
         signInAuthenticate(

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
-internal suspend fun SignInViewModel.getPreferredStore() {
+internal suspend fun SignInViewModel.getPreferredStoreExtension1() {
     val store = this.getPreferredStoreUseCase
 
     val params = GetPreferredStoreUseCaseParams(
-        isLoggedIn = userEventParams.sessionData.isLoggedIn()
+        isLoggedIn = userEventParams.sessionDataManager.isLoggedIn()
     )
 
     // Suspends until the flow ends; catch sits below onCompletion, so completion runs before the

@@ -7,5 +7,5 @@ import com.pelvarel.mobileapp.core.database.entity.Store
  */
 internal suspend fun SignInViewModel.onPreferredStoreCollected(store: Store) {
     setState { withPreferredStore(store) }
-    commonData.currentStore(store)
+    commonData.setPreferredStore(store)
 }

@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.login.viewmodel
 
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 
-internal suspend fun SignInViewModel.getSessionData() {
+internal suspend fun SignInViewModel.getSessionDataExtension1() {
     FlxLog.debug("SignInViewModel", "Refreshing session after sign-in via AuthStateApi (prevents duplicates)", null)
 
     // setLoggedIn reports its outcome as a Boolean; a false result is only logged, never thrown or

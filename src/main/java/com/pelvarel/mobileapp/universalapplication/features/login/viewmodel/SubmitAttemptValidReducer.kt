@@ -7,13 +7,11 @@ internal class SubmitAttemptValidReducer(
     private val passwordValid: Boolean,
 ) {
     suspend operator fun invoke(oldState: SignInState): SignInState {
-        // Validity flags come from the caller, but authenticate is enabled even when either is
-        // false, and any error dialog is cleared.
+        // Validity flags come from the caller, and any error dialog is cleared.
         return oldState.copy(
-            emailValid = emailValid,
-            passwordValid = passwordValid,
-            authenticateEnabled = true,
-            errorDialogData = null
+            emailHasError = !emailValid,
+            passwordHasError = !passwordValid,
+            failure = null
         )
     }
 }

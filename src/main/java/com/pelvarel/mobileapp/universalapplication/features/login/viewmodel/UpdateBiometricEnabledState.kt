@@ -17,7 +17,7 @@ class UpdateBiometricEnabledState(
      * Updates the [SignInState] with a flag indicating whether biometric login is enabled.
      *
      * @param state The current [SignInState].
-     * @return A new [SignInState] with [biometricEnabled] set based on credential availability.
+     * @return A new [SignInState] with [SignInState.isUserCredentialSavedForBiometric] set based on credential availability.
      */
     override suspend fun invoke(state: SignInState): SignInState {
         // Secrets are read on every call, so the flag follows whatever was saved most recently.
@@ -27,7 +27,7 @@ class UpdateBiometricEnabledState(
         val enabled = stored?.userId.isMeaningful()
 
         return state.copy(
-            biometricEnabled = enabled
+            isUserCredentialSavedForBiometric = enabled
         )
     }
 }
