@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
-import app.navigation.callbacks.ValueCallbackLambda
 import com.pelvarel.mobileapp.core.common.urlDecode
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.navigateConfirmYourAccountScreen
@@ -55,14 +54,13 @@ class SignInScreenComposable(
             forgotPasswordViewModel,
             mainViewModel,
             SignInScreenParams(
-                remember(nextScreenHandler) { ValueCallbackLambda(4, nextScreenHandler) },
+                nextScreenHandler,
                 callbackAction,
                 navController::navigateToForgotPassword,
                 navController::navigateConfirmYourAccountScreen,
                 navController::navigateToNextEnrollmentScreen,
                 signInNavigationAction,
             ),
-            null,
         )
     }
 }

@@ -67,7 +67,6 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWith
 import com.pelvarel.mobileapp.universalapplication.currentUser
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.auth.BiometricPromptManager
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.utils.isBiometricLoginEnabledInApp
-import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
@@ -103,14 +102,14 @@ fun SignInScreen(
     }
     // This is called on every recomposition. It does nothing while state.failure is null.
     HandleSignInFailure(signInState = state.value)
-    // Fires whenever hasEmailError flips. Only API code 11117 leads to confirm-account; other
+    // Fires whenever emailHasError flips. Only API code 11117 leads to confirm-account; other
     // email errors stay on this screen. The args read state.value.email before resetState runs.
-    LaunchedEffect(state.value.hasEmailError) {
-        if (state.value.hasEmailError) {
+    LaunchedEffect(state.value.emailHasError) {
+        if (state.value.emailHasError) {
             val signInFailure = state.value.failure
             if (signInFailure is Failure.ApiRequestFailure && signInFailure.apiError.code == 11117) {
                 model.updateLoginDetails("", "")
-                params.navigateToConfirmAccount(ConfirmYourAccountArgs(state.value.email))
+                params.navigateToConfirmAccount(state.value.email)
                 model.resetState()
             }
         }
@@ -132,20 +131,17 @@ fun SignInScreen(
         modifier = Modifier.background(FLTheme.colors.scheme.loginBackground, RectangleShape),
         verticalArrangement = Arrangement.Center,
     ) {
-        // Only confirm calls onBagMergeDialogConfirmed. An outside tap or dismiss just hides the
+        // Only confirm calls clearCartMerge. An outside tap or dismiss just hides the
         // dialog.
         FLAlertDialog(
-            show = showDialog.value,
+            isVisible = showDialog.value,
             title = localizedStringResource(R.string.welcome_back),
-            body = localizedStringResource(R.string.bag_merge_msg),
+            description = localizedStringResource(R.string.bag_merge_msg),
             widthFraction = 0.99f,
-            confirmButtonText = localizedStringResource(R.string.ok_button_title),
-            onDismissRequest = {
+            primaryButtonText = localizedStringResource(R.string.ok_button_title),
+            onPrimaryClick = {
                 showDialog.value = false
-            },
-            onConfirm = {
-                showDialog.value = false
-                model.onBagMergeDialogConfirmed()
+                model.clearCartMerge()
             },
             onDismiss = {
                 showDialog.value = false
@@ -214,7 +210,7 @@ fun SignInBodyComponent(
                 // only for a sign-in intent with a meaningful, unverified number.
                 signInViewModel.commonData.setSignInCompleted(true)
                 if (signInViewModel.commonData.isSignInIntent()) {
-                    if (data.signInState.userPhoneNumber.isMeaningful() && !data.signInState.phoneVerified) {
+                    if (data.signInState.userPhoneNumber.isMeaningful() && data.signInState.phoneVerified.isNullOrEmpty()) {
                         signInViewModel.commonData.setPhoneVerificationRequired(true)
                     }
                 }
@@ -241,7 +237,7 @@ fun SignInBodyComponent(
                 // The fingerprint button and auto-prompt need both device support and the user's
                 // biometric login setting.
                 val isBiometricAuthenticationAvailable =
-                    biometricPromptManager.isBiometricAvailable() && signInState.biometricLoginEnabled
+                    biometricPromptManager.isBiometricAvailable() && signInState.isUserCredentialSavedForBiometric
 
                 // Restarts when a button tap flips showBiometricPrompt or availability changes.
                 // The prompt is shown only while biometricPromptShown is false.
@@ -275,9 +271,9 @@ fun SignInBodyComponent(
                     modifier = Modifier.padding(horizontal = FLTheme.dimens.screenPadding),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    // Restarts on every hasEmailError change. The called function acts only when
+                    // Restarts on every emailHasError change. The called function acts only when
                     // the flag is true.
-                    LaunchedEffect(signInState.hasEmailError) {
+                    LaunchedEffect(signInState.emailHasError) {
                         announceAndHandleEmailErrorAccessibility(
                             data,
                             accessibilityManager,
@@ -302,7 +298,7 @@ fun SignInBodyComponent(
                         isFeatureEnabled = isBiometricAuthenticationAvailable,
                     )
                     // An email error shows this message and also InvalidDataError below.
-                    if (signInState.hasEmailError) {
+                    if (signInState.emailHasError) {
                         InvalidEmailError()
                     }
                     Spacer(modifier = Modifier.padding(FLTheme.dimens.fieldSpacing))
@@ -311,13 +307,13 @@ fun SignInBodyComponent(
                         data = data,
                     )
                     Spacer(modifier = Modifier.padding(FLTheme.dimens.fieldSpacing))
-                    if (signInState.hasEmailError || signInState.hasPasswordError) {
+                    if (signInState.emailHasError || signInState.passwordHasError) {
                         InvalidDataError()
                         Spacer(modifier = Modifier.padding(FLTheme.dimens.itemSpacing))
                     }
                     TextButtonLink(
-                        text = localizedStringResource(R.string.sign_in_screen_forgot_pass_text),
-                        onClick = { params.navigateToForgotPassword() },
+                        textLabel = localizedStringResource(R.string.sign_in_screen_forgot_pass_text),
+                        onClickTextButtonLink = { params.navigateToForgotPassword() },
                         modifier = Modifier.wrapContentSize(),
                     )
                     Spacer(modifier = Modifier.height(FLTheme.dimens.screenPadding))
@@ -376,7 +372,7 @@ fun EmailEditText(
     RoundEdgeEditText(
         label = localizedStringResource(R.string.email),
         value = data.signInState.email,
-        isError = data.signInState.hasEmailError,
+        isError = data.signInState.emailHasError,
         onFocusChanged = {},
         onValueChange = data.signInViewModel::onEmailChanged,
         modifier =
@@ -414,7 +410,7 @@ fun SignInButtons(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.fillMaxSize(),
     ) {
-        // Tapping this does the same as Done on the password field: both call onSignInClicked.
+        // Tapping this does the same as Done on the password field: both call validateAndSignIn.
         PrimaryButton(
             text = localizedStringResource(R.string.btn_sign_in),
             modifier =
@@ -424,7 +420,7 @@ fun SignInButtons(
                     .padding(start = FLTheme.dimens.buttonPadding, end = FLTheme.dimens.buttonPadding)
                     .height(FLTheme.dimens.componentSize),
             shape = RoundedCornerShape(FLTheme.dimens.buttonPadding),
-            onClick = { data.signInViewModel.onSignInClicked() },
+            onClick = { data.signInViewModel.validateAndSignIn() },
             textStyle = FLTheme.typography.buttonText,
         )
         Spacer(modifier = Modifier.padding(FLTheme.dimens.itemSpacing))
@@ -525,7 +521,7 @@ fun EditTextPassword(
     PasswordEditText(
         label = localizedStringResource(R.string.password),
         value = data.signInState.password,
-        isError = data.signInState.hasPasswordError,
+        isError = data.signInState.passwordHasError,
         onFocusChanged = {},
         onValueChange = data.signInViewModel::onPasswordChanged,
         modifier =
@@ -539,7 +535,7 @@ fun EditTextPassword(
         shape = RoundedCornerShape(FLTheme.dimens.componentSize),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
         onDone = {
-            data.signInViewModel.onSignInClicked()
+            data.signInViewModel.validateAndSignIn()
         },
     )
 }
@@ -579,7 +575,7 @@ suspend fun announceAndHandleEmailErrorAccessibility(
     view: View,
     emailFocusRequester: FocusRequester,
 ) {
-    if (data.signInState.hasEmailError && accessibilityManager.isEnabled) {
+    if (data.signInState.emailHasError && accessibilityManager.isEnabled) {
         val hint = getLocalizedString(R.string.sign_in_error_invalid_data, context)
         view.announceForAccessibility(hint)
         // Give the screen reader time to finish the announcement before moving focus.
@@ -606,15 +602,12 @@ suspend fun handleNavigationBasedOnUserState(
     }
 }
 
-/**
- * The arguments are positional, so their order must match the NextScreenParams constructor.
- */
 fun buildNextScreenParams(data: SignInScreenData) =
     NextScreenParams(
-        data.signInState.flxNumber,
-        data.signInState.loyaltyStatus,
-        data.signInState.userPhoneNumber,
-        data.signInViewModel.commonData.isSignInIntent(),
-        data.signInState.phoneVerified,
-        data.signInViewModel.commonData.isCheckoutFlow(),
+        flxNumber = data.signInState.flxNumber,
+        loyaltyStatus = data.signInState.loyaltyStatus,
+        phoneNumber = data.signInState.userPhoneNumber,
+        isFromRelease = data.signInViewModel.commonData.isSignInIntent(),
+        isPhoneVerified = data.signInState.phoneVerified,
+        isLaunchReservationBlockedDialog = data.signInViewModel.commonData.isCheckoutFlow(),
     )

@@ -171,6 +171,11 @@ class SignInViewModel @Inject constructor(
         }
     }
 
+    /** Back to the state the view model started with. */
+    fun resetState() {
+        setState { initialState }
+    }
+
     fun clearFailureData() {
         setState {
             copy(orderHistoryResponseData = null)
