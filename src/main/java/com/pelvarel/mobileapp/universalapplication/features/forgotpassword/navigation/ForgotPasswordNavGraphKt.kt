@@ -4,15 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavController
-import androidx.navigation.NavOptions
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.state.ForgotPasswordState
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.ui.ForgotPasswordCallBacks
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.ui.ForgotPasswordScreen
-
-fun NavController.navigateToForgotPassword(navOptions: NavOptions? = null){
-    this.navigate(FORGOT_PASSWORD_ROUTE, navOptions)
-}
 
 @Composable
 fun ForgotPasswordRoute(navigateAction: (NavDestinationAction) -> Unit) {

@@ -31,7 +31,7 @@ import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.designsystem.DrawableResources
 import com.pelvarel.mobileapp.core.designsystem.common.LocalTypographyProvider
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
-import com.pelvarel.mobileapp.core.designsystem.components.drawBottomLine
+import com.pelvarel.mobileapp.core.designsystem.components.bottomBorder
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
@@ -152,12 +152,12 @@ fun ForgotPasswordConfirmationScreen(
                     color = FLTheme.palette.textColor,
                     style = FLTheme.typography.labelText,
                 )
-                // The tap hands control to toggleState. The row shows or hides based only on the
-                // state that results.
+                // The tap sends the request again as a resend. The row shows or hides based only on
+                // the state that results.
                 Text(
                     text = getComposeLocalizedString(AppResources.string.forgot_password_resend_email),
-                    modifier = Modifier.clickable { forgotPasswordViewModel.toggleState() }
-                        .drawBottomLine(
+                    modifier = Modifier.clickable { forgotPasswordViewModel.forgotPassword(isResend = true) }
+                        .bottomBorder(
                             FLTheme.dimens.borderWidth,
                             FLTheme.palette.textColor,
                             FLTheme.dimens.spacingRegular

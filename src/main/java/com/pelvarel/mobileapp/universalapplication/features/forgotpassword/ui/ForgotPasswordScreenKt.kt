@@ -29,7 +29,7 @@ import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.components.RoundEdgeEditText
 import com.pelvarel.mobileapp.core.designsystem.components.TertiaryButton
-import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
+import com.pelvarel.mobileapp.core.designsystem.extensions.withContentDescriptionAndTestTag
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
@@ -62,12 +62,12 @@ fun ForgotPasswordScreen(
 
   ForgotPasswordForm(
     email = forgotPasswordViewModel.email.value,
-    emailError = forgotPasswordViewModel.lastError.value,
+    emailError = forgotPasswordViewModel.lastError.value?.message,
     setEmail = { forgotPasswordViewModel.setEmail(it) },
     validateInputs = { forgotPasswordViewModel.validateInputs(context) },
     backs = ForgotPasswordCallBacks(
       onContinueClick = {
-        forgotPasswordViewModel.forgotPassword()
+        forgotPasswordViewModel.forgotPassword(isResend = false)
       },
       onCancelClick = {
         navController.popBackStack()
@@ -143,16 +143,16 @@ fun ForgotPasswordForm(
     ) {
       Image(
         painterResource(R.drawable.fl_logo_white),
-        contentDescription = LocalCommonStringConfig.current.logoContentDescription.getComposeLocalizedString(),
+        contentDescription = getComposeLocalizedString(LocalCommonStringConfig.current.getTitleResId()),
       )
       Text(
-        text = R.string.enter_email.getComposeLocalizedString(),
+        text = getComposeLocalizedString(R.string.enter_email),
         modifier = Modifier
           .padding(horizontal = FLTheme.dimens.contentPadding, vertical = FLTheme.dimens.contentPadding)
           .fillMaxWidth()
           .wrapContentHeight()
-          .withTestTag(
-            contentDescription = R.string.enter_email_ada.getComposeLocalizedString(),
+          .withContentDescriptionAndTestTag(
+            contentDescription = getComposeLocalizedString(R.string.enter_email_ada),
             testTag = "description_text",
           ),
         color = FLTheme.colors.textPrimary,
@@ -164,7 +164,7 @@ fun ForgotPasswordForm(
       // passed to the field, while the view model's own message text is drawn separately below.
       // Validation runs on every focus change, both gaining and losing focus.
       RoundEdgeEditText(
-        label = R.string.email.getComposeLocalizedString(),
+        label = getComposeLocalizedString(R.string.email),
         value = email,
         isError = (emailError != null),
         onFocusChange = { validateInputs() },
@@ -178,7 +178,7 @@ fun ForgotPasswordForm(
           ),
         shape = RoundedCornerShape(FLTheme.dimens.componentHeight),
         leadingIcon = PelvaRelIcons.email,
-        errorMessage = R.string.email_field_required.getComposeLocalizedString(),
+        errorMessage = getComposeLocalizedString(R.string.email_field_required),
         onImeAction = { softwareKeyboardController?.hide() },
       )
       // The view model's message is shown only while it is non-null. Clearing it hides this line
@@ -195,7 +195,7 @@ fun ForgotPasswordForm(
       }
       // This navigates to the same "confirmation_route" used after a successful request.
       TextButton(onClick = { backs.onTermsClick() }) {
-        Text(text = R.string.terms_and_conditions.getComposeLocalizedString())
+        Text(text = getComposeLocalizedString(R.string.terms_and_conditions))
       }
     }
 
@@ -209,7 +209,7 @@ fun ForgotPasswordForm(
       // Validation runs before the continue callback, so lastError is refreshed first. The reset
       // request is still issued whatever validation decides.
       PrimaryButton(
-        text = R.string.continue_text.getComposeLocalizedString(),
+        text = getComposeLocalizedString(R.string.continue_text),
         modifier = Modifier
           .fillMaxWidth()
           .padding(
@@ -226,7 +226,7 @@ fun ForgotPasswordForm(
         },
       )
       TertiaryButton(
-        text = R.string.btn_cancel.getComposeLocalizedString(),
+        text = getComposeLocalizedString(R.string.btn_cancel),
         modifier = Modifier
           .fillMaxWidth()
           .padding(

@@ -1,20 +1,27 @@
 package com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsConstants
 import com.pelvarel.mobileapp.core.common.CountryRepository
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.common.isMeaningful
+import com.pelvarel.mobileapp.core.common.isValidEmail
+import com.pelvarel.mobileapp.core.common.localizedString
 import com.pelvarel.mobileapp.core.data.forgotpassword.model.ForgotPasswordBody
 import com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository
+import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.common.errorevent.ErrorTrackingUtils
 import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrackingUtils
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.state.ForgotPasswordState
+import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -42,6 +49,29 @@ class ForgotPasswordViewModel @Inject constructor(
     val lastError = mutableStateOf<Throwable?>(null)
 
     /**
+     * Clears the request state, then returns to sign-in: back down the stack when sign-in is on
+     * it, otherwise by opening it.
+     */
+    fun backToSignInButtonClicked(navController: NavController) {
+        state.value = ForgotPasswordState.Initial
+        if (!navController.popBackStack<SignInRoute>(inclusive = false)) {
+            navController.navigateToSignInScreen()
+        }
+    }
+
+    fun setEmail(value: String) {
+        email.value = value
+    }
+
+    /**
+     * An invalid email leaves its message in lastError; a valid one clears it.
+     */
+    fun validateInputs(context: Context) {
+        lastError.value = if (email.value.isValidEmail()) null
+            else IllegalArgumentException(localizedString(R.string.sign_in_error_invalid_email, context))
+    }
+
+    /**
      * Runs on the IO dispatcher. isResend picks the Resend or Success final state and the tracked
      * view path.
      */
@@ -62,10 +92,10 @@ class ForgotPasswordViewModel @Inject constructor(
                             // view path tells a resend apart from a first request.
                             ErrorTrackingUtils.trackErrorEvent(
                                 AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
-                                    messageToDisplay = "forgot_password",
-                                    httpFailure = cause.toFailure(),
-                                    userViewPath = if (isResend) "Account: Sign-in: Password Reset Link" else "Account: Sign-in: Forgot Password",
-                                    screenName = "account"
+                                    source = "forgot_password",
+                                    failure = cause.toFailure(),
+                                    event = if (isResend) "Account: Sign-in: Password Reset Link" else "Account: Sign-in: Forgot Password",
+                                    eventAction = "account"
                                 ), userEventParams
                             )
                         }

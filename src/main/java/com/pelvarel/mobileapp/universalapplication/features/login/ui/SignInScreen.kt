@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.login.ui
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.foundation.Image
@@ -179,9 +180,9 @@ fun SignInBodyComponent(
 
     val biometricPromptManager by lazy {
         BiometricPromptManager(
-            view,
-            mainViewModel,
-            data,
+            data.signInViewModel.dataStoreUtility,
+            context as AppCompatActivity,
+            data.signInViewModel,
             featureFlagsManager,
         )
     }
@@ -424,11 +425,11 @@ fun SignInButtons(
             textStyle = FLTheme.typography.buttonText,
         )
         Spacer(modifier = Modifier.padding(FLTheme.dimens.itemSpacing))
-        // The reset request is fired before navigation on the same click, with its snackbar
-        // suppressed.
+        // The reset request is fired before navigation on the same click, as a first request (not a
+        // resend).
         ForgotPasswordButton(
-            onClick = { forgotPasswordViewModel.forgotPassword(showSnackBar = false) },
-            onNavigate = params.navigateToResetPassword,
+            onClick = { forgotPasswordViewModel.forgotPassword(isResend = false) },
+            onNavigate = params.navigateToForgotPassword,
         )
     }
 }
@@ -458,7 +459,7 @@ fun SignInHeader(displayString: String) {
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier,
     ) {
-        val logoDescription = localizedStringResource(LocalCommonStringConfig.current.titleResId)
+        val logoDescription = localizedStringResource(LocalCommonStringConfig.current.getTitleResId())
         // contentDescription is null because the app title is applied through accessibilityLabel
         // instead.
         Image(
@@ -594,7 +595,7 @@ suspend fun handleNavigationBasedOnUserState(
     data: SignInScreenData,
     biometricEnabled: Boolean,
 ) {
-    val biometricLoginEnabledInApp = model.dataProvider.dataStoreUtility.isBiometricLoginEnabledInApp()
+    val biometricLoginEnabledInApp = isBiometricLoginEnabledInApp(data.signInViewModel.dataStoreUtility)
     if (!biometricLoginEnabledInApp && biometricEnabled) {
         params.navigateToBiometricScreen()
     } else {

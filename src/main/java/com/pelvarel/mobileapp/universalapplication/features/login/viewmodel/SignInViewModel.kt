@@ -47,6 +47,8 @@ class SignInViewModel @Inject constructor(
     val passwordFlow: StateFlow<String> = passwordState.asStateFlow()
     internal val biometricEnabledState = MutableStateFlow(false)
     internal var sessionChecked = false
+    /** Whether the device offers biometric sign-in; the screen sets it. */
+    var biometricAuthentication = false
     //endregion
 
     init {
