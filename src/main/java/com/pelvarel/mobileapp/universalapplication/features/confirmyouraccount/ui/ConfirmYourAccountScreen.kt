@@ -62,12 +62,12 @@ fun ConfirmYourAccountTopBar(navController: NavController) {
     CentreAlignedTopBarComponent(
         title = getComposeLocalizedString(R.string.confirm_your_account),
         emptyList(),
-        isNavAction = true,
-        contentDescription = getComposeLocalizedString(R.string.ic_content_description_back),
-        onIconClick = {
+        subtitle = null,
+        showBack = true,
+        onBackClick = {
             navController.popBackStack()
         },
-        titleTextStyle = FLTheme.typography.headlineStyle
+        textStyle = FLTheme.typography.headlineStyle
     )
 }
 
@@ -147,19 +147,18 @@ fun ConfirmYourAccountScreen(
     ) {
         ConfirmYourAccountTopBar(navController)
 
-        // The dialog is always composed, and openDialog alone decides whether it shows. Try again
+        // The dialog is always composed, and isVisible alone decides whether it shows. Try again
         // and dismiss only close it, and resending is left to the primary button. The negative
         // action leaves this screen.
         FLAlertDialog(
-            openDialog = showErrorDialog.value,
+            isVisible = showErrorDialog.value,
             title = getComposeLocalizedString(R.string.something_went_wrong),
             description = getComposeLocalizedString(R.string.verification_email_not_sent),
             widthFraction = 0.99f,
-            heightFraction = 0f,
-            positiveButtonName = getComposeLocalizedString(R.string.try_again),
-            onPositiveButtonClick = { showErrorDialog.value = false },
-            onNegativeButtonClick = { navController.popBackStack() },
-            onDismissClick = { showErrorDialog.value = false }
+            primaryButtonText = getComposeLocalizedString(R.string.try_again),
+            onPrimaryClick = { showErrorDialog.value = false },
+            onSecondaryClick = { navController.popBackStack() },
+            onDismiss = { showErrorDialog.value = false }
         )
 
         // This image is decorative, so it has no content description.
@@ -177,7 +176,7 @@ fun ConfirmYourAccountScreen(
             modifier = Modifier
                 .padding(FLTheme.dimens.spacingLarge),
             color = FLTheme.colors.textColor,
-            fontWeight = FontWeight.o,
+            fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
             style = FLTheme.typography.headlineStyle
         )
@@ -211,12 +210,12 @@ fun ConfirmYourAccountScreen(
                         .clickable {
                             // The composition's context is captured above because this click
                             // lambda cannot read LocalContext.
-                            HelpAndContactNavAction(navController, context, helpAndContactViewModel)
+                            HelpAndContactNavAction(navController, context, helpAndContactViewModel).invoke()
                         }
                 )
             }
             PrimaryButton(
-                buttonText = getComposeLocalizedString(R.string.confirm_your_email),
+                text = getComposeLocalizedString(R.string.confirm_your_email),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .fillMaxWidth()
@@ -226,10 +225,10 @@ fun ConfirmYourAccountScreen(
                     )
                     .height(FLTheme.dimens.buttonHeight),
                 shape = RoundedCornerShape(FLTheme.dimens.screenPadding),
-                onClick = { viewModel.sendConfirmAccountEmail(email) },
+                onClick = { viewModel.initiateEmail(email) },
             )
             TertiaryButton(
-                buttonText = getComposeLocalizedString(R.string.btn_cancel),
+                text = getComposeLocalizedString(R.string.btn_cancel),
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),

@@ -30,6 +30,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
+import androidx.navigation.navOptions
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
+import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.components.ClickableTextLink
@@ -123,22 +126,18 @@ fun ConfirmYourEmailScreen(
         // Whichever dialog is showing, including the "try again" variants, the positive button
         // navigates to sign-in; dismissing only hides the dialog.
         FLAlertDialog(
-            showDialog = showDialog.value,
+            isVisible = showDialog.value,
             title = dialogTitle.value,
-            message = dialogMessage.value,
+            description = dialogMessage.value,
             widthFraction = 0.99f,
-            positiveButtonText = buttonText.value,
-            onDismissRequest = {
-                showDialog.value = false
+            primaryButtonText = buttonText.value,
+            onPrimaryClick = {
+                navController.navigateToSignInScreen(navOptions { popUpTo<SignInRoute> { inclusive = true } })
             },
-            onPositiveCallback = {
-                navController.navigateWithPopUp(AppRoutes.SIGN_IN)
-            },
-            onDismissCallback = {
+            onDismiss = {
                 showDialog.value = false
             },
             icon = painter,
-            trailingIcon = null,
         )
         TopBar(navController)
         CheckInboxMessage()
@@ -161,9 +160,9 @@ fun ConfirmYourEmailScreen(
         // Resending sends the email this screen was opened with; the resulting success or failure
         // reaches the dialog through the state observed above.
         ClickableTextLink(
-            text = getComposeLocalizedString(AppResources.string.resend_email),
-            onClick = {
-                model.onAction(ConfirmYourAccountActionCallback(EVENT_RESEND_VERIFICATION_EMAIL, email))
+            textLabel = getComposeLocalizedString(AppResources.string.resend_email),
+            onClickTextButtonLink = {
+                model.initiateEmail(email)
             },
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
@@ -172,8 +171,7 @@ fun ConfirmYourEmailScreen(
                 .padding(start = FLTheme.dimens.spacingXLarge, end = FLTheme.dimens.spacingXLarge)
                 .withTestTag("explore_upcoming_releases"),
             textStyle = FLTheme.typography.bodyMedium,
-            textColor = FLTheme.colors.textColor,
-            textSize = FLTheme.dimens.linkHeight,
+            colorA = FLTheme.colors.textColor,
         )
         BackToSignInButton(navController)
     }
@@ -207,18 +205,18 @@ fun CheckInboxMessage() {
 fun TopBar(
     navController: NavController,
 ) {
-    // Back navigates up the stack, unlike the sign-in button, which goes through navigateWithPopUp
-    // to the sign-in route.
+    // Back navigates up the stack, unlike the sign-in button, which replaces the sign-in entry
+    // with a new one.
     CentreAlignedTopBarComponent(
         title = getComposeLocalizedString(AppResources.string.confirm_your_email),
         actions = emptyList(),
-        contentDescription = getComposeLocalizedString(AppResources.string.ic_content_description_back),
-        style = FLTheme.typography.titleTextStyle,
-        onBackButtonClick = {
+        subtitle = null,
+        textStyle = FLTheme.typography.titleTextStyle,
+        showBack = true,
+        onBackClick = {
             navController.navigateUp()
         },
-        hasCloseIcon = true,
-        showDivider = false,
+        variant = PelvaRelIcons.close,
     )
 }
 
@@ -246,7 +244,7 @@ fun BackToSignInButton(
                 .height(FLTheme.dimens.buttonHeight),
             shape = RoundedCornerShape(FLTheme.dimens.spacingXLarge),
             onClick = {
-                navController.navigateWithPopUp(AppRoutes.SIGN_IN)
+                navController.navigateToSignInScreen(navOptions { popUpTo<SignInRoute> { inclusive = true } })
             },
         )
     }

@@ -30,7 +30,7 @@ class ConfirmYourAccountViewModel @Inject constructor(
      */
     fun initiateEmail(email: String) {
         viewModelScope.launch {
-            val flow = useCase.confirmYourAccountRepository.initiateEmail(
+            val flow = useCase.execute(
                 ConfirmYourAccountRequest(email)
             ).onStart {
                 // Runs only when the flow below starts being collected. It does not run when the
@@ -42,34 +42,35 @@ class ConfirmYourAccountViewModel @Inject constructor(
                 // Only API failures are split into "account missing" and "send failed". Any other
                 // exception leaves both of those flags as they were.
                 if (error is Failure.ApiRequestFailure) {
-                    // These API error codes mark the account as not existing
+                    // These API error codes mark the account as not existing; the state carries that as
+                    // isEmailLinkExpired
                     if (error.apiError.code == 13025 || error.apiError.code == 13026 || error.apiError.code == 13037) {
                         setState {
                             copy(
-                                isAccountDoesNotExists = true,
-                                errorFailure = error.toFailure(),
-                                isEmailSentFailure = false,
+                                isEmailLinkExpired = true,
+                                failure = error.toFailure(),
+                                isEmailNotSent = false,
                             )
                         }
                     } else {
                         setState {
                             copy(
-                                isAccountDoesNotExists = false,
-                                errorFailure = error.toFailure(),
-                                isEmailSentFailure = true,
+                                isEmailLinkExpired = false,
+                                failure = error.toFailure(),
+                                isEmailNotSent = true,
                             )
                         }
                     }
 
                 } else {
-                    // Non-API failures keep the raw message for display. isError stays false here
-                    // as well.
+                    // Non-API failures keep the raw message for display. isNetworkError stays false
+                    // here as well.
                     setState {
                         copy(
-                            errorMessage = exception.message,
-                            errorFailure = exception.toFailure(),
-                            isEmailSentSuccessfully = false,
-                            isError = false,
+                            apiErrorMsg = exception.message,
+                            failure = exception.toFailure(),
+                            success = false,
+                            isNetworkError = false,
                             )
                     }
                 }
@@ -77,10 +78,10 @@ class ConfirmYourAccountViewModel @Inject constructor(
                 // Tracked for every failure, after the state has been updated.
                 ErrorTrackingUtils.trackErrorEvent(
                     AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
-                        eventCategory = "account",
-                        error = exception.toFailure(),
-                        origin = "sign_in",
-                        page = "Account: Sign-in"),
+                        source = "sign_in",
+                        failure = exception.toFailure(),
+                        event = "Account: Sign-in",
+                        eventAction = "account"),
                         userEventParams
                 )
 
@@ -96,9 +97,9 @@ class ConfirmYourAccountViewModel @Inject constructor(
                 flow.collectLatest {
                     setState {
                         copy(
-                            isEmailSentSuccessfully = true,
-                            isError = false,
-                            errorFailure = null
+                            success = true,
+                            isNetworkError = false,
+                            failure = null
                         )
                     }
                 }
@@ -107,14 +108,14 @@ class ConfirmYourAccountViewModel @Inject constructor(
     }
 
     /**
-     * isLoading, errorMessage, isEmailSentFailure and isAccountDoesNotExists keep their values.
+     * isLoading, apiErrorMsg, isEmailNotSent and isEmailLinkExpired keep their values.
      */
     fun resetResponse() {
         setState {
             copy(
-                isEmailSentSuccessfully = false,
-                isError = false,
-                errorFailure = null
+                success = false,
+                isNetworkError = false,
+                failure = null
             )
         }
     }
