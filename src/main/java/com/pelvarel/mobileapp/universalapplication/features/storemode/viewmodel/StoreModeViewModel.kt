@@ -96,7 +96,7 @@ class StoreModeViewModel @Inject constructor(
      */
     init {
         // On the first launch this passes false, and on later launches it passes true.
-        setState { it.withOverlayToast(!isStoreModeInitialLaunch) }
+        setState { withOverlayToast(!isStoreModeInitialLaunch) }
         screenCallStoreModeAnalytic()
         fetchAvailableInStoreBagAndSFL()
         fetchNewArrivals()
@@ -250,7 +250,7 @@ class StoreModeViewModel @Inject constructor(
             storeModeAccountInfoUseCase()
                 .catch { cause ->
                     setState {
-                        it.withUserPointsInfo(
+                        withUserPointsInfo(
                             userPointsInfo = null,
                             isNonScoreErrorOccurred = false
                         )
@@ -259,7 +259,7 @@ class StoreModeViewModel @Inject constructor(
                 }
                 .collect { userPointsInfo ->
                     setState {
-                        it.withUserPointsInfo(
+                        withUserPointsInfo(
                             userPointsInfo = userPointsInfo,
                             isNonScoreErrorOccurred = false
                         )
@@ -273,7 +273,7 @@ class StoreModeViewModel @Inject constructor(
      * @param failure: Failure
      */
     fun handleError(failure: Failure) {
-        setState { it.handleError(failure) }
+        setState { handleError(failure) }
     }
 
     /**
@@ -299,7 +299,7 @@ class StoreModeViewModel @Inject constructor(
      * @param isPermissionAllowed: Boolean
      */
     fun isCameraPermissionAllowed(isPermissionAllowed: Boolean) {
-        setState { it.isCameraPermissionAllowed(isPermissionAllowed) }
+        setState { isCameraPermissionAllowed(isPermissionAllowed) }
     }
 
     /**
@@ -316,7 +316,7 @@ class StoreModeViewModel @Inject constructor(
      * @param flag: Boolean
      */
     fun setShowScannerAlertDialog(flag: Boolean) {
-        setState { it.setShowScannerAlertDialog(flag, this) }
+        setState { setShowScannerAlertDialog(flag, this@StoreModeViewModel) }
     }
 
     private inner class BagProductsLoader {
