@@ -6,6 +6,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import com.pelvarel.mobileapp.analyticsmanager.ScreenAnalytics
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
+import com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
 
 /**
@@ -27,6 +28,7 @@ val dynamicCompositionLocal : ProvidableCompositionLocal<Any?> = compositionLoca
  * throws.
  */
 val LocalBuildConfigValues = compositionLocalOf<BuildConfigValues> { error("No BuildConfigValues found") }
+val LocalFeatureFlagsManager = compositionLocalOf<FeatureFlagsManager> { error("FeatureFlagsManager not provided") }
 val LocalPermissionManager = compositionLocalOf<PermissionManager> { error("PermissionsManager not provided") }
 val LocalScreenAnalytics = compositionLocalOf<ScreenAnalytics> { error("ScreenAnalytics not provided") }
 

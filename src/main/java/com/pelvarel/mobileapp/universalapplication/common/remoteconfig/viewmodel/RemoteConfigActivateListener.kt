@@ -14,7 +14,7 @@ class RemoteConfigActivateListener(private val viewModel: RemoteConfigViewModel)
             // The flag update runs in the view model's scope, so it is cancelled when the view
             // model is cleared.
             viewModel.viewModelScope.launch {
-                updateFirebaseConfigFlags(viewModel)
+                viewModel.updateFirebaseConfigFlags()
             }
         } else {
             // On failure no flags are updated; only the downloaded flag is.

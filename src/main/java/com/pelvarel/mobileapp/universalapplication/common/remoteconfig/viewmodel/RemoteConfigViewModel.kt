@@ -102,41 +102,7 @@ class RemoteConfigViewModel @Inject constructor(
         // Load all flag values once the remote config has been activated
         val activateListener = OnCompleteListener<Boolean> {
             viewModelScope.launch {
-                try {
-                    // Remote values are saved over the DataStore on first launch or when
-                    // secret-screen precedence is off. Otherwise locally stored flag values are
-                    // kept.
-                    if (featureFlagsManager.isAppFirstLaunch() ||
-                        !featureFlagsManager.isSecretScreenPrecedenceEnable()
-                    ) {
-                        val flagsMapAll = featureFlagsManager.saveFeatureFlagsInDataStore()
-
-                        setState {
-                            copy(
-                                flagsMapAll = flagsMapAll,
-                            )
-                        }
-                    }
-                    val flagsList = featureFlagsManager.getAllFeatureFlagsBoolean()
-                    val countryCodes = featureFlagsManager.getAllCountryCodes()
-
-                    setState {
-                        copy(
-                            flagsList = flagsList,
-                            isRemoteConfigDownloaded = true,
-                        ).copy(
-                            countryCodes = countryCodes,
-                        )
-                    }
-                    // Runs after flagsList is set, so the upgrade flags are computed only after a
-                    // successful load.
-                    checkAppUpgradeFlags()
-                } catch (e: Exception) {
-                    // On any failure the state is still marked as downloaded. flagsList and
-                    // countryCodes keep their previous values.
-                    FlxLog.errorWithThrowable("RemoteConfigViewModel", null, e)
-                    updateRemoteConfigDownloadedFlag()
-                }
+                updateFirebaseConfigFlags()
             }
         }
         // The listener runs once the remote config task completes, so all of the work above
@@ -144,7 +110,45 @@ class RemoteConfigViewModel @Inject constructor(
         firebaseRemoteConfigUtil.setConfig(activateListener)
     }
 
-    private fun updateRemoteConfigDownloadedFlag() {
+    internal suspend fun updateFirebaseConfigFlags() {
+        try {
+            // Remote values are saved over the DataStore on first launch or when
+            // secret-screen precedence is off. Otherwise locally stored flag values are
+            // kept.
+            if (featureFlagsManager.isAppFirstLaunch() ||
+                !featureFlagsManager.isSecretScreenPrecedenceEnable()
+            ) {
+                val flagsMapAll = featureFlagsManager.saveFeatureFlagsInDataStore()
+
+                setState {
+                    copy(
+                        flagsMapAll = flagsMapAll,
+                    )
+                }
+            }
+            val flagsList = featureFlagsManager.getAllFeatureFlagsBoolean()
+            val countryCodes = featureFlagsManager.getAllCountryCodes()
+
+            setState {
+                copy(
+                    flagsList = flagsList,
+                    isRemoteConfigDownloaded = true,
+                ).copy(
+                    countryCodes = countryCodes,
+                )
+            }
+            // Runs after flagsList is set, so the upgrade flags are computed only after a
+            // successful load.
+            checkAppUpgradeFlags()
+        } catch (e: Exception) {
+            // On any failure the state is still marked as downloaded. flagsList and
+            // countryCodes keep their previous values.
+            FlxLog.errorWithThrowable("RemoteConfigViewModel", null, e)
+            updateRemoteConfigDownloadedFlag()
+        }
+    }
+
+    internal fun updateRemoteConfigDownloadedFlag() {
         setState {
             copy(
                 isRemoteConfigDownloaded = true,
