@@ -5,11 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.common.hideKeyboard
+import com.pelvarel.mobileapp.core.common.launchFromContext
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
 import com.pelvarel.mobileapp.universalapplication.AppResources
-import app.ui.compose.SettingsActionLambda
-import unnamed.CallbackWrapper
-import unnamed.DispatchAction
 
 @Composable
 fun appUpgradeDialog(
@@ -36,16 +35,16 @@ fun forceUpdateDialog(context: Context) {
     // Remembered per context so recompositions reuse one confirm handler instead of building a new
     // one each time.
     val onConfirmButton = remember(context) {
-        SettingsActionLambda(0, context)
+        { launchFromContext(context) }
     }
 
     // No dismiss text or handler is passed, unlike the suggested-update dialog.
     FLAlertDialog(
-        showDialog = true,
+        isVisible = true,
         title = title,
         description = message,
-        confirmText = positiveBtn,
-        onConfirm = onConfirmButton,
+        primaryButtonText = positiveBtn,
+        onPrimaryClick = onConfirmButton,
     )
 }
 
@@ -58,21 +57,26 @@ fun suggestedUpdateDialog(context: Context, onDismissSuggestedUpdateDialog: () -
 
     // Rebuilt when either the callback or the context changes, since both are captured.
     val onConfirmButton = remember(onDismissSuggestedUpdateDialog, context) {
-        DispatchAction(3, context, onDismissSuggestedUpdateDialog)
+        {
+            // The keyboard is hidden before the callback runs.
+            hideKeyboard(context)
+            onDismissSuggestedUpdateDialog()
+        }
     }
 
     // Only the callback is captured, so it alone is the key.
     val onDismissButton = remember(onDismissSuggestedUpdateDialog) {
-        CallbackWrapper(7, onDismissSuggestedUpdateDialog)
+        { onDismissSuggestedUpdateDialog() }
     }
 
     FLAlertDialog(
-        showDialog = true,
+        isVisible = true,
         title = title,
         description = message,
-        confirmText = positiveBtn,
-        dismissText = negativeBtn,
-        onConfirm = onConfirmButton,
+        primaryButtonText = positiveBtn,
+        secondaryButtonText = negativeBtn,
+        onPrimaryClick = onConfirmButton,
+        onSecondaryClick = onDismissButton,
         onDismiss = onDismissButton,
     )
 }
