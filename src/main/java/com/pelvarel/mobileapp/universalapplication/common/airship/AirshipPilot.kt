@@ -201,11 +201,11 @@ class AirshipPilot : Autopilot(), PushNotificationManager {
                 //Image URL
                 ProductImageUtils.buildImageUrl(
                     context = UAirship.getApplicationContext(),
-                    imageHeight = UAirship.getApplicationContext().resources
+                    height = UAirship.getApplicationContext().resources
                         .getInteger(R.integer.urban_shopping_cart_image_height_int),
-                    imageWidth = UAirship.getApplicationContext().resources
+                    width = UAirship.getApplicationContext().resources
                         .getInteger(R.integer.urban_shopping_cart_image_width_int),
-                    productSku = cart.sku.toString()
+                    imageId = cart.sku.toString()
                 )?.let { event.addProperty("image", it) }
 
             } else if (cart.color.isMeaningful() == true) {

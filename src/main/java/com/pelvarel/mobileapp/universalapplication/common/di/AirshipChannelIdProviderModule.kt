@@ -1,12 +1,15 @@
 package com.pelvarel.mobileapp.universalapplication.common.di
 
+import com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider
+import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-/**
- * Installed in the singleton component, but it declares no bindings.
- */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class AirshipChannelIdProviderModule
+abstract class AirshipChannelIdProviderModule {
+
+    @Binds
+    abstract fun bindAirshipChannelProvider(provider: AppAirshipChannelIdProvider): AirshipChannelProvider
+}
