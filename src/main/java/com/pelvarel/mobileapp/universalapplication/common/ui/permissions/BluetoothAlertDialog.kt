@@ -41,11 +41,13 @@ fun ShowBluetoothAlertDialog() {
 
     // The listener sets showDialog to true only when filterState reports no permission and
     // Bluetooth was enabled at this composition.
-    BluetoothStateListener(
-        StateOrSectionLambda(
-            filterState, bluetoothEnabled, bluetoothPermission, showDialog
-        )
-    )
+    BluetoothStateListener { isEnabled ->
+        bluetoothPermission.value = isEnabled
+        // This only ever sets showDialog to true. Closing the dialog is left to its buttons.
+        if (!filterState.element && bluetoothEnabled) {
+            showDialog.value = true
+        }
+    }
 
     // Both conditions must hold: the manufacturer contains "google" and the model contains "pixel"
     // or "sdk".
@@ -61,18 +63,17 @@ fun ShowBluetoothAlertDialog() {
     } else {
         FLAlertDialog(
 
-            showDialog = showDialog.value,
+            isVisible = showDialog.value,
             title = getComposeLocalizedString(AppResources.string.turn_on_bluetooth_title),
             description = getComposeLocalizedString(AppResources.string.turn_on_bluetooth_description),
-            primaryBtnText = getComposeLocalizedString(AppResources.string.goto_settings),
-            dismissBtnText = getComposeLocalizedString(AppResources.string.btn_cancel),
-            dismissBtnClick = { showDialog.value = false },
-            primaryBtnClick = {
+            primaryButtonText = getComposeLocalizedString(AppResources.string.goto_settings),
+            secondaryButtonText = getComposeLocalizedString(AppResources.string.btn_cancel),
+            onSecondaryClick = { showDialog.value = false },
+            onPrimaryClick = {
                 permissionManager.requestBluetoothPermissions(context, bluetoothLauncher)
                 showDialog.value = false
             },
-            darkScrimHeight = 0.99f,
-            cancelBtnClick = { showDialog.value = false },
+            onDismiss = { showDialog.value = false },
         )
     }
 }
