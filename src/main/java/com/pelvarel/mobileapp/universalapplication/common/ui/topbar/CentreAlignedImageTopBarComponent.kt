@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -14,6 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.pelvarel.mobileapp.universalapplication.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CentreAlignedImageTopBarComponent(
     title: String,
@@ -39,11 +41,11 @@ fun CentreAlignedImageTopBarComponent(
             TopBarContent(
                 showBack = showBack,
                 onBackClick = onBackClick,
-                contentDescriptionId = contentDescriptionId,
-                screenWidth = screenWidth,
+                contentDescription = contentDescriptionId,
+                fontSizeThreshold = screenWidth.value,
                 textStyle = textStyle,
-                variant = variant
-            )
+                iconIndex = variant
+            )()
         },
         title = {
             Image(

@@ -5,15 +5,16 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.designsystem.components.ComposableSwitchLambda
 import com.pelvarel.mobileapp.core.designsystem.extensions.withCustomAccessibility
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.designsystem.theme.TypographyTokens
@@ -53,12 +54,12 @@ class TopBarContent(
                                 testTag = "back"
                             )
                         ) {
-                            // The icon is picked by kind 3, with iconIndex as its parameter.
-                            ComposableSwitchLambda(kind = 3, param = iconIndex).invoke()
+                            // iconIndex is the drawable id of the back icon.
+                            Icon(painter = painterResource(id = iconIndex), contentDescription = null)
                         }
 
                         // The title comes from a string resource, not from any constructor value.
-                        val textString = getComposeLocalizedString(resourceId = AppResources.string.text_notification)
+                        val textString = getComposeLocalizedString(AppResources.string.text_notification)
                         Text(
                             textString, modifier = Modifier
                                 .focusable()
