@@ -3,12 +3,12 @@ package com.pelvarel.mobileapp.universalapplication.common.ui.topbar
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.pelvarel.mobileapp.core.designsystem.components.ComponentCallLambda
-import com.pelvarel.mobileapp.core.designsystem.components.ComposableSwitchLambda
+import androidx.compose.ui.res.painterResource
 import com.pelvarel.mobileapp.core.designsystem.extensions.withCustomAccessibility
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentLabel
@@ -69,7 +69,7 @@ class BackButtonContent private constructor(
                                 contentDescription = contentDescription ?: "",
                                 testTag = "back"
                             )) {
-                            ComposableSwitchLambda(kind = 4, param = changedFlags).invoke()
+                            Icon(painter = painterResource(id = changedFlags), contentDescription = null)
                         }
                     }
                 }
@@ -86,7 +86,7 @@ class BackButtonContent private constructor(
                             // changedFlags as resId.
                             IconButton(onClick = onClick,
                                 modifier = Modifier.withTestTag("back")) {
-                                ComponentCallLambda (kind = 4, resId = changedFlags, text = contentDescription).invoke()
+                                Icon(painter = painterResource(id = changedFlags), contentDescription = contentDescription)
                             }
                         }
                     }
@@ -96,9 +96,9 @@ class BackButtonContent private constructor(
                     // The fields are reused here: contentDescription becomes the environment name
                     // (null turns into an empty string) and visible becomes isInDrawer.
                     EnvironmentLabel(
-                        environmentName = contentDescription ?: "",
-                        isInDrawer = visible,
-                        onBackPressed = onClick
+                        label = contentDescription ?: "",
+                        isSelected = visible,
+                        onClick = onClick
                     )
                 }
 
@@ -106,9 +106,9 @@ class BackButtonContent private constructor(
                     // The same reuse applies: contentDescription becomes balanceId and visible
                     // becomes mainToolbarEnabled.
                     FLXRewardSection(
-                        balanceId = contentDescription ?: "",
-                        mainToolbarEnabled = visible,
-                        onClick = onClick
+                        point = contentDescription ?: "",
+                        isFLXEnrolled = visible,
+                        navigateToFLXDashBoard = onClick
                     )
                 }
             }

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.common.ui.topbar
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -17,6 +18,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
  * The remembered empty onBackClick keeps the same lambda instance across recompositions.
  * visibleTitleLength is passed unchanged to TruncatedTitleContent.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CentreAlignedTopBarComponent(
     title: String,
@@ -50,29 +52,18 @@ fun CentreAlignedTopBarComponent(
     // Zero insets mean the bar adds no system-bar padding.
     CenterAlignedTopAppBar(
         navigationIcon = {
-            BackButtonContent(
-                showBack = showBack,
-                onBackClick = onBackClick,
-                subtitle = subtitle,
-                variant = variant,
-            )
+            BackButtonContent(showBack, onBackClick, subtitle, variant)()
         },
         title = {
             TruncatedTitleContent(
-                title = title,
-                visibleTitleLength = visibleTitleLength,
-                funnelFocusRequester = funnelFocusRequester,
-                actionIconMaxWidth = actionIconMaxWidth,
-                textStyleId = textStyle,
-            )
+                text = title,
+                visibleLength = visibleTitleLength,
+                focusRequester = funnelFocusRequester,
+                color = actionIconMaxWidth.value.toLong(),
+                textStyle = textStyle,
+            )()
         },
-        actions = {
-            TopBarActionContent(
-                actions = actions,
-                subtitle = subtitle,
-                actionsVisible = actionsVisible,
-            )
-        },
+        actions = topBarActionContent(actions, actionsVisible),
         windowInsets = WindowInsets(0, 0, 0, 0),
         colors = topBarColor,
     )

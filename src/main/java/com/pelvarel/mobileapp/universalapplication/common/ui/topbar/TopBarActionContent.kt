@@ -31,7 +31,7 @@ internal fun topBarActionContent(
                 contentDescription = getComposeLocalizedString(actionItems[0].actionIconContentDescriptionId),
                 modifier = Modifier
                     .clickable {
-                        actionItems[0].onActionIconClick()
+                        actionItems[0].actionItemClick()
                     }
             )
 

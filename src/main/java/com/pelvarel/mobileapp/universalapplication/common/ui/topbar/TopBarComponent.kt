@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.common.ui.topbar
 
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -10,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopBarComponent(
     title: String,
@@ -44,19 +46,9 @@ fun TopBarComponent(
             )
         },
         navigationIcon = {
-            BackButtonContent(
-                showBack = showBack,
-                onBackClick = onBackClick,
-                variant =  variant,
-                subtitle = subtitle,
-            )
+            BackButtonContent(showBack, onBackClick, variant, subtitle)()
         },
-        actions = {
-            TopBarActionContent(
-                actions = actions,
-                actionsVisible =  actionsVisible,
-            )
-        },
+        actions = topBarActionContent(actions, actionsVisible),
         modifier = modifier,
         windowInsets = WindowInsets(0, 0, 0, 0),
         colors = topBarColor,
