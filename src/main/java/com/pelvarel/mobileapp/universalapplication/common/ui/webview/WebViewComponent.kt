@@ -85,14 +85,14 @@ fun WebViewScreen(
     ) {
         CentreAlignedTopBarComponent(
             title = webViewData.title ?: "",
-            iconResIds = arrayListOf(),
-            backIconContentDesc = getComposeLocalizedString(
+            actions = arrayListOf(),
+            subtitle = getComposeLocalizedString(
                 AppResources.string.ic_content_description_back,
                 arrayOf<Any>()
             ),
-            shouldDisplayTopBarNavigationIcon = true,
-            onNavigationIconClick = navigateBack,
-            titleTextStyle = FLTheme.extendedTypography.topBarTitle
+            showBack = true,
+            onBackClick = navigateBack,
+            textStyle = FLTheme.extendedTypography.topBarTitle
         )
 
         if (URLUtil.isValidUrl(webViewData.url)) {

@@ -46,10 +46,10 @@ class WebViewFactory(
             // Set the WebView background color to transparent
             setBackgroundColor(Color.TRANSPARENT)
             webViewClient = CustomWebChromeClient(state, this.context)
-            webChromeClient = ProgressWebChromeClient(progress)
+            webChromeClient = WebViewProgressChromeClient(this@WebViewFactory.progress)
             // Load web view data asynchronously
             scope.launch {
-                loadWebViewData(accountViewModel, webViewData, view = this@apply)
+                collectRedirectUrl(accountViewModel, webViewData, view = this@apply)
             }
         }
     }
