@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication
 
 import com.pelvarel.mobileapp.core.domain.shop.model.ShopData
+import com.pelvarel.mobileapp.universalapplication.common.mapper.mapToAEMProducts
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.updateSubCategoryProducts
 
 internal suspend fun MainViewModel.getLandingPageListProductsStep(data: ShopData) {
@@ -18,7 +19,7 @@ internal suspend fun MainViewModel.getLandingPageListProductsStep(data: ShopData
             data.mbox ?: "","home", ""
         ) { products ->
             setState {
-                withLandingPageProducts(products, data)
+                withLandingPageProducts(products.map { it.mapToAEMProducts(data.mbox ?: "") }, data)
             }
         }
     }else{
