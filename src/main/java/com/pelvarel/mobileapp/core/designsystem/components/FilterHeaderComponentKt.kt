@@ -31,7 +31,7 @@ fun filterHeader(
     isCloseEnabled: Boolean,
 ) {
     // The spoken header text is the title placed into a localized template, not the raw title.
-    val headerTitle = DrawableResources.string.filter_header_content_description.getComposeLocalizedString(title)
+    val headerTitle = getComposeLocalizedString(DrawableResources.string.filter_header_content_description, title)
     // mergeDescendants makes the title and close icon one accessibility node. The padding comes
     // after the background, so the colour covers the whole header.
     Box(
@@ -59,7 +59,7 @@ fun filterHeader(
         if (isCloseEnabled) {
             Image(
                 painter = painterResource(PelvaRelIcons.close),
-                contentDescription = DrawableResources.string.ic_content_description_close.getComposeLocalizedString(),
+                contentDescription = getComposeLocalizedString(DrawableResources.string.ic_content_description_close),
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .clickable {

@@ -47,10 +47,10 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
 /**
  * A Composable function that allows password masking or unmasking.
- * placeholder - the label inside the text box
+ * label - the label inside the text box
  * value - text to be displayed in the text box
- * enabled - when true the border uses the active border color, otherwise it follows the focus state
- * onFocusChange - used together with onSubmit when the keyboard action is done
+ * isError - when true the border uses the active border color, otherwise it follows the focus state
+ * onFocusChanged - used together with onDone when the keyboard action is done
  * onValueChange - returns the updated text after user input
  * modifier - modifier applied to the outer box
  * startIconRes - drawable resource of the icon displayed at the start of the text box
@@ -58,14 +58,14 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
  * shape - shape of the box that holds the text
  * hint - hint to be read to accessibility users
  * keyboardOptions - options used for configuring the keyboard
- * onSubmit - called when the keyboard action is done
+ * onDone - called when the keyboard action is done
  */
 @Composable
 fun PasswordEditText(
-    placeholder: String,
+    label: String,
     value: String,
-    enabled: Boolean,
-    onFocusChange: (Boolean) -> Unit,
+    isError: Boolean,
+    onFocusChanged: (Boolean) -> Unit,
     onValueChange: (String) -> Unit,
     modifier: Modifier,
     startIconRes: Int?,
@@ -73,10 +73,10 @@ fun PasswordEditText(
     shape: RoundedCornerShape,
     hint: String? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-    onSubmit: () -> Unit
+    onDone: () -> Unit
 ) {
     // Both the outer box and the text field write this flag, so whichever reports focus last wins.
-    // It drives the background and, when not enabled, the border.
+    // It drives the background and, when not in error, the border.
     var isFocused by remember { mutableStateOf(false) }
     val softInputKeyboardController = LocalSoftwareKeyboardController.current
     // Starts masked. remember keeps the choice across recompositions but not across configuration
@@ -85,9 +85,9 @@ fun PasswordEditText(
     val context = LocalContext.current
 
     val borderWidth = FLTheme.dimens.borderWidth
-    // When enabled, the active border is always shown and focus is ignored. Otherwise focus picks
+    // In error, the active border is always shown and focus is ignored. Otherwise focus picks
     // between the focused colour and neutral.
-    val borderColor = if (enabled) FLTheme.palette.activeBorder else {
+    val borderColor = if (isError) FLTheme.palette.activeBorder else {
         if (isFocused) FLTheme.palette.focusedBorder else FLTheme.palette.neutral
     }
 
@@ -145,7 +145,7 @@ fun PasswordEditText(
                 }
                 // The field is controlled: typed text only shows up after the caller passes it
                 // back as value. onDone runs only for the Done IME action. It clears focus through
-                // onFocusChange before calling onSubmit.
+                // onFocusChanged before calling onDone.
                 OutlinedTextField(
                     value = value,
                     onValueChange = { onValueChange(it) },
@@ -161,7 +161,7 @@ fun PasswordEditText(
                         }
                         .focusable()
                         .onFocusChanged { isFocused = it.isFocused },
-                    label = { Text(text = placeholder) },
+                    label = { Text(text = label) },
                     visualTransformation = if (isPasswordShown) {
                         VisualTransformation.None
                     } else {
@@ -171,8 +171,8 @@ fun PasswordEditText(
                     },
                     keyboardOptions = keyboardOptions,
                     keyboardActions = KeyboardActions(onDone = {
-                        onFocusChange(false)
-                        onSubmit()
+                        onFocusChanged(false)
+                        onDone()
                     }),
                     singleLine = true,
                     colors = OutlinedTextFieldDefaults.colors(

@@ -50,14 +50,14 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
 @Composable
 fun RoundEdgeEditText(
-    placeholder: String,
+    label: String,
     value: String,
     isError: Boolean,
-    onFocusChange: (Boolean) -> Unit,
+    onFocusChanged: (Boolean) -> Unit = {},
     onValueChange: (String) -> Unit,
     modifier: Modifier,
     shape: RoundedCornerShape,
-    @DrawableRes leadingIconResId: Int? = null,
+    @DrawableRes leadingIcon: Int? = null,
     @DrawableRes trailingIconResId: Int? = null,
     backgroundColor: Color = FLTheme.colors.iconBackground,
     iconClickable: Boolean = false,
@@ -65,12 +65,13 @@ fun RoundEdgeEditText(
     dialogTitle: String? = null,
     dialogText: String? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-    onAction: (() -> Unit)?,
-    textFieldDescription: String,
+    onImeAction: (() -> Unit)? = null,
+    contentDescription: String = label,
     leadingIconDescription: String? = null,
     trailingIconDescription: String? = null,
     maxLength: Int? = null,
-    onIconClick: (() -> Unit)? = null
+    onIconClick: (() -> Unit)? = null,
+    errorMessage: String? = null
 ) {
     // Focus drives both the border colour and the row background. Only the Box's onFocusChanged
     // handler updates it.
@@ -115,7 +116,7 @@ fun RoundEdgeEditText(
         ) {
             // The leading icon is drawn only when a resource id is given. When iconClickable is
             // true, tapping it opens the dialog below, built from dialogTitle and dialogText.
-            leadingIconResId?.let {
+            leadingIcon?.let {
                 Image(
                     painter = painterResource(id = it),
                     contentDescription = leadingIconDescription,
@@ -133,8 +134,8 @@ fun RoundEdgeEditText(
                 )
             }
             // The field is controlled: it always shows value, so typed text appears only after the
-            // caller passes the accepted string back. The Done action runs onAction first and then
-            // reports focus loss through onFocusChange. It fires only while keyboardOptions keep
+            // caller passes the accepted string back. The Done action runs onImeAction first and then
+            // reports focus loss through onFocusChanged. It fires only while keyboardOptions keep
             // ImeAction.Done, which is the default.
             TextField(
                 value = value,
@@ -147,22 +148,23 @@ fun RoundEdgeEditText(
                         onValueChange(it)
                     }
                 },
-                label = { Text(text = placeholder) },
+                label = { Text(text = label) },
                 modifier = Modifier
                     .padding(start = FLTheme.dimens.spacingSmall)
                     .sessionReplayMask(true)
                     .wrapContentHeight()
                     .background(FLTheme.extendedColors.inputBackground)
                     .withAccessibilityDescription(
-                        textFieldDescription,
+                        // An error message given with isError is read after the description.
+                        if (isError && errorMessage != null) "$contentDescription, $errorMessage" else contentDescription,
                         getLocalizedString(R.string.input_field, context)
                     ),
                 textStyle = FLTheme.typography.body.copy(color = FLTheme.colors.textPrimary),
                 visualTransformation = visualTransformation,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = KeyboardActions(onDone = {
-                    onAction?.invoke()
-                    onFocusChange(false)
+                    onImeAction?.invoke()
+                    onFocusChanged(false)
                 }),
                 singleLine = true,
                 colors = OutlinedTextFieldDefaults.colors(

@@ -39,12 +39,8 @@ object PelvaRelIcons {
     @JvmField val buttonIcon: ImageVector = placeholder("buttonIcon")
     @JvmField val chevronRight: ImageVector = placeholder("chevronRight")
     @JvmField val ChevronRight: ImageVector = placeholder("ChevronRight")
-    @JvmField val Cross: ImageVector = placeholder("Cross")
     @JvmField val dropdown: ImageVector = placeholder("dropdown")
     @JvmField val DropdownArrow: ImageVector = placeholder("DropdownArrow")
-    @JvmField val email: ImageVector = placeholder("email")
-    @JvmField val emailIcon: ImageVector = placeholder("emailIcon")
-    @JvmField val fingerprintIcon: ImageVector = placeholder("fingerprintIcon")
     @JvmField val Forward: ImageVector = placeholder("Forward")
     @JvmField val indicatorIcon: ImageVector = placeholder("indicatorIcon")
     @JvmField val Lock: ImageVector = placeholder("Lock")
@@ -52,7 +48,6 @@ object PelvaRelIcons {
     @JvmField val PasswordToggle: ImageVector = placeholder("PasswordToggle")
     @JvmField val passwordVisibility: ImageVector = placeholder("passwordVisibility")
     @JvmField val PelvaRelCC: ImageVector = placeholder("PelvaRelCC")
-    @JvmField val phoneIcon: ImageVector = placeholder("phoneIcon")
     @JvmField val Right: ImageVector = placeholder("Right")
     @JvmField val RightArrowCircle: ImageVector = placeholder("RightArrowCircle")
     @JvmField val SecurityCode: ImageVector = placeholder("SecurityCode")
@@ -166,6 +161,12 @@ object PelvaRelIcons {
     @DrawableRes const val ideal_ic: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val Info: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val info: Int = PLACEHOLDER_DRAWABLE
+    // Leading and trailing icons of RoundEdgeEditText (drawable resources).
+    @DrawableRes const val Cross: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes const val email: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes const val emailIcon: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes const val fingerprintIcon: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes const val phoneIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val jcb: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val KebabHorizontalOptions: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes @JvmField val klarna: Int = R.drawable.klarna

@@ -51,9 +51,9 @@ fun EnrollmentDetailsBody(
         // this field hands off to updatePasswordScreenVisibility, which decides whether to
         // navigate.
         RoundEdgeEditText(
-            placeholder = getComposeLocalizedString(resource = AppResources.string.zipcode_placeholder),
+            label = getComposeLocalizedString(resource = AppResources.string.zipcode_placeholder),
             value = zipCode,
-            isErrorState = errorModel.zipCodeError,
+            isError = errorModel.zipCodeError,
             onValueChange = { newZipcode -> result.updateZipCode(newZipcode) },
             onFocusChanged = { status -> enrollmentViewModel.updateZipCodeFocus(status, countryCode) },
             modifier = Modifier
@@ -62,20 +62,20 @@ fun EnrollmentDetailsBody(
                 .focusable(),
             shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
             leadingIcon = com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons.Cross,
-            leadingIconBackground = FLTheme.palette.sheetBackground,
-            leadingIconTint = true,
-            focusTitle = getComposeLocalizedString(resource = AppResources.string.dialog_zipcode_title),
-            modalDescription = getComposeLocalizedString(AppResources.string.dialog_zipcode_description),
+            backgroundColor = FLTheme.palette.sheetBackground,
+            iconClickable = true,
+            dialogTitle = getComposeLocalizedString(resource = AppResources.string.dialog_zipcode_title),
+            dialogText = getComposeLocalizedString(AppResources.string.dialog_zipcode_description),
             keyboardOptions = KeyboardOptions(
                 keyboardType = when (countryCode) {
                     "GB", "NL", "UK" -> KeyboardType.Text
                     else -> KeyboardType.Number
                 }
             ),
-            accessibilityText = getComposeLocalizedString(AppResources.string.ada_zipcode_title),
-            errorText = getComposeLocalizedString(resource = AppResources.string.zip_code_required),
+            contentDescription = getComposeLocalizedString(AppResources.string.ada_zipcode_title),
+            errorMessage = getComposeLocalizedString(resource = AppResources.string.zip_code_required),
             visualTransformation = if (countryCode == "NL") ZipCodeVisualTransformationForNL() else VisualTransformation.None,
-            onKeyboardDone = {
+            onImeAction = {
                 enrollmentViewModel.updatePasswordScreenVisibility(result, navigateToEnrollmentPasswordScreen)
             }
         )

@@ -313,8 +313,8 @@ fun EmailComponent(
                 Spacer(modifier = Modifier.padding(top = FLTheme.dimens.verticalSpacing))
 
                 RoundEdgeEditText(
-                    title = state.emailDetails.email,
-                    hasError = state.emailDetails.errorMessage != null,
+                    value = state.emailDetails.email,
+                    isError = state.emailDetails.errorMessage != null,
                     onValueChange = {
                         onCancel.onEmailChanged.invoke(it)
                     },
@@ -329,11 +329,11 @@ fun EmailComponent(
                             end = FLTheme.dimens.contentPadding
                         )
                         .focusable(),
-                    hintText = getComposeLocalizedString(string.email),
-                    editTextShape =
+                    label = getComposeLocalizedString(string.email),
+                    shape =
                     RoundedCornerShape(FLTheme.dimens.cornerRadius),
-                    imageVector = PelvaRelIcons.emailIcon,
-                    onImeKeyboardAction = {
+                    leadingIcon = PelvaRelIcons.emailIcon,
+                    onImeAction = {
                         keyboardController?.hide()
                         focusManager.clearFocus()
                         validateInputs.invoke()

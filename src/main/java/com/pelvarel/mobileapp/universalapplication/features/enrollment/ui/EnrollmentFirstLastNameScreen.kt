@@ -148,14 +148,14 @@ fun FirstLastNameComponent(
             // value is read from state, and callback is nullable, so a null callback leaves typing
             // with no effect.
             RoundEdgeEditText(
-                titleText = getComposeLocalizedString(R.string.first_name),
-                onTextFieldDone = { if (validateInputs()) onContinueClick() },
-                setValue = { callback?.setFirstName(it) },
+                label = getComposeLocalizedString(R.string.first_name),
+                onFocusChanged = { if (validateInputs()) onContinueClick() },
+                onValueChange = { callback?.setFirstName(it) },
                 modifier = Modifier.fillMaxWidth().padding(start = FLTheme.dimens.contentPadding, end = FLTheme.dimens.contentPadding).withCustomAccessibility(getComposeLocalizedString(R.string.first_name)).focusable(),
-                roundedCornerShape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
+                shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
                 value = enrollmentDataState.firstLastNameState.firstName,
                 isError = enrollmentDataState.firstLastNameState.firstNameError != null,
-                onTextFieldError = {
+                onImeAction = {
                     keyboardController?.hide()
                     focusManager.clearFocus()
                     if (validateInputs()) onContinueClick()
@@ -174,15 +174,15 @@ fun FirstLastNameComponent(
             // Last name field uses the same 50-character limit and validate-then-continue handling
             // as the first name field, with top padding to separate it.
             RoundEdgeEditText(
-                titleText = getComposeLocalizedString(R.string.placeholder_last_name),
-                onTextFieldDone = { if (validateInputs()) onContinueClick() },
-                setValue = { callback?.setLastName(it) },
+                label = getComposeLocalizedString(R.string.placeholder_last_name),
+                onFocusChanged = { if (validateInputs()) onContinueClick() },
+                onValueChange = { callback?.setLastName(it) },
                 modifier =
                     Modifier.fillMaxWidth().padding(start = FLTheme.dimens.contentPadding, top = FLTheme.dimens.contentPadding, end = FLTheme.dimens.contentPadding).withCustomAccessibility(getComposeLocalizedString(R.string.placeholder_last_name)).focusable(),
-                roundedCornerShape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
+                shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
                 value = enrollmentDataState.firstLastNameState.lastName,
                 isError = enrollmentDataState.firstLastNameState.lastNameError != null,
-                onTextFieldError = {
+                onImeAction = {
                     keyboardController?.hide()
                     focusManager.clearFocus()
                     if (validateInputs()) onContinueClick()

@@ -114,9 +114,9 @@ fun EnrollmentPasswordContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(keyboardStartFocus),
-                visibleIcon = PelvaRelIcons.visibility,
-                hiddenIcon = PelvaRelIcons.visibilityOff,
-                errorText = passwordRequired,
+                startIconRes = null,
+                endIconRes = PelvaRelIcons.passwordHidden,
+                hint = passwordRequired,
                 shape = shape,
                 onDone = {
                     keyboardController?.hide()

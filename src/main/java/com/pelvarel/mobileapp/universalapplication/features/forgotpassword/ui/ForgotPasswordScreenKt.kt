@@ -167,7 +167,7 @@ fun ForgotPasswordForm(
         label = getComposeLocalizedString(R.string.email),
         value = email,
         isError = (emailError != null),
-        onFocusChange = { validateInputs() },
+        onFocusChanged = { validateInputs() },
         onValueChange = { setEmail(it) },
         modifier = Modifier
           .fillMaxWidth()

@@ -386,15 +386,15 @@ fun EmailEditText(
                 .semantics { testTagsAsResourceId = true },
         shape = RoundedCornerShape(FLTheme.dimens.componentSize),
         leadingIcon = PelvaRelIcons.emailIcon,
-        biometricButtonIcon = if (isFeatureEnabled) PelvaRelIcons.fingerprintIcon else null,
+        trailingIconResId = if (isFeatureEnabled) PelvaRelIcons.fingerprintIcon else null,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
         onImeAction = {
             softwareKeyboardController?.hide()
             passwordFocusRequester.requestFocus()
         },
         errorMessage = localizedStringResource(R.string.email_required),
-        contentDescription = localizedStringResource(R.string.biometric_icon),
-        onBiometricButtonPress = {
+        trailingIconDescription = localizedStringResource(R.string.biometric_icon),
+        onIconClick = {
             onBiometricButtonPress()
         },
     )
@@ -531,8 +531,8 @@ fun EditTextPassword(
                 .focusRequester(passwordFocusRequester)
                 .sessionReplayMask(true)
                 .semantics { testTagsAsResourceId = true },
-        eyeIcon = PelvaRelIcons.visibilityPasswordIcon,
-        eyeSlashIcon = PelvaRelIcons.visibilityOffPasswordIcon,
+        startIconRes = null,
+        endIconRes = PelvaRelIcons.passwordHidden,
         shape = RoundedCornerShape(FLTheme.dimens.componentSize),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
         onDone = {
