@@ -6,5 +6,5 @@ package com.pelvarel.mobileapp.analyticsmanager
  *      that can correlate with a user.
  */
 abstract class AnalyticsIdentify(
-    val traits: Map<String, Any>
+    val traits: Map<String, Any?>
 )

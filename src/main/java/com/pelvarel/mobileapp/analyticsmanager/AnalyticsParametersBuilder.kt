@@ -5,7 +5,7 @@ package com.pelvarel.mobileapp.analyticsmanager
  * @property parameters List<Pair<String, Any?>> The parameters of the Event
  */
 class AnalyticsParametersBuilder {
-    private val parameters = mutableListOf<Pair<String, Any?>>()
+    val parameters = mutableListOf<Pair<String, Any?>>()
 
     /**
      * Add Parameter of the Event

@@ -269,7 +269,7 @@ fun CoroutineScope.logoutSession(
             .createAnalyticsDataModel("Account: Sign-out", "account")
         viewModel.userEventParams.analyticsManager.trackEvent(
             LogoutAnalyticsEvents.LogoutEvent(
-                viewModel.userEventParams.commonAnalytics.buildParams(analyticsDataModel)
+                viewModel.userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
             )
         )
         UAirship.shared().contact.reset()
@@ -645,7 +645,7 @@ fun MainViewModel.recordContentClickedEvents(
         userEventParams.analyticsManager.trackEvent(
             AemContentAnalyticsEvent.AemEvents(
                 identifier,
-                userEventParams.commonAnalytics.fetchCommonAnalytics(analyticsDataModel)
+                userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
             )
         )
     }

@@ -17,8 +17,8 @@ class ScreenCallCheckoutAnalytics(
     suspend operator fun invoke() {
         // Built first because the event's attributes map is derived from this model.
         val analyticsDataModel = viewModel.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-            screenName = screenName,
-            screenType = screenType
+            screenName,
+            screenType
         )
         val interaction = "Navigation Interaction"
         if (interaction.isNotEmpty()) {
@@ -29,7 +29,7 @@ class ScreenCallCheckoutAnalytics(
                     category = categoryParam,
                     action = actionParam ?: "",
                     items = items,
-                    attributes = viewModel.userEventParams.commonAnalytics.getAnalyticsMap(analyticsDataModel)
+                    attributes = viewModel.userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
                 )
             )
         }

@@ -13,7 +13,7 @@ internal fun MainViewModel.sendOneTrustConsentChangeEvent() {
         userEventParams.analyticsManager.trackEvent(
             OneTrustConsentChangeEvent.ConsentChangeEvent(
                 pageName = "Consent Changed",
-                commonAnalytics = userEventParams.commonAnalytics.fetchCommonAnalytics(
+                commonAnalytics = userEventParams.commonAnalytics.getMapCommon(
                     userEventParams.analyticsDataMapper.createAnalyticsDataModel(
                         "Consent Changed",
                         "Consent Changed"

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.ThirdPartyMarketingAnalytics
 import com.pelvarel.mobileapp.analyticsmanager.marketing.model.MarketingCampaign
+import com.pelvarel.mobileapp.core.common.SerializationUtils
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -15,7 +16,7 @@ import javax.inject.Inject
  */
 class MarketingManager @Inject constructor(
     @ApplicationContext context: Context,
-    private val dataStoreUtility: DataStoreUtility
+    val dataStoreUtility: DataStoreUtility
 ) {
     /**
      * Returns an empty string, never null, when no value is stored.
@@ -51,17 +52,17 @@ class MarketingManager @Inject constructor(
                 // Failures are recorded to Crashlytics and swallowed, so the caller never sees
                 // them.
                 try {
-                    val storeData = dataStoreUtility.cryptoManager.serialize(
+                    val storeData = SerializationUtils.serialize(
                         dataToStore,
                         MarketingCampaign.serializer()
                     )
                     dataStoreUtility.save(
                         PreferencesKeys.marketingCampaignKey,
                         storeData,
-                        encrypt = false
+                        useEncryption = false
                     )
                 } catch (e: Throwable) {
-                    dataStoreUtility.crashlytics.recordException(e)
+                    dataStoreUtility.errorReporter.recordException(e)
                     e.localizedMessage
                 }
 

@@ -3,7 +3,6 @@ package com.pelvarel.mobileapp.core.common.onetrust
 import androidx.fragment.app.FragmentActivity
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
-import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTProfileSyncParams
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
@@ -220,7 +219,7 @@ class OneTrustHandlerImpl @Inject constructor(
         }
     }
 
-    override fun showBanner(activity: MainActivity) {
+    override fun showBanner(activity: FragmentActivity) {
         // Does nothing when setupOneTrust has not created the SDK yet.
         otPublishersSdk?.showBannerUI(activity)
         addSdkEventListener()

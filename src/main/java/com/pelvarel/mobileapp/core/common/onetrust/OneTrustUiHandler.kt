@@ -1,7 +1,6 @@
 package com.pelvarel.mobileapp.core.common.onetrust
 
 import androidx.fragment.app.FragmentActivity
-import com.pelvarel.mobileapp.universalapplication.MainActivity
 
 interface OneTrustUiHandler {
     /**
@@ -13,5 +12,5 @@ interface OneTrustUiHandler {
         countryCode: String?
     )
 
-    fun showBanner(activity: MainActivity)
+    fun showBanner(activity: FragmentActivity)
 }

@@ -18,7 +18,7 @@ object ErrorAnalyticEvent {
             trackErrorEventParams.event,
             trackErrorEventParams.eventAction
         )
-        val commonParams = userEventParams.commonAnalytics.buildCommonAnalytics(analyticsDataModel)
+        val commonParams = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
 
         // The map keeps null values, so a network failure or any non-API failure still sends a
         // "data" key, with null as its value.

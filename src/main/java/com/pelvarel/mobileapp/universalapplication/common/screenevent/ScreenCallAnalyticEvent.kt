@@ -14,7 +14,7 @@ object ScreenCallAnalyticEvent {
      */
     internal suspend fun createScreenCall(screenEvent: String, name: String, screenType: String, commonAnalytics: CommonAnalytics, analyticsDataMapper: AnalyticsDataMapper): ScreenCall {
         val analyticsDataModel = analyticsDataMapper.createAnalyticsDataModel(name, screenType)
-        val userAttribute = commonAnalytics.getCommonAnalytics(analyticsDataModel)
+        val userAttribute = commonAnalytics.getMapCommon(analyticsDataModel)
 
         return ScreenCall(screenEvent,
             mapOf(

@@ -7,8 +7,8 @@ object LogoutAnalyticsEvents {
     /**
      * Carries only the shared analytics maps under the name "Logout".
      */
-    class LogoutEvent(commonAnalytics: Map<String, Map<String, Any>>) : AnalyticsEvent(
+    class LogoutEvent(commonAnalytics: Map<String, Map<String, Any?>>) : AnalyticsEvent(
         eventName = "Logout",
-        commonAnalytics = commonAnalytics
+        contextParams = commonAnalytics
     )
 }

@@ -100,7 +100,7 @@ internal fun BagViewModel.recordScreenCallAnalytics(response: UpdateBagResponse)
                 eventPageName = "Checkout",
                 bag = response,
                 paymentMethod = paymentMethod,
-                analyticsData = userEventParams.commonAnalytics.buildParams(screenInfo),
+                analyticsData = userEventParams.commonAnalytics.getMapCommon(screenInfo),
                 localeCountry = countryRepository.getCountryCode(),
             )
         )

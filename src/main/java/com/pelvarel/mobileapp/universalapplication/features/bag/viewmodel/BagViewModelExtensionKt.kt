@@ -175,7 +175,7 @@ suspend fun BagViewModel.sendUpdateQuantityAnalyticsData(
         CartViewAnalyticsEvent.QuantityUpdatedEvent(
             updateBagResponse,
             addProductData, skuList, cartItem?.sku, userEventParams.commonAnalytics
-                .buildAnalyticsMap(userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                .getMapCommon(userEventParams.analyticsDataMapper.createAnalyticsDataModel(
                     screenName, pageName)),
             if ((pervQuantity ?: 0) > quantity) "increase" else "add"
         )
@@ -229,7 +229,7 @@ suspend fun BagViewModel.sendAddProductAnalyticsData(
             updateBagResponse,
             addProductData, savedItems.sku, skuList,
             userEventParams.commonAnalytics
-                .buildAnalyticsMap(userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                .getMapCommon(userEventParams.analyticsDataMapper.createAnalyticsDataModel(
                     "Cart: Save For Later", "cart")),
             productModelId
         )

@@ -15,8 +15,8 @@ internal suspend fun BagViewModel.sendAnalyticsDataCoroutine(
     // Previous and current screen are both Cart because the tap is reported from the bag itself.
     val analyticsDataModel =
         userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-            previousScreenName = "Cart",
-            currentScreenName = "Cart",
+            "Cart",
+            "Cart",
         )
     userEventParams.analyticsManager.trackEvent(
         PlpAnalyticsEvents.PlpClicked(
@@ -25,7 +25,7 @@ internal suspend fun BagViewModel.sendAnalyticsDataCoroutine(
             productId = productId,
             position = pagePosition,
             listName = pageListName,
-            analyticsDataModel = userEventParams.commonAnalytics.createMap(analyticsDataModel)
+            analyticsDataModel = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
         )
     )
 }

@@ -135,8 +135,8 @@ class PromoCodeBagViewModel @Inject constructor(
             val pageName = if (isCheckout) "Checkout" else "Cart"
             val pageUrl = if (isCheckout) "Checkout" else "Cart"
             val analyticsPayload = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                pageName = pageName,
-                pageURL = pageUrl,
+                pageName,
+                pageUrl,
             )
             userEventParams.analyticsManager.trackEvent(
                 PromoCodeAnalyticsEvents.PromoCodeEvent(
@@ -144,9 +144,8 @@ class PromoCodeBagViewModel @Inject constructor(
                     cartId = cartIds,
                     couponCode = couponId,
                     action = "couponApplied",
-                    eventMap = userEventParams.commonAnalytics.buildEventMap(
-                        analyticsPayload = analyticsPayload,
-                    ),
+                    eventMap = userEventParams.commonAnalytics.getMapCommon(
+                        analyticsPayload),
                 ),
             )
         }

@@ -114,7 +114,7 @@ class RemovePromoCodeBagViewModel @Inject constructor(
                     cartId = cartId,
                     couponId = couponId,
                     eventName = "couponRemoved",
-                    eventData = userEventParams.commonAnalytics.getEventData(analyticsDataModel)
+                    eventData = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
                 )
             )
         }

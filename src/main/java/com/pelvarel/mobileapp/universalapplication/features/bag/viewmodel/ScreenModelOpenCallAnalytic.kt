@@ -11,10 +11,10 @@ private suspend fun BagViewModel.screenModelOpenCallAnalytic(modal: ModalEnum) {
     userEventParams.analyticsManager.trackEvent(
         ModalCallAnalyticEvent.ModalCallEvent(
             modalName = modal.modalId,
-            analyticsDataModel = userEventParams.commonAnalytics.trackAnalytics(
-                model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                    screenName = "Modal Open",
-                    transactionName = "Modal Open"
+            analyticsDataModel = userEventParams.commonAnalytics.getMapCommon(
+                userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                    "Modal Open",
+                    "Modal Open"
                 )
             )
         )

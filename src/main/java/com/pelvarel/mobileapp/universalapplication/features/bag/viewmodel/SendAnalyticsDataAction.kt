@@ -26,7 +26,7 @@ internal suspend fun sendAnalyticsDataAction(
                         page = "bag",
                         actionElement = linkText,
                         itemList = itemList,
-                        analyticsMap = commonAnalytics.buildAnalyticsMap(analyticsModel)
+                        analyticsMap = commonAnalytics.getMapCommon(analyticsModel)
                     )
                 )
             }

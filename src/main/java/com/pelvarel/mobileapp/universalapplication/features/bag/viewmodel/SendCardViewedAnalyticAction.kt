@@ -72,7 +72,7 @@ internal suspend fun sendCardViewedAnalyticAction(viewModel: BagViewModel, state
                 updateBagResponse = state.cartResponse,
                 cartViewedData = cartViewedData,
                 contentAction = ANALYTICS_ACTION_VIEW,
-                analyticsMap = commonAnalytics.buildAnalyticsMap(analyticsModel)
+                analyticsMap = commonAnalytics.getMapCommon(analyticsModel)
             )
         )
     }

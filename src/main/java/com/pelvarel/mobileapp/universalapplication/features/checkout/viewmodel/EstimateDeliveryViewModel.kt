@@ -185,7 +185,7 @@ class EstimateDeliveryViewModel @Inject constructor(
             val analyticsManager = userEventParams.analyticsManager
             val commonAnalytics = userEventParams.commonAnalytics
             val analyticsData = userEventParams.analyticsDataMapper.createAnalyticsDataModel("Checkout", "checkout")
-            val params = commonAnalytics.getCommonProperties(analyticsData)
+            val params = commonAnalytics.getMapCommon(analyticsData)
             analyticsManager.trackEvent(CheckoutAnalyticsEvent.PlaceOrderEvent(params))
         }
     }

@@ -12,7 +12,7 @@ object EnrollmentAnalyticsEvents {
     /** Sent once a new account has been created and the user is signed in. */
     class AccountCreatedEvent(
         account: Account,
-        commonAnalytics: Map<String, Map<String, Any>>,
+        commonAnalytics: Map<String, Map<String, Any?>>,
     ) : AnalyticsEvent(
         "Account Created",
         parameterMap {

@@ -16,7 +16,7 @@ suspend fun EnrollmentViewModel.successEnrollmentAnalyticsData(account: Account)
         "Account: Create: Confirmation",
         "Account"
     )
-    val analyticsData = userEventParams.commonAnalytics.createAnalyticsData(analyticsDataModel)
+    val analyticsData = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
     val event = EnrollmentAnalyticsEvents.AccountCreatedEvent(
         account,
         analyticsData

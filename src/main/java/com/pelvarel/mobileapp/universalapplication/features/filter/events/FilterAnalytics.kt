@@ -53,7 +53,7 @@ class FilterAnalytics @Inject constructor(private val userEventParams:UserEventP
     ) {
 
         val eventAction = if (isSelect) "facet added" else "facet removed"
-        val analyticsDataModel = userEventParams.analyticsDataMapper.createAnalyticsDataModel( pageTitle = "Search",pageType="search", )
+        val analyticsDataModel = userEventParams.analyticsDataMapper.createAnalyticsDataModel( "Search","search", )
         val filters = mutableListOf<FilterDataModel>()
         // When clearing, every value that is currently selected is reported as unselected before
         // the added or removed entries.
@@ -99,7 +99,7 @@ class FilterAnalytics @Inject constructor(private val userEventParams:UserEventP
                 event = FilterAnalyticsEvents.FilterClicked(
                     eventAction = eventAction,
                     filters = filters,
-                    userEventParams.commonAnalytics.buildCommonAnalytics(analyticsDataModel)
+                    userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
                 )
             )
         }

@@ -14,7 +14,7 @@ object FilterAnalyticsEvents {
            commonAnalytics: Map<String, Map<String, Any?>>
     ): AnalyticsEvent(
         eventName = "Product List Filtered",
-        eventParams = mapOf("eventAction" to eventAction, "filters" to filters),
-        commonAnalytics = commonAnalytics
+        params = mapOf("eventAction" to eventAction, "filters" to filters),
+        contextParams = commonAnalytics
     )
 }

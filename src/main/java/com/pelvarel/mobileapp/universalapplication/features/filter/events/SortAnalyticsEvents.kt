@@ -13,7 +13,7 @@ object SortAnalyticsEvents {
         commonAnalytics: Map<String, Map<String, Any?>>
     ): AnalyticsEvent(
         eventName = "Product List Filtered",
-        eventParams = mapOf("eventAction" to eventAction, "sorts" to sorts),
-        commonAnalytics = commonAnalytics
+        params = mapOf("eventAction" to eventAction, "sorts" to sorts),
+        contextParams = commonAnalytics
     )
 }

@@ -112,8 +112,8 @@ class FilterSelectionViewModel @Inject constructor(
         viewModelScope.launch {
             val analyticsList = mutableListOf<FilterDataModel>()
             val event = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                eventType = "Search",
-                eventName = "search"
+                "Search",
+                "search"
             )
             analyticsList.add(
                 FilterDataModel(
@@ -130,7 +130,7 @@ class FilterSelectionViewModel @Inject constructor(
                 FilterAnalyticsEvents.FilterClicked(
                     "facet removed",
                     analyticsList,
-                    userEventParams.commonAnalytics.getParams(event)
+                    userEventParams.commonAnalytics.getMapCommon(event)
                 )
             )
         }
@@ -147,8 +147,8 @@ class FilterSelectionViewModel @Inject constructor(
         viewModelScope.launch {
             val analyticsList = mutableListOf<FilterDataModel>()
             val event = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                eventType = "Search",
-                eventName = "search"
+                "Search",
+                "search"
             )
 
             // Adds one entry per value, selected values first and then removed ones, all sent in a
@@ -185,7 +185,7 @@ class FilterSelectionViewModel @Inject constructor(
                 FilterAnalyticsEvents.FilterClicked(
                     "facet removed",
                     analyticsList,
-                    userEventParams.commonAnalytics.getParams(event)
+                    userEventParams.commonAnalytics.getMapCommon(event)
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.analyticsmanager.AnalyticsEvent
 object FLXRewardAnalyticsEvents {
 
     /**
-     * Event type is always "Account Interaction"; the five arguments become eventInfo entries
+     * Event type is always "Account Interaction"; the five arguments become params entries
      * keyed by their parameter names.
      */
     class FLXRewardClickedEvent(
@@ -14,16 +14,16 @@ object FLXRewardAnalyticsEvents {
         id: String,
         rewardId: String,
         title: String,
-        commonAnalytics: Map<String, Map<String, Any>>,
+        commonAnalytics: Map<String, Map<String, Any?>>,
     ) : AnalyticsEvent(
-        eventType = "Account Interaction",
-        eventInfo = mapOf(
+        eventName = "Account Interaction",
+        params = mapOf(
             "eventAction" to eventAction,
             "expiration" to expiration,
             "id" to id,
             "rewardId" to rewardId,
             "title" to title,
         ),
-        commonAnalytics = commonAnalytics,
+        contextParams = commonAnalytics,
     )
 }

@@ -125,7 +125,7 @@ class FlxRewardsViewModel @Inject constructor(
                     category = category,
                     action = action,
                     label = label,
-                    eventData = userEventParams.commonAnalytics.toMap(analyticsData)
+                    eventData = userEventParams.commonAnalytics.getMapCommon(analyticsData)
                 )
             )
         }

@@ -10,10 +10,10 @@ object LoginAnalyticsEvents {
      */
     class LoginEvent(
         account: Account,
-        commonAnalytics: Map<String, Map<String, Any>>
+        commonAnalytics: Map<String, Map<String, Any?>>
     ) : AnalyticsEvent(
-        name = "Login",
-        properties = mapOf(
+        eventName = "Login",
+        params = mapOf(
             "email" to account.emailAddress,
             "firstName" to account.firstName,
             "flxId" to (account.flxNumber?.toLongOrNull() ?: 0),
@@ -24,6 +24,6 @@ object LoginAnalyticsEvents {
             "phone" to (account.phoneNumber?.toLongOrNull() ?: 0),
             "status" to "authenticated"
         ),
-        commonAnalytics = commonAnalytics
+        contextParams = commonAnalytics
     )
 }

@@ -31,8 +31,8 @@ internal class FetchAccountInfoCollector(
 
         val analyticsData =
             viewModel.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                screenName = "Account: Sign-in",
-                screenCategory = "account"
+                "Account: Sign-in",
+                "account"
             )
 
         // await only waits for the inner launch to be started. The analytics send can still be

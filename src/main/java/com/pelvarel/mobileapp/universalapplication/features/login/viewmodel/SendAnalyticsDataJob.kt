@@ -18,7 +18,7 @@ internal class SendAnalyticsDataJob(
         viewModel.userEventParams.analyticsManager.trackEvent(
             LoginAnalyticsEvents.LoginEvent(
                 account,
-                viewModel.userEventParams.commonAnalytics.buildAnalyticsData(dataModel)
+                viewModel.userEventParams.commonAnalytics.getMapCommon(dataModel)
             )
         )
     }

@@ -6,7 +6,7 @@ object TrackPackageAnalyticEvent {
     /**
      * Name and eventAction are fixed; only commonAnalytics differs between instances.
      */
-    class TrackPackageEvent(commonAnalytics: Map<String, Map<String, Any>>) : AnalyticsEvent(
+    class TrackPackageEvent(commonAnalytics: Map<String, Map<String, Any?>>) : AnalyticsEvent(
         "Account Interaction",
         mapOf(
             "eventAction" to "trackPackage"

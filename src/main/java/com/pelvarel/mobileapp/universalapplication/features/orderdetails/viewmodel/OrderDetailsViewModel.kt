@@ -231,7 +231,7 @@ class OrderDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             userEventParams.analyticsManager.trackEvent(
                 TrackPackageAnalyticEvent.TrackPackageEvent(
-                    userEventParams.commonAnalytics.buildAnalyticsMap(
+                    userEventParams.commonAnalytics.getMapCommon(
                         userEventParams.analyticsDataMapper.createAnalyticsDataModel(
                             "Account: Orders:",
                             "account"
@@ -256,7 +256,7 @@ class OrderDetailsViewModel @Inject constructor(
                     "Search",
                     position,
                     productId,
-                    userEventParams.commonAnalytics.buildAnalyticsMap(pageData)
+                    userEventParams.commonAnalytics.getMapCommon(pageData)
                 )
             )
         }

@@ -65,7 +65,7 @@ object ProductDetailsAnalyticsEvents {
             addParameter(productViewedData.styles, "styles")
             addParameter(details.style?.color, "variant")
         }.parameters.toMap(),
-        commonAnalytics = commonAnalytics
+        contextParams = commonAnalytics
     )
 
     class ProductAdded(

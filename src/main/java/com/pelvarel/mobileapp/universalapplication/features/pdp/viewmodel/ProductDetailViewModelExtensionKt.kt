@@ -205,8 +205,8 @@ fun ProductDetailsViewModel.sendAnalyticsData(
     viewModelScope.launch {
         val createAnalyticsDataModel = userEventParams.analyticsDataMapper
             .createAnalyticsDataModel(
-                pageName = screenName,
-                pageLevel3 = screenType
+                screenName,
+                screenType
             )
         // The event action is always "select". The caller's action is sent as the source instead.
         productDetailsViewModelParams.userEventParams.analyticsManager.trackEvent(
@@ -216,7 +216,7 @@ fun ProductDetailsViewModel.sendAnalyticsData(
                 itemId = productId,
                 position = position,
                 source = action,
-                map = userEventParams.commonAnalytics.toCommonMap(createAnalyticsDataModel),
+                map = userEventParams.commonAnalytics.getMapCommon(createAnalyticsDataModel),
                 section = subModuleName,
                 detail = sectionName
             )
@@ -255,8 +255,8 @@ fun ProductDetailsViewModel.updateAnalyticsForOutOfStockProduct(styleId: String?
     viewModelScope.launch {
         val createAnalyticsDataModel = userEventParams.analyticsDataMapper
             .createAnalyticsDataModel(
-                pageName = "PDP",
-                pageLevel3 = "product"
+                "PDP",
+                "product"
             )
         // A null style id is sent as an empty string.
         productDetailsViewModelParams.userEventParams.analyticsManager.trackEvent(
@@ -264,7 +264,7 @@ fun ProductDetailsViewModel.updateAnalyticsForOutOfStockProduct(styleId: String?
                 "oos",
                 styleId.orEmpty(),
                 true,
-                userEventParams.commonAnalytics.toCommonMap(createAnalyticsDataModel)
+                userEventParams.commonAnalytics.getMapCommon(createAnalyticsDataModel)
             )
         )
     }
@@ -277,8 +277,8 @@ fun ProductDetailsViewModel.updateAnalyticsForViewedProduct(
     viewModelScope.launch {
         val createAnalyticsDataModel = userEventParams.analyticsDataMapper
             .createAnalyticsDataModel(
-                pageName = "PDP",
-                pageLevel3 = "Product"
+                "PDP",
+                "Product"
             )
 
         // Each value is a comma separated list; no separator is added while the accumulated text is empty
@@ -334,7 +334,7 @@ fun ProductDetailsViewModel.updateAnalyticsForViewedProduct(
         productDetailsViewModelParams.userEventParams.analyticsManager.trackEvent(
             ProductDetailsAnalyticsEvents.ProductViewed(
                 referrer = referrer,
-                map = userEventParams.commonAnalytics.toCommonMap(createAnalyticsDataModel),
+                map = userEventParams.commonAnalytics.getMapCommon(createAnalyticsDataModel),
                 productDetails = productDetails,
                 priceChanged = (productDetails.style?.price?.listPrice ?: 0.0) != (productDetails.style?.price?.salePrice ?: 0.0),
                 productViewedData = ProductViewedData(

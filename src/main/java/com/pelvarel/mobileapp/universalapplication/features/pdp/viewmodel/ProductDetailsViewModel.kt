@@ -257,10 +257,10 @@ class ProductDetailsViewModel @Inject constructor(
                         addProductToList = productAddedData,
                         productIds = productIds,
                         contextData =
-                            commonAnalytics.mapAnalyticsModel(
+                            commonAnalytics.getMapCommon(
                                 analyticsDataMapper.createAnalyticsDataModel(
-                                    pageName = "PDP",
-                                    pageType = "product"
+                                    "PDP",
+                                    "product"
                                 )
                             )
                     )

@@ -16,7 +16,7 @@ internal suspend fun ProductDetailsViewModel.sendSizeSelectedAnalytics(
             label = size.orEmpty(),
             productId = productId,
             styleId = styleId,
-            pdpTrackingMap = commonAnalytics.toMap(analyticsDataMapper.createAnalyticsDataModel("PDP", "product"))
+            pdpTrackingMap = commonAnalytics.getMapCommon(analyticsDataMapper.createAnalyticsDataModel("PDP", "product"))
         )
     )
 }

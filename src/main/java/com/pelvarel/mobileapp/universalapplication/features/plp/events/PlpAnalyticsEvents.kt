@@ -6,7 +6,7 @@ object PlpAnalyticsEvents {
     class PlpVariantsClick :
         AnalyticsEvent(
             eventName = " PLP Interaction",
-            eventProperties =
+            params =
                 mapOf(
                     "eventAction" to "swatchChange",
                 ),
@@ -32,7 +32,7 @@ object PlpAnalyticsEvents {
     ) :
         AnalyticsEvent(
             eventName = "Product Clicked",
-            eventProperties = mapOf(
+            params = mapOf(
                 "eventAction" to eventAction,
                 "listName" to listName,
                 "pageType" to pageType,
@@ -43,7 +43,7 @@ object PlpAnalyticsEvents {
                 "productName" to  productName,
                 "totalResults" to totalResults
             ).plus(searchConstructorProperties.filterValues { it != null }),
-            commonAnalytics = commonAnalytics
+            contextParams = commonAnalytics
         )
 
 }

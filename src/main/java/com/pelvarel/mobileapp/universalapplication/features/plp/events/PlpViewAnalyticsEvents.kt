@@ -15,7 +15,7 @@ object  PlpViewAnalyticsEvents {
     ) :
         AnalyticsEvent(
             eventName = "Product List Viewed",
-            eventProperties = mapOf(
+            params = mapOf(
                 "autoCorrectedTerm" to list.autoCorrectedTerm,
                 "currency" to list.currency,
                 "enteredTerm" to list.enteredTerm,
@@ -31,7 +31,7 @@ object  PlpViewAnalyticsEvents {
                 "collectionId" to list.collectionId,
                 "groupId" to list.groupId,
             ),
-            commonAnalytics = commonAnalytics
+            contextParams = commonAnalytics
         )
 
     /**
@@ -44,7 +44,7 @@ object  PlpViewAnalyticsEvents {
     ) :
         AnalyticsEvent(
             eventName = "Search Null",
-            eventProperties = mapOf(
+            params = mapOf(
                 "autoCorrectedTerm" to searchNullData.autoCorrectedTerm,
                 "currency" to searchNullData.currency,
                 "enteredTerm" to searchNullData.enteredTerm,
@@ -58,6 +58,6 @@ object  PlpViewAnalyticsEvents {
                 "typeAheadTerm" to searchNullData.typeAheadTerm,
                 "storeSearch" to searchNullData.storeSearch,
             ),
-            commonAnalytics = commonAnalytics
+            contextParams = commonAnalytics
         )
 }

@@ -87,7 +87,7 @@ suspend fun plpViewAnalyticsEvents(
                                 analyticsManager.trackEvent(
                                         PlpViewAnalyticsEvents.PlpView(
                                                 listsDataModel,
-                                                commonAnalytics.getCommonAnalyticsData(
+                                                commonAnalytics.getMapCommon(
                                                         analyticsDataMapper.createAnalyticsDataModel(
                                                                 getPlpAnalyticParams.pageName,
                                                                 getPlpAnalyticParams.pageType
@@ -134,7 +134,7 @@ fun sendSearchNullAnalyticsData(
                                 analyticsManager.trackEvent(
                                         PlpViewAnalyticsEvents.SearchNullAnalytic(
                                                 searchNullAnalyticDataModel,
-                                                commonAnalytics.getCommonAnalyticsData(this)
+                                                commonAnalytics.getMapCommon(this)
                                         )
                                 )
                         }

@@ -27,10 +27,10 @@ internal suspend fun ProductListViewModel.sendAnalyticsData(query: String, searc
     }
 
     // The common params use the same origin for screen and page, so they match the event fields.
-    val map = dependencies.userEventParams.commonAnalytics.buildParams(
+    val map = dependencies.userEventParams.commonAnalytics.getMapCommon(
         dependencies.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-            screenName = origin,
-            pageType = origin
+            origin,
+            origin
         )
     )
     dependencies.userEventParams.analyticsManager.trackEvent(

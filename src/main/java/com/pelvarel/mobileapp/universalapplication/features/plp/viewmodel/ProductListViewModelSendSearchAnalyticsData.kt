@@ -8,12 +8,12 @@ internal suspend fun sendSearchAnalyticsJob(
     sectionName: String
 ) = with(viewModel) {
     val model = dependencies.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-        screenName = "Search",
-        pageType = "Search"
+        "Search",
+        "Search"
     )
     // Stores the tapped term as the current query text before the event is sent.
     queryText.value = searchTerm
-    val map = dependencies.userEventParams.commonAnalytics.buildParams(model)
+    val map = dependencies.userEventParams.commonAnalytics.getMapCommon(model)
     // The origin is always reported as user initiated, with no auto-suggest term.
     dependencies.userEventParams.analyticsManager.trackEvent(
         SearchAnalyticsEvents.SearchClicked(

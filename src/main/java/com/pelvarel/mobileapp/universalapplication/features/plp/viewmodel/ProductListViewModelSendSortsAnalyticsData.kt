@@ -6,8 +6,8 @@ import com.pelvarel.mobileapp.universalapplication.features.filter.events.SortAn
 
 internal suspend fun ProductListViewModel.sendSortsAnalyticsData(sorts: List<Sort>, sortCode: String) {
     val model = dependencies.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-        screenName = "Search",
-        pageType = "search"
+        "Search",
+        "search"
     )
 
     // Falls back to the first sort when the code is missing or already first
@@ -37,7 +37,7 @@ internal suspend fun ProductListViewModel.sendSortsAnalyticsData(sorts: List<Sor
         )
     )
 
-    val map = dependencies.userEventParams.commonAnalytics.buildParams(model)
+    val map = dependencies.userEventParams.commonAnalytics.getMapCommon(model)
 
     dependencies.userEventParams.analyticsManager.trackEvent(
         SortAnalyticsEvents.SortClicked(

@@ -44,7 +44,7 @@ fun ReleasesViewModel.sendAnalyticsData(stage : String, destination: String) {
                 stage,
                 "Releases"
             )
-            val attributeMap = releaseViewModelParams.userEventParams.commonAnalytics.buildEventMap(analyticsDataModel = pageData)
+            val attributeMap = releaseViewModelParams.userEventParams.commonAnalytics.getMapCommon(pageData)
             releaseViewModelParams.userEventParams.analyticsManager.trackEvent(
                 NavigationEvents.NavigationEvents(
                     event = "Navigation Interaction",
@@ -84,7 +84,7 @@ fun ReleasesViewModel.sendProductClickedAnalytics(position: Int, sku: String) {
             "Releases: Launch PDP",
             "release"
         )
-        val attributeMap = releaseViewModelParams.userEventParams.commonAnalytics.buildEventMap(analyticsDataModel = pageData)
+        val attributeMap = releaseViewModelParams.userEventParams.commonAnalytics.getMapCommon(pageData)
         releaseViewModelParams.userEventParams.analyticsManager.trackEvent(
             PlpAnalyticsEvents.PlpClicked(
                 event = "select",

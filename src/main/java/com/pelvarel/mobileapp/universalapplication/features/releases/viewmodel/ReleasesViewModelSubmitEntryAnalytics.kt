@@ -14,7 +14,7 @@ class ReleasesViewModelSubmitEntryAnalytics(private val viewModel: ReleasesViewM
             ReleaseAnalyticsLaunchInteractionEvent.ReleaseLaunchInteractionEvent(
                 "Launch Interaction",
                 "submitEntry",
-                viewModel.releaseViewModelParams.userEventParams.commonAnalytics.createAnalyticsMap(entryAnalyticsDataModel)
+                viewModel.releaseViewModelParams.userEventParams.commonAnalytics.getMapCommon(entryAnalyticsDataModel)
             )
         )
     }

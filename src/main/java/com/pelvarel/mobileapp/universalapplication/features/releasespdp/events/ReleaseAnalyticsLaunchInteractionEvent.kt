@@ -13,9 +13,9 @@ object ReleaseAnalyticsLaunchInteractionEvent {
      */
     class ReleaseLaunchInteractionEvent(event: String, eventAction: String, commonAnalytics: Map<String, Map<String, Any?>>) :
         AnalyticsEvent(
-            event = event,
+            eventName = event,
             params = parameterMap {
                 addParameter(eventAction, "eventAction")
             },
-            commonAnalytics = commonAnalytics)
+            contextParams = commonAnalytics)
 }

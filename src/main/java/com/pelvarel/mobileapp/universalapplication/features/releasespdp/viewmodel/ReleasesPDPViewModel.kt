@@ -157,7 +157,7 @@ constructor(
                 "releases"
             )
             val eventDataMap =
-                userEventParams.commonAnalytics.createCommonParams(analyticsDataModel)
+                userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
 
             val releaseAnalyticsLaunchInteractionEvent =
                 ReleaseAnalyticsLaunchInteractionEvent.ReleaseLaunchInteractionEvent(

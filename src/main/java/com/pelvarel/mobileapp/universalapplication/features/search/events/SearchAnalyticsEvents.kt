@@ -13,12 +13,12 @@ object SearchAnalyticsEvents {
      *
      * @param commonAnalytics generic additional attributes to add to the event
      */
-    class SearchTypeAheadClicked(commonAnalytics: Map<String, Map<String, Any>>) : AnalyticsEvent(
+    class SearchTypeAheadClicked(commonAnalytics: Map<String, Map<String, Any?>>) : AnalyticsEvent(
         eventName = "Search Typeahead Impression",
-        attrs = mapOf(
+        params = mapOf(
             Pair("eventAction", "typeahead impression")
         ),
-        commonAnalytics = commonAnalytics
+        contextParams = commonAnalytics
     )
 
     /**
@@ -28,12 +28,12 @@ object SearchAnalyticsEvents {
      *
      * @param commonAnalytics generic additional attributes to add to the event
      */
-    class ClearAllClicked(commonAnalytics: Map<String, Map<String, Any>>) : AnalyticsEvent(
+    class ClearAllClicked(commonAnalytics: Map<String, Map<String, Any?>>) : AnalyticsEvent(
         eventName = "Search Typeahead Action",
-        attrs = mapOf(
+        params = mapOf(
             Pair("eventAction", "remove all recent searches")
         ),
-        commonAnalytics = commonAnalytics
+        contextParams = commonAnalytics
     )
 
     /**
@@ -52,16 +52,16 @@ object SearchAnalyticsEvents {
         enteredName: String,
         query: String,
         typeAheadTerm: String?,
-        commonAnalytics: Map<String, Map<String, Any>>
+        commonAnalytics: Map<String, Map<String, Any?>>
     ) : AnalyticsEvent(
         eventName = "Products Searched",
-        attrs = mapOf(
+        params = mapOf(
             Pair("eventAction", eventAction),
             Pair("enteredTerm", enteredName),
             Pair("query", query),
             Pair("typeAheadTerm", typeAheadTerm)
         ),
-        commonAnalytics = commonAnalytics
+        contextParams = commonAnalytics
     )
 
     /**
@@ -77,13 +77,13 @@ object SearchAnalyticsEvents {
     class SuggestionClicked(
         eventAction: String?,
         query: String?,
-        commonAnalytics: Map<String, Map<String, Any>>
+        commonAnalytics: Map<String, Map<String, Any?>>
     ) : AnalyticsEvent(
         eventName = "Products Searched",
-        attrs = mapOf(
+        params = mapOf(
             Pair("eventAction", eventAction),
             Pair("query", query)
         ),
-        commonAnalytics = commonAnalytics
+        contextParams = commonAnalytics
     )
 }

@@ -74,14 +74,14 @@ class SearchViewModel @Inject constructor(
     private fun sendSearchTypeAheadAnalyticsData() {
         viewModelScope.launch {
             val model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                screenName = ScreenViewAnalytics.ACCOUNT_SCREEN,
-                screenClass = this::class.java.simpleName,
+                ScreenViewAnalytics.ACCOUNT_SCREEN,
+                this::class.java.simpleName,
             )
             userEventParams.analyticsManager.trackEvent(
                 SearchTypeAheadViewEvent(
                     data = TypeAheadAnalyticsData(
                         searchQuery = queryFlow.value,
-                        userEventParams.commonAnalytics.trackParams(model, true)
+                        userEventParams.commonAnalytics.getMapCommon(model)
                     )
                 )
             )
@@ -144,8 +144,8 @@ class SearchViewModel @Inject constructor(
 
     private suspend fun sendSearchPLPAnalyticsData(productListUi: ProductListUi, searchTerm: String) {
         val model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-            screenName = "Search Submit",
-            screenClass = this::class.java.simpleName,
+            "Search Submit",
+            this::class.java.simpleName,
         )
         userEventParams.analyticsManager.trackEvent(
             event = SearchPLPPageSwipeEvent(
@@ -153,7 +153,7 @@ class SearchViewModel @Inject constructor(
                     eventPages = "Search Submit",
                     searchTerm = searchTerm,
                     productsList = productListUi.productSearch,
-                    commonParams = userEventParams.commonAnalytics.trackParams(model, false)
+                    commonParams = userEventParams.commonAnalytics.getMapCommon(model)
                 )
             )
         )
@@ -179,14 +179,14 @@ class SearchViewModel @Inject constructor(
                 token = null
             ).first()
             val model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                screenName = ScreenViewAnalytics.SEARCH_SCREEN,
-                screenClass = this::class.java.simpleName,
+                ScreenViewAnalytics.SEARCH_SCREEN,
+                this::class.java.simpleName,
             )
             userEventParams.analyticsManager.trackEvent(
                 SearchStartViewEvent(
                     data = SearchStartViewAnalyticsData(
                         response.data,
-                        userEventParams.commonAnalytics.trackParams(model, true)
+                        userEventParams.commonAnalytics.getMapCommon(model)
                     )
                 )
             )
@@ -204,7 +204,7 @@ class SearchViewModel @Inject constructor(
                         analyticsData = response.data,
                         recommendedProductId = response.recommendedProductId ?: "",
                         recommendedProductPosition = response.recommendedProductPosition,
-                        commonParams = userEventParams.commonAnalytics.trackParams(model, false)
+                        commonParams = userEventParams.commonAnalytics.getMapCommon(model)
                     )
                 )
             )
@@ -234,10 +234,10 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             userEventParams.analyticsManager.trackEvent(
                 event = SearchAnalyticsEvents.ClearAllClicked(
-                    userEventParams.commonAnalytics.trackParams(
-                        dataModel = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                            screenName = "Search Typeahead Action",
-                            screenClass = "Search Typeahead Action"
+                    userEventParams.commonAnalytics.getMapCommon(
+                        userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                            "Search Typeahead Action",
+                            "Search Typeahead Action"
                         )
                     )
                 )
@@ -264,11 +264,11 @@ class SearchViewModel @Inject constructor(
                             linkCategory = "RecommendedProductClicked",
                             recommendedProductPosition = recommendedPosition
                         ),
-                        commonParams = userEventParams.commonAnalytics.trackParams(
-                            dataModel = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                                screenName = ScreenViewAnalytics.LANDING_SCREEN,
-                                screenClass = this::class.java.simpleName
-                            ), isScreenAnalytics = true
+                        commonParams = userEventParams.commonAnalytics.getMapCommon(
+                            userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                                ScreenViewAnalytics.LANDING_SCREEN,
+                                this::class.java.simpleName
+                            )
                         )
                     )
                 )
@@ -282,11 +282,11 @@ class SearchViewModel @Inject constructor(
                 SearchStartViewEvent(
                     data = SearchStartViewAnalyticsData(
                         analyticsData = null,
-                        commonParams = userEventParams.commonAnalytics.trackParams(
-                            dataModel = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                                screenName = ScreenViewAnalytics.SEARCH_TYPEAHEAD_SCREEN,
-                                screenClass = this::class.java.simpleName
-                            ), isScreenAnalytics = true
+                        commonParams = userEventParams.commonAnalytics.getMapCommon(
+                            userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                                ScreenViewAnalytics.SEARCH_TYPEAHEAD_SCREEN,
+                                this::class.java.simpleName
+                            )
                             
                         )
                     )
@@ -302,8 +302,8 @@ class SearchViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                screenName = ScreenViewAnalytics.SEARCH_SUGGESTION_PRODUCT_CLICKED,
-                screenClass = this::class.java.simpleName,
+                ScreenViewAnalytics.SEARCH_SUGGESTION_PRODUCT_CLICKED,
+                this::class.java.simpleName,
             )
             userEventParams.analyticsManager.trackEvent(
                 event = SearchSuggestionProductClickEvent(
@@ -315,9 +315,8 @@ class SearchViewModel @Inject constructor(
                                 AnalyticConstant.Authentication.TOP_TRENDING else
                                 AnalyticConstant.Authentication.TOP_PRODUCT,
                         searchTerm = queryTerm,
-                        commonParams = userEventParams.commonAnalytics.trackParams(
-                            model,
-                            false
+                        commonParams = userEventParams.commonAnalytics.getMapCommon(
+                            model
                         )
                     )
                 )

@@ -15,8 +15,8 @@ fun SearchViewModel.sendAnalyticsData(
     viewModelScope.launch {
         val viewAnalyticsDataModel = with(userEventParams) {
             analyticsDataMapper.createAnalyticsDataModel(
-                pageId = "Search",
-                pageName = "Search"
+                "Search",
+                "Search"
             )
         }
         with(userEventParams) {
@@ -34,7 +34,7 @@ fun SearchViewModel.sendAnalyticsData(
                     searchResultClicked = searchQueryResult,
                     searchTerm = if (typeaheadTerm.isEmpty()) userInitiatedTerm else typeaheadTerm,
                     eventLabel = typeaheadTerm,
-                    analyticsData = commonAnalytics.getCommonData(viewAnalyticsDataModel)
+                    analyticsData = commonAnalytics.getMapCommon(viewAnalyticsDataModel)
                 )
 
             )

@@ -10,10 +10,10 @@ suspend fun sendProductClicked(
     // The analytics model is built first because its common parameters are attached to the click
     // event.
     val analyticsModel = viewModel.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-        screenName = "Search",
-        pageTitle = "Search"
+        "Search",
+        "Search"
     )
-    val commonParams = viewModel.userEventParams.commonAnalytics.commonParams(analyticsModel)
+    val commonParams = viewModel.userEventParams.commonAnalytics.getMapCommon(analyticsModel)
     // The product code is sent in the data field, and the position is sent as given.
     val productClickData = PlpAnalyticsEvents.PlpClicked(
         sendEvent = "select",

@@ -28,7 +28,7 @@ suspend fun sendSearchNullAnalytics(
         reason = "null user initiated result"
     )
 
-    val commonParams = viewModel.userEventParams.commonAnalytics.commonParams(analyticsModel)
+    val commonParams = viewModel.userEventParams.commonAnalytics.getMapCommon(analyticsModel)
     val searchEventData = PlpViewAnalyticsEvents.SearchNullAnalytic(nullData, commonParams)
 
     viewModel.userEventParams.analyticsManager.trackEvent(searchEventData)

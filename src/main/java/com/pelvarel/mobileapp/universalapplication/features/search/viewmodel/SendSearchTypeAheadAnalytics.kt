@@ -21,7 +21,7 @@ fun SearchViewModel.sendSearchTypeAheadAnalyticsData() {
         with(userEventParams) {
             analyticsManager.trackEvent(
                 SearchAnalyticsEvents.SearchTypeAheadClicked(
-                    commonAnalytics.getCommonData(
+                    commonAnalytics.getMapCommon(
                         viewAnalyticsModel
                     )
                 )

@@ -17,8 +17,8 @@ fun SearchViewModel.sendSuggestionProductSearchedAnalytics(
         val viewAnalyticsDataModel =
             with(userEventParams) {
                 analyticsDataMapper.createAnalyticsDataModel(
-                    pageId = "Search",
-                    pageName = "Search"
+                    "Search",
+                    "Search"
                 )
             }
         // Recent searches win when both flags are true. With neither flag set, no event is sent,
@@ -33,7 +33,7 @@ fun SearchViewModel.sendSuggestionProductSearchedAnalytics(
                 SearchAnalyticsEvents.SuggestionClicked(
                     eventName = suggestionMethod,
                     searchTerm = query,
-                    analyticsData = commonAnalytics.getCommonData(viewAnalyticsDataModel)
+                    analyticsData = commonAnalytics.getMapCommon(viewAnalyticsDataModel)
                 )
             )
         }

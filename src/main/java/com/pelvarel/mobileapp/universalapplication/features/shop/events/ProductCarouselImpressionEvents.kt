@@ -41,7 +41,7 @@ public object ProductCarouselImpressionEvents {
             pageType = params.pageType,
             products = params.products,
             component = params.component,
-            commonAnalytics = params.commonAnalytics.getCommonAnalyticsMap(dataModel)
+            commonAnalytics = params.commonAnalytics.getMapCommon(dataModel)
         )
     }
 }

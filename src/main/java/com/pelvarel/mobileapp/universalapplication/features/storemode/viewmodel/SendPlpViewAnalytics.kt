@@ -30,7 +30,7 @@ suspend fun StoreModePlpViewModel.sendPlpViewAnalytics(
                     sorts = currentState.sorts,
                     searchPageType = "Store Mode",
                 ),
-                commonAnalytics.buildParams(analyticsDataMapper.createAnalyticsDataModel("Store Mode: PLP", "store mode")),
+                commonAnalytics.getMapCommon(analyticsDataMapper.createAnalyticsDataModel("Store Mode: PLP", "store mode")),
             ),
         )
     }

@@ -267,8 +267,8 @@ class StoreModePdpViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val journeyData = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                name = "Store Mode: PDP",
-                journey = "store mode"
+                "Store Mode: PDP",
+                "store mode"
             )
             val categoriesList: ArrayList<CategoriesProductViewed> = ArrayList()
             categoriesList.add(
@@ -301,7 +301,7 @@ class StoreModePdpViewModel @Inject constructor(
             productDetailsViewModelParams.userEventParams.analyticsManager.trackEvent(
                 event = StoreModePdpAnalyticsEvents.ProductViewed(
                     action = "view",
-                    journey = userEventParams.commonAnalytics.asMap(journeyData),
+                    journey = userEventParams.commonAnalytics.getMapCommon(journeyData),
                     productDetails = productDetails,
                     discount = discount,
                     productsViewed = productViewedData,

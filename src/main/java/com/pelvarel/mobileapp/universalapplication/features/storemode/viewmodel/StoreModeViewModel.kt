@@ -186,7 +186,7 @@ class StoreModeViewModel @Inject constructor(
                     "store mode",
                     position,
                     productSku,
-                    userEventParams.commonAnalytics.getAnalyticsMap(analyticsData)
+                    userEventParams.commonAnalytics.getMapCommon(analyticsData)
                 )
             )
         }

@@ -16,13 +16,11 @@ suspend fun StoreModePlpViewModel.trackStoreModePlpEvent(monetateRequests: List<
             MonetateAnalyticEvents.MonetateTrackViewEvents(
                 "Store Mode: PLP",
                 commonAnalytics =
-                    commonAnalytics.buildParams(
-                        analyticsMapper =
-                            analyticsDataMapper.createAnalyticsDataModel(
-                                eventName = "Store Mode: PLP",
-                                pageRoute = "store_mode",
-                            ),
-                    ),
+                    commonAnalytics.getMapCommon(
+                        analyticsDataMapper.createAnalyticsDataModel(
+                                "Store Mode: PLP",
+                                "store_mode",
+                            )),
             ),
         )
     }

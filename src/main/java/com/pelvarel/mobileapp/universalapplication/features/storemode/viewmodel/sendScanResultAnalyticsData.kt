@@ -12,7 +12,7 @@ internal suspend fun StoreModeViewModel.sendScanResultAnalyticsData(upc: String,
       upc = upc,
       scanSource = scanSource
     )
-    val dataMap = userEventParams.commonAnalytics.createAnalyticsMap(analyticsDataModel)
+    val dataMap = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
     userEventParams.analyticsManager.trackEvent(
       StoreModePdpAnalyticsEvents.ProductScanned(
         dataMap = dataMap,

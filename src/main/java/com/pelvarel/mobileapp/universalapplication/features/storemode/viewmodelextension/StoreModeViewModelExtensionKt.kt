@@ -16,8 +16,8 @@ fun StoreModePlpViewModel.analyticsForProductClicked(productId: String, index: I
         val screenName = "Store Mode: PLP"
         val screenType = "store mode"
         val analyticsDataModel = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-            screenName = screenName,
-            screenType = screenType
+            screenName,
+            screenType
         )
         // screenType feeds both the analytics data model and the event, so both always report the
         // same screen type.
@@ -28,7 +28,7 @@ fun StoreModePlpViewModel.analyticsForProductClicked(productId: String, index: I
                 screenType,
                 index,
                 productId,
-                analyticsMap = userEventParams.commonAnalytics.buildAnalyticsMap(analyticsDataModel)
+                analyticsMap = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
             )
         )
     }

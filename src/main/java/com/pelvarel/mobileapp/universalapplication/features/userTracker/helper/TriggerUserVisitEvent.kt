@@ -79,8 +79,8 @@ class TriggerUserVisitEvent @Inject constructor(
 
         // The event always reports the "Search" screen, whatever screen name was emitted.
         val screenDataModel = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-            screenClass = "Search",
-            screenName = "Search"
+            "Search",
+            "Search"
         )
         val analyticsManagerInstance = userEventParams.analyticsManager
 
@@ -88,7 +88,7 @@ class TriggerUserVisitEvent @Inject constructor(
 
         val timeStamp = "${screenChangeTimeStamp}"
 
-        val commonParams =  userEventParams.commonAnalytics.getCommonAnalytics(screenDataModel)
+        val commonParams =  userEventParams.commonAnalytics.getMapCommon(screenDataModel)
         val updatedParam = commonParams
         val eventParams = mapOf(
             "number" to visitCount,
