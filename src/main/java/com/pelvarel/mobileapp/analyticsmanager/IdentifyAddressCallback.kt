@@ -18,7 +18,7 @@ class IdentifyAddressCallback(
         when (mode) {
             0 -> {
                 val traits = buildJsonObject {
-                    impl.putParameters(this, identify.traits)
+                    with(impl) { putParameters(identify.traits) }
                     put(
                         "address",
                         buildJsonObject {
@@ -32,7 +32,7 @@ class IdentifyAddressCallback(
             }
             else -> {
                 val traits = buildJsonObject {
-                    impl.putParameters(this, identify.traits)
+                    with(impl) { putParameters(identify.traits) }
                     // An empty address map passes all(), so an empty address object is still
                     // added.
                     if (addresses.values.all { it != null }) {

@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.analyticsmanager
 
 class MonetateAnalyticEvents {
 
-    object MonetateTrackViewScreen : AnalyticsScreen()
+    object MonetateTrackViewScreen : AnalyticsScreen("MonetateTrackViewScreen", emptyMap<String, Any?>(), emptyMap<String, Any?>())
 
     class
     /**
@@ -10,8 +10,8 @@ class MonetateAnalyticEvents {
      */
     MonetateTrackViewEvents(
         name: String,
-        params: Map<String, Any?>,
-        contextParams: Map<String, Any>,
-        priority: Int
+        params: Map<String, Any?> = emptyMap(),
+        contextParams: Map<String, Any?> = emptyMap(),
+        priority: Int = 0
     ) : AnalyticsEvent(name, params, contextParams, priority)
 }

@@ -49,7 +49,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
     private val savedShippingAddressUseCase: SavedShippingAddressUseCase,
     private val bagServicesUseCase: BagServicesUseCase,
     private val getUserInfoUseCase: GetUserInfoUseCase,
-    private val analyticsProvider: Provider<Analytics>,
+    internal val analyticsProvider: Provider<Analytics>,
 ) : AnalyticsManager {
 
     /**
@@ -78,20 +78,20 @@ class RudderStackAnalyticsImpl @Inject constructor(
      *
      * @param event The event's name attached to its parameters.
      */
-    override suspend fun trackEvent(event: AnalyticsEvent<*>) {
+    override suspend fun trackEvent(event: AnalyticsEvent) {
         FlxLog.debug(TAG, "Event was sent: ${event.eventName}. Params: ${event.params}.")
 
         if (sessionId == null){
             // The stored value, or 1 when none is stored. It is read once per instance and then
             // reused for every event and screen.
-            sessionId = dataStoreUtility.getIntPreference(1, PreferencesKeys.searchSessionId).first()
+            sessionId = dataStoreUtility.getIntPreference(1, PreferencesKeys.searchSessionId.name).first()
         }
 
         if (clientId == null){
             val newClientId = UUID.randomUUID().toString()
             // The fresh UUID is only the fallback for a missing stored value; a stored client id
             // takes precedence. After the first read the value stays fixed for this instance.
-            clientId = dataStoreUtility.getStringPreference(PreferencesKeys.sessionClientId, newClientId).first()
+            clientId = dataStoreUtility.getStringPreference(PreferencesKeys.sessionClientId.name, newClientId).first()
         }
 
         if (sessionDataManager.isLoggedIn()) {
@@ -118,9 +118,9 @@ class RudderStackAnalyticsImpl @Inject constructor(
     override suspend fun identifyEvent(event: AnalyticsIdentify) {
         if (!sessionDataManager.isLoggedIn()) {
             val addressMap = defaultAddressFields()
-            Identity.getExperienceCloudId {
+            Identity.getExperienceCloudId { ecid ->
                 analyticsProvider.get().identify(
-                    event.userId,
+                    ecid,
                     buildJsonObject {
                         putParameters(event.traits)
                         putParameters(addressMap)
@@ -153,7 +153,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
             (event.traits["isCheckoutFlow"] as? Boolean == true)
         ) {
             addressMap = mapOf(
-                "city" to billingAddress.city?.let { normalizeWhitespace(it) },
+                "city" to billingAddress.city?.let { it.normalizeWhitespace() },
                 "country" to billingAddress.countryName,
                 "postalCode" to billingAddress.postalCode,
                 "street" to billingAddress.resolveStreet(),
@@ -161,7 +161,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
             )
         } else if (billing != null) {
             addressMap = mapOf(
-                "city" to billing.town?.let { normalizeWhitespace(it) },
+                "city" to billing.town?.let { it.normalizeWhitespace() },
                 "country" to billing.country?.name,
                 "postalCode" to billing.postalCode,
                 "street" to billing.resolveStreet(),
@@ -173,9 +173,9 @@ class RudderStackAnalyticsImpl @Inject constructor(
             addressMap = defaultAddressFields()
         }
 
-        Identity.getExperienceCloudId {
+        Identity.getExperienceCloudId { ecid ->
             analyticsProvider.get().identify(
-                event.userId,
+                ecid,
                 buildJsonObject {
                     putParameters(event.traits)
                     putParameters(addressMap)
@@ -193,7 +193,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
      *
      * @param updateBagResponse The newest bag information.
      */
-    override fun onBagUpdated(updateBagResponse: UpdateBagResponse?) {
+    override fun onBagUpdated(updateBagResponse: UpdateBagResponse) {
         // No-op
     }
 
@@ -206,12 +206,12 @@ class RudderStackAnalyticsImpl @Inject constructor(
         FlxLog.debug(TAG, "Screen was set: ${event.name}. Params: ${event.params}.")
 
         if (sessionId == null){
-            sessionId = dataStoreUtility.getIntPreference(1, PreferencesKeys.searchSessionId).first()
+            sessionId = dataStoreUtility.getIntPreference(1, PreferencesKeys.searchSessionId.name).first()
         }
 
         if (clientId == null){
             val newClientId = UUID.randomUUID().toString()
-            clientId = dataStoreUtility.getStringPreference(PreferencesKeys.sessionClientId, newClientId).first()
+            clientId = dataStoreUtility.getStringPreference(PreferencesKeys.sessionClientId.name, newClientId).first()
         }
 
         if (sessionDataManager.isLoggedIn()) {
@@ -219,7 +219,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
         }
 
         Identity.getExperienceCloudId { ecid ->
-            val params = withIdentifiers(event.params, ecid, sessionId, clientId)
+            val params = withIdentifiers(event.params as Map<String, Any?>, ecid, sessionId, clientId)
             analyticsProvider.get().screen(
                 event.name,
                 properties = buildJsonObject {
@@ -299,7 +299,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
      */
     private fun fetchUserAddress(): SavedShippingAddressResponse? =
         runBlocking {
-            savedShippingAddressUseCase.shippingAddressRepository.getShippingSavedAddress()
+            savedShippingAddressUseCase.run(None)
                 .catch { e ->
                     FlxLog.errorWithThrowable(TAG, "Failed to fetch user address", e)
                     emit(SavedShippingAddressResponse()) // Emit empty response on error

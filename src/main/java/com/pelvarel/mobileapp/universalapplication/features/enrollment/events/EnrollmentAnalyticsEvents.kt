@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.enrollment.events
 
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsEvent
-import com.pelvarel.mobileapp.analyticsmanager.parameterMap
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsParametersBuilder
 import com.pelvarel.mobileapp.core.domain.account.models.Account
 
 /**
@@ -15,32 +15,32 @@ object EnrollmentAnalyticsEvents {
         commonAnalytics: Map<String, Map<String, Any?>>,
     ) : AnalyticsEvent(
         "Account Created",
-        parameterMap {
+        AnalyticsParametersBuilder.build {
             /**
-             * add takes the value first and the parameter name second.
+             * addParameter takes the value first and the parameter name second.
              */
-            add(account.emailAddress, "email")
-            add(account.emailOptIn, "emailOptIn")
-            add("accountcreated", "action_event")
-            add(account.firstName, "firstName")
+            addParameter(account.emailAddress, "email")
+            addParameter(account.emailOptIn, "emailOptIn")
+            addParameter("accountcreated", "action_event")
+            addParameter(account.firstName, "firstName")
             /**
              * flxId, flxMember and otpFlag are fixed values and do not depend on the account.
              */
-            add(0, "flxId")
-            add(true, "flxMember")
+            addParameter(0, "flxId")
+            addParameter(true, "flxMember")
             /**
              * Null or empty points send 0. Otherwise the string is parsed, so "120" becomes 120
              * and non-numeric text throws NumberFormatException.
              */
-            add(
+            addParameter(
                 if (!account.flxPoints.isNullOrEmpty()) account.flxPoints?.toInt() else 0,
                 "flxPoints",
             )
-            add(account.flxTier, "flxTier")
-            add(account.lastName, "lastName")
-            add(true, "otpFlag")
-            add(account.phoneNumber, "phone")
-            add("authenticated", "status")
+            addParameter(account.flxTier, "flxTier")
+            addParameter(account.lastName, "lastName")
+            addParameter(true, "otpFlag")
+            addParameter(account.phoneNumber, "phone")
+            addParameter("authenticated", "status")
         },
         commonAnalytics,
     )

@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.releasespdp.events
 
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsEvent
-import com.pelvarel.mobileapp.analyticsmanager.parameterMap
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsParametersBuilder
 
 object ReleaseAnalyticsLaunchInteractionEvent {
 
@@ -14,7 +14,7 @@ object ReleaseAnalyticsLaunchInteractionEvent {
     class ReleaseLaunchInteractionEvent(event: String, eventAction: String, commonAnalytics: Map<String, Map<String, Any?>>) :
         AnalyticsEvent(
             eventName = event,
-            params = parameterMap {
+            params = AnalyticsParametersBuilder.build {
                 addParameter(eventAction, "eventAction")
             },
             contextParams = commonAnalytics)

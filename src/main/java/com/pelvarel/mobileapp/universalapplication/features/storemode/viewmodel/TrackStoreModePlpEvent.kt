@@ -15,7 +15,7 @@ suspend fun StoreModePlpViewModel.trackStoreModePlpEvent(monetateRequests: List<
         analyticsManager.trackEvent(
             MonetateAnalyticEvents.MonetateTrackViewEvents(
                 "Store Mode: PLP",
-                commonAnalytics =
+                contextParams =
                     commonAnalytics.getMapCommon(
                         analyticsDataMapper.createAnalyticsDataModel(
                                 "Store Mode: PLP",
