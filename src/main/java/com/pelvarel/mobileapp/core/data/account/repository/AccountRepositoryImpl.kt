@@ -1,5 +1,10 @@
 package com.pelvarel.mobileapp.core.data.account.repository
 
+import com.pelvarel.mobileapp.core.data.releases.model.LoyaltyInfoResponse
+import com.pelvarel.mobileapp.core.data.rewardswallet.model.FlxRewardsWalletResponse
+import com.pelvarel.mobileapp.core.data.flxCashReward.FlxRewardsRedeemResponse
+import com.pelvarel.mobileapp.core.data.flxCashReward.FlxCashRewardsResponse
+import com.pelvarel.mobileapp.core.data.account.model.AccountResponse
 import android.content.Context
 import com.pelvarel.mobileapp.core.common.CryptoManager
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
@@ -61,7 +66,7 @@ class AccountRepositoryImpl @Inject constructor(
      * flowOn runs the request on the IO dispatcher while collectors keep their own context. The
      * API calls below follow the same pattern.
      */
-    override fun updateEmailId(updateEmailIdRequest: UpdateEmailIdRequest): Flow<*> =
+    override fun updateEmailId(updateEmailIdRequest: UpdateEmailIdRequest): Flow<Unit> =
         AccountInfoApi().updateEmailIdInfo(updateEmailIdRequest).flowOn(ioDispatcher)
 
     /**
@@ -70,12 +75,12 @@ class AccountRepositoryImpl @Inject constructor(
      */
     override fun getUserInfo(): Flow<String> = accountInfoDao.observeAccountInfo()
         .filterNotNull()
-        .map { cryptoManager.decrypt(it, String.serializer()) ?: "" }
+        .map { cryptoManager.decrypt(it.userInfo, String.serializer()) ?: "" }
 
-    override fun changePassword(changePasswordRequest: ChangePasswordRequest): Flow<*> =
+    override fun changePassword(changePasswordRequest: ChangePasswordRequest): Flow<Unit> =
         AccountInfoApi().changePassword(changePasswordRequest).flowOn(ioDispatcher)
 
-    override fun getFlxCashDiscountRewards(): Flow<*> =
+    override fun getFlxCashDiscountRewards(): Flow<FlxCashRewardsResponse> =
         AccountInfoApi().getLoyaltyFlxRewards(FLX_CASH_DISCOUNT).flowOn(ioDispatcher)
 
     /**
@@ -85,7 +90,7 @@ class AccountRepositoryImpl @Inject constructor(
     override fun saveAccountInfo(accountInfoData: AccountInfoData) {
         accountInfoDao.insert(
             AccountInfoData(
-                cryptoManager.encryptObject(accountInfoData.userInfo, String.serializer()),
+                userInfo = cryptoManager.encryptObject(accountInfoData.userInfo, String.serializer()),
             ),
         )
     }
@@ -93,17 +98,17 @@ class AccountRepositoryImpl @Inject constructor(
     /** Account Apis*/
     private fun AccountInfoApi(): AccountInfoApi = restApi.create(AccountInfoApi::class.java)
 
-    override fun fetchLoyaltyInfo(): Flow<*> =
+    override fun fetchLoyaltyInfo(): Flow<LoyaltyInfoResponse> =
         AccountInfoApi().fetchLoyaltyInfo().flowOn(ioDispatcher)
 
-    override fun getAccount(): Flow<*> = AccountInfoApi().getAccount().flowOn(ioDispatcher)
+    override fun getAccount(): Flow<AccountResponse> = AccountInfoApi().getAccount().flowOn(ioDispatcher)
 
-    override fun getLoyaltyRewardsWallet(): Flow<*> =
+    override fun getLoyaltyRewardsWallet(): Flow<FlxRewardsWalletResponse> =
         AccountInfoApi().getLoyaltyRewardsWallet().flowOn(ioDispatcher)
 
-    override fun onFlxRewardRedeem(rewardId: String): Flow<*> =
+    override fun onFlxRewardRedeem(rewardId: String): Flow<FlxRewardsRedeemResponse> =
         AccountInfoApi().onFlxRewardRedeem(rewardId).flowOn(ioDispatcher)
 
-    override fun updateAccountInfo(updateAccountRequest: UpdateAccountRequest): Flow<*> =
+    override fun updateAccountInfo(updateAccountRequest: UpdateAccountRequest): Flow<Unit> =
         AccountInfoApi().updateAccountInfo(updateAccountRequest).flowOn(ioDispatcher)
 }

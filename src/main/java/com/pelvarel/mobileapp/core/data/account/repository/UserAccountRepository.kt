@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.core.data.account.repository
 
+import com.pelvarel.mobileapp.core.data.account.model.AccountResponse
 import com.pelvarel.mobileapp.core.common.model.account.ChangePasswordRequest
 import com.pelvarel.mobileapp.core.common.model.account.UpdateAccountRequest
 import com.pelvarel.mobileapp.core.common.model.account.UpdateEmailIdRequest
@@ -10,18 +11,18 @@ import kotlinx.coroutines.flow.Flow
 interface UserAccountRepository {
 
     fun getShoppingPrefs(): Flow<ShoeSizePrefsResponse>
-    fun updateEmailId(updateEmailIdRequest: UpdateEmailIdRequest): Flow<*>
+    fun updateEmailId(updateEmailIdRequest: UpdateEmailIdRequest): Flow<Unit>
     /**
      * Emits the stored userInfo as plain text for each value the DAO observes. Undecryptable
      * entries come out as an empty string.
      */
     fun getUserInfo(): Flow<String>
-    fun changePassword(changePasswordRequest: ChangePasswordRequest): Flow<*>
+    fun changePassword(changePasswordRequest: ChangePasswordRequest): Flow<Unit>
     /**
      * Local write only, with no network call and no return value. getUserInfo picks up the result.
      */
     fun saveAccountInfo(accountInfoData: AccountInfoData)
 
-    fun getAccount(): Flow<*>
-    fun updateAccountInfo(updateAccountRequest: UpdateAccountRequest): Flow<*>
+    fun getAccount(): Flow<AccountResponse>
+    fun updateAccountInfo(updateAccountRequest: UpdateAccountRequest): Flow<Unit>
 }

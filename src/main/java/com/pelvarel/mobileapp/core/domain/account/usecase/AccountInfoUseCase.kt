@@ -28,7 +28,7 @@ class AccountInfoUseCase @Inject constructor(
      */
     override fun run(params: None): Flow<Account> = channelFlow {
         // A loyalty failure is logged and becomes null, so the Account still builds with
-        // membershipActive false and no tier, points or flxNumber.
+        // loyaltyStatus false and no tier, points or flxNumber.
         val loyaltyInfo = coroutineScope.async {
             try {
                 accountRepository.fetchLoyaltyInfo().first()
@@ -51,20 +51,18 @@ class AccountInfoUseCase @Inject constructor(
         val loyaltyData = loyaltyInfo.await()
         val accountDataResponse = accountData.await()
 
-        // Missing account text fields default to empty strings. customerId fills both customerID
-        // and customerIDToDisplay.
+        // Missing account text fields default to empty strings.
         val returnVal = Account(
             birthMonth = accountDataResponse?.birthMonth,
             customerID = accountDataResponse?.customerId ?: "",
             country = Country(accountDataResponse?.country ?: ""),
-            customerIDToDisplay = accountDataResponse?.customerId ?: "",
-            email = accountDataResponse?.email ?: "",
+            emailAddress = accountDataResponse?.email ?: "",
             firstName = accountDataResponse?.firstName ?: "",
             flxNumber = loyaltyData?.flxNumber,
             lastName = accountDataResponse?.lastName ?: "",
-            marketingOptIn = accountDataResponse?.flxEmailOptIn ?: false,
-            membershipActive = loyaltyData?.isActive ?: false,
-            mobileNumber = accountDataResponse?.mobileNumber,
+            loyaltyFlxEmailOptIn = accountDataResponse?.flxEmailOptIn ?: false,
+            loyaltyStatus = loyaltyData?.isActive ?: false,
+            phoneNumber = accountDataResponse?.mobileNumber,
             points = loyaltyData?.points?.toString(),
             postalCode = accountDataResponse?.postalCode ?: "",
             preferredLanguage = accountDataResponse?.preferredLanguage,
@@ -77,7 +75,7 @@ class AccountInfoUseCase @Inject constructor(
             // This write runs in the injected scope and is not awaited, so send below never waits
             // on it. The cast expects a UserAccountRepository.
             val serializedAccountInfo = Json.encodeToString(Account.serializer(), returnVal)
-            val accountInfoData = AccountInfoData(accountInfo = serializedAccountInfo)
+            val accountInfoData = AccountInfoData(userInfo = serializedAccountInfo)
             (accountRepository as UserAccountRepository).saveAccountInfo(accountInfoData)
         }
 
