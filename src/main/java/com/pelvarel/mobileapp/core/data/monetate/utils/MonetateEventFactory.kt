@@ -14,7 +14,7 @@ internal object MonetateEventFactory {
         sizeVariant: String?,
     ): ContextEvents.ProductDetailViewList =
         ContextEvents.ProductDetailViewList(
-            productDetailViews =
+            products =
                 listOf(
                     ContextEvents.ProductDetailView(
                         productId,
@@ -36,7 +36,7 @@ internal object MonetateEventFactory {
     ): ContextEvents.PageView =
         ContextEvents.PageView(
             pageType = pageType.lowercase(Locale.getDefault()),
-            keywords = keywords.map { it.lowercase(Locale.getDefault()) }
+            breadcrumbs = keywords.map { it.lowercase(Locale.getDefault()) }
         )
 
     fun createLanguageContext(): ContextEvents.Language {
@@ -47,12 +47,12 @@ internal object MonetateEventFactory {
     }
 
     /**
-     * The serial number becomes the id as a decimal string, e.g. 7 gives "7"; decisions is always
-     * true.
+     * The serial number becomes the request id as a decimal string, e.g. 7 gives "7";
+     * includeReporting is always true.
      */
     fun createDecisionRequest(serialNumber: Int): DecisionEvents.Request =
         DecisionEvents.Request(
-            id = serialNumber.toString(),
-            decisions = true
+            requestId = serialNumber.toString(),
+            includeReporting = true
         )
 }

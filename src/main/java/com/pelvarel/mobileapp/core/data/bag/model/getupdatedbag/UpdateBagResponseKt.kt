@@ -59,14 +59,14 @@ fun UpdateBagResponse.cartViewEventIfBagExists(): MonetateEvent {
         cartLines = cartItems?.map { item ->
             CartLine(
                 sku = item.sku ?: "",
-                skuId = item.id ?: "",
+                pid = item.id ?: "",
                 quantity = item.quantity?.toInt() ?: 0,
-                cartCurrency = item.priceData?.currencyIso ?: "USD",
-                cartPrice = item.priceData?.value?.toString() ?: "0",
+                currency = item.priceData?.currencyIso ?: "USD",
+                value = item.priceData?.value?.toString() ?: "0",
             )
         }
             ?: listOf(),
         currency = "USD",
-        totalValue = this.subTotal?.value ?: 0.0,
+        value = this.subTotal?.value ?: 0.0,
     )
 }
