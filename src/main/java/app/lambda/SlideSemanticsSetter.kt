@@ -1,6 +1,8 @@
 package app.lambda
 
+import androidx.compose.foundation.D
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.selected
 
 class SlideSemanticsSetter(
     @JvmField val index: Int,
@@ -11,7 +13,8 @@ class SlideSemanticsSetter(
         when (mode) {
             0 -> {
                 p1.contentDescription = payload as String
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.s(p1, index)
+                // index carries a Boolean here (0 = false).
+                p1.selected = index != 0
             }
             1 -> {
                 val context = payload as android.content.Context
@@ -31,13 +34,13 @@ class SlideSemanticsSetter(
                 // between the name and the suffix only when the facet code matches the size filter
                 // code.
                 val suffix = if (index > 0) index.toString() else ""
-                val full = if (kotlin.text.StringsKt.k(com.pelvarel.mobileapp.core.data.filter.model.FilterType.SIZE.code, facet.code.toString(), false)) {
-                    androidx.compose.foundation.a.D(name, "SIZE", suffix)
+                val full = if (com.pelvarel.mobileapp.core.data.filter.model.FilterType.SIZE.code.equals(facet.code.toString(), ignoreCase = false)) {
+                    name.D("SIZE", suffix)
                 } else {
-                    androidx.compose.foundation.a.n(name, suffix)
+                    androidx.compose.foundation.n(name, suffix)
                 }
                 p1.contentDescription = full.toString()
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.s(p1, 0)
+                p1.selected = false
             }
         }
     }

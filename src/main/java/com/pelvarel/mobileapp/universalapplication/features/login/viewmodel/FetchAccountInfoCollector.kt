@@ -20,7 +20,8 @@ internal class FetchAccountInfoCollector(
             copy(
                 userPhoneNumber = account.phoneNumber,
                 phoneVerified = account.phoneVerified,
-                userEmail = account.email,
+                flxNumber = account.flxNumber,
+                loyaltyStatus = account.loyaltyStatus,
                 isOrdersLoading = false,
             )
         }
@@ -39,7 +40,7 @@ internal class FetchAccountInfoCollector(
         // running when session data is fetched.
         scope.async {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                sendAnalyticsDataCoroutine(analyticsData, account, viewModel)
+                SendAnalyticsDataJob(analyticsData, account, viewModel).invoke()
             }
         }.await()
 

@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.login.viewmodel
 
 import com.pelvarel.mobileapp.core.common.parseLocalDate
 import com.pelvarel.mobileapp.core.data.myorders.model.OrderHistoryResponse
-import com.pelvarel.mobileapp.universalapplication.features.login.state.OrderHistoryComparator
+import com.pelvarel.mobileapp.universalapplication.features.login.state.OrderActivityDateComparator
 import com.pelvarel.mobileapp.universalapplication.features.login.state.withSignInSuccess
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.getPreFulfillmentStatuses
 import java.time.ZoneId
@@ -41,12 +41,16 @@ internal fun orderHistoryCollector(viewModel: SignInViewModel): suspend (OrderHi
                     activity.currentStatus in lineItem.getPreFulfillmentStatuses()
                 } == true) || (activity.currentStatus in listOf("PICKED", "PICKED_BY_CUST", "SHIPPED")))
             }
-            ?.sortedWith(OrderHistoryComparator())
+            ?.sortedWith(OrderActivityDateComparator())
             ?.firstOrNull()
 
         this
             .copy(
+<<<<<<< HEAD
+                orderHistoryResponseData = responseData,
+=======
                 orderHistoryResponse = responseData,
+>>>>>>> main
                 latestOrder = if (activities != null) latestPrefulfillment else this.latestOrder,
             )
             .withSignInSuccess(false)
