@@ -108,6 +108,7 @@ class Colors(
     val anthracite: Color get() = navy
     @get:JvmName("getBackground") val background: Color get() = white
     val backgroundColor: Color get() = white
+    val backgroundPrimary: Color get() = white
     val bannerBackground: Color get() = white
     val bannerText: Color get() = navy
     val baseAlternate: Color get() = navy
