@@ -28,15 +28,15 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 
-import com.pelvarel.mobileapp.analyticsmanager.screenAnalytics
+import com.pelvarel.mobileapp.analyticsmanager.sessionReplayMask
 import com.pelvarel.mobileapp.core.common.stringResource
 import com.pelvarel.mobileapp.core.designsystem.R
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
 /**
  * Draws one fulfilment option: check icon, title and subtitle, then the action items. A null
- * selected makes the option non-selectable, and icon taps then go to onDisabledClick instead of
- * onClick.
+ * selected makes the option non-selectable: the icon is then announced with the disabled
+ * description, and taps on it still go to onCheckChange.
  */
 @Composable
 fun renderFulfilmentSelectionComponent(
@@ -55,7 +55,7 @@ fun renderFulfilmentSelectionComponent(
             painterResource(id = fLFulfilmentSelectionComponentParams.uncheckedIcon) to
                 stringResource(R.string.checkbox_state_unchecked)
         } else {
-            painterResource(id = fLFulfilmentSelectionComponentParams.disabledIcon) to
+            painterResource(id = fLFulfilmentSelectionComponentParams.disabledCheckIcon) to
                 stringResource(R.string.checkbox_state_disabled)
         }
         true -> painterResource(id = fLFulfilmentSelectionComponentParams.checkedIcon) to
@@ -85,7 +85,7 @@ fun renderFulfilmentSelectionComponent(
     // selected is null and enabled is not true, and plain otherwise.
     Row(
         modifier = Modifier
-            .screenAnalytics(true)
+            .sessionReplayMask(true)
             .wrapContentHeight()
             .fillMaxWidth()
             .background(
@@ -116,14 +116,14 @@ fun renderFulfilmentSelectionComponent(
                     contentDescription = selectionDescription
                 }
                 .clickable(
-                    onClick = { fLFulfilmentSelectionComponentParams.onClick() }
+                    onClick = { fLFulfilmentSelectionComponentParams.onCheckChange?.invoke() }
                 ) else
                 Modifier
                     .clearAndSetSemantics {
                         contentDescription = disabledSelectionDescription
                     }
                     .clickable(
-                        onClick = { fLFulfilmentSelectionComponentParams.onDisabledClick() }
+                        onClick = { fLFulfilmentSelectionComponentParams.onCheckChange?.invoke() }
                     ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -176,58 +176,60 @@ fun renderFulfilmentSelectionComponent(
 }
 
 /**
- * One tappable action entry, announced as a button. The subtitle, message and additional message
- * are each drawn only when non-empty.
+ * One tappable action entry, announced as a button. The label, description and error text are
+ * each drawn only when non-empty.
  */
 @Composable
 fun renderFulfilmentSelectionActionItem(actionItem: FulfilmentSelectionComponentActionItem) {
     Column(
         modifier = Modifier
-            .screenAnalytics(true)
+            .sessionReplayMask(true)
             .fillMaxWidth()
             .wrapContentHeight()
-            .clickable(role = Role.Button, onClick = { actionItem.onClick() }),
+            .clickable(role = Role.Button, onClick = { actionItem.onClick?.invoke() }),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
 
         Text(
-            text = actionItem.title,
-            color = actionItem.titleColor(),
-            style = actionItem.titleStyle()
+            text = actionItem.caption,
+            color = actionItem.captionTextColor(),
+            style = actionItem.captionStyle()
         )
 
-        if (actionItem.subTitle.isNotEmpty()) {
-            // The trailing icon is drawn only when hideIcon is exactly false.
+        if (actionItem.label.isNotEmpty()) {
+            // The trailing icon is drawn only when labelTrailingIcon gives a drawable.
+            val trailingIcon = actionItem.labelTrailingIcon()
             FLText(
-                text = actionItem.subTitle,
-                textStyle = actionItem.subTitleStyle(),
-                fLTextParams = FLTextParams(
-                    textColor = actionItem.subTitleColor(),
+                text = actionItem.label,
+                style = actionItem.labelStyle(),
+                textParams = FLTextParams(
+                    textColor = actionItem.labelTextColor(),
                     modifier = Modifier.wrapContentWidth()
                 ),
-                fLTextIconParams = if (actionItem.hideIcon == false) FLTextIconParams(
-                    iconPainter = actionItem.icon(),
-                    iconTint = actionItem.iconTint(),
-                    iconEndMargin = actionItem.iconEndMargin().value,
-                    modifier = Modifier.size(actionItem.iconSize())
+                trailingIcon = if (trailingIcon != null) FLTextIconParams(
+                    painterResource = painterResource(id = trailingIcon),
+                    tintColor = actionItem.labelTrainingIconTint(),
+                    contentDescription = null,
+                    iconSpacing = actionItem.labelTrainingIconSpacing(),
+                    modifier = Modifier.size(actionItem.labelTrailingIconSize())
                 ) else null
             )
         }
 
-        // A null message and an empty message are both skipped.
-        if (actionItem.message?.isNotEmpty() == true) {
+        // A null description and an empty one are both skipped.
+        if (actionItem.desc?.isNotEmpty() == true) {
             Text(
-                text = actionItem.message,
-                color = actionItem.messageColor(),
-                style = actionItem.messageStyle()
+                text = actionItem.desc,
+                color = actionItem.descTextColor(),
+                style = actionItem.descStyle()
             )
         }
-        if (actionItem.additionalMessage?.isNotEmpty() == true) {
+        if (actionItem.errorText?.isNotEmpty() == true) {
             Text(
-                text = actionItem.additionalMessage,
-                color = actionItem.additionalMessageColor(),
-                style = actionItem.additionalMessageStyle()
+                text = actionItem.errorText,
+                color = actionItem.errorTextColor(),
+                style = actionItem.errorTextStyle()
             )
         }
     }
