@@ -1,7 +1,9 @@
 /*
  * Replacement shop server for tests and local runs (not part of the app): content (mcms), the
- * region config (fastly), search, typeahead, product detail, product images, badging and the
- * offers engine (Monetate decide) - all computed from the catalogue of the data file.
+ * region config (fastly), search, typeahead, product detail, product images, badging, the
+ * offers engine (Monetate decide), reviews in the Bazaarvoice Conversations API shape and the
+ * offer placement client's service (v1/experiences, events, init, diagnostics, timings) - all
+ * computed from the catalogue, reviews and offer placements of the data file.
  */
 package stubs.server;
 
@@ -19,8 +21,12 @@ import static stubs.server.ShopServer.strings;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -30,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import stubs.server.ShopServer.ApiError;
 import stubs.server.ShopServer.Req;
 
@@ -89,6 +96,36 @@ final class CatalogApi {
             return obj("badges", badges);
         });
         route("POST", "/api/engine/v1/decide/pelvarel", CatalogApi::decide);
+        // Bazaarvoice Conversations API under any prefix (the SDK stand-in's bazaarvoice.baseUrl, e.g. .../bazaarvoice/).
+        route("GET", "{prefix*}/data/reviews.json", CatalogApi::reviews);
+        route("GET", "{prefix*}/data/products.json", CatalogApi::reviewedProducts);
+        route("POST", "/v1/experiences", CatalogApi::experience);
+        route("POST", "/v1/events", r -> {
+            JsonArray events = bodyArray(r);
+            for (JsonObject ev : objects(events)) {
+                if (str(ev, "sessionId") == null || str(ev, "eventType") == null) throw ShopServer.badRequest(10400, "Event without sessionId or eventType");
+            }
+            for (JsonObject ev : objects(events)) state().offerEvents.add(obj("signalToken", r.header("rokt-signal-token"), "event", ev));
+            return null;
+        });
+        route("GET", "/v1/init", r -> {
+            JsonObject cfg = o(state().data, "offerPlacements");
+            return obj("defaultLaunchDelayMilliseconds", (int) num(cfg, "defaultLaunchDelayMilliseconds", 0),
+                    "clientTimeoutMilliseconds", (int) num(cfg, "clientTimeoutMilliseconds", 10000),
+                    "clientSessionTimeoutMilliseconds", (int) num(cfg, "clientSessionTimeoutMilliseconds", 1800000),
+                    "fonts", a(cfg, "fonts"), "featureFlags", o(cfg, "featureFlags") == null ? new JsonObject() : o(cfg, "featureFlags"));
+        });
+        route("POST", "/v1/diagnostics", r -> {
+            if (str(r.body(), "code") == null) throw ShopServer.badRequest(10400, "Diagnostic without code");
+            state().offerDiagnostics.add(obj("clientId", r.header("rokt-client-id"), "diagnostic", r.body()));
+            return null;
+        });
+        route("POST", "/v1/timings", r -> {
+            if (str(r.body(), "eventTime") == null) throw ShopServer.badRequest(10400, "Timings without eventTime");
+            state().offerTimings.add(obj("signalToken", r.header("rokt-signal-token"), "clientSessionId", r.header("rokt-client-session-id"),
+                    "clientId", r.header("rokt-client-id"), "timings", r.body()));
+            return null;
+        });
     }
 
     // ---------------------------------------------------------------- products as the app's models read them
@@ -656,6 +693,206 @@ final class CatalogApi {
             responses.add(obj("requestId", requestId, "actions", actions));
         }
         return obj("data", obj("responses", responses), "meta", obj("code", 200, "monetateId", "5.stub." + r.session.id));
+    }
+
+    // ---------------------------------------------------------------- reviews (Bazaarvoice Conversations API)
+
+    private static final DateTimeFormatter BV_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx", Locale.US).withZone(ZoneOffset.UTC);
+
+    /** A Conversations API failure: answered with HTTP 200, HasErrors and Errors[{Code, Message}], as the API does. */
+    private static JsonObject bvError(String code, String message) {
+        return obj("HasErrors", true, "Errors", arr(obj("Code", code, "Message", message)), "Results", arr(), "TotalResults", 0);
+    }
+
+    /** The model number that a Conversations product id names: a model number, or a sku of the catalogue. */
+    private static String reviewModel(String productId) {
+        ShopState st = state();
+        if (st.reviews.containsKey(productId)) return productId;
+        for (JsonObject p : st.products.values()) if (productId.equals(str(p, "model"))) return productId;
+        JsonObject p = st.product(productId);
+        return p == null ? null : str(p, "model");
+    }
+
+    /** ReviewStatistics over all reviews of the model: count, average and the count per rating given. */
+    private static JsonObject reviewStatistics(String model) {
+        List<JsonObject> list = model == null ? List.of() : state().reviews.getOrDefault(model, List.of());
+        Map<Integer, Integer> byRating = new java.util.TreeMap<>();
+        double sum = 0;
+        for (JsonObject rv : list) {
+            int rating = (int) num(rv, "rating", 0);
+            byRating.merge(rating, 1, Integer::sum);
+            sum += rating;
+        }
+        JsonArray dist = new JsonArray();
+        byRating.forEach((rating, count) -> dist.add(obj("RatingValue", rating, "Count", count)));
+        return obj("TotalReviewCount", list.size(), "AverageOverallRating", list.isEmpty() ? JsonNull.INSTANCE : sum / list.size(),
+                "OverallRatingRange", 5, "RatingDistribution", dist);
+    }
+
+    /** The product in the Conversations shape: Id (as asked), Name, and ReviewStatistics when Stats=Reviews. */
+    private static JsonObject reviewedProduct(String id, String model, boolean stats) {
+        String name = null;
+        for (JsonObject p : state().products.values()) {
+            if (model != null && model.equals(str(p, "model"))) {
+                name = str(p, "name");
+                break;
+            }
+        }
+        return obj("Id", id, "Name", name, "ReviewStatistics", stats ? reviewStatistics(model) : null);
+    }
+
+    /** One Filter value "Field:op:value" (values of eq/neq may be a comma list); null when it doesn't parse. */
+    private record BvFilter(String field, String op, String value) {
+        static BvFilter parse(String f) {
+            String[] parts = f.split(":", 3);
+            if (parts.length < 3 || !List.of("eq", "neq", "lt", "lte", "gt", "gte").contains(parts[1])) return null;
+            return new BvFilter(parts[0], parts[1], parts[2]);
+        }
+
+        boolean test(String actual) {
+            if (actual == null) return op.equals("neq");
+            int c;
+            try {
+                c = Double.compare(Double.parseDouble(actual), Double.parseDouble(value));
+            } catch (NumberFormatException e) {
+                if (op.equals("eq") || op.equals("neq")) return List.of(value.split(",")).contains(actual) == op.equals("eq");
+                c = actual.compareTo(value);
+            }
+            return switch (op) {
+                case "eq" -> c == 0;
+                case "neq" -> c != 0;
+                case "lt" -> c < 0;
+                case "lte" -> c <= 0;
+                case "gt" -> c > 0;
+                default -> c >= 0;
+            };
+        }
+    }
+
+    /** A review's value of a filter or sort field; Helpfulness is its positive feedback (the data file has no negative votes). */
+    private static String reviewField(JsonObject rv, String field) {
+        return switch (field) {
+            case "Id" -> str(rv, "id");
+            case "ProductId" -> str(rv, "model");
+            case "Rating" -> str(rv, "rating");
+            case "SubmissionTime" -> String.valueOf(state().startedAt.minus((long) num(rv, "daysAgo", 0), ChronoUnit.DAYS).getEpochSecond());
+            case "TotalPositiveFeedbackCount", "Helpfulness" -> str(rv, "helpful", "0");
+            default -> null;
+        };
+    }
+
+    private static int paramInt(Req r, String name, int def) {
+        return (int) parseNum(r.q(name), def);
+    }
+
+    /** GET data/reviews.json: the reviews of Filter=ProductId:eq:{id}, further filtered, sorted (Sort=Field:dir,...) and paged (Limit, Offset). */
+    static Object reviews(Req r) {
+        ShopState st = state();
+        String productId = null;
+        List<BvFilter> filters = new ArrayList<>();
+        for (String f : r.qAll("Filter")) {
+            BvFilter filter = BvFilter.parse(f);
+            if (filter == null) return bvError("ERROR_PARAM_INVALID_FILTER_ATTRIBUTE", "Invalid filter: " + f);
+            if (!List.of("Id", "ProductId", "Rating", "SubmissionTime", "TotalPositiveFeedbackCount").contains(filter.field())) {
+                return bvError("ERROR_PARAM_INVALID_FILTER_ATTRIBUTE", "Unsupported filter attribute: " + filter.field());
+            }
+            if (filter.field().equals("ProductId") && filter.op().equals("eq")) productId = filter.value();
+            else filters.add(filter);
+        }
+        int limit = paramInt(r, "Limit", 10);
+        int offset = paramInt(r, "Offset", 0);
+        if (limit < 0 || limit > 100 || offset < 0) return bvError("ERROR_PARAM_INVALID_LIMIT", "Limit must be 0-100 and Offset not negative");
+        String model = productId == null ? null : reviewModel(productId);
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> e : st.reviews.entrySet()) {
+            if (productId != null && !e.getKey().equals(model)) continue;
+            for (JsonObject rv : e.getValue()) if (filters.stream().allMatch(f -> f.test(reviewField(rv, f.field())))) list.add(rv);
+        }
+        Comparator<JsonObject> order = null;
+        String sort = r.q("Sort");
+        if (sort != null && !sort.isBlank()) {
+            for (String part : sort.split(",")) {
+                String[] fd = part.split(":");
+                String field = fd[0];
+                if (!List.of("Id", "ProductId", "Rating", "SubmissionTime", "TotalPositiveFeedbackCount", "Helpfulness").contains(field)) {
+                    return bvError("ERROR_PARAM_INVALID_SORT_ATTRIBUTE", "Unsupported sort attribute: " + field);
+                }
+                Comparator<JsonObject> c = field.equals("Id") || field.equals("ProductId")
+                        ? Comparator.comparing((JsonObject rv) -> String.valueOf(reviewField(rv, field)))
+                        : Comparator.comparingDouble((JsonObject rv) -> parseNum(reviewField(rv, field), 0));
+                if (fd.length > 1 && fd[1].equalsIgnoreCase("desc")) c = c.reversed();
+                order = order == null ? c : order.thenComparing(c);
+            }
+            list.sort(order);
+        }
+        boolean stats = r.qAll("Stats").contains("Reviews");
+        JsonArray results = new JsonArray();
+        for (JsonObject rv : list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size()))) {
+            String submitted = BV_TIME.format(st.startedAt.minus((long) num(rv, "daysAgo", 0), ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS));
+            results.add(obj("Id", str(rv, "id"), "ProductId", productId != null ? productId : str(rv, "model"), "Rating", (int) num(rv, "rating", 0),
+                    "Title", str(rv, "title"), "ReviewText", str(rv, "text"), "UserNickname", str(rv, "nickname"),
+                    "SubmissionTime", submitted, "LastModificationTime", submitted, "TotalPositiveFeedbackCount", (int) num(rv, "helpful", 0)));
+        }
+        JsonObject products = new JsonObject();
+        JsonArray productsOrder = new JsonArray();
+        if (r.qAll("Include").contains("Products") && productId != null && model != null) {
+            products.add(productId, reviewedProduct(productId, model, stats));
+            productsOrder.add(productId);
+        }
+        return obj("Limit", limit, "Offset", offset, "TotalResults", list.size(), "Locale", "en_US", "Results", results,
+                "Includes", obj("Products", products, "ProductsOrder", productsOrder), "HasErrors", false, "Errors", arr());
+    }
+
+    /** GET data/products.json: the products of Filter=Id:eq:{id}[,{id}...] (model numbers or skus), with ReviewStatistics when Stats=Reviews. */
+    static Object reviewedProducts(Req r) {
+        List<String> ids = new ArrayList<>();
+        for (String f : r.qAll("Filter")) {
+            BvFilter filter = BvFilter.parse(f);
+            if (filter == null || !filter.field().equals("Id") || !filter.op().equals("eq")) {
+                return bvError("ERROR_PARAM_INVALID_FILTER_ATTRIBUTE", "Unsupported filter: " + f);
+            }
+            ids.addAll(List.of(filter.value().split(",")));
+        }
+        boolean stats = r.qAll("Stats").contains("Reviews");
+        JsonArray results = new JsonArray();
+        for (String id : ids) {
+            String model = reviewModel(id);
+            if (model != null) results.add(reviewedProduct(id, model, stats));
+        }
+        return obj("Limit", paramInt(r, "Limit", 10), "Offset", paramInt(r, "Offset", 0), "TotalResults", results.size(), "Locale", "en_US",
+                "Results", results, "Includes", new JsonObject(), "HasErrors", false, "Errors", arr());
+    }
+
+    // ---------------------------------------------------------------- offer placements (the bundled placement client's service)
+
+    private static JsonArray bodyArray(Req r) throws ApiError {
+        try {
+            JsonElement e = JsonParser.parseString(r.bodyText);
+            if (e.isJsonArray()) return e.getAsJsonArray();
+        } catch (RuntimeException e) {
+            // answered below
+        }
+        throw ShopServer.badRequest(10400, "Expected a JSON array");
+    }
+
+    /**
+     * POST v1/experiences (LayoutRequest {pageIdentifier, attributes, privacyControl}): a session (the rokt-session-id sent,
+     * else a new one), a signal token, the placement context and the placements/plugins that the data file's
+     * offerPlacements.pages holds for the page - it holds none, so every page answers with no offers.
+     */
+    static Object experience(Req r) throws ApiError {
+        String page = str(r.body(), "pageIdentifier");
+        if (page == null || page.isBlank()) throw ShopServer.badRequest(10400, "pageIdentifier is required");
+        JsonObject entry = o(o(o(state().data, "offerPlacements"), "pages"), page);
+        String sid = r.header("rokt-session-id");
+        if (sid == null || sid.isBlank()) sid = UUID.randomUUID().toString();
+        String token = "rokt-" + UUID.randomUUID();
+        String tagId = r.header("rokt-tag-id");
+        r.outHeaders.put("rokt-experience-type", "layouts");
+        return obj("sessionId", sid, "token", token,
+                "placementContext", obj("roktTagId", tagId == null ? "" : tagId, "pageInstanceGuid", UUID.randomUUID().toString(), "token", token),
+                "page", obj("pageId", page, "pageType", str(entry, "pageType", "Generic"), "platformType", "Android"),
+                "placements", a(entry, "placements"), "plugins", a(entry, "plugins"));
     }
 
     private CatalogApi() {}

@@ -150,6 +150,8 @@ public final class ShopServer {
         final String method;
         final String path;
         final Map<String, String> query = new LinkedHashMap<>();
+        /** Every value of each query parameter, in order (e.g. the repeated Filter of Bazaarvoice queries). */
+        final Map<String, List<String>> queryAll = new LinkedHashMap<>();
         final Map<String, String> params = new LinkedHashMap<>();
         final HttpExchange ex;
         final String bodyText;
@@ -171,6 +173,7 @@ public final class ShopServer {
                     String k = decode(i < 0 ? kv : kv.substring(0, i));
                     String v = i < 0 ? "" : decode(kv.substring(i + 1));
                     query.put(k, v);
+                    queryAll.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
                 }
             }
         }
@@ -185,6 +188,10 @@ public final class ShopServer {
 
         String q(String name) {
             return query.get(name);
+        }
+
+        List<String> qAll(String name) {
+            return queryAll.getOrDefault(name, List.of());
         }
 
         JsonObject body() {

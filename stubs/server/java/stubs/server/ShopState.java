@@ -1,8 +1,8 @@
 /*
  * Replacement shop server for tests and local runs (not part of the app): the data it loads
  * (stubs/server/data/shop-data.json) and the state it keeps in memory - sessions and tokens,
- * accounts, bags, saved items, orders, reservations - plus the bag arithmetic that the cart
- * endpoints answer with.
+ * accounts, bags, saved items, orders, reservations, the offer placement client's events, diagnostics
+ * and timings - plus the bag arithmetic that the cart endpoints answer with.
  */
 package stubs.server;
 
@@ -55,6 +55,12 @@ final class ShopState {
     final Map<String, Double> giftCardBalances = new LinkedHashMap<>();
     final Map<String, JsonObject> tryOnRequests = new LinkedHashMap<>();
     final Map<String, String[]> otps = new LinkedHashMap<>();
+    /** Reviews of the data file by model number, oldest first as listed. */
+    final Map<String, List<JsonObject>> reviews = new LinkedHashMap<>();
+    /** What the offer placement client posted (v1/events, v1/diagnostics, v1/timings), as received. */
+    final List<JsonObject> offerEvents = new ArrayList<>();
+    final List<JsonObject> offerDiagnostics = new ArrayList<>();
+    final List<JsonObject> offerTimings = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     // ---------------------------------------------------------------- loading
@@ -97,6 +103,15 @@ final class ShopState {
                     "upc", "1958669" + str(r, "sku").substring(4), "sizes", new JsonObject(), "storeStock", a(r, "storeIds"));
             for (String size : strings(a(r, "sizes"))) o(p, "sizes").addProperty(size, num(o(r, "stock"), size, 0));
             products.putIfAbsent(str(p, "sku"), p);
+        }
+        // A product's rating and review count come from its model's reviews.
+        for (JsonObject rv : objects(a(data, "reviews"))) reviews.computeIfAbsent(str(rv, "model"), k -> new ArrayList<>()).add(rv);
+        for (JsonObject p : products.values()) {
+            List<JsonObject> list = reviews.getOrDefault(str(p, "model"), List.of());
+            double sum = 0;
+            for (JsonObject rv : list) sum += num(rv, "rating", 0);
+            p.addProperty("rating", list.isEmpty() ? 0 : Math.round(sum / list.size() * 10) / 10.0);
+            p.addProperty("reviews", list.size());
         }
         for (JsonObject g : objects(a(data, "giftCards"))) giftCardBalances.put(str(g, "number"), num(g, "balance", 0));
         for (JsonObject ad : objects(a(data, "accounts"))) addAccount(new Account(ad));
