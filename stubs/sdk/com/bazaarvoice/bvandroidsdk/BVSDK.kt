@@ -1,8 +1,8 @@
 // Stand-in for the Bazaarvoice Conversations SDK (com.bazaarvoice.bvandroidsdk:conversations), which Maven Central
 // does not serve. Only what the app calls. Reviews and review statistics are read over HTTP, in the shape of the
 // Conversations API (data/reviews.json, data/products.json), from the base URL that the system property
-// "bazaarvoice.baseUrl" gives (e.g. the stubs server's http://127.0.0.1:PORT/bazaarvoice/). Without it every load
-// fails with a ConversationsException.
+// "bazaarvoice.baseUrl" gives, else bazaarvoice/ under the app's server setting "shop.baseUrl" (the stubs server;
+// default http://127.0.0.1:8089/).
 package com.bazaarvoice.bvandroidsdk
 
 import android.app.Application
@@ -34,7 +34,8 @@ class BVSDK private constructor(
             environment,
             apiKeyConversations,
             logLevel,
-            System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() },
+            System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }
+                ?: (System.getProperty("shop.baseUrl", "http://127.0.0.1:8089/").removeSuffix("/") + "/bazaarvoice/"),
         ).also { instance = it }
     }
 
