@@ -147,36 +147,36 @@ private fun FulfilmentActions(
             // none.
             customActionItems.add(
                 FulfilmentSelectionComponentActionItem(
-                    title = "${getComposeLocalizedString(R.string.shipping_address)}*",
-                    description = getFullName(uiState.shippingAddress)
+                    caption = "${getComposeLocalizedString(R.string.shipping_address)}*",
+                    label = getFullName(uiState.shippingAddress)
                         ?: if (billingError) "" else getComposeLocalizedString(R.string.select_shipping_address),
-                    additionalDetails = uiState.shippingAddress?.formattedAddress?.replace("+", " ") ?: "",
-                    errorMessage = shippingError,
-                    isError = billingError,
-                    action = remember(actions, navController, uiState) {
+                    desc = uiState.shippingAddress?.formattedAddress?.replace("+", " ") ?: "",
+                    errorText = shippingError,
+                    isApiFailed = billingError,
+                    onClick = remember(actions, navController, uiState) {
                         SavedAddressNavigationLambda(actions, navController, uiState, isBillingAddress = false)
                     }
                 )
             )
             customActionItems.add(
                 FulfilmentSelectionComponentActionItem(
-                    title = "${getComposeLocalizedString(R.string.payment_method)}*",
-                    description = paymentText,
-                    additionalDetails = null,
-                    errorMessage = paymentError,
-                    isError = addPaymentError,
-                    action = remember(actions, navController) { navigateToAddedPayment(actions, navController) }
+                    caption = "${getComposeLocalizedString(R.string.payment_method)}*",
+                    label = paymentText,
+                    desc = null,
+                    errorText = paymentError,
+                    isApiFailed = addPaymentError,
+                    onClick = remember(actions, navController) { navigateToAddedPayment(actions, navController) }
                 )
             )
             customActionItems.add(
                 FulfilmentSelectionComponentActionItem(
-                    title = getComposeLocalizedString(R.string.billing_address),
-                    description =  getFullName(uiState.billingAddress)
+                    caption = getComposeLocalizedString(R.string.billing_address),
+                    label =  getFullName(uiState.billingAddress)
                         ?: if (billingError) "" else getComposeLocalizedString(R.string.add_billing_address),
-                    additionalDetails = uiState.billingAddress?.formattedAddress?.replace("+", " ") ?: if (uiState.billingAddress != null) "" else null,
-                    errorMessage = billingAddressError,
-                    isError = billingError,
-                    action = remember(actions, navController, uiState) {
+                    desc = uiState.billingAddress?.formattedAddress?.replace("+", " ") ?: if (uiState.billingAddress != null) "" else null,
+                    errorText = billingAddressError,
+                    isApiFailed = billingError,
+                    onClick = remember(actions, navController, uiState) {
                         SavedAddressNavigationLambda(actions, navController, uiState, isBillingAddress = true)
                     }
                 )
@@ -187,11 +187,11 @@ private fun FulfilmentActions(
 
     // The entry-method error is passed as the pill label to both fulfilment components.
     renderFulfilmentSelectionComponent(
-        pillLabel = entryError,
-        isSelected = uiState.isShipToMeSelected,
-        consumableFulfilmentSelectionComponentParams = componentParams,
-        isActionItemsVisible = uiState.actionItemsVisible,
-        fulfilmentSelectionComponentActionItem = actionItems
+        state = entryError,
+        selected = uiState.isShipToMeSelected,
+        fLFulfilmentSelectionComponentParams = componentParams,
+        enabled = uiState.actionItemsVisible,
+        actionItemList = actionItems
     )
 }
 
@@ -209,8 +209,8 @@ private fun PickupStoresSection(
         else {
             listOf(
                 FulfilmentSelectionComponentActionItem(
-                    title = getComposeLocalizedString(R.string.preferred_pickup_stores),
-                    description = when{
+                    caption = getComposeLocalizedString(R.string.preferred_pickup_stores),
+                    label = when{
                         uiState.selectedStores.isEmpty()
                         -> getComposeLocalizedString(R.string.choose_your_stores)
 
@@ -224,18 +224,18 @@ private fun PickupStoresSection(
                             storeNames
                         }
                     },
-                    errorMessage = uiState.errorMessages?.errTxtChooseStore,
-                    action = remember(actions) { ChooseStoresNavigation(actions) }
+                    errorText = uiState.errorMessages?.errTxtChooseStore,
+                    onClick = remember(actions) { ChooseStoresNavigation(actions) }
                 )
             )
         }
 
     renderFulfilmentSelectionComponent(
-        pillLabel = entryError,
-        isSelected = uiState.isStorePickupSelected,
-        consumableFulfilmentSelectionComponentParams = componentParams,
-        isActionItemsVisible = uiState.actionItemsVisible,
-        fulfilmentSelectionComponentActionItem = actionItems
+        state = entryError,
+        selected = uiState.isStorePickupSelected,
+        fLFulfilmentSelectionComponentParams = componentParams,
+        enabled = uiState.actionItemsVisible,
+        actionItemList = actionItems
     )
 }
 
@@ -264,7 +264,7 @@ private fun fulfilmentSelectionComponentParams(
 ) = FulfilmentSelectionComponentParams(
     title = if(isStore) getComposeLocalizedString(R.string.store_pickup) else getComposeLocalizedString(
         R.string.title_ship_to_me),
-    description =
+    subTitle =
         when{
             isStore -> getComposeLocalizedString(R.string.choose_three_stores)
             // Once ship-to-me has a selection state, the ship-to-me description is always used.
@@ -280,5 +280,5 @@ private fun fulfilmentSelectionComponentParams(
                 }
             }
         },
-    action = remember(uiState, actions) { FulfillmentToggleAction(actions, uiState, isStore) },
+    onCheckChange = remember(uiState, actions) { FulfillmentToggleAction(actions, uiState, isStore) },
 )
