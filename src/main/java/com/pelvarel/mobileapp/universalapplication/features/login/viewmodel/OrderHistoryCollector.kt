@@ -46,11 +46,7 @@ internal fun orderHistoryCollector(viewModel: SignInViewModel): suspend (OrderHi
 
         this
             .copy(
-<<<<<<< HEAD
                 orderHistoryResponseData = responseData,
-=======
-                orderHistoryResponse = responseData,
->>>>>>> main
                 latestOrder = if (activities != null) latestPrefulfillment else this.latestOrder,
             )
             .withSignInSuccess(false)
