@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -154,7 +154,7 @@ class BagViewModel @Inject constructor(
 
     internal fun showAlert(message: String) {
         setState {
-            showAlertState(message)
+            showAlertState(this, message)
         }
     }
 
@@ -165,9 +165,9 @@ class BagViewModel @Inject constructor(
         productWebKey: String
     ) {
         withState {
-            getSizeAvailabilityState(
-                nearestStore, this, sizeSkuItem, sku, productWebKey
-            )
+            FetchSelectedStoreSizeInfoJob(
+                nearestStore, this@BagViewModel, sizeSkuItem, sku, productWebKey
+            )(viewModelScope)
         }
     }
 
@@ -192,8 +192,24 @@ class BagViewModel @Inject constructor(
 
     internal val collectStoreAction: (String?) -> Unit = { sku ->
         viewModelScope.launch {
-            moveSavedItemToBagTask(this@BagViewModel, sku)
+            // The saved item with this sku goes to the bag as a saved-for-later ("SFL") entry.
+            currentState.savedForLaterUi?.savedItems?.firstOrNull { it.sku == sku }?.let {
+                moveSavedItemToBag(it.sku, it.size, "SFL", getUserRegion(), it)
+            }
         }
+    }
+
+    /**
+     * Moves a saved-for-later item into the bag; sizeGroup is sent as the request's size group.
+     */
+    internal fun moveSavedItemToBag(
+        sku: String,
+        size: String,
+        cartType: String,
+        sizeGroup: String?,
+        savedItems: SavedItems
+    ) {
+        MoveSavedItemToBagBlock(this, sku, size, cartType, sizeGroup, savedItems).execute(viewModelScope)
     }
 
     /**
@@ -201,29 +217,26 @@ class BagViewModel @Inject constructor(
      * wait for the check.
      */
     internal fun isLoggedIn(): Job = viewModelScope.launch {
-        isLoggedInTask(this@BagViewModel)
+        CheckLoggedInAction(this@BagViewModel).run()
     }
 
     /**
      * Returns the Job so callers can join or cancel the removal. The work runs on ioDispatcher.
      */
     internal fun removeBagItem(cartItem: CartItem?) = viewModelScope.launch(ioDispatcher) {
-        removeBagItemAction(cartItem, this@BagViewModel)
+        RemoveBagItemJob(cartItem, this@BagViewModel)(this)
     }
 
     /**
-     * Cold flow: the use case is called only when this is collected, and again for each collector.
-     * A null skuItem is passed through as the pair's value.
+     * Cold flow: the save request is sent only when this is collected, and again for each collector.
      */
-    internal fun saveItemForLater(skuItem: String?) = flow {
-        saveItemForLaterUseCase(SKU_REQUEST_BODY_PARAM_NAME to skuItem).collect {
-            emit(it)
-        }
+    internal fun saveItemForLater(skuItem: String) = channelFlow {
+        saveItemForLaterProducer(skuItem, this@BagViewModel)
     }
 
     internal fun screenModelOpenCallAnalytic(modalEnum: ModalEnum) {
         viewModelScope.launch {
-            screenModelOpenCallAnalyticTask(this@BagViewModel, modalEnum)
+            screenModelOpenCallAnalyticTask(modalEnum)
         }
     }
 
@@ -234,13 +247,13 @@ class BagViewModel @Inject constructor(
         color: String?
     ) {
         viewModelScope.launch(ioDispatcher) {
-            sendAnalyticsDataTask(this@BagViewModel, buttonName, pos, sku, color)
+            sendAnalyticsDataCoroutine(buttonName.orEmpty(), sku.orEmpty(), pos, color.orEmpty())
         }
     }
 
     internal fun shouldShowClearPayMessaging() {
         setState {
-            shouldShowClearPayMessagingState()
+            shouldShowClearPayMessaging(this)
         }
     }
 
@@ -250,7 +263,7 @@ class BagViewModel @Inject constructor(
         cartItem: CartItem?
     ): Job =
         viewModelScope.launch {
-            updateCartItemTask(quantity, cartItem, editCartBagRequest, this@BagViewModel)
+            UpdateCartItemScope(quantity, cartItem, editCartBagRequest, this@BagViewModel)
         }
 
     /**
@@ -258,7 +271,7 @@ class BagViewModel @Inject constructor(
      */
     fun verifyCartUpdatedBeforeCheckout() {
         viewModelScope.launch(ioDispatcher) {
-            verifyCartUpdatedBeforeCheckoutTask(this@BagViewModel)
+            VerifyCartUpdatedBeforeCheckout(this@BagViewModel)(this)
         }
     }
 

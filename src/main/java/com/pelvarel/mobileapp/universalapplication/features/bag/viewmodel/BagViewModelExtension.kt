@@ -25,7 +25,7 @@ internal fun BagViewModel.getLoyaltyRewardsWallet(scope: CoroutineScope) {
             .catch {
                 // The caught error is converted and dropped, so a failing wallet request completes
                 // the flow without emitting and leaves the bag state unchanged.
-                toFailure(it)
+                it.toFailure()
             }
             .onCompletion {
 
@@ -68,13 +68,12 @@ internal fun BagViewModel.onSetPlaceOrderError(failure: Failure) {
 }
 
 /**
- * Any place-order failure is flagged as a GPay error and ends the placing and loading states.
+ * Any place-order failure is flagged as a GPay error and ends the loading state.
  */
 private fun UpdatedBagState.setPlaceOrderErrorState(failure: Failure): UpdatedBagState {
     return copy(
         isLoading = false,
         failure = failure,
-        isPlacingOrder = false,
         isGPayError = true
     )
 }

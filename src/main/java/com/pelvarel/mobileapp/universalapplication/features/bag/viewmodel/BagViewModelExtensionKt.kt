@@ -22,53 +22,28 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 fun BagViewModel.shouldShowVatMessaging() {
-    // Current region, if one is known
-    val currentRegion = countryRepository.currentRegion()
-    // With no known region the state is left unchanged, so an earlier VAT messaging value stays.
+    // Current country, if one is known
+    val currentRegion = countryRepository.country.value
+    // With no known country the state is left unchanged, so an earlier VAT messaging value stays.
     currentRegion?.let {
-        setState { shouldShowVatMessagingState(currentRegion) }
+        setState(vatMessagingUpdate(currentRegion))
     }
 }
 
-
-fun BagViewModel.fetchPreferredStore(productInfo: ProductInfo?){
-    // This returns at once. The work runs in viewModelScope and is cancelled if the ViewModel is
-    // cleared.
-    viewModelScope.launch {
-        fetchPreferredStoreBlock(productInfo)
-    }
-}
 
 fun BagViewModel.getLoyaltyRewardsWallet() {
-    viewModelScope.launch {
-        getLoyaltyRewardsWalletBlock()
-    }
+    getLoyaltyRewardsWallet(viewModelScope)
 }
 
 fun BagViewModel.getLoyaltyFlxRewards() {
-    viewModelScope.launch {
-        getLoyaltyFlxRewardsBlock()
-    }
+    getLoyaltyFlxRewards(viewModelScope)
 }
 fun BagViewModel.resetErrorState(){
     setState {
-        // This replaces the whole state with a fresh InitialState, clearing pickup store, loading
-        // flag and results along with the errors.
-        val initialState = InitialState()
+        // This replaces the whole state with the view model's initial state, clearing pickup store,
+        // loading flag and results along with the errors.
+        val initialState = this@resetErrorState.initialState
         initialState.copy()
-    }
-}
-
-fun BagViewModel.onResetGPayError(){
-    setState {
-        // Only this one field goes back to its initial value. The rest of the state is kept.
-        copy(updateJSONGenerationResult = InitialState().updateJSONGenerationResult)
-    }
-}
-
-fun BagViewModel.onSetPlaceOrderError(failure: Failure){
-    setState {
-        copy(placeOrderCallResult = Result.Failure(failure))
     }
 }
 
@@ -78,7 +53,7 @@ fun BagViewModel.onSetPlaceOrderError(failure: Failure){
 fun BagViewModel.screenCallCartAnalytics(screenName: String = "Cart"){
     val pageType = "cart"
     viewModelScope.launch {
-        screenCallCartAnalyticsBlock(screenName, pageType)
+        screenCallCartAnalyticsAction(screenName, pageType)
     }
 }
 
@@ -92,29 +67,23 @@ fun BagViewModel.setPickupStore(store: Store?){
  * This only records which bag view is selected. Nothing is fetched here.
  */
 fun  BagViewModel.viewCurrentBag(currentBag: Boolean){
-    setState {
-        copy(viewCurrentBag = currentBag)
-    }
+    setState(currentBagUpdate(currentBag))
 }
 
 fun BagViewModel.updateOnLoading(loading: Boolean){
-    setState {
-        copy(onLoading = loading)
-    }
+    setState(loadingUpdate(loading))
 }
 
 fun BagViewModel.updateGoToCheckout(){
     setState {
-        // Clears the checkout navigation flag, marks the place-order call as loading and resets
-        // the PayPal order info to its initial value, all in one state update.
-        copy(goToCheckout = false, placeOrderCallResult = Result.Loading(),
-            updatePaypalOrderInfo = InitialState().updatePaypalOrderInfo)
+        // Clears the checkout navigation flag.
+        copy(goToCheckout = false)
     }
 }
 
 fun BagViewModel.sendCardViewedAnalytic(currentState: UpdatedBagState){
     viewModelScope.launch {
-        sendCardViewedAnalyticBlock(currentState)
+        sendCardViewedAnalyticAction(this@sendCardViewedAnalytic, currentState)
     }
 }
 
@@ -129,7 +98,7 @@ suspend fun BagViewModel.sendUpdateQuantityAnalyticsData(
 ) {
     // When cartItem is null, every field of the last entry is null, but the event is still sent.
     val modifiedProductData = ProductInfoLastEntryData(
-        colorway = cartItem?.colorway, name = cartItem?.name, sku = cartItem?.sku,
+        color = cartItem?.colorway, productName = cartItem?.name, sku = cartItem?.sku,
         size = cartItem?.size, gender = cartItem?.gender
     )
     val perItemValue = cartItem?.quantity?.toInt() ?: 0
@@ -137,8 +106,8 @@ suspend fun BagViewModel.sendUpdateQuantityAnalyticsData(
     // The quantity here is the new quantity passed in, not cartItem.quantity, which still holds
     // the value from before the update.
     val modifiedLastEntryData = LastEntryData(
-        originalPrice = cartItem?.priceData?.originalPrice, value = cartItem?.priceData?.value,
-        quantity = quantity, currencyCode = currencyCode, productInfoData = modifiedProductData
+        originalPrice = cartItem?.priceData?.originalPrice, price = cartItem?.priceData?.value,
+        quantity = quantity, productInfo = modifiedProductData
     )
     val productList = arrayListOf<ProductData>()
     // This lambda parameter shadows the cartItem argument, so inside the loop cartItem is the
@@ -146,14 +115,14 @@ suspend fun BagViewModel.sendUpdateQuantityAnalyticsData(
     updateBagResponse.cartItems?.forEach { cartItem ->
         productList.add(
             ProductData(
-                itemId = cartItem.cartItemId,
-                currencyCode = cartItem.priceData?.currencyIso,
+                cartItemId = cartItem.cartItemId,
+                currency = cartItem.priceData?.currencyIso,
                 fulfillmentType = cartItem.fulfillmentType,
                 quantity = cartItem.quantity?.toInt(),
-                excludedFromDiscount = cartItem.excludedFromDiscount,
+                skuExclusions = cartItem.excludedFromDiscount,
                 priceData = cartItem.priceData,
-                productData = ProductInfoListProductData(
-                    colorway = cartItem.colorway, name = cartItem.name,
+                productInfo = ProductInfoListProductData(
+                    color = cartItem.colorway, productName = cartItem.name,
                     sku = cartItem.sku, size = cartItem.size
                 )
             )
@@ -161,7 +130,7 @@ suspend fun BagViewModel.sendUpdateQuantityAnalyticsData(
     }
 
     val addProductData = ProductAddedData(
-        lastEntry = modifiedLastEntryData,
+        lastEntryData = modifiedLastEntryData,
         productData = productList
     )
     val skuList = arrayListOf<String>()
@@ -190,33 +159,33 @@ suspend fun BagViewModel.sendAddProductAnalyticsData(
     currencyCode: String,
 ) {
     val modifiedProductData = ProductInfoLastEntryData(
-        colorway = savedItems.colorway, name = savedItems.name, sku = savedItems.sku,
+        color = savedItems.colorway, productName = savedItems.name, sku = savedItems.sku,
         size = savedItems.size
     )
 
     val modifiedLastEntryData = LastEntryData(
-        originalPrice = savedItems.priceData?.originalPrice, value = savedItems.priceData?.value,
-        quantity = savedItems.quantity, currencyCode = currencyCode, productInfoData = modifiedProductData
+        originalPrice = savedItems.priceData?.originalPrice, price = savedItems.priceData?.value,
+        quantity = savedItems.quantity, productInfo = modifiedProductData
     )
     // A null cartItems gives an empty product list, so the event is still sent with no products.
     val productList: List<ProductData>
             = updateBagResponse.cartItems?.map { cartItem ->
         ProductData(
-            itemId = cartItem.cartItemId,
-            currencyCode = cartItem.priceData?.currencyIso,
+            cartItemId = cartItem.cartItemId,
+            currency = cartItem.priceData?.currencyIso,
             fulfillmentType = cartItem.fulfillmentType,
             quantity = cartItem.quantity?.toInt(),
-            excludedFromDiscount = cartItem.excludedFromDiscount,
+            skuExclusions = cartItem.excludedFromDiscount,
             priceData = cartItem.priceData,
-            productData = ProductInfoListProductData(
-                colorway = cartItem.colorway, name = cartItem.name,
+            productInfo = ProductInfoListProductData(
+                color = cartItem.colorway, productName = cartItem.name,
                 sku = cartItem.sku, size = cartItem.size
             )
         )
     }?: emptyList()
 
     val addProductData = ProductAddedData(
-        lastEntry = modifiedLastEntryData,
+        lastEntryData = modifiedLastEntryData,
         productData = productList
     )
     val skuList = arrayListOf<String>()
@@ -236,21 +205,15 @@ suspend fun BagViewModel.sendAddProductAnalyticsData(
     )
 }
 
-fun BagViewModel.recordScreenCallAnalytics(updateBagResponse: UpdateBagResponse) {
-    viewModelScope.launch {
-        recordScreenCallAnalyticsBlock(
-            updateBagResponse
-        )
-    }
-}
-
 fun BagViewModel.sendAnalyticsData(
     analyticsEvent: String,
     linkEventName: String
 ){
      viewModelScope.launch {
         // The page type is fixed to "cart" and no extra items are passed.
-        sendAnalyticsDataBlock(
+        sendAnalyticsDataAction(
+            this,
+            this@sendAnalyticsData,
             analyticsEvent,
             "cart",
             linkEventName,

@@ -10,10 +10,10 @@ import kotlinx.coroutines.runBlocking
 fun BagViewModel.getUserRegion(): String? {
     // The selected country wins; the stored app region is the fallback, "US" the default.
     val storedRegion: String? = runBlocking {
-        dataStoreUtility.get(PreferencesKeys.userSelectedCountry.name, null).first()
-            ?: dataStoreUtility.get("app_region", null).first()
+        dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null).first()
+            ?: dataStoreUtility.getStringPreference("app_region", null).first()
     }
-    val region = (storedRegion ?: "US").regionForCountry()
+    val region = regionForCountry(storedRegion ?: "US")
     // Only "UK" and "EU" yield a value, lowercased to "uk" or "eu". Any other region, including
     // the "US" default, returns null.
     return when (region) {

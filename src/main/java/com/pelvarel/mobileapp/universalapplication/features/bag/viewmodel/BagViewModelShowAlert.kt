@@ -7,8 +7,8 @@ import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
 
 /**
- * Shows a local message through the API failure path. httpCode 0 is not a real HTTP status, and
- * message holds a generic fallback.
+ * Shows a local message through the API failure path. code 0 is not a real HTTP status, and
+ * title holds a generic fallback.
  */
 internal fun BagViewModel.showAlertState(
     current: UpdatedBagState,
@@ -16,9 +16,9 @@ internal fun BagViewModel.showAlertState(
 ): UpdatedBagState = current.copy(
     failure = Failure.ApiRequestFailure(
         ApiError(
-            httpCode = 0,
-            localizeMessage = message,
-            message = getLocalizedString(AppResources.string.something_went_wrong, context),
+            code = 0,
+            message = message,
+            title = getLocalizedString(AppResources.string.something_went_wrong, context),
         ),
     ),
 )

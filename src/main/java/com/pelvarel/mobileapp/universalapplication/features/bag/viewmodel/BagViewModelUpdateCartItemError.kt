@@ -17,5 +17,5 @@ internal suspend fun BagViewModel.handleUpdateCartItemError(
     setState { updateQuantityExceeded(this, quantityExceeded) }
 
     val failure = error.toFailure()
-    setState { handleErrorState(this, failure, quantityExceeded, this@handleUpdateCartItemError) }
+    setState { HandleErrorState(failure, quantityExceeded, this@handleUpdateCartItemError).reduce(this) }
 }

@@ -3,9 +3,10 @@ package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
 
 /**
- * Only isCurrentBag changes. copy keeps every other field of the state.
+ * Only isViewingSavedForLater changes: viewing the current bag is not viewing saved for later.
+ * copy keeps every other field of the state.
  */
 internal fun currentBagUpdate(
     currentBag: Boolean,
 ): suspend (UpdatedBagState) -> UpdatedBagState =
-    { state -> state.copy(isCurrentBag = currentBag) }
+    { state -> state.copy(isViewingSavedForLater = !currentBag) }

@@ -10,16 +10,16 @@ internal class FetchSelectedStoreSizeInfoJob(
     private val store: Store?,
     private val viewModel: BagViewModel,
     private val sizeId: String?,
-    private val productId: String,
-    private val countryCode: String
+    private val sku: String,
+    private val productWebKey: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Without both a store and a size there is nothing to query, so no request is made and no
         // collection starts.
         if (store != null && (sizeId != null)) {
             AvailableStoresUseCaseData(
-                productId,
-                countryCode,
+                sku,
+                productWebKey,
                 sizeId,
                 storeId = store.storeId
             ).let {

@@ -9,5 +9,5 @@ class LoggedInStateUpdate(
      * The login flag is read from the session manager on every reduce, never cached in this class.
      */
     suspend fun reduce(state: UpdatedBagState): UpdatedBagState =
-        state.copy(isLoggedIn = viewModel.userEventParams.sessionDataManager.isLoggedIn())
+        state.copy(isUserLoggedIn = viewModel.userEventParams.sessionDataManager.isLoggedIn())
 }

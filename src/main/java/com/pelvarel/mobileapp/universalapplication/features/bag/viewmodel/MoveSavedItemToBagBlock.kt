@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.onStart
 
 class MoveSavedItemToBagBlock(
     private val viewModel: BagViewModel,
-    private val productId: String,
-    private val skuId: String,
-    private val sizeId: String,
-    private val quantity: String,
+    private val sku: String,
+    private val size: String,
+    private val cartType: String,
+    private val sizeGroup: String?,
     private val savedItems: SavedItems
 ) {
 
@@ -35,10 +35,10 @@ class MoveSavedItemToBagBlock(
     fun execute(scope: CoroutineScope) {
         viewModel.moveSavedItemToBagUseCase(
             params = MoveSavedItemToBagUseCase.MoveSavedItemToBagUseCaseParams(
-                productId = productId,
-                skuId = skuId,
-                sizeId = sizeId,
-                quantity = quantity
+                sku = sku,
+                size = size,
+                cartType = cartType,
+                sizeGroup = sizeGroup
             )
         )
             .onStart {
@@ -50,17 +50,17 @@ class MoveSavedItemToBagBlock(
                 viewModel.handleError(throwable.toFailure())
                 // Upstream errors are swallowed here, so the onCompletion below sees a normal
                 // finish. A throw from the onEach further down bypasses this catch.
-                ErrorTrackingUtils.trackErrorEvent(trackErrorEventParams = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
-                    error = throwable.toFailure(),
-                    failedApi = MoveSavedItemToBagUseCase.MoveSavedItemToBagUseCaseParams(
-                        productId = productId,
-                        skuId = skuId,
-                        sizeId = sizeId,
-                        quantity = quantity
+                ErrorTrackingUtils.trackErrorEvent(params = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
+                    failure = throwable.toFailure(),
+                    params = MoveSavedItemToBagUseCase.MoveSavedItemToBagUseCaseParams(
+                        sku = sku,
+                        size = size,
+                        cartType = cartType,
+                        sizeGroup = sizeGroup
                     ),
-                    analyticsErrorPageName = "cart",
-                    screenChain = "Cart: Move Saved Item To Bag",
-                    errorLocation = "Cart: Move Saved Item To Bag"),
+                    source = "cart",
+                    event = "Cart: Move Saved Item To Bag",
+                    eventAction = "Cart: Move Saved Item To Bag"),
                     userEventParams = viewModel.userEventParams)
             }
             .onCompletion {
@@ -79,7 +79,7 @@ class MoveSavedItemToBagBlock(
 
                 // Cart tracking is sent only when the targeting cookie group allows Airship.
                 if (AirshipPilot.isAirshipAllowed(viewModel.oneTrustHandler.getCookieValue(OneTrustCookies.TARGETING_GROUP_ID))) {
-                    val selectedCart = AirshipCart(productId = productId)
+                    val selectedCart = AirshipCart(sku = sku)
                     AirshipPilot.trackAddedToCart(
                         cart = selectedCart
                     )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun ProducerScope<Boolean>.saveItemForLaterProducer(sku: String, viewModel: BagViewModel) {
+internal suspend fun ProducerScope<Boolean>.saveItemForLaterProducer(sku: String, viewModel: BagViewModel) {
     val request = SaveForLaterRequest(sku, "SFL")
 
     viewModel.bagRepository.saveForLater(

@@ -7,7 +7,7 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.events.ModalCall
  * The modal's modalId becomes the event name, while screen and transaction names are both fixed to
  * "Modal Open" for every modal.
  */
-private suspend fun BagViewModel.screenModelOpenCallAnalytic(modal: ModalEnum) {
+internal suspend fun BagViewModel.screenModelOpenCallAnalyticTask(modal: ModalEnum) {
     userEventParams.analyticsManager.trackEvent(
         ModalCallAnalyticEvent.ModalCallEvent(
             modalName = modal.modalId,
