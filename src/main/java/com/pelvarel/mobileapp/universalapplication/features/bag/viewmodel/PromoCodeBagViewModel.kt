@@ -13,6 +13,7 @@ import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.common.errorevent.ErrorTrackingUtils
 import com.pelvarel.mobileapp.universalapplication.common.utils.regionForCountry
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState
+import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel.Companion.clearPromoCodeState
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.removePromoCode
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.withLoading
 import com.pelvarel.mobileapp.universalapplication.features.checkout.events.PromoCodeAnalyticsEvents
@@ -63,11 +64,11 @@ class PromoCodeBagViewModel @Inject constructor(
                     handleError(error.toFailure())
                     ErrorTrackingUtils.trackErrorEvent(
                         AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
-                            pageName = "cart",
-                            exception = error.toFailure(),
-                            formFieldViewMap = mapOf("Promocode" to code),
-                            errorCategory = "cart",
-                            errorScreenName = "cart",
+                            source = "cart",
+                            failure = error.toFailure(),
+                            params = mapOf("Promocode" to code),
+                            event = "cart",
+                            eventAction = "cart",
                             sortOrderInSequence = 1,
                         ),
                         userEventParams,
@@ -97,7 +98,7 @@ class PromoCodeBagViewModel @Inject constructor(
     }
 
     fun resetState() {
-        setState { removeErrorState() }
+        setState { clearPromoCodeState() }
     }
 
     /**
@@ -112,12 +113,12 @@ class PromoCodeBagViewModel @Inject constructor(
                     failure = failure,
                 )
                 is Failure.ApiRequestFailure -> copy(
-                    isPromoCodeError = true,
+                    isError = true,
                     errorMessage = failure.apiError.message.toString(),
                     failure = failure,
                 )
                 else -> copy(
-                    isPromoCodeError = true,
+                    isError = true,
                     errorMessage = "",
                     failure = failure,
                 )
@@ -136,15 +137,15 @@ class PromoCodeBagViewModel @Inject constructor(
             val pageUrl = if (isCheckout) "Checkout" else "Cart"
             val analyticsPayload = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
                 pageName = pageName,
-                pageURL = pageUrl,
+                pageType = pageUrl,
             )
             userEventParams.analyticsManager.trackEvent(
                 PromoCodeAnalyticsEvents.PromoCodeEvent(
-                    eventName = "Coupon Applied",
+                    event = "Coupon Applied",
                     cartId = cartIds,
-                    couponCode = couponId,
-                    action = "couponApplied",
-                    eventMap = userEventParams.commonAnalytics.buildEventMap(
+                    couponId = couponId,
+                    eventAction = "couponApplied",
+                    commonAnalytics = userEventParams.commonAnalytics.buildEventMap(
                         analyticsPayload = analyticsPayload,
                     ),
                 ),
@@ -159,7 +160,7 @@ class PromoCodeBagViewModel @Inject constructor(
 fun PromoCodeBagViewModel.getUserRegion(): String {
     // Blocks the calling thread until the data store yields its first value.
     val storedRegion = runBlocking {
-        dataStoreUtility.stringDataStoreFlow(RegionalAppConstants.COUNTRY_CODE_KEY).first()
+        getStoredRegion(this@getUserRegion)
     }
     // A missing stored country falls back to "US" before mapping, so the "US" toast checks pass
     // when no country has been saved.

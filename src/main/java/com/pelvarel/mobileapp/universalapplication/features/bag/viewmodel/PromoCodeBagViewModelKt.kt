@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.first
 
 // Reads the stored region, falling back to the "app_region" preference.
 internal suspend fun getStoredRegion(model: PromoCodeBagViewModel): String? =
-    model.dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.key, null).first()
+    model.dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null).first()
         ?: model.dataStoreUtility.getStringPreference("app_region", null).first()

@@ -6,8 +6,7 @@ import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.common.isMeaningful
-import com.pelvarel.mobileapp.core.common.logd
-import com.pelvarel.mobileapp.core.common.loge
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.AppliedCoupon
 import com.pelvarel.mobileapp.core.data.bag.model.promocode.PromoCode
 import com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase
@@ -52,7 +51,7 @@ class RemovePromoCodeBagViewModel @Inject constructor(
     }
     fun setStartState(){
         setState {
-            copy(isComplete = true)
+            copy(complete = true)
         }
     }
     fun isLoggedIn() = viewModelScope.launch {
@@ -110,11 +109,11 @@ class RemovePromoCodeBagViewModel @Inject constructor(
             )
             userEventParams.analyticsManager.trackEvent(
                 PromoCodeAnalyticsEvents.PromoCodeEvent(
-                    eventAction = "Coupon Removed",
+                    event = "Coupon Removed",
                     cartId = cartId,
                     couponId = couponId,
-                    eventName = "couponRemoved",
-                    eventData = userEventParams.commonAnalytics.getEventData(analyticsDataModel)
+                    eventAction = "couponRemoved",
+                    commonAnalytics = userEventParams.commonAnalytics.getEventData(analyticsDataModel)
                 )
             )
         }
@@ -123,15 +122,14 @@ class RemovePromoCodeBagViewModel @Inject constructor(
     companion object {
         /**
          * Resets status flags and the cart response but keeps appliedPromoCode and
-         * isPromoCodeRemoved.
+         * promoCodeRemoved.
          */
         fun PromoCodeBagState.clearPromoCodeState(): PromoCodeBagState {
             return copy(
-                isComplete = false,
+                complete = false,
                 isLoading = false,
                 isError = false,
                 errorMessage = null,
-                errorType = null,
                 isNetworkError = false,
                 failure = null,
                 cartResponse = null
@@ -161,16 +159,16 @@ class RemovePromoCodeBagViewModel @Inject constructor(
                 val promoCode = appliedPromoCodeUseCase.promoCodeRepository.getAppliedPromoCode().first()
                 setState {
                     copy(
-                        isComplete = false,
+                        complete = false,
                         isLoading = false,
                         isError = false,
                         isNetworkError = false,
                         failure = null,
                         appliedPromoCode = promoCode ?: "",
-                        isPromoCodeRemoved = false
+                        promoCodeRemoved = false
                     )
                 }
-                logd("getAppliedPromoCode success. Value: ${promoCode}")
+                FlxLog.debug("RemovePromoCodeBagViewModel", "getAppliedPromoCode success. Value: ${promoCode}")
             } catch (e: Exception) {
                 val failure = e.toFailure()
                 // An API failure with code 41001 means no code is applied: the state gets an empty
@@ -178,18 +176,18 @@ class RemovePromoCodeBagViewModel @Inject constructor(
                 if (failure is Failure.ApiRequestFailure && failure.apiError.code == 41001) {
                     setState {
                         copy(
-                            isComplete = false,
+                            complete = false,
                             isLoading = false,
                             isError = false,
                             isNetworkError = false,
                             failure = null,
                             appliedPromoCode = "",
-                            isPromoCodeRemoved = false
+                            promoCodeRemoved = false
                         )
                     }
-                    logd("getAppliedPromoCode handled: REQUEST_NOT_FOUND, setting empty promo code.")
+                    FlxLog.debug("RemovePromoCodeBagViewModel", "getAppliedPromoCode handled: REQUEST_NOT_FOUND, setting empty promo code.")
                 } else {
-                    loge("getAppliedPromoCode failed with: $e")
+                    FlxLog.error("RemovePromoCodeBagViewModel", "getAppliedPromoCode failed with: $e")
                     handleError(failure)
                 }
             }
@@ -220,7 +218,7 @@ fun RemovePromoCodeBagViewModel.getUserRegion(): String {
     // Blocks the calling thread until the data store read returns, so every region check waits on
     // storage.
     val storedRegion = runBlocking {
-        dataStoreUtility.getRegion()
+        getStoredRegion(this@getUserRegion)
     }
     // A missing stored region falls back to "US" before it is mapped.
     return regionForCountry(storedRegion ?: "US")

@@ -10,11 +10,11 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.events.ModalCall
 internal suspend fun BagViewModel.screenModelOpenCallAnalyticTask(modal: ModalEnum) {
     userEventParams.analyticsManager.trackEvent(
         ModalCallAnalyticEvent.ModalCallEvent(
-            modalName = modal.modalId,
-            analyticsDataModel = userEventParams.commonAnalytics.trackAnalytics(
+            modalId = modal.modalId,
+            commonAnalytics = userEventParams.commonAnalytics.trackAnalytics(
                 model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                    screenName = "Modal Open",
-                    transactionName = "Modal Open"
+                    pageName = "Modal Open",
+                    pageType = "Modal Open"
                 )
             )
         )

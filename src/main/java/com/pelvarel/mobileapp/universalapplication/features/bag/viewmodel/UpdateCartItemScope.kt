@@ -16,9 +16,8 @@ internal fun CoroutineScope.UpdateCartItemScope(
 ) {
     // The flow is cold, so nothing runs until the launch below collects it. catch handles only
     // errors from upstream, not ones thrown while collecting.
-    viewModel.bagServicesUseCase
-        .bagRepository
-        .updateCart(request = request)
+    viewModel.bagRepository
+        .editCart(editCartBagRequest = request)
         .onStart {
             VerifyCartSetLoading(viewModel)
         }

@@ -5,6 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBag
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.withLoading
 import kotlinx.coroutines.flow.FlowCollector
 import com.pelvarel.mobileapp.core.common.FraudCheckUtils
+import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.universalapplication.AppResources
@@ -37,15 +38,18 @@ class VerifyCartUpdatedBeforeCheckout(private val viewModel: BagViewModel) {
         // catch only handles errors thrown upstream of it, so an exception inside the
         // collectLatest block below is not routed to verifyCartUpdatedOnError.
         val updatedBag = viewModel.bagServicesUseCase.getUpdatedBag()
-            .onStart(verifyCartUpdatedOnStart(viewModel))
-            .catch(verifyCartUpdatedOnError(viewModel))
-            .onCompletion(verifyCartUpdatedOnCompletion())
+            .onStart { this.VerifyCartUpdatedBeforeCheckout(viewModel) }
+            .catch { e ->
+                viewModel.handleError(e.toFailure())
+                viewModel.setState { withLoading(false) }
+            }
+            .onCompletion { VerifyCartCompletion(viewModel) }
         // The updated bag is collected in the caller's scope.
         scope.launch {
             // collectLatest cancels any unfinished handling of an earlier response when a newer
             // one arrives, so only the latest response is fully applied.
             updatedBag.collectLatest { response ->
-                viewModel.screenCallCheckoutAnalytic()
+                screenCallCheckoutAnalyticAction(viewModel)
                 // A null serviceMessage or a null or empty removedCartItems list takes the else
                 // branch.
                 if (!response.serviceMessage?.removedCartItems.isNullOrEmpty()) {
@@ -70,7 +74,7 @@ class VerifyCartUpdatedBeforeCheckout(private val viewModel: BagViewModel) {
                         }
                     }
                     viewModel.setState {
-                        verifyCartUpdatedSavedItemsState(response)
+                        VerifyCartUpdatedBagState(response)
                     }
                     FraudCheckUtils.updateSessionId(response.cartId)
                 } else {
