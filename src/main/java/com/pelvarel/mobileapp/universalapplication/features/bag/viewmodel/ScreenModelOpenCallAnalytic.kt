@@ -11,10 +11,10 @@ internal suspend fun BagViewModel.screenModelOpenCallAnalyticTask(modal: ModalEn
     userEventParams.analyticsManager.trackEvent(
         ModalCallAnalyticEvent.ModalCallEvent(
             modalId = modal.modalId,
-            commonAnalytics = userEventParams.commonAnalytics.trackAnalytics(
-                model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                    pageName = "Modal Open",
-                    pageType = "Modal Open"
+            commonAnalytics = userEventParams.commonAnalytics.getMapCommon(
+                userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                    "Modal Open",
+                    "Modal Open"
                 )
             )
         )

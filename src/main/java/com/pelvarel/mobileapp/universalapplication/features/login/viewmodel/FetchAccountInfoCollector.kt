@@ -32,8 +32,8 @@ internal class FetchAccountInfoCollector(
 
         val analyticsData =
             viewModel.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                pageName = "Account: Sign-in",
-                pageType = "account"
+                "Account: Sign-in",
+                "account"
             )
 
         // await only waits for the inner launch to be started. The analytics send can still be
