@@ -31,28 +31,28 @@ object ModalCallAnalyticEvent {
                 // cartId and currency fall back to an empty string, while absent numeric totals
                 // pass through as null. coupon and flxCash are always empty, shipping is always 0,
                 // and revenue and value both carry totalPriceWithTax.
-                val anaBuilder = AnalyticsParametersBuilder()
-                    .addParameter(
+                return AnalyticsParametersBuilder.build {
+                    addParameter(
                         addToBagResponse.cartId.orEmpty(),
                         "cart_id"
                     )
-                    .addParameter("", "coupon")
-                    .addParameter(addToBagResponse.totalPrice?.currencyIso.orEmpty(), "currency")
-                    .addParameter(addToBagResponse.totalDiscounts?.value, "discount")
-                    .addParameter("", "flxCash")
-                    .addParameter(productAddedData.lastEntryData, "lastEntry")
-                    .addParameter(addToBagResponse.totalPrice?.value, "price")
-                    .addParameter(productAddedData.productData, "products")
-                    .addParameter(addToBagResponse.totalUnitCount, "quantity")
-                    .addParameter(addToBagResponse.totalPriceWithTax?.value, "revenue")
-                    .addParameter(0, "shipping")
-                    .addParameter(sku, "sku")
-                    .addParameter(skus, "skus")
-                    .addParameter(addToBagResponse.totalTax?.value, "tax")
-                    .addParameter(addToBagResponse.totalPriceWithTax?.value, "value")
-                    .addParameter(addToBagResponse.totalBalanceWithoutTax?.value, "valueWithoutTax")
-                    .addParameter(eventAction, "eventAction")
-                return anaBuilder.build()
+                    addParameter("", "coupon")
+                    addParameter(addToBagResponse.totalPrice?.currencyIso.orEmpty(), "currency")
+                    addParameter(addToBagResponse.totalDiscounts?.value, "discount")
+                    addParameter("", "flxCash")
+                    addParameter(productAddedData.lastEntryData, "lastEntry")
+                    addParameter(addToBagResponse.totalPrice?.value, "price")
+                    addParameter(productAddedData.productData, "products")
+                    addParameter(addToBagResponse.totalUnitCount, "quantity")
+                    addParameter(addToBagResponse.totalPriceWithTax?.value, "revenue")
+                    addParameter(0, "shipping")
+                    addParameter(sku, "sku")
+                    addParameter(skus, "skus")
+                    addParameter(addToBagResponse.totalTax?.value, "tax")
+                    addParameter(addToBagResponse.totalPriceWithTax?.value, "value")
+                    addParameter(addToBagResponse.totalBalanceWithoutTax?.value, "valueWithoutTax")
+                    addParameter(eventAction, "eventAction")
+                }
             }
         }
     }

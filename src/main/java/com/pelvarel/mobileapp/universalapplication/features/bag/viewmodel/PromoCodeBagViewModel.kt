@@ -136,30 +136,17 @@ class PromoCodeBagViewModel @Inject constructor(
             val pageName = if (isCheckout) "Checkout" else "Cart"
             val pageUrl = if (isCheckout) "Checkout" else "Cart"
             val analyticsPayload = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-<<<<<<< HEAD
                 pageName = pageName,
                 pageType = pageUrl,
-=======
-                pageName,
-                pageUrl,
->>>>>>> main
             )
             userEventParams.analyticsManager.trackEvent(
                 PromoCodeAnalyticsEvents.PromoCodeEvent(
                     event = "Coupon Applied",
                     cartId = cartIds,
-<<<<<<< HEAD
                     couponId = couponId,
                     eventAction = "couponApplied",
-                    commonAnalytics = userEventParams.commonAnalytics.buildEventMap(
-                        analyticsPayload = analyticsPayload,
-                    ),
-=======
-                    couponCode = couponId,
-                    action = "couponApplied",
-                    eventMap = userEventParams.commonAnalytics.getMapCommon(
+                    commonAnalytics = userEventParams.commonAnalytics.getMapCommon(
                         analyticsPayload),
->>>>>>> main
                 ),
             )
         }

@@ -112,13 +112,8 @@ class RemovePromoCodeBagViewModel @Inject constructor(
                     event = "Coupon Removed",
                     cartId = cartId,
                     couponId = couponId,
-<<<<<<< HEAD
                     eventAction = "couponRemoved",
-                    commonAnalytics = userEventParams.commonAnalytics.getEventData(analyticsDataModel)
-=======
-                    eventName = "couponRemoved",
-                    eventData = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
->>>>>>> main
+                    commonAnalytics = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
                 )
             )
         }
