@@ -50,7 +50,7 @@ class BagStateUpdater(
             }
             else -> {
                 val result = value as TextLayoutResult
-                if (result.e()) {
+                if (result.hasVisualOverflow) {
                     // Shrinks the font by 10% and lays the text out again.
                     val style = barcodeBatch.value as TextStyle
                     // Each call that takes this branch multiplies again, so 20sp becomes 18sp,

@@ -76,7 +76,7 @@ fun CheckoutCta(totalCost: String, isMember: Boolean, navigateToCheckoutScreen: 
         Divider(modifier = Modifier.height(FLTheme.dimens.spacingXxxs))
         Row {
             Text(
-                text = getComposeLocalizedString(id = R.string.bag_estimated_total),
+                text = getComposeLocalizedString(R.string.bag_estimated_total),
                 style = FLTheme.typography.bodyMedium,
                 color = FLTheme.colorSchemes.palette.textPrimary,
                 modifier = Modifier.padding(top = FLTheme.dimens.spacingXl).withTestTag("total_sum_title")
@@ -94,9 +94,9 @@ fun CheckoutCta(totalCost: String, isMember: Boolean, navigateToCheckoutScreen: 
         PrimaryButton(
             text =
                 if (isMember) {
-                    getComposeLocalizedString(id = R.string.btn_txt_checkout)
+                    getComposeLocalizedString(R.string.btn_txt_checkout)
                 } else {
-                    getComposeLocalizedString(id = R.string.btn_txt_guest_checkout)
+                    getComposeLocalizedString(R.string.btn_txt_guest_checkout)
                 },
             modifier =
                 Modifier.fillMaxWidth()
@@ -246,7 +246,7 @@ fun ProductPrice(caseId: Int, isMember: Boolean, data: PriceData?, showVat: Bool
             if (showVat) {
                 Text(
                     style = FLTheme.typography.caption,
-                    text = getComposeLocalizedString(id = R.string.vat_messaging_text),
+                    text = getComposeLocalizedString(R.string.vat_messaging_text),
                     color = FLTheme.colors.textDefault,
                     textAlign = TextAlign.Start,
                     maxLines = 2,
@@ -296,7 +296,7 @@ fun DiscountInfo(discountInfo: String, isExcluded: Boolean, caseId: Int) {
                     .weight(1f)
                     .wrapContentSize()
                     .withTagAndLabel(
-                        getComposeLocalizedString(id = R.string.accessibility_bag_excluded_from_discount_info),
+                        getComposeLocalizedString(R.string.accessibility_bag_excluded_from_discount_info),
                         "product_discount_value $caseId"
                     )
             )
@@ -326,10 +326,10 @@ fun DiscountInfo(discountInfo: String, isExcluded: Boolean, caseId: Int) {
         FLAlertDialog(
             showDialog = true,
             icon = painterResource(id = PelvaRelIcons.Info),
-            title = getComposeLocalizedString(id = R.string.excluded_from_discount),
+            title = getComposeLocalizedString(R.string.excluded_from_discount),
             message = getLocalizedString(id = R.string.alert_excluded_from_discount_content, context),
             widthFraction = 0.99f,
-            confirmText = getComposeLocalizedString(id = DesignSystemR.string.close_primary_button),
+            confirmText = getComposeLocalizedString(DesignSystemR.string.close_primary_button),
             onConfirm = { showDialog = false },
             onDismiss = { showDialog = false }
         )
@@ -416,7 +416,7 @@ fun EstimatedDelivery(text: String?) {
         // Only a null text falls back to the default arrival string. A non-null text is trimmed,
         // so a blank string renders as empty text rather than the fallback.
         val deliveryText: String = text?.trim()
-            ?: getComposeLocalizedString(id = R.string.arrival_business_days)
+            ?: getComposeLocalizedString(R.string.arrival_business_days)
         Text(
             text = deliveryText,
             style = FLTheme.typography.bodyLarge,
@@ -490,7 +490,7 @@ fun FulfilmentItem(onFulfilmentItemClicked: (CartItem?) -> Unit, item: CartItem?
 
             item?.fulfillmentType in fulfillmentTypes -> {
                 var deliveryNote =
-                    getComposeLocalizedString(id = R.string.arrival_business_days)
+                    getComposeLocalizedString(R.string.arrival_business_days)
                 // Every selected mode with a description overwrites deliveryNote, so the last such
                 // mode in the list wins. With none, the default arrival text stays.
                 item?.deliveryModes?.forEach { mode ->
@@ -511,7 +511,7 @@ fun FulfilmentItem(onFulfilmentItemClicked: (CartItem?) -> Unit, item: CartItem?
                     }
                 }
                 Text(
-                    text = getComposeLocalizedString(id = R.string.estimated_delivery),
+                    text = getComposeLocalizedString(R.string.estimated_delivery),
                     style = FLTheme.typography.labelLarge,
                     color = FLTheme.colors.textDefault,
                     textAlign = TextAlign.Start,
@@ -555,7 +555,7 @@ fun StorePickupOptions(
                 verticalAlignment = Alignment.Top
             ) {
                 Text(
-                    text = getComposeLocalizedString(id = R.string.store_pickup),
+                    text = getComposeLocalizedString(R.string.store_pickup),
                     style = FLTheme.typography.labelLarge,
                     color = FLTheme.colorSchemes.palette.textSecondary,
                     textAlign = TextAlign.Start,
@@ -592,11 +592,11 @@ fun StorePickupOptions(
             // StorePickupDetails.
             val fulfillmentOptionUi =
                 FulfillmentOptionUi(
-                    getComposeLocalizedString(id = R.string.title_store_pickup),
+                    getComposeLocalizedString(R.string.title_store_pickup),
                     storeName,
                     storeStatusText(store),
                     null,
-                    getComposeLocalizedString(id = R.string.text_select_available_size),
+                    getComposeLocalizedString(R.string.text_select_available_size),
                     false,
                     false,
                     null,

@@ -23,12 +23,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
-import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelSubcomposeAsyncImage
+import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
 import com.pelvarel.mobileapp.core.designsystem.extensions.mergeDescendants
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.designsystem.theme.TypographyTokens
 import com.pelvarel.mobileapp.universalapplication.AppResources
+import com.pelvarel.mobileapp.universalapplication.R
 
 @Composable
 internal fun HorizontalProductCard(params: HorizontalProductCardParams) {
@@ -47,7 +48,7 @@ internal fun HorizontalProductCard(params: HorizontalProductCardParams) {
                 // Builds the whole card's spoken text as label, title, subtitle and price joined
                 // by ", ". An empty subtitle still leaves its slot, giving "label, Shoe, , $90".
                 contentDescription =
-                    context.getString(AppResources.string.fl_product_plp_info_cd) + ", " + params.title + ", " + params.subTitle + ", " + params.price
+                    context.getString(R.string.fl_product_plp_info_cd) + ", " + params.title + ", " + params.subTitle + ", " + params.price
             }
             .mergeDescendants()
             .clickable(onClick = params.onClick)
@@ -59,7 +60,7 @@ internal fun HorizontalProductCard(params: HorizontalProductCardParams) {
                 contentDescription = ""
                 focused = false
             }
-        PelvaRelSubcomposeAsyncImage(
+        PelvaRelAsyncImage(
             params.imageUrl?.base,
             Modifier
                 .fillMaxSize()

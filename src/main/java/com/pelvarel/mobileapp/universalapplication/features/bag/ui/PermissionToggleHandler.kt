@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.ui
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Invoked with the node's SemanticsPropertyReceiver when used as a semantics properties block.
@@ -12,8 +12,8 @@ class PermissionToggleHandler(
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(p1: SemanticsPropertyReceiver) {
         when (type) {
-            0 -> { l(p1, label) }
-            else -> l(p1, label)
+            0 -> { p1.contentDescription = label }
+            else -> p1.contentDescription = label
         }
     }
 }

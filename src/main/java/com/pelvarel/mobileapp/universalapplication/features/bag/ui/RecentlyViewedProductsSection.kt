@@ -31,7 +31,7 @@ fun RecentlyViewedProducts(
     // An empty list emits nothing, so the section heading never appears without cards under it.
     recentlyViewedProducts.takeIf { it.isNotEmpty() }?.let {
         Text(
-            text = AppResources.string.bag_order_recently_viewed_text.getComposeLocalizedString(),
+            text = getComposeLocalizedString(AppResources.string.bag_order_recently_viewed_text),
             modifier = Modifier
                 .wrapContentWidth()
                 .withTestTag("order_summary_title")

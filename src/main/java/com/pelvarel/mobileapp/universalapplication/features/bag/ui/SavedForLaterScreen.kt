@@ -100,7 +100,7 @@ fun SavedForLaterScreen(
         bagProductOptions = listOf(
             BagProductOptionsBottomSheetOption(
                 optionIcon = AppResources.drawable.ic_bag,
-                optionText = AppResources.string.move_to_bag.getComposeLocalizedString(),
+                optionText = getComposeLocalizedString(AppResources.string.move_to_bag),
                 onOptionSelectListener = {
                     showProductOptions.value = false
                     onMoveToBag(selectedProduct.value?.sku ?: "")
@@ -108,7 +108,7 @@ fun SavedForLaterScreen(
             ),
             BagProductOptionsBottomSheetOption(
                 optionIcon = AppResources.drawable.ic_remove,
-                optionText = AppResources.string.remove_item.getComposeLocalizedString(),
+                optionText = getComposeLocalizedString(AppResources.string.remove_item),
                 onOptionSelectListener = { // Show the Popup
                     showProductOptions.value = false
                     showRemoveFromSFLPopUp.value = true
@@ -119,8 +119,8 @@ fun SavedForLaterScreen(
         onHideBottomSheet = onHideBottomSheet
     )
 
-    val alertTitle = AppResources.string.remove_from_save_for_later.getComposeLocalizedString()
-    val alertDesc = AppResources.string.remove_from_save_for_later_desc.getComposeLocalizedString()
+    val alertTitle = getComposeLocalizedString(AppResources.string.remove_from_save_for_later)
+    val alertDesc = getComposeLocalizedString(AppResources.string.remove_from_save_for_later_desc)
 
     // Every dialog button clears the flag. Only confirm removes the item, and selectedProduct is
     // left as is afterwards.
@@ -129,8 +129,8 @@ fun SavedForLaterScreen(
         title = alertTitle,
         description = alertDesc,
         descriptionSpaceBottom = FLTheme.dimens.mediumSpacing,
-        confirmActionText = AppResources.string.remove.getComposeLocalizedString(),
-        cancelActionText = AppResources.string.btn_cancel.getComposeLocalizedString(),
+        confirmActionText = getComposeLocalizedString(AppResources.string.remove),
+        cancelActionText = getComposeLocalizedString(AppResources.string.btn_cancel),
         onCancelClick = {
             showRemoveFromSFLPopUp.value = false
         },
@@ -173,7 +173,7 @@ fun SavedForLaterScreen(
             (savedItems?.isEmpty() == true || savedItems == null) && !uiState.isLoading -> {
                 NoItemsAddedScreen(
                     navigateToShopScreen,
-                    AppResources.string.bag_no_saved_items_text.getComposeLocalizedString(),
+                    getComposeLocalizedString(AppResources.string.bag_no_saved_items_text),
                     painter = painterResource(
                         id = AppResources.drawable.ic_empty_bag
                     ),
@@ -220,15 +220,15 @@ fun SavedForLaterSignInPrompt(
     LocalColorSchemes.current.onBannerAction()
     EmptyScreenPlaceHolder(
         painter = painterResource(id = AppResources.drawable.ic_empty_bag),
-        popUpDescription = AppResources.string.you_need_sign_in_save_for_later.getComposeLocalizedString(),
+        popUpDescription = getComposeLocalizedString(AppResources.string.you_need_sign_in_save_for_later),
         descriptionTextStyle = FLEmptyScreenScreenPlaceHolderParam(
             contentScale = ContentScale.None,
         ),
         actionOne = FLEmptyScreenScreenPlaceHolderActionParams(
-            actionName = AppResources.string.sign_in_now.getComposeLocalizedString(), action = { onSignInClick() }
+            actionName = getComposeLocalizedString(AppResources.string.sign_in_now), action = { onSignInClick() }
         ),
         actionTwo = FLEmptyScreenScreenPlaceHolderActionParams(
-            actionName = AppResources.string.create_an_account_label.getComposeLocalizedString(),
+            actionName = getComposeLocalizedString(AppResources.string.create_an_account_label),
             action = { onCreateNewUserClick() }
         ),
     )
@@ -331,7 +331,7 @@ fun SaveForLaterItems(
                 // The description is built only for unavailable items; available ones get an empty
                 // string. Blank parts are skipped, and a trailing "/" is stripped from each part.
                 if (isOutOfStock) {
-                    append(AppResources.string.remove.getComposeLocalizedString())
+                    append(getComposeLocalizedString(AppResources.string.remove))
                     append(" ")
                     productParams.forEach { param ->
                         val text = param.text
@@ -351,7 +351,7 @@ fun SaveForLaterItems(
             // bag, false asks for removal confirmation.
             FLProductItemHorizontalTile(
                 bottomButton = FLProductItemHorizontalTileBottomButton(
-                    text = (if (isOutOfStock) AppResources.string.remove else AppResources.string.move_to_bag).getComposeLocalizedString(),
+                    text = getComposeLocalizedString(if (isOutOfStock) AppResources.string.remove else AppResources.string.move_to_bag),
                     textStyle = FLTheme.typography.buttonLabel,
                     textColor = FLTheme.colorSchemes.colors.secondaryColor,
                     onClick = { onRemove?.invoke(!isOutOfStock, item) },
@@ -383,7 +383,7 @@ fun SaveForLaterItems(
                             // Unavailable tiles replace their content with the out-of-stock label,
                             // matching showContent being false.
                             Text(
-                                text = AppResources.string.out_of_stock.getComposeLocalizedString(),
+                                text = getComposeLocalizedString(AppResources.string.out_of_stock),
                                 style = FLTheme.typography.productDetail,
                                 color = FLTheme.colorSchemes.colors.productDescriptionTextColor,
                                 modifier = Modifier.padding(FLTheme.dimens.smallPadding)

@@ -31,7 +31,7 @@ fun SignInOrCreateAccount(
     isUserSignedIn: Boolean,
     navigateToSignInScreen: () -> Unit,
     navigateToCreateAccountScreen: () -> Unit,
-    text_for_free_shipping: String = AppResources.string.text_for_free_shipping.getComposeLocalizedString(),
+    text_for_free_shipping: String = getComposeLocalizedString(AppResources.string.text_for_free_shipping),
 ) {
     // LocalAppDelegate.current must implement FeatureInjectableConfigProvider, or this cast
     // throws.
@@ -48,8 +48,8 @@ fun SignInOrCreateAccount(
                 .fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            val signInText = AppResources.string.btn_sign_in.getComposeLocalizedString()
-            val createAccountText = AppResources.string.create_an_account.getComposeLocalizedString()
+            val signInText = getComposeLocalizedString(AppResources.string.btn_sign_in)
+            val createAccountText = getComposeLocalizedString(AppResources.string.create_an_account)
 
             // Each link is tagged with its own text so a tap can be matched back to it
             val signInOrCreateAccountText = buildAnnotatedString {
@@ -73,7 +73,7 @@ fun SignInOrCreateAccount(
                     )
                 ) {
                     // The "or" text has no annotation, so a tap on it triggers nothing.
-                    append(AppResources.string.text_or.getComposeLocalizedString())
+                    append(getComposeLocalizedString(AppResources.string.text_or))
                 }
                 // This annotation opens before the leading space, so the range covers that space
                 // plus the create-account text.

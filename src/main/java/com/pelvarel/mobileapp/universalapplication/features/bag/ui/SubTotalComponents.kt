@@ -33,7 +33,7 @@ fun SubTotalRow(
 ) {
 
     Text(
-        text = AppResources.string.bag_subtotal_text.getComposeLocalizedString(),
+        text = getComposeLocalizedString(AppResources.string.bag_subtotal_text),
         modifier = Modifier
             .wrapContentWidth()
             .withTestTag("order_subtotal_title"),
@@ -68,7 +68,7 @@ fun ItemCountTitle(itemsCount: Int) {
         // is twice spacerPadding.
         Spacer(modifier = Modifier.padding(FLTheme.dimens.spacerPadding))
         Text(
-            text = (if (itemsCount < 2) AppResources.string.item_bag else AppResources.string.items_bag).getComposeLocalizedString(
+            text = getComposeLocalizedString(if (itemsCount < 2) AppResources.string.item_bag else AppResources.string.items_bag,
                 itemsCount
             ),
             modifier = Modifier
