@@ -228,6 +228,13 @@ class BagViewModel @Inject constructor(
     }
 
     /**
+     * Removes the item from the saved-for-later list in viewModelScope.
+     */
+    internal fun removeSaveForLaterItem(savedItem: SavedItems) {
+        viewModelScope.removeSaveForLaterScope(savedItem, this)
+    }
+
+    /**
      * Cold flow: the save request is sent only when this is collected, and again for each collector.
      */
     internal fun saveItemForLater(skuItem: String) = channelFlow {

@@ -12,21 +12,19 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
- * A null savedItem is ignored: no request, no loading dialog and no toast.
+ * A null savedItem is ignored: no request, no loading state and no toast.
  */
-private fun CoroutineScope.removeSaveForLaterScope(savedItem: SavedItems?, viewModel: BagViewModel) {
+internal fun CoroutineScope.removeSaveForLaterScope(savedItem: SavedItems?, viewModel: BagViewModel) {
     if (savedItem != null) {
-        // Because onCompletion sits after catch, the loading dialog is hidden on success, on a
+        // Because onCompletion sits after catch, the saved items are reloaded on success, on a
         // caught error and on cancellation. A caught error emits nothing, so no success toast
-        // follows the error dialog.
-        viewModel.removeSaveForLaterItemUseCase.baseInvoke(
-            params = RemoveSaveForLaterItemUseCase.RemoveSaveForLaterParams().apply {
-                this.savedItem = savedItem
-            }
+        // follows the error toast.
+        viewModel.removeSaveForLaterUseCase(
+            params = RemoveSaveForLaterItemUseCase.RemoveSaveForLaterParams(savedItem)
         )
-            .onStart { viewModel.loadingDialogView(true) }
-            .catch { viewModel.errorDialogView() }
-            .onCompletion { viewModel.loadingDialogView(false) }
+            .onStart { RemoveSaveForLaterStateCollector(viewModel).invoke(this) }
+            .catch { RemoveSaveForLaterErrorHandler(viewModel).invoke(this, it) }
+            .onCompletion { RemoveSaveForLaterCompletionHandler(viewModel).invoke(this, it) }
             .let { flow ->
                 // Collect in this scope and show a toast for each successful removal
                 launch {

@@ -10,7 +10,6 @@ class ResetBagState {
         state.copy(
             savedForLaterUi = null,
             bagCount = 0,
-            storeList = null,
             preferredStore = null
         )
 }

@@ -14,7 +14,7 @@ internal fun CoroutineScope.saveForLaterLoad(
     // onCompletion still receives the original error as cause.
     collectSaveForLater(
         viewModel.bagRepository.getSavedForLaterItems()
-            .onStart { savedForLaterOnStart(viewModel) }
+            .onStart { SavedItemsLoadingCollector(viewModel)(this) }
             .onCompletion { cause -> savedForLaterOnCompletion(viewModel, showSlideDrawer, shouldShowNetworkProgress, cause) }
             .catch { handleSaveForLaterError(viewModel, it) },
         viewModel,
