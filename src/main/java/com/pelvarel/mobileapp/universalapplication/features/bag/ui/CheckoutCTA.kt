@@ -320,17 +320,17 @@ fun DiscountInfo(discountInfo: String, isExcluded: Boolean, caseId: Int) {
         }
     }
 
-    // The dialog is emitted only while the flag is set, which is why showDialog is passed as true.
+    // The dialog is emitted only while the flag is set, which is why isVisible is passed as true.
     // Both confirm and dismiss clear the flag to close it.
     if (showDialog) {
         FLAlertDialog(
-            showDialog = true,
+            isVisible = true,
             icon = painterResource(id = PelvaRelIcons.Info),
             title = getComposeLocalizedString(R.string.excluded_from_discount),
-            message = getLocalizedString(id = R.string.alert_excluded_from_discount_content, context),
+            description = getLocalizedString(R.string.alert_excluded_from_discount_content, context),
             widthFraction = 0.99f,
-            confirmText = getComposeLocalizedString(DesignSystemR.string.close_primary_button),
-            onConfirm = { showDialog = false },
+            primaryButtonText = getComposeLocalizedString(DesignSystemR.string.close_primary_button),
+            onPrimaryClick = { showDialog = false },
             onDismiss = { showDialog = false }
         )
     }
@@ -506,7 +506,7 @@ fun FulfilmentItem(onFulfilmentItemClicked: (CartItem?) -> Unit, item: CartItem?
                         // business-days string and ignores its description. Any other code gets
                         // the dynamic text built from its description.
                         deliveryNote =
-                            if (mode.deliveryModeCode == "standard") getLocalizedString(id = R.string.business_days, context) else
+                            if (mode.deliveryModeCode == "standard") getLocalizedString(R.string.business_days, context) else
                                 dynamicNote
                     }
                 }
@@ -597,10 +597,9 @@ fun StorePickupOptions(
                     storeStatusText(store),
                     null,
                     getComposeLocalizedString(R.string.text_select_available_size),
-                    false,
-                    false,
-                    null,
-                    null
+                    isLocationServiceEnabled = false,
+                    canEditStore = false,
+                    status = null
                 )
 
             // Both flags are set so the options render in their bag product-info form.
