@@ -24,7 +24,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.designsystem.common.LocalColorSchemes
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -59,7 +58,6 @@ fun noItemsAddedScreen(
     ) {
 
         // Graphic
-        val campaignMessageBackgroundColor = LocalColorSchemes.current.onBannerAction
         // contentDescription is null, so any description comes from the semantics block alone.
         // This and the later test tags are lookup keys, so renaming them breaks anything that
         // finds these nodes by tag.
@@ -105,7 +103,7 @@ fun noItemsAddedScreen(
                 FLTheme.palette.onPrimary
             ),
             shape = RoundedCornerShape(FLTheme.dimens.buttonPadding),
-            onClickHandler = { navigateToShopScreen() },
+            onClick = { navigateToShopScreen() },
             textStyle = FLTheme.typography.buttonText,
         )
     }
