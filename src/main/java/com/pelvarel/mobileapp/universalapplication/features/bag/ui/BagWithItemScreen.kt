@@ -247,7 +247,7 @@ fun BagWithItemScreen(
         { isBottomSheetOpen.value = false },
     )
 
-    BagFulfillmentItemSwitchBottomSheet(
+    ItemSwitchBottomSheet(
         selectedProduct.value,
         bagViewModel.isFulfillmentSheetOpen.value,
         bagViewModel.currentState,
@@ -301,7 +301,7 @@ fun BagWithItemScreen(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        SignInOrCreateAccountView(
+        SignInOrCreateAccount(
             uiState.isLoggedIn,
             navController::navigateToSignInScreen,
             navController::navigateToNextEnrollmentScreen
@@ -341,7 +341,7 @@ fun BagWithItemScreen(
                 // Runs on every recomposition while the bag has units, keeping the shared cart
                 // count in step with this response.
                 mainViewModel.setCartCount(updateBagResponse.totalUnitCount ?: 0)
-                CheckoutCTA(
+                CheckoutCta(
                     uiStateCash.value,
                     bagViewModel.currentState.isLoggedIn,
                     { bagViewModel.placeOrder(updateBagResponse) }
@@ -596,7 +596,7 @@ fun OtherPaymentMethods(
 
 @Composable
 fun NoItemsAdded(navController: NavController) {
-    NoItemsAddedScreen(
+    noItemsAddedScreen(
         navController::navigateToShop,
         getComposeLocalizedString(R.string.there_is_nothing_in_your_bag_yet),
         Modifier.wrapContentHeight(),
@@ -675,7 +675,7 @@ fun BagItemInfo(
             isFlxRewardsCountryMX = isFlxRewardsCountryMX
         )
 
-        BagTermsComponent({ navController.navigateToWebView(it) }, bagViewModel.countryCode)
+        BagTerms({ navController.navigateToWebView(it) }, bagViewModel.countryCode)
 
         // The express checkout section is composed only when the response lists eligible payment
         // types.
@@ -861,7 +861,7 @@ fun ColumnScope.BagItems(
         }
 
         // Recently viewed products are shown whether or not the bag is empty.
-        RecentlyViewedProductsSection(bagItemInfoParams.recentlyViewedProducts, navController) { sku, position ->
+        RecentlyViewedProducts(bagItemInfoParams.recentlyViewedProducts, navController) { sku, position ->
             bagItemInfoParams.navHostController.navigateToBagProdDetails(
                 sku,
                 position,

@@ -171,7 +171,7 @@ fun SavedForLaterScreen(
             }
 
             (savedItems?.isEmpty() == true || savedItems == null) && !uiState.isLoading -> {
-                NoItemsAddedScreen(
+                noItemsAddedScreen(
                     navigateToShopScreen,
                     getComposeLocalizedString(AppResources.string.bag_no_saved_items_text),
                     painter = painterResource(
