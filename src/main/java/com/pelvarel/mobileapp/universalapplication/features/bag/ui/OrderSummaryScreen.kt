@@ -220,7 +220,7 @@ fun OrderSummaryContent(
                     promoCodebagViewModel.getPromoCodeRemovePromoCode(it)
                 }
             } else if (summaryParams.showSelectPromoCode) {
-                ApplyPromoCodeButton(orderSummaryContext.continueShoppingFocusRequester) {
+                ApplyPromoCodeLink(orderSummaryContext.continueShoppingFocusRequester) {
                     orderSummaryContext.coroutineScope.launch {
                         // The caller's original summary is passed here, not the locally updated
                         // orderSummary. The callback writes the sheet's result back into local
@@ -264,10 +264,10 @@ fun OrderSubTotalRows(
     orderSummary: OrderSummaryUIObject?,
 ) {
     orderSummary?.subTotal?.let {
-        SubTotalComponent(it)
+        SubTotalRow(it)
     }
     orderSummary?.bagItems?.let {
-        BagItemsCount(it)
+        ItemCountTitle(it)
     }
 }
 
@@ -303,7 +303,7 @@ fun OrderSummaryTotals(
         // The discount gets its own input only when it differs from the promo code, so the same
         // code is never shown twice.
         if (!discount.isNullOrEmpty() && discount != orderSummary.promoCode) {
-            PromoCodeInput(focusRequester, isPromoCodeApplied, discount, false)
+            DiscountPromoCodeRow(focusRequester, isPromoCodeApplied, discount, false)
         }
     }
     // The FTL flow takes its shipping text from the order-detail rules, and every other flow uses
@@ -342,7 +342,7 @@ fun PromoCodeSection(
 ) {
     orderSummary?.promoCode?.let { promoCode ->
         val promoCodeText = promoCode.takeIf { it.isNotEmpty() }
-        PromoCodeInput(focusRequester, isPromoCodeApplied, "", true, promoCodeText)
+        DiscountPromoCodeRow(focusRequester, isPromoCodeApplied, "", true, promoCodeText)
     }
 }
 
@@ -355,7 +355,7 @@ fun PromoCodeChips(
         Spacer(modifier = Modifier.padding(FLTheme.dimens.spacingXs))
         // Only the first applied coupon is shown as a chip. A missing code shows as an empty
         // string.
-        AppliedPromoCodeChip(orderSummary?.appliedCoupons?.get(0)?.code.orEmpty()) {
+        PromoCodeChip(orderSummary?.appliedCoupons?.get(0)?.code.orEmpty()) {
             // Removal receives the whole summary, not only the chip's code.
             onRemovePromoCode(orderSummary)
         }
@@ -521,7 +521,7 @@ fun TaxRow(
             // The sheet stays composed while the flag is set, and its dismiss callback clears the
             // flag.
             if (showBottomToaster.value) {
-                BottomSheetColoradoFeeComponent(
+                ColoradoFeeBottomSheet(
                     { showBottomToaster.value = false },
                     onNavigationCallback,
                     appUrls,
