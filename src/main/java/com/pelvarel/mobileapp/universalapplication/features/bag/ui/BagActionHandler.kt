@@ -25,7 +25,7 @@ fun BagActionHandler(
                 selectedItem.value = savedItem
                 showModal.value = false
                 showRemoveDialog.value = true
-                bagViewModel.trackModalOpen(ModalEnum.REMOVE_FROM_SAVED)
+                bagViewModel.screenModelOpenCallAnalytic(ModalEnum.REMOVE_FROM_SAVED)
             }
         }
     }

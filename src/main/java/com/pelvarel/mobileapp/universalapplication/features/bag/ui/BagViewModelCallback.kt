@@ -59,7 +59,7 @@ class EditCartCallback(
         viewModel.onSetPlaceOrderError(null)
         val productQuantity = it.productQuantity
         // A null quantity is sent as 0.
-        viewModel.editCartItem(it, productQuantity?.toInt() ?: 0, null)
+        viewModel.updateCartItem(it, productQuantity?.toInt() ?: 0, null)
     }
 }
 
@@ -87,6 +87,6 @@ class SavedItemAddToBagCallback(
     override fun invoke(it: SavedItems) {
         // Passes the saved item's sku and size, the "SFL" tag, the item itself and the user region
         // read at call time.
-        viewModel.addToBagHandler.addToBag(it.sku, it.size, "SFL", it, viewModel.getUserRegion())
+        viewModel.addToBagHandler(it.sku, it.size, "SFL", it, viewModel.getUserRegion())
     }
 }

@@ -39,7 +39,7 @@ public final class BagWithItemActions implements Function0 {
                 Boolean trueValue = Boolean.TRUE;
                 this.state.setValue(trueValue);
                 final ModalEnum modal = ModalEnum.REMOVE_FROM_BAG;
-                this.viewModel.trackModalOpen(modal);
+                this.viewModel.screenModelOpenCallAnalytic(modal);
                 return Unit.INSTANCE;
             default:
                 final SavedItems savedItems = (SavedItems) this.state.getValue();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun applyToast(viewModel: RemovePromoCodeBagViewModel, context: Context) {
     // Runs once, before collection starts.
-    viewModel.checkLoginStatus()
+    viewModel.isLoggedIn()
     viewModel.toastMessages
         .collectLatest { message ->
             // 0 is the short toast duration

@@ -74,18 +74,14 @@ fun SavedForLaterScreen(
         showProductOptions.value = true
     }
 
-    // The ids are read when the dialog is confirmed, not when it opens. On a null value, toString
-    // gives the text "null", so a product must be selected first. Both paths that open the dialog
-    // set selectedProduct before showing it.
+    // The item is read when the dialog is confirmed, not when it opens. With no selected product
+    // nothing is removed. Both paths that open the dialog set selectedProduct before showing it.
     val onRemoveSelectedItem: () -> Unit = {
-        bagViewModel.removeProductFromSFL(
-            recipeId = selectedProduct.value?.productGroupId.toString(),
-            sku = selectedProduct.value?.sku.toString()
-        )
+        selectedProduct.value?.let { bagViewModel.removeSaveForLaterItem(it) }
     }
 
     val onMoveToBag: (String) -> Unit = { sku ->
-        bagViewModel.moveToBag(sku)
+        bagViewModel.collectStoreAction(sku)
     }
 
     val onHideBottomSheet: () -> Unit = {

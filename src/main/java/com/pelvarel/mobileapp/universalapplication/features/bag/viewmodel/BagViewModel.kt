@@ -200,6 +200,11 @@ class BagViewModel @Inject constructor(
     }
 
     /**
+     * Moves a saved item to the bag: (sku, size, cartType, saved item, size group).
+     */
+    internal val addToBagHandler = MoveSavedItemHandler(this)
+
+    /**
      * Moves a saved-for-later item into the bag; sizeGroup is sent as the request's size group.
      */
     internal fun moveSavedItemToBag(
@@ -223,7 +228,7 @@ class BagViewModel @Inject constructor(
     /**
      * Returns the Job so callers can join or cancel the removal. The work runs on ioDispatcher.
      */
-    internal fun removeBagItem(cartItem: CartItem?) = viewModelScope.launch(ioDispatcher) {
+    fun removeBagItem(cartItem: CartItem?) = viewModelScope.launch(ioDispatcher) {
         RemoveBagItemJob(cartItem, this@BagViewModel)(this)
     }
 
@@ -241,7 +246,7 @@ class BagViewModel @Inject constructor(
         saveItemForLaterProducer(skuItem, this@BagViewModel)
     }
 
-    internal fun screenModelOpenCallAnalytic(modalEnum: ModalEnum) {
+    fun screenModelOpenCallAnalytic(modalEnum: ModalEnum) {
         viewModelScope.launch {
             screenModelOpenCallAnalyticTask(modalEnum)
         }

@@ -39,7 +39,7 @@ class RemovePromoCodeBagViewModel @Inject constructor(
     val userEventParams: UserEventParams,
     val dataStoreUtility: DataStoreUtility
 ) : StateManager<PromoCodeBagState>(initialState) {
-    private val toastMessages = MutableSharedFlow<String>()
+    internal val toastMessages = MutableSharedFlow<String>()
     /**
      * Each toast is emitted in its own coroutine so callers need not suspend; with no buffer, a
      * message sent while nothing collects is dropped.
