@@ -8,31 +8,30 @@ import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
 
 fun ReleaseCalendarProductsItem.toLaunchedProducts(): LaunchedProducts {
-    // Null text fields become empty strings, and isFavourite always starts false. launchDayOrder,
-    // skuLaunchDateCST, reservation, reservationId and statusCode stay nullable. A null
+    // Null text fields become empty strings. launchDayOrder,
+    // skuLaunchDateCST, reservation, reservationId and releaseCode stay nullable. A null
     // skuLaunchDate gives a launch time of 0, and a missing reservation or status code gives
     // ReleaseEntries.None.
     return LaunchedProducts(
         brandName = brandName.orEmpty(),
         name = name.orEmpty(),
         gender = gender.orEmpty(),
-        image = image.orEmpty(),
-        id = id.orEmpty(),
-        formattedPrice = reservation?.pricesFormatted?.firstOrNull()?.formattedValue.orEmpty(),
-        isFavourite = false,
+        productImage = image.orEmpty(),
+        productId = id.orEmpty(),
+        price = reservation?.pricesFormatted?.firstOrNull()?.formattedValue.orEmpty(),
         skuLaunchDate = skuLaunchDate.orEmpty(),
         brandImage = brandImage.orEmpty(),
         skuPDPLaunchDate = skuPDPLaunchDate.orEmpty(),
         launchDayOrder = launchDayOrder,
         skuLaunchDateCST = skuLaunchDateCST,
-        formattedName = name.orEmpty(),
+        product = name.orEmpty(),
         style = style.orEmpty(),
         reservation = reservation,
-        skuLaunchTimeMillis = skuLaunchDate?.parseToEpochMillis() ?: 0,
-        releaseEntries = reservation?.statusCode?.getReleaseEntries() ?: ReleaseEntries.None,
+        skuLaunchDateTimestamp = skuLaunchDate?.let { parseToEpochMillis(1, it) } ?: 0,
+        releaseStatus = reservation?.statusCode?.getReleaseEntries() ?: ReleaseEntries.None,
         reservationId = reservation?.reservationId,
-        statusCode = reservation?.statusCode,
-        heatLevelText = heatLevel.orEmpty()
+        releaseCode = reservation?.statusCode,
+        heatLevel = heatLevel.orEmpty()
 
     )
 }
@@ -67,21 +66,21 @@ fun Int?.getReleaseEntries(): ReleaseEntries {
 /**
  * Wraps a single brand name in BrandNames.
  */
-fun toBrandList(brandName: String): BrandNames {
+fun String.toBrandList(): BrandNames {
     return BrandNames(
-        brandName = brandName,
+        name = this,
     )
 }
 
 /**
  * Builds a new Size with every field copied from the given one.
  */
-fun toSizeList(size: Size): Size {
+fun Size.toSizeList(): Size {
     return Size(
-        eu = size.eu,
-        legacySizeCode = size.legacySizeCode,
-        participating = size.participating,
-        uk = size.uk,
-        us = size.us
+        eu = eu,
+        legacySizeCode = legacySizeCode,
+        participating = participating,
+        uk = uk,
+        us = us
     )
 }

@@ -15,14 +15,14 @@ fun SelectedStore.toStoreMapper(
         address = this.address,
         classification = this.classification,
         displayName = this.displayName.orEmpty(),
-        isFavorite = favStore,
-        distance = formattedDistance,
+        favStore = favStore,
+        formattedDistance = formattedDistance,
         geoPoint = this.geoPoint,
         id = this.id.orEmpty(),
         name = this.name.orEmpty(),
         skusProcedures = skusProcedures,
         storeNumber = this.storeNumber.orEmpty(),
-        isSelected = selected
+        selected = selected
     )
 }
 

@@ -34,5 +34,9 @@ data class LaunchedProducts (
     val releaseStatus: ReleaseEntries,
     val reservationId: String? = null,
     val releaseCode: Int? = null,
-    val heatLevel: String? = null
+    val heatLevel: String? = null,
+    val isRelease: Boolean = false,
+    val isReservation: Boolean = false,
+    val isClosedUpcoming: Boolean = false,
+    val isClosed: Boolean = false
 )

@@ -88,7 +88,7 @@ internal class ReleasesStateReducer(
                     }
                 }
                 if (raffles.isNotEmpty()) {
-                    raffles.sortWith(compareBy { it.releaseDate })
+                    raffles.sortWith(compareBy { it.skuLaunchDateTimestamp })
                 }
                 if (closedRaffles.isNotEmpty()) {
                     // Every entry was copied with isReservation = true, so the keys tie and the
@@ -98,7 +98,7 @@ internal class ReleasesStateReducer(
                 if (launches.isNotEmpty()) {
                     // Launches sort descending by releaseDate and raffles ascending, so the two
                     // lists run in opposite orders.
-                    launches.sortWith(compareByDescending { it.releaseDate })
+                    launches.sortWith(compareByDescending { it.skuLaunchDateTimestamp })
                 }
                 Triple(raffles, closedRaffles, launches)
             } else {
@@ -112,16 +112,15 @@ internal class ReleasesStateReducer(
             }
 
         return state.copy(
-            response = response,
+            releasesResponse = response,
             sessionDate = state.sessionDate,
-            filterRaffles = raffles,
-            filterClosedRaffles = closedRaffles,
-            filterLaunches = launches,
-            allTypes = getCorrectBrands(allTypes),
-            allSizes = sizes,
-            isEmptyShipmentReleaseCalendarState = false,
-            isApiError = false,
-            errorMessage = null,
+            upcomingProducts = raffles,
+            myReservedProducts = closedRaffles,
+            releasedProducts = launches,
+            brandsList = getCorrectBrands(allTypes),
+            sizeList = sizes,
+            isError = false,
+            apiErrorMsg = null,
         )
     }
 

@@ -521,7 +521,7 @@ fun StorePickupSection(releasesPDPState: ReleasesPDPState, isEditEntryStorePicku
 
         // claim your release section
 
-        val releaseEntries = releasesPDPState.reservationProduct?.statusCode?.let { getReleaseEntries(it) }
+        val releaseEntries = releasesPDPState.reservationProduct?.statusCode?.let { it.getReleaseEntries() }
             ?: ReleaseEntries.None
         // Compares the string forms of the two values, so any status whose toString matches
         // Purchased counts as purchased. A missing statusCode maps to None, which counts as not

@@ -174,7 +174,7 @@ internal fun ReleasesPDPScreen(
     if (releasesPDPState.value.cancelEntryMapper != null) {
         val productApplicationStatus = productState.value
         val releaseStatus =
-            releasesPDPState.value.cancelEntryMapper?.statusCode?.let(::getReleaseEntries)
+            releasesPDPState.value.cancelEntryMapper?.statusCode?.let { it.getReleaseEntries() }
                 ?: ReleaseEntries.None
         val productUpdate = releasesPDPState.value.cancelEntryMapper?.reservationId
         productState.value =
