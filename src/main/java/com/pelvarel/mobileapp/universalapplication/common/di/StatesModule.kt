@@ -12,6 +12,8 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartS
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasePDPLoaders
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -92,6 +94,13 @@ class StatesModule {
 
     @Provides
     fun provideReleasesState(): ReleasesState = ReleasesState()
+
+    // Loaders start with both flags false and the terms sheet hidden.
+    @Provides
+    fun provideReleasesPDPState(): ReleasesPDPState = ReleasesPDPState(
+        loader = ReleasePDPLoaders(isLoading = false, showPageLoader = false),
+        tncBottomSheetVisibility = false,
+    )
 
     @Provides
     fun provideAddExtraBoostsState(): AddXtraBoostsState = AddXtraBoostsState(

@@ -277,21 +277,21 @@ fun ReleasesEntryScreen(
         }
 
         // Navigate to the entry success screen once a reservation result arrives
-        if (releasesState.value.reservationResult != null) {
-            // Keyed on Unit inside the null check, so this starts when reservationResult first
+        if (releasesState.value.reservationResponse != null) {
+            // Keyed on Unit inside the null check, so this starts when reservationResponse first
             // becomes non-null. Navigation happens only if the result has a reservationId.
             LaunchedEffect(key1 = Unit) {
                 releasesViewModel.resetReleaseState()
                 releasesViewModel.setShipToMeDialog(false)
                 val currentState = releasesState.value
-                currentState.reservationResult?.let { response ->
+                currentState.reservationResponse?.let { response ->
                     response.reservationId?.let { id ->
                         val showSellingPartner: ReleaseEntries =
                             response.statusCode?.getReleaseEntries() ?: ReleaseEntries.None
                         params.navigateToSubmitEntrySuccess(
                             params.launchedProducts.copy(
                                 reservationId = id,
-                                releaseEntriesState = showSellingPartner
+                                releaseStatus = showSellingPartner
                             )
                         )
                     }
@@ -455,11 +455,11 @@ fun submitReservation(
             platform = "android",
             enableStorePickup = true,
             selectedSize = Size(
-                eu = releasesState.generalSelectedSize?.eu,
-                uk = releasesState.generalSelectedSize?.uk,
-                participating = releasesState.generalSelectedSize?.participating,
+                eu = releasesState.generalSizeSelected?.eu,
+                uk = releasesState.generalSizeSelected?.uk,
+                participating = releasesState.generalSizeSelected?.participating,
                 sizeSystem = "us",
-                us = releasesState.generalSelectedSize?.us,
+                us = releasesState.generalSizeSelected?.us,
             ),
             selectedStores = if (releasesState.selectedStores.isNullOrEmpty()) {
                 emptyList()
@@ -478,11 +478,11 @@ fun submitReservation(
                 // Store pickup takes the general size when the general section is selected, and
                 // the store-specific size otherwise. Every branch sends sizeSystem "us".
                 Size(
-                    eu = releasesState.generalSelectedSize?.eu,
-                    uk = releasesState.generalSelectedSize?.uk,
-                    participating = releasesState.generalSelectedSize?.participating,
+                    eu = releasesState.generalSizeSelected?.eu,
+                    uk = releasesState.generalSizeSelected?.uk,
+                    participating = releasesState.generalSizeSelected?.participating,
                     sizeSystem = "us",
-                    us = releasesState.generalSelectedSize?.us,
+                    us = releasesState.generalSizeSelected?.us,
                 )
             } else {
                 // Itemised Size
@@ -509,11 +509,11 @@ fun submitReservation(
             enableStorePickup = false,
             selectedSize = if (releasesState.generalSelected == true) {
                 Size(
-                    eu = releasesState.generalSelectedSize?.eu,
-                    uk = releasesState.generalSelectedSize?.uk,
-                    participating = releasesState.generalSelectedSize?.participating,
+                    eu = releasesState.generalSizeSelected?.eu,
+                    uk = releasesState.generalSizeSelected?.uk,
+                    participating = releasesState.generalSizeSelected?.participating,
                     sizeSystem = "us",
-                    us = releasesState.generalSelectedSize?.us,
+                    us = releasesState.generalSizeSelected?.us,
                 )
             } else {
                 Size(

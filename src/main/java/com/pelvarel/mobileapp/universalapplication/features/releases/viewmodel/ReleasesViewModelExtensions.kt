@@ -20,7 +20,7 @@ internal fun ReleasesViewModel.onAddressApiCalled(addressApiCalled : Boolean) {
 
 internal fun ReleasesViewModel.resetReleaseState() {
     setState {
-        copy(releaseState = null)
+        copy(reservationResponse = null)
     }
 
 }

@@ -10,6 +10,6 @@ class CancelEntryCollector(
      * Runs from onStart, before the repository flow emits anything.
      */
     operator fun invoke() {
-        viewModel.setState { withLoading(value = true) }
+        viewModel.setState { withLoading(isLoading = true) }
     }
 }

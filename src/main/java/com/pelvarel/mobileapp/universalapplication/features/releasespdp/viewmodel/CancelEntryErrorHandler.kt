@@ -15,15 +15,15 @@ class CancelEntryErrorHandler(
     private val viewModel: ReleasesPDPViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.setState { withLoading(value = false) }
-        viewModel.setState { handleErrorState(error.toFailure()) }
-        // screenName comes from label, while the analytics error label is always "releases".
+        viewModel.setState { withLoading(isLoading = false) }
+        viewModel.handleError(error.toFailure())
+        // source comes from label, while the analytics event action is always "releases".
         ErrorTrackingUtils.trackErrorEvent(
             TrackErrorEventParams(
-                screenName = label,
-                error = error.toFailure(),
-                analyticsErrorLabel = "releases",
-                analyticsErrorLocation = "Releases: Launch PDP",
+                source = label,
+                failure = error.toFailure(),
+                event = "Releases: Launch PDP",
+                eventAction = "releases",
             ), viewModel.userEventParams
         )
     }

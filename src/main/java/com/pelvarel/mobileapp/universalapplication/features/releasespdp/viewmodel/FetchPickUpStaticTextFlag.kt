@@ -3,8 +3,8 @@ package com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmod
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 
 /**
- * This returns a reducer, not a state; applying it only sets forcePickUpView.
+ * This returns a reducer, not a state; applying it only sets featurePickUpStaticEnabled.
  */
 private fun ReleasesPDPViewModel.fetchPickUpStaticTextFlag(forcePopUpView: Boolean): suspend ReleasesPDPState.() -> ReleasesPDPState = {
-    copy(forcePickUpView = forcePopUpView)
+    copy(featurePickUpStaticEnabled = forcePopUpView)
 }

@@ -6,4 +6,4 @@ import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.wi
 /**
  * This returns a reducer for setState; applying it turns loading off through withLoading.
  */
-private fun ReleasesPDPViewModel.releaseReservationLoading(): suspend ReleasesPDPState.() -> ReleasesPDPState = { withLoading(this, false) }
+private fun ReleasesPDPViewModel.releaseReservationLoading(): suspend ReleasesPDPState.() -> ReleasesPDPState = { withLoading(false) }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 
 internal fun CoroutineScope.cancelEntry(viewModel: ReleasesPDPViewModel, entryKey: String) {
     // The flow is cold, so nothing runs until it is collected. catch comes last, so it also
-    // handles failures thrown by cancelEntryStart.
+    // handles failures thrown by CancelEntryCollector.
     val flow = viewModel.releasePdpRepository.cancelEntry(entryKey)
-        .onStart { cancelEntryStart(viewModel) }
-        .catch { cancelEntryError(viewModel, it) }
+        .onStart { CancelEntryCollector(viewModel)() }
+        .catch { CancelEntryErrorHandler("releases", it, viewModel)() }
     // Collection runs in its own job on this scope.
-    launch { cancelEntryCollectInScope(flow, viewModel) }
+    launch { CancelEntryFlowCollector(flow, viewModel).run() }
 }

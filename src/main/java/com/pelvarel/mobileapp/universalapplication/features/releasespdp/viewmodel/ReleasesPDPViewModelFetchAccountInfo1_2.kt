@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Stores the failure of the account request in the state.
 internal suspend fun FlowCollector<Account>.fetchAccountInfoError(viewModel: ReleasesPDPViewModel, error: Throwable) {
-    // Only isError and error change. Other state fields, including the loader flag, keep their
+    // Only isError and failure change. Other state fields, including the loader flag, keep their
     // values.
-    viewModel.setState { copy(isError = true, error = error.toFailure()) }
+    viewModel.setState { copy(isError = true, failure = error.toFailure()) }
 }

@@ -3,10 +3,10 @@ package com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmod
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 
 /**
- * Returns a copy where only launchReservationBlocked changes; callers must apply it.
+ * Returns a copy where only isShowLaunchReservationBlockedDialog changes; callers must apply it.
  */
 internal fun ReleasesPDPState.showLaunchReservationBlockedDialog1(
     launchReservationBlocked: Boolean
 ): ReleasesPDPState = this.copy(
-    launchReservationBlocked = launchReservationBlocked
+    isShowLaunchReservationBlockedDialog = launchReservationBlocked
 )

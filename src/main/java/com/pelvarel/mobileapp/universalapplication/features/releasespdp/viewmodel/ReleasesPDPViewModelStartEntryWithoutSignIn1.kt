@@ -3,9 +3,9 @@ package com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmod
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 
 /**
- * Takes the state as a parameter, not a receiver; only entryWithoutSignIn changes.
+ * Takes the state as a parameter, not a receiver; only hasStartAnEntryNoSignIn changes.
  */
 internal fun startEntryWithoutSignIn1(state: ReleasesPDPState,
                                       entryWithoutSignIn: Boolean):ReleasesPDPState {
-    return state.copy(entryWithoutSignIn =  entryWithoutSignIn)
+    return state.copy(hasStartAnEntryNoSignIn =  entryWithoutSignIn)
 }
