@@ -6,12 +6,12 @@ internal class IsLoggedInReducer(
     private val viewModel: ReleasesViewModel
 ) {
     /**
-     * Only loggedIn is replaced; every other field carries over from the given state.
+     * Only isUserLoggedIn is replaced; every other field carries over from the given state.
      */
     suspend fun reduce(state: ReleasesState): ReleasesState {
         // has to suspend because the logged-in check is itself a suspend call
         return state.copy(
-            loggedIn = viewModel.releaseViewModelParams.userEventParams.sessionDataManager.isUserLoggedIn()
+            isUserLoggedIn = viewModel.releaseViewModelParams.userEventParams.sessionDataManager.isLoggedIn()
         )
     }
 }

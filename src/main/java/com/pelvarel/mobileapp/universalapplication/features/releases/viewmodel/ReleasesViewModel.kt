@@ -35,15 +35,15 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ReleasesViewModel @Inject constructor(
     initialState: ReleasesState,
-    @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @DispatcherModule.IoDispatcher internal val ioDispatcher: CoroutineDispatcher,
     private val releasesUseCase: ReleasesUseCase,
     private val dataStoreUtility: DataStoreUtility,
     private val getUserInfoUseCase: GetUserInfoUseCase,
     private val getShipToMeUseCase: SubmitShipToMeUseCase,
     private val editAlreadySubmittedUsecase: EditAlreadySubmittedUsecase,
-    private val oneTrustHandler: OneTrustHandler,
+    internal val oneTrustHandler: OneTrustHandler,
     private val appUiConfig: AppUiConfig,
-    private val releaseViewModelParams: ReleaseViewModelParams,
+    internal val releaseViewModelParams: ReleaseViewModelParams,
 ) : StateManager<ReleasesState>(initialState) {
 
     lateinit var champsUrls: ChampsUrlsImpl
@@ -65,7 +65,7 @@ class ReleasesViewModel @Inject constructor(
             if (!userInfoJson.isNullOrEmpty()) {
                 val customerId = userInfoJson.extractJsonValues("customerID")[0]
                 setState {
-                    copy(customerId = customerId)
+                    copy(customerID = customerId)
                 }
 
                 // Parse the Account from the JSON string using SerializationUtils

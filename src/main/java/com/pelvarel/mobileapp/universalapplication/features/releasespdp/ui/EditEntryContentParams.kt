@@ -14,5 +14,5 @@ data class EditEntryContentParams(
     val cancelEntry: () -> Unit,
     val navigateToAddXtraBoostsScreen: (headStartsRedeemed: Int) -> Unit,
     val headStartsRedeemed: Int?,
-    val navigateTnCBottomSheet: (String) -> Unit,
+    val navigateTnCBottomSheet: (Boolean) -> Unit,
 )

@@ -64,7 +64,7 @@ fun EntryOptions(
 				Text(
 					text = desc,
 					color = FLTheme.palette.descriptionText,
-					style = MaterialTheme.typography.k,
+					style = MaterialTheme.typography.bodyMedium,
 					modifier = Modifier
 						.withTestTag("store_pickup_desc $index"))
 			}
@@ -83,7 +83,7 @@ fun EntryOptions(
 				Text(
 					text = desc,
 					color = FLTheme.palette.descriptionText,
-					style = MaterialTheme.typography.k,
+					style = MaterialTheme.typography.bodyMedium,
 					modifier = Modifier
 						.withTestTag("ship_to_me_desc $index"))
 			}

@@ -6,5 +6,5 @@ import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.
 /** Builds the back-stack navigation callback for the releases PDP screen. */
 internal fun navigateUpSafelyAction(navController: NavController): () -> Unit =
     {
-        navigateUpSafely(navController)
+        navController.navigateUpSafely()
     }

@@ -30,7 +30,7 @@ data class ReleasesPDPScreenContentParams(
     val releasesPDPViewModel: ReleasesPDPViewModel,
     val estimateDeliveryState: EstimateDeliveryState,
     val onNavigateToAddXtraBoostsScreen: () -> Unit,
-    val navigateTnCBottomSheet: (String) -> Unit,
+    val navigateTnCBottomSheet: (Boolean) -> Unit,
     val navigateToSignInScreen: () -> Unit,
     val showLaunchReservationBlockedDialog: (String) -> Unit
 )

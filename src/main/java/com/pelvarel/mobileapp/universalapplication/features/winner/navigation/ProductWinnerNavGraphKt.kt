@@ -12,12 +12,12 @@ fun LaunchedProducts.navigateToProductWinner(
     releaseEntries: ReleaseEntries
 ) {
     // copy leaves the receiver unchanged; only the new instance carries these releaseEntries.
-    val launchedProducts = copy(releaseEntries = releaseEntries)
+    val launchedProducts = copy(releaseStatus = releaseEntries)
     // Pops first so the release screen replaces the current destination instead of stacking above
     // it.
     NavigationController.popBackStack(navController)
     navController.navigateToReleaseArgs(
-        navArgs = ReleaseNavArgs(launchedProducts),
-        options = null
+        args = ReleaseNavArgs(launchedProducts),
+        navOptions = null
     )
 }
