@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 
-import com.pelvarel.mobileapp.core.common.localized
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.components.FLAutoSizeText
 import com.pelvarel.mobileapp.core.designsystem.components.FontSizeRange
 import com.pelvarel.mobileapp.core.designsystem.extensions.mergeDescendants
@@ -42,7 +42,7 @@ internal fun ScreenLabelSection(screen: ReleaseEntries, padding: Dp = FLTheme.di
         ReleaseEntries.Declined,
         ReleaseEntries.OnlineLost,
         -> FLAutoSizeText(
-            text = localized(resource = R.string.label_next_time).uppercase(),
+            text = getComposeLocalizedString(R.string.label_next_time).uppercase(),
             fontSizeRange = FontSizeRange(
                 min = TypographyTokens.captionSize,
                 max = TypographyTokens.title3H5Size,
@@ -76,12 +76,12 @@ internal fun AllYoursLabel() {
             .mergeDescendants()
             .setAccessibilityProps(
                 onClickAction = null,
-                accessibilityText = "${localized(R.string.all)} ${localized(R.string.yours)}",
+                accessibilityText = "${getComposeLocalizedString(R.string.all)} ${getComposeLocalizedString(R.string.yours)}",
             ),
         contentAlignment = Alignment.TopCenter,
     ) {
         Text(
-            text = localized(R.string.all).uppercase(),
+            text = getComposeLocalizedString(R.string.all).uppercase(),
             color = FLTheme.colors.headlineColor,
             textAlign = TextAlign.Center,
             style = FLTheme.typography.base.copy(fontSize = TypographyTokens.largeTitleH2Size),
@@ -89,7 +89,7 @@ internal fun AllYoursLabel() {
         // A Box stacks its children at TopCenter, so this top padding is what places the second
         // word below the first instead of on top of it.
         Text(
-            text = localized(R.string.yours).uppercase(),
+            text = getComposeLocalizedString(R.string.yours).uppercase(),
             modifier = Modifier.padding(top = FLTheme.dimens.large),
             color = FLTheme.colors.headlineColor,
             textAlign = TextAlign.Center,

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 
-import com.pelvarel.mobileapp.core.common.localized
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.extensions.setAccessibilityProps
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
@@ -42,15 +42,15 @@ internal fun TopBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .setAccessibilityProps(
-                    accessibilityText = "${localized(R.string.title_login_screen)}. ${localized(R.string.ada_title)}",
-                    onClickAction = localized(R.string.title_login_screen),
+                    accessibilityText = "${getComposeLocalizedString(R.string.title_login_screen)}. ${getComposeLocalizedString(R.string.ada_title)}",
+                    onClickAction = getComposeLocalizedString(R.string.title_login_screen),
                 ),
         )
         // align(BottomEnd) overrides the Box's CenterEnd for the icon only. The "close_button" tag
         // is a lookup key, so renaming it breaks anything that finds the button by that tag.
         Icon(
             imageVector = Icons.Filled.Clear,
-            contentDescription = localized(R.string.close),
+            contentDescription = getComposeLocalizedString(R.string.close),
             modifier = Modifier
                 .fillMaxHeight()
                 .wrapContentWidth()
