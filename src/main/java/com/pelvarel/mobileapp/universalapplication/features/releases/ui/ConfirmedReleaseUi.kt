@@ -110,7 +110,7 @@ fun SecuredDateText(date: String?) {
     // Formatted in GMT so the calendar day shown does not follow the device time zone; the pattern
     // gives a full month name, a two-digit day and a four-digit year.
     val formattedDate =
-        formatDate(date, pattern = "MMMM dd, yyyy", timeZone = FLTimeZones.GMT) ?: return
+        date.formatDate("MMMM dd, yyyy", FLTimeZones.GMT) ?: return
 
     // Uppercasing covers the whole localized label, including the month name inserted into it.
     Text(

@@ -38,7 +38,7 @@ fun ReleaseProductListWithDateHeader(
             // items and B with 2 give indexes 0,1,2,0,1.
             sectionedReleaseListWithDateHeaders.forEach { (_, currentReleaseDateList) ->
                 itemsIndexed(currentReleaseDateList) { index, product ->
-                    val onNavigateReleasePdp = { navigateToReleaseArgs(navController, ReleaseNavArgs(product), null) }
+                    val onNavigateReleasePdp = { navController.navigateToReleaseArgs(ReleaseNavArgs(product), null) }
                     val onNavigateWinnerScreen = { navController.navigate(ReleaseAnnouncementNavArgs(product), null) }
                     when (useNewLayout) {
                         true -> {
@@ -48,7 +48,7 @@ fun ReleaseProductListWithDateHeader(
                             if (product.releaseStatus == ReleaseEntries.Confirmed ||
                                 product.releaseStatus == ReleaseEntries.Purchased ||
                                 product.releaseStatus == ReleaseEntries.OnlineWon) {
-                                releaseCard(product, onNavigateReleasePdp)
+                                ReleaseCard(product, onNavigateReleasePdp)
                             } else {
                                 val onClick = { handleReleaseClick(product.releaseStatus, onNavigateWinnerScreen, onNavigateReleasePdp) }
                                 ReleaseProductTile(
@@ -70,7 +70,7 @@ fun ReleaseProductListWithDateHeader(
                             if (product.releaseStatus == ReleaseEntries.Confirmed ||
                                 product.releaseStatus == ReleaseEntries.Purchased ||
                                 product.releaseStatus == ReleaseEntries.OnlineWon) {
-                                releaseCard(product, onNavigateReleasePdp)
+                                ReleaseCard(product, onNavigateReleasePdp)
                             } else {
                                 val onClick = { handleReleaseClick(product.releaseStatus, onNavigateWinnerScreen, onNavigateReleasePdp) }
                                 ReleaseProductTile(

@@ -340,7 +340,7 @@ fun ReleaseLaunchInfo(product: LaunchedProducts, modifier: Modifier = Modifier) 
                     )
                     // The launch time is shown in UTC, not the device zone. If formatDate returns
                     // null, only the title is drawn.
-                    val releaseDate = formatDate(product.skuLaunchDate, "MMMM dd\nh:mm a zzz", FLTimeZones.UTC)
+                    val releaseDate = product.skuLaunchDate.formatDate("MMMM dd\nh:mm a zzz", FLTimeZones.UTC)
                     releaseDate?.let {
                         Text(
                             text = it.uppercase(),
