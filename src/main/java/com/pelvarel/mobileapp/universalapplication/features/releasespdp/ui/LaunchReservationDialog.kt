@@ -19,13 +19,12 @@ internal fun LaunchReservationDialog(
 	// Close only passes false to the callback. The dialog disappears only once the caller clears
 	// the state flag.
 	FLAlertDialog(
-		show = releasesPDPState.isShowLaunchReservationBlockedDialog,
-		showActionIcon = false,
+		isVisible = releasesPDPState.isShowLaunchReservationBlockedDialog,
 		icon = painterResource(PelvaRelIcons.reservationBlocked),
 		title = getComposeLocalizedString(AppResources.string.launch_reservation_is_blocked_text),
-		body = getComposeLocalizedString(AppResources.string.launch_reservation_description_text),
-		confirmText = getComposeLocalizedString(AppResources.string.close),
-		onConfirmClick = {
+		description = getComposeLocalizedString(AppResources.string.launch_reservation_description_text),
+		primaryButtonText = getComposeLocalizedString(AppResources.string.close),
+		onPrimaryClick = {
             showLaunchReservationBlockedDialog(false)
 		},
 	)
