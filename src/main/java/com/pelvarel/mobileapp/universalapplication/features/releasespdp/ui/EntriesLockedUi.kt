@@ -33,14 +33,14 @@ fun ColumnScope.EntriesLockedUi() {
             .padding(FLTheme.dimens.defaultPadding)
             .align(Alignment.CenterHorizontally)
             .withTestTag("entries_locked_cta"),
-        contentModifier = Modifier
+        labelModifier = Modifier
             .wrapContentWidth()
             .padding(vertical = FLTheme.dimens.verticalPadding),
         enabled = false,
         colors = ButtonDefaults.buttonColors(
             disabledContainerColor = FLTheme.palette.disabledButtonBackground,
         ),
-        icon = {
+        leadingIcon = {
             Icon(
                 imageVector = PelvaRelIcons.Lock,
                 contentDescription = null,
