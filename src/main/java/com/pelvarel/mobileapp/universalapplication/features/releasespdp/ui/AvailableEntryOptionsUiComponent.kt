@@ -62,16 +62,16 @@ internal fun AvailableEntryOptionsUiComponent(
         )
 
         ClickableTextLink(
-            link =  getComposeLocalizedString(AppResources.string.btn_get_details),
-            onClick = onGetDetailsClick,
+            textLabel =  getComposeLocalizedString(AppResources.string.btn_get_details),
+            onClickTextButtonLink = onGetDetailsClick,
             modifier = Modifier
                 .wrapContentWidth()
                 .withTestTag("get_details_link")
                 .padding(bottom = FLTheme.dimens.spacingMedium),
-            style = FLTheme.typography.headingSmall,
-            underlineColor =  FLTheme.colorSchemes.base.textPrimary,
-            textColor = FLTheme.colorSchemes.base.textPrimary,
-            underlineThickness = FLTheme.dimens.spacingSmall
+            textStyle = FLTheme.typography.headingSmall,
+            colorB =  FLTheme.colorSchemes.base.textPrimary,
+            colorA = FLTheme.colorSchemes.base.textPrimary,
+            alpha = FLTheme.dimens.spacingSmall
         )
 
     }
