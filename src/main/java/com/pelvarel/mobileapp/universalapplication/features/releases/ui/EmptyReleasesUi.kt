@@ -64,15 +64,15 @@ fun EmptyReleasesUi(
             isSignedIn = state.isUserLoggedIn,
             onTapSignInToView = navController::navigateToSignInScreen,
             onTapCreateAccount = navController::navigateToNextEnrollmentScreen,
-            formatSignInOrCreateAccount = getComposeLocalizedString(id = R.string.text_to_view_releases)
+            formatSignInOrCreateAccount = getComposeLocalizedString(resId = R.string.text_to_view_releases)
         )
 
         // The sign-in prompt replaces the given title with a login-dependent one
         titleText =
             if (state.isUserLoggedIn)
-                getComposeLocalizedString(id = R.string.empty_my_releases)
+                getComposeLocalizedString(resId = R.string.empty_my_releases)
             else
-                getComposeLocalizedString(id = R.string.empty_guest_my_releases)
+                getComposeLocalizedString(resId = R.string.empty_guest_my_releases)
     } else {
         // Without the prompt, this spacer keeps a top gap of the same section height.
         Spacer(modifier = Modifier.height(FLTheme.dimens.sectionSpacing))
@@ -140,7 +140,7 @@ fun EmptyReleasesUi(
                 // If onExploreClick is null, the button still shows but a tap does nothing.
                 // Otherwise it is always called with 0.
                 PrimaryButton (
-                    text = getComposeLocalizedString(id = R.string.btn_explore_upcoming_releases),
+                    text = getComposeLocalizedString(resId = R.string.btn_explore_upcoming_releases),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .height(FLTheme.dimens.buttonHeight)

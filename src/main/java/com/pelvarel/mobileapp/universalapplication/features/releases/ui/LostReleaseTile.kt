@@ -70,7 +70,7 @@ fun LaunchedProducts.LostReleaseTile() {
                 max = TypographyTokens.largeTitleH3Size
             ),
             color = FLTheme.palette.tileLabel,
-            text = getComposeLocalizedString(id = AppResources.string.label_next_time).uppercase(),
+            text = getComposeLocalizedString(resId = AppResources.string.label_next_time).uppercase(),
             textAlign = TextAlign.Center,
             maxLines = 2,
             style = FLTheme.typography.headline.copy(fontSize = TypographyTokens.largeTitleH3Size),

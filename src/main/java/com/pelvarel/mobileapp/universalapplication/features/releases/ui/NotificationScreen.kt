@@ -44,10 +44,10 @@ fun NotificationScreenContent(navigateBack: () -> Unit) {
         // Container and scrolled colours are both the base background, so the bar keeps the same
         // colour when content scrolls beneath it.
         CentreAlignedImageTopBarComponent(
-            title = getComposeLocalizedString(id = AppResources.string.entry_received),
-            navigationIconContentDescription = getComposeLocalizedString(id = AppResources.string.go_back_one_page),
-            isWithBackNavigation = true,
-            navigationIcon = PelvaRelIcons.back,
+            title = getComposeLocalizedString(resId = AppResources.string.entry_received),
+            contentDescriptionId = getComposeLocalizedString(resId = AppResources.string.go_back_one_page),
+            showBack = true,
+            variant = PelvaRelIcons.back,
             colors =
             TopAppBarDefaults.topAppBarColors(
                 containerColor = FLTheme.colorScheme.base.background,
@@ -55,7 +55,7 @@ fun NotificationScreenContent(navigateBack: () -> Unit) {
                 navigationIconContentColor = FLTheme.colorScheme.base.iconTint,
                 titleContentColor = FLTheme.colorScheme.base.textPrimary
             ),
-            navigateBack = { navigateBack() },
+            onBackClick = { navigateBack() },
             textStyle = FLTheme.typography.body,
         )
 
@@ -69,7 +69,7 @@ fun NotificationScreenContent(navigateBack: () -> Unit) {
                 .padding(start = FLTheme.dimens.horizontalPadding, end = FLTheme.dimens.horizontalPadding)
         ){
             Text(
-                text = getComposeLocalizedString(id = AppResources.string.allow_notification),
+                text = getComposeLocalizedString(resId = AppResources.string.allow_notification),
                 style = FLTheme.typography.body.copy(color = FLTheme.colorScheme.base.textPrimary)
             )
             // Toggling writes the new value back into checked, which recomposes the switch in its

@@ -63,9 +63,9 @@ fun ReleasesEntryTopBar(params: ReleasesEntryScreenParams) {
     // The back action is remembered per params, so the top bar gets the same lambda across
     // recompositions until params changes.
     CentreAlignedTopBarComponent(
-        title = getComposeLocalizedString(id = R_2.string.releases_entry_header),
+        title = getComposeLocalizedString(resId = R_2.string.releases_entry_header),
         actionItems = emptyList(),
-        contentDescription = getComposeLocalizedString(id = R_2.string.ic_content_description_back),
+        contentDescription = getComposeLocalizedString(resId = R_2.string.ic_content_description_back),
         isBackArrowVisible = true,
         textStyle = FLTheme.typography.toolbarTitle,
         colors = TopAppBarDefaults.b(
@@ -254,14 +254,14 @@ fun ReleasesEntryScreen(
         if (releasesState.value.showShipToMeDialog) {
             FLAlertDialog(
                 isOpen = true,
-                title = getComposeLocalizedString(id = R_2.string.choose_ship_to_me),
+                title = getComposeLocalizedString(resId = R_2.string.choose_ship_to_me),
                 dialogWidthFraction = 0.99f,
                 description = listOf(
-                    getComposeLocalizedString(id = R_2.string.ship_to_me_entry_dialog_content1),
-                    getComposeLocalizedString(id = R_2.string.ship_to_me_entry_dialog_content2)
+                    getComposeLocalizedString(resId = R_2.string.ship_to_me_entry_dialog_content1),
+                    getComposeLocalizedString(resId = R_2.string.ship_to_me_entry_dialog_content2)
                 ),
-                proceedBtnText = getComposeLocalizedString(id = R_2.string.agree),
-                cancelBtnText = getComposeLocalizedString(id = R_2.string.btn_cancel),
+                proceedBtnText = getComposeLocalizedString(resId = R_2.string.agree),
+                cancelBtnText = getComposeLocalizedString(resId = R_2.string.btn_cancel),
                 proceedAction = {
                     submitReservation(
                         releasesState.value,
@@ -411,8 +411,8 @@ fun ReleasesEntryTitle(
         horizontalAlignment = Alignment.Start
     ) {
         TitleText(
-            title = getComposeLocalizedString(id = R_2.string.releases_entry_title1),
-            requiredString = getComposeLocalizedString(id = R_2.string.releases_required_text)
+            title = getComposeLocalizedString(resId = R_2.string.releases_entry_title1),
+            requiredString = getComposeLocalizedString(resId = R_2.string.releases_required_text)
         )
         ErrorText(
             error = params.releasesState.errorMessages?.errTxtSelectSize

@@ -92,7 +92,7 @@ internal fun EntrySuccessCard(
             // unless it is larger than that box.
             Image(
                 painter = painterResource(id = PelvaRelIcons.addBoosts),
-                contentDescription = getComposeLocalizedString(id = AppResources.string.add_boosts_icon),
+                contentDescription = getComposeLocalizedString(resId = AppResources.string.add_boosts_icon),
                 Modifier
                     .width(FLTheme.dimens.spacingXLarge)
                     .height(FLTheme.dimens.spacingXLarge)
@@ -119,7 +119,7 @@ internal fun EntrySuccessCard(
                 // The title is hidden from accessibility. Only the description and link below it
                 // stay readable.
                 Text(
-                    text = getComposeLocalizedString(id = AppResources.string.releases_entry_title3),
+                    text = getComposeLocalizedString(resId = AppResources.string.releases_entry_title3),
                     modifier = Modifier
                         .hideFromAccessibility()
                         .testTag("releases_entry_header"),
@@ -127,7 +127,7 @@ internal fun EntrySuccessCard(
                     style = FLTheme.typography.subtitle,
                 )
                 Text(
-                    text = getComposeLocalizedString(id = AppResources.string.releases_xtra_desc),
+                    text = getComposeLocalizedString(resId = AppResources.string.releases_xtra_desc),
                     modifier = Modifier
                         .padding(top = FLTheme.dimens.spacingXxSmall),
                     color = FLTheme.palette.secondaryText,
@@ -136,7 +136,7 @@ internal fun EntrySuccessCard(
                 // Opens the explainer sheet by setting the flag instead of running the row's
                 // submit action.
                 ClickableTextLink(
-                    text = getComposeLocalizedString(id = AppResources.string.releases_btn),
+                    text = getComposeLocalizedString(resId = AppResources.string.releases_btn),
                     onClick = { boostsExplainerVisibility = true },
                     modifier = Modifier
                         .padding(top = FLTheme.dimens.spacingSmall),
@@ -197,7 +197,7 @@ internal fun NotificationPromptRow(
     ) {
         Image(
             painter = painterResource(id = PelvaRelIcons.settings),
-            contentDescription = getComposeLocalizedString(id = AppResources.string.setting_icon),
+            contentDescription = getComposeLocalizedString(resId = AppResources.string.setting_icon),
             Modifier
                 .width(FLTheme.dimens.spacingXLarge)
                 .height(FLTheme.dimens.spacingXLarge)
@@ -227,7 +227,7 @@ internal fun NotificationPromptRow(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = getComposeLocalizedString(id = AppResources.string.notification_primary_btn),
+                text = getComposeLocalizedString(resId = AppResources.string.notification_primary_btn),
                 modifier =
                 Modifier
                     .hideFromAccessibility()
@@ -236,7 +236,7 @@ internal fun NotificationPromptRow(
                 style = FLTheme.typography.subtitle,
             )
             Text(
-                text = getComposeLocalizedString(id = AppResources.string.enable_notification),
+                text = getComposeLocalizedString(resId = AppResources.string.enable_notification),
                 modifier = Modifier
                     .padding(top = FLTheme.dimens.spacingXxSmall),
                 color = FLTheme.palette.secondaryText,
@@ -284,7 +284,7 @@ internal fun EntrySuccessContent(
                 contentScale = ContentScale.None,
             )
             Text(
-                text = getComposeLocalizedString(id = AppResources.string.entry_updates_content),
+                text = getComposeLocalizedString(resId = AppResources.string.entry_updates_content),
                 modifier = Modifier
                     .padding(top = FLTheme.dimens.spacingXxLarge),
                 color = FLTheme.palette.bodyText,
@@ -295,7 +295,7 @@ internal fun EntrySuccessContent(
             // Height is set before padding, so the button keeps buttonHeight and is inset by
             // spacingXLarge on both sides. The corner radius uses the same spacingXLarge value.
             PrimaryButton(
-                text = getComposeLocalizedString(id = AppResources.string.view_entry_details),
+                text = getComposeLocalizedString(resId = AppResources.string.view_entry_details),
                 modifier = Modifier
                     .height(FLTheme.dimens.buttonHeight)
                     .fillMaxWidth(1f)
@@ -308,7 +308,7 @@ internal fun EntrySuccessContent(
                 textStyle = FLTheme.typography.button,
             )
             TertiaryButton(
-                text = getComposeLocalizedString(id = AppResources.string.back_to_release_screen),
+                text = getComposeLocalizedString(resId = AppResources.string.back_to_release_screen),
                 modifier =
                 Modifier
                     .fillMaxWidth(1f)
@@ -352,7 +352,7 @@ fun SubmitEntrySuccessScreen(
     ) {
         // The heading is centred across the full width, above all other content.
         Text(
-            text = getComposeLocalizedString(id = AppResources.string.set_content),
+            text = getComposeLocalizedString(resId = AppResources.string.set_content),
             modifier =
             Modifier
                 .fillMaxWidth(1f)
