@@ -30,14 +30,15 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.Goo
 import com.pelvarel.mobileapp.universalapplication.features.filter.navigation.FilterContent
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.WebViewScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.ProductDetailsContent
+import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpContent
+import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.plp.wrapper.PLPCallbackWrapper
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleaseArgumentBuilder
-import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopCategoriesContent
+import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopSubCategoryComposable
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavContent
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
@@ -52,7 +53,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes
 import composables.NavControllerContent
 import lambdas.FilterTransition
 import app.lambdas.MainViewModelAction
-import lambdas.MainViewModelCallback
+import app.lambdas.ViewModelLambda1
 import lambdas.SearchContent
 
 /** Wraps a compiled composable body in a tracked composable lambda. */
@@ -200,7 +201,7 @@ class NavigationLambda private constructor(
               // builder when this throws.
               val productListViewModel = productListViewModel!!
               builder.composable<ShopCategoriesRoute>(
-                  content = composableContent(-2123466213, ShopCategoriesContent(navController, mainViewModel))
+                  content = composableContent(-2123466213, ShopSubCategoryComposable(navController, mainViewModel))
               )
               // selectedCategory comes from the path as a string. query is not a path segment, and
               // its argument settings come from ReleaseArgumentBuilder.
@@ -223,7 +224,7 @@ class NavigationLambda private constructor(
               val plpCallbackWrapper = PLPCallbackWrapper(
                   MainViewModelAction(mainViewModel, 2),
                   MainViewModelAction(mainViewModel, 3),
-                  MainViewModelCallback(mainViewModel, 1)
+                  ViewModelLambda1(mainViewModel, 1)
               )
               val sheetContent = sheetContent!!
               val filterViewModel = filterViewModel!!
@@ -244,7 +245,7 @@ class NavigationLambda private constructor(
                   ),
                   content = composableContent(
                       1643420470,
-                      PlpContent(plpCallbackWrapper, filterViewModel, navController, sheetContent, shopLandingContentState)
+                      PlpScreenContentLambda(plpCallbackWrapper, filterViewModel, navController, sheetContent, shopLandingContentState)
                   )
               )
               // Enter and pop-enter share one transition, and exit and pop-exit share another, so
@@ -269,14 +270,14 @@ class NavigationLambda private constructor(
               // built-in argument types. Without it the typed route can't carry those fields.
               builder.composable<WebViewDataArgs>(
                   typeMap = WebViewDataArgs.typeMap,
-                  content = composableContent(64473310, WebViewContent(navController))
+                  content = composableContent(64473310, WebViewScreenContent(navController))
               )
               // permissionViewModel is unwrapped only here, after most shop destinations are
               // already registered.
               builder.storeLocatorNavGraph(navController, sheetContent, permissionViewModel!!)
               builder.accountNavGraph(navController)
               builder.composable<SizeChartRoute>(
-                  content = composableContent(1890864614, ProductDetailsContent(navController, 0))
+                  content = composableContent(1890864614, PdpNavGraphContent(navController, 0))
               )
           }
 

@@ -41,7 +41,7 @@ import com.pelvarel.mobileapp.universalapplication.features.filter.ui.FacetFilte
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.addProductDetailsScreen
+import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.NavOptionsAction
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.PdpReviewCallbackDispatcher
 import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
@@ -62,7 +62,7 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolic
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.addNewArrivalsItems
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
-import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.addStoreLocatorGraph
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeDestinations
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
@@ -167,7 +167,7 @@ class RouteLambda(
                 val announcementTypeMap = ReleaseAnnouncementNavArgs.typeMap
                 val announcementDeepLinks = listOf(
                     navDeepLink<ReleaseAnnouncementNavArgs>(
-                        basePath = DeepLinkRoute.RELEASE_ANNOUNCEMENT.path,
+                        basePath = DeepLinkRoute.RELEASE_ANNOUNCEMENT.uriPattern(),
                         typeMap = announcementTypeMap,
                     )
                 )
@@ -191,12 +191,12 @@ class RouteLambda(
                 val releaseRoute = NavDestinations.RELEASES.route
                 val releaseArguments = listOf(navArgument("releaseId", NavOptionsAction(24)))
                 val releaseDeepLinks = listOf(
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_DETAIL.path },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ENTRY.path },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ANNOUNCEMENT.path },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_STATUS.path },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_RESULT.path },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_SHARE.path },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_DETAIL.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ENTRY.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ANNOUNCEMENT.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_STATUS.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_RESULT.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_SHARE.uriPattern() },
                 )
                 builder.composable(
                     route = releaseRoute,
@@ -244,8 +244,8 @@ class RouteLambda(
                 )
                 // Kind 1 registers the product details screen in the same way, so both graphs can
                 // open it.
-                builder.addProductDetailsScreen(navController, mainViewModel)
-                builder.addStoreLocatorGraph(navController, sheetContent, fifth as PermissionAlertDialogViewModel)
+                builder.productDetailsNavGraph(navController, mainViewModel)
+                builder.storeLocatorNavGraph(navController, sheetContent, fifth as PermissionAlertDialogViewModel)
                 return Unit
             }
 
@@ -289,12 +289,12 @@ class RouteLambda(
                         StoreModeComposableContent(tryOnCallback, navController),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
-                builder.addProductDetailsScreen(navController, second as MainViewModel)
+                builder.productDetailsNavGraph(navController, second as MainViewModel)
                 // The welcome screen and the scan-and-try screen get the same view model instance,
                 // so they share its state.
                 val storeModeMainViewModel = fifth as StoreModeMainViewModel
                 val welcomeDeepLinks = listOf(
-                    navDeepLink<StoreModeWelcomeScreenRoute>(basePath = DeepLinkRoute.STORE_MODE_WELCOME.path)
+                    navDeepLink<StoreModeWelcomeScreenRoute>(basePath = DeepLinkRoute.STORE_MODE_WELCOME.uriPattern())
                 )
                 builder.composable<StoreModeWelcomeScreenRoute>(
                     deepLinks = welcomeDeepLinks,

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication
 
 import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -19,9 +20,21 @@ internal fun MainViewModel.launchConfirmReleaseReservation(
         .catch { error ->
             handleError(error.toFailure())
             // After catch the flow ends normally, so onCompletion below still clears loading.
-            updateFailureDialogState(shouldShow = true)
+            updateFailureDialogState(show = true)
         }
         .onCompletion { setState { withLoading(false) } }
     // The response is collected in a child coroutine of this scope.
     launch { flow.collectLatest { setState { withClearedReleaseDetailsState() } } }
 }
+
+/**
+ * Like declining, confirming only turns loading on here; onCompletion turns it off.
+ */
+private fun MainViewModel.confirmReleaseReservationStart(): Unit = setState { withLoading(true) }
+
+/**
+ * The reservation is confirmed: the announcement screen sees confirmReleaseEntry and opens the
+ * winner screen as Confirmed (declining sets declineReleaseEntry the same way, through reset()).
+ */
+private fun ShopLandingContentState.withClearedReleaseDetailsState(): ShopLandingContentState =
+    copy(confirmReleaseEntry = true)

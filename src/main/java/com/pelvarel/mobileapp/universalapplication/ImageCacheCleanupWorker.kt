@@ -28,9 +28,9 @@ class ImageCacheCleanupWorker @AssistedInject constructor(
             // The ?. skips either cache when the image loader has none configured.
             Coil.imageLoader(applicationContext).memoryCache?.clear()
             Coil.imageLoader(applicationContext).diskCache?.clear()
-            Result.a()
+            Result.success()
          } catch (e: Exception) {
-            FlxLog.e("ImageCacheCleanupWorker", null, e)
+            FlxLog.errorWithThrowable("ImageCacheCleanupWorker", null, e)
             e.printStackTrace()
             Result.failure()
          }

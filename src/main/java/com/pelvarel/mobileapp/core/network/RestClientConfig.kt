@@ -10,7 +10,7 @@ import retrofit2.Converter
 /**
  * Each timeout defaults to 30 seconds, and caching is on by default.
  */
-internal data class RestClientConfig(
+data class RestClientConfig(
     val name: String,
     val baseUrl: String,
     val interceptors: List<Interceptor>,
@@ -22,5 +22,5 @@ internal data class RestClientConfig(
     val writeTimeoutSeconds: Long = 30,
     val enableCache: Boolean = true,
     val cacheSize: Long = 10 * 1024 * 1024, // 10 MB
-    val customGsonBuilder: ((GsonBuilder) -> Unit)? = null
+    val customGsonBuilder: ((GsonBuilder) -> GsonBuilder?)? = null
 )

@@ -37,9 +37,8 @@ abstract class Manager<S : AppState, SIDE_EFFECT : SideEffect>(val initialState:
      */
     val stateEmitter: StateFlow<S> = stateStore.stateHolder.stateFlow
 
-    fun getCurrentState(): S {
-        return stateEmitter.value
-    }
+    val currentState: S
+        get() = stateEmitter.value
 
     @CallSuper
     override fun onCleared() {
@@ -49,7 +48,7 @@ abstract class Manager<S : AppState, SIDE_EFFECT : SideEffect>(val initialState:
         stateStore.reset()
     }
 
-    fun onSideEffect(): StateFlow<Consumable<SIDE_EFFECT>> {
+    fun onSideEffect(): StateFlow<Consumable<SIDE_EFFECT>?> {
         return stateStore.sideEffectHolder.effectFlow
     }
 

@@ -74,7 +74,7 @@ import com.pelvarel.mobileapp.core.designsystem.components.BagProductOptionsBott
 import com.pelvarel.mobileapp.core.designsystem.components.BagProductOptionsBottomSheetOption
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
-import com.pelvarel.mobileapp.core.designsystem.components.SecondaryButton
+import com.pelvarel.mobileapp.core.designsystem.components.secondaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityDescription
 import com.pelvarel.mobileapp.core.designsystem.extensions.audioDescription
 import com.pelvarel.mobileapp.core.designsystem.extensions.groupForAccessibility
@@ -93,7 +93,7 @@ import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcategoryCallBacks
 import com.pelvarel.mobileapp.universalapplication.common.ui.ClearpayComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.KlarnaComponent
-import com.pelvarel.mobileapp.universalapplication.common.ui.PaypalComponent
+import com.pelvarel.mobileapp.universalapplication.common.ui.PaypalMessage
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.rememberAppState
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
@@ -106,7 +106,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.getPayme
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
-import com.pelvarel.mobileapp.universalapplication.features.login.navigateShopScreen
+import com.pelvarel.mobileapp.universalapplication.features.login.navigateToShop
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToNextEnrollmentScreen
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.mapper.toOrderSummaryUI
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
@@ -247,7 +247,7 @@ fun BagWithItemScreen(
         { isBottomSheetOpen.value = false },
     )
 
-    BagFulfillmentItemSwitchBottomSheet(
+    ItemSwitchBottomSheet(
         selectedProduct.value,
         bagViewModel.isFulfillmentSheetOpen.value,
         bagViewModel.currentState,
@@ -301,7 +301,7 @@ fun BagWithItemScreen(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        SignInOrCreateAccountView(
+        SignInOrCreateAccount(
             uiState.isLoggedIn,
             navController::navigateToSignInScreen,
             navController::navigateToNextEnrollmentScreen
@@ -341,7 +341,7 @@ fun BagWithItemScreen(
                 // Runs on every recomposition while the bag has units, keeping the shared cart
                 // count in step with this response.
                 mainViewModel.setCartCount(updateBagResponse.totalUnitCount ?: 0)
-                CheckoutCTA(
+                CheckoutCta(
                     uiStateCash.value,
                     bagViewModel.currentState.isLoggedIn,
                     { bagViewModel.placeOrder(updateBagResponse) }
@@ -350,7 +350,7 @@ fun BagWithItemScreen(
         } else {
             EmptyBagScreen(
                 bagViewModel,
-                { navController.navigateShopScreen() },
+                { navController.navigateToShop() },
                 navController,
                 recentlyViewedProducts
             )
@@ -568,11 +568,11 @@ fun OtherPaymentMethods(
             KlarnaComponent({ navController.navigateToPLPLearnMore(it) }, it)
         }
 
-        PaypalComponent(
+        PaypalMessage(
             totalPriceWithTax ,
             paypalLearnMoreData,
-            placementPage = PayPalMessagingPageType.CART,
-            currencyCode =  currencyCode
+            pageType = PayPalMessagingPageType.CART,
+            placement =  currencyCode
         )
 
         Text(
@@ -596,8 +596,8 @@ fun OtherPaymentMethods(
 
 @Composable
 fun NoItemsAdded(navController: NavController) {
-    NoItemsAddedScreen(
-        navController::navigateShopScreen,
+    noItemsAddedScreen(
+        navController::navigateToShop,
         getComposeLocalizedString(R.string.there_is_nothing_in_your_bag_yet),
         Modifier.wrapContentHeight(),
         painterResource(R.drawable.ic_empty_bag_box)
@@ -675,7 +675,7 @@ fun BagItemInfo(
             isFlxRewardsCountryMX = isFlxRewardsCountryMX
         )
 
-        BagTermsComponent({ navController.navigateToWebView(it) }, bagViewModel.countryCode)
+        BagTerms({ navController.navigateToWebView(it) }, bagViewModel.countryCode)
 
         // The express checkout section is composed only when the response lists eligible payment
         // types.
@@ -861,7 +861,7 @@ fun ColumnScope.BagItems(
         }
 
         // Recently viewed products are shown whether or not the bag is empty.
-        RecentlyViewedProductsSection(bagItemInfoParams.recentlyViewedProducts, navController) { sku, position ->
+        RecentlyViewedProducts(bagItemInfoParams.recentlyViewedProducts, navController) { sku, position ->
             bagItemInfoParams.navHostController.navigateToBagProdDetails(
                 sku,
                 position,
@@ -910,7 +910,7 @@ fun PaymentTypeButton(paymentType: PaymentType, onClick: () -> Unit) {
     // A payment type with no paymentPrefix gets an empty label and an empty content description.
     val text = paymentType.paymentPrefix?.let { getComposeLocalizedString(it) } ?: ""
     val labelStyle = FLTheme.typography.body.copy(color = FLTheme.colorSchemes.palette.lightThemePrimaryText)
-    SecondaryButton(
+    secondaryButton(
         text = text,
         modifier = Modifier
             .fillMaxWidth()
@@ -928,12 +928,12 @@ fun PaymentTypeButton(paymentType: PaymentType, onClick: () -> Unit) {
                 FLTheme.colorSchemes.palette.borderColor,
                 RoundedCornerShape(FLTheme.dimens.buttonCornerRadius)
             ),
-        textModifier = Modifier.clearAndSetSemantics { },
+        contentModifier = Modifier.clearAndSetSemantics { },
         onClick = { onClick.invoke() },
-        icon = {
+        leadingContent = {
             Image(painter = painterResource(paymentType.icon), contentDescription = null)
         },
-        textStyle = labelStyle,
+        style = labelStyle,
     )
 }
 

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -54,7 +55,7 @@ fun PromoCodeScreen(
     var errorMessage by remember { mutableStateOf(promoCodeError) }
     var isError by remember { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
-    val viewState by collectAppStateWithLifecycle(appViewModel = viewModel, lifecycleOwner.lifecycle)
+    val viewState by viewModel.collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
 
     // Keyed on Unit, so the effect starts once while the screen is in composition. collectLatest
     // on the toast flow does not return, so nothing placed after it in this block would run.
@@ -143,7 +144,7 @@ fun PromoCodeScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(FLTheme.dimens.dividerThickness),
-                color = FLTheme.palette.n0
+                color = Color(FLTheme.palette.tintN0)
             )
 
             Row(

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -75,15 +75,15 @@ class BagViewModel @Inject constructor(
     internal val getPreferredStoreUseCase: GetPreferredStoreUseCase = params.getPreferredStoreUseCase
     internal val accountRepository: AccountRepository = params.accountRepository
     internal val dataStoreUtility: DataStoreUtility = params.dataStoreUtility
-    private val bagServicesUseCase: BagServicesUseCase = params.bagServicesUseCase
-    private val monetateRepository: MonetateRepositoryImpl = params.monetateRepository
+    internal val bagServicesUseCase: BagServicesUseCase = params.bagServicesUseCase
+    internal val monetateRepository: MonetateRepositoryImpl = params.monetateRepository
     internal val clearPayMessagingProvider: ClearpayMessagingProviderImpl = params.clearPayMessagingProvider
-    private val removeSaveForLaterUseCase: RemoveSaveForLaterItemUseCase = params.removeSaveForLaterUseCase
-    private val moveSavedItemToBagUseCase: MoveSavedItemToBagUseCase = params.moveSavedItemToBagUseCase
-    private val getLearnMoreUseCase: GetLearnMoreUseCase = params.getLearnMoreUseCase
+    internal val removeSaveForLaterUseCase: RemoveSaveForLaterItemUseCase = params.removeSaveForLaterUseCase
+    internal val moveSavedItemToBagUseCase: MoveSavedItemToBagUseCase = params.moveSavedItemToBagUseCase
+    internal val getLearnMoreUseCase: GetLearnMoreUseCase = params.getLearnMoreUseCase
     internal val buildConfigValues: BuildConfigValues = params.buildConfigValues
     internal val locationUtils: LocationUtils = params.locationUtils
-    private val nearestStoreUseCase: NearestStoreUseCase = params.closestStoreUseCase
+    internal val nearestStoreUseCase: NearestStoreUseCase = params.closestStoreUseCase
     /**
      * Both start empty. Being StateFlows, collectors always get the latest value, and setting an
      * equal value emits nothing.
@@ -97,7 +97,7 @@ class BagViewModel @Inject constructor(
      * actions) are not yet assigned. The load is only launched here and runs on ioDispatcher.
      */
     init {
-        getSavedForLaterItems(showLoader = false)
+        loadSavedForLaterItems(showLoader = false)
     }
 
     /**
@@ -127,27 +127,34 @@ class BagViewModel @Inject constructor(
      * Both flags default to false. init relies on showLoader being false so the first load shows
      * no loader.
      */
-    private fun getSavedForLaterItems(showLoader: Boolean = false, refresh: Boolean = false) {
+    fun loadSavedForLaterItems(showLoader: Boolean = false, refresh: Boolean = false) {
         viewModelScope.launch(ioDispatcher) {
-            getSavedForLaterItemsAction(this@BagViewModel, showLoader, refresh)
+            saveForLaterLoad(this@BagViewModel, showLoader, refresh)
         }
     }
 
-    private fun getUpdatedCart(userSaveForLaterItems: SavedItems? = null, silentLoad: Boolean = false) {
+    fun loadUpdatedCart(savedItems: SavedItems? = null, silentLoad: Boolean = false) {
         viewModelScope.launch(ioDispatcher) {
-            getUpdatedCartAction(this@BagViewModel, userSaveForLaterItems, silentLoad)
+            UpdatedCartLauncher(this@BagViewModel, savedItems, silentLoad).start(this)
         }
     }
 
     internal fun handleError(failure: Failure) {
         setState {
-            handleErrorState(failure, false)
+            HandleErrorState(failure, false, this@BagViewModel).reduce(this)
         }
+    }
+
+    /**
+     * Loads the learn-more (pay later) info for the given total, or for the bag's total with tax.
+     */
+    internal fun getLearnMoreInfo(orderTotal: Double? = null) {
+        withState(LearnMoreInfoLoader(orderTotal, this))
     }
 
     internal fun showAlert(message: String) {
         setState {
-            showAlertState(message)
+            showAlertState(this, message)
         }
     }
 
@@ -157,10 +164,10 @@ class BagViewModel @Inject constructor(
         sku: String,
         productWebKey: String
     ) {
-        withState { updatedState ->
-            getSizeAvailabilityState(
-                nearestStore, updatedState, sizeSkuItem, sku, productWebKey
-            )
+        withState {
+            FetchSelectedStoreSizeInfoJob(
+                nearestStore, this@BagViewModel, sizeSkuItem, sku, productWebKey
+            )(viewModelScope)
         }
     }
 
@@ -168,7 +175,7 @@ class BagViewModel @Inject constructor(
         viewModelScope.launch {
             // Failures are only logged; the bag keeps its current nearest store.
             val nearestStores = nearestStoreUseCase(NearestStoreUseCase.Params(location))
-                .catch { e -> FlxLog.error("BagViewModel", e.localizedMessage, e) }
+                .catch { e -> FlxLog.errorWithThrowable("BagViewModel", e.localizedMessage, e) }
             // Collects as a child of the outer launch, so cancelling viewModelScope stops it.
             // collectLatest cancels unfinished handling of a store when a newer one arrives.
             launch {
@@ -176,7 +183,7 @@ class BagViewModel @Inject constructor(
                     setState {
                         // Only the NEAREST slot is replaced, so other store types in the state
                         // stay as they are.
-                        withStoreForType(this, StoreType.NEAREST, store)
+                        withStoreForType(StoreType.NEAREST, store)
                     }
                 }
             }
@@ -185,8 +192,29 @@ class BagViewModel @Inject constructor(
 
     internal val collectStoreAction: (String?) -> Unit = { sku ->
         viewModelScope.launch {
-            moveSavedItemToBagTask(this@BagViewModel, sku)
+            // The saved item with this sku goes to the bag as a saved-for-later ("SFL") entry.
+            currentState.savedForLaterUi?.savedItems?.firstOrNull { it.sku == sku }?.let {
+                moveSavedItemToBag(it.sku, it.size, "SFL", getUserRegion(), it)
+            }
         }
+    }
+
+    /**
+     * Moves a saved item to the bag: (sku, size, cartType, saved item, size group).
+     */
+    internal val addToBagHandler = MoveSavedItemHandler(this)
+
+    /**
+     * Moves a saved-for-later item into the bag; sizeGroup is sent as the request's size group.
+     */
+    internal fun moveSavedItemToBag(
+        sku: String,
+        size: String,
+        cartType: String,
+        sizeGroup: String?,
+        savedItems: SavedItems
+    ) {
+        MoveSavedItemToBagBlock(this, sku, size, cartType, sizeGroup, savedItems).execute(viewModelScope)
     }
 
     /**
@@ -194,29 +222,33 @@ class BagViewModel @Inject constructor(
      * wait for the check.
      */
     internal fun isLoggedIn(): Job = viewModelScope.launch {
-        isLoggedInTask(this@BagViewModel)
+        CheckLoggedInAction(this@BagViewModel).run()
     }
 
     /**
      * Returns the Job so callers can join or cancel the removal. The work runs on ioDispatcher.
      */
-    internal fun removeBagItem(cartItem: CartItem?) = viewModelScope.launch(ioDispatcher) {
-        removeBagItemAction(cartItem, this@BagViewModel)
+    fun removeBagItem(cartItem: CartItem?) = viewModelScope.launch(ioDispatcher) {
+        RemoveBagItemJob(cartItem, this@BagViewModel)(this)
     }
 
     /**
-     * Cold flow: the use case is called only when this is collected, and again for each collector.
-     * A null skuItem is passed through as the pair's value.
+     * Removes the item from the saved-for-later list in viewModelScope.
      */
-    internal fun saveItemForLater(skuItem: String?) = flow {
-        saveItemForLaterUseCase(SKU_REQUEST_BODY_PARAM_NAME to skuItem).collect {
-            emit(it)
-        }
+    internal fun removeSaveForLaterItem(savedItem: SavedItems) {
+        viewModelScope.removeSaveForLaterScope(savedItem, this)
     }
 
-    internal fun screenModelOpenCallAnalytic(modalEnum: ModalEnum) {
+    /**
+     * Cold flow: the save request is sent only when this is collected, and again for each collector.
+     */
+    internal fun saveItemForLater(skuItem: String) = channelFlow {
+        saveItemForLaterProducer(skuItem, this@BagViewModel)
+    }
+
+    fun screenModelOpenCallAnalytic(modalEnum: ModalEnum) {
         viewModelScope.launch {
-            screenModelOpenCallAnalyticTask(this@BagViewModel, modalEnum)
+            screenModelOpenCallAnalyticTask(modalEnum)
         }
     }
 
@@ -227,13 +259,13 @@ class BagViewModel @Inject constructor(
         color: String?
     ) {
         viewModelScope.launch(ioDispatcher) {
-            sendAnalyticsDataTask(this@BagViewModel, buttonName, pos, sku, color)
+            sendAnalyticsDataCoroutine(buttonName.orEmpty(), sku.orEmpty(), pos, color.orEmpty())
         }
     }
 
     internal fun shouldShowClearPayMessaging() {
         setState {
-            shouldShowClearPayMessagingState()
+            shouldShowClearPayMessaging(this)
         }
     }
 
@@ -243,7 +275,7 @@ class BagViewModel @Inject constructor(
         cartItem: CartItem?
     ): Job =
         viewModelScope.launch {
-            updateCartItemTask(quantity, cartItem, editCartBagRequest, this@BagViewModel)
+            UpdateCartItemScope(quantity, cartItem, editCartBagRequest, this@BagViewModel)
         }
 
     /**
@@ -251,7 +283,7 @@ class BagViewModel @Inject constructor(
      */
     fun verifyCartUpdatedBeforeCheckout() {
         viewModelScope.launch(ioDispatcher) {
-            verifyCartUpdatedBeforeCheckoutTask(this@BagViewModel)
+            VerifyCartUpdatedBeforeCheckout(this@BagViewModel)(this)
         }
     }
 

@@ -185,7 +185,7 @@ class EstimateDeliveryViewModel @Inject constructor(
             val analyticsManager = userEventParams.analyticsManager
             val commonAnalytics = userEventParams.commonAnalytics
             val analyticsData = userEventParams.analyticsDataMapper.createAnalyticsDataModel("Checkout", "checkout")
-            val params = commonAnalytics.getCommonProperties(analyticsData)
+            val params = commonAnalytics.getMapCommon(analyticsData)
             analyticsManager.trackEvent(CheckoutAnalyticsEvent.PlaceOrderEvent(params))
         }
     }
@@ -318,7 +318,7 @@ class EstimateDeliveryViewModel @Inject constructor(
 
         // Reads the state as it stands after savedShippingAddressState, so the defaults below come
         // from the address just fetched.
-        withState { state ->
+        withState { val state = this
             val defaultBillingAddress = state.additionalAddress?.defaultBillingAddress
             // Without a default shipping address, the default billing address is reused as shipping address
             val returningAddress = if (state.additionalAddress?.defaultShippingAddress == null) {
@@ -476,12 +476,12 @@ class EstimateDeliveryViewModel @Inject constructor(
             payment = Payment(
                 billingAddress = browserInfo,
                 creditCardInfo = CcPaymentInfo(
-                    encryptedCardNumber = encryptedCard?.a,
+                    encryptedCardNumber = encryptedCard?.encryptedCardNumber,
                     saveCreditCard = false,
-                    encryptedExpiryMonthNumber = encryptedCard?.d,
-                    encryptedExpiryYearNumber = encryptedCard?.c,
+                    encryptedExpiryMonthNumber = encryptedCard?.encryptedExpiryMonth,
+                    encryptedExpiryYearNumber = encryptedCard?.encryptedExpiryYear,
                     id = selectedCard?.id,
-                    encryptedSecurityCodeNumber = encryptedCard?.b,
+                    encryptedSecurityCodeNumber = encryptedCard?.encryptedSecurityCode,
                     tokenizePaymentMethod = "initiatePayment",
                     decisionManagerRedirectUrl = "adyenccorecheckout://$packageName"
                 )
@@ -854,7 +854,7 @@ class EstimateDeliveryViewModel @Inject constructor(
                 // Any failure reports false, logs, and clears the selection. It then shows the
                 // error on the main dispatcher.
                 googlePayProcessingComplete?.invoke(false)
-                FlxLog.logException(
+                FlxLog.errorWithThrowable(
                     TAG,
                     e.localizedMessage ?: "Google Pay result failed to collect",
                     e
@@ -935,7 +935,7 @@ class EstimateDeliveryViewModel @Inject constructor(
         } catch (e: Exception) {
             // Catches failures from every step above, including a missing region. The failure is
             // delivered on the main dispatcher.
-            FlxLog.logError(
+            FlxLog.errorWithThrowable(
                 TAG,
                 e.localizedMessage ?: "Google Pay result failed to collect"
             )

@@ -26,16 +26,16 @@ class DeferredSaveOAuth(
         // Nothing is cleared.
         response.redirectUrl?.let { redirect ->
             viewModel.userEventParams.sessionDataManager.dataStoreUtility.save(
-                storageKey = PreferencesKeys.redirectUrl,
+                key = PreferencesKeys.redirectUrl,
                 value = redirect,
-                false
+                useEncryption = false
             )
         }
 
         // Runs only after the redirect save has returned, because both calls suspend in order. A
         // null token skips storage.
         response.oAuthToken?.let { token ->
-            viewModel.authApi.storeOauthToken(token)
+            viewModel.authApi.onLoginSuccess(token)
         }
     }
 }

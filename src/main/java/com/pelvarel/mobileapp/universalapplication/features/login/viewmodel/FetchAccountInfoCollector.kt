@@ -17,29 +17,30 @@ internal class FetchAccountInfoCollector(
     suspend operator fun invoke(account: Account) {
         // Clears orders-loading on success, matching the catch handler on failure.
         viewModel.setState {
-            it.copy(
+            copy(
                 userPhoneNumber = account.phoneNumber,
                 phoneVerified = account.phoneVerified,
-                userEmail = account.email,
+                flxNumber = account.flxNumber,
+                loyaltyStatus = account.loyaltyStatus,
                 isOrdersLoading = false,
             )
         }
         val airship = UAirship.shared()
         // Skipped when the customer id is null.
         account.cCoreCustomerId?.let { airship.contact.identify(it) } // Set Named User ID for Urban Airship
-        FlxLog.log("SignInViewModel", "Named UserId: ${UAirship.shared().contact.namedUserId}", null)
+        FlxLog.debug("SignInViewModel", "Named UserId: ${UAirship.shared().contact.namedUserId}", null)
 
         val analyticsData =
             viewModel.userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                screenName = "Account: Sign-in",
-                screenCategory = "account"
+                "Account: Sign-in",
+                "account"
             )
 
         // await only waits for the inner launch to be started. The analytics send can still be
         // running when session data is fetched.
         scope.async {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                sendAnalyticsDataCoroutine(analyticsData, account, viewModel)
+                SendAnalyticsDataJob(analyticsData, account, viewModel).invoke()
             }
         }.await()
 

@@ -87,7 +87,7 @@ suspend fun plpViewAnalyticsEvents(
                                 analyticsManager.trackEvent(
                                         PlpViewAnalyticsEvents.PlpView(
                                                 listsDataModel,
-                                                commonAnalytics.getCommonAnalyticsData(
+                                                commonAnalytics.getMapCommon(
                                                         analyticsDataMapper.createAnalyticsDataModel(
                                                                 getPlpAnalyticParams.pageName,
                                                                 getPlpAnalyticParams.pageType
@@ -134,7 +134,7 @@ fun sendSearchNullAnalyticsData(
                                 analyticsManager.trackEvent(
                                         PlpViewAnalyticsEvents.SearchNullAnalytic(
                                                 searchNullAnalyticDataModel,
-                                                commonAnalytics.getCommonAnalyticsData(this)
+                                                commonAnalytics.getMapCommon(this)
                                         )
                                 )
                         }
@@ -143,7 +143,7 @@ fun sendSearchNullAnalyticsData(
 }
 
 fun ProductListViewModel.trackProductListEvent(
-    newImages: List<ProductSearchImage>?,
+    newImages: List<String>?,
     resourcePath: String?,
     breadCrumb: String,
 ) {

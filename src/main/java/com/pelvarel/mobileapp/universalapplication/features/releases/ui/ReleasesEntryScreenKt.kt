@@ -1,3 +1,5 @@
+@file:JvmName("ReleasesEntryScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.releases.ui
 
 import androidx.compose.foundation.background
@@ -61,9 +63,9 @@ fun ReleasesEntryTopBar(params: ReleasesEntryScreenParams) {
     // The back action is remembered per params, so the top bar gets the same lambda across
     // recompositions until params changes.
     CentreAlignedTopBarComponent(
-        title = getComposeLocalizedString(id = R_2.string.releases_entry_header),
+        title = getComposeLocalizedString(resId = R_2.string.releases_entry_header),
         actionItems = emptyList(),
-        contentDescription = getComposeLocalizedString(id = R_2.string.ic_content_description_back),
+        contentDescription = getComposeLocalizedString(resId = R_2.string.ic_content_description_back),
         isBackArrowVisible = true,
         textStyle = FLTheme.typography.toolbarTitle,
         colors = TopAppBarDefaults.b(
@@ -252,14 +254,14 @@ fun ReleasesEntryScreen(
         if (releasesState.value.showShipToMeDialog) {
             FLAlertDialog(
                 isOpen = true,
-                title = getComposeLocalizedString(id = R_2.string.choose_ship_to_me),
+                title = getComposeLocalizedString(resId = R_2.string.choose_ship_to_me),
                 dialogWidthFraction = 0.99f,
                 description = listOf(
-                    getComposeLocalizedString(id = R_2.string.ship_to_me_entry_dialog_content1),
-                    getComposeLocalizedString(id = R_2.string.ship_to_me_entry_dialog_content2)
+                    getComposeLocalizedString(resId = R_2.string.ship_to_me_entry_dialog_content1),
+                    getComposeLocalizedString(resId = R_2.string.ship_to_me_entry_dialog_content2)
                 ),
-                proceedBtnText = getComposeLocalizedString(id = R_2.string.agree),
-                cancelBtnText = getComposeLocalizedString(id = R_2.string.btn_cancel),
+                proceedBtnText = getComposeLocalizedString(resId = R_2.string.agree),
+                cancelBtnText = getComposeLocalizedString(resId = R_2.string.btn_cancel),
                 proceedAction = {
                     submitReservation(
                         releasesState.value,
@@ -275,21 +277,21 @@ fun ReleasesEntryScreen(
         }
 
         // Navigate to the entry success screen once a reservation result arrives
-        if (releasesState.value.reservationResult != null) {
-            // Keyed on Unit inside the null check, so this starts when reservationResult first
+        if (releasesState.value.reservationResponse != null) {
+            // Keyed on Unit inside the null check, so this starts when reservationResponse first
             // becomes non-null. Navigation happens only if the result has a reservationId.
             LaunchedEffect(key1 = Unit) {
                 releasesViewModel.resetReleaseState()
                 releasesViewModel.setShipToMeDialog(false)
                 val currentState = releasesState.value
-                currentState.reservationResult?.let { response ->
+                currentState.reservationResponse?.let { response ->
                     response.reservationId?.let { id ->
                         val showSellingPartner: ReleaseEntries =
                             response.statusCode?.getReleaseEntries() ?: ReleaseEntries.None
                         params.navigateToSubmitEntrySuccess(
                             params.launchedProducts.copy(
                                 reservationId = id,
-                                releaseEntriesState = showSellingPartner
+                                releaseStatus = showSellingPartner
                             )
                         )
                     }
@@ -409,8 +411,8 @@ fun ReleasesEntryTitle(
         horizontalAlignment = Alignment.Start
     ) {
         TitleText(
-            title = getComposeLocalizedString(id = R_2.string.releases_entry_title1),
-            requiredString = getComposeLocalizedString(id = R_2.string.releases_required_text)
+            title = getComposeLocalizedString(resId = R_2.string.releases_entry_title1),
+            requiredString = getComposeLocalizedString(resId = R_2.string.releases_required_text)
         )
         ErrorText(
             error = params.releasesState.errorMessages?.errTxtSelectSize
@@ -453,11 +455,11 @@ fun submitReservation(
             platform = "android",
             enableStorePickup = true,
             selectedSize = Size(
-                eu = releasesState.generalSelectedSize?.eu,
-                uk = releasesState.generalSelectedSize?.uk,
-                participating = releasesState.generalSelectedSize?.participating,
+                eu = releasesState.generalSizeSelected?.eu,
+                uk = releasesState.generalSizeSelected?.uk,
+                participating = releasesState.generalSizeSelected?.participating,
                 sizeSystem = "us",
-                us = releasesState.generalSelectedSize?.us,
+                us = releasesState.generalSizeSelected?.us,
             ),
             selectedStores = if (releasesState.selectedStores.isNullOrEmpty()) {
                 emptyList()
@@ -476,11 +478,11 @@ fun submitReservation(
                 // Store pickup takes the general size when the general section is selected, and
                 // the store-specific size otherwise. Every branch sends sizeSystem "us".
                 Size(
-                    eu = releasesState.generalSelectedSize?.eu,
-                    uk = releasesState.generalSelectedSize?.uk,
-                    participating = releasesState.generalSelectedSize?.participating,
+                    eu = releasesState.generalSizeSelected?.eu,
+                    uk = releasesState.generalSizeSelected?.uk,
+                    participating = releasesState.generalSizeSelected?.participating,
                     sizeSystem = "us",
-                    us = releasesState.generalSelectedSize?.us,
+                    us = releasesState.generalSizeSelected?.us,
                 )
             } else {
                 // Itemised Size
@@ -507,11 +509,11 @@ fun submitReservation(
             enableStorePickup = false,
             selectedSize = if (releasesState.generalSelected == true) {
                 Size(
-                    eu = releasesState.generalSelectedSize?.eu,
-                    uk = releasesState.generalSelectedSize?.uk,
-                    participating = releasesState.generalSelectedSize?.participating,
+                    eu = releasesState.generalSizeSelected?.eu,
+                    uk = releasesState.generalSizeSelected?.uk,
+                    participating = releasesState.generalSizeSelected?.participating,
                     sizeSystem = "us",
-                    us = releasesState.generalSelectedSize?.us,
+                    us = releasesState.generalSizeSelected?.us,
                 )
             } else {
                 Size(

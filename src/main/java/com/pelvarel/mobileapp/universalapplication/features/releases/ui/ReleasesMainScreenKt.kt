@@ -1,3 +1,5 @@
+@file:JvmName("ReleasesMainScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.releases.ui
 
 import androidx.compose.foundation.background
@@ -108,7 +110,7 @@ fun ReleasesScreen(
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = TopStart) {
                     Column {
                         state.apiErrorMsg?.let {
-                            FlxLog.log("ReleasesScreen", "releases: $it", null)
+                            FlxLog.debug("ReleasesScreen", "releases: $it", null)
                         }
                             ?: run {
                                 if (state.releasesResponse != null) {

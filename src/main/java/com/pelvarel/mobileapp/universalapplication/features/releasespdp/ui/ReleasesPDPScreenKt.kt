@@ -1,3 +1,5 @@
+@file:JvmName("ReleasesPDPScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui
 
 import androidx.compose.foundation.background
@@ -172,7 +174,7 @@ internal fun ReleasesPDPScreen(
     if (releasesPDPState.value.cancelEntryMapper != null) {
         val productApplicationStatus = productState.value
         val releaseStatus =
-            releasesPDPState.value.cancelEntryMapper?.statusCode?.let(::getReleaseEntries)
+            releasesPDPState.value.cancelEntryMapper?.statusCode?.let { it.getReleaseEntries() }
                 ?: ReleaseEntries.None
         val productUpdate = releasesPDPState.value.cancelEntryMapper?.reservationId
         productState.value =

@@ -18,15 +18,14 @@ class LaunchStoresResultHandler(
      *
      * @param result The resulting data.
      */
-    suspend operator fun invoke(result: Pair<List<Store>?, Pair<Double?, Double?>>) {
+    suspend operator fun invoke(result: Pair<List<Store>?, Pair<Double?, Double?>?>) {
         // A null store list returns the current state unchanged. Otherwise at most the first six
         // stores are mapped in source order, so ten stores yield six and three yield three.
         // Missing strings become empty and a missing favStore becomes false.
         viewModel.setState {
-            currentViewState ->
             // Create the list items.
             val stores = result.first
-                ?: return@setState currentViewState
+                ?: return@setState this
 
             // Updates the launch stores and current coordinates.
             val coordinates = result.second?.takeIf {
@@ -34,7 +33,7 @@ class LaunchStoresResultHandler(
                 // currentCoordinates to null.
                 it.first != null
             } as Pair<Double, Double>?
-            return@setState currentViewState
+            return@setState this
                 .copy(
                     networkState = StoreLocatorNetworkState.None,
                     launchStores = stores.take(6)
