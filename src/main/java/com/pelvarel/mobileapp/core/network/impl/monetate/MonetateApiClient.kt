@@ -25,7 +25,8 @@ internal class MonetateApiClient @Inject constructor(
     override val requestType = MonetateRequest::class.java
 
     override fun createRestClientConfig(): RestClientConfig {
-        val baseUrl = "https://engine.monetate.net"
+        // The offers engine is reached through the app's server setting (the stubs server serves api/engine/v1/decide/...)
+        val baseUrl = System.getProperty("shop.baseUrl", "http://127.0.0.1:8089/")
         FlxLog.debug("MonetateApiClient", "Creating new client for baseUrl: $baseUrl", null)
         val gsonBuilder = GsonBuilder()
         return RestClientConfig(
