@@ -2,6 +2,8 @@ package com.pelvarel.mobileapp.universalapplication.common.di
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
 import com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
 import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsState
@@ -123,4 +125,10 @@ class StatesModule {
 
     @Provides
     fun providePaymentInfoState(): PaymentInfoState = PaymentInfoState()
+
+    @Provides
+    fun provideFlxCashState(): FlxCashState = FlxCashState()
+
+    @Provides
+    fun providePickupPersonContactState(): PickupPersonContactState = PickupPersonContactState()
 }

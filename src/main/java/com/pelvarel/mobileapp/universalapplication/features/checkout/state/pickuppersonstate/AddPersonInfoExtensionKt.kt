@@ -24,7 +24,7 @@ fun PickupPersonContactState.setPickupPersonEmail(email: String): PickupPersonCo
 
 fun PickupPersonContactState.setPickupPersonPhoneNumber(phoneNumber: String): PickupPersonContactState {
     return this.copy(
-        pickUpPersonInfo = this.pickUpPersonInfo?.copy(phoneNumber = phoneNumber)
+        pickUpPersonInfo = this.pickUpPersonInfo?.copy(phone = phoneNumber)
     )
 }
 

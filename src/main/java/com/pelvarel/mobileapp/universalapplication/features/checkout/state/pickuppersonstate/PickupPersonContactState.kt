@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate
 
-import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.PickUpPersonInfo
+import com.pelvarel.mobileapp.core.data.order.model.placeorderresponse.PickUpPersonInfo
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 

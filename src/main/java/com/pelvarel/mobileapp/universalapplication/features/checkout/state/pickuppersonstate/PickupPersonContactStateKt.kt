@@ -2,7 +2,7 @@
 
 package com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate
 
-import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.PickUpPersonInfo
+import com.pelvarel.mobileapp.core.data.order.model.placeorderresponse.PickUpPersonInfo
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 
 /**

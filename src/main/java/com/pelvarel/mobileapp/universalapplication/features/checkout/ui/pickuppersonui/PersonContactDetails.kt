@@ -54,7 +54,7 @@ fun PersonContactDetails(
                             firstName = estimateDeliveryState.accountInfoState.firstName,
                             lastName = estimateDeliveryState.accountInfoState.lastName,
                             email = estimateDeliveryState.accountInfoState.email,
-                            phoneNumber = estimateDeliveryState.accountInfoState.mobileNumber
+                            phone = estimateDeliveryState.accountInfoState.mobileNumber
                         )
                         // The prefilled copy is only displayed here. The callback still receives
                         // the unchanged updateBagResponse, not this copy.
