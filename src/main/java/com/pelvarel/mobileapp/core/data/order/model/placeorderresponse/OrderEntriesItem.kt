@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
 
+import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.Address
 import android.os.Parcelable
 import com.pelvarel.mobileapp.core.common.AirshipCart
 import kotlinx.parcelize.Parcelize

@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.core.data.bag.model.addtobag.response
 
+import android.os.Parcelable
 import com.pelvarel.mobileapp.core.database.entity.Store
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -30,6 +32,7 @@ fun Address.toCartPickUpStore(cartItem: CartItem?): Store? = Store(
  * Every field defaults to null, so a response missing any key still decodes, and callers should
  * read a null flag as absent rather than false.
  */
+@Parcelize
 @Serializable
 data class Address(
     val addressId: String? = null,
@@ -51,4 +54,4 @@ data class Address(
     val saveInAddressBook: Boolean? = null,
     val setAsDefaultBilling: Boolean? = null,
     val setAsDefaultShipping: Boolean? = null
-)
+) : Parcelable
