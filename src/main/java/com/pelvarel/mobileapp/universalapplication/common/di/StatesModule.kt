@@ -2,6 +2,8 @@ package com.pelvarel.mobileapp.universalapplication.common.di
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
+import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
 import com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
@@ -131,4 +133,10 @@ class StatesModule {
 
     @Provides
     fun providePickupPersonContactState(): PickupPersonContactState = PickupPersonContactState()
+
+    @Provides
+    fun providesSavedShippingState(): SavedShippingAddressState = SavedShippingAddressState()
+
+    @Provides
+    fun providesAddressVerificationState(): AddressVerificationState = AddressVerificationState()
 }

@@ -15,7 +15,7 @@ public final class StatesModule_ProvidesAddressVerificationStateFactory implemen
   public AddressVerificationState get() {
     // A fresh state is built on each get(). This class has no static provide method, so the state
     // is only obtained through the factory.
-    return new AddressVerificationState(false, null, null, null, null, false, false, false, false, null, 1023, null);
+    return new AddressVerificationState();
   }
 
   public static final class InstanceHolder {

@@ -15,7 +15,7 @@ public final class StatesModule_ProvidesSavedShippingStateFactory implements Fac
   public SavedShippingAddressState get() {
     // A fresh state is built on each get(). Both leading flags start false, and the remaining
     // object fields start null.
-    return new SavedShippingAddressState(false, false, null, null, null, null, false, null, null, 511, null);
+    return new SavedShippingAddressState();
   }
 
   public static final class InstanceHolder {

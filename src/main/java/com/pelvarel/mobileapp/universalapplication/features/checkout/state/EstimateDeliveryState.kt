@@ -118,7 +118,7 @@ data class EstimateDeliveryState(
      * otherwise select default payment.
      */
     val initializedTemporarilySelectedPayment: PaymentType
-        get() = this.temporarilySelectedPayment ?: SelectedPaymentManager.selectedPayment
+        get() = this.temporarilySelectedPayment ?: SelectedPaymentManager.selectedPayment.value
 }
 
 /**
@@ -174,7 +174,7 @@ internal fun EstimateDeliveryState.setProductImageUrl(productImageUrl: String) =
 )
 
 internal fun EstimateDeliveryState.updateSavedCards(savedCards: List<Card>): EstimateDeliveryState {
-    val selectedPayment = SelectedPaymentManager.selectedPayment
+    val selectedPayment = SelectedPaymentManager.selectedPayment.value
     // Only a CreditCard selection contributes a card; any other payment type leaves savedCards as
     // given.
     val selectedCard = (selectedPayment as? PaymentType.CreditCard)?.card
@@ -191,15 +191,15 @@ internal fun EstimateDeliveryState.updateSavedCards(savedCards: List<Card>): Est
 
 /**
  * Fills a missing shipping address from the billing address. Example: billing B and no shipping
- * gives shipping = copy of B with isBillingAddress false and isBillingMatchShippingAddress true.
+ * gives shipping = copy of B with isBilling false and isShipping true.
  * If billing is null too, shipping stays null.
  */
 private fun shippingAddressSameAsBillingIfNotPresent(response: UpdateBagResponse?): UpdateBagResponse? =
     if (response != null) {
         if (response.shippingAddress == null) response.copy(
             shippingAddress = response.billingAddress?.copy(
-                isBillingAddress = false,
-                isBillingMatchShippingAddress = true
+                isBilling = false,
+                isShipping = true
             )
         ) else response
     } else null
