@@ -15,14 +15,12 @@ suspend fun StoreModePlpViewModel.trackStoreModePlpEvent(monetateRequests: List<
         analyticsManager.trackEvent(
             MonetateAnalyticEvents.MonetateTrackViewEvents(
                 "Store Mode: PLP",
-                commonAnalytics =
-                    commonAnalytics.buildParams(
-                        analyticsMapper =
-                            analyticsDataMapper.createAnalyticsDataModel(
-                                eventName = "Store Mode: PLP",
-                                pageRoute = "store_mode",
-                            ),
-                    ),
+                contextParams =
+                    commonAnalytics.getMapCommon(
+                        analyticsDataMapper.createAnalyticsDataModel(
+                                "Store Mode: PLP",
+                                "store_mode",
+                            )),
             ),
         )
     }
