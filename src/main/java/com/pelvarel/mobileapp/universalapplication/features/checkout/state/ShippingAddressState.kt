@@ -101,8 +101,8 @@ fun ShippingAddressState.onEnableConfirmButton(): ShippingAddressState {
     // The flag is rewritten on every call, so it drops back to false as soon as any mandatory
     // field is emptied.
     return if (areMandatoryFieldsNotEmpty(this, String.toString())) {
-        this.copy(areAllMandatoryFieldsFilled = true)
-    } else this.copy(areAllMandatoryFieldsFilled = false)
+        this.copy(isConfirmButtonEnable = true)
+    } else this.copy(isConfirmButtonEnable = false)
 }
 
 /**
@@ -183,19 +183,19 @@ fun ShippingAddressState.onUpdatePostalComponentValues(
         regionId != null -> this.copy(regionId = regionId)
         // This sets the default flag directly, without checking the shipping and billing selection
         // flags.
-        isSetAsDefaultAddress != null -> this.copy(isSetAsDefault = isSetAsDefaultAddress)
+        isSetAsDefaultAddress != null -> this.copy(isSetAsDefaultAddress = isSetAsDefaultAddress)
         // The default flag follows both selections. With billing already selected, selecting
         // shipping sets it true, and deselecting shipping sets it false whatever it was before.
         isShippingAddressSelected != null -> this.copy(
-            isSetAsDefault = this.isBillingAddressSelected && isShippingAddressSelected,
+            isSetAsDefaultAddress = this.isBillingAddressSelected && isShippingAddressSelected,
             isShippingAddressSelected = isShippingAddressSelected
         )
         isBillingAddressSelected != null -> this.copy(
-            isSetAsDefault = this.isShippingAddressSelected && isBillingAddressSelected,
+            isSetAsDefaultAddress = this.isShippingAddressSelected && isBillingAddressSelected,
             isBillingAddressSelected = isBillingAddressSelected
         )
-        shippingAddressEditable != null -> this.copy(isShippingAddressEditable = shippingAddressEditable)
-        billingAddressEditable != null -> this.copy(isBillingAddressEditable = billingAddressEditable)
+        shippingAddressEditable != null -> this.copy(isShippingCheckBoxEditable = shippingAddressEditable)
+        billingAddressEditable != null -> this.copy(isBillingCheckBoxEditable = billingAddressEditable)
         else -> this
     }
 }
@@ -212,13 +212,12 @@ fun ShippingAddressState.onUpdatePostalComponentValues(
  * and clears the loading state and the lookup response.
  */
 fun ShippingAddressState.onError(throwable: Throwable): ShippingAddressState {
-    // Only the lookup response in isSuccess is dropped. The city and state it filled in stay in
+    // Only the lookup response is dropped. The city and state it filled in stay in
     // their own fields.
     return this.copy(
         isLoading = false,
         failure = throwable.toFailure(),
-        isSuccess = null,
-        showError = false
+        locationLookUpResponse = null
     )
 }
 
@@ -245,7 +244,7 @@ fun ShippingAddressState.onLoading(isLoading: Boolean): ShippingAddressState {
  * @param response The response data from the API call.
  * @return A new instance of ShippingAddressState with the updated success state and extracted address information.
  *
- * This method updates the isSuccess property of the state with the provided response object.
+ * This method updates the locationLookUpResponse property of the state with the provided response object.
  * It also extracts the city and state from the response object and updates
  * the corresponding properties of the state.
  */
@@ -254,8 +253,7 @@ fun ShippingAddressState.onSuccess(
 ): ShippingAddressState {
     // Lookup results overwrite any city and state the user has already typed.
     return this.copy(
-        isSuccess = response,
-        showError = false,
+        locationLookUpResponse = response,
         city = response.city,
         state = response.state,
     )
@@ -265,7 +263,7 @@ fun ShippingAddressState.onSuccessSaveAddress(
     response: CheckoutCartResponse
 ): ShippingAddressState {
     return this.copy(
-        isSuccessSaveAddress = response
+        checkoutCartResponse = response
     )
 }
 

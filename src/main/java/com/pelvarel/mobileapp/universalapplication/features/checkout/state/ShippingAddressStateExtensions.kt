@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.util.verify
 /* Address validation codes */
 internal const val ACCEPTED = 0
 /**
- * Codes 0 to 5 are the values held in validAddress. Null means there is no validation result yet,
+ * Codes 0 to 5 are the values held in isValidAddress. Null means there is no validation result yet,
  * and resetAll, afterDialogueClick and isValidAddress() with no argument all restore null.
  */
 const val ALERT = 1
@@ -24,7 +24,7 @@ const val QUESTIONABLE_ADDRESS = "98"
 
 fun ShippingAddressState.isValidAddress(isValidAddress: Int? = null): ShippingAddressState {
     return this.copy(
-        validAddress = isValidAddress
+        isValidAddress = isValidAddress
     )
 }
 
@@ -32,8 +32,8 @@ fun ShippingAddressState.isValidAddress(isValidAddress: Int? = null): ShippingAd
  * The code is recomputed from the current fields on every call and replaces any earlier code.
  */
 fun ShippingAddressState.onAddressValidation(): ShippingAddressState {
-    val validAddress = verifyAddressAccepted(this)
-    return this.copy(validAddress = validAddress)
+    val validAddress = verifyAddressAccepted()
+    return this.copy(isValidAddress = validAddress)
 }
 
 /**
@@ -44,13 +44,12 @@ fun ShippingAddressState.resetAll(): ShippingAddressState {
     // fields become empty strings or null, depending on the field.
     return this.copy(
         isLoading = false,
-        isSuccess = null,
-        isSuccessSaveAddress = null,
-        isApiSuccess = false,
-        errorMessages = null,
-        showError = false,
-        isApiError = false,
-        areAllMandatoryFieldsFilled = false,
+        locationLookUpResponse = null,
+        checkoutCartResponse = null,
+        isAddAddressApiSuccess = false,
+        errorCodes = emptyList(),
+        isAddAddressApiError = false,
+        isConfirmButtonEnable = false,
         firstName = null,
         lastName = null,
         phoneNumber = null,
@@ -62,14 +61,10 @@ fun ShippingAddressState.resetAll(): ShippingAddressState {
         regionId = "",
         city = "",
         state = "",
-        addressId = "",
-        isSetAsDefault = false,
+        createdAddressId = "",
+        isSetAsDefaultAddress = false,
         isApoFpo = false,
-        isBillingAddress = false,
-        validAddress = null,
-        addressType = "",
-        isSameAsShippingOrBilling = false,
-        lookUpAddressList = emptyList(),
+        isValidAddress = null,
         sameAsShipping = false,
         sameAsBilling = false,
         sameAsShippingOrBillingFromPreviousScreen = false,
@@ -82,8 +77,8 @@ fun ShippingAddressState.resetAll(): ShippingAddressState {
 fun ShippingAddressState.afterDialogueClick(): ShippingAddressState {
     return this.copy(
         isLoading = false,
-        isApiError = false,
-        validAddress = null
+        isAddAddressApiError = false,
+        isValidAddress = null
     )
 }
 
@@ -108,14 +103,14 @@ fun ShippingAddressState.onSaveAddressApiError(ex: Boolean): ShippingAddressStat
     // Passing false clears an earlier API error flag rather than leaving it set.
     return this.copy(
         isLoading = false,
-        isApiError = ex
+        isAddAddressApiError = ex
     )
 }
 
 fun ShippingAddressState.onSaveAddressApiSuccess(addressId: String): ShippingAddressState {
     return this.copy(
         isLoading = false,
-        addressId = addressId,
-        isApiSuccess = true
+        createdAddressId = addressId,
+        isAddAddressApiSuccess = true
     )
 }

@@ -29,14 +29,14 @@ fun ShippingAddressState.getLastNameErrorStringId() = if (lastName.isNullOrBlank
 }
 
 // Returns null when a filled-in number needs no error for a non-North-American user.
-fun ShippingAddressState.getPhoneErrorStringId(): Int? = if (phoneNumber.isNullOrBlank() && isNonNorthAmericanUser()) {
+fun ShippingAddressState.getPhoneErrorStringId(): Int? = if (phoneNumber.isNullOrBlank() && isNonNorthAmericanUser) {
     AppResources.string.this_field_required
 } else {
     // A blank number reaches this branch only for North American users; a filled number here gets
     // the format message.
     if (phoneNumber.isNullOrBlank()) {
         AppResources.string.phone_error
-    } else if (!isNonNorthAmericanUser()) {
+    } else if (!isNonNorthAmericanUser) {
         AppResources.string.phone_number_error_text
     } else null
 }

@@ -10,7 +10,7 @@ private const val ACCEPTED_DECISION = "Accepted"
 val UNRECOGNIZED_RANGE = 99..1000
 
 fun ShippingAddressState.isFromReleasesOrAccount(addAddressParameters: AddAddressParameters): Boolean =
-    addAddressParameters.isFromRelease() || addAddressParameters.isMyAddresses()
+    addAddressParameters.isFromRelease || addAddressParameters.isMyAddresses
 
 /**
  * Keeps digits only, then cuts to the regional maximum. For a North American user, "+1 (555)
