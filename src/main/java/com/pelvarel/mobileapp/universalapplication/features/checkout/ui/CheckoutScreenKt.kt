@@ -670,7 +670,7 @@ fun PayPalUi(
             PaymentErrorDialog(paypalCallback.onDismissErrorDialog)
         }
 
-        mainState.isPaypalCancelled -> {
+        mainState.paypalCancelled -> {
             paypalCallback.clearSelectedPayment()
 
             paypalCallback.updatePaypalCancelled(false)

@@ -589,7 +589,7 @@ fun BodyAddShippingAddressComponent(
                                 BottomSheetContent.Region(
                                     R.string.placeholder_region,
                                     shippingAddressState.regionId ?: "",
-                                    shippingAddressViewModel.stateRegionUtils.getRegions(),
+                                    shippingAddressViewModel.stateRegionUtils.getStates(),
                                     { region ->
                                         onAddressChanged(
                                             shippingAddressValidationState.copy(
@@ -667,9 +667,9 @@ fun BodyAddShippingAddressComponent(
                                 R.string.title_state,
                                 shippingAddressState.state ?: "",
                                 if (shippingAddressState.isApoFpo) {
-                                    shippingAddressViewModel.stateRegionUtils.getMilitaryStates()
+                                    shippingAddressViewModel.stateRegionUtils.getRegions()
                                 } else {
-                                    shippingAddressViewModel.stateRegionUtils.getStates()
+                                    shippingAddressViewModel.stateRegionUtils.getProvinces()
                                 },
                                 { state ->
                                     onAddressChanged(

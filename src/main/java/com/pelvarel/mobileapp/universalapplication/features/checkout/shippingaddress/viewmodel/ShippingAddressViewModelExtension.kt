@@ -13,22 +13,22 @@ import kotlinx.coroutines.launch
  * Unknown codes yield an empty string rather than null, as in the other name lookups here.
  */
 fun ShippingAddressViewModel.getCountryName(regionCode: String): String {
-    return stateRegionUtils.getCountries().firstOrNull { it.id == regionCode }?.name ?: ""
+    return stateRegionUtils.getTerritories().firstOrNull { it.id == regionCode }?.name ?: ""
 }
 
 fun ShippingAddressViewModel.getMilitaryStateName(stateCode: String): String {
-    val index = stateRegionUtils.getMilitaryStates().indexOfFirst { it.id == stateCode }
-    return if (index != -1) stateRegionUtils.getMilitaryStates()[index].name else ""
-}
-
-fun ShippingAddressViewModel.getRegionName(regionCode: String): String {
-    val index = stateRegionUtils.getRegions().indexOfFirst { it.id == regionCode }
+    val index = stateRegionUtils.getRegions().indexOfFirst { it.id == stateCode }
     return if (index != -1) stateRegionUtils.getRegions()[index].name else ""
 }
 
-fun ShippingAddressViewModel.getStateName(stateCode: String): String {
-    val index = stateRegionUtils.getStates().indexOfFirst { it.id == stateCode }
+fun ShippingAddressViewModel.getRegionName(regionCode: String): String {
+    val index = stateRegionUtils.getStates().indexOfFirst { it.id == regionCode }
     return if (index != -1) stateRegionUtils.getStates()[index].name else ""
+}
+
+fun ShippingAddressViewModel.getStateName(stateCode: String): String {
+    val index = stateRegionUtils.getProvinces().indexOfFirst { it.id == stateCode }
+    return if (index != -1) stateRegionUtils.getProvinces()[index].name else ""
 }
 
 fun ShippingAddressViewModel.resetAllValues() {
@@ -50,8 +50,8 @@ fun ShippingAddressViewModel.isMilitary(
 ): Boolean {
     // Military only when the city matches a region id and the state matches a military state id; a
     // miss in either list gives false.
-    val matchingRegions = stateRegionUtils.getRegions().filter { it.id == city }
-    val matchingMilitaryStates = stateRegionUtils.getMilitaryStates().filter { it.id == state }
+    val matchingRegions = stateRegionUtils.getStates().filter { it.id == city }
+    val matchingMilitaryStates = stateRegionUtils.getRegions().filter { it.id == state }
     return matchingRegions.isNotEmpty() && matchingMilitaryStates.isNotEmpty()
 }
 
