@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentT
 fun clearSelectedPayment(clearOnlyIfExpressFlow: Boolean) {
     // Clears whenever clearOnlyIfExpressFlow is false; otherwise only a Paypal or GPay selection
     // is reset.
-    if ((clearOnlyIfExpressFlow && (SelectedPaymentManager.selectedPayment == PaymentType.Paypal || SelectedPaymentManager.selectedPayment == PaymentType.GPay)) || !clearOnlyIfExpressFlow) {
-        SelectedPaymentManager.selectedPayment = PaymentType.None
+    if ((clearOnlyIfExpressFlow && (SelectedPaymentManager.selectedPayment.value == PaymentType.Paypal || SelectedPaymentManager.selectedPayment.value == PaymentType.GPay)) || !clearOnlyIfExpressFlow) {
+        SelectedPaymentManager.setSelectedPayment(PaymentType.None)
     }
 }

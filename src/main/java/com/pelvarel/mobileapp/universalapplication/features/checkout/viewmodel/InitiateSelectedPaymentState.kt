@@ -9,5 +9,5 @@ internal fun initiateSelectedPaymentState(
     state: EstimateDeliveryState
 ): EstimateDeliveryState =
     state.copy(
-        selectedPayment = SelectedPaymentManager.selectedPayment
+        temporarilySelectedPayment = SelectedPaymentManager.selectedPayment.value
     )

@@ -16,13 +16,13 @@ fun PickupPersonContactState.setPickupPersonLastName(lastName: String): PickupPe
     )
 }
 
-fun PickupPersonContactState.setPickupPersonEmail(email: String): PickupPersonContactState {
+fun PickupPersonContactState.setPickupPersonEmail(email: String?): PickupPersonContactState {
     return this.copy(
         pickUpPersonInfo = this.pickUpPersonInfo?.copy(email = email)
     )
 }
 
-fun PickupPersonContactState.setPickupPersonPhoneNumber(phoneNumber: String): PickupPersonContactState {
+fun PickupPersonContactState.setPickupPersonPhoneNumber(phoneNumber: String?): PickupPersonContactState {
     return this.copy(
         pickUpPersonInfo = this.pickUpPersonInfo?.copy(phone = phoneNumber)
     )
