@@ -55,8 +55,8 @@ fun OrderHistoryItems(
                     // The click callback is passed straight through, so each card reports its own
                     // OrderActivityItem.
                     OrderHistoryCardItem(
-                        onItemClicked = navigateToOrderHistory,
-                        orderActivityItem = orderHistoryItem.orderActivityItem
+                        navigateToOrderHistory = navigateToOrderHistory,
+                        item = orderHistoryItem.orderActivityItem
                     )
                 }
             }

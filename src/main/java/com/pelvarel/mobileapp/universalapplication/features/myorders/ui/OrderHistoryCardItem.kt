@@ -55,9 +55,9 @@ fun OrderHistoryCardItem(
                 // items, not units: three line items show "3" even if one has two pairs. A missing
                 // image URL is passed as "".
                 OrderHistoryCardContent(
-                    it[0].partImageURL ?: "",
-                    it[0].licensePlate,
-                    item.status,
+                    it[0].image ?: "",
+                    it[0].productName,
+                    item.currentStatus,
                     it.size.toString(),
                 )
             }

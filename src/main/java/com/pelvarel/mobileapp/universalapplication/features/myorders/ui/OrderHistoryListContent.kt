@@ -22,7 +22,7 @@ fun LazyListScope.orderHistoryListContent(
             is OrderHistoryItem.LineItem ->
                 OrderHistoryCardItem(
                     navigateToOrderHistory,
-                    row.item,
+                    row.orderActivityItem,
                 )
 
             OrderHistoryItem.Footer ->

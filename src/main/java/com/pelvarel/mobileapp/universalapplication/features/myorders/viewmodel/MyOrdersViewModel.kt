@@ -12,6 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.common.AppUrls
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrackingUtils
 import com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
+import com.pelvarel.mobileapp.universalapplication.features.myorders.toOrderHistoryItems
 import com.pelvarel.mobileapp.universalapplication.features.myorders.state.withLoading
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -41,8 +42,8 @@ class MyOrdersViewModel @Inject constructor(
             if (orderHistory != null) {
                 setState {
                     withLoading(isLoading = false).copy(
-                        orderHistory = orderHistory,
-                        activities = orderHistory.activities
+                        orderHistoryResponse = orderHistory,
+                        orderHistory = orderHistory.activities?.toOrderHistoryItems()
                     )
                 }
 
@@ -73,12 +74,12 @@ class MyOrdersViewModel @Inject constructor(
                         }
                         .collectLatest {
                             // collectLatest cancels the previous block when a newer response
-                            // arrives, so state always reflects the latest emission; activities
+                            // arrives, so state always reflects the latest emission; the rows
                             // become null if the response is null.
                             setState {
                                 withLoading(isLoading = false).copy(
-                                    orderHistory = it,
-                                    activities = it?.activities
+                                    orderHistoryResponse = it,
+                                    orderHistory = it?.activities?.toOrderHistoryItems()
                                 )
                             }
                         }
