@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.pelvarel.mobileapp.core.common.normalizeCountry
+import com.pelvarel.mobileapp.core.common.normalizeCountryCode
 import com.pelvarel.mobileapp.core.common.containsDigit
 import com.pelvarel.mobileapp.core.common.isValidCityName
 import com.pelvarel.mobileapp.core.common.isValidEmail
@@ -19,6 +19,8 @@ import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.onError
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.onLoading
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setPickupPersonFirstName
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setPickupPersonLastName
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -61,17 +63,17 @@ class PickupPersonInfoViewModel @Inject constructor(
         setState {
             // Both branches lead to the same error state, whatever the failure type.
             when (failure) {
-                is Failure.ApiRequestFailure -> onError(this)
-                else -> onError(this)
+                is Failure.ApiRequestFailure -> onError()
+                else -> onError()
             }
         }
     }
 
     fun getCountryCode(): String =
-        normalizeCountry(runBlocking {
+        normalizeCountryCode(runBlocking {
             // Blocks the calling thread until the stored country is read, and falls back to "US"
             // when no country has been saved.
-            dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry, null).first() ?: "US"
+            dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null).first() ?: "US"
         })
 
     /**
@@ -82,10 +84,10 @@ class PickupPersonInfoViewModel @Inject constructor(
     fun savePickupPersonInfo(pickupContactRequestBody: PickupContactRequestBody) =
         viewModelScope.launch(ioDispatcher) {
             pickupPersonContactRepository
-                .pickUpPersonInfo(pickupContactRequestBody)
+                .pickUpPersonInfo2(pickupContactRequestBody)
                 .onStart {
                     setState {
-                        onLoading(this@setState, true)
+                        onLoading(true)
                     }
                 }
                 .catch { handleError(it as Failure, it) }
@@ -100,7 +102,7 @@ class PickupPersonInfoViewModel @Inject constructor(
 
     fun updateNavBackStackState(data: UpdateBagResponse?) {
         // A null response is passed through to the state update unchanged.
-        setState { this.navBackStackStateUpdate(data) }
+        setState { UpdateNavBackStackReducer(data).invoke(this) }
     }
 
     /**
@@ -120,20 +122,20 @@ class PickupPersonInfoViewModel @Inject constructor(
         // phone; any later arguments in the same call are ignored.
         when {
             firstName != null -> {
-                setState { clearFirstNameError() }
-                setState { setFirstName(firstName) }
+                setState { clearFirstErrorText() }
+                setState { setPickupPersonFirstName(firstName) }
             }
             lastName != null -> {
-                setState { clearLastNameError() }
-                setState { setLastName(lastName) }
+                setState { clearLastErrorText() }
+                setState { setPickupPersonLastName(lastName) }
             }
             email != null -> {
-                setState { clearEmailError() }
-                setState { setEmail(email) }
+                setState { clearEmailErrorText() }
+                setState { setPickupPersonEmail(email) }
             }
             phoneNumber != null -> {
-                setState { clearPhoneNumberError() }
-                setState { setPhoneNumber(phoneNumber) }
+                setState { clearPhoneNumberErrorText() }
+                setState { setPickupPersonPhoneNumber(phoneNumber) }
             }
         }
     }
@@ -152,18 +154,18 @@ class PickupPersonInfoViewModel @Inject constructor(
         // The digit check runs first, so a name containing a digit gets the required error, never
         // the invalid one.
         if (firstName.containsDigit()) {
-            setState { firstNameRequiredError(context) }
+            setState { firstNameNumberOnlyErrorFromContext(context) }
         } else {
-            if (firstName.isValidCityName()) setState { clearFirstNameError() } else setState { firstNameInvalidError(context) }
+            if (firstName.isValidCityName()) setState { clearFirstErrorText() } else setState { specialCharactersErrorFromContext(context) }
         }
         if (lastName.containsDigit()) {
-            setState { lastNameRequiredError(context) }
+            setState { PickupPersonInfoViewModelValidateInputs6(context).invoke(this) }
         } else {
-            if (lastName.isValidCityName()) setState { clearLastNameError() } else setState { lastNameInvalidError(context) }
+            if (lastName.isValidCityName()) setState { clearLastErrorText() } else setState { lastErrorFromContext(context) }
         }
-        if (isEmailValid) setState { clearEmailError() } else setState { emailInvalidError(context) }
-        if (isPhoneValid) setState { clearPhoneNumberError() } else setState {
-            phoneNumberInvalidError(
+        if (isEmailValid) setState { clearEmailErrorText() } else setState { PickupPersonInfoViewModelValidateInputs8(context).invoke(this) }
+        if (isPhoneValid) setState { clearPhoneNumberErrorText() } else setState {
+            phoneNumberErrorFromContext(
                 context
             )
         }
