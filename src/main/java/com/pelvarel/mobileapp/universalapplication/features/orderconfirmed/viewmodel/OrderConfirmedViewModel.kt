@@ -46,8 +46,8 @@ class OrderConfirmedViewModel @Inject constructor(
         viewModelScope.launch(context = ioDispatcher) {
             // The two writes are separate, so observers can see the country set while the language
             // still holds its initial value. Clearing the ViewModel first cancels this job.
-            firstFlagState.value = dataStoreUtility.getUserSelectedCountry()
-            secondFlagState.value = dataStoreUtility.getUserLanguage()
+            firstFlagState.value = getUserSelectedCountry(dataStoreUtility)
+            secondFlagState.value = getUserLanguage(dataStoreUtility)
         }
     }
 }
