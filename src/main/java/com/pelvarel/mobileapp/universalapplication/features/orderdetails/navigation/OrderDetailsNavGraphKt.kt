@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
+import androidx.navigation.toRoute
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.OrderDetailsScreen
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
@@ -17,7 +18,9 @@ internal fun NavGraphBuilder.addOrderDetailsNavGraph(
     navController: NavHostController,
 ) {
     composable<OrderDetailsArgs>(
-        content = { OrderDetailsScreen(navController = navController) }
+        content = { backStackEntry ->
+            OrderDetailsScreen(navController = navController, orderDetailsArgs = backStackEntry.toRoute<OrderDetailsArgs>())
+        }
     )
     composable(
         route = "orderDetails/{order_details_args}",
@@ -26,6 +29,15 @@ internal fun NavGraphBuilder.addOrderDetailsNavGraph(
                 uriPattern = DeepLinkRoute.ORDER_DETAILS.uriPattern()
             }
         ),
-        content = { OrderDetailsScreen(navController = navController) }
+        // The deep link's path segment is the order number; no email comes with it.
+        content = { backStackEntry ->
+            OrderDetailsScreen(
+                navController = navController,
+                orderDetailsArgs = OrderDetailsArgs(
+                    orderNumber = backStackEntry.arguments?.getString("order_details_args") ?: "",
+                    userEmail = null,
+                )
+            )
+        }
     )
 }
