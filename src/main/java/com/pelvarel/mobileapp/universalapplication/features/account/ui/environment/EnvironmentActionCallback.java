@@ -8,8 +8,6 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 // Click callbacks of the environment screen, selected by classId.
 public final class EnvironmentActionCallback implements Function0 {
     public final int classId;
@@ -31,20 +29,15 @@ public final class EnvironmentActionCallback implements Function0 {
                 ((EnvironmentViewModel) this.target).dismissAddEditSheet();
                 return Unit.INSTANCE;
             case 1:
-                // Each attempt builds the copy from the value just read, so a change made between
-                // getValue and compareAndSet is not overwritten.
-                MutableStateFlow mutableStateFlow = ((EnvironmentViewModel) this.target).mutableUiState;
-                Object value;
-                // Retry the state update until compare-and-set succeeds.
-                while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), EnvironmentUiState.copy$default((EnvironmentUiState) value, null, null, true, true, null, 39))) {
-                }
+                // Opens the sheet in create mode.
+                ((EnvironmentViewModel) this.target).showAddEditBottomSheet(null);
                 return Unit.INSTANCE;
             default:
                 NavController navController = (NavController) this.target;
                 // Only a NavHostController is routed through NavigationController.popBackStack;
-                // any other NavController calls l directly.
+                // any other NavController calls popBackStack directly.
                 if (!(navController instanceof NavHostController)) {
-                    navController.l();
+                    navController.popBackStack();
                 } else {
                     NavigationController.popBackStack((NavHostController) navController);
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class EnvironmentCreateCallback(
     private val viewModel: EnvironmentViewModel
-) : (name: String, baseUrl: String, environmentType: EnvironmentType) -> Unit {
+) : (String, String, EnvironmentType) -> Unit {
     override fun invoke(name: String, baseUrl: String, environmentType: EnvironmentType) {
         // With a blank name or URL nothing is added, but the sheet is still dismissed.
         if (name.isNotBlank() && baseUrl.isNotBlank()) {
@@ -18,9 +18,9 @@ class EnvironmentCreateCallback(
                 baseUrl = baseUrl,
                 environmentType = environmentType,
                 isPreset = false,
-                webBaseUrl = when (environmentType) {
+                fastlyQaNaBaseUrl = when (environmentType) {
                     EnvironmentType.FASTLY_QA_NA -> "https://na-qa.storefront.example"
-                    EnvironmentType.DEVELOPMENT -> baseUrl
+                    EnvironmentType.DEVELOPMENT, EnvironmentType.PRODUCTION -> baseUrl
                 }
             )
             viewModel.viewModelScope.launch {

@@ -71,9 +71,9 @@ fun EnvironmentManagerScreen(
             // The sheet exists only while the flag is set. Reopening it builds fresh field state
             // from the environment passed in.
             EnvironmentSheet(
-                isCreateMode = state.isInCreateMode,
+                isCreateMode = state.isAddingNewEnvironment,
                 environment = state.selectedEnvironmentForEdit,
-                onDismiss = { model.hideAddEditBottomSheet() },
+                onDismiss = { model.dismissAddEditSheet() },
                 onSave = { name, baseUrl, environmentType ->
                     model.createNewEnvironment(
                         name = name,
@@ -97,7 +97,7 @@ fun EnvironmentManagerScreen(
                 .fillMaxSize()
                 .padding(innerPadding),
         ) {
-            items(state.visibleEnvironments) { environment ->
+            items(state.environments) { environment ->
                 EnvironmentCard(
                     environment = environment,
                     isSelected = environment.id == state.currentEnvironment?.id,

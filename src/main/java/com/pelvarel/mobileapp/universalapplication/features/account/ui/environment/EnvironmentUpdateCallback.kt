@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 
 class EnvironmentUpdateCallback(
     private val viewModel: EnvironmentViewModel
-) : (environment: Environment, name: String, baseUrl: String, environmentType: EnvironmentType) -> Unit {
+) : (Environment, String, String, EnvironmentType) -> Unit {
     override fun invoke(environment: Environment, name: String, baseUrl: String, environmentType: EnvironmentType) {
-        // Presets are never edited. The copy keeps id, isPreset and webBaseUrl from the original.
+        // Presets are never edited. The copy keeps id, isPreset and fastlyQaNaBaseUrl from the original.
         if (!environment.isPreset && name.isNotBlank() && baseUrl.isNotBlank()) {
             val updatedEnv = environment.copy(
                 name = name,

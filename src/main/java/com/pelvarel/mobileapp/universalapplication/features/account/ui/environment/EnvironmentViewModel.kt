@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelvarel.mobileapp.core.common.environment.Environment
 import com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider
+import com.pelvarel.mobileapp.core.common.environment.EnvironmentType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,6 +66,29 @@ class EnvironmentViewModel @Inject constructor(
                 showAddEditBottomSheet = false,
                 selectedEnvironmentForEdit = null
             )
+        }
+    }
+
+    /** Opens the sheet: creating when [environment] is null, else editing it. */
+    fun showAddEditBottomSheet(environment: Environment? = null) {
+        _uiState.update {
+            it.copy(
+                showAddEditBottomSheet = true,
+                isAddingNewEnvironment = environment == null,
+                selectedEnvironmentForEdit = environment
+            )
+        }
+    }
+
+    fun createNewEnvironment(name: String, baseUrl: String, environmentType: EnvironmentType) =
+        EnvironmentCreateCallback(this)(name, baseUrl, environmentType)
+
+    fun updateEnvironment(id: String, name: String, baseUrl: String, environmentType: EnvironmentType) {
+        val environment = _uiState.value.environments.firstOrNull { it.id == id }
+        if (environment != null) {
+            EnvironmentUpdateCallback(this)(environment, name, baseUrl, environmentType)
+        } else {
+            dismissAddEditSheet()
         }
     }
 }
