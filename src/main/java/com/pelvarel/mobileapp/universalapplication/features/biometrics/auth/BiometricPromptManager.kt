@@ -93,9 +93,10 @@ class BiometricPromptManager @Inject constructor(
                 resultChannel.trySend(BiometricResult.AuthenticationSuccess)
                 if (fetchSecrets) {
                     activity.lifecycleScope.launch {
-                        signInViewModel.authenticate(
-                            username = getUserSecrets(dataStoreUtility)?.userId.orEmpty(),
+                        signInViewModel.signInAuthenticate(
+                            userId = getUserSecrets(dataStoreUtility)?.userId.orEmpty(),
                             password = getUserSecrets(dataStoreUtility)?.userPassword.orEmpty(),
+                            isSilentLogin = true,
                         )
                     }
                 } else {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 suspend fun getUserSecrets(dataStoreUtility: DataStoreUtility): UserSecrets? {
     val userSecretsPreferenceKey = PreferencesKeys.userSecrets
     return dataStoreUtility.getSavedObject(
-        preferenceKey = userSecretsPreferenceKey,
+        key = userSecretsPreferenceKey,
         serializer = UserSecrets.serializer(),
         true,
     ).first()

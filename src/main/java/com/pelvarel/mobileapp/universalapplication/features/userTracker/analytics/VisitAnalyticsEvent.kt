@@ -4,11 +4,11 @@ import com.pelvarel.mobileapp.analyticsmanager.AnalyticsEvent
 
 class VisitAnalyticsEvent {
     /**
-     * Adds no behaviour: name, attributes and context data go to AnalyticsEvent unchanged.
+     * Adds no behaviour: name, event parameters and common parameters go to AnalyticsEvent unchanged.
      */
     class VisitStartEvent(
-        name: String,
-        attributes: Map<String, Any>,
-        contextData: Map<String, Any>
-    ) : AnalyticsEvent(name, attributes, contextData)
+        eventName: String,
+        eventParams: Map<String, Any>,
+        commonParams: Map<String, Map<String, Any>>
+    ) : AnalyticsEvent(eventName, eventParams, commonParams)
 }
