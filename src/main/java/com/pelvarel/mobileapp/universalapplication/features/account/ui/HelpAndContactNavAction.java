@@ -54,8 +54,8 @@ public final class HelpAndContactNavAction implements Function0 {
                 // The URL below does not depend on the language or on helpAndContactUrls.
                 // helpAndContactUrls.getClass() throws NullPointerException when it is null, so
                 // navigation never starts in that case.
-                this.viewModel.countryRepository.getLanguage();
-                this.viewModel.helpAndContactUrls.getClass();
+                this.viewModel.getCountryRepository().getLanguage();
+                this.viewModel.getHelpAndContactUrls().getClass();
                 String webURL = "https://help.retailer-two.example/hc/en-us";
                 String title = LocalizationUtilsKt.getLocalizedString(AppResources.string.general_faq, this.context);
                 // The content description puts the localized FAQ text into the "%@" placeholder,
@@ -68,8 +68,8 @@ public final class HelpAndContactNavAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 String title2 = LocalizationUtilsKt.getLocalizedString(AppResources.string.general_faq, this.context);
-                this.viewModel.countryRepository.getLanguage();
-                this.viewModel.helpAndContactUrls.getClass();
+                this.viewModel.getCountryRepository().getLanguage();
+                this.viewModel.getHelpAndContactUrls().getClass();
                 String webUrl = "https://help.retailer-two.example/hc/en-us";
                 WebViewDataArgs.Companion.getClass();
                 WebViewData.Companion.getClass();
@@ -83,8 +83,8 @@ public final class HelpAndContactNavAction implements Function0 {
             case 2:
                 WebViewDataArgs.Companion.getClass();
                 WebViewData.Companion.getClass();
-                this.viewModel.countryRepository.getLanguage();
-                this.viewModel.helpAndContactUrls.getClass();
+                this.viewModel.getCountryRepository().getLanguage();
+                this.viewModel.getHelpAndContactUrls().getClass();
                 String webURL2 = "https://help.retailer-two.example/hc/en-us";
                 String title3 = LocalizationUtilsKt.getLocalizedString(AppResources.string.general_faq, this.context);
                 String contentDescription2 = LocalizationUtilsKt.getLocalizedFormat(AppResources.string.title_webView_component_content_descrition, this.context,
@@ -98,7 +98,7 @@ public final class HelpAndContactNavAction implements Function0 {
                 WebViewData.Companion.getClass();
                 // Kinds 3 and 4 skip the language lookup but still require helpAndContactUrls to
                 // be non-null.
-                this.viewModel.helpAndContactUrls.getClass();
+                this.viewModel.getHelpAndContactUrls().getClass();
                 String webURL3 = "https://help.retailer-two.example/hc/en-us/categories/360002202654-Releases";
                 String title4 = LocalizationUtilsKt.getLocalizedString(AppResources.string.reservation_faq, this.context);
                 // Title and content description both use the same reservation FAQ string.
@@ -111,7 +111,7 @@ public final class HelpAndContactNavAction implements Function0 {
             case 4:
                 WebViewDataArgs.Companion.getClass();
                 WebViewData.Companion.getClass();
-                this.viewModel.helpAndContactUrls.getClass();
+                this.viewModel.getHelpAndContactUrls().getClass();
                 String webURL4 = "https://help.retailer-two.example/hc/en-us/articles/360035190313-What-are-the-terms-and-conditions";
                 String title5 = LocalizationUtilsKt.getLocalizedString(AppResources.string.launch_procedure_details, this.context);
                 // Title and content description both use the same launch-procedure string.
@@ -123,8 +123,8 @@ public final class HelpAndContactNavAction implements Function0 {
             case 5:
                 WebViewDataArgs.Companion.getClass();
                 WebViewData.Companion.getClass();
-                this.viewModel.countryRepository.getLanguage();
-                this.viewModel.helpAndContactUrls.getClass();
+                this.viewModel.getCountryRepository().getLanguage();
+                this.viewModel.getHelpAndContactUrls().getClass();
                 String webURL5 = "https://www.retailer-two.example/accessibility-statement";
                 String title6 = LocalizationUtilsKt.getLocalizedString(AppResources.string.accessibility_statement, this.context);
                 String contentDescription5 = LocalizationUtilsKt.getLocalizedString(AppResources.string.accessibility_statement, this.context);
@@ -138,9 +138,9 @@ public final class HelpAndContactNavAction implements Function0 {
                 WebViewDataArgs.Companion.getClass();
                 WebViewData.Companion.getClass();
                 // isSupported is read and its value discarded. The URL is the same either way.
-                this.viewModel.countryRepository.isSupported.getValue();
-                this.viewModel.countryRepository.getLanguage();
-                this.viewModel.helpAndContactUrls.getClass();
+                this.viewModel.getCountryRepository().isSupported().getValue();
+                this.viewModel.getCountryRepository().getLanguage();
+                this.viewModel.getHelpAndContactUrls().getClass();
                 String webURL6 = "https://help.retailer-two.example/hc/en-us/articles/360047275753-Contact-Us";
                 String title7 = LocalizationUtilsKt.getLocalizedString(AppResources.string.live_chat, this.context);
                 String contentDescription6 = LocalizationUtilsKt.getLocalizedString(AppResources.string.live_chat, this.context);
