@@ -10,7 +10,7 @@ object LoginAnalyticsEvents {
      */
     class LoginEvent(
         account: Account,
-        commonAnalytics: Map<String, Map<String, Any>>
+        commonAnalytics: Map<String, Map<String, Any?>>
     ) : AnalyticsEvent(
         eventName = "Login",
         params = mapOf(
@@ -23,7 +23,7 @@ object LoginAnalyticsEvents {
             "lastName" to account.lastName,
             "phone" to (account.phoneNumber?.toLongOrNull() ?: 0),
             "status" to "authenticated"
-        ).filterValues { it != null } as Map<String, Any>,
+        ),
         contextParams = commonAnalytics
     )
 }

@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.releasespdp.events
 
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsEvent
-import com.pelvarel.mobileapp.analyticsmanager.parameterMap
+import com.pelvarel.mobileapp.analyticsmanager.AnalyticsParametersBuilder
 
 object ReleaseAnalyticsLaunchInteractionEvent {
 
@@ -13,9 +13,9 @@ object ReleaseAnalyticsLaunchInteractionEvent {
      */
     class ReleaseLaunchInteractionEvent(event: String, eventAction: String, commonAnalytics: Map<String, Map<String, Any?>>) :
         AnalyticsEvent(
-            event = event,
-            params = parameterMap {
+            eventName = event,
+            params = AnalyticsParametersBuilder.build {
                 addParameter(eventAction, "eventAction")
             },
-            commonAnalytics = commonAnalytics)
+            contextParams = commonAnalytics)
 }

@@ -8,7 +8,7 @@ class VisitAnalyticsEvent {
      */
     class VisitStartEvent(
         eventName: String,
-        eventParams: Map<String, Any>,
-        commonParams: Map<String, Map<String, Any>>
+        eventParams: Map<String, Any?>,
+        commonParams: Map<String, Any?>
     ) : AnalyticsEvent(eventName, eventParams, commonParams)
 }
