@@ -280,7 +280,7 @@ class ScreenContentLambda3(
             )
 
             25 -> ProfileScreen(
-                naviController = firstArg as NavController,
+                navController = firstArg as NavController,
                 profileViewModel = secondArg as ProfileViewModel,
                 accountViewModel = thirdArg as AccountViewModel
             )

@@ -22,6 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -44,11 +45,11 @@ class ProfileViewModel @Inject constructor(
 		// Email and mobile number editing are switched on by remote feature flags
 		fun getFlagBoolean(key: String): Boolean{
 			// A null flag value counts as disabled.
-			return featureFlagsManager.getFlagValue( defaultValue = false, key = key) ?: false
+			return featureFlagsManager.getFlagValue( defaultValue = false, flagName = key) as? Boolean ?: false
 		}
 		setState {
-			copy(isEmailEditSupported = getFlagBoolean("feature_edit_email_countries"),
-				 isMobileEditSupported = getFlagBoolean("feature_edit_mobile_number_countries"))
+			copy(featureFlagEditEmail = getFlagBoolean("feature_edit_email_countries"),
+				 featureFlagEditMobileNumber = getFlagBoolean("feature_edit_mobile_number_countries"))
 		}
 	}
 
@@ -60,9 +61,9 @@ class ProfileViewModel @Inject constructor(
 					setState(handleError(throwable.toFailure()))
 				}
 				.onCompletion { setState { withLoading(false) } }
-				.collectInScope(this) { account ->
+				.collect { account ->
 					setState {
-						// A fresh load clears any earlier error and resets userProfileUpdated, so
+						// A fresh load clears any earlier error and resets updateSuccess, so
 						// an earlier successful save is not reported again.
 						copy(
 							failure = null,
@@ -70,11 +71,11 @@ class ProfileViewModel @Inject constructor(
 							lastName = account.lastName,
 							zipCode = account.postalCode,
 							mobileNumber = account.phoneNumber,
-							emailAddress = account.emailAddress,
-							accountInfo = account,
-							userProfileUpdated = false,
-							showApiError = false,
-							apiError = ""
+							email = account.emailAddress,
+							account = account,
+							updateSuccess = false,
+							isApiError = false,
+							apiErrorMsg = ""
 						)
 					}
 				}
@@ -82,11 +83,11 @@ class ProfileViewModel @Inject constructor(
 	}
 
 	fun onFirstNameChanged(firstName: String, firstNameError: String?) {
-		setState { copy(firstName = firstName, firstNameError = firstNameError, showApiError = false) }
+		setState { copy(firstName = firstName, firstNameErrorMsg = firstNameError.orEmpty(), isApiError = false) }
 	}
 
 	fun onLastNameChanged(lastName: String, lastNameError: String?) {
-		setState { copy(lastName = lastName, lastNameError = lastNameError, showApiError = false) }
+		setState { copy(lastName = lastName, lastNameErrorMsg = lastNameError.orEmpty(), isApiError = false) }
 	}
 
 	fun onValidateMobileNumber(mobileNumber: String?, mobileNumberError: String?) {
@@ -95,7 +96,7 @@ class ProfileViewModel @Inject constructor(
 			var countryBasedTextLimit = 10
 			// With no stored country this falls back to "us", and the limit stays at 10 unless
 			// that code is in countriesWithLongMobileNumbers.
-			val userCountry = dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.key, null).first() ?: "us"
+			val userCountry = dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null).first() ?: "us"
 			if (countriesWithLongMobileNumbers.contains(userCountry)) {
 				countryBasedTextLimit = 15
 			}
@@ -104,7 +105,7 @@ class ProfileViewModel @Inject constructor(
 				// so with a limit of 10 an 11-character entry is ignored. Null input changes
 				// nothing.
 				if (mobileNumber.length <= countryBasedTextLimit) {
-					setState { copy(mobileNumber = mobileNumber, mobileNumberError = mobileNumberError) }
+					setState { copy(mobileNumber = mobileNumber, mobileNumberErrorMsg = mobileNumberError) }
 				}
 			}
 		}
@@ -113,20 +114,20 @@ class ProfileViewModel @Inject constructor(
 	fun getCountryCode(): String? {
 		// Blocks the calling thread until the stored country's first value is read.
 		val countryCode = runBlocking(EmptyCoroutineContext) {
-			dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.key, null).first() ?: "US"
+			dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null).first() ?: "US"
 		}
 		return normalizeCountryCode(countryCode)
 	}
 
 	fun onZipCodeChanged(zipCode: String?, zipCodeError: String?) {
-		setState { copy(zipCode = zipCode, zipCodeError = zipCodeError, showApiError = false) }
+		setState { copy(zipCode = zipCode, zipCodeErrorMsg = zipCodeError.orEmpty(), isApiError = false) }
 	}
 
 	fun resetApiError() {
 		setState {
 			copy(
-				showApiError = false,
-				apiError = null,
+				isApiError = false,
+				apiErrorMsg = null,
 			)
 		}
 	}
@@ -142,23 +143,23 @@ class ProfileViewModel @Inject constructor(
 					setState(handleError(it.toFailure()))
 					ErrorTrackingUtils.trackErrorEvent(
 						trackErrorEventParams = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
-							errorLocation = "my_account",
+							source = "my_account",
 							failure = it.toFailure(),
-							pageName = "Account: Account Details: Profile",
-							errorCategory = "account"
+							event = "Account: Account Details: Profile",
+							eventAction = "account"
 						),
 						userEventParams = userEventParams
 					)
 				}
-				.collectInScope(this) {
-					// Setting userProfileUpdated signals that the save succeeded.
+				.collect {
+					// Setting updateSuccess signals that the save succeeded.
 					setState {
 						copy(
 							isLoading = false,
 							failure = null,
-							userProfileUpdated = true,
-							showApiError = false,
-							apiError = ""
+							updateSuccess = true,
+							isApiError = false,
+							apiErrorMsg = ""
 						)
 					}
 				}
