@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * Holds the mutable permission-related state used during the permission flow.
  */
 @Stable
-internal class PermissionState {
+class PermissionState {
     val granted = mutableStateOf(false)
     val notificationsGranted = mutableStateOf(false)
     /**

@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.changepassword.ui
 import android.content.Context
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.contentDescription
 
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.universalapplication.AppResources
@@ -19,6 +19,6 @@ internal class PasswordStrengthDescriptionLambda(
         // Both branches of the first if load the same password_strength label. Only the suffix
         // depends on strength: NotAvailable gives the localized unavailable text, and any other
         // value gives its raw enum name, joined after one space.
-        l(receiver, (if (strength == PasswordStrength.NotAvailable) getLocalizedString(AppResources.string.password_strength, context) else getLocalizedString(AppResources.string.password_strength, context)) + " " + (if (strength == PasswordStrength.NotAvailable) getLocalizedString(AppResources.string.unavailable, context) else strength.name))
+        receiver.contentDescription = (if (strength == PasswordStrength.NotAvailable) getLocalizedString(AppResources.string.password_strength, context) else getLocalizedString(AppResources.string.password_strength, context)) + " " + (if (strength == PasswordStrength.NotAvailable) getLocalizedString(AppResources.string.unavailable, context) else strength.name)
     }
 }
