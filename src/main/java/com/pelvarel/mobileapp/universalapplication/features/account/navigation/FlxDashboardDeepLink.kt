@@ -48,8 +48,8 @@ private suspend fun navigateToFlxDashboard(
             WebViewDataArgs(
                 WebViewData(
                     url = privacyViewModel.appendStateTransferParams(privacyViewModel.appUrls.getFlxDashboardUrl()),
-                    header = getLocalizedString(R.string.flx_dashboard, context),
                     title = getLocalizedString(R.string.flx_dashboard, context),
+                    accessibilityText = getLocalizedString(R.string.flx_dashboard, context),
                     stateTransferNameValuePairs = stateTransferPairs,
                     resultCode = 0
                 )

@@ -48,8 +48,8 @@ private suspend fun navigateToFlxRedeem(
             WebViewDataArgs(
                 WebViewData(
                     url = privacyViewModel.appendStateTransferParams(privacyViewModel.appUrls.getFlxRedeemUrl()),
-                    header = getLocalizedString(R.string.btn_flx_rewards_redeem, context),
                     title = getLocalizedString(R.string.btn_flx_rewards_redeem, context),
+                    accessibilityText = getLocalizedString(R.string.btn_flx_rewards_redeem, context),
                     stateTransferNameValuePairs = stateTransferPairs,
                     resultCode = 0
                 )

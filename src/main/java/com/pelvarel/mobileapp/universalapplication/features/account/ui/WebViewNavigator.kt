@@ -13,13 +13,11 @@ class WebViewNavigator(
         // Both branches make the same call, so index does not change the result. p1 must be a
         // WebViewDataArgs, or the cast throws.
         when (index) {
-            0 -> navigateToWebView(
-                navController,
+            0 -> navController.navigateToWebView(
                 p1 as WebViewDataArgs,
                 null
             )
-            else -> navigateToWebView(
-                navController,
+            else -> navController.navigateToWebView(
                 p1 as WebViewDataArgs,
                 null
             )
