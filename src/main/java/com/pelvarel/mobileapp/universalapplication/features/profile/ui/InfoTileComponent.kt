@@ -42,7 +42,7 @@ fun InfoTileComponent(
     description: String? = null,
     message: String? = null,
     onClick: (() -> Unit)? = null,
-    textColor: Color = Color.f,
+    textColor: Color = Color.White,
     showChevron: Boolean = true,
     showSpacer: Boolean = true,
     descriptionIconRes: Int? = null,
@@ -132,7 +132,7 @@ fun InfoTileTitle(title: String, subtitle: String?) {
             },
         style = FLTheme.typography.title,
         color = FLTheme.colorSchemes.current.textPrimary,
-        fontWeight = FontWeight.o,
+        fontWeight = FontWeight.SemiBold,
     )
 }
 
@@ -145,7 +145,7 @@ fun InfoTileDescription(text: String) {
             .testTag("info_tile_description"),
         style = FLTheme.typography.body,
         color = FLTheme.palette.textSecondary,
-        fontWeight = FontWeight.l,
+        fontWeight = FontWeight.Light,
     )
 }
 
@@ -180,6 +180,6 @@ fun InfoTileMessage(text: String) {
             .testTag("info_tile_message"),
         style = FLTheme.typography.body,
         color = FLTheme.colorSchemes.current.textAccent,
-        fontWeight = FontWeight.l,
+        fontWeight = FontWeight.Light,
     )
 }
