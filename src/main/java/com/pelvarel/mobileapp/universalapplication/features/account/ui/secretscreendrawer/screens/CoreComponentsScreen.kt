@@ -14,7 +14,7 @@ fun CoreComponentsScreen(
     // A fraction of 1f fills all available space, the same as the default.
     Column(modifier = Modifier.fillMaxSize(1f)) {
         // Each card only invokes its callback, so the caller owns navigation.
-        demoCard(text = "View Button Style Guide", onClick = navigateToButtonsOverview)
-        demoCard(text = "Typography", onClick = navigateToTypography)
+        demoCard(title = "View Button Style Guide", onClick = navigateToButtonsOverview)
+        demoCard(title = "Typography", onClick = navigateToTypography)
     }
 }
