@@ -61,7 +61,7 @@ fun SavePreferencesScreen() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = AppResources.string.save_your_size_preferences.getComposeLocalizedString(),
+                text = getComposeLocalizedString(AppResources.string.save_your_size_preferences),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = FLTheme.dimens.titleBottomPadding)
@@ -72,7 +72,7 @@ fun SavePreferencesScreen() {
                 style = FLTheme.typography.title
             )
             Text(
-                text = AppResources.string.sign_in_to_to_your_flx_membership_account_to_save.getComposeLocalizedString(),
+                text = getComposeLocalizedString(AppResources.string.sign_in_to_to_your_flx_membership_account_to_save),
                 modifier = Modifier
                     .width(FLTheme.dimens.descriptionWidth),
                 color = FLTheme.palette.textSecondary,
@@ -88,10 +88,10 @@ fun SavePreferencesScreen() {
                 .height(height = FLTheme.dimens.buttonHeight),
             shape = RoundedCornerShape(FLTheme.dimens.buttonCornerRadius),
             onClick = { }, textStyle = FLTheme.typography.button,
-            text = AppResources.string.save_shopping_preferences.getComposeLocalizedString(),
+            text = getComposeLocalizedString(AppResources.string.save_shopping_preferences),
         )
         // The label is read once so the visible text and the spoken description always match.
-        val labelTitle = AppResources.string.btn_maybe_later.getComposeLocalizedString()
+        val labelTitle = getComposeLocalizedString(AppResources.string.btn_maybe_later)
         Text(
             text = labelTitle,
             modifier = Modifier
