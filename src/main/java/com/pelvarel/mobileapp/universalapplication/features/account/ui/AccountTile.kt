@@ -43,16 +43,16 @@ fun AccountTile(
     items: List<Any> = emptyList(),
     enabled: Boolean = false,
 ) {
-    val backgroundColor = FLTheme.getColorSchemes().palette.surface
+    val backgroundColor = FLTheme.colorSchemes.palette.surface
     // Only the bottom-end corner is rounded. Dismissible color schemes get the large radius and
     // all others get the small one.
     val shape = if (LocalColorSchemes.current.isDismissible()) {
         RoundedCornerShape(
-            bottomEnd = FLTheme.getDimens().cornerLarge,
+            bottomEnd = FLTheme.dimens.cornerLarge,
         )
     } else {
         RoundedCornerShape(
-            bottomEnd = FLTheme.getDimens().cornerSmall,
+            bottomEnd = FLTheme.dimens.cornerSmall,
         )
     }
     // Order matters: background comes before padding so the shape fills the padded area, and
@@ -61,8 +61,8 @@ fun AccountTile(
     val newModifier = modifier
         .background(backgroundColor, shape)
         .padding(
-            horizontal = FLTheme.getDimens().horizontalPadding,
-            vertical = FLTheme.getDimens().verticalPadding,
+            horizontal = FLTheme.dimens.horizontalPadding,
+            vertical = FLTheme.dimens.verticalPadding,
         )
         .clickable(onClick = onClick)
         .semantics(
@@ -76,24 +76,24 @@ fun AccountTile(
     ) {
         Text(
             modifier = Modifier
-                .padding(vertical = FLTheme.getDimens().spacing)
+                .padding(vertical = FLTheme.dimens.spacing)
                 .semantics { testTagsAsResourceId = true },
             text = titleMsg,
-            color = FLTheme.getColorSchemes().palette.textPrimary,
-            style = FLTheme.getTypography().titleStyle,
+            color = FLTheme.colorSchemes.palette.textPrimary,
+            style = FLTheme.typography.titleStyle,
         )
         // A null subtitle falls back to the localized store-location prompt, so this line never
         // renders empty because of null.
         Text(
             modifier = Modifier.fillMaxWidth(1f)
                 .padding(
-                    all = FLTheme.getDimens().spacing,
+                    all = FLTheme.dimens.spacing,
                 )
                 .semantics { testTagsAsResourceId = true },
             text = subtitle
                 ?: getComposeLocalizedString(R.string.find_and_set_a_store_location_closest_to_you),
-            style = FLTheme.getTypography().subtitleStyle,
-            color = FLTheme.getPalette().subtitle,
+            style = FLTheme.typography.subtitleStyle,
+            color = FLTheme.palette.subtitle,
         )
         // With fill = true this spacer takes all leftover height, pinning the link row to the
         // bottom when the caller's modifier gives the tile a fixed or minimum height. If the tile
@@ -108,19 +108,19 @@ fun AccountTile(
         ) {
             Text(
                 modifier = Modifier.padding(
-                    end = FLTheme.getDimens().spacing,
+                    end = FLTheme.dimens.spacing,
                 ),
                 text = linkMsg,
-                style = FLTheme.getTypography().linkStyle,
-                color = FLTheme.getColorSchemes().palette.textPrimary,
+                style = FLTheme.typography.linkStyle,
+                color = FLTheme.colorSchemes.palette.textPrimary,
             )
             Image(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_forward_arrow),
                 modifier = Modifier
-                    .size(FLTheme.getDimens().iconSize),
+                    .size(FLTheme.dimens.iconSize),
                 contentDescription = linkMsg,
                 colorFilter = ColorFilter.tint(
-                    color = FLTheme.getPalette().icon,
+                    color = FLTheme.palette.icon,
                 ),
             )
         }
