@@ -47,7 +47,7 @@ fun RewardBottomSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     Column {
         CommonBottomSheet(
-            onDismiss = { onDismiss() },
+            onDismissRequest = { onDismiss() },
             sheetState = sheetState
         ) {
             // agreementKey is passed on unchanged as bodyTextAndLayoutOption.
@@ -96,7 +96,7 @@ fun inStoreBarcodeSection(wallet: Wallet?) {
                             .height(FLTheme.dimens.bigThickness)
                             .padding(FLTheme.dimens.extraLargeIncrease)
                             .withTestTag("flx_reward_bottom_sheet_bar_code"),
-                        id = it
+                        stringToEncode = it
                     )
                 )
             }
