@@ -52,10 +52,10 @@ class ChangePasswordViewModel @Inject constructor(
                     handleError(it)
                     ErrorTrackingUtils.trackErrorEvent(
                         params = TrackErrorEventParams(
-                            errorType = "my_account",
+                            source = "my_account",
                             failure = it.toFailure(),
-                            channel = "account",
-                            pageName = "Account: Account Details: Profile: Edit Password"
+                            eventAction = "account",
+                            event = "Account: Account Details: Profile: Edit Password"
                         ),
                         userEventParams = userEventParams
                     )
@@ -66,7 +66,7 @@ class ChangePasswordViewModel @Inject constructor(
                         // Every emission marks success and clears any earlier failure.
                         changePasswordFlow.collectLatest {
                             setState {
-                                copy(isLoading = false, isUpdateSuccess = true, failure = null)
+                                copy(isLoading = false, updateSuccess = true, failure = null)
                             }
                         }
                     }
@@ -76,18 +76,18 @@ class ChangePasswordViewModel @Inject constructor(
 
     private fun handleError(throwable: Throwable) {
         setState {
-            copy(isUpdateSuccess = false, failure = throwable.toFailure())
+            copy(updateSuccess = false, failure = throwable.toFailure())
         }
     }
 
     private fun clearUpdateSuccess() {
         setState {
-            copy(isUpdateSuccess = false)
+            copy(updateSuccess = false)
         }
     }
 
     fun logoutCurrentUser() {
-        // Resets isUpdateSuccess before logout starts, so a true value left by changePassword does
+        // Resets updateSuccess before logout starts, so a true value left by changePassword does
         // not persist.
         clearUpdateSuccess()
         viewModelScope.launch {
@@ -192,7 +192,7 @@ class ChangePasswordViewModel @Inject constructor(
                 copy(
                     hasSpecifiedRange = specifiedRange,
                     hasValidCasing = containsMixedCasing,
-                    hasNumber = containsNumber,
+                    hasDigits = containsNumber,
                     hasSpecialCharacter = containsSpecialCharacter,
                     isStrongPassword = isStrongPassword,
                     passwordStrength = strength,
@@ -203,7 +203,7 @@ class ChangePasswordViewModel @Inject constructor(
                 copy(
                     hasSpecifiedRange = true,
                     hasValidCasing = true,
-                    hasNumber = true,
+                    hasDigits = true,
                     hasSpecialCharacter = true,
                     isStrongPassword = true,
                     passwordStrength = PasswordStrength.Strong,
