@@ -37,10 +37,10 @@ class EditEmailIdViewModel @Inject constructor(
 
     fun updateEmailId(request: UpdateEmailIdRequest) {
         viewModelScope.launch {
-            setState { copy(updateSuccess = true, isApiError = false, isNetworkError = false) }
+            setState { copy(updateSuccess = false, isApiError = false, isNetworkError = false) }
             updateEmailIdUseCase(request)
                 .onStart {
-                    setState { copy(updateSuccess = true, isApiError = false, isNetworkError = false) }
+                    setState { copy(updateSuccess = false, isApiError = false, isNetworkError = false) }
                 }
                 .catch { cause: Throwable ->
                     setState { copy(isApiError = false, isNetworkError = true, failure = cause.toFailure()) }
@@ -58,7 +58,7 @@ class EditEmailIdViewModel @Inject constructor(
                     )
                 }
                 .collect {
-                    setState { copy(updateSuccess = false, isApiError = true, isNetworkError = false, failure = null) }
+                    setState { copy(updateSuccess = true, isApiError = false, isNetworkError = false, failure = null) }
                 }
         }
     }
@@ -80,7 +80,7 @@ class EditEmailIdViewModel @Inject constructor(
     }
 
     fun onConfirmPasswordChanged(currentPassword: String, passwordErrorMsg: String?) {
-        setState { copy(confirmPassword = currentPassword, confirmPasswordErrorMsg = passwordErrorMsg) }
+        setState { copy(confirmPassword = currentPassword, confirmPasswordErrorMsg = passwordErrorMsg.orEmpty()) }
     }
 
     // Clears the data store but keeps the feature flags and the selected country.
@@ -101,7 +101,7 @@ class EditEmailIdViewModel @Inject constructor(
                 .first() ?: ""
 
             val userSelectedCountry = dataStoreUtility
-                .getStringPreference(PreferencesKeys.USER_SELECTED_COUNTRY.name, null)
+                .getStringPreference(PreferencesKeys.userSelectedCountry.name, null)
                 .first()
 
             dataStoreUtility.clearAllValues()
@@ -123,7 +123,7 @@ class EditEmailIdViewModel @Inject constructor(
             // The selected country is restored only if one was stored, so an unset country stays
             // unset rather than becoming "".
             userSelectedCountry?.let {
-                dataStoreUtility.saveStringPreference(PreferencesKeys.USER_SELECTED_COUNTRY.name, it)
+                dataStoreUtility.saveStringPreference(PreferencesKeys.userSelectedCountry.name, it)
             }
         }
     }
@@ -138,7 +138,7 @@ class EditEmailIdViewModel @Inject constructor(
                 if (!email.isValidEmail()) {
                     EmailValidationResult(
                         false,
-                        AppResources.string.error_invalid_email.getLocalizedString(context),
+                        getLocalizedString(AppResources.string.error_invalid_email, context),
                     )
                 } else {
                     // An empty message marks the valid case.
@@ -147,7 +147,7 @@ class EditEmailIdViewModel @Inject constructor(
             } else {
                 EmailValidationResult(
                     false,
-                    AppResources.string.error_missing_email.getLocalizedString(context),
+                    getLocalizedString(AppResources.string.error_missing_email, context),
                 )
             }
         }
