@@ -142,7 +142,7 @@ class ProfileViewModel @Inject constructor(
 					setState { withLoading(false) }
 					setState(handleError(it.toFailure()))
 					ErrorTrackingUtils.trackErrorEvent(
-						trackErrorEventParams = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
+						params = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
 							source = "my_account",
 							failure = it.toFailure(),
 							event = "Account: Account Details: Profile",
