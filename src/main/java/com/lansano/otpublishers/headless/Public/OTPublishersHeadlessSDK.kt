@@ -3,6 +3,8 @@ package com.lansano.otpublishers.headless.Public
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
@@ -15,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * SharedPreferences, -1 not set, 0 declined, 1 given.
  *
  * startSDK does not download a configuration here (this build reaches no consent server): it
- * takes the stored state and answers success with it through the callback.
+ * takes the stored state and answers success with it through the callback. Like the download,
+ * the answer comes later on the main thread, so callers may set their handlers after the call.
  */
 class OTPublishersHeadlessSDK(context: Context) {
 
@@ -23,6 +26,8 @@ class OTPublishersHeadlessSDK(context: Context) {
         context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     private val eventListeners = CopyOnWriteArrayList<OTEventListener>()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     /** Parameters of the last startSDK call. */
     var sdkParams: OTSdkParams? = null
@@ -40,9 +45,11 @@ class OTPublishersHeadlessSDK(context: Context) {
         otCallback: OTCallback
     ) {
         if (domainUrl.isBlank() || domainId.isBlank()) {
-            otCallback.onFailure(
-                OTResponse(OT_ERROR, 400, "Domain url and domain id are required", null)
-            )
+            mainHandler.post {
+                otCallback.onFailure(
+                    OTResponse(OT_ERROR, 400, "Domain url and domain id are required", null)
+                )
+            }
             return
         }
         sdkParams = params
@@ -52,9 +59,9 @@ class OTPublishersHeadlessSDK(context: Context) {
             .putString(KEY_COUNTRY, params?.otCountryCode)
             .putString(KEY_IDENTIFIER, params?.profileSyncParams?.identifier)
             .apply()
-        otCallback.onSuccess(
+        val response =
             OTResponse(OT_SUCCESS, 200, "Consent state loaded from storage", storedConsent().toString())
-        )
+        mainHandler.post { otCallback.onSuccess(response) }
     }
 
     /** Consent of a category: 1 given, 0 declined, -1 not set. */

@@ -17,4 +17,25 @@ interface OneTrustInitializer {
 
     fun setResponseHandler(responseHandler: OneTrustResponseHandler)
 
+    companion object {
+        /**
+         * Starts OneTrust for the user. With skipUiShow the success is a repeat (stored consent is
+         * applied); without it the success shows the banner.
+         */
+        fun initialize(
+            handler: OneTrustInitializer,
+            authenticatedUserId: String,
+            activity: FragmentActivity,
+            country: String?,
+            skipUiShow: Boolean
+        ) {
+            handler.setupOneTrust(
+                authenticatedUserId,
+                activity,
+                country,
+                showPreferenceCenter = false,
+                forAppFlyer = skipUiShow
+            )
+        }
+    }
 }
