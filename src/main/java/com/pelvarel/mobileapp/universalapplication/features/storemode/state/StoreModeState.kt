@@ -3,7 +3,9 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.state
 import com.pelvarel.mobileapp.core.common.exception.ApiError
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.data.search.model.ProductSearch
+import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
 import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
+import com.pelvarel.mobileapp.core.domain.storemode.model.TryOnRequestProductDetail
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
 import com.pelvarel.mobileapp.core.domain.storemode.model.UserPointsInfo
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
@@ -28,12 +30,12 @@ data class StoreModeState(
     val totalPageSize :Int,
     val isBarcodeScanError: Boolean,
     val numberOfSizesCanBeSelected: Int = 0,
-    val tryOnRequestProductList:List<VtoProductSearchModel>?,
+    val tryOnRequestProductList:List<TryOnRequestProductDetail>?,
     val reviewStatisticsModel: ReviewStatisticsModel?,
-    val productsInBag: List<StoreModeBagEntry> = emptyList(),
-    val saveForLaterItems: List<StoreModeSaveForLaterItem> = emptyList(),
+    val productsInBag: List<String> = emptyList(),
+    val saveForLaterItems: List<String> = emptyList(),
     val currentPage: Int,
-    val listPdpProducts: List<StoreModePdpConfig> = emptyList(),
+    val listPdpProducts: List<AEMProductsUi> = emptyList(),
     val showScannerAlertDialog: Boolean = false,
     val showOverlayToast: Boolean = false,
     val hasShownAlert: Boolean = false,

@@ -72,8 +72,8 @@ public final class StoreModeActionHandler implements Function0 {
                     ((MutableState) this.state).setValue(Boolean.FALSE);
                 } else {
                     StoreModePlpViewModel storeModePlpViewModel = (StoreModePlpViewModel) this.target;
-                    storeModePlpViewModel.sheetOpenFlow.setValue(Boolean.FALSE);
-                    storeModePlpViewModel.sheetExpandedFlow.setValue(Boolean.FALSE);
+                    storeModePlpViewModel.getSheetOpenFlow().setValue(Boolean.FALSE);
+                    storeModePlpViewModel.getSheetExpandedFlow().setValue(Boolean.FALSE);
                     ((Function0) this.callback).invoke();
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withEmptySaveForLater
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.trackErrorEvent
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-internal suspend fun StoreModeViewModel.fetchNewArrivals() {
+internal suspend fun fetchNewArrivals(viewModel: StoreModeViewModel): Unit = with(viewModel) {
     val storeId = storeModeInfo.storeConfig?.storeId.orEmpty()
     // A missing config or field falls back to 20 SKUs per request; a missing store id becomes an
     // empty string.
@@ -49,8 +50,8 @@ internal suspend fun StoreModeViewModel.fetchNewArrivals() {
             // Store mode pdp
             skuToStoreModePdpUseCase.execute(inStoreMaxSkus, inStoreId, upcList)
                 .onStart { }
-                .catch { cause -> getInStoreProductsError(cause) }
+                .catch { cause -> onInStoreProductsError(cause) }
                 .onCompletion { }
-                .collectLatest { getInStoreProductsResult(it) }
+                .collectLatest { InStoreProductsCollector().emit(it) }
         }
 }

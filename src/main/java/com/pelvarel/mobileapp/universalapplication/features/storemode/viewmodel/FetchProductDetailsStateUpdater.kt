@@ -5,10 +5,10 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.state.Stor
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.toAemProductsUi
 
 /**
- * Replaces productsInBag with one UI entry per config, keeping their order. An empty list clears
+ * Replaces listPdpProducts with one UI entry per config, keeping their order. An empty list clears
  * it.
  */
 internal fun StoreModeState.withProductConfigs(productConfigs: List<UpcToStoreModePdpConfig>) =
     copy(
-        productsInBag = productConfigs.map(UpcToStoreModePdpConfig::toAemProductsUi)
+        listPdpProducts = productConfigs.map(UpcToStoreModePdpConfig::toAemProductsUi)
     )

@@ -55,6 +55,7 @@ internal suspend fun StoreModePlpViewModel.fetchStoreProductsRequest(
           append(":gender:Boys':gender:Girls'")
 
         ShopProductCategory.APPAREL -> {}
+        else -> {}
       }
     }
   }

@@ -39,7 +39,7 @@ suspend fun CoroutineScope.getTryOnRequestsJob(viewModel: StoreModeViewModel) {
                     viewModel.setState {
                         // Only PENDING requests are kept in state. A null list stays null.
                         this.copy(
-                            tryOnRequests = tryOnRequestResponseConfig.tryOnRequestsList?.filter { requests ->
+                            tryOnRequestProductList = tryOnRequestResponseConfig.tryOnRequestsList?.filter { requests ->
                                 requests?.status == "PENDING"
                             },
                         )

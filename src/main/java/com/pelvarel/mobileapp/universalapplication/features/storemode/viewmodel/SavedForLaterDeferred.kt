@@ -3,6 +3,6 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 internal suspend fun StoreModeViewModel.savedForLaterDeferred() {
     // Saved-for-later products are fetched only for logged-in sessions; otherwise nothing happens.
     if (userEventParams.sessionDataManager.isLoggedIn()) {
-        getSavedForLaterProducts()
+        SavedForLaterProductsFlow(this).run()
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withEmptySaveForLater
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
 import kotlinx.coroutines.flow.catch
@@ -14,13 +15,13 @@ internal class SavedForLaterProductsFlow(private val viewModel: StoreModeViewMod
         // The state is reset before the first response. An error is turned into a failure and
         // dropped, so the reset state stays and run returns normally.
         viewModel.bagRepository.getSaveForLaterItems()
-            .onStart { viewModel.setState { StoreModeState.withEmptySaveForLater(this, this) } }
+            .onStart { viewModel.setState { withEmptySaveForLater() } }
             .catch { it.toFailure() }
             .collect { response ->
                 val products = response.cartItems?.mapNotNull { it.sku } ?: emptyList()
-                // Replaces productsInBag. A null cartItems gives an empty list, and items without
+                // Replaces saveForLaterItems. A null cartItems gives an empty list, and items without
                 // a SKU are skipped.
-                viewModel.setState { copy(productsInBag = products) }
+                viewModel.setState { copy(saveForLaterItems = products) }
             }
     }
 }

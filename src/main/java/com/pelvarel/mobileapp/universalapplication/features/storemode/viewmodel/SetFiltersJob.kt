@@ -1,7 +1,9 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
-suspend fun StoreModePlpViewModel.setFiltersJob(list: ArrayList<AppliedFilterSearchModel>) {
+import com.pelvarel.mobileapp.core.data.search.model.Facet
+
+suspend fun StoreModePlpViewModel.setFiltersJob(list: ArrayList<Facet>?) {
     // Emits filters before fetching; fetchStoreProducts runs with its default arguments.
-    storeModeFilterState.emitFilters(list = list)
+    storeModeFilterState.emitFilters(list = list.orEmpty())
     fetchStoreProducts()
 }

@@ -14,7 +14,7 @@ internal suspend fun StoreModePdpViewModel.reviewStaticsByProductId(productId: S
     try {
         productId?.let { productId ->
             val response =
-                productDetailsViewModelParams.reviews.dataSource.getProductReviewsStatistics(
+                productDetailsViewModelParams.bvConversationsRepository.dataSource.getProductReviewsStatistics(
                     productId
                 )
             // An empty result list leaves reviews unchanged; only the first result's statistics

@@ -7,8 +7,8 @@ import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrac
  */
 internal suspend fun StoreModePdpViewModel.screenCallStoreModePDPAnalytic() {
     ScreenTrackingUtils.trackScreen(
-        screenName = "Store Mode: PDP",
-        subSection = "store mode",
-        params = productDetailsViewModelParams.trackParams
+        name = "Store Mode: PDP",
+        screenType = "store mode",
+        eventParams = productDetailsViewModelParams.userEventParams
     )
 }

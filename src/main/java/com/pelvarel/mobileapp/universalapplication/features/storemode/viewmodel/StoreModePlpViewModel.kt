@@ -31,16 +31,16 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class StoreModePlpViewModel @Inject constructor(
     initialState: StoreModePlpState,
-    private val userEventParams: UserEventParams,
-    private val storeModeFilterState: StoreModeFilterState,
-    private val storeModeInfo: StoreModeInfo,
-    private val storeProductDetails: StoreProductDetails,
-    private val productSearchCoreUseCase: ProductSearchCoreUseCase,
-    private val skuToStoreModePdpUseCase: SkuToStoreModePdpUseCase,
-    private val shoppingPrefsDetails: ShoppingPrefsDetails,
-    private val dataStoreUtility: DataStoreUtility,
-    private val storeModePlpInfo: StoreModePlpInfo,
-    private val storeModeStateManager: StoreModeSheetStateManager
+    val userEventParams: UserEventParams,
+    val storeModeFilterState: StoreModeFilterState,
+    val storeModeInfo: StoreModeInfo,
+    val storeProductDetails: StoreProductDetails,
+    val productSearchCoreUseCase: ProductSearchCoreUseCase,
+    val skuToStoreModePdpUseCase: SkuToStoreModePdpUseCase,
+    val shoppingPrefsDetails: ShoppingPrefsDetails,
+    val dataStoreUtility: DataStoreUtility,
+    val storeModePlpInfo: StoreModePlpInfo,
+    val storeModeStateManager: StoreModeSheetStateManager
 ) : StateManager<StoreModePlpState>(initialState) {
 
     lateinit var monetateRepository: MonetateRepositoryImpl
@@ -49,27 +49,27 @@ class StoreModePlpViewModel @Inject constructor(
     val currentGuestCategories: MutableState<Set<GuestCategory>> = _guestCategories
     lateinit var countryRepository: CountryRepository
 
-    private val _selectedCategory = MutableStateFlow<ShopProductCategory?>(null)
-    val selectedCategory: StateFlow<ShopProductCategory?> = _selectedCategory
+    val selectedCategoryFlow = MutableStateFlow<ShopProductCategory?>(null)
+    val selectedCategory: StateFlow<ShopProductCategory?> = selectedCategoryFlow
 
     // True when the selected category has no pre-filter expression
-    private val _preFilterActive = MutableStateFlow(false)
-    val preFilterActive: StateFlow<Boolean> = _preFilterActive
+    val preFilterActiveFlow = MutableStateFlow(false)
+    val preFilterActive: StateFlow<Boolean> = preFilterActiveFlow
 
-    private val _sheetOpen = MutableStateFlow(false)
-    val sheetOpen: StateFlow<Boolean> = _sheetOpen
+    val sheetOpenFlow = MutableStateFlow(false)
+    val sheetOpen: StateFlow<Boolean> = sheetOpenFlow
 
-    private val _sheetExpanded = MutableStateFlow(false)
-    val sheetExpanded: StateFlow<Boolean> = _sheetExpanded
+    val sheetExpandedFlow = MutableStateFlow(false)
+    val sheetExpanded: StateFlow<Boolean> = sheetExpandedFlow
 
     val sheetState = storeModeStateManager.sheetOpen
 
-    private val _pristine = MutableStateFlow(true)
-    val pristine: StateFlow<Boolean> = _pristine
+    val pristineFlow = MutableStateFlow(true)
+    val pristine: StateFlow<Boolean> = pristineFlow
 
     init {
         val category = storeModePlpInfo.plpCategory
-        _selectedCategory.value = category
+        selectedCategoryFlow.value = category
 
         if (category != null) {
             viewModelScope.launch {
@@ -85,7 +85,7 @@ class StoreModePlpViewModel @Inject constructor(
 
                 // The flag is set before the fetch below starts, so the fetch always runs after
                 // the pre-filter lookup has finished.
-                _preFilterActive.value = preFilter == null
+                preFilterActiveFlow.value = preFilter == null
 
                 fetchStoreProducts()
             }
@@ -112,11 +112,11 @@ class StoreModePlpViewModel @Inject constructor(
     ) {
         // Each call starts a separate coroutine, so back-to-back calls can run at the same time.
         viewModelScope.launch {
-            loadStoreProducts(
-                selectedCategoriesFacet = selectedCategoriesFacet,
-                sortValue = sortValue,
-                offset = offset,
-                loadMore = loadMore
+            fetchStoreProductsRequest(
+                filter = selectedCategoriesFacet,
+                searchQuery = sortValue,
+                pageIndex = offset,
+                refresh = loadMore
             )
         }
     }
@@ -164,9 +164,9 @@ class StoreModePlpViewModel @Inject constructor(
             // This resets the state but does not fetch again.
             storeModePlpInfo.clearPlpCategory()
             storeModeFilterState.filters.emit(emptyList())
-            _preFilterActive.value = false
-            _pristine.value = true
-            setState(resetState())
+            preFilterActiveFlow.value = false
+            pristineFlow.value = true
+            setState { resetState() }
         }
     }
 
@@ -174,9 +174,9 @@ class StoreModePlpViewModel @Inject constructor(
      * Loads the next page from the current state.
      */
     fun loadMore() {
-        // This only moves the state to its load-more form and starts no fetch here.
+        // Fetches the next page unless the current one is the last.
         withState {
-            setState(this.loadMoreState())
+            loadMoreUpdate(this@StoreModePlpViewModel)
         }
     }
 
@@ -187,7 +187,7 @@ class StoreModePlpViewModel @Inject constructor(
         selectedFacets: ArrayList<Facet>?,
     ) {
         viewModelScope.launch {
-            applyFilters(selectedFacets)
+            setFiltersJob(selectedFacets)
         }
     }
 
@@ -195,8 +195,8 @@ class StoreModePlpViewModel @Inject constructor(
         // The sheet opens only when no shared sheet is open and no alert is showing. It always
         // opens collapsed.
         if (!storeModeStateManager.sheetOpen.value && !storeModeStateManager.alertVisible.value) {
-            _sheetOpen.value = true
-            _sheetExpanded.value = false
+            sheetOpenFlow.value = true
+            sheetExpandedFlow.value = false
             storeModeStateManager.setSheetOpen(true)
         }
     }
@@ -204,8 +204,8 @@ class StoreModePlpViewModel @Inject constructor(
     fun expandFilterSheet() {
         // This opens the sheet expanded. It checks only the shared sheet flag and does not set it.
         if (!storeModeStateManager.sheetOpen.value) {
-            _sheetOpen.value = true
-            _sheetExpanded.value = true
+            sheetOpenFlow.value = true
+            sheetExpandedFlow.value = true
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withEmptySaveForLater
 import androidx.lifecycle.viewModelScope
 
 import com.pelvarel.mobileapp.core.common.SerializationUtils
@@ -273,7 +274,7 @@ class StoreModeViewModel @Inject constructor(
      * @param failure: Failure
      */
     fun handleError(failure: Failure) {
-        setState { handleError(failure) }
+        setState { handleErrorState(failure) }
     }
 
     /**
@@ -290,7 +291,7 @@ class StoreModeViewModel @Inject constructor(
      */
     fun getTryOnRequests() {
         viewModelScope.launch(ioDispatcher) {
-            getTryOnRequestsTryOnIdsUseCase()
+            getTryOnRequestsJob(this@StoreModeViewModel)
         }
     }
 
@@ -299,7 +300,7 @@ class StoreModeViewModel @Inject constructor(
      * @param isPermissionAllowed: Boolean
      */
     fun isCameraPermissionAllowed(isPermissionAllowed: Boolean) {
-        setState { isCameraPermissionAllowed(isPermissionAllowed) }
+        setState { cameraPermissionState(isPermissionAllowed) }
     }
 
     /**
@@ -319,7 +320,7 @@ class StoreModeViewModel @Inject constructor(
         setState { setShowScannerAlertDialog(flag, this@StoreModeViewModel) }
     }
 
-    private inner class BagProductsLoader {
+    internal inner class BagProductsLoader {
         suspend fun load() {
             bagServicesUseCase.getUpdatedBag()
                 .onStart { onBagStart() }
@@ -349,14 +350,14 @@ class StoreModeViewModel @Inject constructor(
     private fun FlowCollector<List<UpcToStoreModePdpConfig>>.onInStoreProductsStart() {
     }
 
-    private suspend fun FlowCollector<List<UpcToStoreModePdpConfig>>.onInStoreProductsError(error: Throwable) {
+    internal suspend fun FlowCollector<List<UpcToStoreModePdpConfig>>.onInStoreProductsError(error: Throwable) {
         error.toFailure().trackErrorEvent(userEventParams = userEventParams)
     }
 
     private suspend fun FlowCollector<List<UpcToStoreModePdpConfig>>.onInStoreProductsEnd(error: Throwable?) {
     }
 
-    private inner class InStoreProductsCollector : FlowCollector<List<UpcToStoreModePdpConfig>> {
+    internal inner class InStoreProductsCollector : FlowCollector<List<UpcToStoreModePdpConfig>> {
         override suspend fun emit(value: List<UpcToStoreModePdpConfig>) {
             value?.let { products -> setState { with(InStoreProductsReducer(products)) { reduce() } } }
         }

@@ -5,9 +5,8 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.state.Stor
 /**
  * Passing false always hides the dialog.
  */
-internal suspend fun StoreModeViewModel.setShowScannerAlertDialog(isVisible: Boolean) {
-  setState { scannerAlertDialogState(this, isVisible) }
-}
+internal fun StoreModeState.setShowScannerAlertDialog(isVisible: Boolean, viewModel: StoreModeViewModel): StoreModeState =
+  viewModel.scannerAlertDialogState(this, isVisible)
 
 // The dialog is only shown on the initial store mode launch and only while no alert has been shown yet.
 private fun StoreModeViewModel.scannerAlertDialogState(state:StoreModeState,isVisible:Boolean): StoreModeState {

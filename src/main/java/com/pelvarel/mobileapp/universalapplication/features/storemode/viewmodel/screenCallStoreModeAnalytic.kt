@@ -2,11 +2,11 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrackingUtils
 
-internal suspend fun StoreModeViewModel.screenCallStoreModeAnalytic() {
+internal suspend fun screenCallStoreModeAnalytic(viewModel: StoreModeViewModel): Unit = with(viewModel) {
   // Tagging and tracking screen names differ only in letter case; both go in one call.
   ScreenTrackingUtils.trackScreen(
-    taggingScreen = "Store Mode",
-    trackScreen = "store mode",
-    analyticsParams = userEventParams
+    name = "Store Mode",
+    screenType = "store mode",
+    eventParams = userEventParams
   )
 }
