@@ -187,7 +187,7 @@ class StoreModeViewModel @Inject constructor(
                     "store mode",
                     position,
                     productSku,
-                    userEventParams.commonAnalytics.getAnalyticsMap(analyticsData)
+                    userEventParams.commonAnalytics.getMapCommon(analyticsData)
                 )
             )
         }
