@@ -26,7 +26,7 @@ data class StoreModeState(
     val isCameraPermissionAllowed: Boolean,
     val productData: UpcToStoreModePdpConfig?,
     val productListUi: ProductListUi?,
-    val newArrivals: List<ProductSearch>,
+    val newArrivals: List<AEMProductsUi>,
     val totalPageSize :Int,
     val isBarcodeScanError: Boolean,
     val numberOfSizesCanBeSelected: Int = 0,

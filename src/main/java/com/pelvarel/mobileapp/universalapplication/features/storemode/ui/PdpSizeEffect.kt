@@ -11,8 +11,8 @@ internal fun PdpSizeEffect(
     pdpUiState: State<StoreModePdpState>,
 ) {
     viewModel.sendScanResultAnalyticsData(
-        productDetails = pdpUiState.value.productDetails,
-        isAvailable = pdpUiState.value.isPreferredSizeAvailableInStore,
+        product = pdpUiState.value.productDetails,
+        inStore = pdpUiState.value.isPreferredSizeAvailableInStore,
     )
     // Resetting the flag to false lets the next calculation flip it back to true and rerun the
     // effect.

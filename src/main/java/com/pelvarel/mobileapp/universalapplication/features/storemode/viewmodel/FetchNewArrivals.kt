@@ -25,9 +25,8 @@ internal suspend fun fetchNewArrivals(viewModel: StoreModeViewModel): Unit = wit
             // The error is only tracked and not rethrown, so the function returns normally and the
             // state keeps what onStart set.
             trackErrorEvent(
-                throwable = cause.toFailure(),
-                errorType = null,
-                userEvEntry = userEventParams
+                failure = cause.toFailure(),
+                commonProperties = userEventParams
             )
         }
         .onCompletion {}
@@ -35,8 +34,8 @@ internal suspend fun fetchNewArrivals(viewModel: StoreModeViewModel): Unit = wit
             // Product search results
             setState {
                 copy(
-                    productListCore = productListCore,
-                    totalPages = productListCore.totalPages
+                    productListUi = productListCore,
+                    totalPageSize = productListCore.totalPages
                 )
             }
 
@@ -48,7 +47,7 @@ internal suspend fun fetchNewArrivals(viewModel: StoreModeViewModel): Unit = wit
             val inStoreMaxSkus = storeModeInfo.storeConfig?.maxSkusPerStoreModePdpRequest ?: 20
 
             // Store mode pdp
-            skuToStoreModePdpUseCase.execute(inStoreMaxSkus, inStoreId, upcList)
+            skuToStoreModePdpUseCase.getPdpData(inStoreMaxSkus, inStoreId, upcList)
                 .onStart { }
                 .catch { cause -> onInStoreProductsError(cause) }
                 .onCompletion { }

@@ -15,8 +15,8 @@ class FetchPdpRecommendedColorErrorHandler(
     override suspend fun invoke(collector: FlowCollector<ProductListUi>, cause: Throwable) {
         trackErrorEvent(
             failure = cause.toFailure(),
-            screenName = "Store Mode: PDP",
-            userEventParams = viewModel.userEventParams
+            source = "Store Mode: PDP",
+            commonProperties = viewModel.userEventParams
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withEmptySaveForLater
 
 internal object GetBagProductsStateUpdater {
 

@@ -14,7 +14,7 @@ internal class SavedForLaterProductsFlow(private val viewModel: StoreModeViewMod
     suspend fun run() {
         // The state is reset before the first response. An error is turned into a failure and
         // dropped, so the reset state stays and run returns normally.
-        viewModel.bagRepository.getSaveForLaterItems()
+        viewModel.bagRepository.getSavedItems2()
             .onStart { viewModel.setState { withEmptySaveForLater() } }
             .catch { it.toFailure() }
             .collect { response ->

@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withBarcodeScanError
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withProductData
 import kotlinx.coroutines.flow.collectLatest
 
 internal class ScannedSkuCollectScope(

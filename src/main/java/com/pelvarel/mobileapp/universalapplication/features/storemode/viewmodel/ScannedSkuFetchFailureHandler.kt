@@ -9,11 +9,11 @@ internal class ScannedSkuFetchFailureHandler(
 ) {
     // Runs when the scanned SKU flow completes, with or without an error.
     suspend operator fun invoke(
-        collector: FlowCollector<UpcToStoreModePdpConfiguration?>,
+        collector: FlowCollector<UpcToStoreModePdpConfiguration>,
         e: Throwable?
     ) {
         // Clears the fetching flag whether the flow completed normally or failed, so the loading
         // state cannot stay on; the collector and error are unused.
-        viewModel.setState { withFetchingScannedProduct(isFetchingScannedProduct = false) }
+        viewModel.setState { withFetchingScannedProduct(fetchingScannedProduct = false) }
     }
 }

@@ -38,6 +38,6 @@ internal suspend fun StoreModePdpViewModel.reviewStaticsByProductId(productId: S
     } catch (e: Exception) {
         FlxLog.errorWithThrowable("StoreModePdpViewModel", e.localizedMessage, e)
         val error = e.toFailure()
-        trackErrorEvent(error, "Store Mode: PDP", params = userEventParams)
+        trackErrorEvent(error, "Store Mode: PDP", commonProperties = userEventParams)
     }
 }

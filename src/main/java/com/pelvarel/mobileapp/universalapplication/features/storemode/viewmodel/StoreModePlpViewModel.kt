@@ -80,7 +80,7 @@ class StoreModePlpViewModel @Inject constructor(
                     shoppingPrefsDetails = shoppingPrefsDetails,
                     dataStoreUtility = dataStoreUtility,
                     isLoggedIn = isLoggedIn,
-                    shoppingContext = category.value,
+                    shoppingContext = category.id,
                 ).firstOrNull()
 
                 // The flag is set before the fetch below starts, so the fetch always runs after
@@ -129,7 +129,7 @@ class StoreModePlpViewModel @Inject constructor(
         if (isLoggedIn) {
             // Null here means no saved prefs at all, which is kept apart from prefs with nothing
             // selected (false).
-            val prefs = shoppingPrefsDetails.shoppingPrefDetails.value?.facets ?: return null
+            val prefs = shoppingPrefsDetails.getShoppingPrefDetails().value?.categories ?: return null
             return prefs.any { it.selectedOptions.isNotEmpty() }
         }
 
@@ -145,7 +145,7 @@ class StoreModePlpViewModel @Inject constructor(
         viewModelScope.launch {
             val clearedFilters = storeModeFilterState.filters.value.map { facet ->
                 if (facet.values?.any { it.selected } == true) {
-                    facet.copy(values = facet.values?.map { it.copy(selected = false) })
+                    facet.copy(values = facet.values.map { it.copy(selected = false) })
                 } else {
                     facet
                 }

@@ -9,6 +9,7 @@ import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.core.common.usecase.None
 import com.pelvarel.mobileapp.core.data.bag.repository.BagRepository
 import com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase
 import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
@@ -86,7 +87,7 @@ class StoreModeViewModel @Inject constructor(
         // first value or the flow ends. firstOrNull gives null for an empty flow or a null value,
         // so both cases fall back to true.
         val isFirstLaunch = runBlocking(EmptyCoroutineContext) {
-            dataStoreUtility.getIsFirstLaunch().firstOrNull()
+            dataStoreUtility.getBooleanPreference(PreferencesKeys.storeModeScannerInfoKey.name, true).firstOrNull()
         }
         isFirstLaunch ?: true
     }
@@ -139,7 +140,7 @@ class StoreModeViewModel @Inject constructor(
         val updatedTryOns = dataStoreUtility.getSavedObject(
             PreferencesKeys.tryOns,
             ProductTryOns.serializer(),
-            isSession = false
+            useEncryption = false
         ).firstOrNull()
         // Only ids still pending are kept. For example, stored [a, b, c] with finished [b] saves
         // [a, c]. When nothing is stored yet, an empty list is saved.
@@ -152,12 +153,12 @@ class StoreModeViewModel @Inject constructor(
         // previously stored ids unchanged.
         try {
             val value = SerializationUtils.serialize(
-                data = ids,
+                value = ids,
                 serializer = ProductTryOns.serializer()
             )
-            dataStoreUtility.save(PreferencesKeys.tryOns, value, isSession = false)
+            dataStoreUtility.save(PreferencesKeys.tryOns, value, useEncryption = false)
         } catch (e: Throwable) {
-            dataStoreUtility.crashlytics.recordException(e)
+            dataStoreUtility.errorReporter.recordException(e)
             e.localizedMessage
         }
     }
@@ -248,12 +249,12 @@ class StoreModeViewModel @Inject constructor(
         viewModelScope.launch {
             // Each emission replaces the points info in state. The catch only covers failures from
             // the use case flow, not failures inside collect.
-            storeModeAccountInfoUseCase()
+            storeModeAccountInfoUseCase(None)
                 .catch { cause ->
                     setState {
                         withUserPointsInfo(
                             userPointsInfo = null,
-                            isNonScoreErrorOccurred = false
+                            isCompleted = true
                         )
                     }
                     handleError(cause.toFailure())
@@ -262,7 +263,7 @@ class StoreModeViewModel @Inject constructor(
                     setState {
                         withUserPointsInfo(
                             userPointsInfo = userPointsInfo,
-                            isNonScoreErrorOccurred = false
+                            isCompleted = true
                         )
                     }
                 }
@@ -351,7 +352,7 @@ class StoreModeViewModel @Inject constructor(
     }
 
     internal suspend fun FlowCollector<List<UpcToStoreModePdpConfig>>.onInStoreProductsError(error: Throwable) {
-        error.toFailure().trackErrorEvent(userEventParams = userEventParams)
+        trackErrorEvent(error.toFailure(), commonProperties = userEventParams)
     }
 
     private suspend fun FlowCollector<List<UpcToStoreModePdpConfig>>.onInStoreProductsEnd(error: Throwable?) {
@@ -377,7 +378,7 @@ class StoreModeViewModel @Inject constructor(
         }
     }
 
-    private inner class ScannedSkuStartHandler {
+    internal inner class ScannedSkuStartHandler {
         fun FlowCollector<UpcToStoreModePdpConfiguration>.start() {
             setState { with(ScannedSkuLoadingReducer()) { reduce() } }
         }
@@ -390,12 +391,12 @@ class StoreModeViewModel @Inject constructor(
         fun StoreModeState.reduce(): StoreModeState = withEmptySaveForLater().withFetchingScannedProduct(true)
     }
 
-    private inner class ScannedSkuErrorHandler {
+    internal inner class ScannedSkuErrorHandler {
         suspend fun FlowCollector<UpcToStoreModePdpConfiguration>.handle(error: Throwable) {
             // A failed scan still sends scan analytics, with both values null.
             sendScanResultAnalyticsData(null, null)
             handleError(error.toFailure())
-            error.toFailure().trackErrorEvent("Store Mode: Barcode Scan", userEventParams)
+            trackErrorEvent(error.toFailure(), "Store Mode: Barcode Scan", userEventParams)
         }
     }
 

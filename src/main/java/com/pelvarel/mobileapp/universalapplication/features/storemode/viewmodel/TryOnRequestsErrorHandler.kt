@@ -10,6 +10,6 @@ internal class TryOnRequestsErrorHandler(
         // Errors go to the view model first and are tracked afterwards. Each call builds its own
         // failure.
         viewModel.handleError(e.toFailure())
-        trackErrorEvent(e.toFailure(), userEventData = viewModel.userEventParams)
+        trackErrorEvent(e.toFailure(), commonProperties = viewModel.userEventParams)
     }
 }

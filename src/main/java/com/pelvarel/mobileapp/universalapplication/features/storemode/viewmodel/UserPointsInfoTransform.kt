@@ -8,4 +8,4 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.state.with
  * Stores the fetched points and clears loading, on top of whatever state is current.
  */
 internal fun userPointsInfoTransform(info: UserPointsInfo): suspend (StoreModeState) -> StoreModeState =
-    { state -> state.withUserPointsInfo(info, isLoading = false) }
+    { state -> state.withUserPointsInfo(info, isCompleted = true) }

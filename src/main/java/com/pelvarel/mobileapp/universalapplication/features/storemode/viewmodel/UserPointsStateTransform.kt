@@ -7,4 +7,4 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.state.with
  * Takes its points info from the captured snapshot, not from the applied state, and sets loading.
  */
 internal fun userPointsStateTransform(captured: StoreModeState): suspend (StoreModeState) -> StoreModeState =
-    { state -> state.withUserPointsInfo(captured.userPointsInfo, isLoading = true) }
+    { state -> state.withUserPointsInfo(captured.userPointsInfo, isCompleted = false) }

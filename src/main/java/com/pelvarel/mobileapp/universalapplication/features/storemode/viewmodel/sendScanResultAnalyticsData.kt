@@ -4,20 +4,20 @@ import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfi
 import com.pelvarel.mobileapp.universalapplication.features.storemode.events.StoreModePdpAnalyticsEvents
 
 /**
- * isValidLocation may be null; it and the config go straight into the event, not the data map.
+ * inStore may be null; it and the product go straight into the event, not the data map.
  */
-internal suspend fun StoreModeViewModel.sendScanResultAnalyticsData(upc: String, scanSource: String, upcToStoreModePdpConfig: UpcToStoreModePdpConfig, isValidLocation: Boolean?) {
-  // The data model is built from the upc and scan source only.
+internal suspend fun sendScanResultAnalyticsData(screenName: String, storeMode: String, product: UpcToStoreModePdpConfig?, inStore: Boolean?, viewModel: StoreModeViewModel) = with(viewModel) {
+  // The data model is built from the screen name and store mode only.
   val analyticsDataModel = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-      upc = upc,
-      scanSource = scanSource
+      screenName,
+      storeMode
     )
     val dataMap = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
     userEventParams.analyticsManager.trackEvent(
       StoreModePdpAnalyticsEvents.ProductScanned(
-        dataMap = dataMap,
-        upcToStoreModePdpConfig,
-        isValidLocation
+        dataMap,
+        product,
+        inStore
       )
     )
 }
