@@ -44,14 +44,14 @@ fun filterBottomSheetContent(
             // The title is the facet name plus the count when it is above zero. For example,
             // "Size" with 2 selected reads "Size (2)", and with none reads "Size".
             BottomSheetHeader(
-                    text = (if ((facetState.value.code ?: "").equals(FilterType.SIZE.filterName, ignoreCase = true)) {
+                    title = (if ((facetState.value.code ?: "").equals(FilterType.SIZE.filterName, ignoreCase = true)) {
                         (facetState.value.name ?: "") + (if (selectedCount.intValue > 0) " (${selectedCount.intValue})" else "")
                     } else {
                         (facetState.value.name ?: "") + (if (selectedCount.intValue > 0) " (${selectedCount.intValue})" else "")
                     }),
-                    filterCount = false,
-                    showBottom = true,
-                    onClick = onDismiss
+                    showBack = false,
+                    showClose = true,
+                    dismiss = onDismiss
             )
 
             val selectionState = remember { mutableStateOf<Map<String, Set<String>>>(emptyMap()) }
@@ -143,7 +143,7 @@ fun filterBottomSheetContent(
                         onApply(selectionsByCode.value)
                         onDismiss()
                     },
-                    onReset = {
+                    onClear = {
                         selectionState.value = emptyMap()
                         selectionsByCode.value = mapOf(
                                 (facetState.value.code ?: "") to linkedSetOf<String>()
@@ -156,11 +156,11 @@ fun filterBottomSheetContent(
                                 }
                         )
                     },
-                    null,
-                    showTopDivider = true,
-                    showDividerBetweenContentAndButtons = true,
-                primaryLabel = primaryLabel,
-                secondaryLabel = secondaryLabel
+                    modifier = Modifier,
+                    isClearVisible = true,
+                    isApplyVisible = true,
+                applyBtnText = primaryLabel,
+                clearBtnText = secondaryLabel
             )
         }
     }

@@ -132,7 +132,7 @@ fun StoreModeBarcodeScanScreen(
     // Both do nothing on the scanner until setup has filled the states.
     CameraPermissionHandler(
         activity,
-        { isGranted: Boolean -> viewModel.onCameraPermissionResult(isGranted) },
+        { isGranted: Boolean -> viewModel.isCameraPermissionAllowed(isGranted) },
         {
             batchState.value?.isEnabled = true
             cameraState.value?.switchToDesiredState(FrameSourceState.ON)

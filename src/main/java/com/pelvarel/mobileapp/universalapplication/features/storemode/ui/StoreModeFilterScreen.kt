@@ -164,7 +164,7 @@ internal fun FilterScreen(
                 facetName = it,
                 facetSheetOpen = true,
                 onToggleValue = { toggled ->
-                    storeModePlpViewModel.toggleFacetValue(toggled)
+                    storeModePlpViewModel.fetchStoreProducts(selectedCategoriesFacet = toggled)
                     // Keep the open sheet in sync with the refreshed facet list
                     facet = storeModePlpFilterState.firstOrNull { filterFacet -> filterFacet.name == facet?.name }
                     showBottomSheet = facet != null

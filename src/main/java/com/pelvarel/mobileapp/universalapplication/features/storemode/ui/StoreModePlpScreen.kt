@@ -186,7 +186,7 @@ fun StoreModePlpScreen(
                     StoreModeFilterBottomSheet(
                         facet,
                         false,
-                        { viewModel.applyFilter(it) },
+                        { viewModel.fetchStoreProducts(selectedCategoriesFacet = it) },
                         { showFilterSheet = false },
                     )
                 }
