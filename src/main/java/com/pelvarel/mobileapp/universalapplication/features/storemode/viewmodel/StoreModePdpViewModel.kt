@@ -45,11 +45,11 @@ class StoreModePdpViewModel @Inject constructor(
     @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     @DispatcherModule.MainDispatcher private val mainDispatcher: CoroutineDispatcher,
     internal val storeModeInfo: StoreModeInfo,
-    private val storeProductDetails: StoreProductDetails,
-    private val productDetailsViewModelParams: ProductDetailsViewModelParams,
-    private val userEventParams: UserEventParams,
-    private val storeModePdpViewModelParams: StoreModePdpViewModelParams,
-    private val dataStoreUtility: DataStoreUtility,
+    internal val storeProductDetails: StoreProductDetails,
+    internal val productDetailsViewModelParams: ProductDetailsViewModelParams,
+    internal val userEventParams: UserEventParams,
+    internal val storeModePdpViewModelParams: StoreModePdpViewModelParams,
+    internal val dataStoreUtility: DataStoreUtility,
     internal val shoppingPrefsDetails: ShoppingPrefsDetails,
     private val countryRepository: CountryRepository
 ) : StateManager<StoreModePdpState>(initialState) {
@@ -84,9 +84,9 @@ class StoreModePdpViewModel @Inject constructor(
      */
     private fun getConfig() {
         viewModelScope.launch {
-            val storeModeConfig = storeModeInfo.getStoreModeConfig()
-            maxSizeSelections = storeModeConfig?.maxSizeSelections ?: 0
-            maxTryOnIds = storeModeConfig?.maxTryOnIds ?: 0
+            val storeModeConfig = storeModeInfo.storeConfig
+            maxSizeSelections = storeModeConfig?.maximumNumberOfSizesPerTryOnRequest ?: 0
+            maxTryOnIds = storeModeConfig?.maxNumOfTryOnReqIds ?: 0
         }
     }
 
@@ -112,7 +112,7 @@ class StoreModePdpViewModel @Inject constructor(
             // The flag is set together with the result so the UI can tell a finished calculation
             // from the initial empty state; resetSizeAvailabilityCalculated clears it before the
             // next one.
-            setState { copy(sizeAvailability = sizeAvailability, isSizeAvailabilityCalculated = true) }
+            setState { copy(sizeAvailability = sizeAvailability, sizeAvailabilityCalculated = true) }
         }
     }
 
@@ -129,7 +129,7 @@ class StoreModePdpViewModel @Inject constructor(
     }
 
     fun resetSizeAvailabilityCalculated() {
-        setState { copy(isSizeAvailabilityCalculated = false) }
+        setState { copy(sizeAvailabilityCalculated = false) }
     }
 
     /**
