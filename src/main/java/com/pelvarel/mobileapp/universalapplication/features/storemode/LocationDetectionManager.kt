@@ -231,7 +231,7 @@ class LocationDetectionManager @Inject constructor(
         // The scope is never stored or cancelled, so the flag is collected for the singleton's
         // whole lifetime.
         featureFlagsManager.observeFlagValue()
-            .onEach { enabled -> _storeModeEnabled.value = enabled }
+            .onEach { enabled -> _storeModeEnabled.value = enabled == true }
             .launchIn(CoroutineScope(ioDispatcher))
     }
 }

@@ -77,11 +77,11 @@ fun StoreModePdpState.withProductDetails(
 ): StoreModePdpState = copy(
     productDetails = productDetails,
     sizeInfoUI = productDetails.storeModeProduct?.sizeAvailability?.map {
-        // A null entry yields null sizes and isInStore false.
+        // A null entry yields null sizes and active false.
         SizeInfoUI(
-            displaySize = it?.size,
+            size = it?.size,
             storeSkuWithSize = it?.storeSkuWithSize,
-            isInStore = it?.inventoryAvailable ?: false,
+            active = it?.inventoryAvailable ?: false,
         )
     },
     isFallbackEnabled = isEnabledFallback,

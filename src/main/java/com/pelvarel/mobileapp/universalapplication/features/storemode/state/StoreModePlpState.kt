@@ -10,6 +10,7 @@ import com.pelvarel.mobileapp.core.data.search.model.ProductSearchMetaData
 import com.pelvarel.mobileapp.core.data.search.model.QueryValue
 import com.pelvarel.mobileapp.core.data.search.model.Sort
 import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductsUi
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 
 /**
@@ -19,7 +20,7 @@ import com.pelvarel.mobileapp.core.statemanager.state.AppState
 data class StoreModePlpState(
     val totalResult: Int,
     val currentPage: Int,
-    val products: SnapshotStateList<ProductSearch>,
+    val products: SnapshotStateList<ProductsUi>,
     val sorts: List<Sort>,
     val sort: String,
     val isLoading: Boolean,

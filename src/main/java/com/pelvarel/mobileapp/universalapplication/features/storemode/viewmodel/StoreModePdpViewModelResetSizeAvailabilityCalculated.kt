@@ -6,4 +6,4 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.state.Stor
  * Only clears the flag; other availability data in the state stays as it is.
  */
 internal fun StoreModePdpViewModel.resetSizeAvailabilityCalculatedState(initialState: StoreModePdpState): StoreModePdpState =
-    initialState.copy(isAvailabilityCalculated = false)
+    initialState.copy(sizeAvailabilityCalculated = false)

@@ -10,10 +10,10 @@ internal fun loadingState(
     loading: Boolean,
 ): suspend (StoreModePlpState) -> StoreModePlpState = { state ->
     if (loading) {
-        state.copy(isLoading = false, isLoadingMore = true)
+        state.copy(isLoading = false, loadMore = true)
     } else {
         state.copy(
             products = state.products.apply { clear() },
-        ).copy(isLoading = true, isLoadingMore = false)
+        ).copy(isLoading = true, loadMore = false)
     }
 }

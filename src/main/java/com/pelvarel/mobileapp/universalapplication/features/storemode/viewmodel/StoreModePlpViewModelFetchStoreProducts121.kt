@@ -8,6 +8,6 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.state.Stor
 internal fun clearedState(): suspend (StoreModePlpState) -> StoreModePlpState = { state ->
     state.copy(
         isLoading = false,
-        isLoadingMore = false,
+        loadMore = false,
     )
 }

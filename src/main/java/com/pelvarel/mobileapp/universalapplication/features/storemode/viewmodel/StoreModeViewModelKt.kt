@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withProductData
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withBarcodeScanError
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withOverlayToast
 
 fun StoreModeViewModel.showOverlayToast() {

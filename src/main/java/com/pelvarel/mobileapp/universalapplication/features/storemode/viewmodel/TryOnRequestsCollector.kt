@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withEmptySaveForLater
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
 
 internal class TryOnRequestsCollector(
