@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withLoading
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 private class ClearLoadingOnError(
     private val viewModel: StoreModePdpViewModel,
-) : suspend FlowCollector<UpcToStoreModePdpConfig>.(Throwable) -> Unit {
+) : suspend (FlowCollector<UpcToStoreModePdpConfig>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<UpcToStoreModePdpConfig>, exception: Throwable) {
         viewModel.setState { withLoading(false) }
     }

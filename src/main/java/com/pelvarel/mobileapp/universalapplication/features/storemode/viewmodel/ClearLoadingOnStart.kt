@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withLoading
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 private class ClearLoadingOnStart(
     private val viewModel: StoreModePdpViewModel,
-) : suspend FlowCollector<UpcToStoreModePdpConfig>.() -> Unit {
+) : suspend (FlowCollector<UpcToStoreModePdpConfig>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<UpcToStoreModePdpConfig>) {
         viewModel.setState { withLoading(false) }
     }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.first
  * Defaults to true, so a missing stored value counts as a first launch.
  */
 suspend fun StoreModeViewModel.isStoreModeFirstLaunch() =
-    dataStoreUtility.readBoolean(
-        key = PreferencesKeys.storeModeScannerInfoKey.key, defaultValue = true
+    dataStoreUtility.getBooleanPreference(
+        key = PreferencesKeys.storeModeScannerInfoKey.name, defaultValue = true
     ).first()
