@@ -2,6 +2,10 @@ package com.pelvarel.mobileapp.universalapplication.common.di
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
+import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
 import com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
 import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsState
@@ -12,6 +16,8 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartS
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasePDPLoaders
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -93,6 +99,13 @@ class StatesModule {
     @Provides
     fun provideReleasesState(): ReleasesState = ReleasesState()
 
+    // Loaders start with both flags false and the terms sheet hidden.
+    @Provides
+    fun provideReleasesPDPState(): ReleasesPDPState = ReleasesPDPState(
+        loader = ReleasePDPLoaders(isLoading = false, showPageLoader = false),
+        tncBottomSheetVisibility = false,
+    )
+
     @Provides
     fun provideAddExtraBoostsState(): AddXtraBoostsState = AddXtraBoostsState(
         isLoading = false,
@@ -123,4 +136,16 @@ class StatesModule {
 
     @Provides
     fun providePaymentInfoState(): PaymentInfoState = PaymentInfoState()
+
+    @Provides
+    fun provideFlxCashState(): FlxCashState = FlxCashState()
+
+    @Provides
+    fun providePickupPersonContactState(): PickupPersonContactState = PickupPersonContactState()
+
+    @Provides
+    fun providesSavedShippingState(): SavedShippingAddressState = SavedShippingAddressState()
+
+    @Provides
+    fun providesAddressVerificationState(): AddressVerificationState = AddressVerificationState()
 }
