@@ -14,7 +14,7 @@ internal suspend fun StoreModePdpViewModel.reviewStaticsByProductId(productId: S
     try {
         productId?.let { productId ->
             val response =
-                productDetailsViewModelParams.reviews.dataSource.getProductReviewsStatistics(
+                productDetailsViewModelParams.bvConversationsRepository.dataSource.getProductReviewsStatistics(
                     productId
                 )
             // An empty result list leaves reviews unchanged; only the first result's statistics
@@ -38,6 +38,6 @@ internal suspend fun StoreModePdpViewModel.reviewStaticsByProductId(productId: S
     } catch (e: Exception) {
         FlxLog.errorWithThrowable("StoreModePdpViewModel", e.localizedMessage, e)
         val error = e.toFailure()
-        trackErrorEvent(error, "Store Mode: PDP", params = userEventParams)
+        trackErrorEvent(error, "Store Mode: PDP", commonProperties = userEventParams)
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withEmptySaveForLater
 import androidx.lifecycle.viewModelScope
 
 import com.pelvarel.mobileapp.core.common.SerializationUtils
@@ -8,6 +9,7 @@ import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.core.common.usecase.None
 import com.pelvarel.mobileapp.core.data.bag.repository.BagRepository
 import com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase
 import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
@@ -85,7 +87,7 @@ class StoreModeViewModel @Inject constructor(
         // first value or the flow ends. firstOrNull gives null for an empty flow or a null value,
         // so both cases fall back to true.
         val isFirstLaunch = runBlocking(EmptyCoroutineContext) {
-            dataStoreUtility.getIsFirstLaunch().firstOrNull()
+            dataStoreUtility.getBooleanPreference(PreferencesKeys.storeModeScannerInfoKey.name, true).firstOrNull()
         }
         isFirstLaunch ?: true
     }
@@ -138,7 +140,7 @@ class StoreModeViewModel @Inject constructor(
         val updatedTryOns = dataStoreUtility.getSavedObject(
             PreferencesKeys.tryOns,
             ProductTryOns.serializer(),
-            isSession = false
+            useEncryption = false
         ).firstOrNull()
         // Only ids still pending are kept. For example, stored [a, b, c] with finished [b] saves
         // [a, c]. When nothing is stored yet, an empty list is saved.
@@ -151,12 +153,12 @@ class StoreModeViewModel @Inject constructor(
         // previously stored ids unchanged.
         try {
             val value = SerializationUtils.serialize(
-                data = ids,
+                value = ids,
                 serializer = ProductTryOns.serializer()
             )
-            dataStoreUtility.save(PreferencesKeys.tryOns, value, isSession = false)
+            dataStoreUtility.save(PreferencesKeys.tryOns, value, useEncryption = false)
         } catch (e: Throwable) {
-            dataStoreUtility.crashlytics.recordException(e)
+            dataStoreUtility.errorReporter.recordException(e)
             e.localizedMessage
         }
     }
@@ -247,12 +249,12 @@ class StoreModeViewModel @Inject constructor(
         viewModelScope.launch {
             // Each emission replaces the points info in state. The catch only covers failures from
             // the use case flow, not failures inside collect.
-            storeModeAccountInfoUseCase()
+            storeModeAccountInfoUseCase(None)
                 .catch { cause ->
                     setState {
                         withUserPointsInfo(
                             userPointsInfo = null,
-                            isNonScoreErrorOccurred = false
+                            isCompleted = true
                         )
                     }
                     handleError(cause.toFailure())
@@ -261,7 +263,7 @@ class StoreModeViewModel @Inject constructor(
                     setState {
                         withUserPointsInfo(
                             userPointsInfo = userPointsInfo,
-                            isNonScoreErrorOccurred = false
+                            isCompleted = true
                         )
                     }
                 }
@@ -273,7 +275,7 @@ class StoreModeViewModel @Inject constructor(
      * @param failure: Failure
      */
     fun handleError(failure: Failure) {
-        setState { handleError(failure) }
+        setState { handleErrorState(failure) }
     }
 
     /**
@@ -290,7 +292,7 @@ class StoreModeViewModel @Inject constructor(
      */
     fun getTryOnRequests() {
         viewModelScope.launch(ioDispatcher) {
-            getTryOnRequestsTryOnIdsUseCase()
+            getTryOnRequestsJob(this@StoreModeViewModel)
         }
     }
 
@@ -299,7 +301,7 @@ class StoreModeViewModel @Inject constructor(
      * @param isPermissionAllowed: Boolean
      */
     fun isCameraPermissionAllowed(isPermissionAllowed: Boolean) {
-        setState { isCameraPermissionAllowed(isPermissionAllowed) }
+        setState { cameraPermissionState(isPermissionAllowed) }
     }
 
     /**
@@ -319,7 +321,7 @@ class StoreModeViewModel @Inject constructor(
         setState { setShowScannerAlertDialog(flag, this@StoreModeViewModel) }
     }
 
-    private inner class BagProductsLoader {
+    internal inner class BagProductsLoader {
         suspend fun load() {
             bagServicesUseCase.getUpdatedBag()
                 .onStart { onBagStart() }
@@ -349,14 +351,14 @@ class StoreModeViewModel @Inject constructor(
     private fun FlowCollector<List<UpcToStoreModePdpConfig>>.onInStoreProductsStart() {
     }
 
-    private suspend fun FlowCollector<List<UpcToStoreModePdpConfig>>.onInStoreProductsError(error: Throwable) {
-        error.toFailure().trackErrorEvent(userEventParams = userEventParams)
+    internal suspend fun FlowCollector<List<UpcToStoreModePdpConfig>>.onInStoreProductsError(error: Throwable) {
+        trackErrorEvent(error.toFailure(), commonProperties = userEventParams)
     }
 
     private suspend fun FlowCollector<List<UpcToStoreModePdpConfig>>.onInStoreProductsEnd(error: Throwable?) {
     }
 
-    private inner class InStoreProductsCollector : FlowCollector<List<UpcToStoreModePdpConfig>> {
+    internal inner class InStoreProductsCollector : FlowCollector<List<UpcToStoreModePdpConfig>> {
         override suspend fun emit(value: List<UpcToStoreModePdpConfig>) {
             value?.let { products -> setState { with(InStoreProductsReducer(products)) { reduce() } } }
         }
@@ -376,7 +378,7 @@ class StoreModeViewModel @Inject constructor(
         }
     }
 
-    private inner class ScannedSkuStartHandler {
+    internal inner class ScannedSkuStartHandler {
         fun FlowCollector<UpcToStoreModePdpConfiguration>.start() {
             setState { with(ScannedSkuLoadingReducer()) { reduce() } }
         }
@@ -389,12 +391,12 @@ class StoreModeViewModel @Inject constructor(
         fun StoreModeState.reduce(): StoreModeState = withEmptySaveForLater().withFetchingScannedProduct(true)
     }
 
-    private inner class ScannedSkuErrorHandler {
+    internal inner class ScannedSkuErrorHandler {
         suspend fun FlowCollector<UpcToStoreModePdpConfiguration>.handle(error: Throwable) {
             // A failed scan still sends scan analytics, with both values null.
             sendScanResultAnalyticsData(null, null)
             handleError(error.toFailure())
-            error.toFailure().trackErrorEvent("Store Mode: Barcode Scan", userEventParams)
+            trackErrorEvent(error.toFailure(), "Store Mode: Barcode Scan", userEventParams)
         }
     }
 
