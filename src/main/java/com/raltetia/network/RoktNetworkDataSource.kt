@@ -15,7 +15,7 @@ interface RoktNetworkDataSource {
      * Returns the parsed experience, or throws when the response is unsuccessful or has no body.
      */
     suspend fun getExperience(
-        sid: String,
+        sid: String?,
         request: LayoutRequest
     ): NetworkExperienceResponse
 

@@ -39,7 +39,7 @@ internal class RoktNetworkDataSourceImpl @Inject constructor(
         }
     }
 
-    override suspend fun getExperience(sid: String, request: LayoutRequest): NetworkExperienceResponse =
+    override suspend fun getExperience(sid: String?, request: LayoutRequest): NetworkExperienceResponse =
         withContext(ioDispatcher) {
             // The status and body are checked only on the response that retry finally returns.
             retry(

@@ -8,18 +8,18 @@ import com.raltetia.core.model.diagnostic.SeverityModel
  */
 interface RoktDiagnosticRepository {
     /**
-     * Record a diagnostic error.
+     * Post a diagnostic error.
      * @param errorType Type of error that occurred
      * @param message Detailed error message
      * @param severity Severity level (defaults to ERROR)
-     * @param stackTrace Optional stack trace for exceptions
-     * @param metadata Additional context
+     * @param sessionId Session the error belongs to, sent as the "sessionId" extra
+     * @param extras Additional context
      */
-    suspend fun recordDiagnostic(
+    suspend fun postDiagnostics(
         errorType: DiagnosticErrorTypeModel,
         message: String,
-        severity: SeverityModel = SeverityModel.ERROR,
-        stackTrace: String? = null,
-        metadata: Map<String, Any?>? = null,
+        severity: SeverityModel? = SeverityModel.ERROR,
+        sessionId: String? = null,
+        extras: Map<String, String>? = null,
     )
 }

@@ -19,7 +19,7 @@ import retrofit2.http.Url
 interface RoktApi {
     @POST("v1/experiences")
     suspend fun experience(
-        @Header("rokt-session-id") sid: String,
+        @Header("rokt-session-id") sid: String?,
         @Body request: LayoutRequest,
     ): Response<NetworkExperienceResponse>
 

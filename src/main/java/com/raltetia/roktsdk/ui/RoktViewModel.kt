@@ -219,7 +219,7 @@ public class RoktViewModel @AssistedInject constructor(
             }
 
             is E.UiException -> {
-                roktDiagnosticRepository.sendDiagnostic(
+                roktDiagnosticRepository.postDiagnostics(
                     DiagnosticErrorTypeModel.VIEW,
                     Utils.stackTraceString(event.throwable),
                     SeverityModel.WARNING,
@@ -266,7 +266,7 @@ public class RoktViewModel @AssistedInject constructor(
             }
 
             is E.UrlError -> {
-                roktDiagnosticRepository.sendDiagnostic(
+                roktDiagnosticRepository.postDiagnostics(
                     DiagnosticErrorTypeModel.URL,
                     Utils.stackTraceString(event.throwable),
                     SeverityModel.ERROR,
@@ -372,7 +372,7 @@ public class RoktViewModel @AssistedInject constructor(
                 pluginDismissed = pluginDismissed,
             )
 
-            roktLayoutRepository.cacheViewState(
+            roktLayoutRepository.cachePluginViewState(
                 partnerInfo.viewName,
                 partnerInfo.attributes,
                 partnerInfo.partnerCacheConfig,
@@ -425,13 +425,13 @@ public class RoktViewModel @AssistedInject constructor(
      */
     private fun getSavedPlacement() {
         safeLaunch {
-            pluginViewState = roktLayoutRepository.getSavedPluginViewState(
+            pluginViewState = roktLayoutRepository.cacheLayoutState(
                 partnerInfo.viewName,
                 partnerInfo.attributes,
                 partnerInfo.partnerCacheConfig,
                 pluginId,
             )
-            roktLayoutRepository.getSavedPlacementFlow().call(
+            roktLayoutRepository.getSavedPlacement().call(
                 onSuccess = SavedPlacementAction(this@RoktViewModel),
             )
         }
@@ -578,10 +578,10 @@ public class RoktViewModel @AssistedInject constructor(
             }
 
             safeLaunch {
-                roktLayoutRepository.getLayoutFlow(
+                roktLayoutRepository.getExperience(
                     viewName = partnerInfo.viewName,
                     attributes = partnerInfo.attributes,
-                    partnerCache = partnerInfo.partnerCacheConfig,
+                    cacheConfig = partnerInfo.partnerCacheConfig,
                     colorMode = deviceConfigurationProvider.getColorMode(partnerInfo.partnerAppConfigMode?.colorMode),
                 ).call(
                     LoadLayoutErrorAction(this@RoktViewModel),
@@ -602,7 +602,7 @@ public class RoktViewModel @AssistedInject constructor(
             BoundingBoxWarningType.Missized -> Pair(DiagnosticErrorTypeModel.LAYOUT_MISSIZED, "Layout missized")
         }
 
-        roktDiagnosticRepository.sendDiagnostic(
+        roktDiagnosticRepository.postDiagnostics(
             errorType,
             message,
             SeverityModel.WARNING,
@@ -624,7 +624,7 @@ public class RoktViewModel @AssistedInject constructor(
                 "cacheAttributeKeys" to "${attributeKeys?.keys}",
             )
 
-            roktDiagnosticRepository.sendDiagnostic(
+            roktDiagnosticRepository.postDiagnostics(
                 DiagnosticErrorTypeModel.CACHE_HIT,
                 diagnosticsMessage,
                 SeverityModel.INFO,
@@ -640,7 +640,7 @@ public class RoktViewModel @AssistedInject constructor(
      */
     internal fun restoreEvents() {
         safeLaunch {
-            val viewState = roktLayoutRepository.getExperiencesViewState(
+            val viewState = roktLayoutRepository.getCachedExperienceResponse(
                 partnerInfo.viewName,
                 partnerInfo.attributes,
                 partnerInfo.partnerCacheConfig,
@@ -850,7 +850,7 @@ public class RoktViewModel @AssistedInject constructor(
     override fun handleError(exception: Throwable) {
         super.handleError(exception)
         safeLaunchWithCatch {
-            roktDiagnosticRepository.sendDiagnostic(
+            roktDiagnosticRepository.postDiagnostics(
                 DiagnosticErrorTypeModel.ERROR,
                 Utils.stackTraceString(exception),
                 SeverityModel.ERROR,

@@ -2,10 +2,10 @@ package com.raltetia.roktsdk.ui
 
 internal class RoktViewModelLoadLayoutExperience324(private val viewModel: RoktViewModel) {
     suspend fun run() {
-        // Refreshes the layout for this view, attributes and cache config. Nothing is returned or
-        // stored here.
-        viewModel.roktLayoutRepository.refreshLayout(
-            viewName = viewModel.partnerInfo.viewName,
+        // Stores the fetched experience in the SDK cache for this view, attributes and cache
+        // config. The result is not used here.
+        viewModel.roktLayoutRepository.cacheExperienceResponse(
+            layoutId = viewModel.partnerInfo.viewName,
             attributes = viewModel.partnerInfo.attributes,
             cacheConfig = viewModel.partnerInfo.partnerCacheConfig
         )

@@ -64,7 +64,7 @@ public class RoktEventRepositoryImpl @Inject constructor(
                             } catch (t: Throwable) {
                                 // After a failed post the hashes are not recorded, so matching
                                 // events captured later can still be sent.
-                                roktDiagnosticRepository.sendDiagnostics(
+                                roktDiagnosticRepository.postDiagnostics(
                                     DiagnosticErrorTypeModel.EVENT,
                                     Utils.getStackTraceString(t),
                                     sessionId = sessions.lastOrNull()?.sessionId
@@ -76,11 +76,11 @@ public class RoktEventRepositoryImpl @Inject constructor(
                                 // Hashes are added only after the post succeeds.
                                 sentEventHashes += sessions.map { it.getHashString() }
 
-                                roktLayoutRepository.updateExperiencesViewState(
+                                roktLayoutRepository.cacheExperiencesViewState(
                                     ExperiencesViewState(sentEventHashes)
                                 )
                             } catch (t: Throwable) {
-                                roktDiagnosticRepository.sendDiagnostics(
+                                roktDiagnosticRepository.postDiagnostics(
                                     DiagnosticErrorTypeModel.EVENT,
                                     Utils.getStackTraceString(t),
                                     sessionId = sessions.lastOrNull()?.sessionId

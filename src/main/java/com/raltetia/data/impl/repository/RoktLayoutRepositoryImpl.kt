@@ -90,9 +90,9 @@ internal class RoktLayoutRepositoryImpl @Inject constructor(
                         null
                     } else {
                         cacheDataSource.getCachedExperience(
-                            key = viewName,
-                            attributes = filterPrivacyKeys(attributes),
-                            whitelist = it.cacheAttributes,
+                            experienceId = viewName,
+                            defaults = filterPrivacyKeys(attributes),
+                            overrides = it.cacheAttributes,
                         )?.apply {
                             // Clear network response since we are using cached response
                             networkResponse = null
@@ -106,7 +106,7 @@ internal class RoktLayoutRepositoryImpl @Inject constructor(
 
             val networkExperienceResponse =
                 experienceFromSdkCache ?: datasource.getExperience(
-                    sessionId =
+                    sid =
                         if (System.currentTimeMillis() < sessionStore.expiry) {
                             // Refresh expiry while session is active
                             sessionStore.refreshExpiry()
@@ -117,9 +117,9 @@ internal class RoktLayoutRepositoryImpl @Inject constructor(
                         },
                     request =
                         LayoutRequest(
-                            viewName = viewName,
+                            pageIdentifier = viewName,
                             attributes = ensureColorMode(filterPrivacyKeys(attributes), colorMode),
-                            options = privacyControl
+                            privacyControl = privacyControl
                         )
                 ).also {
                     networkResponse = it
@@ -140,7 +140,7 @@ internal class RoktLayoutRepositoryImpl @Inject constructor(
                 }
 
             // Update session object from response if available
-            mappedModel?.session?.let {
+            mappedModel?.sessionId?.let {
                 sessionStore.sessionId = it
                 sessionStore.refreshExpiry()
             }
@@ -159,22 +159,22 @@ internal class RoktLayoutRepositoryImpl @Inject constructor(
     ): ExperiencesViewState? =
         cacheConfig?.takeIf { isSdkCacheEnabled() }?.let {
             cacheDataSource.getExperiencesViewState(
-                key = key,
-                attributes = filterPrivacyKeys(attributes),
-                whitelist = it.cacheAttributes,
+                experienceId = key,
+                defaults = filterPrivacyKeys(attributes),
+                overrides = it.cacheAttributes,
             )
         }
 
     override suspend fun getCachedOfferViewState(
-        colorMode: String,
+        pluginId: String,
         placementIndex: Int,
-    ): Map<String, String>? {
-        // This returns null until getExperience or cacheLayoutState has recorded a key. Pages are
+    ): Map<String, Int>? {
+        // This returns null until getExperience or cacheLayoutState has recorded a key. Offers are
         // keyed by the index as a string, so 0 looks up "0".
         val k = cacheKey ?: return null
         // cacheLayoutState also overwrites the stored key, attributes and config as a side effect.
-        return cacheLayoutState(k, filterPrivacyKeys(cachedAttributes), cacheConfig, colorMode)
-            ?.pages
+        return cacheLayoutState(k, filterPrivacyKeys(cachedAttributes), cacheConfig, pluginId)
+            ?.offerCustomStateMap
             ?.get(placementIndex.toString())
     }
 
@@ -186,10 +186,10 @@ internal class RoktLayoutRepositoryImpl @Inject constructor(
     ) {
         cacheConfig?.takeIf { isSdkCacheEnabled() }?.let {
             cacheDataSource.setPluginViewState(
-                key = key,
-                attributes = filterPrivacyKeys(attributes),
-                layoutViewState = layoutViewState,
-                whitelist = it.cacheAttributes,
+                experienceId = key,
+                defaults = filterPrivacyKeys(attributes),
+                overrides = it.cacheAttributes,
+                viewState = layoutViewState,
             )
         }
     }
@@ -247,7 +247,7 @@ internal class RoktLayoutRepositoryImpl @Inject constructor(
         key: String,
         attributes: Map<String, String>?,
         cacheConfig: PartnerCacheConfig?,
-        colorMode: String,
+        pluginId: String,
     ): PluginViewState? =
         cacheConfig?.takeIf { isSdkCacheEnabled() }?.let {
             // The stored key, attributes and config change only when caching is enabled and a
@@ -256,10 +256,10 @@ internal class RoktLayoutRepositoryImpl @Inject constructor(
             cachedAttributes = filterPrivacyKeys(attributes)
             this.cacheConfig = cacheConfig
             cacheDataSource.getPluginViewState(
-                key = key,
-                attributes = filterPrivacyKeys(attributes),
-                whitelist = it.cacheAttributes,
-                colorMode = colorMode,
+                experienceId = key,
+                defaults = filterPrivacyKeys(attributes),
+                overrides = it.cacheAttributes,
+                pluginId = pluginId,
             )
         }
 

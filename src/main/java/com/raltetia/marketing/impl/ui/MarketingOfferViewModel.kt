@@ -87,11 +87,11 @@ internal class MarketingOfferViewModel @AssistedInject constructor(
     override fun handleError(exception: Throwable) {
         super.handleError(exception)
         safeLaunchWithCatch {
-            diagnosticRepository.sendDiagnostics(
+            diagnosticRepository.postDiagnostics(
                 DiagnosticErrorTypeModel.ERROR,
                 exception.toErrorMessage(),
                 severity = SeverityModel.ERROR,
-                layoutId = if (::layoutModel.isInitialized) layoutModel.id else null
+                sessionId = if (::layoutModel.isInitialized) layoutModel.sessionId else null
             )
         }
     }
@@ -119,8 +119,8 @@ internal class MarketingOfferViewModel @AssistedInject constructor(
             is BaseContract.Event.LoadSavedLayout -> {
                 savedLayoutLoaded.set(event.isDarkModeEnabled)
                 safeLaunch {
-                    val customState = layoutRepository.getCustomState(pluginId, offerId)
-                    layoutRepository.getExperienceModel().call { layout ->
+                    val customState = layoutRepository.getCachedOfferViewState(pluginId, offerId)
+                    layoutRepository.getSavedPlacement().call { layout ->
                         if (layout is LayoutExperienceModel) {
                             layoutModel = layout
                             // Throws NoSuchElementException if no plugin matches pluginId.
@@ -188,11 +188,11 @@ internal class MarketingOfferViewModel @AssistedInject constructor(
                 }
             }
             is BaseContract.Event.UiException -> {
-                diagnosticRepository.sendDiagnostics(
+                diagnosticRepository.postDiagnostics(
                     DiagnosticErrorTypeModel.VIEW,
                     event.throwable.toErrorMessage(),
                     severity = SeverityModel.WARNING,
-                    layoutId = getLayoutModel().id
+                    sessionId = getLayoutModel().sessionId
                 )
             }
             else -> {}
