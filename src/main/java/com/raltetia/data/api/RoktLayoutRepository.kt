@@ -1,58 +1,63 @@
 package com.raltetia.data.api
 
+import com.raltetia.core.model.layout.ExperienceModel
 import com.raltetia.core.models.ExperiencesViewState
 import com.raltetia.core.models.PartnerCacheConfig
 import com.raltetia.core.models.PluginViewState
 import kotlinx.coroutines.flow.Flow
 
 interface RoktLayoutRepository {
-    suspend fun fetchExperience(
-        identifier: String,
-        attributes: Map<String, String>,
-        cacheConfig: PartnerCacheConfig?,
-    )
-
     /**
-     * Attributes are typed as MutableMap, so implementations may change the caller's map.
+     * Fetches the experience for the view (from the SDK cache when enabled and fresh) and emits
+     * the mapped model.
      */
-    suspend fun updatePluginState(
-        identifier: String,
-        attributes: MutableMap<String, String>,
-        cacheConfig: PartnerCacheConfig?,
-        state: PluginViewState,
-    )
-
-    /**
-     * cacheConfig is non-null here, unlike the other fetch methods.
-     */
-    suspend fun fetchLayout(
-        identifier: String,
-        attributes: MutableMap<String, String>,
-        cacheConfig: PartnerCacheConfig,
-    )
-
-    fun observeLayout(
-        identifier: String,
-        attributes: Map<String, String>,
-        cacheConfig: PartnerCacheConfig?,
-        placeholder: String,
-    ): Flow<*>
-
-    suspend fun fetchLayoutForPlacement(
-        identifier: String,
-        attributes: Map<String, String>,
-        cacheConfig: PartnerCacheConfig?,
+    fun getExperience(
         viewName: String,
+        attributes: Map<String, String>?,
+        cacheConfig: PartnerCacheConfig?,
+        colorMode: String,
+    ): Flow<ExperienceModel?>
+
+    suspend fun getCachedExperienceResponse(
+        key: String,
+        attributes: Map<String, String>?,
+        cacheConfig: PartnerCacheConfig?,
+    ): ExperiencesViewState?
+
+    /**
+     * The custom states stored for one offer of the plugin, or null when nothing is stored.
+     */
+    suspend fun getCachedOfferViewState(
+        pluginId: String,
+        placementIndex: Int,
+    ): Map<String, Int>?
+
+    suspend fun cachePluginViewState(
+        key: String,
+        attributes: Map<String, String>?,
+        cacheConfig: PartnerCacheConfig?,
+        layoutViewState: PluginViewState,
     )
 
-    suspend fun deleteLayout(
-        identifier: String,
-        hash: Int,
-    )
+    /**
+     * Stores the last network response in the SDK cache; false when there was nothing to store.
+     */
+    suspend fun cacheExperienceResponse(
+        layoutId: String,
+        attributes: Map<String, String>?,
+        cacheConfig: PartnerCacheConfig?,
+    ): Boolean
 
-    fun observeViewState(): Flow<*>
+    suspend fun cacheExperiencesViewState(viewState: ExperiencesViewState)
 
-    suspend fun saveViewState(viewState: ExperiencesViewState)
+    suspend fun cacheLayoutState(
+        key: String,
+        attributes: Map<String, String>?,
+        cacheConfig: PartnerCacheConfig?,
+        pluginId: String,
+    ): PluginViewState?
+
+    fun getSavedPlacement(): Flow<ExperienceModel?>
 
     /**
      * This empty companion exists so extension functions can be declared on

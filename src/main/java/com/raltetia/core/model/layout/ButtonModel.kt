@@ -4,7 +4,7 @@ import com.raltetia.core.model.placement.ResponseOption
 
 sealed class ButtonModel(
     val properties: List<@JvmSuppressWildcards StylingPropertyModel>?,
-    override val breakpoints: Map<@JvmSuppressWildcards BreakPointModel, @JvmSuppressWildcards StylingModel>?,
+    override val breakpoints: BreakpointProperties?,
     override val order: Int,
     val containerProperties: ArrayList<@JvmSuppressWildcards StylingPropertyModel>,
     val transitionProperties: ConditionalStyleTransitionModel?,
@@ -15,7 +15,7 @@ sealed class ButtonModel(
      */
     class Close(
         properties: List<@JvmSuppressWildcards StylingPropertyModel>?,
-        breakpoints: Map<@JvmSuppressWildcards BreakPointModel, @JvmSuppressWildcards StylingModel>?,
+        breakpoints: BreakpointProperties?,
         order: Int,
         containerProperties: ArrayList<@JvmSuppressWildcards StylingPropertyModel>,
         transitionProperties: ConditionalStyleTransitionModel?,
@@ -27,7 +27,7 @@ sealed class ButtonModel(
      */
     class ProgressControl(
         properties: List<@JvmSuppressWildcards StylingPropertyModel>?,
-        breakpoints: Map<@JvmSuppressWildcards BreakPointModel, @JvmSuppressWildcards StylingModel>?,
+        breakpoints: BreakpointProperties?,
         order: Int,
         containerProperties: ArrayList<@JvmSuppressWildcards StylingPropertyModel>,
         transitionProperties: ConditionalStyleTransitionModel?,
@@ -40,7 +40,7 @@ sealed class ButtonModel(
      */
     class Response(
         properties: List<@JvmSuppressWildcards StylingPropertyModel>?,
-        breakpoints: Map<@JvmSuppressWildcards BreakPointModel, @JvmSuppressWildcards StylingModel>?,
+        breakpoints: BreakpointProperties?,
         order: Int,
         containerProperties: ArrayList<@JvmSuppressWildcards StylingPropertyModel>,
         transitionProperties: ConditionalStyleTransitionModel?,
@@ -54,7 +54,7 @@ sealed class ButtonModel(
      */
     class StaticLink(
         properties: List<@JvmSuppressWildcards StylingPropertyModel>?,
-        breakpoints: Map<@JvmSuppressWildcards BreakPointModel, @JvmSuppressWildcards StylingModel>?,
+        breakpoints: BreakpointProperties?,
         order: Int,
         containerProperties: ArrayList<@JvmSuppressWildcards StylingPropertyModel>,
         transitionProperties: ConditionalStyleTransitionModel?,
@@ -68,7 +68,7 @@ sealed class ButtonModel(
      */
     class ToggleButton(
         properties: List<@JvmSuppressWildcards StylingPropertyModel>?,
-        breakpoints: Map<@JvmSuppressWildcards BreakPointModel, @JvmSuppressWildcards StylingModel>?,
+        breakpoints: BreakpointProperties?,
         order: Int,
         containerProperties: ArrayList<@JvmSuppressWildcards StylingPropertyModel>,
         transitionProperties: ConditionalStyleTransitionModel?,

@@ -6,7 +6,7 @@ package com.raltetia.core.model.layout
  */
 data class CarouselModel(
     val properties: List<@JvmSuppressWildcards StylingPropertyModel>?,
-    override val breakpoints: Map<@JvmSuppressWildcards BreakPointModel, @JvmSuppressWildcards StylingModel>?,
+    override val breakpoints: BreakpointProperties?,
     override val order: Int,
     val containerProperties: ArrayList<@JvmSuppressWildcards StylingPropertyModel>,
     val settings: CarouselSettingsModel,

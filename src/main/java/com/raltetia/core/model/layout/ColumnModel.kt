@@ -5,7 +5,7 @@ package com.raltetia.core.model.layout
  */
 data class ColumnModel(
     val properties: List<@JvmSuppressWildcards StylingPropertyModel>?,
-    override val breakpoints: Map<@JvmSuppressWildcards BreakPointModel, @JvmSuppressWildcards StylingModel>?,
+    override val breakpoints: BreakpointProperties?,
     override val order: Int,
     val groupDescendants: Boolean,
     val containerProperties: ArrayList<@JvmSuppressWildcards StylingPropertyModel>,

@@ -8,7 +8,7 @@ import com.raltetia.core.model.databinding.BindData
  */
 internal data class ProgressIndicatorModel(
     val properties: List<LayoutPropertyModel>?,
-    override val breakpoints: Map<String, LayoutPropertyModel>?,
+    override val breakpoints: BreakpointProperties?,
     override val order: Int,
     val containerProperties: ArrayList<LayoutPropertyModel>,
     val transitionProperties: ConditionalStyleTransitionModel?,

@@ -3,7 +3,7 @@ package com.raltetia.core.model.layout
 /**
  * Top-level entry: one layout tree plus the closeOnComplete flag.
  */
-internal data class RootModel(
+data class RootModel(
     val layout: LayoutModel,
     val closeOnComplete: Boolean
 )

@@ -5,7 +5,7 @@ package com.raltetia.core.model.layout
  */
 internal data class RowModel(
     val properties: List<LayoutPropertyModel>?,
-    override val breakpoints: Map<String, LayoutPropertyModel>?,
+    override val breakpoints: BreakpointProperties?,
     override val order: Int,
     val groupDescendants: Boolean,
     val containerProperties: ArrayList<LayoutPropertyModel>,

@@ -6,7 +6,7 @@ package com.raltetia.core.model.layout
  */
 internal class StatelessStyleContainerModel(
     val properties: List<LayoutPropertyModel>,
-    val breakpoints: Map<String, LayoutPropertyModel>,
+    val breakpoints: BreakpointProperties,
     val containerProperties: ArrayList<LayoutPropertyModel>,
     val children: List<ChildModel>
 )

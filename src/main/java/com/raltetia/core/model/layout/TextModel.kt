@@ -8,7 +8,7 @@ import com.raltetia.core.model.databinding.BindData
 internal sealed class TextModel(
     val properties: List<LayoutPropertyModel>,
     val transitionProperties: ConditionalStyleTransitionModel?,
-    override val breakpoints: Map<String, LayoutPropertyModel>,
+    override val breakpoints: BreakpointProperties,
     override val order: Int,
     val style: List<LayoutPropertyModel>,
     val linkOpenTarget: LinkOpenTarget?,
@@ -20,7 +20,7 @@ internal sealed class TextModel(
     class Basic(
         properties: List<LayoutPropertyModel>,
         transitionProperties: ConditionalStyleTransitionModel?,
-        breakpoints: Map<String, LayoutPropertyModel>,
+        breakpoints: BreakpointProperties,
         order: Int,
         style: List<LayoutPropertyModel>,
         text: BindData<Text>
@@ -33,7 +33,7 @@ internal sealed class TextModel(
     class Rich(
         properties: ArrayList<LayoutPropertyModel>,
         transitionProperties: ConditionalStyleTransitionModel?,
-        breakpoints: Map<String, LayoutPropertyModel>,
+        breakpoints: BreakpointProperties,
         order: Int,
         style: List<LayoutPropertyModel>,
         linkOpenTarget: LinkOpenTarget?,

@@ -5,7 +5,7 @@ package com.raltetia.core.model.layout
  * based on the results of the predicates.
  */
 class WhenModel(
-    override val breakpoints: Map<*, *>?,
+    override val breakpoints: BreakpointProperties?,
     override val order: Int,
 
     /**

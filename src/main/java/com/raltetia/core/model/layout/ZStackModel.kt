@@ -11,7 +11,7 @@ package com.raltetia.core.model.layout
  */
 class ZStackModel(
     val properties: List<*>?,
-    override val breakpoints: Map<*, *>?,
+    override val breakpoints: BreakpointProperties?,
     override val order: Int,
     val groupDescendants: Boolean,
     val containerProperties: ArrayList<*>,
