@@ -32,6 +32,16 @@ internal class PreferenceUtil @Inject constructor(
     fun getLongPreference(key: String): Long = context.getSharedPreferences(PREFERENCE_FILE_NAME, MODE_PRIVATE)
         .getLong(key, 0L)
 
+    fun setLongPreference(
+        key: String,
+        value: Long,
+    ) {
+        context.getSharedPreferences(PREFERENCE_FILE_NAME, MODE_PRIVATE)
+            .edit()
+            .putLong(key, value)
+            .apply()
+    }
+
     fun removePreference(key: String) {
         context.getSharedPreferences(PREFERENCE_FILE_NAME, MODE_PRIVATE)
             .edit()

@@ -18,7 +18,7 @@ interface RoktDiagnosticRepository {
     suspend fun postDiagnostics(
         errorType: DiagnosticErrorTypeModel,
         message: String,
-        severity: SeverityModel? = SeverityModel.ERROR,
+        severity: SeverityModel = SeverityModel.ERROR,
         sessionId: String? = null,
         extras: Map<String, String>? = null,
     )

@@ -29,7 +29,7 @@ internal class RoktDiagnosticRepositoryImpl @Inject constructor(
     override suspend fun postDiagnostics(
         errorType: DiagnosticErrorTypeModel,
         message: String,
-        severity: SeverityModel?,
+        severity: SeverityModel,
         sessionId: String?,
         extras: Map<String, String>?
     ) {
