@@ -1,24 +1,27 @@
 package com.raltetia.data.api
 
+import com.raltetia.core.model.event.EventNameValueModel
 import com.raltetia.core.model.event.EventTypeModel
 import com.raltetia.core.model.event.ObjectDataModel
 
 interface RoktEventRepository {
-    fun setEventTypes(eventTypes: Set<EventTypeModel>)
+    /**
+     * Hashes of events already sent for this view; matching events are not sent again.
+     */
+    fun addSentEventHashes(sentEventHashes: Set<String>)
 
     /**
-     * The tag lists default to empty but also accept null, so implementations must treat both
-     * cases.
+     * Queues one event for posting. A null timestamp means the current time.
      */
-    suspend fun sendEvent(
+    suspend fun captureEvent(
         eventType: EventTypeModel,
         sessionId: String,
-        viewToken: String,
+        parentGuid: String,
+        token: String,
+        timestamp: Long?,
         pageInstanceGuid: String,
-        duration: Long? = null,
-        parentGuid: String = "",
-        metadata: ObjectDataModel? = null,
-        roktTags: List<String>? = emptyList(),
-        roktTagIds: List<String>? = emptyList(),
+        objectDataModel: ObjectDataModel,
+        extraMetadata: List<EventNameValueModel>,
+        attributes: List<EventNameValueModel>,
     )
 }

@@ -221,7 +221,7 @@ public class RoktViewModel @AssistedInject constructor(
             is E.UiException -> {
                 roktDiagnosticRepository.postDiagnostics(
                     DiagnosticErrorTypeModel.VIEW,
-                    Utils.stackTraceString(event.throwable),
+                    Utils.describeThrowable(event.throwable),
                     SeverityModel.WARNING,
                     layoutModel.sessionId,
                 )
@@ -268,7 +268,7 @@ public class RoktViewModel @AssistedInject constructor(
             is E.UrlError -> {
                 roktDiagnosticRepository.postDiagnostics(
                     DiagnosticErrorTypeModel.URL,
-                    Utils.stackTraceString(event.throwable),
+                    Utils.describeThrowable(event.throwable),
                     SeverityModel.ERROR,
                     layoutModel.sessionId,
                 )
@@ -647,7 +647,7 @@ public class RoktViewModel @AssistedInject constructor(
             )
 
             viewState?.let {
-                eventRepository.restoreSentEventHashes(it.sentEventHashes)
+                eventRepository.addSentEventHashes(it.sentEventHashes)
             }
         }
     }
@@ -852,7 +852,7 @@ public class RoktViewModel @AssistedInject constructor(
         safeLaunchWithCatch {
             roktDiagnosticRepository.postDiagnostics(
                 DiagnosticErrorTypeModel.ERROR,
-                Utils.stackTraceString(exception),
+                Utils.describeThrowable(exception),
                 SeverityModel.ERROR,
                 if (this@RoktViewModel::layoutModel.isInitialized) layoutModel.sessionId else null,
             )

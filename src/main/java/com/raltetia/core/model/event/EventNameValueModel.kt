@@ -3,7 +3,7 @@ package com.raltetia.core.model.event
 /**
  * The data-class equals drives the containsAll matching of event attributes.
  */
-internal data class EventNameValueModel(
+data class EventNameValueModel(
     val name: String,
     val value: String,
 )

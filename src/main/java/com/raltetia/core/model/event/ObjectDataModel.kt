@@ -1,6 +1,6 @@
 package com.raltetia.core.model.event
 
-internal data class ObjectDataModel(
+data class ObjectDataModel(
     val durationMs: String,
     val trigger: String,
     val browserType: String,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-public class RoktEventRepositoryImpl @Inject constructor(
+internal class RoktEventRepositoryImpl @Inject constructor(
     roktCoroutineApplicationScope: CoroutineScope,
     @RoktDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val datasource: RoktNetworkDataSource,
@@ -66,7 +66,7 @@ public class RoktEventRepositoryImpl @Inject constructor(
                                 // events captured later can still be sent.
                                 roktDiagnosticRepository.postDiagnostics(
                                     DiagnosticErrorTypeModel.EVENT,
-                                    Utils.getStackTraceString(t),
+                                    Utils.describeThrowable(t),
                                     sessionId = sessions.lastOrNull()?.sessionId
                                 )
                                 return@withContext
@@ -82,7 +82,7 @@ public class RoktEventRepositoryImpl @Inject constructor(
                             } catch (t: Throwable) {
                                 roktDiagnosticRepository.postDiagnostics(
                                     DiagnosticErrorTypeModel.EVENT,
-                                    Utils.getStackTraceString(t),
+                                    Utils.describeThrowable(t),
                                     sessionId = sessions.lastOrNull()?.sessionId
                                 )
                             }
@@ -110,7 +110,7 @@ public class RoktEventRepositoryImpl @Inject constructor(
         // instanceGuid is fresh per call but left out of the hash, so two captures with the same
         // other fields count as one event.
         val instanceGuid = UUID.randomUUID().toString()
-        val formatter = Utils.getRoktDateFormat()
+        val formatter = Utils.createUtcDateFormat()
         // A null timestamp means the current time.
         val timestampDate = timestamp?.let { Date(it) } ?: Date()
 
@@ -131,7 +131,7 @@ public class RoktEventRepositoryImpl @Inject constructor(
             instanceGuid = instanceGuid,
             objectDataModel = objectDataModel,
             attributes = attributes,
-            metaData = nameValue,
+            metadata = nameValue,
         )
         eventFlow.emit(data)
     }
