@@ -14,7 +14,8 @@ import retrofit2.http.Url
 
 /**
  * The placement service. Paths are relative to the base URL the data component is created with;
- * fonts and icons are fetched from full URLs.
+ * fonts and icons are fetched from full URLs. A null session id leaves the rokt-session-id header
+ * out (an expired session).
  */
 interface RoktApi {
     @POST("v1/experiences")
