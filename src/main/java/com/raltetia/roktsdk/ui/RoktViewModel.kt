@@ -865,7 +865,7 @@ public class RoktViewModel @AssistedInject constructor(
      */
     override fun onCleared() {
         sendUnload()
-        lifeCycleObserver.unregisterResumeHandler(this)
+        lifeCycleObserver.registerViewModel(this)
         super.onCleared()
     }
 

@@ -1,0 +1,8 @@
+package com.raltetia.common.api
+
+/**
+ * Called when the host lifecycle is destroyed.
+ */
+interface DestroyLifecycleHandler {
+    fun destroy()
+}
