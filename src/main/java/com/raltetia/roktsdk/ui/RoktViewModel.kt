@@ -219,9 +219,9 @@ public class RoktViewModel @AssistedInject constructor(
             }
 
             is E.UiException -> {
-                roktDiagnosticRepository.sendDiagnostic(
+                roktDiagnosticRepository.postDiagnostics(
                     DiagnosticErrorTypeModel.VIEW,
-                    Utils.stackTraceString(event.throwable),
+                    Utils.describeThrowable(event.throwable),
                     SeverityModel.WARNING,
                     layoutModel.sessionId,
                 )
@@ -266,9 +266,9 @@ public class RoktViewModel @AssistedInject constructor(
             }
 
             is E.UrlError -> {
-                roktDiagnosticRepository.sendDiagnostic(
+                roktDiagnosticRepository.postDiagnostics(
                     DiagnosticErrorTypeModel.URL,
-                    Utils.stackTraceString(event.throwable),
+                    Utils.describeThrowable(event.throwable),
                     SeverityModel.ERROR,
                     layoutModel.sessionId,
                 )
@@ -372,7 +372,7 @@ public class RoktViewModel @AssistedInject constructor(
                 pluginDismissed = pluginDismissed,
             )
 
-            roktLayoutRepository.cacheViewState(
+            roktLayoutRepository.cachePluginViewState(
                 partnerInfo.viewName,
                 partnerInfo.attributes,
                 partnerInfo.partnerCacheConfig,
@@ -425,13 +425,13 @@ public class RoktViewModel @AssistedInject constructor(
      */
     private fun getSavedPlacement() {
         safeLaunch {
-            pluginViewState = roktLayoutRepository.getSavedPluginViewState(
+            pluginViewState = roktLayoutRepository.cacheLayoutState(
                 partnerInfo.viewName,
                 partnerInfo.attributes,
                 partnerInfo.partnerCacheConfig,
                 pluginId,
             )
-            roktLayoutRepository.getSavedPlacementFlow().call(
+            roktLayoutRepository.getSavedPlacement().call(
                 onSuccess = SavedPlacementAction(this@RoktViewModel),
             )
         }
@@ -578,10 +578,10 @@ public class RoktViewModel @AssistedInject constructor(
             }
 
             safeLaunch {
-                roktLayoutRepository.getLayoutFlow(
+                roktLayoutRepository.getExperience(
                     viewName = partnerInfo.viewName,
                     attributes = partnerInfo.attributes,
-                    partnerCache = partnerInfo.partnerCacheConfig,
+                    cacheConfig = partnerInfo.partnerCacheConfig,
                     colorMode = deviceConfigurationProvider.getColorMode(partnerInfo.partnerAppConfigMode?.colorMode),
                 ).call(
                     LoadLayoutErrorAction(this@RoktViewModel),
@@ -602,7 +602,7 @@ public class RoktViewModel @AssistedInject constructor(
             BoundingBoxWarningType.Missized -> Pair(DiagnosticErrorTypeModel.LAYOUT_MISSIZED, "Layout missized")
         }
 
-        roktDiagnosticRepository.sendDiagnostic(
+        roktDiagnosticRepository.postDiagnostics(
             errorType,
             message,
             SeverityModel.WARNING,
@@ -624,7 +624,7 @@ public class RoktViewModel @AssistedInject constructor(
                 "cacheAttributeKeys" to "${attributeKeys?.keys}",
             )
 
-            roktDiagnosticRepository.sendDiagnostic(
+            roktDiagnosticRepository.postDiagnostics(
                 DiagnosticErrorTypeModel.CACHE_HIT,
                 diagnosticsMessage,
                 SeverityModel.INFO,
@@ -640,14 +640,14 @@ public class RoktViewModel @AssistedInject constructor(
      */
     internal fun restoreEvents() {
         safeLaunch {
-            val viewState = roktLayoutRepository.getExperiencesViewState(
+            val viewState = roktLayoutRepository.getCachedExperienceResponse(
                 partnerInfo.viewName,
                 partnerInfo.attributes,
                 partnerInfo.partnerCacheConfig,
             )
 
             viewState?.let {
-                eventRepository.restoreSentEventHashes(it.sentEventHashes)
+                eventRepository.addSentEventHashes(it.sentEventHashes)
             }
         }
     }
@@ -850,9 +850,9 @@ public class RoktViewModel @AssistedInject constructor(
     override fun handleError(exception: Throwable) {
         super.handleError(exception)
         safeLaunchWithCatch {
-            roktDiagnosticRepository.sendDiagnostic(
+            roktDiagnosticRepository.postDiagnostics(
                 DiagnosticErrorTypeModel.ERROR,
-                Utils.stackTraceString(exception),
+                Utils.describeThrowable(exception),
                 SeverityModel.ERROR,
                 if (this@RoktViewModel::layoutModel.isInitialized) layoutModel.sessionId else null,
             )
@@ -865,7 +865,7 @@ public class RoktViewModel @AssistedInject constructor(
      */
     override fun onCleared() {
         sendUnload()
-        lifeCycleObserver.unregisterResumeHandler(this)
+        lifeCycleObserver.registerViewModel(this)
         super.onCleared()
     }
 
