@@ -92,7 +92,7 @@ fun MyApp(
     if (mainState.isSplashFinished) appUpgradeDialog(
         showForceUpdate = remoteConfigState.isForceUpgradeRequired,
         showSuggestedUpdate = remoteConfigState.isSuggestedUpgradeRequired,
-        onDismissSuggestedUpdateDialog = { remoteConfigViewModel.dismissSuggestedUpgrade() }
+        onDismissSuggestedUpdateDialog = { remoteConfigViewModel.updateSuggestedUpgradeDialog() }
     )
 
     val isLoading by sessionDataManager.isLoadingFlow.collectAsState()
