@@ -22,4 +22,34 @@ interface CommonData {
 
     fun isStoreSelected(): Boolean
     fun getPreferredStore(): Store?
+
+    var hideLoading: Boolean
+
+    fun setRefreshRequired(refreshRequired: Boolean)
+    fun setCompleted(completed: Boolean)
+    fun isSignInIntent(): Boolean
+    fun setSignInCompleted(signInCompleted: Boolean)
+    fun setPhoneVerificationRequired(phoneVerificationRequired: Boolean)
+    fun isSocialLogin(): Boolean
+    fun isCheckoutFlow(): Boolean
+    fun isSignedIn(): Boolean
+    fun shouldRefresh(): Boolean
+    fun setReloadRequired(reloadRequired: Boolean)
+    fun isReloadRequired(): Boolean
+    fun setReservationBlocked(reservationBlocked: Boolean)
+    fun isReservationBlocked(): Boolean
+    fun setTnCPending(tnCPending: Boolean)
+    fun isTnCPending(): Boolean
+    fun setLoading(loading: Boolean)
+    fun setLoginSheetVisible(loginSheetVisible: Boolean)
+    fun isUserLoggedIn(): Boolean
+    fun setFromReleases(fromReleases: Boolean)
+    fun isFromRelease(): Boolean
+    fun isReleasesFlow(): Boolean
+    fun setRefreshing(refreshing: Boolean)
+    fun setProcessing(processing: Boolean)
+    fun setEnrollmentInProgress(enrollmentInProgress: Boolean)
+    fun setCartUpdated(cartUpdated: Boolean)
+    fun isFlowEnabled(): Boolean
+    fun isCartRefreshNeeded(): Boolean
 }

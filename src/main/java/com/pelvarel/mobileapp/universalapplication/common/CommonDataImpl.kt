@@ -75,4 +75,136 @@ class CommonDataImpl @Inject constructor() :
     override fun getPreferredStore(): Store? {
         return preferredStore
     }
+
+    override var hideLoading = false
+    private var refreshRequired = false
+    private var completed = false
+    private var signInIntent = false
+    private var signInCompleted = false
+    private var phoneVerificationRequired = false
+    private var socialLogin = false
+    private var checkoutFlow = false
+    private var signedIn = false
+    private var refresh = false
+    private var reloadRequired = false
+    private var reservationBlocked = false
+    private var tnCPending = false
+    private var loading = false
+    private var loginSheetVisible = false
+    private var userLoggedIn = false
+    private var fromReleases = false
+    private var refreshing = false
+    private var processing = false
+    private var enrollmentInProgress = false
+    private var cartUpdated = false
+    private var flowEnabled = false
+    private var cartRefreshNeeded = false
+
+    override fun setRefreshRequired(refreshRequired: Boolean) {
+        this.refreshRequired = refreshRequired
+    }
+
+    override fun setCompleted(completed: Boolean) {
+        this.completed = completed
+    }
+
+    override fun isSignInIntent(): Boolean {
+        return signInIntent
+    }
+
+    override fun setSignInCompleted(signInCompleted: Boolean) {
+        this.signInCompleted = signInCompleted
+    }
+
+    override fun setPhoneVerificationRequired(phoneVerificationRequired: Boolean) {
+        this.phoneVerificationRequired = phoneVerificationRequired
+    }
+
+    override fun isSocialLogin(): Boolean {
+        return socialLogin
+    }
+
+    override fun isCheckoutFlow(): Boolean {
+        return checkoutFlow
+    }
+
+    override fun isSignedIn(): Boolean {
+        return signedIn
+    }
+
+    override fun shouldRefresh(): Boolean {
+        return refresh
+    }
+
+    override fun setReloadRequired(reloadRequired: Boolean) {
+        this.reloadRequired = reloadRequired
+    }
+
+    override fun isReloadRequired(): Boolean {
+        return reloadRequired
+    }
+
+    override fun setReservationBlocked(reservationBlocked: Boolean) {
+        this.reservationBlocked = reservationBlocked
+    }
+
+    override fun isReservationBlocked(): Boolean {
+        return reservationBlocked
+    }
+
+    override fun setTnCPending(tnCPending: Boolean) {
+        this.tnCPending = tnCPending
+    }
+
+    override fun isTnCPending(): Boolean {
+        return tnCPending
+    }
+
+    override fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
+
+    override fun setLoginSheetVisible(loginSheetVisible: Boolean) {
+        this.loginSheetVisible = loginSheetVisible
+    }
+
+    override fun isUserLoggedIn(): Boolean {
+        return userLoggedIn
+    }
+
+    override fun setFromReleases(fromReleases: Boolean) {
+        this.fromReleases = fromReleases
+    }
+
+    override fun isFromRelease(): Boolean {
+        return fromReleases
+    }
+
+    override fun isReleasesFlow(): Boolean {
+        return fromReleases
+    }
+
+    override fun setRefreshing(refreshing: Boolean) {
+        this.refreshing = refreshing
+    }
+
+    override fun setProcessing(processing: Boolean) {
+        this.processing = processing
+    }
+
+    override fun setEnrollmentInProgress(enrollmentInProgress: Boolean) {
+        this.enrollmentInProgress = enrollmentInProgress
+    }
+
+    override fun setCartUpdated(cartUpdated: Boolean) {
+        this.cartUpdated = cartUpdated
+    }
+
+    override fun isFlowEnabled(): Boolean {
+        return flowEnabled
+    }
+
+    override fun isCartRefreshNeeded(): Boolean {
+        return cartRefreshNeeded
+    }
 }
