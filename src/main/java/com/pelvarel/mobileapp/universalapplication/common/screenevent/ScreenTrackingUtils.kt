@@ -3,17 +3,17 @@ package com.pelvarel.mobileapp.universalapplication.common.screenevent
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 
 internal object ScreenTrackingUtils {
-    suspend fun trackScreen(name: String, screenType: String, eventParams: UserEventParams) {
+    suspend fun trackScreen(screenName: String, screenType: String, userEventParams: UserEventParams) {
         // The screen name is passed as both the screen event and the name, so both carry the same
         // value.
         val screenCallAnalyticEvent = ScreenCallAnalyticEvent.createScreenCall(
-            name,
-            name,
+            screenName,
+            screenName,
             screenType,
-            eventParams.commonAnalytics,
-            eventParams.analyticsDataMapper
+            userEventParams.commonAnalytics,
+            userEventParams.analyticsDataMapper
         )
-        eventParams.analyticsManager.trackScreen(screenCallAnalyticEvent)
+        userEventParams.analyticsManager.trackScreen(screenCallAnalyticEvent)
     }
 
     /**
