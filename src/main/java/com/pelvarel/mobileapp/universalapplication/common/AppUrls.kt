@@ -13,4 +13,13 @@ interface AppUrls {
     }
 
     fun getContactUrl(): String
+
+    fun getFlxDashboardUrl(): String
+
+    fun getFlxRedeemUrl(): String
+
+    /**
+     * The FLX membership terms and privacy page.
+     */
+    fun getMembershipTermAndPrivacyUrl(): String
 }

@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.common.di;
 
-import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasePDPLoaders;
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState;
 
 import dagger.internal.DaggerGenerated;
@@ -14,10 +13,11 @@ import dagger.internal.ScopeMetadata;
 public final class StatesModule_ProvideReleasesPDPStateFactory implements Factory<ReleasesPDPState> {
   @Override
   public ReleasesPDPState get() {
-    // Loaders start with both flags false; the boxed Boolean.FALSE fills an object-typed slot,
-    // giving false instead of null.
-    return new ReleasesPDPState(new ReleasePDPLoaders(false, false), false, false, null, null, null, null,
-        Boolean.FALSE, false, null, false, false, false);
+    return provideReleasesPDPState();
+  }
+
+  public static ReleasesPDPState provideReleasesPDPState() {
+    return new StatesModule().provideReleasesPDPState();
   }
 
   public static final class InstanceHolder {
