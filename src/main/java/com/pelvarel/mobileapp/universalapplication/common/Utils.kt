@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import com.adyen.checkout.cse.CardEncrypter
 import com.adyen.checkout.cse.EncryptedCard
@@ -53,9 +54,21 @@ fun BackgroundSpacer(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun Int.RightNavigationIcon() {
+fun RightNavigationIcon(icon: Int) {
     Icon(
-        painter = painterResource(id = this),
+        painter = painterResource(id = icon),
+        contentDescription = "",
+        modifier = Modifier
+            .withTestTag("right_navigation_icon")
+            .size(FLTheme.dimens.iconSize),
+        tint = FLTheme.palette.iconTint
+    )
+}
+
+@Composable
+fun RightNavigationIcon(icon: ImageVector) {
+    Icon(
+        imageVector = icon,
         contentDescription = "",
         modifier = Modifier
             .withTestTag("right_navigation_icon")
