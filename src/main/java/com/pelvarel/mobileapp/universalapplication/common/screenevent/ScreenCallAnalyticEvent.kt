@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.analyticsmanager.CommonAnalytics
 import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.AnalyticsDataMapper
 
 object ScreenCallAnalyticEvent {
-    class ScreenCall internal constructor(itemType: String, item: Map<String, Any>, itemList: Map<String, Any>?)
+    class ScreenCall internal constructor(itemType: String, item: Map<String, Any>, itemList: Map<String, Any>)
         : AnalyticsScreen(itemType, item, itemList)
 
     /**
