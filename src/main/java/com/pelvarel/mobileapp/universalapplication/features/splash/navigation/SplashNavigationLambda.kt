@@ -1,7 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.splash.navigation
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.hideFromAccessibility
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeDestinations
@@ -12,21 +17,21 @@ import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.N
 /* Shared navigation-option and semantics lambdas, selected by case index */
 class SplashNavigationLambda(
     val caseIndex: Int
-) : Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
+) : Function1<Any, Unit> {
+    override fun invoke(p1: Any): Unit {
         // The index alone picks the block. Each branch casts p1 and throws ClassCastException when
         // the receiver is of another type, so callers must pair each index with its matching
         // receiver.
         return when (caseIndex) {
             0 -> { // case 0
                 val options = p1 as PopUpToBuilder
-                options.a = true
+                options.inclusive = true
                 
                 Unit
             }
             1 -> { // case 1
                 val options = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.h(options)
+                options.hideFromAccessibility()
                 
                 Unit
             }
@@ -35,7 +40,7 @@ class SplashNavigationLambda(
                 val options2 = StoreModeParentRoute
                 // Case 12 is the nested block and gets a PopUpToBuilder, so that index must keep
                 // casting to PopUpToBuilder.
-                options.c(SplashNavigationLambda(12), options2)
+                options.popUpTo(options2, SplashNavigationLambda(12))
                 
                 Unit
             }
@@ -43,24 +48,15 @@ class SplashNavigationLambda(
                 val options = p1 as NavOptionsBuilder
                 val options2 = NavDestinations.SHOP.route
                 // Case 11 is the nested block here and must keep accepting a PopUpToBuilder.
-                options.b(options2, SplashNavigationLambda(11))
-                options.b = true
+                options.popUpTo(options2, SplashNavigationLambda(11))
+                options.launchSingleTop = true
                 
                 Unit
             }
             4 -> { // case 4
                 val options = p1 as NavOptionsBuilder
-                options.h = StoreModeDestinations.StoreModePlpRoute::class
-                options.d = -1
-                // This false is overwritten two lines down by options2.a, which was just set to
-                // true, so f always ends as true here.
-                options.f = false
-                val options2 = PopUpToBuilder()
-                options2.a = true
-                options.f = options2.a
-                // options2.b is never set in this block, so g takes whatever PopUpToBuilder starts
-                // with.
-                options.g = options2.b
+                // Pops up to the store-mode PLP route class, inclusive; saveState keeps its default.
+                options.popUpTo(StoreModeDestinations.StoreModePlpRoute::class) { inclusive = true }
                 
                 Unit
             }
@@ -68,7 +64,7 @@ class SplashNavigationLambda(
                 val options = p1 as NavOptionsBuilder
                 val options2 = StoreModeParentRoute
                 // Case 8 is the nested block here and must keep accepting a PopUpToBuilder.
-                options.c(SplashNavigationLambda(8), options2)
+                options.popUpTo(options2, SplashNavigationLambda(8))
                 
                 Unit
             }
@@ -76,43 +72,43 @@ class SplashNavigationLambda(
                 val options = p1 as NavOptionsBuilder
                 val options2 = NavDestinations.STOREMODE
                 // Case 9 is the nested block here and must keep accepting a PopUpToBuilder.
-                options.c(SplashNavigationLambda(9), options2)
+                options.popUpTo(options2, SplashNavigationLambda(9))
                 
                 Unit
             }
             7 -> { // case 7
                 val options = p1 as PopUpToBuilder
-                options.a = true
+                options.inclusive = true
                 
                 Unit
             }
             8 -> { // case 8
                 val options = p1 as PopUpToBuilder
-                options.a = true
+                options.inclusive = true
                 
                 Unit
             }
             9 -> { // case 9
                 val options = p1 as PopUpToBuilder
-                options.a = true
+                options.inclusive = true
                 
                 Unit
             }
             10 -> { // case 10
                 val options = p1 as PopUpToBuilder
-                options.a = true
+                options.inclusive = true
                 
                 Unit
             }
             11 -> { // case 11
                 val options = p1 as PopUpToBuilder
-                options.a = true
+                options.inclusive = true
                 
                 Unit
             }
             12 -> { // case 12
                 val options = p1 as PopUpToBuilder
-                options.a = true
+                options.inclusive = true
                 
                 Unit
             }
@@ -120,13 +116,13 @@ class SplashNavigationLambda(
                 val options = p1 as NavOptionsBuilder
                 val options2 = NavDestinations.STOREMODE
                 // Case 14 is the nested block here and must keep accepting a PopUpToBuilder.
-                options.c(SplashNavigationLambda(14), options2)
+                options.popUpTo(options2, SplashNavigationLambda(14))
                 
                 Unit
             }
             14 -> { // case 14
                 val options = p1 as PopUpToBuilder
-                options.a = true
+                options.inclusive = true
                 
                 Unit
             }
@@ -134,57 +130,53 @@ class SplashNavigationLambda(
                 val options = p1 as NavOptionsBuilder
                 val options2 = StoreModeWelcomeScreenRoute
                 // Case 17 is the nested block here and must keep accepting a PopUpToBuilder.
-                options.c(SplashNavigationLambda(17), options2)
+                options.popUpTo(options2, SplashNavigationLambda(17))
                 
                 Unit
             }
             16 -> { // case 16
                 val options = p1 as NavOptionsBuilder
                 val options2 = NavDestinations.SHOP
-                options.i = options2
-                options.d = -1
-                val options3 = PopUpToBuilder()
-                // This fresh PopUpToBuilder is read without being changed, so f and g take its
-                // starting values, unlike case 4, where a is set to true first.
-                options.f = options3.a
-                options.g = options3.b
-                options.b = true
+                // popUpTo with its default, empty builder block, so inclusive and saveState keep
+                // their starting values, unlike case 4, where inclusive is set to true.
+                options.popUpTo(options2) {}
+                options.launchSingleTop = true
                 
                 Unit
             }
             17 -> { // case 17
                 val options = p1 as PopUpToBuilder
-                options.a = true
+                options.inclusive = true
                 
                 Unit
             }
             18 -> { // case 18
                 val options = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.o(options, 1)
+                options.liveRegion = LiveRegionMode.Assertive
                 
                 Unit
             }
             19 -> { // case 19
                 val options = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.s(options, 0)
+                options.role = Role.Button
                 
                 Unit
             }
             20 -> { // case 20
                 val options = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(options, "product_price")
+                options.testTag = "product_price"
                 
                 Unit
             }
             21 -> { // case 21
                 val options = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(options, "product_original_price")
+                options.testTag = "product_original_price"
                 
                 Unit
             }
             22 -> { // case 22
                 val options = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.s(options, 0)
+                options.role = Role.Button
                 
                 Unit
             }
@@ -196,10 +188,10 @@ class SplashNavigationLambda(
             }
             24 -> { // case 24
                 val options = p1 as NavOptionsBuilder
-                options.b = true
+                options.launchSingleTop = true
                 // popUpTo with its default, empty builder block
                 val options2: (PopUpToBuilder) -> Unit = {}
-                options.d(NavDestinations.SHOP::class, options2)
+                options.popUpTo(NavDestinations.SHOP::class, options2)
                 
                 Unit
             }
@@ -213,13 +205,13 @@ class SplashNavigationLambda(
             }
             27 -> { // case 27
                 val options = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(options, "tier_title")
+                options.testTag = "tier_title"
                 
                 Unit
             }
             28 -> { // case 28
                 val options = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(options, "tier_value")
+                options.testTag = "tier_value"
                 
                 Unit
             }
@@ -227,7 +219,7 @@ class SplashNavigationLambda(
                 val options = p1 as SemanticsPropertyReceiver
                 // Any index outside 0..28, negatives included, lands here and makes the same call
                 // as cases 19 and 22.
-                SemanticsPropertiesKt.s(options, 0)
+                options.role = Role.Button
                 
                 Unit
             }

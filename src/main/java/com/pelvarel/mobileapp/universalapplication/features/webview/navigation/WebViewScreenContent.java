@@ -36,7 +36,7 @@ public final class WebViewScreenContent implements Function4 {
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         // The entry's arguments must be a WebViewDataArgs, or this cast throws.
-        WebViewData webViewData = ((WebViewDataArgs) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(WebViewDataArgs.class))).webViewData;
+        WebViewData webViewData = ((WebViewDataArgs) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(WebViewDataArgs.class))).getWebViewData();
         NavHostController navController = this.navController;
         boolean navControllerChanged = composer.changedInstance(navController);
         Object onNavigateUp = composer.rememberedValue();
