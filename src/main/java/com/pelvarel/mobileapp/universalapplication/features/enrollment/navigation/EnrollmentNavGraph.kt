@@ -4,6 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import com.pelvarel.mobileapp.universalapplication.navigation.FirstLastNameConfirmationRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
 
@@ -21,6 +22,16 @@ fun NavController.navigateToSignInScreen(
     fromSplashScreen: Boolean = false
 ) {
     navigate(SignInRoute(deepLink, fromSplashScreen), navOptions)
+}
+
+/**
+ * Opens sign in with no deep link and not from splash; navigator extras are handed to the navigator.
+ */
+fun NavController.navigateToSignIn(
+    navOptions: NavOptions? = null,
+    navigator: Navigator.Extras? = null
+) {
+    navigate(SignInRoute(), navOptions, navigator)
 }
 
 /**

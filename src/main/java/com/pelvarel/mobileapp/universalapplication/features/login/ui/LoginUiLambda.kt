@@ -54,7 +54,7 @@ import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.S
 import com.pelvarel.mobileapp.universalapplication.features.permissions.ui.NotificationPermissionScreen
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.EntryLocksInLunchBox
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ReleaseStatusBadge
-import com.pelvarel.mobileapp.universalapplication.features.releases.ui.releaseCard
+import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ReleaseCard
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.EntryOptions
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.LaunchReservationDialog
@@ -247,7 +247,7 @@ class LoginUiLambda(kind: Int, first: Any?, second: Any?) :
             }
 
             13 -> {
-                releaseCard(
+                ReleaseCard(
                     first as LaunchedProducts,
                     second as () -> Unit,
                     p1 as Composer,

@@ -26,7 +26,7 @@ fun navigateFromSplash(
             when (params.authState.reason.ordinal) {
                 // Reasons 1 and 2 go to sign in and return, so no later routing runs.
                 1, 2 -> {
-                    navigateToSignIn(2, nav, navOptions, null)
+                    nav.navigateToSignIn(navOptions)
                     return
                 }
 
@@ -72,7 +72,7 @@ fun navigateFromSplash(
  */
 fun navigateFromSplashWithPermissions(params: SplashScreenNavigationParams) {
     // Removes the splash screen from the back stack so back does not return to it.
-    val splashNavOptions = navOptions { popUpTo(SplashScreen) { inclusive = true } }
+    val splashNavOptions = navOptions { popUpTo("splash") { inclusive = true } }
 
     if (!params.onboardingPermissionFlags.notificationPermission) {
         navigateFromSplash(params, splashNavOptions)
