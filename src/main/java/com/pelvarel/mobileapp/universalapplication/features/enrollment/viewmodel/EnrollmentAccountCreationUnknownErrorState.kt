@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmode
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
 
 /**
- * Turns loading off and raises the unknown-error flag. Every other field keeps its value.
+ * Turns loading off and raises the error flag (an unknown error: failure is left as is). Every other field keeps its value.
  */
 internal fun unknownErrorState(state: EnrollmentDataState): EnrollmentDataState =
-    state.copy(isLoading = false, unknownError = true)
+    state.copy(isLoading = false, isError = true)

@@ -7,7 +7,7 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.Enr
  */
 internal fun enrollmentAccountCreationResetState(state: EnrollmentDataState): EnrollmentDataState {
     return state.copy(
-        isRetryEnabled = false,
+        isRetryEnrollment = false,
         displayRetryDialog = true
     )
 }

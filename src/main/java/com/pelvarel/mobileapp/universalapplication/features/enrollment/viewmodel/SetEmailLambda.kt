@@ -4,9 +4,9 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.Enr
 
 class SetEmailLambda(private val email: String) {
     /**
-     * Only emailAddress changes; the other emailDetails fields and the rest of the state are kept,
+     * Only the email changes; the other emailDetails fields and the rest of the state are kept,
      * and the address is stored as given.
      */
     operator fun invoke(s: EnrollmentDataState): EnrollmentDataState =
-        s.copy(emailDetails = s.emailDetails.copy(emailAddress = email))
+        s.copy(emailDetails = s.emailDetails.copy(email = email))
 }
