@@ -20,7 +20,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -139,22 +138,20 @@ fun WelcomeScreen(
     )
     // Computed on every recomposition. When true, the favorite item is hidden in the perks
     // content.
-    val isNonUSA = LocationUtils(LocalContext.current).isNonNorthAmericanUser(model.preferencesManager)
+    val isNonUSA = LocationUtils.isNonNorthAmericanUser(model.dataStoreUtility)
 
     // endregion
     if (showLeaveEntryAlertDialog) {
         // "No" only closes the dialog. "Yes" clears the flag first and then goes to the shop
         // screen, the same destination as "continue as guest".
-        FLAlertDialog(showAlertDialog = true,
-            showWithBorder = false,
-            imageHeightWidthRatio = .99f,
-            imageContents = painterResource(PelvaRelIcons.alertIcon),
-            text = getComposeLocalizedString(AppResources.string.leave_this_entry),
-            message = getComposeLocalizedString(AppResources.string.desc_leave_this_entry),
-            primaryBtnText = getComposeLocalizedString(AppResources.string.btn_no),
-            primaryBtnClick = { showLeaveEntryAlertDialog = false },
-            secondaryBtnText = getComposeLocalizedString(AppResources.string.btn_yes),
-            secondaryBtnClick = {
+        FLAlertDialog(isVisible = true,
+            icon = painterResource(PelvaRelIcons.alertIcon),
+            title = getComposeLocalizedString(AppResources.string.leave_this_entry),
+            description = getComposeLocalizedString(AppResources.string.desc_leave_this_entry),
+            primaryButtonText = getComposeLocalizedString(AppResources.string.btn_no),
+            onPrimaryClick = { showLeaveEntryAlertDialog = false },
+            secondaryButtonText = getComposeLocalizedString(AppResources.string.btn_yes),
+            onSecondaryClick = {
                 showLeaveEntryAlertDialog = false
                 backs.navigateShopScreen()
             }
@@ -226,7 +223,7 @@ fun WelcomeScreen(
                 )
             }
             // A signed-in user only gets the option to leave; otherwise sign-in and guest options are shown
-            if (model.sessionManager.isLoggedIn()) {
+            if (model.authApi.isLoggedIn()) {
                 MaybeLaterButton(onMaybeLaterClick = { showLeaveEntryAlertDialog = true })
             } else {
                 // Callbacks are passed straight through. Sign-in goes to the next screen, and the
