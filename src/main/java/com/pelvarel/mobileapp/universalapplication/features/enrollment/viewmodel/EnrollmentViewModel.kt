@@ -27,7 +27,7 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.wit
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.withRetryDialog
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.withFailure
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.withLoading
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setDateOfBirth
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setDob
 import com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class EnrollmentViewModel @Inject constructor(
         _monthFlow.value = value
         // The month's ordinal is stored as its position in TimeUtils.Month, so reordering that
         // enum changes the date-of-birth value passed here.
-        setDateOfBirth(value.ordinal.toString())
+        setDob(value.ordinal.toString())
     }
 
     /**

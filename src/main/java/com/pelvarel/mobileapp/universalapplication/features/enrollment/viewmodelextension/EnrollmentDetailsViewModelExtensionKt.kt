@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension
 
-import com.adobe.marketing.mobile.a
 import com.pelvarel.mobileapp.core.common.isValidPhoneNumber
 import com.pelvarel.mobileapp.core.common.isValidPostalCode
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.PasswordStrength
@@ -105,10 +104,10 @@ fun EnrollmentViewModel.changePassword(value: String) {
     }
 
     // Each rule is checked by matching the password against a pattern
-    val hasMinimumCharacterLength = a.B(".{10,100}", value)
-    val hasLowerAndUpperCase = a.B("^(?=.*[A-Z])(?=.*[a-z]).*", value)
-    val containsSpecialCharacters = a.B(".*[!@#\$%^&*()_+\\-=\\[\\]{};':\"|,.<>].*", value)
-    val containsDigits = a.B(".*[0-9].*", value)
+    val hasMinimumCharacterLength = Regex(".{10,100}").matches(value)
+    val hasLowerAndUpperCase = Regex("^(?=.*[A-Z])(?=.*[a-z]).*").matches(value)
+    val containsSpecialCharacters = Regex(".*[!@#\$%^&*()_+\\-=\\[\\]{};':\"|,.<>].*").matches(value)
+    val containsDigits = Regex(".*[0-9].*").matches(value)
     val checks = listOf(
         hasMinimumCharacterLength,
         hasLowerAndUpperCase,
