@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.first
 
 internal class StoredRegionLoader(private val mainViewModel: MainViewModel) {
     suspend fun invokeSuspend(): String {
-        val userSelectedCountryFlow = mainViewModel.mainViewModelParams.dataStoreUtility.readPreference(
-            PreferencesKeys.userSelectedCountry.key,
-            null as String?
+        val userSelectedCountryFlow = mainViewModel.mainViewModelParams.dataStoreUtility.getStringPreference(
+            PreferencesKeys.userSelectedCountry.name,
+            null
         )
         // Reads the stored value once; a missing country gives an empty string, never null.
         val storedCountryCode = userSelectedCountryFlow.first() ?: ""
