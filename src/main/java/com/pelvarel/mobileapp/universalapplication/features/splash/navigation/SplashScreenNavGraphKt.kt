@@ -50,16 +50,16 @@ fun navigateFromSplash(
     }
 
     val currentState = params.mainViewModel.currentState
-    // The pending link is read from the router's repository and cleared after handling, so it is
+    // The pending link is read from the router's deep link manager and cleared after handling, so it is
     // not replayed. If none is pending, no navigation happens.
     if (currentState.deeplinkFlag) {
         // Deep link exists - navigate to the deep link destination
-        params.mainViewModel.stateListener(false)
+        params.mainViewModel.setDeeplinkFlag(false)
         val deepLinkRouter = params.deepLinkRouter
-        val pendingUri = deepLinkRouter.deepLinkRepository.pendingDeepLink().value as Uri?
+        val pendingUri: Uri? = deepLinkRouter.deepLinkManager.deepLinkState.value
         if (pendingUri != null) {
             deepLinkRouter.handleDeepLink(pendingUri)
-            deepLinkRouter.clearPendingDeepLink()
+            deepLinkRouter.clearDeepLink()
         }
     } else {
         // No deep link - navigate to the shop
