@@ -27,6 +27,7 @@ fun NavController.navigateToSignInScreen(
 /**
  * Opens sign in with no deep link and not from splash; navigator extras are handed to the navigator.
  */
+@JvmOverloads
 fun NavController.navigateToSignIn(
     navOptions: NavOptions? = null,
     navigator: Navigator.Extras? = null
