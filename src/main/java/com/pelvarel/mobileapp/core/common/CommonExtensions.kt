@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.core.common
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -28,4 +29,9 @@ fun hideKeyboard(context: Context) {
     val token = (activity.currentFocus ?: activity.window.decorView).windowToken
     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(token, 0)
+}
+
+/** Shows [message] for [duration] (Toast.LENGTH_SHORT = 0, Toast.LENGTH_LONG = 1). */
+fun Context.showToast(message: String, duration: Int) {
+    Toast.makeText(this, message, duration).show()
 }

@@ -28,3 +28,6 @@ fun normalizeCountryCode(countryCode: String): String {
         else -> "US"
     }
 }
+
+/** The North American countries (US, Canada); compared case-insensitively. */
+val countryCodes: Set<String> = sortedSetOf(String.CASE_INSENSITIVE_ORDER, "US", "CA")

@@ -3,8 +3,6 @@ package com.pelvarel.mobileapp.core.common
 import java.util.Locale
 
 /**
- * Builds Locale.US but does nothing with it, so calling this has no effect.
+ * The locale server dates and numbers are read and written in.
  */
-fun checkUsLocale() {
-    val usLocale: Locale = Locale.US
-}
+fun checkUsLocale(): Locale = Locale.US

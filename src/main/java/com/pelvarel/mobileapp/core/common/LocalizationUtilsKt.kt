@@ -263,3 +263,10 @@ fun updateLanguageAndRun(language: String, function: () -> Unit) {
         function.invoke()
     }
 }
+
+/**
+ * With [applyFormat] the text is run through [formatWithArgs] as a format without arguments
+ * ("%%" becomes "%"); without it the text is returned as it is.
+ */
+fun String.formatWithArgs(applyFormat: Boolean): String =
+    if (applyFormat) String.format(this) else this

@@ -20,3 +20,9 @@ fun hasAllPermissions(
 ): Boolean = permissions.all { permission ->
     context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 }
+
+/** True when every permission in [permissions] is granted to [context]. */
+fun hasPermissions(
+    context: Context,
+    permissions: List<String>,
+): Boolean = hasAllPermissions(context, permissions)

@@ -304,3 +304,7 @@ fun String.substringBeforeColon(): String {
  */
 fun String.hasSpecialCharacters(): Boolean =
     this.contains(Regex("[^a-zA-Z0-9 ]"))
+
+/** The receiver and [parts], blank ones left out, joined by ", " (read out as one label). */
+fun String.joinStrings(vararg parts: String?): String =
+    (listOf(this) + parts).filterNot { it.isNullOrBlank() }.joinToString(", ")

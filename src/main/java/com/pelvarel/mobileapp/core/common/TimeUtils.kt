@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.core.common
 
 import android.annotation.SuppressLint
+import android.content.Context
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import java.time.LocalDate
 import java.time.ZoneId
@@ -103,4 +104,57 @@ fun parseToEpochMillis(
         e.localizedMessage
         return 0L
     }
+}
+
+object TimeUtils {
+
+    /** Birth months as the enrollment form offers them; the position of each is the stored value. */
+    enum class Month {
+        NONE,
+        January,
+        February,
+        March,
+        April,
+        May,
+        June,
+        July,
+        August,
+        September,
+        October,
+        November,
+        December,
+    }
+
+    private const val GMT_PATTERN = "MMM dd yyyy HH:mm:ss 'GMT'Z"
+
+    /** Null when the text does not match [dateFormat]. */
+    fun convertToZonedDateTime(dateString: String, dateFormat: String, from: FLTimeZones): ZonedDateTime? =
+        try {
+            parseToZone(dateString, dateFormat, from)
+        } catch (e: DateTimeParseException) {
+            null
+        }
+
+    /** A stored birth month is the month's position in [Month]; anything else is [Month.NONE]. */
+    fun getMonthFromDateBirth(dateBirth: String): Month =
+        dateBirth.trim().toIntOrNull()?.let { Month.entries.getOrNull(it) } ?: Month.NONE
+
+    /** Now, in the device zone, in the server's GMT date form. */
+    fun getCurrentDateTime(): String =
+        ZonedDateTime.now().format(DateTimeFormatter.ofPattern(GMT_PATTERN, Locale.US))
+
+    /** A server date ("MMM dd yyyy HH:mm:ss 'GMT'Z") in the device zone; null when missing or malformed. */
+    fun getDateFromGMT(dateString: String?): ZonedDateTime? =
+        dateString?.takeIf { it.isNotBlank() }?.let { convertToZonedDateTime(it, GMT_PATTERN, FLTimeZones.GMT) }
+
+    /** Month name and day, e.g. "March 5"; empty for a null date. */
+    fun getMonthDayString(context: Context?, date: ZonedDateTime?): String =
+        date?.format(DateTimeFormatter.ofPattern("MMMM d", context.locale())) ?: ""
+
+    /** 12-hour time, e.g. "10:00 AM", followed by the zone's short name when [showZone]; empty for a null date. */
+    fun getTimeFormatWithHourMinuteTimeZone(context: Context?, date: ZonedDateTime?, showZone: Boolean): String =
+        date?.format(DateTimeFormatter.ofPattern(if (showZone) "h:mm a z" else "h:mm a", context.locale())) ?: ""
+
+    private fun Context?.locale(): Locale =
+        this?.resources?.configuration?.locales?.takeIf { !it.isEmpty }?.get(0) ?: Locale.getDefault()
 }
