@@ -7,6 +7,7 @@ import com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYou
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class ConfirmYourAccountUseCase @Inject constructor(
     private val confirmYourAccountRepository: ConfirmYourAccountRepository
@@ -17,5 +18,5 @@ class ConfirmYourAccountUseCase @Inject constructor(
      * failure, not data.
      */
     override fun buildFlow(params: ConfirmYourAccountRequest): Flow<Unit> =
-        confirmYourAccountRepository.initiateEmail(request = params)
+        confirmYourAccountRepository.initiateEmail(confirmYourAccountRequest = params).map { }
 }

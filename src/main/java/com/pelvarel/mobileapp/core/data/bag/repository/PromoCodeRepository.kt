@@ -13,9 +13,9 @@ interface PromoCodeRepository {
     /**
      * Observes the order summary stored in the local database.
      *
-     * @return A Flow that emits the stored order summary.
+     * @return A Flow that emits the stored order summary, or null while none is stored.
      */
-    fun getOrderSummary(): Flow<OrderSummaryUIData>
+    fun getOrderSummary(): Flow<OrderSummaryUIData?>
 
     /**
      * Saves the order summary to the local database.

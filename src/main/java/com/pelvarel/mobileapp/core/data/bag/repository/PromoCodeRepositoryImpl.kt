@@ -20,7 +20,7 @@ class PromoCodeRepositoryImpl @Inject constructor(
     /**
      * Emits whatever the DAO's flow emits; this class adds no mapping or dispatcher.
      */
-    override fun getOrderSummary(): Flow<OrderSummaryUIData> {
+    override fun getOrderSummary(): Flow<OrderSummaryUIData?> {
         return updateBagDao.observeOrderSummary()
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class PreferredStoreLocalRepositoryImpl @Inject constructor(
-    private val preferredStoreDao: PreferredStoreDao,
+    val preferredStoreDao: PreferredStoreDao,
     @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val coroutineScope: CoroutineScope,
 ) {
@@ -20,7 +20,7 @@ class PreferredStoreLocalRepositoryImpl @Inject constructor(
         CoroutineScope(ioDispatcher).launch {
             // The row with this id is removed before inserting, so the new store replaces an
             // existing entry instead of adding a second one.
-            preferredStoreDao.removeStoreById(preferredStore.id)
+            preferredStoreDao.removeStoreById(preferredStore.storeId)
             preferredStoreDao.insert(preferredStore)
         }
     }

@@ -4,8 +4,8 @@ import com.pelvarel.mobileapp.core.network.RestApi
 import javax.inject.Inject
 
 /**
- * Holds the injected RestApi and exposes no members of its own.
+ * Holds the injected RestApi; the preferred-store use cases create their API from it.
  */
 class PreferredStoreRemoteRepositoryImpl @Inject constructor(
-    private val restApi: RestApi,
+    val restApi: RestApi,
 )

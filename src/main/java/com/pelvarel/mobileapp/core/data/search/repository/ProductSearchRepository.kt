@@ -12,13 +12,13 @@ interface ProductSearchRepository {
     fun searchProducts(
         currentPage: Int,
         searchTerm: String,
-        customerId: String?,
+        sortValue: String?,
         pageSize: Int,
         storeId: String?,
         preFilterExpression: String?
-    ): Flow<*>
+    ): Flow<SearchCoreResponse>
 
-    fun searchBadgingProducts(params: SearchBadgingParams): Flow<*>
+    fun searchBadgingProducts(params: SearchBadgingParams): Flow<SearchCoreResponse>
     fun searchConstructorQueryForDeeplink(query: String?): Flow<CategoryQueryResponse>
     fun searchQuery(query: String?): Flow<CategoryQueryResponse>
     fun queryForDeeplink(): Flow<SearchCoreResponse>

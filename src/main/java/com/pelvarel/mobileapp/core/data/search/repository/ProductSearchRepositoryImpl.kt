@@ -25,31 +25,31 @@ class ProductSearchRepositoryImpl @Inject constructor(
     override fun searchProducts(
         currentPage: Int,
         searchTerm: String,
-        customerId: String?,
+        sortValue: String?,
         pageSize: Int,
         storeId: String?,
         preFilterExpression: String?
     ) = createSearchCoreApi()
         .getSearchCoreProducts(
-            path = PATH_PRODUCT_SEARCH,
+            url = PATH_PRODUCT_SEARCH,
             currentPage = currentPage,
             pageSize = pageSize,
-            searchTerm = searchTerm,
-            customerId = customerId,
-            storeId = storeId,
+            query = searchTerm,
+            sort = sortValue,
+            storeID = storeId,
             preFilterExpression = preFilterExpression
         ).flowOn(ioDispatcher)
 
     override fun searchBadgingProducts(params: SearchBadgingParams) =
         createSearchCoreApi()
             .getSearchCoreBadgingProducts(
-                path = PATH_BADGING_PRODUCT_SEARCH,
+                url = PATH_BADGING_PRODUCT_SEARCH,
                 currentPage = params.currentPage,
                 pageSize = params.pageSize,
-                searchTerm = params.searchTerm,
+                query = params.searchTerm,
                 deviceId = params.deviceId,
                 customerId = params.customerId,
-                storeId = params.storeId,
+                storeID = params.storeId,
                 preFilterExpression = params.preFilterExpression
             ).flowOn(ioDispatcher)
 
@@ -62,14 +62,14 @@ class ProductSearchRepositoryImpl @Inject constructor(
 
     override fun searchQuery(query: String?): Flow<CategoryQueryResponse> {
         val apiLang = buildConfigValues.language.takeLast(2)
-        return createSearchCoreApi().getQuery(apiLang,query).flowOn(ioDispatcher)
+        return createSearchCoreApi().getQuery(apiLang, query.orEmpty()).flowOn(ioDispatcher)
     }
     override fun queryForDeeplink(): Flow<SearchCoreResponse> {
         // Sends a null query and no language, unlike searchConstructorQueryForDeeplink.
         return createSearchCoreApi().getQueryForDeeplink(null).flowOn(ioDispatcher)
     }
     override fun searchProductsByQuery(searchTerm: String): Flow<SearchCoreResponse> {
-        return createSearchCoreApi().getProductsByQuery(path = PATH_PRODUCT_SEARCH, searchTerm = searchTerm).flowOn(ioDispatcher)
+        return createSearchCoreApi().getProductsByQuery(url = PATH_PRODUCT_SEARCH, query = searchTerm).flowOn(ioDispatcher)
     }
 
     /**

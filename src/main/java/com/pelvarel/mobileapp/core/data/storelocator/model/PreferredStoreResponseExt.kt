@@ -7,22 +7,22 @@ private fun PreferredStoreResponse.getStoreAddress(): String {
 }
 
 /**
- * isOpenNow is true only for the exact, case-sensitive status "Open"; fields this response lacks
- * become empty strings, and isVIP false.
+ * Fields this response lacks (distance, delivery mode) become empty strings; the store counts as
+ * available only for the exact, case-sensitive status "Open".
  */
 fun PreferredStoreResponse.toStore(): Store {
     return Store(
         storeId = storeId,
         latitude = latitude,
         longitude = longitude,
-        storeName = name,
-        storeAddress = getStoreAddress(),
-        storePhone = phone,
-        departments = "",
-        storeStatus = status,
-        isVIP = false,
-        isOpenNow = (status == "Open"),
-        openUntil = "",
-        waitTime = ""
+        name = name,
+        address = getStoreAddress(),
+        phoneNumber = phone,
+        distanceFromUser = "",
+        availability = status,
+        eligibleForBopis = false,
+        productAvailable = (status == "Open"),
+        deliveryModeCode = "",
+        deliveryModeName = ""
     )
 }

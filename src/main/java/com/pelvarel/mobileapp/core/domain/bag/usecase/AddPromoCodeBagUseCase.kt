@@ -23,8 +23,8 @@ class AddPromoCodeBagUseCase @Inject constructor(
             coroutineScope.launch {
                 promoCodeRepository.saveOrderSummary(
                     OrderSummaryUIData(
-                        orderSummaryPrice = response.totalPrice?.formattedValue.orEmpty(),
-                        promoCode = if (response.appliedCoupons.isNullOrEmpty()) "" else response.appliedCoupons?.get(0)?.code.orEmpty()
+                        orderTotalValue = response.totalPrice?.formattedValue.orEmpty(),
+                        appliedPromoCode = if (response.appliedCoupons.isNullOrEmpty()) "" else response.appliedCoupons?.get(0)?.code.orEmpty()
                     )
                 )
             }

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.core.domain.bag.usecase
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.CartItem
 import com.pelvarel.mobileapp.core.data.bag.model.editcart.EditCartBagRequest
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
+import com.pelvarel.mobileapp.core.data.bag.model.removeItem.RemoveBagItemResponse
 import com.pelvarel.mobileapp.core.data.bag.repository.BagRepository
 import com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository
 import com.pelvarel.mobileapp.core.database.entity.OrderSummaryUIData
@@ -24,7 +25,7 @@ class BagServicesUseCase @Inject constructor(
     )
 
     fun getUpdatedBag(): Flow<UpdateBagResponse> =
-        bagRepository.getUpdatedBag().map {
+        bagRepository.getUpdatedBag2().map {
             /**
              * Each emitted bag also saves an order summary. The save runs on the injected scope,
              * so the emission does not wait for it, and the save's lifetime follows that scope,
@@ -33,8 +34,8 @@ class BagServicesUseCase @Inject constructor(
             coroutineScope.launch {
                 promoCodeRepository.saveOrderSummary(
                     OrderSummaryUIData(
-                        totalAmount = it.totalPrice?.formattedValue.orEmpty(),
-                        discountAmount = if (it.appliedCoupons == null || it.appliedCoupons?.isEmpty() == true) {
+                        orderTotalValue = it.totalPrice?.formattedValue.orEmpty(),
+                        appliedPromoCode = if (it.appliedCoupons == null || it.appliedCoupons?.isEmpty() == true) {
                             ""
                         } else {
                             // Only the first applied coupon's code is kept; it is empty when the
@@ -46,5 +47,9 @@ class BagServicesUseCase @Inject constructor(
             }
             return@map it
         }
+
+    /** Removes the item by its cart item id and emits the server's answer. */
+    fun removeBagItem(params: RemoveBagItemParams): Flow<RemoveBagItemResponse> =
+        bagRepository.removeBagItem2(params.cartItem.cartItemId)
 
 }

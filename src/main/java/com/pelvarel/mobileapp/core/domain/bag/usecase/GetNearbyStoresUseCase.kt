@@ -15,8 +15,8 @@ class GetNearbyStoresUseCase @Inject constructor(
         // Only latitude, longitude and address are forwarded. The search radius is always 60 here,
         // whatever params.radius holds.
         return storeLocatorRepository.getStoresByLocation(
-            latitude = params.latitude,
-            longitude = params.longitude,
+            lat = params.latitude,
+            lng = params.longitude,
             address = params.address,
             radius = 60
         )

@@ -15,6 +15,6 @@ class GetTotalBagCountUseCase @Inject constructor(
     private val bagRepository: BagRepository
 ) : DefaultUseCase<BagItemCount, None>() {
 
-    override fun buildFlow(params: None): Flow<BagItemCount> = bagRepository.getTotalBagItemCount()
+    override fun buildFlow(params: None): Flow<BagItemCount> = bagRepository.getTotalBagItemCount2()
 
 }

@@ -26,7 +26,7 @@ class MoveSavedItemToBagUseCase @Inject constructor(
      * Moving a saved item yields an AddToBagResponse from the save-for-later repository.
      */
     override fun buildFlow(params: MoveSavedItemToBagUseCaseParams): Flow<AddToBagResponse> {
-        return saveForLaterRepository.moveSavedItemToBag(
+        return saveForLaterRepository.moveSavedItemToBag2(
             MoveSavedItemToBagRequest(
                 sku = params.sku,
                 size = params.size,

@@ -17,7 +17,7 @@ class RemovePromoCodeUseCase @Inject constructor(
 ) : DefaultUseCase<UpdateBagResponse, PromoCodeRequest>() {
 
     override fun buildFlow(params: PromoCodeRequest) =
-        bagRepository.removePromoCode(params.promoCode.promoCode).map {
+        bagRepository.removePromoCode2(params.promoCode.promoCode).map {
             // Persisting the summary is launched in the injected scope and not awaited, so the
             // response is emitted before the save finishes.
             coroutineScope.launch {
@@ -32,8 +32,8 @@ class RemovePromoCodeUseCase @Inject constructor(
                     else ""
                 promCodeRepository.saveOrderSummary(
                     OrderSummaryUIData(
-                        subtotal = summarySubtotal,
-                        promocode = code
+                        orderTotalValue = summarySubtotal,
+                        appliedPromoCode = code
                     )
                 )
             }

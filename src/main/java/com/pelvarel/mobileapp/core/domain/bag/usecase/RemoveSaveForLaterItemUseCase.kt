@@ -11,14 +11,14 @@ class RemoveSaveForLaterItemUseCase @Inject constructor(
 ) : DefaultUseCase<Unit, RemoveSaveForLaterItemUseCase.RemoveSaveForLaterParams>() {
 
     /**
-     * The saved item is matched by its sku and size. The target is always "SFL" for this removal.
+     * The saved item is matched by its sku and size. The cart type is always "SFL" for this removal.
      */
     override fun buildFlow(params: RemoveSaveForLaterParams) =
-        saveForLaterRepository.removeSaveForLaterItem(
+        saveForLaterRepository.removeSaveForLaterItem2(
             RemoveSaveForLaterItemRequestBody(
-                productCode = params.savedItem.sku,
+                sku = params.savedItem.sku,
                 size = params.savedItem.size,
-                target = "SFL"
+                cartType = "SFL"
             )
         )
 

@@ -5,9 +5,9 @@ import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductListUi
 import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
 import com.pelvarel.mobileapp.core.domain.plp.model.VariantOptionsUi
 
-fun toAEMProductListUi(aemProducts: List<AEMProductsUi>): AEMProductListUi {
+fun List<AEMProductsUi>.toAEMProductListUi(): AEMProductListUi {
     return AEMProductListUi(
-        aemProductList = aemProducts
+        aemProduct = this
     )
 }
 
@@ -15,16 +15,17 @@ fun toAEMProductListUi(aemProducts: List<AEMProductsUi>): AEMProductListUi {
  * Null sku and name, or no images, become empty strings, and only the first image's URL is kept.
  * Prices, badges and flags pass through unchanged.
  */
-fun toAEMProductUi(productSearch: ProductSearch, variantOptionsUi: List<VariantOptionsUi>): AEMProductsUi {
+fun ProductSearch.toAEMProductUi(variantOptionsUi: List<VariantOptionsUi>): AEMProductsUi {
+    val productSearch = this
     return AEMProductsUi(
         sku = productSearch.sku ?: "",
-        productName = productSearch.name ?: "",
+        name = productSearch.name ?: "",
         originalPrice = productSearch.originalPrice,
         price = productSearch.price,
         badges = productSearch.badges,
         imageUrl = productSearch.images.firstOrNull()?.url ?: "",
-        newProduct = productSearch.isNewProduct,
-        saleProduct = productSearch.isSaleProduct,
+        isNewProduct = productSearch.isNewProduct,
+        isSaleProduct = productSearch.isSaleProduct,
         launchProduct = productSearch.launchProduct,
         variantOptionsUi = variantOptionsUi
 

@@ -26,14 +26,14 @@ fun toProductListUi(
 ): ProductListUi {
     // Missing page and result counts default to 0, and a missing sort defaults to "relevance".
     return ProductListUi(
-        productList = productSearch,
-        sortList = sorts,
+        productSearch = productSearch,
+        sorts = sorts,
         totalPages = response.pagination.totalPages ?: 0,
-        totalProducts = response.pagination.totalResults ?: 0,
-        currentSort = response.currentQuery.sort ?: "relevance",
-        refinements = response.facets,
+        totalResults = response.pagination.totalResults ?: 0,
+        sort = response.currentQuery.sort ?: "relevance",
+        facetList = response.facets,
         currentQuery = currentQuery,
-        breadcrumbs = breadcrumbList,
+        breadcrumb = breadcrumbList,
         metaData = response.metaData,
         pagination = response.pagination,
         freeTextSearch = response.freeTextSearch,
@@ -55,16 +55,16 @@ fun toProductUi(
 ): ProductsUi {
     return ProductsUi(
         sku = productSearch.sku ?: "",
-        productName = productSearch.name ?: "",
+        name = productSearch.name ?: "",
         originalPrice = productSearch.originalPrice,
         price = productSearch.price,
-        baseSize = productSearch.baseOptions?.first()?.selected?.style ?: "",
+        baseOptions = productSearch.baseOptions?.first()?.selected?.style ?: "",
         imageUrl = productSearch.images.firstOrNull()?.url ?: "",
         badges = productSearch.badges,
-        newProduct = productSearch.isNewProduct,
-        saleProduct = productSearch.isSaleProduct,
+        isNewProduct = productSearch.isNewProduct,
+        isSaleProduct = productSearch.isSaleProduct,
         launchProduct = productSearch.launchProduct,
-        reviewRating = reviewRating,
+        reviewRatings = reviewRating,
         variantOptionsUi = variantOptionsUi,
         mapEnable = productSearch.baseOptions?.first()?.selected?.mapEnable ?: false,
         imageSku = productSearch.imageSku ?: "",
@@ -97,17 +97,17 @@ fun ProductsUi.transformProductData(
     return ProductsUi(
         variantOptionsUi = variantOptions,
         badges = Badges(
-            excludedFromDiscount = item.flagsAndRestrictions.excludedFromDiscount,
-            newProduct = item.flagsAndRestrictions.newProduct,
-            saleProduct = item.flagsAndRestrictions.saleProduct
+            isDiscountsExcluded = item.flagsAndRestrictions.excludedFromDiscount,
+            isNewProduct = item.flagsAndRestrictions.newProduct,
+            isSale = item.flagsAndRestrictions.saleProduct
         ),
-        baseSize = item.color,
+        baseOptions = item.color,
         baseProduct = baseProduct,
         imageUrl = item.images.first().url ?: "",
-        newProduct = item.flagsAndRestrictions.newProduct,
-        saleProduct = item.flagsAndRestrictions.saleProduct,
+        isNewProduct = item.flagsAndRestrictions.newProduct,
+        isSaleProduct = item.flagsAndRestrictions.saleProduct,
         launchProduct = launchProduct,
-        productName = item.name,
+        name = item.name,
         originalPrice = OriginalPrice(
             formattedValue = item.price?.formattedListPrice ?: "",
             value = item.price?.listPrice.nonZeroOrNull()
@@ -116,7 +116,7 @@ fun ProductsUi.transformProductData(
             formattedValue = item.price?.formattedSalePrice ?: "",
             value = item.price?.salePrice.nonZeroOrNull()
         ),
-        reviewRating = ReviewRating(
+        reviewRatings = ReviewRating(
             reviews = item.review?.totalReviews?.nonZeroOrNull()?.toLong(),
             rating = item.review?.averageRating
         ),

@@ -106,9 +106,9 @@ class ProductSearchCoreUseCase @Inject constructor(
                         searchTerm = params.searchTerm,
                         currentPage = params.currentPage,
                         pageSize = params.pageSize,
-                        monetateDeviceId = monetateId,
-                        userTokenId = customerId,
-                        storeIdForBadging = params.storeId,
+                        deviceId = monetateId,
+                        customerId = customerId,
+                        storeId = params.storeId,
                         preFilterExpression = preFilterEncoded
                     )
                 ).map(::mapSearchResponse)
@@ -120,7 +120,7 @@ class ProductSearchCoreUseCase @Inject constructor(
                 searchTerm = params.searchTerm,
                 sortValue = params.sortValue,
                 pageSize = params.pageSize,
-                storeIdForBadging = params.storeId,
+                storeId = params.storeId,
                 preFilterExpression = preFilterEncoded
             ).map(::mapSearchResponse)
         }
@@ -196,19 +196,21 @@ class ProductSearchCoreUseCase @Inject constructor(
                         }
                     // Promotional badges are applied after the base mapping, on the product UI
                     // that is already built.
-                    product.toProductUi(
-                        reviews = reviews,
-                        variants = variants,
+                    toProductUi(
+                        productSearch = product,
+                        reviewRating = reviews,
+                        variantOptionsUi = variants,
                     ).enrichWithPromotionalBadges(product.badging)
                 }
 
         // Paging, sorts, the query and the breadcrumbs all come from the same response that
         // supplied the products.
-        return productList.toProductListUi(
-            productsPayload = response,
+        return toProductListUi(
+            productSearch = productList,
+            response = response,
             sorts = sorts,
-            query = response.currentQuery,
-            appliedRefinements = response.breadcrumbs,
+            currentQuery = response.currentQuery,
+            breadcrumbList = response.breadcrumbs,
         )
     }
 
