@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Built by the dependency injector, which supplies the PaymentsRepository.
  */
-class GetPaymentMethodsInfoUseCase @Inject constructor(private val paymentsRepository: PaymentsRepository)
+class GetPaymentMethodsInfoUseCase @Inject constructor(val paymentsRepository: PaymentsRepository)

@@ -19,7 +19,7 @@ class LogoutUseCase @Inject constructor(
     override fun run(params: None): Flow<LogoutResponseData> {
         // Local session cleanup runs in the background, independent of the returned flow
         coroutineScope.launch {
-            logoutRepository.clearUserSession()
+            logoutRepository.clearBag()
         }
         // Cleanup is launched when run is called, so it happens even if this flow is never
         // collected or fails.

@@ -8,6 +8,7 @@ import com.pelvarel.mobileapp.core.data.releases.model.releasereservation.Releas
 import com.pelvarel.mobileapp.core.data.releases.model.releasesreservationproductdata.ReleasesReservationProductResponse
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.ShipToMeSubmitRequestModel
 
+import com.pelvarel.mobileapp.core.data.releases.service.ReleasesApi
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,6 +16,9 @@ import kotlinx.coroutines.flow.Flow
  * ReleaseReservationResponse.
  */
 interface ReleasesRepository {
+
+    /** The releases service, for calls the repository does not wrap (confirm, decline). */
+    fun createReleasesApi(): ReleasesApi
 
     fun fetchReleases2(): Flow<ReleasesResponse>
 

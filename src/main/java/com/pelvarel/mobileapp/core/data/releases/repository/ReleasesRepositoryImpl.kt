@@ -45,7 +45,7 @@ class ReleasesRepositoryImpl @Inject constructor(
     /**
      * A ReleasesApi is requested from restApi on every call rather than kept in a field.
      */
-    private fun createReleasesApi(): ReleasesApi = restApi.create(ReleasesApi::class.java)
+    override fun createReleasesApi(): ReleasesApi = restApi.create(ReleasesApi::class.java)
 
     override fun editAlreadySubmittedEntry(
         reservationId: kotlin.String,

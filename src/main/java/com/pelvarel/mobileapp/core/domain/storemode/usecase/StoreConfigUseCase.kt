@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Only holds the injected repository; declares no members of its own.
  */
 class StoreConfigUseCase @Inject constructor(
-    private val storeModeRepository: StoreModeRepository
+    val storeModeRepository: StoreModeRepository
 )
