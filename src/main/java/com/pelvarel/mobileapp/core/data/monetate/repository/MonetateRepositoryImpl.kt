@@ -45,7 +45,7 @@ class MonetateRepositoryImpl @Inject constructor(
      */
     override suspend fun sendContextEvents(events: List<MonetateEvent>): Flow<MonetateApiResponse?> {
         val productRecoFlagIsEnabled = featureFlagsManager
-            .getFlagValue(false, "feature_monetate_product_recommendations")
+            .getFlagValue(false, "feature_monetate_product_recommendations") as Boolean
         val isUnitedStatesUser = getUserSelectedCountry(dataStoreUtility) == "US"
 
         // Bypass functional cookie check for US users only
@@ -73,7 +73,7 @@ class MonetateRepositoryImpl @Inject constructor(
 
         val customVariablesEvent = customVariablesFactory.createCustomVariablesEvent()
         // The custom variables event goes ahead of the page events in the payload.
-        val allEvents = customVariablesEvent + updatedEvents
+        val allEvents = listOf(customVariablesEvent) + updatedEvents
 
         isMonetateEnabled(monetateInjectableConfig, featureFlagsManager)
         val clientId = "MONETATE_ACCOUNT_ID/p/shop.example"
@@ -81,7 +81,7 @@ class MonetateRepositoryImpl @Inject constructor(
         val deviceId = deviceIdProvider.fetchDeviceId()
 
         val payload = MonetateApiRequest(
-            clientId = clientId,
+            channel = clientId,
             customerId = customerId,
             deviceId = deviceId,
             events = allEvents,
@@ -90,7 +90,7 @@ class MonetateRepositoryImpl @Inject constructor(
         // Request errors are turned into one null emission; flowOn runs the request on the IO
         // dispatcher.
         return restApi.create(MonetateApi::class.java).requestDecisions(payload)
-            .catch { emit(null) }
+            .catch<MonetateApiResponse?> { emit(null) }
             .flowOn(ioDispatcher)
     }
 
@@ -111,7 +111,7 @@ class MonetateRepositoryImpl @Inject constructor(
             }
 
             // Takes the first cCoreCustomerId found, or null when there is none.
-            jsonString.extractJsonValues(fieldName = "cCoreCustomerId").getOrNull(0)
+            jsonString.extractJsonValues("cCoreCustomerId").getOrNull(0)
         } catch (e: Exception) {
             FlxLog.errorWithThrowable(TAG, throwable = e)
             null

@@ -20,34 +20,32 @@ public fun AdditionalAddress?.toCartAddress(): CartAddress? {
     return if (this == null) {
         null
     } else {
-        // line3, title and titleCode are always null here; region and country are flattened to
+        // line3 is always null here; region and country are flattened to
         // their name and iso codes, each null when its object is absent.
         CartAddress(
-            id = id,
+            addressId = id,
             line1 = line1,
             isFPO = isFPO,
             line2 = line2,
             line3 = null,
-            recordType = recordType,
+            addressType = recordType,
             residential = residential,
-            town = town,
+            city = town,
             email = email,
             firstName = firstName,
             lastName = lastName,
             phone = phone,
             postalCode = postalCode,
-            shippingAddress = shippingAddress,
-            billingAddress = billingAddress,
-            region = region?.name,
-            isocode = region?.isocode,
-            isocodeShort = region?.isocodeShort,
-            country = country?.name,
-            countryCode = country?.isocode,
-            title = null,
-            titleCode = null,
+            isShipping = shippingAddress,
+            isBilling = billingAddress,
+            regionName = region?.name,
+            regionIsocode = region?.isocode,
+            regionIsocodeShort = region?.isocodeShort,
+            countryName = country?.name,
+            countryIsocode = country?.isocode,
             setAsDefaultBilling = setAsDefaultBilling,
             setAsDefaultShipping = setAsDefaultShipping,
-            visibleInAddressBook = visibleInAddressBook
+            saveInAddressBook = visibleInAddressBook
         )
     }
 }
