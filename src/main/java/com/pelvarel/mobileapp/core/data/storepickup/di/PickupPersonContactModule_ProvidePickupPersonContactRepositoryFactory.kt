@@ -21,13 +21,12 @@ class PickupPersonContactModule_ProvidePickupPersonContactRepositoryFactory : Fa
     override fun get(): PickupPersonContactRepository = throw NullPointerException()
 
     companion object {
-        // Builds the concrete implementation directly. A null siteId is passed through to the
-        // repository unchanged.
+        // Builds the concrete implementation directly.
         @JvmStatic
         fun newInstance(
             dispatcher: CoroutineDispatcher,
             restApi: RestApi,
-            siteId: String?,
+            siteId: String,
         ): PickupPersonContactRepositoryImpl =
             PickupPersonContactRepositoryImpl(dispatcher, restApi, siteId)
     }

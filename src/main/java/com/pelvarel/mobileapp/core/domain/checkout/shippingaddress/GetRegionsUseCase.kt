@@ -10,9 +10,9 @@ class GetRegionsUseCase @Inject constructor(
     private val shippingAddressRepository: ShippingAddressRepository
 ) : DefaultUseCase<List<Region>, GetRegionsUseCaseParam>() {
     /**
-     * Only countryCode is forwarded, and it may be null because GetRegionsUseCaseParam defaults
-     * it; the repository decides how null is handled.
+     * Only countryCode is forwarded; it may be null because GetRegionsUseCaseParam defaults it,
+     * and a null code is sent as an empty one.
      */
     override fun buildFlow(params: GetRegionsUseCaseParam): Flow<List<Region>> =
-        shippingAddressRepository.getRegions(params.countryCode)
+        shippingAddressRepository.getRegions(params.countryCode.orEmpty())
 }

@@ -24,7 +24,7 @@ class LocationLookUpUseCase @Inject constructor(
         shippingAddressRepository.getLocationLookup(
             LocationLookupRequest(
                 postalCode = params.postalCode,
-                country = LocationLookupCountry(code = buildConfigValues.country)
+                country = LocationLookupCountry(isocode = buildConfigValues.country)
             )
         )
 }

@@ -59,7 +59,7 @@ public final class EstimatedDeliveryModule_ProvideEstimateDeliveryRepositoryFact
   public static EstimateDeliveryRepository provideEstimateDeliveryRepository(
       CoroutineDispatcher dispatcher, RestApi restApi, String siteId) {
     EstimateDeliveryRepository repository = EstimatedDeliveryModule.INSTANCE.provideEstimateDeliveryRepository(dispatcher, restApi, siteId);
-    Preconditions.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -59,7 +59,7 @@ public final class PaymentsModule_ProvidePaymentsRepositoryFactory implements Fa
   public static PaymentsRepository providePaymentsRepository(CoroutineDispatcher dispatcher,
       RestApi restApi, String siteId) {
     PaymentsRepository repository = PaymentsModule.INSTANCE.providePaymentsRepository(dispatcher, restApi, siteId);
-    Preconditions.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -59,7 +59,7 @@ public final class ShippingAddressModule_ProvideShippingAddressRepositoryFactory
   public static ShippingAddressRepository provideShippingAddressRepository(
       CoroutineDispatcher dispatcher, RestApi restApi, String siteId) {
     ShippingAddressRepository repository = ShippingAddressModule.INSTANCE.provideShippingAddressRepository(dispatcher, restApi, siteId);
-    Preconditions.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -21,7 +21,7 @@ class EstimateDeliveryRepositoryImpl @Inject constructor(
      * instance is kept between calls.
      */
     private val estimatedDeliveryApi get() =
-        restApi.create<EstimatedDeliveryApi>()
+        restApi.create(EstimatedDeliveryApi::class.java)
 
     override fun updateDeliveryMode(
         estimateDeliveryRequestBody: EstimateDeliveryRequestBody,

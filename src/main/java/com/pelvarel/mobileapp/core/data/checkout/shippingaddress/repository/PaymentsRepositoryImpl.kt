@@ -21,7 +21,7 @@ class PaymentsRepositoryImpl @Inject constructor(
      * Because this is a getter, the API is created again on every access and nothing is cached
      * here.
      */
-    private val paymentsApi get() = restApi.create<PaymentsApi>()
+    private val paymentsApi get() = restApi.create(PaymentsApi::class.java)
 
     /**
      * Unlike addPaypalInfo, this call takes no siteId. The request runs on the IO dispatcher.

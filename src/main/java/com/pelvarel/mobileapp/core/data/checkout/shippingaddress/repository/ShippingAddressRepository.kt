@@ -28,18 +28,14 @@ interface ShippingAddressRepository {
      */
     fun setDefaultAddress(addAddressRequest: AdditionalAddress?): Flow<Unit>
     fun getShippingSavedAddress(): Flow<SavedShippingAddressResponse>
-    /**
-     * editAddress, deleteAddress and setUserInfo emit Unit?, so the contract allows a null
-     * emission.
-     */
-    fun editAddress(addressId: String, addAddressRequest: AddAddress): Flow<Unit?>
+    fun editAddress(addressId: String, addAddressRequest: AddAddress): Flow<Unit>
     /**
      * addressId is nullable here, unlike in editAddress.
      */
     fun deleteAddress(
         addressId: String?,
-    ): Flow<Unit?>
-    fun setUserInfo(userInfo: UserInfo): Flow<Unit?>
+    ): Flow<Unit>
+    fun setUserInfo(userInfo: UserInfo): Flow<Unit>
     /**
      * Regions are listed per countryCode.
      */
