@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withEmptySaveForLater
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.trackErrorEvent
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-internal suspend fun StoreModeViewModel.fetchNewArrivals() {
+internal suspend fun fetchNewArrivals(viewModel: StoreModeViewModel): Unit = with(viewModel) {
     val storeId = storeModeInfo.storeConfig?.storeId.orEmpty()
     // A missing config or field falls back to 20 SKUs per request; a missing store id becomes an
     // empty string.
@@ -24,9 +25,8 @@ internal suspend fun StoreModeViewModel.fetchNewArrivals() {
             // The error is only tracked and not rethrown, so the function returns normally and the
             // state keeps what onStart set.
             trackErrorEvent(
-                throwable = cause.toFailure(),
-                errorType = null,
-                userEvEntry = userEventParams
+                failure = cause.toFailure(),
+                commonProperties = userEventParams
             )
         }
         .onCompletion {}
@@ -34,8 +34,8 @@ internal suspend fun StoreModeViewModel.fetchNewArrivals() {
             // Product search results
             setState {
                 copy(
-                    productListCore = productListCore,
-                    totalPages = productListCore.totalPages
+                    productListUi = productListCore,
+                    totalPageSize = productListCore.totalPages
                 )
             }
 
@@ -47,10 +47,10 @@ internal suspend fun StoreModeViewModel.fetchNewArrivals() {
             val inStoreMaxSkus = storeModeInfo.storeConfig?.maxSkusPerStoreModePdpRequest ?: 20
 
             // Store mode pdp
-            skuToStoreModePdpUseCase.execute(inStoreMaxSkus, inStoreId, upcList)
+            skuToStoreModePdpUseCase.getPdpData(inStoreMaxSkus, inStoreId, upcList)
                 .onStart { }
-                .catch { cause -> getInStoreProductsError(cause) }
+                .catch { cause -> onInStoreProductsError(cause) }
                 .onCompletion { }
-                .collectLatest { getInStoreProductsResult(it) }
+                .collectLatest { InStoreProductsCollector().emit(it) }
         }
 }
