@@ -11,22 +11,33 @@ import javax.inject.Inject
 class ChampsUrlsImpl @Inject constructor(
     @BaseUrl val baseUrl: String
 ) : AppUrls {
-    override val helpUrl: String
-        get() = buildString {
-            append(baseUrl)
-            append("/account/create")
-        }
+    override fun getHelpUrl(): String = buildString {
+        append(baseUrl)
+        append("/account/create")
+    }
 
-    override val termsUrl: String
-        get() = buildString {
-            append(baseUrl)
-            append("/account/flx/dashboard")
-        }
+    override fun getTermsUrl(): String = buildString {
+        append(baseUrl)
+        append("/account/flx/dashboard")
+    }
 
-    override val contactUrl: String
-        get() = buildString {
-            append(baseUrl)
-            append("/account/flx/redeem")
-        }
+    override fun getContactUrl(): String = buildString {
+        append(baseUrl)
+        append("/account/flx/redeem")
+    }
+
+    override fun getFlxDashboardUrl(): String = buildString {
+        append(baseUrl)
+        append("/account/flx/dashboard")
+    }
+
+    override fun getFlxRedeemUrl(): String = buildString {
+        append(baseUrl)
+        append("/account/flx/redeem")
+    }
+
+    // The FLX membership terms article the account screens open as well.
+    override fun getMembershipTermAndPrivacyUrl(): String =
+        "https://help.retailer-one.example/hc/en-us/articles/360042738733-What-are-the-full-FLX-Program-membership-terms-and-conditions"
 
 }
