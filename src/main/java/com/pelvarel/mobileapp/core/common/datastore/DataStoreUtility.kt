@@ -133,6 +133,12 @@ class DataStoreUtility @Inject constructor(
         }
     }
 
+    /** The stored value of [key] (unencrypted), or null when none is stored. */
+    suspend fun <T> get(key: Preferences.Key<T>): T? = getSavedValues(key, useEncryption = false).first()
+
+    /** Stores [value] under [key] unencrypted. */
+    suspend fun <T> set(key: Preferences.Key<T>, value: T) = save(key, value, useEncryption = false)
+
     suspend fun <T> removeSavedValue(key: Preferences.Key<T>) {
         dataStore.edit { preferences ->
             preferences.remove(key)
