@@ -7,13 +7,14 @@ import com.pelvarel.mobileapp.core.common.onetrust.OneTrustCookies
 import com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler
 import com.pelvarel.mobileapp.core.common.promotions.api.Badging
 import com.pelvarel.mobileapp.core.common.promotions.model.ImageBadgeResponse
+import com.pelvarel.mobileapp.core.common.promotions.model.PromotionResponse
 import com.pelvarel.mobileapp.core.common.promotions.model.SecondaryMessageResponse
 import com.pelvarel.mobileapp.core.common.promotions.model.TextBadgeResponse
 import com.pelvarel.mobileapp.core.data.account.repository.AccountRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
-internal class MonetateBadgingHelper @Inject constructor(
+class MonetateBadgingHelper @Inject constructor(
     private val deviceIdProvider: DeviceIdProvider,
     private val accountRepository: AccountRepository,
     private val oneTrustHandler: OneTrustHandler,
@@ -29,16 +30,16 @@ internal class MonetateBadgingHelper @Inject constructor(
         /**
          * Builds a list of badge response objects from badging data.
          */
-        fun buildBadgingResponses(badging: Badging?, productSku: String): List<Any> {
+        fun buildBadgingResponses(badging: Badging?, productSku: String): List<PromotionResponse> {
             if (badging == null) return emptyList()
 
-            val responses = mutableListOf<Any>()
+            val responses = mutableListOf<PromotionResponse>()
 
             badging.textBadge?.let {
                 responses.add(
                     TextBadgeResponse(
                         text = it.text ?: "",
-                        textColor = it.textColor,
+                        fontColor = it.textColor,
                         borderColor = it.borderColor,
                         backgroundColor = it.backgroundColor,
                         productSku = productSku
@@ -49,7 +50,7 @@ internal class MonetateBadgingHelper @Inject constructor(
             badging.imageBadge?.let {
                 responses.add(
                     ImageBadgeResponse(
-                        imageUrl = it.imageUrl ?: "",
+                        image = it.imageUrl ?: "",
                         altText = it.altText,
                         productSku = productSku
                     )
@@ -60,7 +61,7 @@ internal class MonetateBadgingHelper @Inject constructor(
                 responses.add(
                     SecondaryMessageResponse(
                         text = it.text ?: "",
-                        textColor = it.textColor,
+                        fontColor = it.textColor,
                         productSku = productSku
                     )
                 )

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.core.data.promotions
 
+import com.pelvarel.mobileapp.core.common.promotions.model.PromotionResponse
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.common.promotions.IMonetateBadgingRepository
 import com.pelvarel.mobileapp.core.common.promotions.api.BadgingRequest
@@ -16,14 +17,14 @@ class MonetateBadgingRepository @Inject constructor(
      * Any failure, including getting the device or customer ID, is logged and returns an empty
      * list, so callers cannot tell an error from having no badges.
      */
-    override suspend fun getBadgesForSkus(skus: List<String>): List<BadgingResponse> {
+    override suspend fun fetchBadges(gtins: List<String>): List<PromotionResponse> {
         return try {
             val deviceId = helper.getDeviceId()
             val customerId = helper.getCustomerId()
             val response = badgingApi.getBadges(
                 deviceId = deviceId,
                 customerId = customerId,
-                request = BadgingRequest(skus = skus)
+                request = BadgingRequest(skus = gtins)
             )
             
             // A null badges field also yields an empty list; each SKU result may expand into

@@ -22,24 +22,24 @@ fun ProductsUi.enrichWithPromotionalBadges(promotionalBadging: PromotionalBadgin
             textBadgeResponse = promotionalBadging.textBadge?.let { textBadge ->
                 TextBadgeResponse(
                     text = textBadge.text ?: "",
-                    textColor = textBadge.textColor ?: "",
+                    fontColor = textBadge.textColor ?: "",
                     borderColor = textBadge.borderColor ?: "",
                     backgroundColor = textBadge.backgroundColor ?: "",
-                    sku = sku
+                    productSku = sku
                 )
             },
             imageBadgeResponse = promotionalBadging.imageBadge?.let { imageBadge ->
                 ImageBadgeResponse(
-                    imageUrl = imageBadge.imageUrl ?: "",
+                    image = imageBadge.imageUrl ?: "",
                     altText = imageBadge.altText ?: "",
-                    sku = sku
+                    productSku = sku
                 )
             },
             secondaryMessageResponse = promotionalBadging.secondaryMessage?.let { message ->
                 SecondaryMessageResponse(
                     text = message.text ?: "",
-                    textColor = message.textColor ?: "",
-                    sku = sku
+                    fontColor = message.textColor ?: "",
+                    productSku = sku
                 )
             },
             variantOptionsUi = variantOptionsUi.map { variantOption ->
@@ -51,24 +51,24 @@ fun ProductsUi.enrichWithPromotionalBadges(promotionalBadging: PromotionalBadgin
                         textBadgeResponse = it?.textBadge?.let { textBadge ->
                             TextBadgeResponse(
                                 text = textBadge.text ?: "",
-                                textColor = textBadge.textColor ?: "",
+                                fontColor = textBadge.textColor ?: "",
                                 borderColor = textBadge.borderColor ?: "",
                                 backgroundColor = textBadge.backgroundColor ?: "",
-                                sku = variantOption.sku
+                                productSku = variantOption.sku
                             )
                         },
                         imageBadgeResponse = it?.imageBadge?.let { imageBadge ->
                             ImageBadgeResponse(
-                                imageUrl = imageBadge.imageUrl ?: "",
+                                image = imageBadge.imageUrl ?: "",
                                 altText = imageBadge.altText ?: "",
-                                sku = variantOption.sku
+                                productSku = variantOption.sku
                             )
                         },
                         secondaryMessageResponse = it?.secondaryMessage?.let { message ->
                             SecondaryMessageResponse(
                                 text = message.text ?: "",
-                                textColor = message.textColor ?: "",
-                                sku = variantOption.sku
+                                fontColor = message.textColor ?: "",
+                                productSku = variantOption.sku
                             )
                         }
                     )
