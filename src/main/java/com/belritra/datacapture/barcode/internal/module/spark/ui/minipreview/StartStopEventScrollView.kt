@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.HorizontalScrollView
+import app.ui.touch.ScrollChangeListener
+import app.ui.touch.TouchListener
 
 import kotlin.jvm.JvmOverloads
 
@@ -26,8 +28,8 @@ class StartStopEventScrollView @JvmOverloads constructor(
     var started: Boolean = false
 
     init {
-        setOnScrollChangeListener { _, _, _, _, _ -> TODO() }
-        setOnTouchListener { _, _ -> TODO() }
+        setOnScrollChangeListener(ScrollChangeListener())
+        setOnTouchListener(TouchListener(this, 0))
     }
 
 }
