@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.belritra.datacapture.barcode.internal.sdk.count.ui.mapeditor.components.SubView
 import com.belritra.datacapture.barcode.internal.sdk.count.ui.mapeditor.components.ToteView
-import com.belritra.datacapture.barcode.internal.sdk.count.ui.mapeditor.components.a
+import com.belritra.datacapture.barcode.internal.sdk.count.ui.mapeditor.components.AnimatedValue
 
 /**
  * Transition when Animator updates
@@ -16,10 +16,10 @@ import com.belritra.datacapture.barcode.internal.sdk.count.ui.mapeditor.componen
  */
 class MapEditorTransitionListener(val animator: ValueAnimator,
                                   val target: FrameLayout,
-                                  val xTransition: a,
-                                  val yTransition: a,
-                                  val elevationTransition: a,
-                                  val alphaTransition: a,
+                                  val xTransition: AnimatedValue,
+                                  val yTransition: AnimatedValue,
+                                  val elevationTransition: AnimatedValue,
+                                  val alphaTransition: AnimatedValue,
                                   val type: Int) : ValueAnimator.AnimatorUpdateListener {
 
     /**
@@ -35,9 +35,9 @@ class MapEditorTransitionListener(val animator: ValueAnimator,
         // Reads the constructor's animator rather than the callback argument. All four properties
         // are evaluated at this same value t, so they stay in step.
         val t = animator.animatedValue as Float
-        view.x = xTransition.a(t)
-        view.y = yTransition.a(t)
-        view.elevation = elevationTransition.a(t)
-        view.alpha = alphaTransition.a(t)
+        view.x = xTransition.valueAt(t)
+        view.y = yTransition.valueAt(t)
+        view.elevation = elevationTransition.valueAt(t)
+        view.alpha = alphaTransition.valueAt(t)
     }
 }
