@@ -6,4 +6,6 @@ import android.graphics.Color
  * The six-digit "#RRGGBB" form gives a fully opaque color; parseColor throws on a malformed
  * string.
  */
-private val popoverBackgroundColorProvider = { Color.parseColor("#3D4852") }
+object PopoverBackgroundColorFactory : () -> Int {
+    override fun invoke(): Int = Color.parseColor("#3D4852")
+}
