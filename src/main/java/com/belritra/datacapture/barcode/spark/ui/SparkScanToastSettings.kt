@@ -15,7 +15,7 @@ class SparkScanToastSettings {
     /**
      * Taken from SparkScanViewDefaults when the instance is built.
      */
-    val toastEnabled: Boolean = SparkScanViewDefaults.toastEnabled
+    val toastEnabled: Boolean = SparkScanViewDefaults.defaultToastEnabled
     /**
      * This property and the messages below have no setter, so they stay null in every instance.
      */
