@@ -28,6 +28,8 @@ val Int.dpToPx: Int
 
 fun Int.dpToPxInt(): Int = pxFromDpInt(this)
 
+fun Int.dp(): Int = pxFromDpInt(this)
+
 val Float.dpToPxFloat: Float
     get() = pxFromDp(this)
 
