@@ -4,7 +4,11 @@ import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
@@ -364,6 +368,33 @@ public class TranslationResolver {
         }
 
         return result;
+    }
+
+    /**
+     * The web view's lookup (JsBridge). A plural rule name selects the key's plural form
+     * ("key[one]"). Named arguments come from the JSON object argumentsJson and from arguments,
+     * and fill "%{name}" placeholders. jQuery is the page's own value; the lookup does not use it.
+     */
+    public final String translate(String key, String defaultValue, String argumentsJson, Map arguments, String pluralRule, String jQuery) {
+        String lookupKey = pluralRule != null ? key + "[" + pluralRule + "]" : key;
+        Map<String, Object> named = new HashMap<>();
+        if (arguments != null) {
+            named.putAll(arguments);
+        }
+        if (argumentsJson != null && !argumentsJson.isEmpty()) {
+            try {
+                JSONObject json = new JSONObject(argumentsJson);
+                Iterator<String> names = json.keys();
+                while (names.hasNext()) {
+                    String name = names.next();
+                    named.put(name, json.optString(name));
+                }
+            } catch (JSONException e) {
+                SydalioLogger.logError("Invalid arguments for key %s: %s", new Object[]{key, argumentsJson});
+            }
+        }
+        Object[] args = named.isEmpty() ? new Object[0] : new Object[]{named};
+        return resolveString(this.resourceResolver.context, lookupKey, defaultValue, -1, true, this.preferences.nativeAndroidStyling, args);
     }
 
     /**
