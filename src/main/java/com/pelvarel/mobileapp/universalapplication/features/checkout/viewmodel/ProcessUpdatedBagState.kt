@@ -32,7 +32,7 @@ internal suspend fun processUpdatedBagState(
     // onSuccess, and the fraud session token follows its cartId.
     if (!isFromPlaceOrder) {
         val successState = onSuccess(newState, updatedBag)
-        FraudCheckUtils.updateSessionToken(updatedBag?.cartId)
+        FraudCheckUtils.updateSessionId(updatedBag?.cartId)
         return successState
     }
 
@@ -61,6 +61,6 @@ internal suspend fun processUpdatedBagState(
     }
 
     val successState = onSuccess(fraudState, updatedBag)
-    FraudCheckUtils.updateSessionToken(updatedBag?.cartId)
+    FraudCheckUtils.updateSessionId(updatedBag?.cartId)
     return successState
 }
