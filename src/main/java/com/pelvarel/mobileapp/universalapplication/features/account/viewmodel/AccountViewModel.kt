@@ -31,7 +31,7 @@ class AccountViewModel @Inject constructor(
         viewModelScope.launch {
             ScreenTrackingUtils.trackScreen(
                 screenName = screenName,
-                contentType = screenType,
+                screenType = screenType,
                 userEventParams = userEventParams
             )
         }

@@ -107,7 +107,7 @@ fun InfoTileComponent(
             }
             // Optional navigation chevron
             if (showChevron) {
-                RightNavigationIcon(iconRes = PelvaRelIcons.ChevronRight)
+                RightNavigationIcon(icon = PelvaRelIcons.ChevronRight)
             }
         }
         // The spacer sits below the row, outside its background and click area.

@@ -42,13 +42,13 @@ class TriggerUserVisitEvent @Inject constructor(
     private suspend fun handleFirstTimeUserVisit(tracker: TriggerUserVisitEvent) {
         // The event reports the stored counter plus one. The incremented value is written later by
         // the launched job, which reads the counter again.
-        val screenCount = tracker.dataStoreUtility.getIntPreference(key = UserPreferencesKeys.screenTimeCounterKey).first() + 1
+        val screenCount = tracker.dataStoreUtility.getIntPreference(defaultValue = 0, key = UserPreferencesKeys.screenTimeCounterKey).first() + 1
         val screenChangeTimeStamp = System.currentTimeMillis()
         tracker.sendUserVisitEvent(screenCount, screenChangeTimeStamp)
 
         // call data store in a separate coroutine to avoid blocking UI thread
         CoroutineScope(tracker.ioCoroutineDispatcher).launch {
-            val screenCountProcess = tracker.dataStoreUtility.getIntPreference(key = UserPreferencesKeys.screenTimeCounterKey).first() + 1
+            val screenCountProcess = tracker.dataStoreUtility.getIntPreference(defaultValue = 0, key = UserPreferencesKeys.screenTimeCounterKey).first() + 1
             tracker.dataStoreUtility.saveIntPreference(key = UserPreferencesKeys.screenTimeCounterKey, screenCountProcess )
         }
         val saveAppTimestamp = System.currentTimeMillis()
@@ -62,12 +62,12 @@ class TriggerUserVisitEvent @Inject constructor(
         // screen change and every pause, so the gap is measured from the latest activity, not from
         // the visit start. Screens at 10:00, 10:20 and 10:45 send only one event.
         if (timeDifference >= 30 * 60 * 1000) {// 30 minutes
-            val screenCount = tracker.dataStoreUtility.getIntPreference(key = UserPreferencesKeys.screenTimeCounterKey).first() + 1
+            val screenCount = tracker.dataStoreUtility.getIntPreference(defaultValue = 0, key = UserPreferencesKeys.screenTimeCounterKey).first() + 1
             val screenChangeTimeStamp = System.currentTimeMillis()
             tracker.sendUserVisitEvent(screenCount, screenChangeTimeStamp)
             // call data store in a separate coroutine to avoid blocking UI thread
             CoroutineScope(tracker.ioCoroutineDispatcher).launch {
-                val screenCountProcess = tracker.dataStoreUtility.getIntPreference(key = UserPreferencesKeys.screenTimeCounterKey).first() + 1
+                val screenCountProcess = tracker.dataStoreUtility.getIntPreference(defaultValue = 0, key = UserPreferencesKeys.screenTimeCounterKey).first() + 1
                 tracker.dataStoreUtility.saveIntPreference(key = UserPreferencesKeys.screenTimeCounterKey, screenCountProcess )
             }
         }
