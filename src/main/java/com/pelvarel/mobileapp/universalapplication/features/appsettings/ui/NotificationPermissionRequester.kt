@@ -21,7 +21,7 @@ internal class NotificationPermissionRequester(
         // The launcher's granted flag is ignored, and the value is re-read from the current
         // permission check instead.
         state.notificationsGranted.value =
-            com.pelvarel.mobileapp.core.common.arePermissionsGranted(
+            com.pelvarel.mobileapp.core.common.hasPermissions(
                 activity, listOf(Manifest.permission.POST_NOTIFICATIONS)
             )
     }
