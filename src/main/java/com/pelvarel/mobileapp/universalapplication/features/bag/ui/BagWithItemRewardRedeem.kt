@@ -15,7 +15,7 @@ internal fun handleRewardRedeemResult(
     // The toast shows only for true.
     rewardRedeemState?.value?.let {
         if (it) {
-            showToast(context, getLocalizedString(AppResources.string.flx_cash_reward_redeem_success, context), 0)
+            context.showToast(getLocalizedString(AppResources.string.flx_cash_reward_redeem_success, context), 0)
         }
     }
     // The saved result is cleared every time, even for false or null, so it is handled only once.
