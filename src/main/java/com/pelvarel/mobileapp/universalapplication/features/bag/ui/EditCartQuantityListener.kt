@@ -8,7 +8,7 @@ class EditCartQuantityListener(
         val viewModel: BagViewModel,
         val quantity: Long,
         val cartItem: CartItem
-    ) : (editCartBagRequest: EditCartBagRequest) -> Unit {
+    ) : (EditCartBagRequest) -> Unit {
 
     override operator fun invoke(editCartBagRequest: EditCartBagRequest) {
         // quantity and cartItem come from construction, not from the request. toInt() wraps Long
