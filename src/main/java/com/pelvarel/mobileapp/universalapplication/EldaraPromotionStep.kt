@@ -39,7 +39,7 @@ internal suspend fun MainViewModel.getEldaraPromotionStep(
 
         // Every emission from the flow is applied to the same list, so later promotions overwrite
         // earlier badges of the same kind.
-        promotionManagerProvider.get()
+        promotionManagerProvider.selectPromotionManager()
             .getPromotions(skus, promotionPageType).collect { promotionsList ->
                 promotionsList.forEach { promotion ->
                     subCategoryProducts.indices.forEach { productIndex ->
@@ -47,19 +47,19 @@ internal suspend fun MainViewModel.getEldaraPromotionStep(
                         when (promotion) {
                             is TextBadgeResponse -> {
                                 if (ui.sku == promotion.productSku) {
-                                    ui = ui.copy(textBadge = promotion)
+                                    ui = ui.copy(textBadgeResponse = promotion)
                                 }
                             }
 
                             is SecondaryMessageResponse -> {
                                 if (ui.sku == promotion.productSku) {
-                                    ui = ui.copy(secondaryMessage = promotion)
+                                    ui = ui.copy(secondaryMessageResponse = promotion)
                                 }
                             }
 
                             is ImageBadgeResponse -> {
                                 if (ui.sku == promotion.productSku) {
-                                    ui = ui.copy(imageBadge = promotion)
+                                    ui = ui.copy(imageBadgeResponse = promotion)
                                 }
                             }
                         }

@@ -8,9 +8,9 @@ class EmptyRecommendationsUpdate {
          * Recommendations become an empty list rather than null.
          */
         operator fun invoke(state: ShopLandingContentState) = state.withProductsAndCta(
+            list = emptyList(),
             cta = null,
-            recommendations = emptyList(),
-            name = null
+            s = null
         )
 
     }

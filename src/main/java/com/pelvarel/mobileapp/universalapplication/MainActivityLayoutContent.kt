@@ -31,7 +31,7 @@ class MainActivityLayoutContent(
                 // Keyed on activity, so the callback is rebuilt only when the activity instance
                 // changes, not on each recomposition.
                 val mainRecommendationCallback = remember(activity) {
-                    MainRecommendationsCallback(2, activity, state)
+                    MainRecommendationsCallback(2, activity.mainViewModel, state)
                 }
                 MyApp(
                     sessionDataManager = activity.sessionDataManager,

@@ -7,10 +7,10 @@ import com.pelvarel.mobileapp.core.domain.shop.model.bootstrap.Products
 import com.pelvarel.mobileapp.universalapplication.common.mapper.mapToAEMProducts
 import com.pelvarel.mobileapp.universalapplication.common.mapper.mapToRecommendedProducts
 import com.pelvarel.mobileapp.universalapplication.common.mapper.toAEMProductUi
+import com.pelvarel.mobileapp.universalapplication.features.shop.state.withProductsAndCta
 
 /**
- * For kinds 0 and 1, viewModel must be a MainViewModel; for any other kind it must be a
- * MainActivity. The type expected in data also depends on kind.
+ * viewModel must be a MainViewModel for every kind. The type expected in data depends on kind.
  */
 class MainRecommendationsCallback(
     val kind: Int,
@@ -22,7 +22,7 @@ class MainRecommendationsCallback(
         when (kind) {
             0 -> {
                 val actionItems = p1 as List<MonetateActionItem>
-                val mapped = actionItems.mapTo(mutableListOf(), ::mapToRecommendedProducts)
+                val mapped = actionItems.mapTo(mutableListOf()) { it.mapToRecommendedProducts() }
                 val focalData = data as Products?
                 val title = focalData?.mbox ?: ""
                 // Mapping happens in two passes: items become recommended products first, then
@@ -30,7 +30,9 @@ class MainRecommendationsCallback(
                 val mappedProducts = mapped.mapTo(mutableListOf()) { product ->
                     toAEMProductUi(title, product, emptyList())
                 }
-                (viewModel as MainViewModel).setState(MainViewModelGetRecommendationsState(focalData, mappedProducts))
+                (viewModel as MainViewModel).setState {
+                    withProductsAndCta(mappedProducts, focalData?.cta, focalData?.name)
+                }
             }
             1 -> {
                 val actionItems = p1 as List<MonetateActionItem>
@@ -38,16 +40,15 @@ class MainRecommendationsCallback(
                 val currentState = data as ShopData
                 val title = currentState.mbox ?: ""
                 val mappedProducts = actionItems.mapTo(mutableListOf()) { action ->
-                    mapToAEMProducts(action, title)
+                    action.mapToAEMProducts(title)
                 }
-                (viewModel as MainViewModel).setState(MainViewModelLandingPageListProductsState(mappedProducts, currentState))
+                (viewModel as MainViewModel).setState { withLandingPageProducts(mappedProducts, currentState) }
             }
             else -> {
                 var value = p1 as Boolean
-                val activity = viewModel as MainActivity
-                val toggleThemeUtil = activity.mainViewModel.toggleThemeUtil
+                val toggleThemeUtil = (viewModel as MainViewModel).toggleThemeUtil
                 // Without theme toggling the incoming flag is inverted
-                if (!toggleThemeUtil.isEnabled) {
+                if (!toggleThemeUtil.enabled) {
                     value = !value
                 }
                 val mutableState = data as MutableState<Boolean>

@@ -98,7 +98,12 @@ class MainViewModel @Inject constructor(
     }
 
     /** Sets the state's deep-link flag (before a deep link is stored for the splash to route). */
-    fun setDeeplinkFlag(flag: Boolean) = MainScreenCallback(0, this).invoke(flag)
+    fun setDeeplinkFlag(flag: Boolean) {
+        // State is written only when the flag actually changes.
+        if (currentState.deeplinkFlag != flag) {
+            setState { copy(deeplinkFlag = flag) }
+        }
+    }
 
     fun fetchOauthToken() {
         viewModelScope.launch { fetchOauthTokenStep() }

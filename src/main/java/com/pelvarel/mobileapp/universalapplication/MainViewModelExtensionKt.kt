@@ -51,25 +51,25 @@ import com.pelvarel.mobileapp.core.data.monetate.model.MonetateActionItem
 internal fun MainViewModel.fetchAEMContent(categoryId: String) {
     viewModelScope.launch {
         // Content already loaded: skip the network fetch
-        if (stateStore.currentState.shopSubCategoryJsonData != null) {
-            setState { loadedAemState() }
+        if (currentState.shopSubCategoryJsonData != null) {
+            setState { fetchAemContentUpdate() }
         } else {
-            setState { loadingAemState() }
+            setState { setAemLoadingState(this) }
             val useCase = mainViewModelParams.shopLandingContentDataUseCase
             val shopFlow = useCase.getShopData(categoryId)
-                .catch { shopDataErrorHandler(it) }
+                .catch { shopDataFlowFailure(this, it) }
             val subCatFlow = useCase.getShopSubCategoryData(categoryId)
-                .catch { shopSubCategoryErrorHandler(it) }
+                .catch { shopSubCatFlowFailure(this, it) }
             val miscFlow = useCase.getShopMiscellaneousData(categoryId)
-                .catch { shopMiscErrorHandler(it) }
+                .catch { shopMiscFlowFailure(this, it) }
 
             // Each source has its own catch, so one failing request does not cancel the other two.
             // combine emits only after all three have emitted at least once, then again whenever
             // any of them emits.
             combine(shopFlow, subCatFlow, miscFlow) { shopResult, subCatResult, miscResult ->
-                aemCombineTransform(shopResult, subCatResult, miscResult)
-            }.catch { aemCatchHandler(it) }
-                .onCompletion { aemCompletionHandler(it) }
+                onAemContentLoaded(shopResult, subCatResult, miscResult)
+            }.catch { onAemContentError(it) }
+                .onCompletion { onAemLoadingFinished() }
                 .collect()
         }
     }
@@ -77,7 +77,7 @@ internal fun MainViewModel.fetchAEMContent(categoryId: String) {
 
 internal fun MainViewModel.fetchFastlyConfig() {
     viewModelScope.launch {
-        fastlyConfigUseCase.fetchConfig()
+        fastlyConfigUseCase(None)
             .onStart { setState { withLoading(true) } }
             .catch { FlxLog.error("MainViewModel", "fetchFastlyConfig Error: ${it.message}") }
             .onCompletion { setState { withLoading(false) } }
@@ -91,22 +91,20 @@ internal fun MainViewModel.fetchFastlyConfig() {
 
 internal fun MainViewModel.fetchMonetateFeatureFlag() {
     viewModelScope.launch {
-        mutableLoadingFlow.value = featureFlagsManager.getBoolean(
+        mutableLoadingFlow.value = featureFlagsManager.getFlagValue(
             false,
             "feature_monetate_product_recommendations"
-        )
+        ) as? Boolean ?: false
     }
 }
 
 fun MainViewModel.getPreferredStore() {
     viewModelScope.launch {
         val isLoggedIn = userEventParams.sessionDataManager.isLoggedIn()
-        // onCompletion sits before catch, so it runs on both success and error and receives the
-        // cause; catch then handles the error so it does not cancel viewModelScope.
+        // catch handles the error so it does not cancel viewModelScope.
         getPreferredStoreUseCase.execute(GetPreferredStoreUseCaseParams(isLoggedIn))
-            .onEach { handlePreferredStore(it, this@getPreferredStore) }
-            .onCompletion { onPreferredStoreCompletion(it) }
-            .catch { onPreferredStoreError(it) }
+            .onEach { commonData.setPreferredStore(it) }
+            .catch { handleError(it) }
             .collect()
     }
 }
@@ -148,11 +146,8 @@ fun MainViewModel.handleAEMError(error: Throwable) {
     setState {
         val failure = error.toFailure()
         copy(
-            isRefreshing = false,
-            contentNotFound = false,
-            isShopLandingSelected = false,
+            isLoading = false,
             failure = failure,
-            isPageViewLoggedOnResume = false
         )
     }
 }
@@ -168,14 +163,12 @@ fun MainViewModel.handleError(failure: Failure) {
         withLoading(false)
         when (failure) {
             is Failure.NetworkConnectionFailure -> {
-                // Network failures also clear the login popup and logged-out flags, which the
-                // other branches leave unchanged.
+                // Network failures also clear the logged-out flag, which the other branches leave
+                // unchanged.
                 copy(
-                    isRefreshing = false,
+                    isLoading = false,
                     failure = failure,
-                    isPageViewLoggedOnResume = false,
-                    isNeedLoginPopup = false,
-                    isLoggedOut = false
+                    userLoggedOut = false
                 )
             }
             is Failure.ApiRequestFailure -> {
@@ -190,10 +183,7 @@ fun MainViewModel.handleError(failure: Failure) {
 
 suspend fun MainViewModel.onLogoutResponse() {
     setState {
-        copyWithFlag(
-            withLoading(true),
-            isNeedLoginPopup = false
-        )
+        withLoading(true)
     }
 }
 
@@ -222,9 +212,9 @@ fun CoroutineScope.logoutSession(
         // the logout call to finish.
         launch {
             flow
-                .onStart { logoutSessionOnStart(viewModel) }
+                .onStart { viewModel.onLogoutResponse() }
                 .catch { exception ->
-                    viewModel.setState { logoutErrorState(exception) }
+                    viewModel.setState { logoutFailureState(exception) }
                     ErrorTrackingUtils.trackErrorEvent(
                         AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
                             eventLabel,
@@ -274,10 +264,6 @@ fun CoroutineScope.logoutSession(
         )
         UAirship.shared().contact.reset()
     }
-}
-
-fun logoutSessionState(viewModel: MainViewModel) {
-    viewModel.setState { this.withFlags(false) }
 }
 
 fun CoroutineScope.nonFlxMemberAnalytics(viewModel: MainViewModel, screenName: String) {
@@ -339,22 +325,22 @@ fun MainViewModel.screenCallLandingAuthenticationAnalytics() {
 }
 
 fun MainViewModel.screenCallProductCarouselAnalytic(
-    carouselTag: String?,
+    screenName: String?,
+    listName: String?,
     pageType: String?,
-    carouselId: String?,
     carouselData: CarouselData?,
-    userCurrentTab: String?
+    component: String?
 ) {
     // Without carousel data there is nothing to report.
     if (carouselData == null) return
     viewModelScope.launch {
         ScreenCallProductCarouselAnalytic(
             this@screenCallProductCarouselAnalytic,
-            carouselId = carouselId ?: "",
-            carouselTitle = carouselTag ?: "",
-            carouselName = pageType ?: "",
+            screenName = screenName ?: "",
+            listName = listName ?: "",
+            pageType = pageType ?: "",
             carouselData = carouselData,
-            carouselPosition = userCurrentTab
+            component = component
         )()
     }
 }
@@ -466,8 +452,8 @@ else {
     // Without loaded sub categories the query is passed through unchanged
     if (subCategories == null) query
     else subCategories.firstOrNull { subCat ->
-        subCat.name?.toAlphanumericLowercase()
-            .equals(query.toAlphanumericLowercase())
+        toAlphanumericLowercase(subCat.name)
+            .equals(toAlphanumericLowercase(query))
     }?.name
 }
 
@@ -593,8 +579,8 @@ fun MainViewModel.isAppInitialLaunch(): Boolean {
  */
 fun MainViewModel.hasSubCategory(query: String?) = if (query.isNullOrEmpty()) false
 else currentState.shopSubCategoryJsonData?.find { subCat ->
-    subCat.name?.toAlphanumericLowercase()
-        .equals(query.toAlphanumericLowercase())
+    toAlphanumericLowercase(subCat.name)
+        .equals(toAlphanumericLowercase(query))
 } != null
 
 /**
@@ -605,7 +591,7 @@ val MainViewModel.isEURegion
     get() = runBlocking {
         // Runs blocking on every read of the property.
         getStoredRegion()?.run {
-            (this != Countries.GB.value && isEuCountry(this))
+            (this != Countries.GB.countryCode && isEuCountry(this))
         } ?: true
     }
 
@@ -617,7 +603,7 @@ fun MainViewModel.logoutSession() {
 }
 
 fun MainViewModel.logoutSessionState() {
-    logoutSessionState(this)
+    setState { this.withFlags(false) }
 }
 
 fun MainViewModel.nonFlxMemberAnalytics() {

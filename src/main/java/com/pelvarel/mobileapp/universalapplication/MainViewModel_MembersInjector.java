@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainViewModel_MembersInjector implements MembersInjector<MainViewModel> {
+  @Override
+  public void injectMembers(MainViewModel instance) {
+  }
 }

@@ -11,9 +11,9 @@ suspend fun releasePdpReservationJob(
 ) {
     // collectLatest cancels an unfinished emit when a newer response arrives, and catch only sees
     // upstream errors.
-    viewModel.releasesUseCase.getReleaseProducts()
-        .onStart(FetchReleaseStart(viewModel))
-        .catch(FetchReleaseError(viewModel))
-        .onCompletion(FetchReleaseCompletion(viewModel))
+    viewModel.releasesUseCase(Unit)
+        .onStart { collectReleasePdpReservation(viewModel) }
+        .catch { handleReleasePdpError(it, viewModel) }
+        .onCompletion { stopReleasePdpLoading(it, viewModel) }
         .collectLatest(ReleaseResponseCollector(viewModel,reservationId)::emit)
 }

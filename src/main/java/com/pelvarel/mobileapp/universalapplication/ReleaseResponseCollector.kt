@@ -10,7 +10,7 @@ class ReleaseResponseCollector(
         override suspend fun emit(response: ReleasesResponse) {
             // A null product list and a missing match both give a null reservation.
             val reservation = response.releaseCalendarProducts?.firstOrNull{ it.reservation?.reservationId == reservationId }
-            viewModel.setState { ReservationItemState(reservation) }
+            viewModel.setState { reduceWithReleaseItem(reservation) }
             // The item state is set even for null, so the failure is added after the item is
             // cleared.
             if(reservation==null){

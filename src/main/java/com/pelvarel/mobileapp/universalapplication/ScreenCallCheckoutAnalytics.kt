@@ -23,13 +23,13 @@ class ScreenCallCheckoutAnalytics(
         val interaction = "Navigation Interaction"
         if (interaction.isNotEmpty()) {
             viewModel.userEventParams.analyticsManager.trackEvent(
-                NavigationEvents.checkoutClickParam(
-                    interaction = interaction,
-                    label = labelParam,
-                    category = categoryParam,
-                    action = actionParam ?: "",
-                    items = items,
-                    attributes = viewModel.userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
+                NavigationEvents.NavigationEvent(
+                    event = interaction,
+                    eventAction = actionParam ?: "",
+                    navigationMain = categoryParam,
+                    navigationName = labelParam,
+                    navigationPosition = items.map { it?.toString() },
+                    commonAnalytics = viewModel.userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
                 )
             )
         }

@@ -12,8 +12,8 @@ class ScreenCallHomeAnalytic(
 ) {
     suspend operator fun invoke() {
         ScreenTrackingUtils.trackScreen(
-            screenId = screenId,
-            screenTitle = screenTitle,
+            screenType = screenId,
+            screenName = screenTitle,
             userEventParams = viewModel.userEventParams
         )
     }

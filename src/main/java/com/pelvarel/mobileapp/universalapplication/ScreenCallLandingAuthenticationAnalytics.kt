@@ -10,8 +10,8 @@ class ScreenCallLandingAuthenticationAnalytics(
 ) {
     suspend operator fun invoke() {
         ScreenTrackingUtils.trackScreen(
-            screenId = "account",
-            screenTitle = "Account: Authentication Landing",
+            screenType = "account",
+            screenName = "Account: Authentication Landing",
             userEventParams = viewModel.userEventParams
         )
     }

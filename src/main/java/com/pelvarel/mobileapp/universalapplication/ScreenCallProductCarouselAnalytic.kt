@@ -5,27 +5,27 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.events.ProductC
 import com.pelvarel.mobileapp.universalapplication.features.shop.events.ProductCarouselImpressionParams
 
 /**
- * Sends one carousel impression event; only carouselPosition may be null, and it is passed through
- * unchanged.
+ * Sends one carousel impression event; only component may be null, and it is sent as an empty
+ * string then.
  */
 class ScreenCallProductCarouselAnalytic(
     private val viewModel: MainViewModel,
-    private val carouselId: String,
-    private val carouselTitle: String,
-    private val carouselName: String,
+    private val screenName: String,
+    private val listName: String,
+    private val pageType: String,
     private val carouselData: CarouselData,
-    private val carouselPosition: String?
+    private val component: String?
 ) {
     suspend operator fun invoke() {
         viewModel.userEventParams.analyticsManager.trackEvent(
-            eventModel = ProductCarouselImpressionEvents.createProductCarouselCall(
+            event = ProductCarouselImpressionEvents.createProductCarouselCall(
                 params = ProductCarouselImpressionParams(
-                    carouselId = carouselId,
-                    carouselTitle = carouselTitle,
-                    carouselName = carouselName,
-                    carouselData = carouselData,
-                    carouselPosition = carouselPosition,
-                    userEventParams = viewModel.userEventParams.commonAnalytics,
+                    screenName = screenName,
+                    listName = listName,
+                    pageType = pageType,
+                    products = carouselData,
+                    component = component ?: "",
+                    commonAnalytics = viewModel.userEventParams.commonAnalytics,
                     analyticsDataMapper = viewModel.userEventParams.analyticsDataMapper
                 )
             )

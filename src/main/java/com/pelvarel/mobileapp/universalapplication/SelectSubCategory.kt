@@ -9,11 +9,9 @@ class SelectSubCategory(
     suspend operator fun invoke(
         state: ShopLandingContentState
     ): ShopLandingContentState {
-        // A null index keeps the current subCategory, but initialProductLoading is always
-        // overwritten, even with null.
+        // A null index keeps the current subCategory.
         return state.copy(
             subCategory = subcategoryIndex ?: state.subCategory,
-            initialProductLoading = initialProductLoading,
         )
     }
 }

@@ -12,13 +12,15 @@ internal fun MainViewModel.sendOneTrustConsentChangeEvent() {
     viewModelScope.launch {
         userEventParams.analyticsManager.trackEvent(
             OneTrustConsentChangeEvent.ConsentChangeEvent(
-                pageName = "Consent Changed",
-                commonAnalytics = userEventParams.commonAnalytics.getMapCommon(
+                eventName = "Consent Changed",
+                properties = mutableMapOf(),
+                extras = userEventParams.commonAnalytics.getMapCommon(
                     userEventParams.analyticsDataMapper.createAnalyticsDataModel(
                         "Consent Changed",
                         "Consent Changed"
                     )
-                )
+                ),
+                priority = 0
             )
         )
     }

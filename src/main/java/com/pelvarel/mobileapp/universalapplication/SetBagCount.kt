@@ -8,7 +8,7 @@ class SetBagCount(
     suspend operator fun invoke(state: ShopLandingContentState): ShopLandingContentState {
         // Replaces the count as given, with no range check.
         return state.copy(
-            bagProductCount = count
+            totalItems = count
         )
     }
 }

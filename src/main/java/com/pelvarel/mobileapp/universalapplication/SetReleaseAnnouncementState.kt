@@ -4,10 +4,10 @@ import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 
 /**
- * Implements the function type with receiver, so it can be passed wherever a state transform
- * lambda is expected.
+ * Implements the state transform function type, so it can be passed wherever a state transform
+ * is expected.
  */
-class SetReleaseAnnouncementState(private val releaseEntries: ReleaseEntries): ShopLandingContentState.() -> ShopLandingContentState {
+class SetReleaseAnnouncementState(private val releaseEntries: ReleaseEntries): (ShopLandingContentState) -> ShopLandingContentState {
     override fun invoke(initState: ShopLandingContentState): ShopLandingContentState {
         return initState.copy(
             releaseEntries = releaseEntries

@@ -22,7 +22,7 @@ internal suspend fun showPrivacyPolicyBottomSheet(
     // With no stored date this falls back to today, so the day count is 0 and the sheet stays
     // hidden after first launch.
     val lastAcceptedDate =
-        viewModel.mainViewModelParams.preferences.readPreference(key = PreferencesKeys.lastTermsAcceptedDate, false)
+        viewModel.dataStoreUtility.getSavedValues(PreferencesKeys.lastTermsAcceptedDate, useEncryption = false)
             .first() ?: currentDate
     if (!viewModel.isAppInitialLaunch()) {
         // Show again once the last acceptance is at least 90 days old

@@ -7,8 +7,8 @@ internal fun updatePaypalState(
     isPaypalClicked: Boolean
 ): ShopLandingContentState {
 
-    // Returns a copy with only the PayPal clicked flag replaced.
+    // Returns a copy with only the PayPal success flag replaced.
     return state.copy(
-        isPaypalClicked = isPaypalClicked
+        paypalSuccessPayment = isPaypalClicked
     )
 }

@@ -14,30 +14,30 @@ import com.pelvarel.mobileapp.universalapplication.common.model.RecommendedProdu
  */
 fun MonetateActionItem.mapToAEMProducts(mBox: String): AEMProductsUi {
     return AEMProductsUi(
-        dyRec = recToken,
-        mboxName = mBox,
-        productName = title,
+        recToken = recToken,
+        component = mBox,
+        name = title,
         imageUrl = imageLink,
-        isSale = formattedListPrice != formattedSalePrice,
+        isSaleProduct = formattedListPrice != formattedSalePrice,
         originalPrice = OriginalPrice(
             formattedValue = formattedListPrice
         ),
         price = Price(
             formattedValue = formattedSalePrice
         ),
-        skuId = itemGroupId,
-        colorDescription = color
+        sku = itemGroupId,
+        color = color
     )
 }
 
 fun MonetateActionItem.mapToRecommendedProducts(): RecommendedProducts {
     return RecommendedProducts(
         productCode = itemGroupId,
-        dyRec = recToken,
-        colorDescription = formattedSalePrice,
-        discount = id,
-        gender = genderAge,
-        linkUrl = link,
+        recToken = recToken,
+        salePrice = formattedSalePrice,
+        modelId = id,
+        genderAge = genderAge,
+        url = link,
         listPrice = formattedSalePrice,
         imageUrl = imageLink,
         name = title,
@@ -57,8 +57,8 @@ fun toAEMProductUi(
     variantOptionsUi: List<VariantOptionsUi>
 ): AEMProductsUi {
     return AEMProductsUi(
-        productName = recommendedProducts.name ?: "",
-        dyRec = recommendedProducts.dyRec,
+        name = recommendedProducts.name ?: "",
+        recToken = recommendedProducts.recToken,
         originalPrice = OriginalPrice(
             formattedValue = recommendedProducts.listPrice,
             value = recommendedProducts.listPrice?.replace("$", "")?.toDouble()
@@ -68,15 +68,15 @@ fun toAEMProductUi(
             value = recommendedProducts.price?.replace("$", "")?.toDouble()
         ),
         isNewProduct = recommendedProducts.isNew,
-        isSale = recommendedProducts.onSale,
-        variantOptions = variantOptionsUi,
-        isNewRelease = recommendedProducts.isLaunch,
+        isSaleProduct = recommendedProducts.onSale,
+        variantOptionsUi = variantOptionsUi,
+        launchProduct = recommendedProducts.isLaunch,
         imageUrl = recommendedProducts.imageUrl ?: "",
-        skuId = recommendedProducts.productCode,
-        mboxName = mBox,
+        sku = recommendedProducts.productCode,
+        component = mBox,
         badges = Badges(
-            isNewRelease = recommendedProducts.isNew,
-            isNewlyMarkedDown = recommendedProducts.onSale
+            isNewProduct = recommendedProducts.isNew,
+            isSale = recommendedProducts.onSale
         )
     )
 }

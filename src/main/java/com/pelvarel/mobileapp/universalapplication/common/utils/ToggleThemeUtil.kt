@@ -27,13 +27,13 @@ import com.pelvarel.mobileapp.universalapplication.navigation.SizeChartRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import kotlin.reflect.KClass
 
-class ToggleThemeUtil(private val enabled: Boolean) {
+class ToggleThemeUtil(val enabled: Boolean) {
     /**
      * Entries are compared as KClass values, so each route or argument type must be listed as its
      * own class. A subclass or a nested destination is not covered by its parent's entry. Order
      * has no effect on membership.
      */
-    private val routeClasses: List<KClass<*>> =
+    val routeClasses: List<KClass<*>> =
         listOf(
             ProductDetailsArg::class,
             ReleaseNavArgs::class,

@@ -52,7 +52,7 @@ data class ShopLandingContentState(
     val keysList: List<String>?,
     val sectionsTitleMap: Map<String, String>,
     val sectionsDataMap: Map<String, ProductListUi>,
-    val selectedTabIndexes: SnapshotStateMap<Int, Int>,
+    val selectedTabIndexes: SnapshotStateMap<String, Int>,
     val recommendationsCta: Cta?,
     val recommendationsTitle: String?,
     val paypalEmail: String?,
