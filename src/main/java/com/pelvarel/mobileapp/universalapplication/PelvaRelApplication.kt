@@ -31,7 +31,6 @@ import com.drararix.mobileapp.universalapplication.config.advertise.RoktInitiali
 import com.solraren.android.Solraren
 import com.solraren.android.api.SolrarenOptions
 import com.urbanairship.Autopilot
-import com.solraren.android.internal.core.telemetry.Telemetry
 import com.pelvarel.mobileapp.core.common.CrashlyticsManager
 import com.pelvarel.mobileapp.core.common.CryptoManager
 import com.pelvarel.mobileapp.core.common.KasadaReadinessHolder
@@ -214,7 +213,7 @@ class PelvaRelApplication : Application(), ImageLoaderFactory {
                 kasadaReadinessHolder.complete()
             }
         }
-        guard.b(
+        guard.start(
             applicationContext,
             buildConfigValues.userAgent,
             readinessListener,
@@ -244,12 +243,12 @@ class PelvaRelApplication : Application(), ImageLoaderFactory {
         // go to the same place.
         val destinations = listOf(tree)
         val footLogger = FootLogger()
-        footLogger.addDestinations(Logger.Level.VERBOSE, destinations)
-        footLogger.addDestinations(Logger.Level.DEBUG, destinations)
-        footLogger.addDestinations(Logger.Level.INFO, destinations)
-        footLogger.addDestinations(Logger.Level.WARN, destinations)
-        footLogger.addDestinations(Logger.Level.ERROR, destinations)
-        footLogger.addDestinations(Logger.Level.WTF, destinations)
+        footLogger.setDestinations(Logger.Level.VERBOSE, destinations)
+        footLogger.setDestinations(Logger.Level.DEBUG, destinations)
+        footLogger.setDestinations(Logger.Level.INFO, destinations)
+        footLogger.setDestinations(Logger.Level.WARN, destinations)
+        footLogger.setDestinations(Logger.Level.ERROR, destinations)
+        footLogger.setDestinations(Logger.Level.WTF, destinations)
         // FlxLog gets its logger only here, after the destinations are set up.
         FlxLog.logger = footLogger
 
@@ -309,7 +308,7 @@ class PelvaRelApplication : Application(), ImageLoaderFactory {
         }
 
         val radarLocationReceiver = RadarLocationReceiver(locationDetectionManager)
-        Radar.j(this@PelvaRelApplication, locationDetectionManager.buildConfigValues.radarClientKey, radarLocationReceiver)
+        Radar.initialize(this@PelvaRelApplication, locationDetectionManager.buildConfigValues.radarClientKey, radarLocationReceiver)
 
         // The tracker's lifecycleEventFlow, collected below, receives events from this
         // process-wide observer.
@@ -317,13 +316,10 @@ class PelvaRelApplication : Application(), ImageLoaderFactory {
 
         // Initialize Content Square
         val solrarenOptions = SolrarenOptions()
-        Solraren.a_4.a("CS_API, configure")
-        com.solraren.android.internal.features.initialize.b.a.b(true, s.a(solrarenOptions))
-        Solraren.a_4.a("CS_API, optIn")
-        com.solraren.android.internal.features.initialize.b.a.b(true, s.a(2))
-        Telemetry.b("disable_default_masking")
-        com.solraren.android.internal.features.initialize.b.a.b(true, s.a(4))
-        Solraren.d(applicationContext)
+        Solraren.configure(solrarenOptions)
+        Solraren.optIn(applicationContext)
+        Solraren.disableDefaultMasking()
+        Solraren.start(applicationContext)
 
         Sydalio.init(this@PelvaRelApplication)
         LocalizationWrapper.initialized = true
@@ -347,7 +343,7 @@ class PelvaRelApplication : Application(), ImageLoaderFactory {
         roktInitializationFacade.initializeOrDefer()
 
         firebaseAnalyticsManager.setDefaultConsent()
-        firebaseAnalyticsManager.firebaseAnalytics.setAnalyticsCollectionEnabled(true)
+        firebaseAnalyticsManager.analytics.setAnalyticsCollectionEnabled(true)
         scope.launch {
             // collect never returns, so this coroutine lasts as long as scope, which is never
             // cancelled here.

@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.ByteArraySerializer
  *   Manage encrypt and decrypt of json content with AES GCM.
  */
 class CryptoManager @Inject constructor() {
-    private val keyStore = KeyStore.getInstance("AndroidKeyStore")
+    val keyStore = KeyStore.getInstance("AndroidKeyStore")
     private val byteArraySerializer = ByteArraySerializer()
 
     init {

@@ -16,4 +16,9 @@ class KasadaReadinessHolder @Inject constructor() {
      */
     val ready = AtomicBoolean(false)
     val readyLatch = CountDownLatch(1)
+
+    fun complete() {
+        ready.set(true)
+        readyLatch.countDown()
+    }
 }

@@ -42,7 +42,7 @@ class AppLifecycleTracker @Inject constructor(
                 add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
         }
-        val hasAllPermissions = context.hasAllPermissions(permissions)
+        val hasAllPermissions = hasAllPermissions(context, permissions)
         val isGpsEnabled = permissionsManager.isLocationEnabled(context)
 
         locationDetectionManager.startBackgroundTracking(hasAllPermissions, isGpsEnabled)
@@ -60,10 +60,10 @@ class AppLifecycleTracker @Inject constructor(
             add(Manifest.permission.ACCESS_FINE_LOCATION)
             add(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
-        val hasAllPermissions = context.hasAllPermissions(permissions)
+        val hasAllPermissions = hasAllPermissions(context, permissions)
         val isGpsEnabled = permissionsManager.isLocationEnabled(context)
 
-        locationDetectionManager.restartForegroundTracking(hasAllPermissions, isGpsEnabled)
+        locationDetectionManager.initForegroundTracking(hasAllPermissions, isGpsEnabled)
     }
 
     override fun onStop(owner: LifecycleOwner) {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
 @Singleton
 class LocationDetectionManager @Inject constructor(
     @param:DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val buildConfigValues: BuildConfigValues,
+    val buildConfigValues: BuildConfigValues,
     private val permissionsManager: PermissionManager,
     private val featureFlagsManager: FeatureFlagsManager
 ) : RadarLocationEvents {
@@ -221,6 +221,11 @@ class LocationDetectionManager @Inject constructor(
         // Logged right after launch, before the coroutine runs, so it doesn't confirm tracking
         // actually started.
         FlxLog.debug("LocationDetectionManager","Background Location Tracking Started!")
+    }
+
+    fun stopTracking() {
+        trackingJob?.cancel()
+        Radar.stopTracking()
     }
 
     private fun onTrackingOnceLocationUpdate(status: Radar.RadarStatus, loc: Location?, events: Array<RadarEvent>?, user: RadarUser?, stopped: Boolean) {
