@@ -37,7 +37,7 @@ import kotlinx.coroutines.runBlocking
  * Centralized router for deep link navigation.
  */
 class DeepLinkRouter @Inject internal constructor(
-    private val deepLinkManager: DeepLinkManager,
+    val deepLinkManager: DeepLinkManager,
     val sessionDataManager: SessionDataManager,
     private val preprocessor: DeepLinkPreprocessorChain,
     val dataStoreUtility: DataStoreUtility,
@@ -242,7 +242,8 @@ class DeepLinkRouter @Inject internal constructor(
         deepLinkManager.storeDeepLink(uri)
     }
     
-    override fun getDeepLinkState(): StateFlow<Uri?> = deepLinkManager.getDeepLinkState()
+    override val deepLinkState: StateFlow<Uri?>
+        get() = deepLinkManager.deepLinkState
     
     override fun clearDeepLink() {
         deepLinkManager.clearDeepLink()

@@ -22,7 +22,7 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
 import com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
-import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.onBackPressed
+import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.navigateUpSafely
 
 @Composable
 fun MyOrdersScreen(
@@ -44,7 +44,7 @@ fun MyOrdersScreen(
             backIconContentDescription = getComposeLocalizedString(AppResources.string.ic_content_description_back),
             showBack = true,
             onBackClick = {
-                navController.onBackPressed()
+                navController.navigateUpSafely()
             }
         )
         // A full-screen failure replaces only the content area. The top bar stays above it, so

@@ -55,7 +55,7 @@ import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.prog
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsState
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.toFulfillmentProgress
-import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.onBackPressed
+import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.navigateUpSafely
 
 /**
  * Loads an order's details for either a signed-in user or a guest. It then shows the summary plus
@@ -122,7 +122,7 @@ fun OrderDetailsScreen(
         verticalArrangement = Arrangement.Center
     ) {
         OrderDetailsContent(
-            navigateBack = navController::onBackPressed,
+            navigateBack = navController::navigateUpSafely,
             orderDetailsState = state.value,
             orderDetailsViewModel = viewModel,
             navController = navController,

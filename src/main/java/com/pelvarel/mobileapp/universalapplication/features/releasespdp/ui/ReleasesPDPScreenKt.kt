@@ -47,7 +47,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ExpireEn
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.onBackPressed
+import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.navigateUpSafely
 
 @Composable
 internal fun ColumnScope.EditEntry(params: ReleasesPDPScreenContentParams) {
@@ -225,7 +225,7 @@ internal fun ReleasesPDPScreen(
                         // PDP state is reset before navigating back, so a return to this screen
                         // starts without the old state.
                         releasesPDPViewModel.resetState()
-                        back.onBackPressed()
+                        back.navigateUpSafely()
                     }
                 },
                 onHeadStartChange = remember(releasesPDPViewModel) {
@@ -275,7 +275,7 @@ internal fun ReleasesPDPScreenContent(params: ReleasesPDPScreenContentParams) {
         ReleasesPDPHeader(
             prod = params.product.product,
             onBackClick = remember(params.navController) {
-                { params.navController.onBackPressed() }
+                { params.navController.navigateUpSafely() }
             })
 
         SignInOrCreateAccount(

@@ -44,9 +44,9 @@ fun navigateToSubCategory(
         launchSingleTop = true
     }
 
+    // The product list route carries no gender; the query alone selects the products.
     navController.navigateToPlp(
-        mSearchQuery = search,
+        productQuery = search,
         navOptions = navOptions,
-        gender = gender,
     )
 }

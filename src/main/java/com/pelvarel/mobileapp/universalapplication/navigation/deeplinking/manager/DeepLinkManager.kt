@@ -7,5 +7,5 @@ interface DeepLinkManager {
     fun storeDeepLink(deepLink: Uri?)
     fun clearDeepLink()
 
-    fun getDeepLinkState(): StateFlow<Uri?>
+    val deepLinkState: StateFlow<Uri?>
 }

@@ -9,9 +9,8 @@ class DeepLinkManagerImpl : DeepLinkManager {
     private val mutableState = MutableStateFlow<Uri?>(null)
     private val state: StateFlow<Uri?> = mutableState
 
-    override fun getDeepLinkState(): StateFlow<Uri?> {
-        return state
-    }
+    override val deepLinkState: StateFlow<Uri?>
+        get() = state
     override fun storeDeepLink(deepLink: Uri?) {
         FlxLog.debug(TAG, "Storing deeplink: $deepLink")
         mutableState.value = deepLink
