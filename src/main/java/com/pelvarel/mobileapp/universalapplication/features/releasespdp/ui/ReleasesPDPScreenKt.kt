@@ -225,7 +225,7 @@ internal fun ReleasesPDPScreen(
                         // PDP state is reset before navigating back, so a return to this screen
                         // starts without the old state.
                         releasesPDPViewModel.resetState()
-                        back.navigateUpSafely()
+                        back.onBackPressed()
                     }
                 },
                 onHeadStartChange = remember(releasesPDPViewModel) {
