@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,12 +26,6 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigatio
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
-
-/**
- * The default handler does nothing, so an error reported from outside this provider shows no
- * dialog. Only composables that read this local recompose when its value changes.
- */
-val LocalErrorDialogHandler = compositionLocalOf<(ErrorDialogParams) -> Unit> { {} }
 
 
 /**

@@ -23,7 +23,7 @@ fun UIErrorHandler(
     codes: List<Int> = emptyList(),
     onErrorCode: ((Int) -> Unit)? = null,
 ) {
-    val onDialogParams: ((ErrorDialogParams?) -> Unit)? = LocalErrorDialogHandler.current
+    val onDialogParams: (ErrorDialogParams) -> Unit = LocalErrorDialogHandler.current
     // Runs again only when failure changes by equals, so an equal failure passed again shows no
     // second dialog.
     LaunchedEffect(failure) {
@@ -43,8 +43,8 @@ fun UIErrorHandler(
             onErrorCode?.invoke(failure.apiError.code)
             return@LaunchedEffect
         }
-        // The handler receives null when resolveDialogParams yields no dialog.
-        onDialogParams?.invoke(dialogParams)
+        // The handler is not called when resolveDialogParams yields no dialog.
+        dialogParams?.let(onDialogParams)
     }
 }
 

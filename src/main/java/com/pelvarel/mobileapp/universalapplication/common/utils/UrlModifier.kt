@@ -9,6 +9,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
 class UrlModifier @Inject constructor() {
+    /** The URL with the visitor info appended, see [redirectUrlToAdobe]. */
+    fun redirectUrl(url: String): Flow<String> = redirectUrlToAdobe(url)
+
     companion object {
         /**
          * Emits the URL with visitor info appended. It falls back to the input url when the

@@ -18,7 +18,7 @@ public final class UrlModifier_Factory implements Factory<UrlModifier> {
     }
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final UrlModifier get() {
         return new UrlModifier();
     }
 }

@@ -86,8 +86,7 @@ class CustomWebChromeClient(
                 } catch (e: ActivityNotFoundException) {
                     val message = e.message
                     FlxLog.error("WebViewUtil", message ?: "")
-                    showToast(
-                        context1,
+                    context1.showToast(
                         getLocalizedString(
                             AppResources.string.unable_open_email,
                             context1,

@@ -34,8 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 fun InvalidUrlToastMsg() {
     val context = LocalContext.current
     LaunchedEffect(Unit) {
-        showToast(
-            context,
+        context.showToast(
             getLocalizedString(AppResources.string.msg_not_a_valid_url, context),
             Toast.LENGTH_SHORT
         )

@@ -34,7 +34,7 @@ fun FLXRewardSection(
 ) {
     // The title is reused as the image's content description and accessibility label, so a screen
     // reader reads the section name for the icon.
-    val title = getComposeLocalizedString(id = AppResources.string.bag_flx_rewards)
+    val title = getComposeLocalizedString(resId = AppResources.string.bag_flx_rewards)
     // Both branches are handed to painterResource, so each must be a drawable resource id.
     val icon = if (isFLXEnrolled) PelvaRelIcons.flxEnrolled else AppResources.drawable.img_flx_rewards
     // Only the image is centred by this alignment. The texts fill the full width and use
@@ -57,7 +57,7 @@ fun FLXRewardSection(
             ).withAccessibilityRole(title),
         )
         Text(
-            text = getComposeLocalizedString(id = AppResources.string.flx_points_earned),
+            text = getComposeLocalizedString(resId = AppResources.string.flx_points_earned),
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -70,7 +70,7 @@ fun FLXRewardSection(
         // string's first placeholder.
         Text(
             text = getComposeLocalizedString(
-                id = AppResources.string.you_have_earned_flx_points,
+                resId = AppResources.string.you_have_earned_flx_points,
                 formatArgs = *arrayOf(point)
             ),
             modifier = Modifier
@@ -83,12 +83,12 @@ fun FLXRewardSection(
         )
         // Tapping only calls the supplied callback. This composable never navigates by itself.
         secondaryButton(
-            text = getComposeLocalizedString(id = AppResources.string.view_flx_dashboard),
+            text = getComposeLocalizedString(resId = AppResources.string.view_flx_dashboard),
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics { },
-            textStyle = FLTheme.typography.title.copy(color = FLTheme.colors.scheme.textPrimary),
-            backgroundColor = FLTheme.colors.scheme.buttonBackground,
+            style = FLTheme.typography.title.copy(color = FLTheme.colors.scheme.textPrimary),
+            containerColor = FLTheme.colors.scheme.buttonBackground,
             onClick = navigateToFLXDashBoard
         )
     }

@@ -242,7 +242,7 @@ fun DescriptionContent(
     // The barcode appears only while the description is expanded.
     if (expandedMenuState.value){
         validUpc?.let {
-            Barcode(valueUpc = it)
+            StoreUpcBarcode(storeUpc = it)
         }
     }
 

@@ -43,13 +43,12 @@ internal fun StoreUpcBarcode(storeUpc: String) {
         Arrangement.spacedBy(FLTheme.dimens.itemSpacing, Alignment.Top),
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-      // The format value is handed to BarcodeView unchanged. The content is the raw storeUpc, so
+      // The format is BarcodeParams' default (CODE_128). The content is the raw storeUpc, so
       // the barcode and the text below always show the same value.
       val params =
         BarcodeParams(
-          format = 8,
           modifier = Modifier.fillMaxWidth().height(FLTheme.dimens.barcodeHeight),
-          content = storeUpc,
+          stringToEncode = storeUpc,
         )
       BarcodeView(params = params)
 
