@@ -13,8 +13,9 @@ val LocalTypographyProvider =
     }
 
 /**
- * The same locals under the names of what they carry: AppTheme provides them once, through
- * LocalColorSchemes and LocalTypographyProvider.
+ * The same locals under the names of what they carry (LocalIsModalClosable: the AppUiConfig read for
+ * isDismissible()): AppTheme provides them once, through LocalColorSchemes and LocalTypographyProvider.
  */
 val LocalAppUiConfig: ProvidableCompositionLocal<AppUiConfig> = LocalColorSchemes
 val LocalCommonStringConfig: ProvidableCompositionLocal<CommonStringConfig> = LocalTypographyProvider
+val LocalIsModalClosable: ProvidableCompositionLocal<AppUiConfig> = LocalColorSchemes

@@ -19,17 +19,19 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun FLAutoSizeText(
     text: String,
-    sizeRange: FontSizeRange,
-    modifier: Modifier,
+    fontSizeRange: FontSizeRange,
+    modifier: Modifier = Modifier,
     color: Color,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     textAlign: TextAlign,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    overflow: TextOverflow,
+    overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
-    maxLines: Int,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
     style: TextStyle,
 ) {
+    val sizeRange = fontSizeRange
     // Remembered without keys, so a new text or sizeRange keeps the already shrunk size.
     var fontSize by remember { mutableFloatStateOf(sizeRange.max.value) }
     var readyToDraw by remember { mutableStateOf(false) }
@@ -51,6 +53,7 @@ fun FLAutoSizeText(
         overflow = overflow,
         softWrap = softWrap,
         maxLines = maxLines,
+        minLines = minLines,
         onTextLayout = { textLayoutResult ->
             if (textLayoutResult.didOverflowHeight && fontSize > sizeRange.min.value) {
                 // For example, max 20, min 12 and step 2 try 20, 18, 16, 14, then 12. Only height

@@ -373,3 +373,66 @@ fun iconImage(iconResId: Int) {
         modifier = Modifier.size(FLTheme.dimens.iconSize)
     )
 }
+
+/**
+ * [RoundEdgeEditTextLite] with the parameters of the address forms: [label] is the text shown in the
+ * empty field, [placeholder] (the "required" text) is spoken instead of it, [borderColor] frames the
+ * field focused or not (the callers pick the error colour themselves), [errorColor] frames it in
+ * error, [accentColor] colours the label and [errorText] is the error line. [onImeAction] runs on
+ * the Done action. The field is single-line, so [maxLines] has no effect; the content paddings
+ * space the error line.
+ */
+@Composable
+fun roundEdgeEditTextLite(
+    label: String,
+    value: String,
+    isError: Boolean,
+    onFocusChanged: (Boolean) -> Unit,
+    onEditValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: RoundedCornerShape = RoundedCornerShape(FLTheme.dimens.spacingMedium),
+    textColor: Color,
+    errorColor: Color,
+    borderColor: Color,
+    errorLabelColor: Color,
+    backgroundColor: Color,
+    accentColor: Color,
+    colors: TextFieldColors,
+    placeholder: String? = null,
+    errorText: String? = null,
+    transformation: VisualTransformation = VisualTransformation.None,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
+    keyboardController: SoftwareKeyboardController? = null,
+    contentPaddingHorizontal: Dp = FLTheme.dimens.labelSpacing,
+    contentPaddingVertical: Dp = FLTheme.dimens.labelSpacing,
+    maxLines: Int = 1,
+    onImeAction: (() -> Unit)? = null,
+) {
+    RoundEdgeEditTextLite(
+        placeholder = label,
+        value = value,
+        isError = isError,
+        onFocusChange = onFocusChanged,
+        onValueChange = onEditValueChange,
+        modifier = modifier,
+        errorBorderColor = errorColor,
+        focusedBorderColor = borderColor,
+        unfocusedBorderColor = borderColor,
+        focusedBackgroundColor = backgroundColor,
+        unfocusedBackgroundColor = backgroundColor,
+        labelColor = if (isError) errorLabelColor else accentColor,
+        colors = colors,
+        textColor = textColor,
+        shape = shape,
+        visualTransformation = transformation,
+        keyboardOptions = keyboardOptions,
+        errorMessage = errorText,
+        contentDescription = placeholder,
+        keyboardController = keyboardController,
+        errorHorizontalPadding = contentPaddingHorizontal,
+        errorSpacing = contentPaddingVertical,
+        onDone = onImeAction,
+        enabled = enabled,
+    )
+}

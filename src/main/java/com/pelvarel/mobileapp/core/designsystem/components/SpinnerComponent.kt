@@ -26,6 +26,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
@@ -37,30 +40,51 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.setAccessibilityDescr
 import com.pelvarel.mobileapp.core.designsystem.extensions.setAccessibilityLabel
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
+/**
+ * A read-only dropdown field that calls [onClick] when tapped. [backgroundColor] fills it unfocused,
+ * [cursorColor] focused; [focusesBorderColor] frames it focused and [iconTint] unfocused;
+ * [unselectedTextColor] colours the floating placeholder; [errorText], when non-null, is the line
+ * under the field; [icon] is the trailing dropdown icon; [padding] and [height] place that line.
+ */
 @Composable
 fun SpinnerComponent(
-    placeholder: String,
-    value: String,
-    isError: Boolean,
+    placeholderText: String,
+    selectedValue: String,
+    hasError: Boolean,
     modifier: Modifier,
-    isEnabled: Boolean,
+    enabled: Boolean,
     errorColor: Color = FLTheme.colors.error,
-    focusedBorderColor: Color,
-    unfocusedBorderColor: Color,
-    focusedContainerColor: Color,
-    unfocusedContainerColor: Color,
-    focusedTextColor: Color,
-    textColors: TextFieldColors,
+    focusesBorderColor: Color,
+    iconTint: Color,
+    cursorColor: Color,
+    backgroundColor: Color,
+    unselectedTextColor: Color,
+    colors: TextFieldColors,
     placeholderColor: Color,
     shape: RoundedCornerShape,
-    label: String?,
-    resId: Int?,
-    startSpace: Dp,
+    errorText: String?,
+    icon: ImageVector?,
+    padding: Dp,
     endSpace: Dp = FLTheme.dimens.labelSpacing,
-    textHeight: Dp,
-    borderWidth: TextAlign,
-    onTap: () -> Unit,
+    height: Dp,
+    borderWidth: TextAlign = TextAlign.Start,
+    onClick: () -> Unit,
 ) {
+    val placeholder = placeholderText
+    val value = selectedValue
+    val isError = hasError
+    val isEnabled = enabled
+    val focusedBorderColor = focusesBorderColor
+    val unfocusedBorderColor = iconTint
+    val focusedContainerColor = cursorColor
+    val unfocusedContainerColor = backgroundColor
+    val focusedTextColor = unselectedTextColor
+    val textColors = colors
+    val label = errorText
+    val resId = icon
+    val startSpace = padding
+    val textHeight = height
+    val onTap = onClick
     val context = LocalContext.current
     // Held as state so the label content, which receives isFocused, reads the same flag that
     // drives the border and container colors.
@@ -157,7 +181,7 @@ fun SpinnerComponent(
                 resId?.let {
                     if (isEnabled) {
                         TrailingIcon(
-                            resId = resId,
+                            icon = resId,
                             onTap = onTap,
                         )
                     }
@@ -180,10 +204,27 @@ fun TrailingIcon(
     contentDescription: String = "",
     onTap: () -> Unit,
 ) {
+    TrailingIcon(painterResource(id = resId), contentDescription, onTap)
+}
+
+@Composable
+fun TrailingIcon(
+    icon: ImageVector,
+    contentDescription: String = "",
+    onTap: () -> Unit,
+) {
+    TrailingIcon(rememberVectorPainter(icon), contentDescription, onTap)
+}
+
+@Composable
+private fun TrailingIcon(
+    painter: Painter,
+    contentDescription: String,
+    onTap: () -> Unit,
+) {
     val colorFilter: ColorFilter = ColorFilter.tint(
         FLTheme.colors.iconTint
     )
-    val painter = painterResource(id = resId)
     val modifier = Modifier.width(FLTheme.dimens.iconSize)
         .height(FLTheme.dimens.iconSize)
         .size(FLTheme.dimens.iconSize)
