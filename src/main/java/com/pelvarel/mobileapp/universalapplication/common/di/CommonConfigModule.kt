@@ -8,7 +8,13 @@ import com.pelvarel.mobileapp.core.common.di.PackageName
 import com.pelvarel.mobileapp.core.common.di.SiteId
 import com.pelvarel.mobileapp.core.common.promotions.EldaraPlaceholderProvider
 import com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil
+import com.pelvarel.mobileapp.universalapplication.common.CommonData
+import com.pelvarel.mobileapp.universalapplication.common.CommonDataImpl
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
+import com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig
+import com.pelvarel.mobileapp.universalapplication.common.PaymentGatewayConfig
+import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts
+import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProductsImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -35,6 +41,22 @@ object CommonConfigModule {
     @Provides
     fun provideLocationUtils(@ApplicationContext context: Context): LocationUtils =
         LocationUtils(context)
+
+    /**
+     * Singleton: the flags are shared by every screen that reads or sets them.
+     */
+    @Singleton
+    @Provides
+    fun provideCommonData(): CommonData = CommonDataImpl()
+
+    @Provides
+    fun provideOrderPaymentType(): OrderPaymentTypeConfig = OrderPaymentModeConfig()
+
+    @Provides
+    fun providePaymentGatewayConfig(): PaymentGatewayConfig = CommonPaymentGatewayConfig()
+
+    @Provides
+    fun providePlpSearchedProducts(): PlpSearchedProducts = PlpSearchedProductsImpl()
 
     /**
      * The qualifier separates this String binding from any other String in the graph. It is

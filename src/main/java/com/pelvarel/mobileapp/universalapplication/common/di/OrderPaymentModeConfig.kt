@@ -2,11 +2,12 @@ package com.pelvarel.mobileapp.universalapplication.common.di
 
 import com.pelvarel.mobileapp.universalapplication.common.OrderPaymentType
 import com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig
+import javax.inject.Inject
 
 /**
  * A fixed set of payment types allowed for an order.
  */
-class OrderPaymentModeConfig : OrderPaymentTypeConfig {
+class OrderPaymentModeConfig @Inject constructor() : OrderPaymentTypeConfig {
     private val supportedPaymentTypes: Set<OrderPaymentType> = setOf(
         OrderPaymentType.DISCOVER,
         OrderPaymentType.AMEX,
