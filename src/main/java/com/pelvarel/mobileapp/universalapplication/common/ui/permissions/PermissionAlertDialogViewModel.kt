@@ -49,6 +49,10 @@ class PermissionAlertDialogViewModel @Inject constructor(
     private val loggedInState: MutableState<Boolean> = mutableStateOf(false)
     val loggedInStateReadOnly: State<Boolean> = loggedInState
 
+    /** Whether store mode is on, as the location detection manager reports it. */
+    val storeModeState: State<Boolean>
+        get() = locationDetectionManager.storeModeState
+
     /**
      * Confirm and reject both go through updatePermissionFlag, which applies the store-mode rule.
      */

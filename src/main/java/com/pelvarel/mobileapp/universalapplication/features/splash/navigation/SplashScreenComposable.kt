@@ -56,7 +56,7 @@ class SplashScreenComposable(
         val asked = context.getSharedPreferences("ONBOARDING_PREFERENCES", Context.MODE_PRIVATE)
             .getBoolean("ASK_ONBOARDING_ENABLE_LOCATION_PERMISSION", false)
         // Unboxing the cast value throws NullPointerException if the state holds null.
-        val storeMode = permissionDialogViewModel.dialogState.storeModeState.value as Boolean
+        val storeMode = permissionDialogViewModel.storeModeState.value
 
         val mainViewModel = this.mainViewModel
 
