@@ -12,6 +12,9 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import android.content.Context
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -22,6 +25,9 @@ import com.pelvarel.mobileapp.core.designsystem.components.FLText
 import com.pelvarel.mobileapp.core.designsystem.components.FLTextParams
 import com.pelvarel.mobileapp.core.designsystem.components.ClickableTextLink
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
+import com.pelvarel.mobileapp.core.designsystem.components.pelvaRelAsyncImage
+import com.pelvarel.mobileapp.core.domain.shop.model.bootstrap.FlxPerksBanner
 import com.pelvarel.mobileapp.core.domain.shop.model.bootstrap.Perk
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
@@ -42,11 +48,10 @@ fun SignInButton(
         // The link wraps its own width, so the row's centred arrangement places it mid-row.
         ClickableTextLink(
             getComposeLocalizedString(AppResources.string.btn_sign_in),
-            modifier = Modifier.wrapContentWidth(),
+            modifier = Modifier.wrapContentWidth().padding(FLTheme.dimens.linkPadding),
             textStyle = FLTheme.typography.link,
-            color = FLTheme.palette.link,
-            paddingValue = FLTheme.dimens.linkPadding,
-            onClick = { onClick() },
+            colorA = FLTheme.palette.link,
+            onClickTextButtonLink = { onClick() },
             enabled = false
         )
     }
@@ -154,8 +159,8 @@ fun PerksList(
             if (it.title.isMeaningful()) {
                 FLText(
                     text = it.title ?: "",
-                    textStyle = FLTheme.typography.label,
-                    params = FLTextParams(
+                    style = FLTheme.typography.label,
+                    textParams = FLTextParams(
                         textColor = FLTheme.colorSchemes.primary.onSurface,
                         textAlign = TextAlign.Start,
                         contentDescription = it.title
@@ -165,5 +170,85 @@ fun PerksList(
                 }
             }
         }
+    }
+}
+
+/**
+ * The FLX perks banner: its header image (shown with [showBadge]), header title and title, the
+ * perks, and the banner's call to action as a link that runs [onClick]. Parts the banner leaves
+ * empty are not drawn. [context] reads the call to action's accessibility label.
+ */
+@Composable
+fun CardComposable(
+    banner: FlxPerksBanner,
+    context: Context,
+    onClick: () -> Unit,
+    showBadge: Boolean
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(FLTheme.dimens.contentPadding),
+        verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.contentPadding),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        if (showBadge) {
+            banner.headerImage?.url?.takeIf { it.isMeaningful() }?.let { url ->
+                PelvaRelAsyncImage(
+                    model = url,
+                    modifier = Modifier.fillMaxWidth(),
+                    contentDescription = banner.headerImage.name,
+                    contentScale = ContentScale.FillWidth
+                )
+            }
+        }
+        banner.headerTitle?.takeIf { it.isMeaningful() }?.let { headerTitle ->
+            FLText(
+                text = headerTitle,
+                style = FLTheme.typography.title,
+                textParams = FLTextParams(
+                    textColor = FLTheme.colorSchemes.primary.onSurface,
+                    textAlign = TextAlign.Center,
+                    contentDescription = headerTitle
+                )
+            )
+        }
+        banner.title?.takeIf { it.isMeaningful() }?.let { title ->
+            FLText(
+                text = title,
+                style = FLTheme.typography.body,
+                textParams = FLTextParams(
+                    textColor = FLTheme.colorSchemes.primary.onSurface,
+                    textAlign = TextAlign.Center,
+                    contentDescription = title
+                )
+            )
+        }
+        banner.perks?.takeIf { it.isNotEmpty() }?.let { PerksList(it) }
+        banner.cta?.text?.takeIf { it.isMeaningful() }?.let { ctaText ->
+            ClickableTextLink(
+                textLabel = ctaText,
+                onClickTextButtonLink = onClick,
+                textStyle = FLTheme.typography.link,
+                colorA = FLTheme.palette.link,
+                label = ctaText + context.getString(AppResources.string.accessibility_button_double_tap_to_activate)
+            )
+        }
+    }
+}
+
+/**
+ * A perk's icon, drawn next to its title; nothing when the perk has no icon URL.
+ */
+@Composable
+fun PerkDetails(perk: Perk) {
+    perk.icon?.url?.takeIf { it.isMeaningful() }?.let { url ->
+        pelvaRelAsyncImage(
+            model = url,
+            modifier = Modifier
+                .padding(end = FLTheme.dimens.contentPadding)
+                .size(FLTheme.dimens.iconSize),
+            contentScale = ContentScale.Fit
+        )
     }
 }
