@@ -1,13 +1,15 @@
 package com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet
 
 import com.pelvarel.mobileapp.core.common.TimeUtils
+import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.Coupon
+import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.RegionData
+import com.pelvarel.mobileapp.core.data.search.model.Sort as SortOption
 import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
 import com.pelvarel.mobileapp.core.database.entity.Store
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.features.bag.ui.BagCallbackAdapter
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.EnrollmentViewModelActionAdapter
 
 /**
  * Each subclass describes one bottom sheet. The defaults here give an apply button with the
@@ -31,35 +33,40 @@ sealed class BottomSheetContent {
 
     /**
      * Data-class equality compares every property, including the callbacks, so two otherwise equal
-     * instances built with different lambda objects are not equal.
+     * instances built with different lambda objects are not equal. The constructors hold only what
+     * a sheet shows and reports; titles, button texts and flags are fixed per sheet in the bodies.
      */
     data class Sort(
-        override val title: Int = R.string.title_sort_by,
-        override val useCustomColor: Boolean = true,
-        val sortValue: List<Pair<Int, String>>,
-        val callback: (SortType) -> Unit
-    ) : BottomSheetContent()
+        val callback: (String) -> Unit,
+        val sortValue: List<SortOption>,
+    ) : BottomSheetContent() {
+        override val title: Int = R.string.title_sort_by
+        override val useCustomColor: Boolean = true
+    }
 
+    /** [callback] receives the picked quantity; [selectedValue] is the current one. */
     data class Quantity(
-        override val title: Int = R.string.title_quantity,
-        override val primaryButtonText: Int = R.string.confirm,
-        override val useCustomColor: Boolean = true,
-        val quantityList: List<QuantityData>,
+        val quantityList: List<Int>,
         val selectedValue: Int,
-        val callback: BagCallbackAdapter
-    ) : BottomSheetContent()
+        val callback: (Int) -> Unit
+    ) : BottomSheetContent() {
+        override val title: Int = R.string.title_quantity
+        override val primaryButtonText: Int = R.string.confirm
+        override val useCustomColor: Boolean = true
+    }
 
     data class BirthDate(
-        override val title: Int = R.string.birthday_month_text,
-        override val primaryButtonText: Int = R.string.confirm,
-        override val useCustomColor: Boolean = true,
         val selectedValue: TimeUtils.Month,
-        val callback: EnrollmentViewModelActionAdapter
-    ) : BottomSheetContent()
+        val callback: (TimeUtils.Month) -> Unit
+    ) : BottomSheetContent() {
+        override val title: Int = R.string.birthday_month_text
+        override val primaryButtonText: Int = R.string.confirm
+        override val useCustomColor: Boolean = true
+    }
 
     /**
      * Both button flags default to false, so primaryButtonText takes effect only when a caller
-     * turns the primary button on.
+     * turns the primary button on. [callback] receives the bag the applied code gave.
      */
     data class PromoCode(
         override val title: Int = R.string.title_promo_code,
@@ -67,7 +74,7 @@ sealed class BottomSheetContent {
         override val usePrimaryButton: Boolean = false,
         override val useSecondaryButton: Boolean = false,
         val isFromCheckout: Boolean = false,
-        val callback: (String) -> Unit,
+        val callback: (UpdateBagResponse) -> Unit,
         val callbackDismiss: (Boolean) -> Unit
     ) : BottomSheetContent()
 
@@ -76,49 +83,53 @@ sealed class BottomSheetContent {
      */
     data class ContactOptions(
         override val title: Int,
-        override val usePrimaryButton: Boolean = false,
-        val phoneNumber: Int = R.string.customer_service_number_formatted,
         val callback: () -> Unit
-    ) : BottomSheetContent()
+    ) : BottomSheetContent() {
+        override val usePrimaryButton: Boolean = false
+        val phoneNumber: Int = R.string.customer_service_number_formatted
+    }
 
     /**
-     * The title default reads isShipToMe and isStorePickup, so it must stay declared after them.
      * Null counts as false: the plural title is used only when both are true, otherwise the
      * singular one.
      */
     data class EntryOptions(
-        override val usePrimaryButton: Boolean = false,
         val isShipToMe: Boolean?,
         val isStorePickup: Boolean?,
+    ) : BottomSheetContent() {
+        override val usePrimaryButton: Boolean = false
         override val title: Int =
             if (isShipToMe == true && isStorePickup == true) R.string.title_entry_options
-            else R.string.title_entry_option,
-        val callback: (EntryOption) -> Unit = {}
-    ) : BottomSheetContent()
+            else R.string.title_entry_option
+    }
 
+    /** [onContinue] receives the entered CVV; [onClose] runs when the sheet is closed. */
     data class CheckoutCVV(
-        override val title: Int = R.string.title_confirm_cvv,
-        override val primaryButtonText: Int = R.string.btn_confirm_and_place_order,
-        override val usePrimaryButton: Boolean = false,
-        override val useSecondaryButton: Boolean = false,
-        val state: EstimateDeliveryState,
-        val cardExpiryFormatted: String,
-        val cardEndingNumber: String,
-        val callback: (String) -> Unit,
-        val callbackDismiss: () -> Unit
-    ) : BottomSheetContent()
+        val estimateDeliveryState: EstimateDeliveryState,
+        val expiryDate: String,
+        val cardNumberLast: String,
+        val onContinue: (String) -> Unit,
+        val onClose: () -> Unit
+    ) : BottomSheetContent() {
+        override val title: Int = R.string.title_confirm_cvv
+        override val primaryButtonText: Int = R.string.btn_confirm_and_place_order
+        override val usePrimaryButton: Boolean = false
+    }
 
+    /**
+     * [applyFlxCash] receives the bag after a coupon is applied; [removeFlxCash] updates checkout
+     * once the apply request completes; [showRemovalConfirmation] asks before a coupon is removed.
+     */
     data class FlxCash(
-        override val title: Int = R.string.flx_cash_title_text,
-        override val primaryButtonText: Int = R.string.btn_text_apply,
-        override val usePrimaryButton: Boolean = false,
-        override val useSecondaryButton: Boolean = false,
         val flxCashCheckoutViewModel: FlxCashCheckoutViewModel,
-        val onUpdateCheckout: () -> Unit,
-        val coupons: List<CheckoutCouponData>,
-        val callback: (String) -> Unit,
-        val callbackDismiss: () -> Unit
-    ) : BottomSheetContent()
+        val coupons: List<Coupon>,
+        val applyFlxCash: (UpdateBagResponse) -> Unit,
+        val showRemovalConfirmation: () -> Unit,
+        val removeFlxCash: () -> Unit
+    ) : BottomSheetContent() {
+        override val title: Int = R.string.flx_cash_title_text
+        override val usePrimaryButton: Boolean = false
+    }
 
     /**
      * primaryButtonText has no default here. Store may be null, and both callbacks pass that
@@ -143,23 +154,25 @@ sealed class BottomSheetContent {
     ) : BottomSheetContent()
 
     data class InStoreLocationOptions(
-        override val title: Int = R.string.in_store_location_alert_title,
-        override val primaryButtonText: Int = R.string.confirm,
-        override val useCustomColor: Boolean = true,
         val selectedValue: String,
-        val callback: (Int) -> Unit,
-        val storeSectionList: List<StoreSection>,
-    ) : BottomSheetContent()
+        val callback: (String) -> Unit,
+        val storeSectionList: List<String>,
+    ) : BottomSheetContent() {
+        override val title: Int = R.string.in_store_location_alert_title
+        override val primaryButtonText: Int = R.string.confirm
+        override val useCustomColor: Boolean = true
+    }
 
     /**
      * Unlike the other pickers, Region has no default title.
      */
     data class Region(
         override val title: Int,
-        override val primaryButtonText: Int = R.string.confirm,
-        override val useCustomColor: Boolean = true,
-        val regionList: List<RegionData>,
         val selectedValue: String,
-        val callback: (Int) -> Unit,
-    ) : BottomSheetContent()
+        val regionList: List<RegionData>,
+        val callback: (String) -> Unit,
+    ) : BottomSheetContent() {
+        override val primaryButtonText: Int = R.string.confirm
+        override val useCustomColor: Boolean = true
+    }
 }

@@ -44,7 +44,7 @@ class BottomSheetSelectionLambda : (Any) -> Unit {
                 val selected = bag as MutableState<Boolean>
                 selected.value = true
                 if (selected.value) {
-                    (first as BottomSheetContent.CheckoutCVV).callback(p)
+                    (first as BottomSheetContent.CheckoutCVV).onContinue(p)
                     (second as (Boolean) -> Unit).invoke(true)
                 }
             }

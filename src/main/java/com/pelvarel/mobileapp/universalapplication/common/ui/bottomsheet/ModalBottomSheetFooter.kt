@@ -33,8 +33,8 @@ internal fun ModalBottomSheetFooter(
     onTertiaryButtonClicked: (Boolean) -> Unit,
 ) {
     // The top divider appears when either button is shown or the content asks for one. A footer
-    // with only the tertiary text gets no divider unless hasDivider is set.
-    if (content.usePrimaryButton() || content.useSecondaryButton() || content.hasDivider()) {
+    // with only the tertiary text gets no divider unless showDivider is set.
+    if (content.usePrimaryButton || content.useSecondaryButton || content.showDivider) {
         Divider(
             modifier = Modifier
                 .fillMaxWidth()
@@ -52,11 +52,11 @@ internal fun ModalBottomSheetFooter(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(if (content.useSecondaryButton()) FLTheme.dimens.contentPadding else FLTheme.dimens.itemSpacing),
+                .padding(if (content.useSecondaryButton) FLTheme.dimens.contentPadding else FLTheme.dimens.itemSpacing),
             horizontalArrangement = Arrangement.spacedBy(FLTheme.dimens.itemSpacing, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            if (content.useSecondaryButton()) {
+            if (content.useSecondaryButton) {
                 secondaryButton(
                     text = getComposeLocalizedString(content.clearAllButtonText),
                     modifier = Modifier
@@ -71,7 +71,7 @@ internal fun ModalBottomSheetFooter(
 
             // Apply fills the row when it is alone. Next to clear, both buttons take fixed widths
             // so they sit side by side.
-            val modifier = if (!content.useSecondaryButton()) {
+            val modifier = if (!content.useSecondaryButton) {
                 Modifier.fillMaxWidth()
             } else {
                 Modifier.width(FLTheme.dimens.applyButtonWidth)
@@ -79,7 +79,7 @@ internal fun ModalBottomSheetFooter(
 
             // Custom palette colors apply only to the primary button. The secondary button keeps
             // its own styling.
-            val colors = if (content.useCustomColor()) {
+            val colors = if (content.useCustomColor) {
                 ButtonDefaults.buttonColors(
                     containerColor = FLTheme.palette.customButtonContainer,
                     contentColor = FLTheme.palette.customButtonContent,
@@ -88,13 +88,13 @@ internal fun ModalBottomSheetFooter(
                 ButtonDefaults.buttonColors()
             }
 
-            if (content.usePrimaryButton()) {
+            if (content.usePrimaryButton) {
                 // The two strings are joined directly with no separator, so any spacing must come
                 // from the resources.
-                val accessibilityLabel = getComposeLocalizedString(content.applyButtonText) +
+                val accessibilityLabel = getComposeLocalizedString(content.primaryButtonText) +
                     getComposeLocalizedString(AppResources.string.accessibility_button_double_tap_to_activate)
                 PrimaryButton(
-                    text = getComposeLocalizedString(content.applyButtonText),
+                    text = getComposeLocalizedString(content.primaryButtonText),
                     modifier = modifier
                         .withTestTag("filter_apply_cta")
                         .clearAndSetSemantics {
