@@ -8,7 +8,7 @@ import javax.inject.Inject
  */
 class AnalyticsManagerImpl
 @Inject constructor(
-    private val analyticsManagers: Set<AnalyticsManager>
+    private val analyticsManagers: Set<@JvmSuppressWildcards AnalyticsManager>
 ) : AnalyticsManager {
     override suspend fun trackEvent(event: AnalyticsEvent) {
         // Managers run one after another. An exception from one stops the remaining managers from

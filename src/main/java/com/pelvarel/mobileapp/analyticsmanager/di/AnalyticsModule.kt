@@ -3,6 +3,8 @@ package com.pelvarel.mobileapp.analyticsmanager.di
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsManagerImpl
 import com.pelvarel.mobileapp.analyticsmanager.FirebaseAnalyticsImpl
+import com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl
+import com.pelvarel.mobileapp.analyticsmanager.RudderStackAnalyticsImpl
 import com.pelvarel.mobileapp.analyticsmanager.ScreenAnalytics
 import com.pelvarel.mobileapp.analyticsmanager.ScreenAnalyticsImpl
 import com.pelvarel.mobileapp.analyticsmanager.adobe.AdobeDeviceIdProvider
@@ -30,6 +32,16 @@ class AnalyticsModule {
     @IntoSet
     fun provideFirebaseAnalytics(firebaseAnalyticsImpl: FirebaseAnalyticsImpl): AnalyticsManager =
         firebaseAnalyticsImpl
+
+    @Provides
+    @IntoSet
+    fun provideRudderStackAnalytics(rudderStackAnalyticsImpl: RudderStackAnalyticsImpl): AnalyticsManager =
+        rudderStackAnalyticsImpl
+
+    @Provides
+    @IntoSet
+    fun provideMonetateAnalytics(monetateAnalyticsImpl: MonetateAnalyticsImpl): AnalyticsManager =
+        monetateAnalyticsImpl
 
     @Provides
     fun provideScreenAnalytics(screenAnalyticsImpl: ScreenAnalyticsImpl): ScreenAnalytics = screenAnalyticsImpl

@@ -4,9 +4,11 @@ import com.pelvarel.mobileapp.core.network.CallAdapterProvider
 import com.pelvarel.mobileapp.core.network.ConverterFactoryProvider
 import com.pelvarel.mobileapp.core.network.InterceptorProvider
 import dagger.Binds
+import com.pelvarel.mobileapp.core.network.ApiClient
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 
 @Module
@@ -33,4 +35,8 @@ internal abstract class PelvaRelNetworkingModule {
     abstract fun bindPelvaRelInterceptorProvider(
         interceptorProvider: PelvaRelInterceptorProvider,
     ): InterceptorProvider
+
+    @Binds
+    @IntoSet
+    abstract fun bindPelvaRelApiClient(apiClient: PelvaRelApiClient): ApiClient
 }

@@ -5,4 +5,5 @@ package com.pelvarel.mobileapp.core.network.session.di
  */
 object NetworkConstants {
     const val SESSION_OKHTTP_CLIENT = "session_okhttp_client"
+    const val SESSION_RETROFIT = "session_retrofit"
 }

@@ -6,13 +6,18 @@ import com.pelvarel.mobileapp.core.common.KasadaReadinessHolder
 import com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
+import com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider
 import com.pelvarel.mobileapp.core.common.referee.RefereeManager
 import com.pelvarel.mobileapp.core.common.referee.model.RefereeState
 import com.pelvarel.mobileapp.core.network.di.BotDetectionInterceptor
 import com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider
 import com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor
+import com.pelvarel.mobileapp.core.network.adapter.NetworkCallAdapterFactory
 import com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor
 import com.pelvarel.mobileapp.core.network.extensions.trustUserCertificates
+import com.pelvarel.mobileapp.core.network.session.respository.SessionRepository
+import com.pelvarel.mobileapp.core.network.session.respository.SessionRepositoryImpl
+import com.pelvarel.mobileapp.core.network.session.service.SessionApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -23,9 +28,15 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -89,4 +100,48 @@ object SessionModule {
 
         return builder.build()
     }
+
+    /**
+     * Unknown keys are skipped, malformed values read leniently and defaults written out.
+     */
+    @Provides
+    fun provideSessionJson(): Json = Json {
+        ignoreUnknownKeys = true
+        isLenient = true
+        encodeDefaults = true
+    }
+
+    @Provides
+    fun provideSessionConverterFactory(json: Json): Converter.Factory =
+        json.asConverterFactory("application/json".toMediaType())
+
+    @Provides
+    fun provideSessionCallAdapterFactory(): CallAdapter.Factory = NetworkCallAdapterFactory()
+
+    /**
+     * The session calls go to the current environment's base URL through the session client.
+     */
+    @Provides
+    @Named(NetworkConstants.SESSION_RETROFIT)
+    fun provideSessionRetrofit(
+        environmentProvider: EnvironmentProvider,
+        @Named(NetworkConstants.SESSION_OKHTTP_CLIENT) okHttpClient: OkHttpClient,
+        converterFactory: Converter.Factory,
+        callAdapterFactory: CallAdapter.Factory,
+    ): Retrofit = Retrofit.Builder()
+        .baseUrl(environmentProvider.getCurrentEnvironment().baseUrl)
+        .client(okHttpClient)
+        .addConverterFactory(converterFactory)
+        .addCallAdapterFactory(callAdapterFactory)
+        .build()
+
+    @Provides
+    fun provideSessionApiService(@Named(NetworkConstants.SESSION_RETROFIT) retrofit: Retrofit): SessionApi =
+        retrofit.create(SessionApi::class.java)
+
+    @Provides
+    fun provideSessionApiRepository(
+        @DispatcherModule.IoDispatcher ioDispatcher: CoroutineDispatcher,
+        sessionApi: SessionApi,
+    ): SessionRepository = SessionRepositoryImpl(ioDispatcher, sessionApi)
 }
