@@ -8,7 +8,7 @@ class CacheManager<K, V> {
      * Holds at most cacheSize (20) entries; the 21st distinct key evicts the least recently used
      * one.
      */
-    private val cache: LruCache<String, V> = object :
+    val cache: LruCache<String, V> = object :
         LruCache<String, V>(cacheSize) {
         override fun entryRemoved(evicted: Boolean, key: String, oldValue: V, newValue: V?) {
             super.entryRemoved(evicted, key, oldValue, newValue)

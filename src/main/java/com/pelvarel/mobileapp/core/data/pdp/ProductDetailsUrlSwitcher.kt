@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Built by the injector; its only dependency is the feature flags manager.
  */
 class ProductDetailsUrlSwitcher @Inject constructor(
-    private val featureFlagsManager: FeatureFlagsManager
+    val featureFlagsManager: FeatureFlagsManager
 )

@@ -17,11 +17,11 @@ interface StoreModeRepository {
 
     fun getStoreConfiguration(
         storeId: String
-    ): Flow<StoreConfiguration>
+    ): Flow<StoreConfiguration?>
 
     fun getTryOnRequests(
         getTryOnRequestsParams: GetTryOnRequestsParams
-    ): Flow<TryOnRequestsResponse>
+    ): Flow<TryOnRequestsResponse?>
 
     /**
      * Takes the same arguments as the WithInventory variant. Only the WithInventory mapping fills
@@ -30,17 +30,17 @@ interface StoreModeRepository {
     fun getEcommerceSkusToStoreModePdpsWithoutInventory(
         storeId: String,
         ecommerceSkus: List<String>
-    ): Flow<List<EcommerceSkusToStoreModePDPs>>
+    ): Flow<List<EcommerceSkusToStoreModePDPs>?>
 
     fun getEcommerceSkusToStoreModePdpsWithInventory(
         storeId: String,
         ecommerceSkus: List<String>
-    ): Flow<List<EcommerceSkusToStoreModePDPs>>
+    ): Flow<List<EcommerceSkusToStoreModePDPs>?>
     fun getUpcToStoreModePdp(
         storeId: String,
         upc: String
-    ): Flow<UpcToStoreModePdpConfiguration>
+    ): Flow<UpcToStoreModePdpConfiguration?>
     fun createTryOnRequest(
         createTryOnRequestQuery: CreateTryOnRequestQuery
-    ): Flow<TryOnConfirmed>
+    ): Flow<TryOnConfirmed?>
 }

@@ -17,9 +17,8 @@ interface RecentSearchDao {
     fun clear()
 
     /**
-     * The rows are sorted newest first, but the return type holds one item, so only the most
-     * recent search is emitted.
+     * The rows are sorted newest first.
      */
     @Query("SELECT * FROM RecentSearchData ORDER BY queriedTime DESC")
-    fun observeRecentSearches(): Flow<RecentSearchData?>
+    fun observeRecentSearches(): Flow<List<RecentSearchData>>
 }

@@ -43,7 +43,7 @@ public class RecentSearchDao_Impl(
     }
   }
 
-  public override fun observeRecentSearches(): Flow<RecentSearchData?> {
+  public override fun observeRecentSearches(): Flow<List<RecentSearchData>> {
     val _sql: String = "SELECT * FROM RecentSearchData ORDER BY queriedTime DESC"
     // Re-runs on every change to RecentSearchData.
     return createFlow(__db, false, arrayOf("RecentSearchData")) { _connection ->
@@ -51,14 +51,12 @@ public class RecentSearchDao_Impl(
       try {
         val _columnIndexOfSearchTerms: Int = getColumnIndexOrThrow(_stmt, "searchTerms")
         val _columnIndexOfQueriedTime: Int = getColumnIndexOrThrow(_stmt, "queriedTime")
-        val _result: RecentSearchData?
-        if (_stmt.step()) {
-          _result = RecentSearchData(
+        val _result: MutableList<RecentSearchData> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(RecentSearchData(
             searchTerms = _stmt.getText(_columnIndexOfSearchTerms),
             queriedTime = _stmt.getLong(_columnIndexOfQueriedTime),
-          )
-        } else {
-          _result = null
+          ))
         }
         _result
       } finally {

@@ -24,10 +24,10 @@ interface RecentlyViewedProductsDao {
     fun removeAllRecentlyViewed()
 
     /**
-     * Emits only the newest row, and null when the table is empty.
+     * Emits the rows newest first, and an empty list when the table is empty.
      */
     @Query("SELECT * FROM RecentlyViewedProductData ORDER BY queriedTime DESC")
-    fun observeRecentlyViewed(): Flow<RecentlyViewedProductData?>
+    fun observeRecentlyViewed(): Flow<List<RecentlyViewedProductData>>
 
     companion object
 }

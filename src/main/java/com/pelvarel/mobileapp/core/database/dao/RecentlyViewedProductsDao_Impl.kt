@@ -50,7 +50,7 @@ public class RecentlyViewedProductsDao_Impl(
     }
   }
 
-  public override fun observeRecentlyViewed(): Flow<RecentlyViewedProductData?> {
+  public override fun observeRecentlyViewed(): Flow<List<RecentlyViewedProductData>> {
     val _sql: String = "SELECT * FROM RecentlyViewedProductData ORDER BY queriedTime DESC"
     // Re-runs whenever this table changes, including after the blanking update.
     return createFlow(__db, false, arrayOf("RecentlyViewedProductData")) { _connection ->
@@ -58,14 +58,12 @@ public class RecentlyViewedProductsDao_Impl(
       try {
         val _columnIndexOfRecentlyViewedProduct: Int = getColumnIndexOrThrow(_stmt, "recentlyViewedProduct")
         val _columnIndexOfQueriedTime: Int = getColumnIndexOrThrow(_stmt, "queriedTime")
-        val _result: RecentlyViewedProductData?
-        if (_stmt.step()) {
-          _result = RecentlyViewedProductData(
+        val _result: MutableList<RecentlyViewedProductData> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(RecentlyViewedProductData(
             recentlyViewedProduct = _stmt.getText(_columnIndexOfRecentlyViewedProduct),
             queriedTime = _stmt.getLong(_columnIndexOfQueriedTime),
-          )
-        } else {
-          _result = null
+          ))
         }
         _result
       } finally {

@@ -22,7 +22,7 @@ class RecentlyViewedProductsRepositoryImpl @Inject constructor(
      */
     override fun getRecentlyViewedProducts(): Flow<List<RecentlyViewedProduct>> =
         recentlyViewedProductDao.observeRecentlyViewed().map { list ->
-            list.map { Json.decodeFromString(RecentlyViewedProduct.serializer(), it) }
+            list.map { Json.decodeFromString(RecentlyViewedProduct.serializer(), it.recentlyViewedProduct) }
         }
 
     /**
@@ -46,8 +46,8 @@ class RecentlyViewedProductsRepositoryImpl @Inject constructor(
             val timestamp = System.currentTimeMillis()
             recentlyViewedProductDao.insert(
                 RecentlyViewedProductData(
-                    json = recentlyViewedJson,
-                    timestamp = timestamp
+                    recentlyViewedProduct = recentlyViewedJson,
+                    queriedTime = timestamp
                 )
             )
             // Runs only after the insert above completes, in the same coroutine.

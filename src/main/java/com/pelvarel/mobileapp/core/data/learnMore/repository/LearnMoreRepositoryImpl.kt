@@ -22,7 +22,7 @@ class LearnMoreRepositoryImpl @Inject constructor(
      * Typed as Any, so reads cast back with as?; a value of another type under the key reads as
      * null.
      */
-    private val cacheManager = CacheManager<Any>()
+    private val cacheManager = CacheManager<String, Any>()
 
     override fun clearCache() {
         // Locks the same monitor that getCachedLearnMore uses.

@@ -3,6 +3,8 @@ package com.pelvarel.mobileapp.core.data.pdp.repository
 import com.pelvarel.mobileapp.core.data.pdp.model.FlxPointsInfoRequest
 import com.pelvarel.mobileapp.core.data.pdp.model.FlxPointsResponse
 import com.pelvarel.mobileapp.core.data.pdp.model.ProductCoreResponse
+import com.pelvarel.mobileapp.core.data.pdp.model.ProductImageVariantResponse
+import com.pelvarel.mobileapp.core.data.releases.model.releasereservation.ReleaseReservationResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,9 +16,9 @@ interface ProductDetailsRepository {
 
     public abstract fun fetchProductCoreWithBadging(
         sku: String,
-        deviceId: String,
-        countryCode: String?,
-    ): Flow<*>
+        deviceId: String?,
+        customerId: String?,
+    ): Flow<ProductCoreResponse>
 
     /**
      * Emits the points cached for this sku by cacheFlxRewardsPoints, or null.
@@ -28,16 +30,16 @@ interface ProductDetailsRepository {
      */
     public abstract fun getCachedProductDetails(sku: String): Flow<ProductCoreResponse?>
 
-    public abstract fun getReservation(): Flow<Any?>
+    public abstract fun getReservation(productId: String): Flow<ReleaseReservationResponse?>
 
-    public abstract fun getFlxRewardsPoints(request: FlxPointsInfoRequest): Flow<*>
+    public abstract fun getFlxRewardsPoints(request: FlxPointsInfoRequest): Flow<FlxPointsResponse>
 
     public abstract fun cacheFlxRewardsPoints(cache: FlxRewardsCache)
 
     public abstract fun fetchImageUrl(
-        sku: String,
-        fallbackLanguage: String?,
-    ): Flow<*>
+        styleSku: String,
+        region: String,
+    ): Flow<ProductImageVariantResponse>
 
-    public abstract fun fetchProductCore(sku: String): Flow<*>
+    public abstract fun fetchProductCore(sku: String): Flow<ProductCoreResponse>
 }

@@ -8,6 +8,8 @@ import com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher
 import com.pelvarel.mobileapp.core.data.pdp.model.FlxPointsInfoRequest
 import com.pelvarel.mobileapp.core.data.pdp.model.FlxPointsResponse
 import com.pelvarel.mobileapp.core.data.pdp.model.ProductCoreResponse
+import com.pelvarel.mobileapp.core.data.pdp.model.ProductImageVariantResponse
+import com.pelvarel.mobileapp.core.data.releases.model.releasereservation.ReleaseReservationResponse
 import com.pelvarel.mobileapp.core.data.pdp.service.ProductCoreApi
 import com.pelvarel.mobileapp.core.network.RestApi
 import javax.inject.Inject
@@ -26,7 +28,7 @@ class ProductDetailsRepositoryImpl @Inject constructor(
     /**
      * One cache holds both value types; the key suffix keeps them apart.
      */
-    private val cacheManager = CacheManager<Any>()
+    private val cacheManager = CacheManager<String, Any>()
 
     public open override fun clearCache() {
         synchronized(lock = cacheManager) {
@@ -42,7 +44,7 @@ class ProductDetailsRepositoryImpl @Inject constructor(
 
     public open override fun observeLocalPreferences(): Flow<String?> {
         val value = dataStoreUtility.getStringPreference(
-            PreferencesKeys.userSelectedCountry.key,
+            PreferencesKeys.userSelectedCountry.name,
             null,
         ).flowOn(ioDispatcher)
         return value
@@ -50,14 +52,14 @@ class ProductDetailsRepositoryImpl @Inject constructor(
 
     public open override fun fetchProductCoreWithBadging(
         sku: String,
-        deviceId: String,
-        countryCode: String?,
-    ): Flow<*> {
+        deviceId: String?,
+        customerId: String?,
+    ): Flow<ProductCoreResponse> {
         // flowOn moves the upstream request work onto the IO dispatcher.
         val value = restApi.create(ProductCoreApi::class.java).getProductCoreWithBadging(
             sku,
             deviceId,
-            countryCode,
+            customerId,
         ).flowOn(ioDispatcher)
         return value
     }
@@ -83,14 +85,14 @@ class ProductDetailsRepositoryImpl @Inject constructor(
         return value
     }
 
-    public open override fun getReservation(): Flow<Any?> {
+    public open override fun getReservation(productId: String): Flow<ReleaseReservationResponse?> {
         val value = restApi.create(ProductCoreApi::class.java).getReservationByProductId(
-            null,
+            productId,
         ).flowOn(ioDispatcher)
         return value
     }
 
-    public open override fun getFlxRewardsPoints(request: FlxPointsInfoRequest): Flow<*> {
+    public open override fun getFlxRewardsPoints(request: FlxPointsInfoRequest): Flow<FlxPointsResponse> {
         val value = restApi.create(ProductCoreApi::class.java).getFlxRewardsPoints(
             request,
         ).flowOn(ioDispatcher)
@@ -102,18 +104,18 @@ class ProductDetailsRepositoryImpl @Inject constructor(
         cacheManager.putValue(cache.flxPointsResponse, "${cache.sku}_potential-points")
     }
 
-    public open override fun fetchImageUrl(sku: String, fallbackLanguage: String?): Flow<*> {
+    public open override fun fetchImageUrl(styleSku: String, region: String): Flow<ProductImageVariantResponse> {
         val value = restApi.create(ProductCoreApi::class.java).getImageUrl(
-            sku,
-            fallbackLanguage,
+            styleSku,
+            region,
         ).flowOn(ioDispatcher)
         return value
     }
 
-    public open override fun fetchProductCore(sku: String): Flow<*> {
+    public open override fun fetchProductCore(sku: String): Flow<ProductCoreResponse> {
         var domUrl: String
         // The "feature_dom" flag switches to the product fulfillment endpoint.
-        if (productDetailsUrlSwitcher.featureConfig.getValue(false, "feature_dom") as Boolean) {
+        if (productDetailsUrlSwitcher.featureFlagsManager.getFlagValue(false, "feature_dom") as Boolean) {
             domUrl = "zgw/product-experience/product-fulfillment/v1/pdp/sku/"
         } else {
             domUrl = "zgw/product-core/v1/pdp/sku/"

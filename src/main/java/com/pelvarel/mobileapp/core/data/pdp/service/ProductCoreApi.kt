@@ -26,14 +26,14 @@ interface ProductCoreApi : PelvaRelRequest {
     ): Flow<ProductCoreResponse>
 
     /**
-     * This is an absolute URL, so Retrofit ignores the base URL here. Country and sku are escaped
-     * into the path.
+     * Resolved against the base URL (the image server is reached through the app's server setting).
+     * Country and sku are escaped into the path.
      */
-    @GET("https://images.storefront.example/is/image/{country}/{sku}?req=set,json&handler=productDetailImages")
+    @GET("is/image/{country}/{sku}?req=set,json&handler=productDetailImages")
     fun getImageUrl(
         @Path("sku") sku: String,
         @Path("country") country: String,
-    ): Flow<ProductImageVariantResponse?>
+    ): Flow<ProductImageVariantResponse>
 
     /**
      * A null customerId leaves that query parameter out of the request.
@@ -41,7 +41,7 @@ interface ProductCoreApi : PelvaRelRequest {
     @GET("/zgw/product-core/v1/pdp/sku/{sku}/badging")
     fun getProductCoreWithBadging(
         @Path("sku") sku: String,
-        @Query("deviceId") deviceId: String,
+        @Query("deviceId") deviceId: String?,
         @Query("customerId") customerId: String?,
     ): Flow<ProductCoreResponse>
 
@@ -53,5 +53,5 @@ interface ProductCoreApi : PelvaRelRequest {
     @POST("/apigate/v5/potential-points")
     fun getFlxRewardsPoints(
         @Body flxPointsInfoRequest: FlxPointsInfoRequest,
-    ): Flow<FlxPointsResponse?>
+    ): Flow<FlxPointsResponse>
 }

@@ -1,12 +1,17 @@
 package com.pelvarel.mobileapp.core.data.shoppingprefs.di
 
+import com.pelvarel.mobileapp.core.data.shoppingprefs.repository.ShoppingPrefRepository
+import com.pelvarel.mobileapp.core.data.shoppingprefs.repository.ShoppingPrefRepositoryImpl
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
-/**
- * It has no provider methods, so it adds no bindings.
- */
 @Module
-@InstallIn()
+@InstallIn(SingletonComponent::class)
 class ShoppingPreferencesModule {
+
+    @Provides
+    fun providesShoppingPrefRepository(shoppingPrefRepositoryImpl: ShoppingPrefRepositoryImpl): ShoppingPrefRepository =
+        shoppingPrefRepositoryImpl
 }

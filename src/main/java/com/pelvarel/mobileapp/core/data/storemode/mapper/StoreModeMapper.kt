@@ -24,10 +24,10 @@ import com.pelvarel.mobileapp.universalapplication.apollo.graphql.UpcToStoreMode
  */
 fun StoreConfigQuery.StoreConfigurations.mapToLocal(): StoreConfiguration {
     return StoreConfiguration(
-        storeId = this.storeConfiguration?.storeId ?: "",
-        numberOfSizesPerTryOnRequestsB = this.storeConfiguration?.maximumNumberOfSizesPerTryOnRequest ?: 0,
-        numberOfEcommerceSkusPerECommSkuRequestsC = this.globalStoreModeConfiguration?.maximumNumberOfEcommerceSkusPerStoreModePdpRequest ?: 20,
-        numberOfTryOnRequestIdsPerILAE = this.globalStoreModeConfiguration?.maximumNumberOfTryOnRequestIdsPerListTryOnRequest?: 0,
+        id = this.storeConfiguration?.storeId ?: "",
+        maximumNumberOfSizesPerTryOnRequest = this.storeConfiguration?.maximumNumberOfSizesPerTryOnRequest ?: 0,
+        maxSkusPerStoreModePdpRequest = this.globalStoreModeConfiguration?.maximumNumberOfEcommerceSkusPerStoreModePdpRequest ?: 20,
+        maxNumOfTryOnReqIds = this.globalStoreModeConfiguration?.maximumNumberOfTryOnRequestIdsPerListTryOnRequest?: 0,
         inStoreCustomerLocations = this.storeConfiguration?.inStoreCustomerLocations ?: emptyList()
     )
 }
@@ -42,10 +42,10 @@ fun TryOnRequestsMultipleQuery.TryOnRequests.mapToLocal(): TryOnRequestsResponse
 fun TryOnRequestsMultipleQuery.TryOnRequest.mapToLocal(): ProductDetail {
     val tryOnRequest = this
     return ProductDetail(
-        productId = tryOnRequest.name,
-        productName = tryOnRequest.id.toString(),
-        productSizes = tryOnRequest.sizes,
-        productImage = tryOnRequest.productImages?.mapToLocal()
+        tryOnRequestId = tryOnRequest.tryOnRequestId,
+        status = tryOnRequest.status.rawValue,
+        formattedSizes = tryOnRequest.formattedSizes,
+        productImages = tryOnRequest.productImages?.mapToLocal()
     )
 }
 
@@ -60,7 +60,7 @@ fun TryOnRequestsMultipleQuery.ProductImages.mapToLocal(): ImagesData {
 
 fun UpcToStoreModePdpQuery.UpcToStoreModePdp.mapToLocal(): UpcToStoreModePdpConfiguration {
     return UpcToStoreModePdpConfiguration(
-        upc = this.upc,
+        ecommerceSku = this.ecommerceSku,
         storeModeProduct = this.storeModeProduct.mapToStoreModeProductData()
     )
 }
@@ -74,7 +74,7 @@ fun UpcToStoreModePdpQuery.StoreModeProduct.mapToStoreModeProductData(): StoreMo
         name = this.name,
         gender = this.gender,
         color = this.color,
-        styleNumber = this.modelNumber,
+        modelNumber = this.modelNumber,
         sizeAvailability = this.sizeAvailability.map {
             it.mapToSizeAvailability()
         },
@@ -162,7 +162,7 @@ fun EcommerceSkusToStoreModePDPsWithoutInventoryQuery.StoreModeProduct.mapToStor
         name = this.name,
         gender = this.gender,
         color = this.color,
-        styleNumber = this.modelNumber,
+        modelNumber = this.modelNumber,
         sizeAvailability = this.sizeAvailability.map{
             it.mapToSizeAvailability()
         },

@@ -27,7 +27,7 @@ fun ProductCoreResponse.toProductDetails(
 /**
  * Null sku and color become empty strings; the image URL comes from the caller.
  */
-fun Style.toProductStyle(url: ImageUrl?): ProductStyle {
+fun Style.toProductStyle(imageUrl: ImageUrl?): ProductStyle {
     return ProductStyle(
         sku = this.sku ?: "",
         color = this.color ?: "",
@@ -36,8 +36,8 @@ fun Style.toProductStyle(url: ImageUrl?): ProductStyle {
         flagsAndRestrictions = this.flagsAndRestrictions,
         ageBuckets = this.ageBuckets,
         giftCardDenominations = this.giftCardDenominations,
-        imageUrl = url,
-        styleWebKey = this.styleWebKey,
+        imageUrl = imageUrl,
+        styleWebkey = this.styleWebKey,
         launchAttributes = this.launchAttributes,
         eligiblePaymentTypes = this.eligiblePaymentTypes
     )

@@ -23,7 +23,7 @@ class FlxRewardsPointsUseCase @Inject constructor(
                 it?.toFlxPoints() ?: productDetailsRepository.getFlxRewardsPoints(FlxPointsInfoRequest(
                         price = params.price,
                         quantity = params.quantity,
-                        skuId = params.sku
+                        sku = params.sku
                 )).map {
                     // Caches the remote result under the sku; first() stops after one emission, so
                     // each miss writes the cache once.

@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.core.domain.pdp.usecase
 
-import com.pelvarel.mobileapp.core.common.countries
+import com.pelvarel.mobileapp.core.common.europeanCountryCodes
 import com.pelvarel.mobileapp.core.common.usecase.DefaultUseCase
 import com.pelvarel.mobileapp.core.data.pdp.model.ImageUrl
 import com.pelvarel.mobileapp.core.data.pdp.model.ProductCoreResponse
@@ -60,13 +60,13 @@ class ProductDetailsUseCase @Inject constructor(
                 productDetailsRepository.cacheProductDetails(
                     ProductDetailsCache(
                         sku = sku,
-                        productCore = productResponse,
+                        productCoreResponse = productResponse,
                     ),
                 )
 
                 val imageUrl = productResponse.style?.imageUrl
                 val productDetails = productResponse.toProductDetails(
-                    productStyle = productResponse.style?.toProductStyle(
+                    style = productResponse.style?.toProductStyle(
                         imageUrl = imageUrl,
                     ),
                 )
@@ -95,7 +95,7 @@ class ProductDetailsUseCase @Inject constructor(
         // Takes a single snapshot of the preferences rather than following later changes.
         val region = repositoryUtility.observeLocalPreferences().first()
         // update thumb urls and product style set items urls
-        val thumbImageSetPath = if (region in countries) "FLEU" else "EBFL2"
+        val thumbImageSetPath = if (region in europeanCountryCodes) "FLEU" else "EBFL2"
         // For example, sku "12345" outside the listed regions gives ".../EBFL2/12345".
         val thumbUrl = "https://images.shop.example/is/image/" + thumbImageSetPath + "/" + sku
         val imageSet = productDetailsRepository.fetchImageUrl(
@@ -107,8 +107,8 @@ class ProductDetailsUseCase @Inject constructor(
         val productStyle = productDetails.style ?: return null
         val updatedStyleGroup = productStyle.copy(
             imageUrl = ImageUrl(
-                cannedRegular = thumbUrl,
-                cannedSet = imageSet.set.item.map { item ->
+                base = thumbUrl,
+                variants = imageSet.set.item.map { item ->
                     "https://images.shop.example/is/image/" + item.i.n
                 }
             )

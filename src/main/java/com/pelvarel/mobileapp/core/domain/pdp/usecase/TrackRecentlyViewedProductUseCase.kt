@@ -17,7 +17,7 @@ class TrackRecentlyViewedProductUseCase @Inject constructor(
      * completes without emitting.
      */
     override fun buildFlow(param: RecentlyViewedProduct): Flow<Unit> {
-        recentlyViewedProductsRepository.trackRecentlyViewedProduct(product = param)
+        recentlyViewedProductsRepository.trackRecentlyViewedProduct(recentlyViewedProduct = param)
 
         return emptyFlow()
     }

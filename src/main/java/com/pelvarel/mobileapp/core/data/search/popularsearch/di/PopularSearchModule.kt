@@ -1,6 +1,11 @@
 package com.pelvarel.mobileapp.core.data.search.popularsearch.di
 
+import com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository
+import com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl
+import com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi
+import com.pelvarel.mobileapp.core.network.RestApi
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -10,4 +15,11 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 class PopularSearchModule {
+
+    @Provides
+    fun providePopularSearchApiService(restApi: RestApi): PopularSearchApi = restApi.create(PopularSearchApi::class.java)
+
+    @Provides
+    fun providePopularSearchRepository(popularSearchRepositoryImpl: PopularSearchRepositoryImpl): PopularSearchRepository =
+        popularSearchRepositoryImpl
 }
