@@ -10,10 +10,10 @@ class OderDetailsUseCase @Inject constructor(
 ): com.pelvarel.mobileapp.core.common.usecase.DefaultUseCase<OrderDetailResponse, OderDetailsUseCaseData>(){
     /**
      * Only the order number is passed on. It may be null, since the data class defaults it to
-     * null, and it still reaches the repository.
+     * null; it then reaches the repository as an empty string.
      */
     override fun buildFlow(params: OderDetailsUseCaseData): Flow<OrderDetailResponse> {
-            return orderDetailsRepository.fetchOrderDetails(params.orderNumber)
+            return orderDetailsRepository.fetchOrderDetails(params.orderNumber.orEmpty())
 
     }
 }

@@ -14,4 +14,9 @@ class ReleasesUseCase @Inject constructor(private val releasesRepository: Releas
     override fun run(params: Unit): Flow<ReleasesResponse> {
         return releasesRepository.fetchReleases2()
     }
+
+    /**
+     * The releases list, for callers that collect it outside the use-case runner.
+     */
+    fun getReleaseProducts(): Flow<ReleasesResponse> = run(Unit)
 }
