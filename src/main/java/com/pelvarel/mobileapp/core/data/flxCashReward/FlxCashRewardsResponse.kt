@@ -1,11 +1,10 @@
 package com.pelvarel.mobileapp.core.data.flxCashReward
 
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Decoding rewards needs a contextual serializer for Any; absent fields decode to null.
+ * Absent fields decode to null.
  */
 @Serializable
 data class FlxCashRewardsResponse(
@@ -14,5 +13,5 @@ data class FlxCashRewardsResponse(
     val pageNumber: Int? = null,
     val pageSize: Int? = null,
     @SerialName("rewards")
-    val reward: List<@Contextual Any>? = null,
+    val reward: List<Reward>? = null,
 )

@@ -7,6 +7,7 @@ import com.pelvarel.mobileapp.core.data.bag.model.editcart.EditCartBagRequest
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.bag.model.promocode.PromoCode
 import com.pelvarel.mobileapp.core.data.bag.model.removeItem.RemoveBagItemResponse
+import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.request.SaveForLaterRequest
 import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.response.SaveForLaterResponse
 
 import kotlinx.coroutines.flow.Flow
@@ -53,6 +54,11 @@ interface BagRepository {
      * @return A Flow that emits the saved items data.
      */
     fun getSavedItems2(): Flow<SaveForLaterResponse>
+
+    /**
+     * Adds the request's item to the user's saved-for-later list.
+     */
+    fun saveForLater(request: SaveForLaterRequest): Flow<SaveForLaterResponse>
 
     /**
      * Adds an item to the shopping cart and emits the server's response to the add.

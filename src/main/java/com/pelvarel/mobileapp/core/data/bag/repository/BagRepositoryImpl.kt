@@ -8,6 +8,7 @@ import com.pelvarel.mobileapp.core.data.bag.model.editcart.EditCartBagRequest
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.bag.model.promocode.PromoCode
 import com.pelvarel.mobileapp.core.data.bag.model.removeItem.RemoveBagItemResponse
+import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.request.SaveForLaterRequest
 import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.response.SaveForLaterResponse
 import com.pelvarel.mobileapp.core.data.bag.service.BagApi
 import com.pelvarel.mobileapp.core.network.RestApi
@@ -78,6 +79,11 @@ class BagRepositoryImpl @Inject constructor(
     override fun getSavedItems2(): Flow<SaveForLaterResponse> {
         return getBagApi().getSavedItems(
                 siteId
+        ).flowOn(ioDispatcher)
+    }
+    override fun saveForLater(request: SaveForLaterRequest): Flow<SaveForLaterResponse> {
+        return getBagApi().saveForLater(
+                siteId, request
         ).flowOn(ioDispatcher)
     }
     override fun addPromoCode2(code: PromoCode): Flow<UpdateBagResponse> {

@@ -9,18 +9,18 @@ import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.response.CartItem
  * quantity 0; both prices go through nonZeroOrNull instead.
  */
 fun CartItem.toSavedItems(cartItem: CartItem): SavedItems = SavedItems(
-    productTitle = cartItem.name ?: "",
-    sfl_sku = cartItem.sku ?: "",
+    name = cartItem.name ?: "",
+    sku = cartItem.sku ?: "",
     mobileBarCode = cartItem.mobileBarCode ?: "",
     size = cartItem.size ?: "",
-    price = cartItem.priceData?.formattedValue ?: "",
-    originalPrice = cartItem.priceData?.formattedOriginalPrice ?: "",
+    formattedValue = cartItem.priceData?.formattedValue ?: "",
+    formattedOriginalPrice = cartItem.priceData?.formattedOriginalPrice ?: "",
     currencyIso = cartItem.priceData?.currencyIso ?: "",
-    basePrice = nonZeroOrNull(value = cartItem.priceData?.originalPrice),
-    finalPrice = nonZeroOrNull(value = cartItem.priceData?.value),
+    originalPrice = cartItem.priceData?.originalPrice.nonZeroOrNull(),
+    value = cartItem.priceData?.value.nonZeroOrNull(),
     quantity = cartItem.quantity ?: 0,
-    isExcluded = cartItem.excludedFromDiscount ?: false,
-    colorWay = cartItem.colorway ?: "",
+    excludedFromDiscount = cartItem.excludedFromDiscount ?: false,
+    colorway = cartItem.colorway ?: "",
     isProductOOS = cartItem.isProductOOS ?: false,
     isProductNotActive = cartItem.isProductNotActive ?: false,
     priceData = cartItem.priceData

@@ -4,10 +4,10 @@ import com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository
 import javax.inject.Inject
 
 /**
- * Receives PromoCodeRepository by injection and declares no members.
+ * Receives PromoCodeRepository by injection and exposes it to callers that read the applied code.
  */
 class AppliedPromoCodeUseCase @Inject constructor(
-    private val promCodeRepository: PromoCodeRepository
+    val promoCodeRepository: PromoCodeRepository
 ) {
 
 }

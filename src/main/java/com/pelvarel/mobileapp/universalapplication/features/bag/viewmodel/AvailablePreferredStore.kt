@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 
 fun BagViewModel.getAvailablePreferredStore(productInfo: ProductInfo, searchTerm: String) {
     viewModelScope.launch {
-        // Null product fields are sent as empty strings. The catch follows mapAvailableStores, so
-        // failures from the lookup or the mapping both reach handleAvailablePreferredStoreError;
+        // Null product fields are sent as empty strings. The catch follows mapToAvailablePreferredStore, so
+        // failures from the lookup or the mapping both reach GetAvailablePreferredStoreErrorHandler;
         // collect() only runs the flow.
         availablePreferredStoresUseCase.execute(
             AvailableStoresUseCaseData(
@@ -19,8 +19,8 @@ fun BagViewModel.getAvailablePreferredStore(productInfo: ProductInfo, searchTerm
                 size = productInfo.size.orEmpty(),
                 storeId = searchTerm
             )
-        ).mapAvailableStores(this@getAvailablePreferredStore, searchTerm).catch { exception ->
-            handleAvailablePreferredStoreError(exception)
+        ).mapToAvailablePreferredStore(this@getAvailablePreferredStore, searchTerm).catch { exception ->
+            with(GetAvailablePreferredStoreErrorHandler(this@getAvailablePreferredStore)) { handleError(exception) }
         }.collect()
     }
 }

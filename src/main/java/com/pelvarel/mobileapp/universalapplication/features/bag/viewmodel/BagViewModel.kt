@@ -1,7 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel
 
 import android.content.Context
-import android.location.Location
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.drararix.mobileapp.universalapplication.ChampsUrlsImpl
@@ -46,6 +45,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 
@@ -171,10 +171,14 @@ class BagViewModel @Inject constructor(
         }
     }
 
-    internal val fetchNearestStoreAction: (Location) -> Unit = { location ->
+    internal val fetchNearestStoreAction: (SavedItems) -> Unit = { savedItem ->
         viewModelScope.launch {
+            // The store search runs for the saved item's sku and size around the device's location.
+            val (latitude, longitude) = locationUtils.getLocationFlow().first()
             // Failures are only logged; the bag keeps its current nearest store.
-            val nearestStores = nearestStoreUseCase(NearestStoreUseCase.Params(location))
+            val nearestStores = nearestStoreUseCase(
+                NearestStoreUseCase.Param(savedItem.sku, null, latitude, longitude, size = savedItem.size)
+            )
                 .catch { e -> FlxLog.errorWithThrowable("BagViewModel", e.localizedMessage, e) }
             // Collects as a child of the outer launch, so cancelling viewModelScope stops it.
             // collectLatest cancels unfinished handling of a store when a newer one arrives.

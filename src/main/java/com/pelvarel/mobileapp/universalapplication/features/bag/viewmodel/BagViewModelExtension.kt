@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 internal fun BagViewModel.getLoyaltyRewardsWallet(scope: CoroutineScope) {
     scope.launch {
-        val rewardsWalletFlow = accountRepository.loyaltyRewardsWallet
+        val rewardsWalletFlow = accountRepository.getLoyaltyRewardsWallet()
             .onStart {
             }
             .catch {
@@ -96,11 +96,11 @@ internal fun BagViewModel.recordScreenCallAnalytics(response: UpdateBagResponse)
         userEventParams.analyticsManager.trackEvent(
             CheckoutAnalyticsEvent.CheckoutEvent(
                 event = "Checkout Started",
-                eventPageName = "Checkout",
-                bag = response,
+                eventAction = "Checkout",
+                model = response,
                 paymentMethod = paymentMethod,
-                analyticsData = userEventParams.commonAnalytics.getMapCommon(screenInfo),
-                localeCountry = countryRepository.getCountryCode(),
+                commonAnalytics = userEventParams.commonAnalytics.getMapCommon(screenInfo),
+                currency = countryRepository.getCurrency(),
             )
         )
     }

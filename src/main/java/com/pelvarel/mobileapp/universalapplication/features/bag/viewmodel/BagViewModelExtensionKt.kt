@@ -231,7 +231,7 @@ suspend fun BagViewModel.sendMonetateEvents(bagResponse: UpdateBagResponse?) {
     // Create a page view event for the cart page
     val pageViewEvent = MonetateEventFactory.createPageView(
         pageType = "cart",
-        categories = listOf("Cart"),
+        keywords = listOf("Cart"),
     )
 
     // Create language context
@@ -243,17 +243,17 @@ suspend fun BagViewModel.sendMonetateEvents(bagResponse: UpdateBagResponse?) {
     // Build cart line items from bag response
     val cartLines = bagResponse?.cartItems?.map { item ->
         CartLine(
-            itemId = item.sku ?: "",
-            variationId = item.id,
+            sku = item.sku ?: "",
+            pid = item.id ?: "",
             quantity = item.quantity?.toInt() ?: 1,
             currency = item.priceData?.currencyIso ?: "USD",
-            price = item.priceData?.value?.toString(),
+            value = item.priceData?.value?.toString(),
         )
     } ?: emptyList()
 
     // Create cart event with total value
     val cartEvent = ContextEvents.Cart(
-        items = cartLines,
+        cartLines = cartLines,
         currency = "USD",
         value = bagResponse?.subTotal?.value ?: 0.0,
     )

@@ -24,19 +24,19 @@ fun BagViewModel.getUserRegion(): String? {
 
 fun BagViewModel.handleSignInScreenNavigation(fromSignIn: Boolean) {
     viewModelScope.launch {
-        // The two flags are always set opposite: from sign-in shows the back bag, otherwise
-        // sign-in navigation is requested.
+        // The two flags are always set opposite: a user with saved secrets gets the biometric
+        // screen, otherwise the sign-in screen is requested.
         if (fromSignIn){
             setState {
                 copy(
-                    showBackBag = true,
-                    navigateToSignInScreen = false,
+                    showBiometricAuthScreen = true,
+                    showSignInScreen = false,
                 )
             }
         } else {
             setState{ copy(
-                showBackBag = false,
-                navigateToSignInScreen = true)
+                showBiometricAuthScreen = false,
+                showSignInScreen = true)
             }
         }
     }

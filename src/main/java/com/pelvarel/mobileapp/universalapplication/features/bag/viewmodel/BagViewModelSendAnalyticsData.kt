@@ -20,12 +20,12 @@ internal suspend fun BagViewModel.sendAnalyticsDataCoroutine(
         )
     userEventParams.analyticsManager.trackEvent(
         PlpAnalyticsEvents.PlpClicked(
-            action = "select",
-            productListId = pageCategory,
-            productId = productId,
+            eventAction = "select",
+            pageType = pageCategory,
+            sku = productId,
             position = pagePosition,
             listName = pageListName,
-            analyticsDataModel = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
+            commonAnalytics = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
         )
     )
 }

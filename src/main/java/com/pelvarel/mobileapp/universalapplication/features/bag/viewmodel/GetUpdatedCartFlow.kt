@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel
 
 import com.pelvarel.mobileapp.core.common.FraudCheckUtils
 import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import com.pelvarel.mobileapp.core.common.onetrust.OneTrustCookies
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.SavedItems
@@ -25,7 +26,7 @@ suspend fun BagViewModel.getUpdatedCartFlow(
     val cartId = it.cartId
     // A null cartId leaves the session ID unchanged for both the session manager and fraud checks.
     if (cartId != null) {
-        userEventParams.sessionDataManager.updateSessionId(cartId)
+        userEventParams.sessionDataManager.dataStoreUtility.save(PreferencesKeys.cartId, cartId, false)
         FraudCheckUtils.setSessionId(cartId)
     }
     // Saved items are refreshed from the response before the move-to-bag flag is checked.

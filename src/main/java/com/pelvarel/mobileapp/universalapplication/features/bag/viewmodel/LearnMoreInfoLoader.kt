@@ -20,11 +20,11 @@ internal class LearnMoreInfoLoader(
         // drops an older response once a newer one arrives.
         viewModel.getLearnMoreUseCase.invoke(
             LearnMoreRequest(
-                viewModel.buildConfigValues.learnMoreKey,
+                viewModel.buildConfigValues.language,
                 amount
             )
         )
-            .onStart { LearnMoreStartAction(viewModel).invoke(this) }
+            .onStart { LearnMoreCollector(viewModel).invoke(this) }
             .catch { e -> LearnMoreErrorHandler(viewModel).invoke(this, e) }
             .collectLatest { response -> LearnMoreResponseCollector(viewModel).invoke(response) }
     }

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel
 
+import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.CartItem
 import com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase
@@ -27,8 +28,8 @@ internal class RemoveBagItemJob(
                     viewModel.setState {
                         // A failure clears loading and stores the error instead of rethrowing it,
                         // so the cart is still reloaded below.
-                        withLoading(false).setErrorMessage(
-                            throwable
+                        withLoading(false).copy(
+                            failure = throwable.toFailure(), isError = true
                         )
                     }
                 }

@@ -156,7 +156,7 @@ class RemovePromoCodeBagViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // Takes only the first value the repository emits, not later updates.
-                val promoCode = appliedPromoCodeUseCase.promoCodeRepository.getAppliedPromoCode().first()
+                val promoCode = appliedPromoCodeUseCase.promoCodeRepository.getOrderSummary().first()?.appliedPromoCode
                 setState {
                     copy(
                         complete = false,

@@ -10,6 +10,6 @@ internal fun saveForLaterEmptyUpdate(
     state: UpdatedBagState,
     viewModel: BagViewModel,
 ): UpdatedBagState = state.withSavedItems(
-    pendingItems = viewModel.currentState.cartResponse,
-    dataValue = null,
+    response = viewModel.currentState.cartResponse,
+    ui = null,
 )

@@ -4,6 +4,7 @@ import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.data.bag.model.saveforlater.response.SaveForLaterResponse
+import com.pelvarel.mobileapp.universalapplication.features.bag.state.withSavedForLaterError
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<SaveForLaterResponse>.handleSaveForLaterError(
@@ -18,6 +19,6 @@ internal suspend fun FlowCollector<SaveForLaterResponse>.handleSaveForLaterError
         emit(SaveForLaterResponse())
     } else {
         // Nothing is emitted here, so the collector gets no value for this load.
-        viewModel.setState { saveForLaterFailureUpdate(this@setState, failure) }
+        viewModel.setState { withSavedForLaterError(true, failure) }
     }
 }

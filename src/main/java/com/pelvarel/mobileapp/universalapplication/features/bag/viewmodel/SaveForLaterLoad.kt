@@ -13,9 +13,9 @@ internal fun CoroutineScope.saveForLaterLoad(
     // catch comes last, so it also handles errors thrown in onStart or onCompletion, while
     // onCompletion still receives the original error as cause.
     collectSaveForLater(
-        viewModel.bagRepository.getSavedForLaterItems()
+        viewModel.bagRepository.getSavedItems2()
             .onStart { SavedItemsLoadingCollector(viewModel)(this) }
-            .onCompletion { cause -> savedForLaterOnCompletion(viewModel, showSlideDrawer, shouldShowNetworkProgress, cause) }
+            .onCompletion { cause -> SavedItemsFailureCollector(viewModel, showSlideDrawer, shouldShowNetworkProgress)(this, cause) }
             .catch { handleSaveForLaterError(viewModel, it) },
         viewModel,
     )

@@ -9,12 +9,12 @@ internal fun handleSaveForLaterResponse(it: SaveForLaterResponse, viewModel: Bag
     // as success.
     if (!it.cartItems.isNullOrEmpty()) {
         val savedForLaterItems = it.cartItems?.map { item ->
-            item.toSavedItems(items = item)
+            item.toSavedItems(cartItem = item)
         }
         // A missing cart ID becomes an empty string.
         val saveForLaterUi = SaveForLaterUi(
             cartId = it.cartId.orEmpty(),
-            items = savedForLaterItems ?: emptyList(),
+            savedItems = savedForLaterItems ?: emptyList(),
         )
         viewModel.setState { saveForLaterSuccessUpdate(this, saveForLaterUi, viewModel) }
     } else {

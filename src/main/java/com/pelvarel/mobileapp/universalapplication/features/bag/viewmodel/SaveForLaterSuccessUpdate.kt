@@ -13,6 +13,6 @@ internal fun saveForLaterSuccessUpdate(
     it: SaveForLaterUi,
     viewModel: BagViewModel,
 ): UpdatedBagState = state.withSavedItems(
-    pendingItems = viewModel.currentState.cartResponse,
-    dataValue = it,
+    response = viewModel.currentState.cartResponse,
+    ui = it,
 )

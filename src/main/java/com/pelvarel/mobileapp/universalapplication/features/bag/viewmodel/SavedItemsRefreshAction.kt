@@ -10,7 +10,7 @@ internal class SavedItemsRefreshAction(
         // Only a refresh sends the card-viewed analytic; otherwise this failure leaves analytics
         // untouched.
         if (shouldRefresh) {
-            sendCardViewedAnalytic(viewModel, viewModel.currentState)
+            viewModel.sendCardViewedAnalytic(viewModel.currentState)
         }
     }
 }

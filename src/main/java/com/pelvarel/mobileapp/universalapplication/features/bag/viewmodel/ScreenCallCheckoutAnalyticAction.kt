@@ -6,5 +6,5 @@ import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrac
  * Screen name and event are fixed; only the user params vary.
  */
 internal suspend fun screenCallCheckoutAnalyticAction(viewModel: BagViewModel) {
-    ScreenTrackingUtils.trackScreen(screenName = "Checkout", screenEvent = "checkout", userEventParams = viewModel.userEventParams)
+    ScreenTrackingUtils.trackScreen(screenName = "Checkout", screenType = "checkout", userEventParams = viewModel.userEventParams)
 }

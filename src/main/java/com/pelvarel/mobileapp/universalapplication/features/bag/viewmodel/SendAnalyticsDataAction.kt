@@ -20,13 +20,13 @@ internal suspend fun sendAnalyticsDataAction(
             val name = "Navigation Interaction"
             if (name.isNotEmpty()) {
                 analyticsManager.trackEvent(
-                    NavigationEvents.NavigationEvents(
+                    NavigationEvents.NavigationEvent(
                         name,
-                        uiLocation = "header",
-                        page = "bag",
-                        actionElement = linkText,
-                        itemList = itemList,
-                        analyticsMap = commonAnalytics.getMapCommon(analyticsModel)
+                        eventAction = "header",
+                        navigationMain = "bag",
+                        navigationName = linkText,
+                        navigationPosition = itemList.map { it.toString() },
+                        commonAnalytics = commonAnalytics.getMapCommon(analyticsModel)
                     )
                 )
             }

@@ -22,43 +22,43 @@ internal suspend fun sendCardViewedAnalyticAction(viewModel: BagViewModel, state
         // A missing cart response or item list yields null items, not an empty list. Missing
         // saved-for-later data does the same for savedItems.
         val cartViewedData = CartViewedData(
-            items = state.cartResponse?.cartItems?.map {
+            product = state.cartResponse?.cartItems?.map {
                 // One entry per cart item, same order; price fields are null when priceData is
                 // missing.
                 CartItemList(
-                    currencyIso = it.priceData?.currencyIso,
+                    currency = it.priceData?.currencyIso,
                     formattedOriginalPrice = it.priceData?.formattedOriginalPrice,
                     formattedValue = it.priceData?.formattedValue,
                     fulfillmentType = it.fulfillmentType,
                     name = it.name,
                     originalPrice = it.priceData?.originalPrice,
-                    value = it.priceData?.value,
+                    price = it.priceData?.value,
                     productInfo =  ProductInfo(
-                        colorway = it.colorway,
+                        color = it.colorway,
                         gender = it.gender,
-                        sizeString = it.size,
-                        id = it.id
+                        size = it.size,
+                        sizeId = it.id
                     ),
                     quantity = it.quantity,
                     sku = it.sku,
-                    excludedFromDiscount = it.excludedFromDiscount
+                    skuExclusions = it.excludedFromDiscount
                 )
             },
-            savedItems = state.savedForLaterUi?.savedItems?.map {
+            savedForLater = state.savedForLaterUi?.savedItems?.map {
                 // Saved items supply only original price data, so the price object reuses it.
                 SavedCartItemList(
                     price = SavedCartPrice(
-                        value = it.originalPrice,
-                        formattedValue = it.formattedOriginalPrice
+                        basePrice = it.originalPrice,
+                        formattedOriginalPrice = it.formattedOriginalPrice
                     ),
-                    currencyIso = it.currencyIso,
-                    formattedOriginalPrice = it.formattedOriginalPrice,
+                    currency = it.currencyIso,
+                    priceFormattedValue = it.formattedOriginalPrice,
                     originalPrice = it.originalPrice,
                     productInfo = SavedCartProductInfo (
-                        colorway = it.colorway,
+                        color = it.colorway,
                         productName = it.name,
-                        sizeString = it.size,
-                        productSKU = it.sku,
+                        size = it.size,
+                        sku = it.sku,
                         quantity = it.quantity
                     )
                 )
@@ -68,11 +68,11 @@ internal suspend fun sendCardViewedAnalyticAction(viewModel: BagViewModel, state
         // The raw cart response goes alongside the mapped data and may be null.
         analyticsManager.trackEvent(
             CartViewAnalyticsEvent.CartViewEvent(
-                eventName = ANALYTICS_EVENTS_TRACK_VIEW,
+                event = ANALYTICS_EVENTS_TRACK_VIEW,
                 updateBagResponse = state.cartResponse,
                 cartViewedData = cartViewedData,
-                contentAction = ANALYTICS_ACTION_VIEW,
-                analyticsMap = commonAnalytics.getMapCommon(analyticsModel)
+                eventAction = ANALYTICS_ACTION_VIEW,
+                commonAnalytics = commonAnalytics.getMapCommon(analyticsModel)
             )
         )
     }

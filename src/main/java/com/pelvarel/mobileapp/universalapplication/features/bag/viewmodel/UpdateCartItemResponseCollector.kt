@@ -26,10 +26,10 @@ internal suspend fun UpdateCartItemResponseCollector(
         // no increase.
         val quantity = (selectedQuantity - originalQuantity).toInt()
         ProductAddedParams(
-            if (quantity >= 0) quantity else 0,
-            selectedQuantity > originalQuantity
+            selectedQuantity > originalQuantity,
+            if (quantity >= 0) quantity else 0
         )
-    } ?: ProductAddedParams(originalQuantity, false)
+    } ?: ProductAddedParams(false, originalQuantity)
     if (productAddedParams.isIncreasedQuantity) {
         viewModel.sendUpdateQuantityAnalyticsData(
             response,

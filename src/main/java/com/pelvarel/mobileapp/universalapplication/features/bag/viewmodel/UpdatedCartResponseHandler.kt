@@ -18,6 +18,6 @@ class UpdatedCartResponseHandler(
         if (response.hasKlarnaOrSofortPayment()) {
             viewModel.getLearnMoreInfo()
         }
-        viewModel.userEventParams.analytics.sendCartUpdate(response)
+        viewModel.userEventParams.analyticsManager.onBagUpdated(response)
     }
 }

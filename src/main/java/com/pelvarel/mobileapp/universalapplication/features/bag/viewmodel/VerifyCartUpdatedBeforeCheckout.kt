@@ -61,7 +61,7 @@ class VerifyCartUpdatedBeforeCheckout(private val viewModel: BagViewModel) {
                     )
                     // The stored cart id is left unchanged when the response has none.
                     response.cartId?.let { cartId ->
-                        viewModel.userEventParams.sessionDataManager.dataStoreUtility.putValue(
+                        viewModel.userEventParams.sessionDataManager.dataStoreUtility.save(
                             PreferencesKeys.cartId, cartId, false
                         )
                     }
