@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Built by Hilt; the feature flags manager is its only dependency.
  */
 class OrdersUrlSwitcher @Inject constructor(
-    private val featureFlagsManager: FeatureFlagsManager
+    val featureFlagsManager: FeatureFlagsManager
 )

@@ -9,11 +9,10 @@ class OderDetailsUseCase @Inject constructor(
         private val orderDetailsRepository: OrderDetailsRepository
 ): com.pelvarel.mobileapp.core.common.usecase.DefaultUseCase<OrderDetailResponse, OderDetailsUseCaseData>(){
     /**
-     * Only the order number is passed on. It may be null, since the data class defaults it to
-     * null, and it still reaches the repository.
+     * Only the order number is passed on; a null number is sent as an empty one.
      */
     override fun buildFlow(params: OderDetailsUseCaseData): Flow<OrderDetailResponse> {
-            return orderDetailsRepository.fetchOrderDetails(params.orderNumber)
+            return orderDetailsRepository.fetchOrderDetails(params.orderNumber.orEmpty())
 
     }
 }

@@ -11,6 +11,6 @@ class OrderStatusUseCase @Inject constructor(
         override fun buildFlow(params: OrderDetailsUseCaseData): Flow<OrderDetailResponse> {
                 // Named arguments keep number and email from being swapped, since both are
                 // nullable strings of the same type.
-                return orderDetailsRepository.fetchOrderStatus(orderNumber = params.orderNumber, orderEmail = params.orderEmail)
+                return orderDetailsRepository.fetchOrderStatus(orderNumber = params.orderNumber.orEmpty(), email = params.orderEmail.orEmpty())
         }
 }

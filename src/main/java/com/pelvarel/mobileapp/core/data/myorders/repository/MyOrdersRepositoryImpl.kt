@@ -22,7 +22,7 @@ class MyOrdersRepositoryImpl @Inject constructor(
         val requestBody = "{}".toRequestBody("application/json; charset=UTF-8".toMediaTypeOrNull())
         val service = restApi.create(MyOrdersApi::class.java)
         // The orders experience feature flag selects the newer endpoint
-        val url = if (ordersUrlSwitcher.featureFlags.getValue(false, "feature_orders_experience")) {
+        val url = if (ordersUrlSwitcher.featureFlagsManager.getFlagValue(false, "feature_orders_experience") == true) {
             "/zgw/orders-experience/v0/accounts/orders"
         } else {
             "apigate/users/orders/history"

@@ -24,7 +24,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(
     // The "feature_orders_experience" flag (off by default) selects the newer orders endpoints.
     override fun fetchOrderStatus(orderNumber: String, email: String): Flow<OrderDetailResponse> =
         restApi.create(OrderDetailsApi::class.java).orderStatus(
-            if (ordersUrlSwitcher.featureFlagProvider.getValue(false, "feature_orders_experience")) {
+            if (ordersUrlSwitcher.featureFlagsManager.getFlagValue(false, "feature_orders_experience") == true) {
                 "/zgw/orders-experience/v0/orders/status"
             } else {
                 "apigate/users/orders/status"
@@ -38,7 +38,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(
      */
     override fun fetchOrderDetails(orderId: String): Flow<OrderDetailResponse> =
         restApi.create(OrderDetailsApi::class.java).orderDetails(
-            if (ordersUrlSwitcher.featureFlagProvider.getValue(false, "feature_orders_experience")) {
+            if (ordersUrlSwitcher.featureFlagsManager.getFlagValue(false, "feature_orders_experience") == true) {
                 "/zgw/orders-experience/v0/accounts/orders/"
             } else {
                 "apigate/users/orders/"

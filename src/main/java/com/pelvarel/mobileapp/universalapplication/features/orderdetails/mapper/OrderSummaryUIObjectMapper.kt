@@ -18,20 +18,20 @@ import com.pelvarel.mobileapp.universalapplication.features.orderdetails.model.O
 
 /**
  * Zero, empty or "$0.00"-or-lower amounts become null so their rows can be hidden.
- * hasNavigatedToCheckout is true only while the order has no number yet.
+ * fromBagScreen is true only while the order has no number yet.
  */
 fun OrderDetailResponse.toOrderSummaryUI(context: Context): OrderSummaryUIObject {
     return OrderSummaryUIObject(
-        subTotalAmount = this.netAmountFormatted,
-        totalUnitCount = calculateTotalItemsForOrderSummary(this.lineItems),
-        loyaltyDiscount = this.loyaltyCashAmountFormatted.showOrHideItem(),
-        totalProductDiscount = this.discountAmountFormatted.addDashPrefix().showOrHideItem(),
-        totalDeliveryCost = this.shipAmountFormatted,
-        deliveryValue = this.shipAmount?.toDouble(),
-        totalTaxAfterRegionTaxIntegration = this.taxAmountFormatted,
+        orderSubTotalValue = this.netAmountFormatted,
+        orderTotalItems = calculateTotalItemsForOrderSummary(this.lineItems),
+        flxCashValue = this.loyaltyCashAmountFormatted.showOrHideItem(),
+        discountsValue = this.discountAmountFormatted.addDashPrefix().showOrHideItem(),
+        shippingFormattedValue = this.shipAmountFormatted,
+        shippingValue = this.shipAmount?.toDouble(),
+        orderTaxValue = this.taxAmountFormatted,
         orderTotalText = getLocalizedString(AppResources.string.order_total_text, context),
-        fetchOrderTotalInDetailFragment = this.formattedOrderTotalAfterGiftVoucher(),
-        hasNavigatedToCheckout = orderNumber.isNullOrEmpty(),
+        orderTotalValue = this.formattedOrderTotalAfterGiftVoucher(),
+        fromBagScreen = orderNumber.isNullOrEmpty(),
         giftCardAmount = this.giftCardAmountFormatted.showOrHideItem()
     )
 }
@@ -115,25 +115,25 @@ fun UpdateBagResponse.toOrderSummaryUI(
 val hasShipToStoreItems = cartItems?.any { fulfillmentTypes.contains(it.fulfillmentType) } ?: false
     val isShippingAddressNull = shippingAddress != null
     return OrderSummaryUIObject(
-        subTotalAmount = subTotalWithTax?.formattedValue,
-        totalUnitCount = totalUnitCount ?: 0,
-        loyaltyDiscount = loyaltyDiscount,
-        totalProductDiscount = getProductDiscount(appliedProductPromotions, this),
-        totalDeliveryCost = deliveryCost?.formattedValue,
-        deliveryValue = deliveryCost?.value,
-        totalTaxAfterRegionTaxIntegration = tax,
-        fetchOrderTotalInDetailFragment = orderTotal,
-        promoCodeTotal = getPromoCodeTotalDiscount(this),
+        orderSubTotalValue = subTotalWithTax?.formattedValue,
+        orderTotalItems = totalUnitCount ?: 0,
+        flxCashValue = loyaltyDiscount,
+        discountsValue = getProductDiscount(appliedProductPromotions, this),
+        shippingFormattedValue = deliveryCost?.formattedValue,
+        shippingValue = deliveryCost?.value,
+        orderTaxValue = tax,
+        orderTotalValue = orderTotal,
+        promoCodeValue = getPromoCodeTotalDiscount(this),
 
     orderTotalText = getLocalizedString(AppResources.string.order_total_text,context) ,
 
-        appliedCoupons = appliedCoupons,
-        hasNavigatedToCheckout = !hasNavigatedToCheckoutScreen,
+        appliedCoupons = appliedCoupons?.mapNotNull { it.code } ?: listOf(),
+        fromBagScreen = !hasNavigatedToCheckoutScreen,
         giftCardAmount = giftCardAmount,
-        hasPickupItems = hasPickupItems,
-        hasShipToStoreItems = hasShipToStoreItems,
-        isSelectedDeliveryModeForPickupOrShipToStore = deliveryModeOptions?.firstOrNull { it.selected == true }?.deliveryModeCode,
-        isShippingAddressNull = isShippingAddressNull
+        hasStorePickUpItem = hasPickupItems,
+        hasShipToMeItems = hasShipToStoreItems,
+        selectedDeliveryModeCode = deliveryModeOptions?.firstOrNull { it.selected == true }?.deliveryModeCode,
+        hasShippingAddress = isShippingAddressNull
     )
 }
 
@@ -148,7 +148,7 @@ fun UpdateBagResponse.toPaymentTaxCalculationUI(): OrderSummaryUIObject {
             ?.gfPaymentInfo
             ?.totalAmountToBeDeducted
             ?.formattedValue,
-        hasPickupItems =
+        hasStorePickUpItem =
         (
             cartItems?.firstOrNull {
                 (
@@ -157,18 +157,18 @@ fun UpdateBagResponse.toPaymentTaxCalculationUI(): OrderSummaryUIObject {
                 )
             }
         ) != null,
-        hasShipToStoreItems = cartItems?.any { fulfillmentTypes.contains(it.fulfillmentType) } ?: false,
-        isShippingAddressNull = shippingAddress != null,
-        subTotalAmount = subTotalWithTax?.formattedValue,
-        totalUnitCount = totalUnitCount ?: 0,
-        totalProductDiscount = getDiscountFormattedValue(totalDiscounts),
-        totalTaxAfterRegionTaxIntegration = totalTax?.formattedValue,
-        fetchOrderTotalInDetailFragment = totalBalanceWithTax?.formattedValue,
-        loyaltyDiscount = totalLoyaltyDiscounts?.formattedValue,
-        totalDeliveryCost = deliveryCost?.formattedValue,
-        deliveryValue = deliveryCost?.value,
-        appliedCoupons = appliedCoupons,
-        isSelectedDeliveryModeForPickupOrShipToStore = deliveryModeOptions?.firstOrNull { it.selected == true }?.deliveryModeCode
+        hasShipToMeItems = cartItems?.any { fulfillmentTypes.contains(it.fulfillmentType) } ?: false,
+        hasShippingAddress = shippingAddress != null,
+        orderSubTotalValue = subTotalWithTax?.formattedValue,
+        orderTotalItems = totalUnitCount ?: 0,
+        discountsValue = getDiscountFormattedValue(totalDiscounts),
+        orderTaxValue = totalTax?.formattedValue,
+        orderTotalValue = totalBalanceWithTax?.formattedValue,
+        flxCashValue = totalLoyaltyDiscounts?.formattedValue,
+        shippingFormattedValue = deliveryCost?.formattedValue,
+        shippingValue = deliveryCost?.value,
+        appliedCoupons = appliedCoupons?.mapNotNull { it.code } ?: listOf(),
+        selectedDeliveryModeCode = deliveryModeOptions?.firstOrNull { it.selected == true }?.deliveryModeCode
     )
 }
 

@@ -8,6 +8,8 @@ import com.pelvarel.mobileapp.core.data.orderdetails.model.LineItem
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailResponse
 import com.pelvarel.mobileapp.core.data.orderdetails.model.StoreFulfillment
 import com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase
+import com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCaseData
+import com.pelvarel.mobileapp.core.domain.orderdetails.OrderDetailsUseCaseData
 import com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase
 import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
@@ -70,15 +72,15 @@ class OrderDetailsViewModel @Inject constructor(
     fun fetchOrderDetails(orderNumber: String?) {
         viewModelScope.launch {
             setState {
-                withLoading(this, true)
+                withLoading(true)
             }
             // Loading is set before the flow is obtained and again in onStart, so the screen shows
             // loading from the moment of the call until collection ends.
-            val downloadOrderItemsFlow = orderDetailsUsecase(orderNumber)
+            val downloadOrderItemsFlow = orderDetailsUsecase(OderDetailsUseCaseData(orderNumber))
             launch {
                 downloadOrderItemsFlow.onStart {
                     setState {
-                        withLoading(this, true)
+                        withLoading(true)
                     }
                 }.catch { throwable ->
                     setState {
@@ -95,7 +97,7 @@ class OrderDetailsViewModel @Inject constructor(
                     // This runs after success, failure or cancellation, so loading is always
                     // switched off even if the flow completes without emitting.
                     setState {
-                        withLoading(this, false)
+                        withLoading(false)
                     }
                 }.collectLatest { orderDetailResponse ->
                     groupLineItems(orderDetailResponse)
@@ -124,13 +126,13 @@ class OrderDetailsViewModel @Inject constructor(
     fun fetchOrderDetailsGuestUser(orderNumber: String?, email: String?) {
         viewModelScope.launch {
             setState {
-                withLoading(this, true)
+                withLoading(true)
             }
-            val downloadOrderItemsFlow = orderStatusUseCase(orderNumber, email)
+            val downloadOrderItemsFlow = orderStatusUseCase(OrderDetailsUseCaseData(orderNumber, email))
             launch {
                 downloadOrderItemsFlow.onStart {
                     setState {
-                        withLoading(this, true)
+                        withLoading(true)
                     }
                 }.catch { throwable ->
                     setState {
@@ -142,7 +144,7 @@ class OrderDetailsViewModel @Inject constructor(
                     }
                 }.onCompletion {
                     setState {
-                        withLoading(this, false)
+                        withLoading(false)
                     }
                 }.collectLatest { orderDetailResponse ->
                     groupLineItems(orderDetailResponse)
