@@ -21,8 +21,8 @@ internal fun AddPaymentViewModel.launchAddGiftPaymentMode(
         addPaymentViewModelParams.addGiftPaymentRepository
             .addGiftPaymentMode(GiftCardPaymentRequestBody(giftCardNumber, pin))
             .flowOn(addPaymentViewModelParams.addGiftPaymentRepository.dispatcher)
-            .onStart(onGiftPaymentStart())
-            .catch(onGiftPaymentError())
+            .onStart { with(GiftPaymentLoadingCollector(this@launchAddGiftPaymentMode)) { invoke() } }
+            .catch { cause -> with(GiftPaymentErrorCollector(this@launchAddGiftPaymentMode)) { invoke(cause) } }
             .onCompletion { onGiftPaymentCompleted() }
             .collectLatest { setState { giftPaymentResponseState(this, response = it) } }
     }

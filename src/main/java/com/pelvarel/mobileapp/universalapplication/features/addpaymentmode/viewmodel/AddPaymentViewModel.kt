@@ -23,7 +23,6 @@ import com.pelvarel.mobileapp.universalapplication.common.CommonData
 import com.pelvarel.mobileapp.universalapplication.common.CreditCardTypeEnum
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
-import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.ui.PaymentMethodAction
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.SelectedPaymentManager
 
@@ -105,7 +104,7 @@ class AddPaymentViewModel @Inject constructor(
      */
     fun removeGiftPaymentMode(
         paymentId: String,
-        onComplete: PaymentMethodAction
+        onComplete: () -> Unit
     ) {
         viewModelScope.launch {
             removeGiftPaymentFlow(this@AddPaymentViewModel, paymentId, onComplete)

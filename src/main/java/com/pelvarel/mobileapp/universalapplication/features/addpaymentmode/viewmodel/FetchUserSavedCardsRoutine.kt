@@ -24,23 +24,23 @@ internal class FetchUserSavedCardsRoutine(
         val params = viewModel.addPaymentViewModelParams
         // Only the first emission is read. A null there, or no value in the JSON, ends the routine
         // with no loading, error or completion callback.
-        params.fetchUseCase.buildFlow(None)
+        params.userInfoUseCase.buildFlow(None)
             .first()?.let { jsonString ->
-                extractJsonValues(jsonString, "cCoreCustomerId", "phoneNumber")
+                jsonString.extractJsonValues("cCoreCustomerId", "phoneNumber")
                     .firstOrNull()?.let { customerId ->
                         params.savedCardUseCase.execute(
                             SavedCardsUseCaseData(customerId)
                         ).onStart {
                             // This runs when collection begins inside the launched coroutine, not
                             // when invoke runs.
-                            fetchSavedCardsOnStart(viewModel)
+                            SavedCardsStartCollector(viewModel)(this)
                         }.catch { error ->
-                            fetchSavedCardsOnError(viewModel, refresh, error)
+                            SavedCardsErrorHandler(viewModel, refresh)(error)
                         }.onCompletion {
                             // This comes after catch, so it still runs when an error was handled.
-                            fetchSavedCardsOnCompletion(viewModel)
+                            viewModel.setState(ClearLoadingState()::invoke)
                         }.let { flow ->
-                            scope.launch { flow.collect(fetchSavedCardsCollector(viewModel)) }
+                            scope.launch { CollectSavedCards(flow, viewModel)(this) }
                         }
                     }
             }

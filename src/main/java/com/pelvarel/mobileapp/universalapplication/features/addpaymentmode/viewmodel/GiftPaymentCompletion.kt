@@ -4,5 +4,5 @@ package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.view
  * Called from onCompletion, so it also runs after errors or cancellation.
  */
 internal suspend inline fun AddPaymentViewModel.onGiftPaymentCompleted() {
-    _commonData.setCompleted(true)
+    commonData.setCompleted(true)
 }

@@ -1,13 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel
 
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
-import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.ui.PaymentMethodAction
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.SelectedPaymentManager
 
 internal fun AddPaymentViewModel.handleRemoveGiftResponse(
     response: UpdateBagResponse,
-    onComplete: PaymentMethodAction
+    onComplete: () -> Unit
 ) {
     // The state is updated whatever payment type is selected.
     setState { applyRemoveGiftResponse(this, response) }

@@ -1,7 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel
 
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.withLoading
-import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.ui.PaymentMethodAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.removeGiftPaymentFlow(
     viewModel: AddPaymentViewModel,
     paymentId: String,
-    onComplete: PaymentMethodAction
+    onComplete: () -> Unit
 ) {
     launch {
         // Only the request itself runs on the repository dispatcher.

@@ -23,8 +23,8 @@ internal class SavePaymentAuthenticated(
     private val paymentKey: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Encrypts with the paymentKey held in the state store, not the constructor's paymentKey,
-        // which only fills accountNumber. Missing card fields are passed as empty strings.
+        // Encrypts with the paymentKey held in the state store, not the constructor's paymentKey.
+        // Missing card fields are passed as empty strings.
         val encryptedCard = encryptCard(
             card.cardNumber ?: "",
             card.expiryMonth ?: "",
@@ -46,15 +46,13 @@ internal class SavePaymentAuthenticated(
             cardNumber = card.cardNumber,
             expiryMonth = card.expiryMonth,
             expiryYear = card.expiryYear,
-            useAsDefault = default,
+            defaultPayment = default,
             paymentMethod = "CREDITCARD",
-            customerId = account?.cCoreCustomerId,
+            customerCoreId = account?.cCoreCustomerId,
             encryptedExpiryMonth = encryptedCard.encryptedExpiryMonth,
             encryptedExpiryYear = encryptedCard.encryptedExpiryYear,
-            accountNumber = paymentKey ?: "",
-            isExpired = false,
-            billingInfo = account?.firstName.toString() + " " + account?.lastName.toString(),
-            email = account?.emailAddress, isocode = account?.country?.isocode,
+            cardHolderName = account?.firstName.toString() + " " + account?.lastName.toString(),
+            email = account?.emailAddress, country = account?.country?.isocode,
             currency = viewModel.countryRepository.getCurrency(), cardTypeCode = card.cardTypeCode,
             cardNumberLastFour = card.cardNumberLastFour,
         )

@@ -13,11 +13,11 @@ internal class SavedCardsCollector(
         dataStoreUtility.runCatching {
             save(
                 key = PreferencesKeys.userPayment,
-                SerializationUtils.serialize(
-                    data = savedCards,
+                value = SerializationUtils.serialize(
+                    value = savedCards,
                     serializer = SavedCardsResponse.serializer(),
                 ),
-                isEncrypt = true,
+                useEncryption = true,
             )
         }.onFailure {
             dataStoreUtility.errorReporter.recordException(it)

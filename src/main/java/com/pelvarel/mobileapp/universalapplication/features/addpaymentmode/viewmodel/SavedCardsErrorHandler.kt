@@ -25,7 +25,7 @@ internal class SavedCardsErrorHandler(
             viewModel.dataStoreUtility.getSavedObject(
                 key = PreferencesKeys.userPayment,
                 serializer = SavedCardsResponse.serializer(),
-                isEncrypt = true,
+                useEncryption = true,
             ).first()
         // Null when nothing is cached; the cleared state then stands.
         payments?.let { response ->

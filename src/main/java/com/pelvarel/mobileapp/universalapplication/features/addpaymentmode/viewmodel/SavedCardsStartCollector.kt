@@ -11,6 +11,6 @@ internal class SavedCardsStartCollector(
     private val viewModel: AddPaymentViewModel,
 ) {
     suspend operator fun invoke(collector: FlowCollector<SavedCardsResponse>) {
-        viewModel.setState { resetSavedCardsState() }
+        viewModel.setState { FetchUserSavedCardsLoading()(ClearSavedCards()(this)) }
     }
 }

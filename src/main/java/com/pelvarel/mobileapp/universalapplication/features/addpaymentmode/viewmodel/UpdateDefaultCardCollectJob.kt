@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.view
 import com.pelvarel.mobileapp.core.data.releases.model.paymentdetails.Payment
 import kotlinx.coroutines.flow.Flow
 
-internal class UpdateDefaultCardCollectJob(private val flow: Flow<Payment>) {
+internal class UpdateDefaultCardCollectJob(private val flow: Flow<Payment?>) {
     /**
      * Suspends until the flow finishes. Upstream errors are already absorbed by catch.
      */

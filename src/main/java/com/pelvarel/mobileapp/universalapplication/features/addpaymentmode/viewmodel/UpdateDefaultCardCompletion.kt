@@ -9,7 +9,7 @@ internal class UpdateDefaultCardCompletion(
     /**
      * The cause is ignored, so the flag is cleared after success, a caught error or cancellation.
      */
-    suspend operator fun invoke(collector: FlowCollector<Payment>, cause: Throwable?) {
+    suspend operator fun invoke(collector: FlowCollector<Payment?>, cause: Throwable?) {
         viewModel.setState(PaymentSavedReset())
     }
 }

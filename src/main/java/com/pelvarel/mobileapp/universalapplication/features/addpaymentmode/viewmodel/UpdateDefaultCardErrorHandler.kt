@@ -11,7 +11,7 @@ internal class UpdateDefaultCardErrorHandler(
      * Turns the throwable into a failure for the view model. Nothing is emitted, so the flow then
      * completes normally.
      */
-    suspend operator fun invoke(collector: FlowCollector<Payment>, error: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<Payment?>, error: Throwable) {
         viewModel.handleError(error.toFailure())
     }
 }

@@ -23,7 +23,7 @@ internal class UpdateDefaultCardJob(
         // Because catch comes before onCompletion, a caught error reaches completion as a null
         // cause.
         val flow = launchUpdateSavedCardJob(paymentId, data)
-            .onStart(UpdateDefaultCardStart(viewModel))
+            .onStart { viewModel.updateDefaultCard(this) }
             .catch { UpdateDefaultCardErrorHandler(viewModel).invoke(this, it) }
             .onCompletion { UpdateDefaultCardCompletion(viewModel).invoke(this, it) }
         // This returns at once, and the update then runs in its own coroutine in scope.
@@ -33,7 +33,7 @@ internal class UpdateDefaultCardJob(
     private fun launchUpdateSavedCardJob(
         paymentId: String,
         data: UpdateSavedCardUseCaseData
-    ): Flow<Payment> {
+    ): Flow<Payment?> {
         // Only defaultPayment, which is always true here, is passed on.
         return viewModel.addPaymentViewModelParams.savedCardUseCase.repository
             .updateSavedCard(paymentId = paymentId, data.defaultPayment)
