@@ -21,7 +21,7 @@ fun getCleanedPhoneNumber(context: Context, phoneNumber: String, dataStoreUtilit
         .take(getPhoneNumberMaxLength(context, dataStoreUtility))
 
 fun getPhoneNumberMaxLength(context: Context, dataStoreUtility: DataStoreUtility) =
-    if (LocationUtils(context).isNonNorthAmericanUser(dataStoreUtility)) 15 else 10
+    if (LocationUtils.isNonNorthAmericanUser(dataStoreUtility)) 15 else 10
 
 fun ShippingAddressState.verifyAddressAccepted(): Int {
     if (verifyAddressResponse?.decision?.equals(ACCEPTED_DECISION, ignoreCase = true) == true) return 0

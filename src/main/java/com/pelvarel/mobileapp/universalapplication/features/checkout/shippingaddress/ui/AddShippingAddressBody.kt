@@ -123,12 +123,6 @@ private fun AddressCheckBoxCompose(
 }
 
 
-/**
- * Exact, case-sensitive match, so "us" or " US" count as not applicable. It gates both the
- * military checkbox and the state picker.
- */
-fun isStateFieldApplicable(countryCode: String) = countryCode  == "US"
-
 
 /**
  * Form body for adding or editing an address. Validation flags are owned by the caller: every edit
