@@ -20,13 +20,13 @@ class CompletePaymentUseCase @Inject constructor(
      */
     override fun run(params: PlaceOrderRequest) =
         orderRepository.completePayment(
-            completePaymentRequestDTO = params
+            placeOrderRequest = params
         ).map {
             // Each emitted response triggers a background cart cleanup before being passed on
             coroutineScope.launch {
                 // Not awaited and owned by the injected scope, so cancelling the collector does
                 // not stop it.
-                orderRepository.clearCart()
+                orderRepository.clearBag()
             }
             it
         }

@@ -19,14 +19,14 @@ class PlaceNewOrderUseCase @Inject constructor(
      * any emission leave the cart untouched.
      */
     override fun run(params: PlaceOrderRequest) =
-        orderRepository.placeNewOrder(
+        orderRepository.placeOrder(
             placeOrderRequest = params
         ).map {
             // Each emitted response triggers a background cart cleanup before being passed on
             coroutineScope.launch {
                 // Fire-and-forget: the response reaches the collector possibly before the cart is
                 // empty.
-                orderRepository.clearCart()
+                orderRepository.clearBag()
             }
             it
         }

@@ -27,8 +27,8 @@ fun transformShippingAddressWithRegionData(
     region: Region
 ) = shippingAddress.copy(
     addressType = ADDRESS_TYPE,
-    isShippingAddress = true,
-    isBillingAddress = areBillingAndShippingAddressEqual(billingAddress, shippingAddress),
+    isShipping = true,
+    isBilling = areBillingAndShippingAddressEqual(billingAddress, shippingAddress),
     regionName = region.name,
     regionIsocode = region.isocode,
     regionIsocodeShort = region.isocodeShort,
@@ -44,25 +44,22 @@ private fun areBillingAndShippingAddressEqual(billingAddress: CartAddress?, ship
     } ?: false
 
 /**
- * The billing copy is always editable and never saved to the account, marked default or shown in
- * the address book.
+ * The billing copy is never marked as the default billing address or saved in the address book.
  */
 fun createBillingAddress(googlePayResult: GooglePayResult.Success, region: Region) =
     googlePayResult.billingAddress.copy(
         addressType = CheckoutType.NORMAL.checkoutType,
-        editAddress = true,
-        isShippingAddress = areBillingAndShippingAddressEqual(
+        isShipping = areBillingAndShippingAddressEqual(
             googlePayResult.billingAddress,
             googlePayResult.shippingAddress
         ),
-        isBillingAddress = true,
+        isBilling = true,
         regionName = region.name,
         regionIsocode = region.isocode,
         regionIsocodeShort = region.isocodeShort,
         countryIsocode = region.countryIso,
-        defaultAddress = false,
-        saveToAccount = false,
-        visibleInAddressBook = false
+        setAsDefaultBilling = false,
+        saveInAddressBook = false
     )
 
 /**
@@ -72,9 +69,9 @@ fun createVerifyAddressRequest(address: CartAddress) =
     VerifyAddress(
         line1 = address.line1,
         line2 = address.line2,
-        city = address.city,
+        town = address.city,
         region = com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.Region(
-            code = address.countryIsocode,
+            countryIso = address.countryIsocode,
             isocode = address.regionIsocode,
             isocodeShort = address.regionIsocodeShort,
             name = address.regionName
