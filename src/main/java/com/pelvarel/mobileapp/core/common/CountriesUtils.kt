@@ -31,3 +31,6 @@ fun normalizeCountryCode(countryCode: String): String {
 
 /** The North American countries (US, Canada); compared case-insensitively. */
 val countryCodes: Set<String> = sortedSetOf(String.CASE_INSENSITIVE_ORDER, "US", "CA")
+
+/** Countries whose mobile numbers may run past ten digits (the European ones); compared case-insensitively. */
+val countriesWithLongMobileNumbers: Set<String> = europeanCountryCodes.toSortedSet(String.CASE_INSENSITIVE_ORDER)

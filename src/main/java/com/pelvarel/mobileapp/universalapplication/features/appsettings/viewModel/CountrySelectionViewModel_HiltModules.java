@@ -1,22 +1,26 @@
 package com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Groups the key and binds Hilt modules for CountrySelectionViewModel. Neither nested module
  * declares any members.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = CountrySelectionViewModel.class
+)
 public final class CountrySelectionViewModel_HiltModules {
 
     @dagger.Module
-    @InstallIn
+    @InstallIn({SingletonComponent.class})
     public static final class KeyModule {
     }
 
     @dagger.Module
-    @InstallIn
+    @InstallIn({ViewModelComponent.class})
     public abstract static class BindsModule {
     }
 }

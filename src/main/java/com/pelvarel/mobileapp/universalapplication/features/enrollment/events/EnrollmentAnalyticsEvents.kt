@@ -20,7 +20,7 @@ object EnrollmentAnalyticsEvents {
              * addParameter takes the value first and the parameter name second.
              */
             addParameter(account.emailAddress, "email")
-            addParameter(account.emailOptIn, "emailOptIn")
+            addParameter(account.loyaltyFlxEmailOptIn, "emailOptIn")
             addParameter("accountcreated", "action_event")
             addParameter(account.firstName, "firstName")
             /**
@@ -33,10 +33,10 @@ object EnrollmentAnalyticsEvents {
              * and non-numeric text throws NumberFormatException.
              */
             addParameter(
-                if (!account.flxPoints.isNullOrEmpty()) account.flxPoints?.toInt() else 0,
+                if (!account.points.isNullOrEmpty()) account.points?.toInt() else 0,
                 "flxPoints",
             )
-            addParameter(account.flxTier, "flxTier")
+            addParameter(account.tier, "flxTier")
             addParameter(account.lastName, "lastName")
             addParameter(true, "otpFlag")
             addParameter(account.phoneNumber, "phone")

@@ -5,8 +5,8 @@ import com.pelvarel.mobileapp.core.common.extractJsonValues
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setFirstName
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setLanguage
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setLastName
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.validateMobileNumber
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.validateZipCode
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setMobileNumber
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setZipCode
 
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.builtins.serializer
@@ -16,25 +16,25 @@ internal suspend fun loadAccountDetails(viewModel: EnrollmentViewModel) {
     // decryption yields null.
     val encryptedData = viewModel.enrollmentRepository.observeAccountInfo().first()
     val accountDetails =
-        encryptedData?.let { viewModel.cryptoManager.decrypt(it, String.serializer()) }
+        encryptedData?.let { viewModel.cryptoManager.decrypt(it as String, String.serializer()) }
     if (accountDetails != null) {
         val firstNameKey = "firstName"
         val lastNameKey = "lastName"
         val StoredBirthDaAY = "birthday"
         // Values come back in the order of the keys given, so the destructuring order must match.
-        val (firstName, lastName, dateBirth) = extractJsonValues(accountDetails, firstNameKey, lastNameKey, StoredBirthDaAY)
+        val (firstName, lastName, dateBirth) = accountDetails.extractJsonValues(firstNameKey, lastNameKey, StoredBirthDaAY)
 
         val zipCodeKeY = "postalCode"
         val mobilenumberKey = "phoneNumber"
         val concentLanguageKeY = "preferredLanguage"
-        val (zipCode, mobileNumber, language) = extractJsonValues(accountDetails, zipCodeKeY, mobilenumberKey, concentLanguageKeY)
+        val (zipCode, mobileNumber, language) = accountDetails.extractJsonValues(zipCodeKeY, mobilenumberKey, concentLanguageKeY)
         // Missing fields become empty strings before being applied.
-        viewModel.monthFlow.value = TimeUtils.getMonthFromDateBirth(dateBirth.orEmpty())
+        viewModel.setMonth(TimeUtils.getMonthFromDateBirth(dateBirth.orEmpty()))
         viewModel.setFirstName(firstName.orEmpty())
         viewModel.setLastName(lastName.orEmpty())
         // Zip code and mobile number go through validation, so prefilling also validates them.
-        viewModel.validateZipCode(zipCode.orEmpty())
-        viewModel.validateMobileNumber(mobileNumber.orEmpty())
+        viewModel.setZipCode(zipCode.orEmpty())
+        viewModel.setMobileNumber(mobileNumber.orEmpty())
         viewModel.setLanguage(language.orEmpty())
     }
 }

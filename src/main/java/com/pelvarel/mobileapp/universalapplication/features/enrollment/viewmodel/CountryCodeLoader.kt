@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 internal suspend fun loadCountryCode(viewModel: EnrollmentViewModel): String {
     // Falls back to "US" when the user has not selected a country.
-    return viewModel.dataStoreUtility.read(
-        PreferencesKeys.userSelectedCountry, null
+    return viewModel.dataStoreUtility.getStringPreference(
+        PreferencesKeys.userSelectedCountry.name, null
     ).first() ?: "US"
 }

@@ -43,7 +43,7 @@ internal suspend fun EnrollmentViewModel.handleAccountCreationError(
     }
     // Runs for every failure, whichever branch ran above.
     ErrorTrackingUtils.trackErrorEvent(
-        trackErrorEventParams = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
+        params = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
             "enrollment",
             throwable.toFailure(),
             null,

@@ -22,19 +22,19 @@ internal fun EnrollmentViewModel.startEnrollmentAccountCreation(
         firstName = enrollmentInfo.firstName,
         lastName = enrollmentInfo.lastName,
         birthMonth = enrollmentInfo.birthdayMonth,
-        zipCode = enrollmentInfo.zipCode,
+        postalCode = enrollmentInfo.zipCode,
         email = enrollmentInfo.email,
         password = enrollmentInfo.password,
-        phoneNumber = enrollmentInfo.mobileNumber,
-        emailOptIn = enrollmentInfo.flxEmailOptIn,
-        siteId = siteId,
-        versionId = "2.0",
-        sourceId = "APPENROLL",
-        isNonNorthAmericaUser = stateStore.store.state.isNonNorthAmericaUser
+        mobileNumber = enrollmentInfo.mobileNumber,
+        flxEmailOptIn = enrollmentInfo.flxEmailOptIn,
+        // The loyalty opt-in is sent as the site id it enrolls into.
+        optIns = siteId,
+        flxTcVersion = "2.0",
+        enrollmentSource = "APPENROLL"
     )
     // catch hands failures to handleAccountCreationError, so collect never rethrows them.
     enrollmentRepository.enrollmentAccountCreation(
-        newAccountRequestBody = accountCreationRequestBody
+        accountCreationRequestBody = accountCreationRequestBody
     ).onStart {
         setState { this }
     }.catch { error ->

@@ -5,6 +5,8 @@ import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.data.enrollment.model.EnrollmentRequestBody
 import com.pelvarel.mobileapp.universalapplication.common.errorevent.ErrorTrackingUtils
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.withEmailError
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.withSuccess
 
 /**
  * The in-progress flag is raised before the request. It is cleared once a response arrives,
@@ -13,7 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.Enr
 internal suspend fun runEnrollmentEmailCheck(viewModel: EnrollmentViewModel, emailAddress: String, sourceOfError : String) {
     viewModel.setState {
         copy(
-            isRegistrationInProcess = true
+            isLoading = true
         )
     }
 
@@ -21,7 +23,7 @@ internal suspend fun runEnrollmentEmailCheck(viewModel: EnrollmentViewModel, ema
         val res = viewModel.enrollmentRepository.enrollmentEmailCheck(EnrollmentRequestBody(emailAddress))
         viewModel.setState {
             copy(
-                isRegistrationInProcess = false
+                isLoading = false
             )
         }
         if (res.isSuccessful) {
@@ -30,7 +32,7 @@ internal suspend fun runEnrollmentEmailCheck(viewModel: EnrollmentViewModel, ema
             val responseBody = res.body() ?: run {
                 viewModel.setState {
                     copy(
-                        showErrorOnScreen = true
+                        isError = true
                     )
                 }
                 return
@@ -40,21 +42,22 @@ internal suspend fun runEnrollmentEmailCheck(viewModel: EnrollmentViewModel, ema
             if (status?.equals("REGISTERED", true) == true) {
                 viewModel.setState {
                     copy(
-                        isEmailAvailable = false,
-                        emailErrorMessage = null,
-                        isEmailChecked = false
-                    )
+                        isRegistered = true
+                    ).withEmailError(null)
                 }
+            } else {
+                // The address is free: the flow goes on to the name screen.
+                viewModel.setState { withSuccess(true) }
             }
         } else {
             // Failed HTTP responses are shown to the user and also tracked as an "enrollment"
             // error event for the given source.
             viewModel.handleError(Throwable(res.message()))
             ErrorTrackingUtils.trackErrorEvent(
-                AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(errorTitle = "enrollment",
-                    error = Throwable(res.message()).toFailure(),
-                    sourceOfError = sourceOfError,
-                    pageName = "account"),
+                AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(source = "enrollment",
+                    failure = Throwable(res.message()).toFailure(),
+                    event = sourceOfError,
+                    eventAction = "account"),
                 viewModel.userEventParams
             )
         }

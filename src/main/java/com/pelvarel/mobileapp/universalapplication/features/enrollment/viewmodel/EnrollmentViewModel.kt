@@ -14,6 +14,7 @@ import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.di.SiteId
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.core.data.enrollment.model.EnrollRequestBody
 import com.pelvarel.mobileapp.core.data.enrollment.model.EnrollmentInfo
 import com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository
 import com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig
@@ -25,6 +26,10 @@ import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.withErrorState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.withRetryDialog
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.EmailDetailsState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.EnrollmentDetailsState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.EnrollmentFirstLastNameState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.PelvaRelUrlsState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.withFailure
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.withLoading
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setDob
@@ -35,6 +40,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -45,7 +51,7 @@ class EnrollmentViewModel @Inject constructor(
     initialState: EnrollmentDataState,
     @SiteId val siteId: String,
     val pelvaRelUrlLink: AppUrls,
-    val enrollmentEmailRepository: EnrollmentRepository,
+    val enrollmentRepository: EnrollmentRepository,
     val accountInfoUseCase: AccountInfoUseCase,
     val userEventParams: UserEventParams,
     val cryptoManager: CryptoManager,
@@ -77,76 +83,62 @@ class EnrollmentViewModel @Inject constructor(
      */
     lateinit var countryRepository: CountryRepository
 
+    /**
+     * The user's selected country, read once when the view model is built.
+     */
+    val countryCode: String = run {
+        // runBlocking holds the calling thread until loadCountryCode returns, so building the
+        // view model waits on that lookup.
+        val countryCode = runBlocking(EmptyCoroutineContext) { loadCountryCode(this@EnrollmentViewModel) }
+        normalizeCountryCode(countryCode)
+    }
+
     init {
-        // Flags whether the resolved country code is one of the known country codes.
-        setState { copy(isSupportedCountry = countryCodes.contains(getCountryCode())) }
+        // Flags whether the resolved country code is outside the known (North American) country codes.
+        setState { copy(isNonNorthAmericaUser = !countryCodes.contains(countryCode)) }
     }
 
     fun setEmail(text: String) {
-        setState { copy(email = text) }
+        setState { SetEmailLambda(text)(this) }
     }
 
     /**
-     * This clears both required flags along with loading.
+     * The service has answered without error: loading ends and the error flag clears.
      */
     fun setOnSuccess() {
-        setState {
-            copy(
-                loading = false,
-                required = false,
-                requiredTerms = false
-            )
-        }
+        setState { SetOnSuccessLambda()(this) }
     }
 
     fun setEmeaEmailOptIn(optInKey: String, value: Boolean) {
-        setState { copy(emailOptIn = optInKey, emeaEmailOptIn = value) }
+        setState { SetEmeaEmailOptInLambda(optInKey, value)(this) }
     }
 
     fun setErrorText() {
-        // This sets the same flags as an invalid email in validateInputs.
-        setState { copy(loading = false, required = true) }
+        setState { SetErrorTextLambda()(this) }
     }
 
     fun setRetryDialog() {
-        setState { copy(loading = false, requiredRetry = true) }
-    }
-
-    fun getCountryCode(): String {
-        // runBlocking holds the calling thread until fetchCountryCode returns, and init calls
-        // this, so building the view model waits on that lookup too.
-        val countryCode = runBlocking(EmptyCoroutineContext) { fetchCountryCode() }
-        return normalizeCountryCode(countryCode)
+        setState { SetRetryDialogLambda()(this) }
     }
 
     fun validateInputs(
         context: Context,
         email: String
     ): Boolean {
-        // Both outcomes clear loading, so the validation result never leaves a spinner running.
+        // An invalid email gets the localized format message; a valid one clears the error.
         val invalidEmail = !email.isValidEmail()
         return if (invalidEmail) {
-            setState { copy(loading = false, required = true) }
+            setState { validateInputs(this, context) }
             false
         } else {
-            setState { copy(loading = false, required = false) }
+            setState { validateInputs(this) }
             true
         }
     }
 
     fun screenCallEnrollmentAnalytic(screenName: String?) {
         viewModelScope.launch {
-            getCommonParams(
-                userEventParams,
-                cryptoManager,
-                commonData,
-                appUiConfig,
-                storeModeInfo
-            ).apply {
-                // The common parameters are built first and passed to the analytics job inside the
-                // same coroutine.
-                screenCallEnrollmentAnalyticJob(screenName, this)
-            }
+            ScreenCallEnrollmentAnalytic(screenName.orEmpty(), this@EnrollmentViewModel)()
         }
     }
 
@@ -154,58 +146,34 @@ class EnrollmentViewModel @Inject constructor(
         viewModelName: String?,
         enabled: Boolean
     ) {
-        // Names that match no branch leave the state unchanged, and enabled is read only by
+        // Names that match no branch leave the state unchanged; enabled sets the link flags and
         // CHECKED_STATE.
         when (viewModelName) {
-            "ENROLLMENT_DATA_STATE" -> setState { copy(enrollmentData = null) }
-            "UNSUBSCRIBE_URL_STATE" ->
+            "ENROLLMENT_DATA_STATE" ->
                 setState {
                     copy(
-                        unsubscribeSuccessMsg = "",
-                        unsubscribeFailedMsg = ""
+                        pelvarelUrlsState = PelvaRelUrlsState(),
+                        emailDetails = EmailDetailsState(),
+                        firstLastNameState = EnrollmentFirstLastNameState(),
+                        enrollmentDetailsState = EnrollmentDetailsState()
                     )
                 }
-
-            "GENERAL_MANAGER_RULES_STATE" -> setState { copy(generalManagerRules = null) }
-            "TERMS_OF_USE_STATE" -> setState { copy(displayTerms = false) }
-            "PRIVACY_STATE" -> setState { copy(privacyData = null) }
-            "CHECKED_STATE" -> setState { copy(isChecked = enabled) }
-            "RESET_ERROR_DATA" -> setState { copy(errorData = null) }
-            "RESET_PELVAREL_URLS" ->
-                setState {
-                    copy(
-                        loading = false,
-                        required = false,
-                        requiredTerms = false,
-                        displayPrivacy = null,
-                        displayTerms = false
-                    )
-                }
-
-            "RESET_ENROLLMENT_DETAILS_STATE" ->
-                setState {
-                    copy(
-                        enrollmentInfo = null,
-                        emailExistsError = false,
-                        userExists = false
-                    )
-                }
-
-            "RESET_FIRST_LAST_NAME_STATE" ->
-                setState {
-                    copy(
-                        resetFirstname = true,
-                        resetLastname = true
-                    )
-                }
-
-            "FLX_MEMBER_TERMS_STATE" -> setState { copy(flxMemberTerms = null) }
-            "FLX_MEMBER_PRIVACY_STATE" -> setState { copy(flxMemberPrivacy = null) }
+            "UNSUBSCRIBE_URL_STATE" -> setState { copy(pelvarelUrlsState = pelvarelUrlsState.copy(unsubscribeUrl = enabled)) }
+            "GENERAL_MANAGER_RULES_STATE" -> setState { copy(pelvarelUrlsState = pelvarelUrlsState.copy(generalMembersRulesUrl = enabled)) }
+            "TERMS_OF_USE_STATE" -> setState { copy(pelvarelUrlsState = pelvarelUrlsState.copy(termsOfUseUrl = enabled)) }
+            "PRIVACY_STATE" -> setState { copy(pelvarelUrlsState = pelvarelUrlsState.copy(privacyStatementUrl = enabled)) }
+            "CHECKED_STATE" -> setState { copy(emailDetails = emailDetails.copy(isChecked = enabled)) }
+            "RESET_ERROR_DATA" -> setState { copy(isError = false, failure = null) }
+            "RESET_PELVAREL_URLS" -> setState { copy(pelvarelUrlsState = PelvaRelUrlsState()) }
+            "RESET_ENROLLMENT_DETAILS_STATE" -> setState { copy(enrollmentDetailsState = EnrollmentDetailsState()) }
+            "RESET_FIRST_LAST_NAME_STATE" -> setState { copy(firstLastNameState = EnrollmentFirstLastNameState()) }
+            "FLX_MEMBER_TERMS_STATE" -> setState { copy(pelvarelUrlsState = pelvarelUrlsState.copy(flxMemberTermsUrl = enabled)) }
+            "FLX_MEMBER_PRIVACY_STATE" -> setState { copy(pelvarelUrlsState = pelvarelUrlsState.copy(flxMemberPrivacyUrl = enabled)) }
         }
     }
 
     fun isEnrollFlow() {
-        setState { copy(isEnrollFlow = true) }
+        setState { copy(isEnrollFlowFromRelease = true) }
     }
 
     fun enrollmentEmailCheck(
@@ -213,13 +181,13 @@ class EnrollmentViewModel @Inject constructor(
         source: String?
     ) {
         viewModelScope.launch {
-            enrollmentEmailCheckJob(email, source)
+            runEnrollmentEmailCheck(this@EnrollmentViewModel, email, source.orEmpty())
         }
     }
 
     fun getAccountDetails() {
         viewModelScope.launch {
-            accountDetailsJob()
+            loadAccountDetails(this@EnrollmentViewModel)
         }
     }
 
@@ -228,7 +196,7 @@ class EnrollmentViewModel @Inject constructor(
      */
     fun isLoggedIn(): Job =
         viewModelScope.launch {
-            isLoggedInJob()
+            updateLoggedInState(this@EnrollmentViewModel)
         }
 
     fun enroll() {
@@ -246,7 +214,7 @@ class EnrollmentViewModel @Inject constructor(
                         setState {
                             withLoading(isLoading = false)
                                 .withFailure(failure)
-                                .withRetryDialog(requiredRetry = true)
+                                .withRetryDialog(displayRetryDialog = true)
                         }
                     } else {
                         setState {
@@ -271,13 +239,32 @@ class EnrollmentViewModel @Inject constructor(
      */
     fun enrollmentAccountCreation(enrollmentInfo: EnrollmentInfo): Job =
         viewModelScope.launch {
-            enrollmentAccountCreationJob(enrollmentInfo)
+            startEnrollmentAccountCreation(this, enrollmentInfo)
         }
 
     fun handleError(throwable: Throwable) {
-        // This replaces any earlier errorData; RESET_ERROR_DATA in setViewModelState clears it
+        // This replaces any earlier failure; RESET_ERROR_DATA in setViewModelState clears it
         // again.
-        setState { copy(errorData = throwable.toFailure()) }
+        setState { handleErrorState(this, throwable) }
+    }
+
+    /**
+     * Enrolls the signed-in customer with the names, number, postal code and language held in state;
+     * both opt-ins are always sent as true.
+     */
+    private fun enrollmentFlow(): Flow<Unit> = with(currentState) {
+        enrollmentRepository.enroll(
+            EnrollRequestBody(
+                firstName = firstLastNameState.firstName,
+                lastName = firstLastNameState.lastName,
+                mobileNumber = enrollmentDetailsState.mobileNumber,
+                postalCode = enrollmentDetailsState.zipCode,
+                enrollmentSource = "APPENROLL",
+                preferredLanguage = preferredLanguage.orEmpty(),
+                marketingEmailOptIn = true,
+                flxEmailOptIn = true
+            )
+        )
     }
 
     companion object

@@ -19,16 +19,16 @@ fun EnrollmentViewModel.setMobileNumber(mobileNumber: String): Boolean {
     setState {
         copy(
             enrollmentDetailsState = enrollmentDetailsState.copy(
-                spaceRemovedPhoneNumber = spaceRemovedPhNo
+                mobileNumber = spaceRemovedPhNo
             )
         )
     }
-    val isValid = isValidPhoneNumber(spaceRemovedPhNo, countryCode)
+    val isValid = spaceRemovedPhNo.isValidPhoneNumber(countryCode)
     if(!isValid){
         setState {
             copy(
                 enrollmentDetailsState = enrollmentDetailsState.copy(
-                    isInvalidPhoneNumberFormat = false
+                    mobileNumberError = false
                 )
             )
         }
@@ -44,16 +44,16 @@ fun EnrollmentViewModel.setZipCode(zipCode: String): Boolean {
     setState {
         copy(
             enrollmentDetailsState = enrollmentDetailsState.copy(
-                spaceRemovedZipCode = spaceRemovedZipCode
+                zipCode = spaceRemovedZipCode
             )
         )
     }
-    val isValid = isValidPostalCode(spaceRemovedZipCode, countryCode)
+    val isValid = spaceRemovedZipCode.isValidPostalCode(countryCode)
     if(!isValid){
         setState {
             copy(
                 enrollmentDetailsState = enrollmentDetailsState.copy(
-                    isInvalidPostalCodeFormat = false
+                    zipCodeError = false
                 )
             )
         }
@@ -72,9 +72,9 @@ fun EnrollmentViewModel.onValidate(mobileNumber: String, zipCode: String): Boole
         setState {
             copy(
                 enrollmentDetailsState = enrollmentDetailsState.copy(
-                    isInvalidPhoneNumberFormat = false,
-                    isInvalidPostalCodeFormat = false,
-                    validationComplete = false
+                    mobileNumberError = false,
+                    zipCodeError = false,
+                    isFrontEndError = false
                 )
             )
         }
@@ -84,9 +84,9 @@ fun EnrollmentViewModel.onValidate(mobileNumber: String, zipCode: String): Boole
         setState {
             copy(
                 enrollmentDetailsState = enrollmentDetailsState.copy(
-                    isInvalidPhoneNumberFormat = isValidPhoneNumber,
-                    isInvalidPostalCodeFormat = isValidZipCode,
-                    validationComplete = true
+                    mobileNumberError = isValidPhoneNumber,
+                    zipCodeError = isValidZipCode,
+                    isFrontEndError = true
                 )
             )
         }
@@ -127,12 +127,11 @@ fun EnrollmentViewModel.changePassword(value: String) {
         setState {
             copy(
                 enrollmentDetailsState = enrollmentDetailsState.copy(
-                    hasMinimumCharacterLength = hasMinimumCharacterLength,
-                    hasLowerAndUpperCase = hasLowerAndUpperCase,
-                    containsDigits = containsDigits,
-                    containsSpecialCharacters = containsSpecialCharacters,
-                    isCharacterCountOneOf = false,
-                    isDefaultCheckBoxIndicatorTypeSelected = false,
+                    hasSpecifiedRange = hasMinimumCharacterLength,
+                    hasValidCasing = hasLowerAndUpperCase,
+                    hasDigits = containsDigits,
+                    hasSpecialCharacter = containsSpecialCharacters,
+                    isStrongPassword = false,
                     passwordStrength = passStrength
                 )
             )
@@ -143,12 +142,11 @@ fun EnrollmentViewModel.changePassword(value: String) {
         setState {
             copy(
                 enrollmentDetailsState = enrollmentDetailsState.copy(
-                    hasMinimumCharacterLength = true,
-                    hasLowerAndUpperCase = true,
-                    containsDigits = true,
-                    containsSpecialCharacters = true,
-                    isCharacterCountOneOf = true,
-                    isDefaultCheckBoxIndicatorTypeSelected = true,
+                    hasSpecifiedRange = true,
+                    hasValidCasing = true,
+                    hasDigits = true,
+                    hasSpecialCharacter = true,
+                    isStrongPassword = true,
                     passwordStrength = PasswordStrength.Strong,
                 )
             )

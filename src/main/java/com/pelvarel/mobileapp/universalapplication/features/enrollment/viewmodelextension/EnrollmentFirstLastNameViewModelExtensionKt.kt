@@ -41,7 +41,7 @@ internal fun EnrollmentViewModel.setLanguage(language: String?) {
 fun EnrollmentViewModel.setFirstNameErrorText() {
     setState {
         withFirstNameError(
-            error = null
+            firstNameErrorText = null
         )
     }
 }
@@ -49,7 +49,7 @@ fun EnrollmentViewModel.setFirstNameErrorText() {
 fun EnrollmentViewModel.setLastNameErrorText() {
     setState {
         withLastNameError(
-            error = null
+            lastNameErrorText = null
         )
     }
 }
@@ -61,7 +61,7 @@ fun EnrollmentViewModel.setLastNameErrorText() {
  */
 internal fun EnrollmentViewModel.resetEnrolmentFailure() {
     setState {
-        copy(isEnrollmentFailed = false, isEnrollmentFailureShown = false)
+        copy(isErrorFlxMember = false, showEnrollmentAlertDialog = false)
     }
 }
 
@@ -98,7 +98,7 @@ internal fun EnrollmentViewModel.validateFirstLastNameInputs(
         // A valid name clears any error left from an earlier attempt.
         setState {
             withFirstNameError(
-                error = null
+                firstNameErrorText = null
             )
         }
         true
@@ -131,7 +131,7 @@ internal fun EnrollmentViewModel.validateFirstLastNameInputs(
     } else {
         setState {
             withLastNameError(
-                error = null
+                lastNameErrorText = null
             )
         }
         true
