@@ -49,7 +49,7 @@ import com.pelvarel.mobileapp.universalapplication.recordContentClickedEvents
 import com.pelvarel.mobileapp.universalapplication.selectTab
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.changePassword
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.validateZipCode
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setZipCode
 import com.pelvarel.mobileapp.universalapplication.features.filter.ui.FilterListContentType
 import com.pelvarel.mobileapp.universalapplication.features.filter.ui.FilterListItemContent
 import com.pelvarel.mobileapp.universalapplication.features.filter.ui.FilterListItemKey
@@ -134,7 +134,7 @@ class CallbackAction : Function1<Any?, Any?> {
                     "UK" -> input.uppercase(Locale.ROOT).take(8)
                     else -> input.take(5)
                 }
-                (second as EnrollmentViewModel).validateZipCode(formatted)
+                (second as EnrollmentViewModel).setZipCode(formatted)
                 return Unit
             }
             1 -> {

@@ -17,11 +17,13 @@ internal class EnrollmentDetailsPointerHandler(
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(
-            onTap = KeyboardHideLambda(
-                keyboardController,
-                focusManager,
-                1
-            )
+            onTap = {
+                KeyboardHideLambda(
+                    keyboardController,
+                    focusManager,
+                    1
+                ).invoke(it)
+            }
         )
     }
 }

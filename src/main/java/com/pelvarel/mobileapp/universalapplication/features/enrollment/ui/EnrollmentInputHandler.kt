@@ -21,7 +21,7 @@ class EnrollmentInputHandler(
                 viewModel.setEmail(it)
                 // The check reads the dataState this handler was built with, not whatever setEmail
                 // just produced.
-                if (dataState.emailDetails.error != null) {
+                if (dataState.emailDetails.errorText != null) {
                     viewModel.setErrorText()
                 }
             }
