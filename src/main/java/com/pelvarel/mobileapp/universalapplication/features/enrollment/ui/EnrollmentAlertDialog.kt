@@ -14,16 +14,19 @@ fun ShowCancelDialog(
     // Confirming runs onContinueClick, which goes ahead with cancelling account creation. The
     // dismiss action, labelled go back, runs onGoBackClick.
     FLAlertDialog(
+        isVisible = true,
         title = getComposeLocalizedString(AppResources.string.cancel_creating_account),
-        text = getComposeLocalizedString(AppResources.string.confirmation_cancel_title),
-        onConfirm = {
+        description = getComposeLocalizedString(AppResources.string.confirmation_cancel_title),
+        onPrimaryClick = {
             onContinueClick.invoke()
         },
         onDismiss = {
             onGoBackClick.invoke()
         },
-        confirmText = getComposeLocalizedString(AppResources.string.yes_cancel),
-        dismissText = getComposeLocalizedString(AppResources.string.go_back),
-        textAlpha = 0.99f
+        onSecondaryClick = {
+            onGoBackClick.invoke()
+        },
+        primaryButtonText = getComposeLocalizedString(AppResources.string.yes_cancel),
+        secondaryButtonText = getComposeLocalizedString(AppResources.string.go_back)
     )
 }
