@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
  * construction. The injected coroutineScope's lifetime belongs to its provider.
  */
 class SessionManagerImpl @Inject constructor(
-    @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val restApi: RestApi,
+    @DispatcherModule.IoDispatcher val ioDispatcher: CoroutineDispatcher,
+    val restApi: RestApi,
     dataStoreUtility: DataStoreUtility,
     private val coroutineScope: CoroutineScope
 ) : SessionManager {

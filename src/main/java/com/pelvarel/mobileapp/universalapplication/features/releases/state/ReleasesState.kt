@@ -75,6 +75,12 @@ data class ReleasesState (
     val addressApiCalled: Boolean = false,
     val selectedShippingAddress: AdditionalAddress? = null,
     val selectedBillingAddress: AdditionalAddress? = null,
+    // Which address sections the entry screen shows and which of them is selected
+    val showSelection: Boolean? = null,
+    val showBilling: Boolean? = null,
+    val showShipping: Boolean? = null,
+    val isShippingSelected: Boolean? = null,
+    val isBillingSelected: Boolean? = null,
     // Always null
     val releaseReservationResponse: Nothing? = null,
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.fetchInit(viewModel: ReleasesViewModel) {
     // Awaited so the session finishes first; if it throws, releases are never fetched.
-    async { deferredSession(viewModel) }.await()
+    async { FetchSessionLambda(viewModel).run(this) }.await()
     viewModel.viewModelScope.launch {
-        fetchReleases(viewModel)
+        FetchReleasesScope(viewModel).fetch(this)
     }
 }

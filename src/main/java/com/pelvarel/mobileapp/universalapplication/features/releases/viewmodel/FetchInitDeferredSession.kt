@@ -9,7 +9,7 @@ internal class FetchInitDeferredSession(private val viewModel: ReleasesViewModel
         viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
             // The new scope reuses this coroutine's Job, so FetchSession is cancelled along with
             // viewModelScope.
-            FetchSession(viewModel).invoke(CoroutineScope(this.coroutineContext))
+            FetchSessionLambda(viewModel).run(CoroutineScope(this.coroutineContext))
         }
     }
 }

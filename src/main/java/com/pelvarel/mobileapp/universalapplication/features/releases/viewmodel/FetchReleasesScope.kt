@@ -14,16 +14,16 @@ internal class FetchReleasesScope(
 ) {
     fun fetch(scope: CoroutineScope) {
         // Loading is flagged before the flow is built or collected.
-        viewModel.setState { copy(isReleasesLoading = true) }
+        viewModel.setState { copy(isLoading = true) }
         val releaseFlow = viewModel.releasesUseCase(Unit)
             .onStart {
-                FetchReleasesStart(viewModel).invoke()
+                viewModel.onResponse()
 
             }.catch {
-                FetchReleasesError(viewModel).invoke()
+                viewModel.onError(it)
 
             }.onCompletion {
-                FetchReleasesComplete(viewModel).invoke()
+                viewModel.onCompletion()
             }
 
         // fetch returns at once. Collection runs in the given scope.

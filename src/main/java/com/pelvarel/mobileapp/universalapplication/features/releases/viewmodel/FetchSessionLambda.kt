@@ -27,7 +27,7 @@ internal class FetchSessionLambda(
             .onStart {
                 // Runs before the request, so state starts logged out with a progress bar.
                 viewModel.setState {
-                    copy(loggedIn = false, withProgressBar = true)
+                    copy(isUserLoggedIn = false, isLoading = true)
                 }
             }
             .onCompletion {
@@ -51,12 +51,12 @@ internal class FetchSessionLambda(
                 // empty.
                 data?.let {
                     viewModel.setState {
-                        copy(shopperZoneTime = user?.serverUTC.orEmpty())
+                        copy(sessionDate = user?.serverUTC.orEmpty())
                     }
                 }
 
                 data?.csrfToken?.let {
-                    dataStoreUtility.save(PreferencesKeys.csrfToken, it)
+                    dataStoreUtility.save(PreferencesKeys.csrfToken, it, useEncryption = false)
                 }
 
                 val headers: Headers = result.headers()
@@ -64,15 +64,17 @@ internal class FetchSessionLambda(
                 // Headers are stored even when the body is null.
                 headers["X-ZGWID"]?.let {
                     dataStoreUtility.save(
-                        prefKey = PreferencesKeys.zgwId,
-                        value = it
+                        key = PreferencesKeys.zgwId,
+                        value = it,
+                        useEncryption = false
                     )
                 }
 
                 headers["X-FLAPI-SESSION-ID"]?.let {
                     dataStoreUtility.save(
-                        prefKey = PreferencesKeys.sessionId,
-                        value = it
+                        key = PreferencesKeys.sessionId,
+                        value = it,
+                        useEncryption = false
                     )
                 }
 
@@ -81,27 +83,28 @@ internal class FetchSessionLambda(
                     runCatching {
                         // An encryption or save failure is recorded and swallowed, so the refresh
                         // token below is still stored.
-                        val encOauthToken = dataStoreUtility.encryptObject(oauthToken, OauthToken.serializer())
-                        dataStoreUtility.save(PreferencesKeys.oauthTokenObject, encOauthToken)
+                        val encOauthToken = dataStoreUtility.cryptoManager.encryptObject(oauthToken, OauthToken.serializer())
+                        dataStoreUtility.save(PreferencesKeys.oauthTokenObject, encOauthToken, useEncryption = false)
                     }.onFailure { error: Throwable ->
-                        dataStoreUtility.recordError(error)
+                        dataStoreUtility.errorReporter.recordException(error)
                         error.localizedMessage
                     }.getOrDefault(Unit)
                     // Saved separately and encrypted, whether or not the token object above
                     // succeeded.
                     oauthToken.refreshToken?.let {
                         dataStoreUtility.save(
-                            prefKey = PreferencesKeys.refreshToken,
+                            key = PreferencesKeys.refreshToken,
                             value = it,
-                            isEncrypted = true
+                            useEncryption = true
                         )
                     }
                 }
 
                 user?.ctNumber?.let {
                     dataStoreUtility.save(
-                        prefKey = PreferencesKeys.ctNumber,
-                        value = it
+                        key = PreferencesKeys.ctNumber,
+                        value = it,
+                        useEncryption = false
                     )
                 }
             }.launchIn(scope)

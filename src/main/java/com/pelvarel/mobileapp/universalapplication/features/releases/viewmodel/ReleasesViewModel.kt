@@ -15,6 +15,8 @@ import com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig
 import com.pelvarel.mobileapp.core.domain.account.models.Account
 import com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase
 import com.pelvarel.mobileapp.core.domain.releases.model.BrandNames
+import com.pelvarel.mobileapp.core.domain.releases.mapper.toSubmitEntry
+import com.pelvarel.mobileapp.core.domain.storelocator.model.StoreMapper
 import com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase
 import com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase
 import com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase
@@ -36,8 +38,8 @@ import kotlinx.coroutines.launch
 class ReleasesViewModel @Inject constructor(
     initialState: ReleasesState,
     @DispatcherModule.IoDispatcher internal val ioDispatcher: CoroutineDispatcher,
-    private val releasesUseCase: ReleasesUseCase,
-    private val dataStoreUtility: DataStoreUtility,
+    internal val releasesUseCase: ReleasesUseCase,
+    internal val dataStoreUtility: DataStoreUtility,
     private val getUserInfoUseCase: GetUserInfoUseCase,
     private val getShipToMeUseCase: SubmitShipToMeUseCase,
     private val editAlreadySubmittedUsecase: EditAlreadySubmittedUsecase,
@@ -124,43 +126,36 @@ class ReleasesViewModel @Inject constructor(
 
     fun fetchInit() {
         viewModelScope.launch {
-            // Set before getUserInfo() so that call runs with isInit already true.
-            releasesUseCase.isInit = true
-            releasesUseCase.getUserInfo()
+            // The session call finishes before the releases are fetched (see fetchInit(viewModel)).
+            fetchInit(this@ReleasesViewModel)
         }
     }
 
     /**
-     * The Job is returned so callers can join it before reading loggedIn. A missing key reads as
-     * false.
+     * The Job is returned so callers can join it before reading loggedIn.
      */
     fun isLoggedIn(): Job = viewModelScope.launch {
         _loggedIn.value =
-            dataStoreUtility.getBoolean(DataStoreUtility.LOGGED_IN_KEY, defaultValue = false)
+            releaseViewModelParams.userEventParams.sessionDataManager.isLoggedIn()
     }
 
     fun sendAnalyticsDataForSubmitEntry() {
         viewModelScope.launch {
-            releasesUseCase.sendAnaltyicsDataForSubmitEntry()
+            ReleasesViewModelSubmitEntryAnalytics(this@ReleasesViewModel).run()
         }
     }
 
-    fun setSelectedStores(selectedStores: List<DataSource>) {
+    fun setSelectedStores(selectedStores: List<StoreMapper>) {
         viewModelScope.launch {
-            releasesUseCase.setSelectedStores(selectedStores)
+            SetSelectedStoresAction(this@ReleasesViewModel, selectedStores.map { it.id }).run()
         }
     }
 
     fun submitShipToMeEntry(cartId: ShipToMeSubmitRequestModel) {
         viewModelScope.launch(ioDispatcher) {
-            getShipToMeUseCase.run(cartId).collect{
-                // Re-read on every emission. The push-notification call is skipped when no value
-                // is stored.
-                val userId = dataStoreUtility.getString(DataStoreUtility.STOR_ID)
-                userId?.let {
-                releasesUseCase.sendDataForPushNotification(userId)
-                }
-
+            getShipToMeUseCase.run(cartId).collect{ response ->
+                // Each emitted reservation replaces the one the entry screen shows.
+                setState { copy(reservationResponse = response.toSubmitEntry()) }
             }
         }
     }
@@ -203,9 +198,9 @@ class ReleasesViewModel @Inject constructor(
         // Only the first non-null argument is used, so EU wins over US, and US over UK. With all
         // three null, nothing is launched.
         when {
-            eu != null -> viewModelScope.launch { releasesUseCase.setSelectedSizeFromEu(eu) }
-            us != null -> viewModelScope.launch { releasesUseCase.setSelectedSizeFromUs(us) }
-            uk != null -> viewModelScope.launch { releasesUseCase.setSelectedSizeFromUk(uk) }
+            eu != null -> viewModelScope.launch { SetSelectedSizeAction(this@ReleasesViewModel, eu).run() }
+            us != null -> viewModelScope.launch { SetSelectedSize2Action(this@ReleasesViewModel, us).run() }
+            uk != null -> viewModelScope.launch { SetSelectedSize3Action(this@ReleasesViewModel, uk).run() }
         }
     }
 }

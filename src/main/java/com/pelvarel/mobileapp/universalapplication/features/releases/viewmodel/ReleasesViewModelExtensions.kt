@@ -46,18 +46,18 @@ fun ReleasesViewModel.sendAnalyticsData(stage : String, destination: String) {
             )
             val attributeMap = releaseViewModelParams.userEventParams.commonAnalytics.getMapCommon(pageData)
             releaseViewModelParams.userEventParams.analyticsManager.trackEvent(
-                NavigationEvents.NavigationEvents(
+                NavigationEvents.NavigationEvent(
                     event = "Navigation Interaction",
-                    navigationArea = "header",
-                    tab = "Releases",
-                    section = destination,
-                    analyticsItems = emptyList(),
-                    eventProperties = attributeMap
+                    eventAction = "header",
+                    navigationMain = "Releases",
+                    navigationName = destination,
+                    navigationPosition = emptyList(),
+                    commonAnalytics = attributeMap
                 )
             )
             // The Airship event is sent only when OneTrust allows the targeting group. Without an
             // account or customer id, the user id falls back to "1".
-            if (AirshipPilot.isAirshipAllowed(oneTrustHandler.isTargetingAllowed(OneTrustCookies.TARGETING_GROUP_ID))) {
+            if (AirshipPilot.isAirshipAllowed(oneTrustHandler.hasConsent(OneTrustCookies.TARGETING_GROUP_ID))) {
                 CustomEvent.Builder("viewedReleases")
                     .addProperty("name_user_id", account.value?.cCoreCustomerId ?: "1")
                     .addProperty(
@@ -87,12 +87,12 @@ fun ReleasesViewModel.sendProductClickedAnalytics(position: Int, sku: String) {
         val attributeMap = releaseViewModelParams.userEventParams.commonAnalytics.getMapCommon(pageData)
         releaseViewModelParams.userEventParams.analyticsManager.trackEvent(
             PlpAnalyticsEvents.PlpClicked(
-                event = "select",
-                items = "Search",
-                itemLists = "Search",
+                eventAction = "select",
+                listName = "Search",
+                pageType = "Search",
                 position = position,
                 sku = sku,
-                analyticsDataMapItem = attributeMap
+                commonAnalytics = attributeMap
             )
         )
     }
@@ -130,6 +130,6 @@ fun ReleasesViewModel.setSelection(showBilling:Boolean?,showSelection: Boolean?,
 
 fun ReleasesViewModel.setShipToMeDialog(shipToMeDialog : Boolean){
     setState {
-        copy(shipToMeDialog = shipToMeDialog)
+        copy(isShipToMeDialog = shipToMeDialog)
     }
 }
