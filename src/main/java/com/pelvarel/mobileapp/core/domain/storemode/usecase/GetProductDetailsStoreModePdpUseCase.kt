@@ -51,7 +51,7 @@ class GetProductDetailsStoreModePdpUseCase @Inject constructor(
                 upcToNewStoreModePDP to ecommerceSkus
             }.map { (upcToNewStoreModePDP, ecommerceSkus) ->
                 val sizeAvailabilityList = ecommerceSkus?.flatMap { newStoreModePDPModel ->
-                    newStoreModePDPModel.storeModeProduct.sizeAvailability.map { sizeAvailabilityItem ->
+                    newStoreModePDPModel.storeModeProduct?.sizeAvailability.orEmpty().map { sizeAvailabilityItem ->
                         SizeAvailabilityItemData(
                             size = sizeAvailabilityItem.size,
                             inventoryAvailable = sizeAvailabilityItem.inventoryAvailable,
@@ -88,7 +88,7 @@ class GetProductDetailsStoreModePdpUseCase @Inject constructor(
                 // A null or empty lookup result keeps productInfo as it is.
                 if (!productSku.isNullOrEmpty()) {
                     val sizeAvailabilityList = productSku.flatMap { newStoreModePDPModel ->
-                        newStoreModePDPModel.storeModeProduct.sizeAvailability.map { sizeAvailabilityItem ->
+                        newStoreModePDPModel.storeModeProduct?.sizeAvailability.orEmpty().map { sizeAvailabilityItem ->
                             SizeAvailabilityItemData(
                                 size = sizeAvailabilityItem.size,
                                 inventoryAvailable = sizeAvailabilityItem.inventoryAvailable,

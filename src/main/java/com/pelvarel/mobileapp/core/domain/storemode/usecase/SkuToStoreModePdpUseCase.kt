@@ -35,4 +35,16 @@ class SkuToStoreModePdpUseCase @Inject constructor(
             // entries.
             emit(result)
         }
+    /**
+     * Looks one SKU up with inventory, so each size carries inventoryAvailable.
+     */
+    fun getEcommerceSkus(storeId: String, ecommerceSku: String): Flow<List<UpcToStoreModePdpConfig>?> =
+        repository.getEcommerceSkusToStoreModePdpsWithInventory(storeId, listOf(ecommerceSku)).map { list ->
+            list.map { product ->
+                UpcToStoreModePdpConfig(
+                    ecommerceSku = product.ecommerceSku,
+                    storeModeProduct = product.storeModeProduct.toStoreModeProductData()
+                )
+            }
+        }
 }

@@ -18,7 +18,7 @@ class StoreModeAccountInfoUseCase @Inject constructor(
     override fun buildFlow(params: None): Flow<UserPointsInfo> =
         combine(
             accountRepository.fetchLoyaltyInfo(),
-            accountRepository.loyaltyRewardsWallet
+            accountRepository.getLoyaltyRewardsWallet()
         ) { loyaltyInfo, rewardsWallet ->
             UserPointsInfo(
                 points = loyaltyInfo.points,
