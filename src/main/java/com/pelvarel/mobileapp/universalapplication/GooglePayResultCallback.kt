@@ -7,7 +7,7 @@ import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.Event
 import com.adobe.marketing.mobile.MobileCore
 import com.adobe.marketing.mobile.services.Log
-import com.adyen.checkout.core.model.a
+import com.adyen.checkout.core.model.getStringOrNull
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.data.order.model.placeorderrequest.UserInfo
@@ -52,8 +52,8 @@ class GooglePayResultCallback(private val context: ContextWrapper) : ActivityRes
         }
 
         app.run {
-            applicationScope.launch {
-                initAdobeSdk()
+            scope.launch {
+                initAdobeSDK()
             }
         }
     }
@@ -87,7 +87,7 @@ class GooglePayResultCallback(private val context: ContextWrapper) : ActivityRes
                 val check = JSONObject(paymentJson)
                 val paymentMethodData = check.getJSONObject("paymentMethodData")
                 token = paymentMethodData.getJSONObject("tokenizationData").getString("token")
-                val email = a("email", check)
+                val email = check.getStringOrNull("email")
                 // Shipping is optional in the response. Its absence leaves shippingAddress null.
                 val hasShipping = check.optJSONObject("shippingAddress") != null
                 val address = paymentMethodData.getJSONObject("info").getJSONObject("billingAddress")

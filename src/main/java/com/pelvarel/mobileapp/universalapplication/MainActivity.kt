@@ -114,7 +114,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
     @Inject
     lateinit var connectivityDataManager: ConnectivityDataManager
 
-    private var isDelayElapsed = false
+    internal var isDelayElapsed = false
 
     private var isResumed: Boolean = false
 
@@ -135,11 +135,10 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
      * MainActivity, so it always launches through the most recently constructed instance.
      */
     init {
-        // Lets GooglePayManager start the payment sheet through this activity's result launcher
-        val paymentDataLauncher = registerForActivityResult(TaskResultContracts.GetPaymentDataResult()) { result ->
-            googlePayManager.handlePaymentDataResult(result)
-        }
-        GooglePayManager.launchPaymentDataRequest = { task -> paymentDataLauncher.launch(task) }
+        // Lets GooglePayManager start the payment sheet through this activity's result launcher;
+        // GooglePayResultCallback hands the sheet's result back to it.
+        val paymentDataLauncher = registerForActivityResult(TaskResultContracts.GetPaymentDataResult(), GooglePayResultCallback(this))
+        GooglePayManager.onGooglePayReady = { task -> paymentDataLauncher.launch(task) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -192,7 +191,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
 
         enableEdgeToEdge()
         setContent {
-            MainActivityComposeContent(activity = this@MainActivity)
+            MainActivityComposeContent(activity = this@MainActivity, type = 0)()
         }
         FraudCheckUtils.initializeFraudCheck(this)
     }
@@ -350,21 +349,26 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
         }
     }
 
+    override fun onUiDismissed() {
+        // Nothing to do when the OneTrust UI closes: consent changes arrive through
+        // onConsentUpdated.
+    }
+
     @SuppressLint("LogNotTimber")
-    override fun onPreferenceCenterSelected() {
+    fun onPreferenceCenterSelected() {
         lifecycleScope.launch {
             handlePreferenceCenterSelected()
         }
     }
 
     override fun onConsentUpdated() {
-        // The performance group maps to performanceGranted and the targeting group maps to
-        // adsGranted. handleSuccess uses the same mapping.
+        // The performance group maps to analyticsGranted and the targeting group maps to
+        // adGranted. handleSuccess uses the same mapping.
         val hasPerformance = oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID)
         val hasTargeting = oneTrustHandler.hasConsent(OneTrustCookies.TARGETING_GROUP_ID)
         firebaseAnalyticsManager.updateConsent(
-            performanceGranted = hasPerformance,
-            adsGranted = hasTargeting
+            analyticsGranted = hasPerformance,
+            adGranted = hasTargeting
         )
 
         mainViewModel.sendOneTrustConsentChangeEvent()
@@ -386,10 +390,10 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
             return true
         }
         val isMatch = DeepLinkHostUtils.isValidHostForCountry(
-            intentHost = host,
+            host = host,
             scheme = scheme,
-            userCountry = userCountry,
-            appPackage = packageName
+            countryCode = userCountry,
+            packageName = packageName
         )
         if (!isMatch) {
             FlxLog.warnWithThrowable("MainActivity", "Deep link validation failed: host=$host, userCountry=$userCountry")
@@ -457,7 +461,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
             // Otherwise the push is logged and nothing is stored.
             if (value?.string.isMeaningful()) {
                 mainViewModel.setDeeplinkFlag(true)
-                deepLinkRouter.storeDeepLink(data = value?.string?.let { Uri.parse(it) })
+                deepLinkRouter.storeDeepLink(value?.string?.let { Uri.parse(it) })
 
                 return
             }
@@ -596,8 +600,8 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
             val upperRegion = regionCode.uppercase(Locale.ROOT)
             val safeLang = (languageCode ?: "en").lowercase(Locale.ROOT)
             firebaseAnalyticsManager.setDefaultEventParameters(
-                region = upperRegion,
-                languageCode = "$safeLang-$upperRegion"
+                countryBannerId = upperRegion,
+                localeTag = "$safeLang-$upperRegion"
             )
             firebaseAnalyticsManager.setDefaultConsent()
         }
@@ -624,8 +628,8 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
                 oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID)
             val hasTargeting = oneTrustHandler.hasConsent(OneTrustCookies.TARGETING_GROUP_ID)
             firebaseAnalyticsManager.updateConsent(
-                performanceGranted = hasPerformance,
-                adsGranted = hasTargeting
+                analyticsGranted = hasPerformance,
+                adGranted = hasTargeting
             )
             firebaseAnalyticsManager.analytics.sessionIdFlow.value = true
         } else {

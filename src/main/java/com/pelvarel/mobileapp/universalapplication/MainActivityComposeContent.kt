@@ -72,10 +72,11 @@ class MainActivityComposeContent(
                 // darkTheme reads toggleTheme.value, so flipping the state passed down recomposes
                 // with the other theme.
                 AppTheme(
-                    activity.colorProvider,
-                    activity.typographyProvider,
-                    BannerConfig(activity.appUiConfig, activity.stringConfig),
-                    darkTheme = toggleTheme.value
+                    activity.champsColorsProvider,
+                    activity.champsTypographyProvider,
+                    BannerConfig(activity.champsUiConfig, activity.champsCommonStringConfig),
+                    darkTheme = toggleTheme.value,
+                    highContrast = false
                 ) {
                     MainActivityLayoutContent(activity, toggleTheme, 0)()
                 }

@@ -37,14 +37,14 @@ class MainActivityLayoutContent(
                     sessionDataManager = activity.sessionDataManager,
                     adyenSdkManager = activity.adyenSdkManager,
                     connectivityDataManager = activity.connectivityDataManager,
-                    context = activity,
+                    mainActivity = activity,
                     deepLinkRouter = activity.deepLinkRouter,
-                    champFeatureConfigProvider = activity.featureConfigProvider,
+                    featureConfigProvider = activity.champFeatureConfigProvider,
                     storeModeMainViewModel = activity.storeModeMainViewModel,
                     remoteConfigViewModel = activity.remoteConfigViewModel,
                     mainViewModel = activity.mainViewModel,
                     permissionAlertDialogViewModel = activity.permissionAlertDialogViewModel,
-                    mainRecommendationsCallback = mainRecommendationCallback
+                    onThemeChange = mainRecommendationCallback
                 )
                 // Composed after MyApp inside the Surface's box, so the store-mode components are
                 // drawn on top of it.

@@ -45,7 +45,7 @@ fun MyApp(
     remoteConfigViewModel: RemoteConfigViewModel,
     mainViewModel: MainViewModel,
     permissionAlertDialogViewModel: PermissionAlertDialogViewModel,
-    onThemeChange: (Int) -> Unit
+    onThemeChange: (Boolean) -> Unit
 ) {
     val mainState: ShopLandingContentState = mainViewModel.currentAppState()
     val pendingDeepLink by deepLinkRouter.deepLinkManager.deepLinkState.collectAsState()
@@ -61,8 +61,8 @@ fun MyApp(
         remoteConfigViewModel.updateFirebaseConfig()
         appState.navController.addOnDestinationChangedListener(
             ThemeToggleDestinationListener(
-                onThemeChange = onThemeChange,
-                viewModel = mainViewModel
+                themeVisibilityCallback = onThemeChange,
+                mainViewModel = mainViewModel
             )
         )
     }

@@ -81,7 +81,7 @@ class PelvaRelApplication : Application(), ImageLoaderFactory {
      * SupervisorJob keeps one failing coroutine from cancelling the others: Adobe init, the
      * language load and the lifecycle collector.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     @Inject
     lateinit var cryptoManager: CryptoManager
@@ -360,7 +360,7 @@ class PelvaRelApplication : Application(), ImageLoaderFactory {
         }
     }
 
-    private suspend fun initAdobeSDK() {
+    internal suspend fun initAdobeSDK() {
         // Initialize RudderStack
         RudderStackManager.initialize(
             this@PelvaRelApplication,

@@ -5,4 +5,5 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * Reading this without a provider above it in the composition throws immediately.
  */
-val appDelegateLocal = staticCompositionLocalOf { error("No app delegate provided!") }
+@JvmField
+val appDelegateLocal = staticCompositionLocalOf<FeatureInjectableConfigProvider> { error("No app delegate provided!") }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.Locale
 import java.util.Properties
 import javax.inject.Inject
 
@@ -28,6 +29,14 @@ class PelvaRelNewRelicConfigProvider @Inject constructor(
             FlxLog.debug(TAG, "Error loading New Relic properties", e)
         }
     }
+
+    /**
+     * The application token for the user's region: the newrelic.properties entry named by the
+     * upper-case region code (e.g. "US"), else its "default" entry, else an empty string.
+     */
+    fun getNewRelicApiKeyByRegion(region: String): String =
+        properties.getProperty(region.uppercase(Locale.ROOT))
+            ?: properties.getProperty("default", "")
 
     companion object {
         private const val TAG = "PelvaRelNewRelicConfigProvider"

@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
-import com.pelvarel.mobileapp.universalapplication.appdelegate.LocalAppDelegate
+import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
 import com.pelvarel.mobileapp.universalapplication.appdelegate.ReleasesInjectableConfig
 
 /**
@@ -33,9 +33,9 @@ fun SignInOrCreateAccount(
     navigateToCreateAccountScreen: () -> Unit,
     text_for_free_shipping: String = getComposeLocalizedString(AppResources.string.text_for_free_shipping),
 ) {
-    // LocalAppDelegate.current must implement FeatureInjectableConfigProvider, or this cast
+    // appDelegateLocal.current must implement FeatureInjectableConfigProvider, or this cast
     // throws.
-    val appDelegate = LocalAppDelegate.current as FeatureInjectableConfigProvider
+    val appDelegate = appDelegateLocal.current as FeatureInjectableConfigProvider
     val releasesConfig = appDelegate.getConfig(ReleasesInjectableConfig::class.java)
     val checkoutBtnVisibility: Boolean = releasesConfig.isPrimaryEnabled()
     if (isUserSignedIn.not() && checkoutBtnVisibility) {

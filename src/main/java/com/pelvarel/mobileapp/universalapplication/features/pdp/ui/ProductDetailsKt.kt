@@ -54,7 +54,7 @@ import com.pelvarel.mobileapp.universalapplication.LocalDeepLinkRouter
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
-import com.pelvarel.mobileapp.universalapplication.appdelegate.LocalFeatureInjectableConfigProvider
+import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
 import com.pelvarel.mobileapp.universalapplication.common.giftCardProductCodes
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.ui.aemcomponent.bannerCarousel
@@ -254,7 +254,7 @@ fun RewardsSection(
     // Null loyaltyPoints renders nothing, not even the spacer.
     if (loyaltyPoints != null) {
         Spacer(Modifier.height(FLTheme.dimensions.standardSpacing))
-        val accountConfig = LocalFeatureInjectableConfigProvider.current
+        val accountConfig = appDelegateLocal.current
             .getConfig(AccountInjectableConfig::class.java)
         // The spacer above is emitted whenever loyaltyPoints is non-null, even when rewards are
         // disabled.

@@ -35,7 +35,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
-import com.pelvarel.mobileapp.universalapplication.appdelegate.LocalFeatureInjectableConfigProvider
+import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
 import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcategoryCallBacks
 import com.pelvarel.mobileapp.universalapplication.common.model.RecommendationCategory
 import com.pelvarel.mobileapp.universalapplication.common.ui.SystemBackHandler
@@ -158,7 +158,7 @@ private fun ProductDesignBodyView(
                     )
                 }
                 val bagConfig =
-                    LocalFeatureInjectableConfigProvider.current.getConfig(BagInjectableConfig::class.java)
+                    appDelegateLocal.current.getConfig(BagInjectableConfig::class.java)
                 // The add-to-bag button is drawn only when the bag config enables it. Otherwise no
                 // click can start the scroll request.
                 if (bagConfig.isPrimaryEnabled()) {

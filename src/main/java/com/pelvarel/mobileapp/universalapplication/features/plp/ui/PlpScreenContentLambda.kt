@@ -31,7 +31,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.appdelegate.LocalFeatureInjectableConfigProvider
+import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
 import com.pelvarel.mobileapp.universalapplication.appdelegate.OnboardingInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcategoryCallBacks
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
@@ -194,7 +194,7 @@ class PlpScreenContentLambda(
         // params.
         val authState by mainVm.authStateManager.authState.collectAsState()
         val config =
-            LocalFeatureInjectableConfigProvider.current
+            appDelegateLocal.current
                 .getConfig(OnboardingInjectableConfig::class.java)
                 .isPrimaryEnabled
         val nav = secondary as NavHostController

@@ -28,7 +28,7 @@ import com.pelvarel.mobileapp.core.domain.releases.mapper.getReleaseEntries
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.appdelegate.LocalFeatureInjectableConfigProvider
+import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
 import com.pelvarel.mobileapp.universalapplication.appdelegate.ReleasesInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
@@ -303,7 +303,7 @@ internal fun ReleasesPDPScreenContent(params: ReleasesPDPScreenContentParams) {
         when (params.product.releaseStatus) {
             ReleaseEntries.Open -> {
                 // Starting an entry from the PDP depends on the releases feature config.
-                if (LocalFeatureInjectableConfigProvider.current
+                if (appDelegateLocal.current
                         .getConfig(ReleasesInjectableConfig::class.java)
                         .isStartEntryEnabled()
                 ) {
