@@ -19,6 +19,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.
 fun MainScaffoldContent(
     applicationState: ApplicationState,
     bottomNavVisible: MutableState<Boolean>,
+    isConnected: MutableState<Boolean>,
     shopState: ShopLandingContentState,
     mainViewModel: MainViewModel,
     activity: MainActivity,
@@ -29,8 +30,9 @@ fun MainScaffoldContent(
     storeModeViewModel: StoreModeMainViewModel,
     sheetContent: (Any?) -> Unit,
 ) {
-    // The bottom bar and the body get the same bottomNavVisible, applicationState, shopState and
-    // mainViewModel, so both read one shared source of state. sheetContent goes to the body only.
+    // The bottom bar and the body get the same applicationState, shopState and mainViewModel, so
+    // both read one shared source of state. bottomNavVisible goes to the bar, isConnected and
+    // sheetContent to the body.
     Scaffold(
         bottomBar = {
             MainNavigationContent(
@@ -42,7 +44,7 @@ fun MainScaffoldContent(
         },
         content = { innerPadding ->
             MainScreenContent2(
-                bottomNavVisible,
+                isConnected,
                 applicationState,
                 activity,
                 sheetContent,

@@ -31,7 +31,7 @@ class MainScreenContent2(
     val isConnected: MutableState<Boolean>,
     val applicationState: ApplicationState,
     val mainActivity: MainActivity,
-    val navigationCallback: (Any) -> Unit,
+    val navigationCallback: (Any?) -> Unit,
     val mainViewModel: MainViewModel,
     val remoteConfigViewModel: RemoteConfigViewModel,
     val adyenSdkManager: AdyenSdkManager,
@@ -59,28 +59,18 @@ class MainScreenContent2(
                 Box(
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // The seven trailing nulls are positional and fill MainNavGraph's remaining
-                    // parameters in their declared order. Kotlin accepts them only while every
-                    // named argument above stays in its declared position, so reordering those
-                    // arguments breaks the call.
+                    // The view models MainNavGraph defaults are left to its hiltViewModel() defaults.
                     MainNavGraph(
                         activity = mainActivity,
-                        navHostController = applicationState.navController,
-                        lastErrorCallback = navigationCallback,
+                        navController = applicationState.navController,
+                        sheetContent = navigationCallback,
                         mainViewModel = mainViewModel,
                         remoteConfigViewModel = remoteConfigViewModel,
                         adyenSdkManager = adyenSdkManager,
-                        shopLandingScreenContentState = shopLandingContentState,
-                        permissionDialogAlertViewModel = permissionAlertDialogViewModel,
-                        champFeatureConfigProvider = champFeatureConfigProvider,
+                        state = shopLandingContentState,
+                        permissionViewModel = permissionAlertDialogViewModel,
+                        featureConfigProvider = champFeatureConfigProvider,
                         storeModeMainViewModel = storeModeMainViewModel,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null
                     )
                     // SecretDrawer is declared after the nav graph in the same Box, so it is drawn
                     // on top of it.
