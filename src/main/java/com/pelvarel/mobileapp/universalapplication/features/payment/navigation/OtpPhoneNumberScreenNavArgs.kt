@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.payment.navigation
 
 import com.pelvarel.mobileapp.core.data.releases.model.paymentdetails.PaymentDetailsResponse
+import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.serializableType
 import kotlinx.serialization.Serializable
 import kotlin.reflect.typeOf
 
