@@ -119,7 +119,7 @@ fun MainNavigationContent(
     // shopState.enableBottomNavClick decides whether tab clicks are accepted.
     BottomNavigationComponent(
         navController = applicationState.navController,
-        buttonClick = shopState.enableBottomNavClick,
+        showInstantCheckout = shopState.enableBottomNavClick,
         mainViewModel = mainViewModel,
     )
 }

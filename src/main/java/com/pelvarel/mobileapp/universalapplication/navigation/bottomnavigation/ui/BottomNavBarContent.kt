@@ -2,22 +2,20 @@ package com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.
 
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
@@ -33,12 +31,12 @@ import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.N
 // Content of the bottom navigation bar: one item per entry of the items state
 class BottomNavBarContent(
     val navController: NavHostController,
-    val itemsState: MutableState<List<BottomNavItem>>,
+    val itemsState: State<List<BottomNavItem>>,
     val shopLandingState: ShopLandingContentState,
     val mainViewModel: MainViewModel,
     val alwaysShowLabels: Boolean,
     val context: Context,
-    val selectedState: MutableState<Any?>,
+    val selectedState: State<String>,
 ) {
     /**
      * Emits one NavigationBarItem per entry, in list order. Reading itemsState.value makes the bar
@@ -93,7 +91,7 @@ class BottomNavBarContent(
             // Only the BAG item carries a count. Every other item uses 0, so it gets no badge and
             // an empty description.
             val displayBagItemCount = if (item.navDestination == NavDestinations.BAG) {
-                shopLandingState.bagItemCount
+                shopLandingState.totalItems
             } else {
                 0
             }
@@ -117,7 +115,7 @@ class BottomNavBarContent(
             val lightOnSurfaceColor = FLTheme.colorSchemes.colors.lightOnSurfaceColor
             val lightOnSurfaceVariantColor = FLTheme.colorSchemes.colors.lightOnSurfaceVariantColor
             val darkOnSurfaceVariantColor = FLTheme.colorSchemes.colors.darkOnSurfaceVariantColor
-            val disabledColor = Color.k
+            val disabledColor = Color.Unspecified
 
             // Unspecified FL colors fall back to the Material navigation bar item defaults
             val compoundedBottomNavBarColors = NavigationBarItemDefaults.colors(
@@ -135,32 +133,48 @@ class BottomNavBarContent(
             scope.NavigationBarItem(
                 selected = selected,
                 onClick = {
-                    navigateAsBottomNav(item, navController, mainViewModel, shopLandingState)
+                    navigateAsBottomNav(item, navController)
                 },
                 icon = {
-                    if (displayBagItemCount > 0 && item.navDestination == NavDestinations.BAG) {
-                        // The badge is emitted before the icon and only when the bag count is
-                        // positive.
-                        BagBadgeColumn(
-                            itemsCount = displayBagItemCount,
-                            context = context,
-                        )
-                    }
-                    PreferenceIcon(
-                        contentDescription = context.getString(item.navDestination.flatContentDescription),
-                        iconNameResId = item.navDestination.icon ?: item.navDestination.selectedIcon,
-                        modifier = Modifier.size(24.dp),
-                        color = null,
-                        iconFontSize = 24,
-                        iconFontWeight = FontWeight.Black,
-                        iconFontColor = if (selected) null else Color.Black,
+                    // Only a positive bag count gives the BAG icon a badge text.
+                    BottomNavigationItemIcon(
+                        context = context,
+                        selected = selected,
+                        destination = item.navDestination,
+                        badge = if (displayBagItemCount > 0) displayBagItemCount.toString() else "",
                     )
                 },
                 modifier = baseModifier,
                 enabled = alwaysShowLabels,
-                label = { Text(text = context.getString(item.navDestination.labelResId)) },
+                label = {
+                    BottomNavigationItemLabel(
+                        context = context,
+                        selected = selected,
+                        destination = item.navDestination,
+                        badge = itemsLabel,
+                    )
+                },
                 colors = compoundedBottomNavBarColors,
             )
         }
+    }
+}
+
+/**
+ * Opens the tab's graph (its parent route). The back stack is popped to the graph's start
+ * destination with the tabs' states saved, and a tab opened before is restored as it was left.
+ */
+fun navigateAsBottomNav(item: BottomNavItem, navController: NavHostController) {
+    val options: NavOptionsBuilder.() -> Unit = {
+        popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
+    }
+    when (item.navDestination) {
+        NavDestinations.SHOP -> navController.navigate(ShopParentRoute, options)
+        NavDestinations.RELEASES -> navController.navigate(ReleaseParentRoute, options)
+        NavDestinations.STOREMODE -> navController.navigate(StoreModeParentRoute, options)
+        NavDestinations.BAG -> navController.navigate(BagParentRoute, options)
+        NavDestinations.ACCOUNT -> navController.navigate(AccountParentRoute, options)
     }
 }

@@ -60,16 +60,16 @@ fun BottomNavigationComponent(
 ) {
     val context = LocalContext.current
     val appState =
-        currentAppState(mainViewModel = mainViewModel)
-    val items = bottomNavigationViewModel.navItems.collectAsState()
-    val popupVisibility = bottomNavigationViewModel.tooltipVisible.collectAsState()
-    // Starts as null, so BottomNavBarContent gets a null language until the flow first emits.
-    val language = bottomNavigationViewModel.language.collectAsState(initial = null)
+        mainViewModel.currentAppState()
+    val items = bottomNavigationViewModel.mNavItems.collectAsState()
+    val popupVisibility = bottomNavigationViewModel.mTooltipVisible.collectAsState()
+    // "en" until the stored language preference first emits.
+    val language = bottomNavigationViewModel.language.collectAsState()
     bottomNavigationViewModel.refreshNavItems()
     Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
         val isPopupVisible = popupVisibility.value
         StoreModeToolTip(context,isPopupVisible) {
-            bottomNavigationViewModel.closeTooltip()
+            bottomNavigationViewModel.setTooltipState()
         }
         // With tonalElevation at 0, Material3 adds no elevation tint, so the bar shows exactly
         // containerColor.
@@ -88,7 +88,7 @@ fun BottomNavigationComponent(
                 showInstantCheckout,
                 context,
                 language
-            )
+            )(this)
         }
         // The floating store mode button appears only when STOREMODE is one of the collected nav
         // items.
@@ -129,8 +129,8 @@ fun StoreModeToolTip(
     isPopupVisible: Boolean,
     closeTooltip: () -> Unit
 ) {
-    // Keyed on Unit, so closeTooltip runs once when this composable enters composition, not on
-    // every recomposition.
+    // Keyed on Unit, so closeTooltip (which starts the proximity watch that shows and then clears
+    // the tooltip) runs once when this composable enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
         closeTooltip()
     }
@@ -138,7 +138,7 @@ fun StoreModeToolTip(
     if (isPopupVisible) {
 
         TooltipPopup(
-            content = getLocalizedString(resourceId = AppResources.string.tooltip_store_mode, context),
+            title = getLocalizedString(resId = AppResources.string.tooltip_store_mode, context = context),
 
             )
     }
@@ -176,7 +176,7 @@ fun BottomNavigationItemLabel(
                     // visible.
                     if (readyToDraw) drawContent()
                 },
-            text = getLocalizedString(resourceId = destination.contentDescriptionRes, context = context),
+            text = getLocalizedString(resId = destination.contentDescriptionRes, context = context),
             style = style,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -215,9 +215,9 @@ fun BottomNavigationItemIcon(
         iconBackground,
         colorFilter,
         icon =
-            if (selected) painterResource(id = destination.selectedIcon)
-            else painterResource(id = destination.unselectedIcon),
-        label = getLocalizedString(resourceId = destination.labelRes, context = context),
-        badge
+            if (selected) painterResource(id = destination.selectedIconRes)
+            else painterResource(id = destination.unselectedIconRes),
+        contentDescription = getLocalizedString(resId = destination.labelRes, context = context),
+        label = badge
     )
 }

@@ -34,7 +34,7 @@ class BottomNavigationViewModel @Inject constructor(
     private val mLanguage = MutableStateFlow("en")
     val language : StateFlow<String> = mLanguage
 
-    private fun refreshNavItems() {
+    fun refreshNavItems() {
         val releaseTabEnabled =
             featureFlagsManager.getFlagValue(false, "feature_releases_tab") as Boolean
         mNavItems.value = if (releaseTabEnabled) {
