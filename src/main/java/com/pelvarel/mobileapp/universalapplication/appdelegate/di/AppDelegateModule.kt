@@ -14,6 +14,7 @@ import com.pelvarel.mobileapp.universalapplication.appdelegate.base.DefaultFeatu
 import com.pelvarel.mobileapp.universalapplication.appdelegate.base.DefaultOnboardingInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.appdelegate.base.DefaultReleasesInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.appdelegate.base.DefaultShopInjectableConfig
+import com.pelvarel.mobileapp.universalapplication.appdelegate.getConfig
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -38,4 +39,14 @@ class AppDelegateModule {
             registerConfig(OnboardingInjectableConfig::class.java, DefaultOnboardingInjectableConfig())
             registerConfig(ShopInjectableConfig::class.java, DefaultShopInjectableConfig())
         }
+
+    /** The bag feature's config, as registered in the feature config provider. */
+    @Provides
+    fun provideBagInjectableConfig(featureConfigProvider: FeatureInjectableConfigProvider): BagInjectableConfig =
+        featureConfigProvider.getConfig()
+
+    /** The account feature's config, as registered in the feature config provider. */
+    @Provides
+    fun provideAccountInjectableConfig(featureConfigProvider: FeatureInjectableConfigProvider): AccountInjectableConfig =
+        featureConfigProvider.getConfig()
 }
