@@ -50,7 +50,7 @@ class MainActivityLayoutContent(
                 // drawn on top of it.
                 StoreModeMainComponent(
                     remoteConfigViewModel = activity.remoteConfigViewModel,
-                    viewModel = activity.storeModeMainViewModel
+                    storeModeMainViewModel = activity.storeModeMainViewModel
                 )
                 StoreModeExitStoreComponent(viewModel = activity.storeModeMainViewModel)
             }

@@ -44,7 +44,6 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R as AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.features.customComponents.TooltipPopup
-import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeEvent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
@@ -116,7 +115,7 @@ fun BottomNavigationComponent(
                 imageVector = ImageVector.vectorResource(id = AppResources.drawable.store_mode_icon),
                 contentDescription = null
             )
-            storeModeViewModel.updateStoreModeState(StoreModeEvent.ResetTooltipFlag)
+            storeModeViewModel.setToolTipState(false)
         }
     }
 
