@@ -1,3 +1,5 @@
+@file:JvmName("MainViewModelExtensionKt")
+
 package com.pelvarel.mobileapp.universalapplication
 
 import androidx.core.content.edit
