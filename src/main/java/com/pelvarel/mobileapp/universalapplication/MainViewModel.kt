@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication
 
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
+import com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl
 import com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate
 import com.pelvarel.mobileapp.core.common.authstate.AuthStateApi
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
@@ -11,6 +12,7 @@ import com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager
 import com.pelvarel.mobileapp.core.data.checkout.payment.PaymentMethodsInfoResponse
 import com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository
 import com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository
+import com.pelvarel.mobileapp.core.designsystem.common.EnrollmentStringConfig
 import com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase
 import com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase
 import com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase
@@ -65,11 +67,16 @@ class MainViewModel @Inject constructor(
     val releasesRepository: ReleasesRepository,
     val productSearchCoreUseCase: ProductSearchByQueryOnlyUseCase,
     val toggleThemeUtil: ToggleThemeUtil,
+    val champFeatureConfigProvider: ChampFeatureConfigProviderImpl,
     @DispatcherModule.IoDispatcher val ioDispatcher: CoroutineDispatcher,
 ) : StateManager<ShopLandingContentState>(initialState) {
 
     val dataStoreUtility: DataStoreUtility
         get() = mainViewModelParams.dataStoreUtility
+
+    /** The brand's onboarding strings (the splash screen reads its label from them). */
+    val enrollmentStringConfig: EnrollmentStringConfig
+        get() = champFeatureConfigProvider.enrollmentStringConfig
 
     /** Set true once the splash animation has played; the system splash stays up until then. */
     val mutableIsLoggedIn = MutableStateFlow(false)
