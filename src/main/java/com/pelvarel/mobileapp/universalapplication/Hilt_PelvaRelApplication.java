@@ -46,6 +46,11 @@ public abstract class Hilt_PelvaRelApplication extends Application implements Ge
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
     }

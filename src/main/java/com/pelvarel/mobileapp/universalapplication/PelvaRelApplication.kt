@@ -75,8 +75,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
-@HiltAndroidApp
-class PelvaRelApplication : Application(), ImageLoaderFactory {
+@HiltAndroidApp(Application::class)
+class PelvaRelApplication : Hilt_PelvaRelApplication(), ImageLoaderFactory {
     /**
      * SupervisorJob keeps one failing coroutine from cancelling the others: Adobe init, the
      * language load and the lifecycle collector.

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
 /** What a screen of the running app shows: its texts (from Compose semantics and TextViews) and a PNG of it. */
@@ -19,7 +19,7 @@ object Screens {
     fun idle(seconds: Long = 1) {
         repeat(seconds.toInt() * 10) {
             Thread.sleep(20) // background work (network on IO threads) gets real time to post back
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100))
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
     }
 

@@ -1,13 +1,24 @@
 package com.pelvarel.mobileapp.universalapplication.testing
 
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
 import stubs.server.ShopServer
 
 /**
  * Robolectric runner for the app's tests: before the first test it starts the replacement shop server (stubs/server)
  * on a free port of this machine, points the app's `shop.baseUrl` setting at it, and installs the test keystore.
+ * As on a device, the manifest's content providers (Firebase, App Startup) are created before Application.onCreate.
  */
 class ShopAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
     companion object {
         init {
             System.setProperty("shop.baseUrl", ShopServer.start(0))

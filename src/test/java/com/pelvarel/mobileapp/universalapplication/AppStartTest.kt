@@ -1,0 +1,19 @@
+package com.pelvarel.mobileapp.universalapplication
+
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(ShopAppRunner::class)
+class AppStartTest {
+    @Test
+    fun applicationStartsInjectedAndPointedAtTheShopServer() {
+        val app = RuntimeEnvironment.getApplication() as PelvaRelApplication
+        assertTrue(app.isInjected)
+        // not production: the app talks to the QA host, which the shop.baseUrl setting points at the stubs server
+        assertEquals(System.getProperty("shop.baseUrl"), app.baseUrl)
+    }
+}
