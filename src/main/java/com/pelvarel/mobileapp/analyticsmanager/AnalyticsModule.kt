@@ -7,11 +7,12 @@ import com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object AnalyticsModule {
     /**
      * Singleton scope: every injection point in the component gets the same CommonAnalytics. The

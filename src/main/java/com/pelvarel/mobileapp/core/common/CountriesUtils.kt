@@ -31,3 +31,10 @@ fun normalizeCountryCode(countryCode: String): String {
 
 /** The North American countries (US, Canada); compared case-insensitively. */
 val countryCodes: Set<String> = sortedSetOf(String.CASE_INSENSITIVE_ORDER, "US", "CA")
+
+/**
+ * The countries whose mobile numbers may run past the North American 10 digits (the European
+ * ones); compared case-insensitively.
+ */
+val countriesWithLongMobileNumbers: Set<String> =
+    sortedSetOf(String.CASE_INSENSITIVE_ORDER, *europeanCountryCodes.toTypedArray())

@@ -8,11 +8,12 @@ import com.pelvarel.mobileapp.core.database.QueryTransactionExecutor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
     /**
      * One instance for the app, so a single Room connection owns the database file.

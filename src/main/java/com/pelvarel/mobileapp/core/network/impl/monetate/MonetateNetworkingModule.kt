@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.core.network.InterceptorProvider
 import dagger.Binds
 import com.pelvarel.mobileapp.core.network.ApiClient
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
@@ -35,7 +36,10 @@ internal abstract class MonetateNetworkingModule {
         interceptorProvider: MonetateInterceptorProvider,
     ): InterceptorProvider
 
-    @Binds
-    @IntoSet
-    abstract fun bindMonetateApiClient(apiClient: MonetateApiClient): ApiClient
+    companion object {
+        /** RestApiImpl picks this client for requests of its request type. */
+        @Provides
+        @IntoSet
+        fun provideMonetateApiClient(apiClient: MonetateApiClient): ApiClient = apiClient
+    }
 }

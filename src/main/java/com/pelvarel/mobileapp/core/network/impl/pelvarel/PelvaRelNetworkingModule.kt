@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.core.network.InterceptorProvider
 import dagger.Binds
 import com.pelvarel.mobileapp.core.network.ApiClient
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
@@ -36,7 +37,10 @@ internal abstract class PelvaRelNetworkingModule {
         interceptorProvider: PelvaRelInterceptorProvider,
     ): InterceptorProvider
 
-    @Binds
-    @IntoSet
-    abstract fun bindPelvaRelApiClient(apiClient: PelvaRelApiClient): ApiClient
+    companion object {
+        /** RestApiImpl picks this client for requests of its request type. */
+        @Provides
+        @IntoSet
+        fun providePelvaRelApiClient(apiClient: PelvaRelApiClient): ApiClient = apiClient
+    }
 }
