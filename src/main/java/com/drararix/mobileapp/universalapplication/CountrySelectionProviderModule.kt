@@ -1,6 +1,8 @@
 package com.drararix.mobileapp.universalapplication
 
+import com.pelvarel.mobileapp.universalapplication.common.CountrySelectionProvider
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
@@ -9,4 +11,8 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class CountrySelectionProviderModule
+class CountrySelectionProviderModule {
+
+    @Provides
+    fun provideCountrySelectionProvider(): CountrySelectionProvider = CountrySelectionProviderImpl()
+}
