@@ -1,11 +1,8 @@
 package com.pelvarel.mobileapp.analyticsmanager.solraren
 
 import com.solraren.android.Solraren
-import com.solraren.android.api.Currencies
 import com.solraren.android.api.model.CustomVar
 import com.solraren.android.api.model.Transaction
-import com.solraren.android.internal.core.telemetry.Telemetry
-import com.solraren.android.internal.features.initialize.b
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsProperty
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager
@@ -18,30 +15,20 @@ class SolraRenDelegateImpl @Inject constructor(private val featureFlagsManager: 
         // The flag is stored for both true and false, but only true starts anything here.
         dataStoreUtility.saveBooleanPreference(SESSION_REPLAY_ENABLED,isSessionReplayEnabled)
         if (isSessionReplayEnabled) {
-            Solraren.a_4.a("CS_API, start_session_replay")
-            Telemetry.b("start_session_replay")
-            b.a.b(true, s.a(1))
+            Solraren.startSessionReplay()
         }
     }
 
     override fun trackTransaction(currency: String?, revenue: Float) {
         // 840 is the ISO 4217 numeric code of the US dollar
         val currencyCode = 840
-        val builder = Transaction.TransactionBuilder()
-        builder.c = revenue
-        // Any code outside Currencies.b_4 becomes -1 and a message is logged.
-        val code = if (Currencies.b_4.contains(currencyCode)) currencyCode else -1
-        builder.b = code
-        if (code == -1) {
-            Transaction.TransactionBuilder.d.e(
-                "Invalid currency code: \"$currencyCode\". Transaction currency is set to \"unknown(-1)\"."
-            )
-        }
-        // A null currency leaves the builder's own default for builder.a.
+        // The builder turns a code outside the SDK's currencies into -1 and logs it.
+        val builder = Transaction.builder(revenue, currencyCode)
+        // A null currency leaves the builder's own default id.
         if (currency != null) {
-            builder.a = currency
+            builder.id(currency)
         }
-        Solraren.b(Transaction(builder))
+        Solraren.send(builder.build())
     }
 
     override fun trackScreen(screenName: String, properties: List<AnalyticsProperty>) {
@@ -70,10 +57,9 @@ class SolraRenDelegateImpl @Inject constructor(private val featureFlagsManager: 
         val customVars = (globalProperties + sir).mapIndexed { index, property ->
             CustomVar(index + 1, property.name, property.value ?: "")
         }.toTypedArray()
-        Telemetry.b(if (customVars.isNotEmpty()) "send_screen_name_with_custom_vars" else "send_screen_name")
-        b.a.b(false, com.urbanairship.push.b(1, customVars, screenName))
+        Solraren.send(screenName, customVars)
         (globalProperties + mir).forEach {
-            Solraren.c(it.name, it.value ?: "")
+            Solraren.send(it.name, it.value ?: "")
         }
     }
 
