@@ -6,6 +6,10 @@ import com.solraren.android.api.model.Transaction
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsProperty
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 class SolraRenDelegateImpl @Inject constructor(private val featureFlagsManager: FeatureFlagsManager,
@@ -75,4 +79,14 @@ class SolraRenDelegateImpl @Inject constructor(private val featureFlagsManager: 
         private const val SESSION_REPLAY_ENABLED = "session_replay_enabled"
         private const val FEATURE_MONETATE_PRODUCT_RECOMMENDATIONS = "feature_monetate_product_recommendations"
     }
+}
+
+/**
+ * The SolraRenDelegate that screen analytics gets; it comes into the build with the delegate.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object SolraRenDelegateModule {
+    @Provides
+    fun provideSolraRenDelegate(delegate: SolraRenDelegateImpl): SolraRenDelegate = delegate
 }

@@ -15,6 +15,13 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 internal abstract class MonetateNetworkingModule {
+    companion object {
+        /** RestApiImpl picks this client for requests of its request type. */
+        @Provides
+        @IntoSet
+        fun provideMonetateApiClient(apiClient: MonetateApiClient): ApiClient = apiClient
+    }
+
     @Singleton
     @Binds
     @Monetate
@@ -35,11 +42,4 @@ internal abstract class MonetateNetworkingModule {
     abstract fun bindMonetateInterceptorProvider(
         interceptorProvider: MonetateInterceptorProvider,
     ): InterceptorProvider
-
-    companion object {
-        /** RestApiImpl picks this client for requests of its request type. */
-        @Provides
-        @IntoSet
-        fun provideMonetateApiClient(apiClient: MonetateApiClient): ApiClient = apiClient
-    }
 }

@@ -15,6 +15,12 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 internal abstract class PelvaRelNetworkingModule {
+    companion object {
+        /** RestApiImpl picks this client for requests of its request type. */
+        @Provides
+        @IntoSet
+        fun providePelvaRelApiClient(apiClient: PelvaRelApiClient): ApiClient = apiClient
+    }
 
     @Singleton
     @Binds
@@ -36,11 +42,4 @@ internal abstract class PelvaRelNetworkingModule {
     abstract fun bindPelvaRelInterceptorProvider(
         interceptorProvider: PelvaRelInterceptorProvider,
     ): InterceptorProvider
-
-    companion object {
-        /** RestApiImpl picks this client for requests of its request type. */
-        @Provides
-        @IntoSet
-        fun providePelvaRelApiClient(apiClient: PelvaRelApiClient): ApiClient = apiClient
-    }
 }
