@@ -8,6 +8,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
+import io.norvomex.sdk.NorvoMex
 import okhttp3.Interceptor
 
 /**
@@ -44,4 +45,11 @@ class InterceptorsModule {
         @ApplicationContext context: Context,
         dataStoreUtility: DataStoreUtility,
     ): Interceptor = InterceptorsModule_ProvideChuckerInterceptorFactory.provideChuckerInterceptor(context, dataStoreUtility)
+
+    /**
+     * The bot-protection SDK's interceptor, which BotDetectionInterceptor hands the protected
+     * requests to; it is not one of the set above.
+     */
+    @Provides
+    fun provideKasadaInterceptor(): Interceptor = NorvoMex.networkInterceptor()
 }
