@@ -308,3 +308,13 @@ fun String.hasSpecialCharacters(): Boolean =
 /** The receiver and [parts], blank ones left out, joined by ", " (read out as one label). */
 fun String.joinStrings(vararg parts: String?): String =
     (listOf(this) + parts).filterNot { it.isNullOrBlank() }.joinToString(", ")
+
+/** True for a non-null, non-empty text. */
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+/**
+ * A person's name: at least one letter, and only letters (accented ones too), spaces, hyphens,
+ * apostrophes and periods. "Anne-Marie O'Neil" passes, "R2D2" and a blank name do not.
+ */
+fun String?.isValidName(): Boolean =
+    !isNullOrBlank() && any { it.isLetter() } && all { it.isLetter() || it.isWhitespace() || it in "-'’." }
