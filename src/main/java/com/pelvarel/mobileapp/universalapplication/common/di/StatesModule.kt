@@ -18,6 +18,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXt
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasePDPLoaders
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -98,6 +99,26 @@ class StatesModule {
 
     @Provides
     fun provideReleasesState(): ReleasesState = ReleasesState()
+
+    // Camera permission starts allowed and the page count at -1; nothing is scanned or loaded yet.
+    @Provides
+    fun provideStoreModeState(): StoreModeState = StoreModeState(
+        isFetchingScannedProduct = false,
+        failure = null,
+        fullScreenFailure = null,
+        isError = false,
+        isNetworkError = false,
+        apiError = null,
+        isCameraPermissionAllowed = true,
+        productData = null,
+        productListUi = null,
+        newArrivals = SnapshotStateList(),
+        totalPageSize = -1,
+        isBarcodeScanError = false,
+        tryOnRequestProductList = null,
+        reviewStatisticsModel = null,
+        currentPage = 0,
+    )
 
     // Loaders start with both flags false and the terms sheet hidden.
     @Provides

@@ -40,7 +40,7 @@ class SkuToStoreModePdpUseCase @Inject constructor(
      */
     fun getEcommerceSkus(storeId: String, ecommerceSku: String): Flow<List<UpcToStoreModePdpConfig>?> =
         repository.getEcommerceSkusToStoreModePdpsWithInventory(storeId, listOf(ecommerceSku)).map { list ->
-            list.map { product ->
+            list?.map { product ->
                 UpcToStoreModePdpConfig(
                     ecommerceSku = product.ecommerceSku,
                     storeModeProduct = product.storeModeProduct.toStoreModeProductData()

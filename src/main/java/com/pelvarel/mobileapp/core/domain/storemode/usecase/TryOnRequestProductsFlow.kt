@@ -19,11 +19,11 @@ class TryOnRequestProductsFlow(private val upstream: Flow<TryOnRequestsResponse?
         upstream.collect { data ->
             collector.emit(data?.tryOnRequests?.let {
                 TryOnRequestResponseConfig(
-                    it.map {
-                        // Null entries stay null, so the mapped list keeps the upstream size and
-                        // positions.
+                    it.mapNotNull {
+                        // Null entries are dropped.
                         it?.let {
                             TryOnRequestProductDetail(
+                                tryOnRequestId = it.tryOnRequestId,
                                 status = it.status.toString(),
                                 formattedSizes = it.formattedSizes,
                                 productImages = it.productImages?.let {

@@ -63,63 +63,63 @@ object StoreModePdpAnalyticsEvents {
                 isPreferredSizeAvailable: Boolean
             ) {
                 addParameter(
-                    key = "brand",
+                    name = "brand",
                     value = product?.name.orEmpty()
                 )
                 addParameter(
-                    key = "categories",
+                    name = "categories",
                     value = productViewedData.categories
                 )
                 addParameter(
-                    key = "currency",
+                    name = "currency",
                     value = currency
                 )
                 addParameter(
-                    key = "eventAction",
+                    name = "eventAction",
                     value = eventValueKey
                 )
                 addParameter(
-                    key = "gender",
+                    name = "gender",
                     value = product?.gender.orEmpty()
                 )
                 addParameter(
-                    key = "genderAge",
+                    name = "genderAge",
                     value = product?.gender.orEmpty()
                 )
                 addParameter(
-                    key = "modelNumber",
+                    name = "modelNumber",
                     value = product?.modelNumber.orEmpty()
                 )
                 addParameter(
-                    key = "name",
+                    name = "name",
                     value = product?.name.orEmpty()
                 )
                 addParameter(
-                    key = "originalPriceFormatted",
+                    name = "originalPriceFormatted",
                     value = product?.listPrice.orEmpty()
                 )
                 addParameter(
-                    key = "priceFormatted",
+                    name = "priceFormatted",
                     value = product?.salePrice.orEmpty()
                 )
                 addParameter(
-                    key = "size",
+                    name = "size",
                     value = ""
                 )
                 addParameter(
-                    key = "sizes",
+                    name = "sizes",
                     value = productViewedData.sizes
                 )
                 addParameter(
-                    key = "sku",
+                    name = "sku",
                     value = filteredSkuId
                 )
                 addParameter(
-                    key = "skuExclusions",
+                    name = "skuExclusions",
                     value = isPreferredSizeAvailable
                 )
                 addParameter(
-                    key = "variant",
+                    name = "variant",
                     value = product?.color.orEmpty()
                 )
             }
@@ -161,7 +161,7 @@ object StoreModePdpAnalyticsEvents {
                 val eventValueKey = if (upcToStoreModePdpParam?.storeModeProduct != null) "scan result" else "no result"
 
                 addParameter(
-                    key = "eventAction",
+                    name = "eventAction",
                     value = eventValueKey
                 )
 
@@ -169,44 +169,44 @@ object StoreModePdpAnalyticsEvents {
                 // eventAction alone.
                 upcToStoreModePdpParam?.let { upcToStoreModePdpParam ->
                     addParameter(
-                        key = "sizeAvailable",
+                        name = "sizeAvailable",
                         value = availability
                     )
                     addParameter(
-                        key = "name",
+                        name = "name",
                         value = upcToStoreModePdpParam.storeModeProduct?.name
                     )
                     // Takes the first entry of currencySymbols that the list price starts or ends
                     // with. For example, if "$" is in the list, "$120.00" gives "$". The value is
                     // null when nothing matches or there is no list price.
                     addParameter(
-                        key = "currency",
+                        name = "currency",
                         value = currencySymbols.find { upcToStoreModePdpParam.storeModeProduct?.listPrice?.startsWith(it) == true || upcToStoreModePdpParam.storeModeProduct?.listPrice?.endsWith(it) == true }
                     )
                     addParameter(
-                        key = "gender",
+                        name = "gender",
                         value = upcToStoreModePdpParam.storeModeProduct?.gender
                     )
                     addParameter(
-                        key = "sku",
+                        name = "sku",
                         value = upcToStoreModePdpParam.ecommerceSku
                     )
                     addParameter(
-                        key = "originalPriceFormatted",
+                        name = "originalPriceFormatted",
                         value = upcToStoreModePdpParam.storeModeProduct?.listPrice
                     )
                     addParameter(
-                        key = "priceFormatted",
+                        name = "priceFormatted",
                         value = upcToStoreModePdpParam.storeModeProduct?.salePrice
                     )
                     // The same price strings go to the *Formatted keys unchanged and here after
                     // parsePrice, so both raw and parsed forms are sent.
                     addParameter(
-                        key = "originalPrice",
+                        name = "originalPrice",
                         value = upcToStoreModePdpParam.storeModeProduct?.listPrice?.parsePrice()
                     )
                     addParameter(
-                        key = "price",
+                        name = "price",
                         value = upcToStoreModePdpParam.storeModeProduct?.salePrice?.parsePrice()
                     )
                 }

@@ -40,5 +40,7 @@ data class StoreModeState(
     val showOverlayToast: Boolean = false,
     val hasShownAlert: Boolean = false,
     val userPointsInfo: UserPointsInfo? = null,
-    val isCompleted: Boolean = false
+    val isCompleted: Boolean = false,
+    // Shown while the store's try-on requests load
+    val progressBar: Boolean = false
 ) : AppState

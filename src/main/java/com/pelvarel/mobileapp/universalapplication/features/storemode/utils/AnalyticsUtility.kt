@@ -16,10 +16,10 @@ public suspend fun trackErrorEvent(
 ) {
     ErrorTrackingUtils.trackErrorEvent(
         AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
-            moduleName = "store_mode",
+            eventAction = "store_mode",
             failure = failure,
             source = source,
-            parentScreen = "Store Mode",
+            event = "Store Mode",
         ),
         commonProperties,
     )

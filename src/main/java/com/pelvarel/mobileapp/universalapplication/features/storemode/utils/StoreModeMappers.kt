@@ -19,7 +19,7 @@ public fun UpcToStoreModePdpConfig.toAemProductsUi(): AEMProductsUi {
     // Missing product fields become empty strings or null totals. The sale total drops the dollar
     // sign before parsing, so "$89.99" becomes 89.99.
     return AEMProductsUi(
-        title = storeModeProduct?.let {
+        name = storeModeProduct?.let {
             val name = it.name
             val gender = it.gender
             // The combined form needs both parts, so "Air Max" with gender "Men's" gives "Air Max
@@ -31,22 +31,22 @@ public fun UpcToStoreModePdpConfig.toAemProductsUi(): AEMProductsUi {
             }
         } ?: "",
         originalPrice = OriginalPrice(
-            price = storeModeProduct?.listPrice,
-            total = storeModeProduct?.listPrice?.let { parsePrice(it) },
+            formattedValue = storeModeProduct?.listPrice,
+            value = storeModeProduct?.listPrice?.let { parsePrice(it) },
         ),
         price = Price(
-            price = storeModeProduct?.salePrice,
-            total = storeModeProduct?.salePrice?.replace("$", "")?.toDouble(),
+            formattedValue = storeModeProduct?.salePrice,
+            value = storeModeProduct?.salePrice?.replace("$", "")?.toDouble(),
         ),
-        image = storeModeProduct?.images?.let { it.largeImageUrl ?: "" } ?: "",
-        hasPromotion = storeModeProduct?.salePricePercentDiscount?.isNotBlank() == true,
-        upc = upc,
+        imageUrl = storeModeProduct?.images?.let { it.largeImageUrl ?: "" } ?: "",
+        isSaleProduct = storeModeProduct?.salePricePercentDiscount?.isNotBlank() == true,
+        ecommerceSku = upc,
         sku = ecommerceSku ?: "",
-        brandName = storeModeProduct?.gender ?: "",
-        colorCode = storeModeProduct?.color ?: "",
-        skuNumber = storeModeProduct?.modelNumber ?: "",
+        gender = storeModeProduct?.gender ?: "",
+        color = storeModeProduct?.color ?: "",
+        modelNumber = storeModeProduct?.modelNumber ?: "",
         salePricePercentDiscount = storeModeProduct?.salePricePercentDiscount ?: "",
-        sizeAvailability = storeModeProduct?.sizeAvailability ?: emptyList(),
-        imagesConfig = storeModeProduct?.images,
+        sizeAvailabilityItemData = storeModeProduct?.sizeAvailability ?: emptyList(),
+        imagesConfigData = storeModeProduct?.images,
     )
 }

@@ -14,8 +14,8 @@ internal fun CoroutineScope.fetchProductDetailsFromSkus(viewModel: StoreModeView
             // The per-request limit falls back to 20 when there is no store config.
             val productConfigs = skuToStoreModePdpUseCase.getPdpData(
                     storeModeInfo.storeConfig?.maxSkusPerStoreModePdpRequest ?: 20,
-                    storeId = storeModeInfo.storeConfig?.storeId.orEmpty(),
-                    skus = chunkedSkus
+                    sku = storeModeInfo.storeConfig?.storeId.orEmpty(),
+                    items = chunkedSkus
             ).onStart { }.catch { cause: Throwable ->
                 FetchProductDetailsErrorHandler(viewModel).invoke(this, cause)
             }.onCompletion(FetchProductDetailsCompletionHandler()::invoke)

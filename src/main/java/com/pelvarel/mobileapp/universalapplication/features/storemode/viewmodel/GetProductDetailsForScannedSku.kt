@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeLazyHandler
+import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 internal suspend fun getProductDetailsForScannedSku(
     storeId: String,
     scanSkuId: String,
-    storeModeLazyHandler: StoreModeLazyHandler,
+    storeModeLazyHandler: (UpcToStoreModePdpConfig?) -> Any?,
     viewModel: StoreModeViewModel
 ) = with(viewModel) {
     val source = upcToStoreModePdpUseCase(storeId, scanSkuId)

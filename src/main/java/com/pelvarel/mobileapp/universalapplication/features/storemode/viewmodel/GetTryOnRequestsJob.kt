@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 suspend fun CoroutineScope.getTryOnRequestsJob(viewModel: StoreModeViewModel) {
     // Reads the saved try-on ids once. When none are stored, no request is made and nothing is
     // launched.
-    viewModel.dataStoreUtility.readSerializable(
-        key = PreferencesKeys.tryOns, serializer = ProductTryOns.serializer(), treeTop = false
+    viewModel.dataStoreUtility.getSavedObject(
+        PreferencesKeys.tryOns, ProductTryOns.serializer(), useEncryption = false
     ).first()?.let { tryOns ->
 
         val tryOnRequestsFlow = viewModel.tryOnRequestUseCase.getTryOnRequestsProducts(
             GetTryOnRequestsParams(
-                viewModel.storeModeInfo.value?.storeId ?: "", tryOns.tryOnIds
+                viewModel.storeModeInfo.storeConfig?.storeId ?: "", tryOns.tryOnIds
             )
         ).onStart {
             viewModel.setState { copy(progressBar = true) }

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 import com.pelvarel.mobileapp.core.common.exception.ApiError
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withApiError
 
 /**
  * Network failures and unmatched failures both stop the progress bar and set exactly one of
@@ -11,7 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.state.Stor
 fun StoreModeState.handleErrorState(failure: Failure) = when (failure) {
         is Failure.NetworkConnectionFailure -> {
             copy(
-                progressBar = false, error = failure, genericError = false, networkError = true
+                progressBar = false, failure = failure, isError = false, isNetworkError = true
             )
         }
 
@@ -25,7 +26,7 @@ fun StoreModeState.handleErrorState(failure: Failure) = when (failure) {
 
         else -> {
             copy(
-                progressBar = false, error = failure, genericError = true, networkError = false
+                progressBar = false, failure = failure, isError = true, isNetworkError = false
             )
         }
     }

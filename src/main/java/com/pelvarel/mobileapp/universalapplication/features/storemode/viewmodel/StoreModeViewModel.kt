@@ -29,7 +29,6 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.config.Sto
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withOverlayToast
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withUserPointsInfo
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeLazyHandler
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -72,14 +71,14 @@ class StoreModeViewModel @Inject constructor(
      * Assigning this lateinit after construction is required before use. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var tryOnRequestUseCase: TryOnRequestUseCase
+    @Inject lateinit var tryOnRequestUseCase: TryOnRequestUseCase
 
-    lateinit var storeProductDetails: StoreProductDetails
+    @Inject lateinit var storeProductDetails: StoreProductDetails
 
     /**
      * fetchAccountInfo reads this, so it must be assigned before that call.
      */
-    lateinit var storeModeAccountInfoUseCase: StoreModeAccountInfoUseCase
+    @Inject lateinit var storeModeAccountInfoUseCase: StoreModeAccountInfoUseCase
 
     // Defaults to true when nothing has been stored yet.
     val isStoreModeInitialLaunch: Boolean = run {
@@ -204,7 +203,7 @@ class StoreModeViewModel @Inject constructor(
      */
     fun getProductDetailsForScannedSku(
         scanSkuId: String,
-        storeModeLazyHandler: StoreModeLazyHandler
+        storeModeLazyHandler: (UpcToStoreModePdpConfig?) -> Any?
     ) {
         // The store id is read on the calling thread before switching to ioDispatcher. It is empty
         // when no store config exists.

@@ -9,6 +9,6 @@ internal class TryOnRequestsCollector(
     // Runs when collection of the try-on requests flow starts.
     fun onStart() {
         // Applies the same reset that SavedForLaterProductsFlow applies on start.
-        viewModel.setState { StoreModeState.withEmptySaveForLater(this, this) }
+        viewModel.setState { withEmptySaveForLater() }
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun StoreModeViewModel.reviewStaticsByProductId(productId: Stri
     if(response.results.isNotEmpty()){
       // Only the first result's statistics are used; any further results are ignored.
       val totalReviewCount = response.results?.firstOrNull()?.reviewStatistics?.totalReviewCount
-      val averageOverallRating= roundToOneDecimal(response.results?.firstOrNull()?.reviewStatistics?.averageOverallRating?.toDouble())
+      val averageOverallRating= response.results?.firstOrNull()?.reviewStatistics?.averageOverallRating?.toDouble().roundToOneDecimal()
       setState {
           copy(
             reviewStatisticsModel = ReviewStatisticsModel(

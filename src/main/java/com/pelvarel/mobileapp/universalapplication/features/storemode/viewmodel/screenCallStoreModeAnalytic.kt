@@ -5,8 +5,8 @@ import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrac
 internal suspend fun screenCallStoreModeAnalytic(viewModel: StoreModeViewModel): Unit = with(viewModel) {
   // Tagging and tracking screen names differ only in letter case; both go in one call.
   ScreenTrackingUtils.trackScreen(
-    name = "Store Mode",
+    screenName = "Store Mode",
     screenType = "store mode",
-    eventParams = userEventParams
+    userEventParams = userEventParams
   )
 }
