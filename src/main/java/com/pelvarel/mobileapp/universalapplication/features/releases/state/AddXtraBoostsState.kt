@@ -11,16 +11,16 @@ import com.pelvarel.mobileapp.core.statemanager.state.AppState
  * explicitly.
  */
 data class AddXtraBoostsState(
-    val isLoading: Boolean,
-    val isError: Boolean,
-    val failure: Failure?,
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
+    val failure: Failure? = null,
     val isNetworkError: Boolean = false,
-    val loyaltyInfoResponse: LoyaltyInfoResponse?,
-    val releaseReservationResponse: ReleaseReservationResponse?,
-    val isMaximumBoosts: Boolean,
-    val pointCounts: Int,
-    val submitReservationMapper: SubmitReservationModel?,
-    val noPointAvailable: Boolean
+    val loyaltyInfoResponse: LoyaltyInfoResponse? = null,
+    val releaseReservationResponse: ReleaseReservationResponse? = null,
+    val isMaximumBoosts: Boolean = false,
+    val pointCounts: Int = 0,
+    val submitReservationMapper: SubmitReservationModel? = null,
+    val noPointAvailable: Boolean = false
 ) : AppState
 
 /**

@@ -56,7 +56,7 @@ class AddXtraBoostsViewModel @Inject constructor(
                 }
                 // Pair each loyalty result with the reservation of the release
                 .flatMapConcat { loyaltyInfo ->
-                    releasesRepository.fetchReleaseReservation(releaseId).map {
+                    releasesRepository.fetchReleaseReservation(releaseId.orEmpty()).map {
                         Pair(loyaltyInfo, it)
                     }
                 }
@@ -70,7 +70,7 @@ class AddXtraBoostsViewModel @Inject constructor(
                             setState {
                                 // Both fields come from the same pair, so loyalty info and
                                 // reservation are always replaced together.
-                                withLoading(isLoading = false).copy(loyaltyInfo = it.first).copy(releaseReservationResponse = it.second)
+                                withLoading(isLoading = false).copy(loyaltyInfoResponse = it.first).copy(releaseReservationResponse = it.second)
                             }
                         }
                     }
@@ -112,7 +112,7 @@ class AddXtraBoostsViewModel @Inject constructor(
 
     fun submitRedeem(redeemRequestBody: RedeemRequestBody, id: String?) {
         viewModelScope.launch(ioDispatcher) {
-            releasesRepository.submitReservationRedeem(redeemRequestBody = redeemRequestBody, reservationId = id)
+            releasesRepository.submitReservationRedeem(redeemRequestBody = redeemRequestBody, reservationId = id.orEmpty())
                 .onStart {
                     setState {
                         withLoading(isLoading = true)
@@ -132,11 +132,11 @@ class AddXtraBoostsViewModel @Inject constructor(
                     }
                     ErrorTrackingUtils.trackErrorEvent(
                         AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
-                            locationDetails = "releases",
+                            source = "releases",
                             failure = it.toFailure(),
-                            requestBody = redeemRequestBody,
-                            pageLoadErrorName = "Release: Add Xtra Boosts",
-                            pageLoadErrorType = "releases"
+                            params = redeemRequestBody,
+                            event = "Release: Add Xtra Boosts",
+                            eventAction = "releases"
                         ),
                         userEventParams
                     )
