@@ -50,13 +50,13 @@ class StoreModeMainViewModel @Inject constructor(
      * Must be assigned before observeProximityState or setMetaDataForGeofenceNotification runs,
      * otherwise accessing it throws.
      */
-    lateinit var locationDetectionManager: LocationDetectionManager
+    @Inject lateinit var locationDetectionManager: LocationDetectionManager
     /**
      * A rendezvous channel, so send suspends until a collector takes the event, and each event
      * reaches one collector only.
      */
     private val navigationChannel = Channel<WelcomeStoreModeNavigationEvents>()
-    val navigationEvents = navigationChannel.receiveAsFlow()
+    internal val navigationEvents = navigationChannel.receiveAsFlow()
     private var shouldObserveProximity = true
     private val mutableToolTipShown = MutableStateFlow(false)
     val toolTipShown: StateFlow<Boolean> = mutableToolTipShown

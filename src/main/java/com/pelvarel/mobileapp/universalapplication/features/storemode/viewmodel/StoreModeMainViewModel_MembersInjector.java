@@ -1,12 +1,15 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel;
 
+import com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 /**
- * Members injector for StoreModeMainViewModel. No fields or methods are marked for injection, so
- * it carries no providers.
+ * Members injector for StoreModeMainViewModel: sets its LocationDetectionManager.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -17,8 +20,20 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class StoreModeMainViewModel_MembersInjector implements MembersInjector<StoreModeMainViewModel> {
-  // Empty body: the instance is never read or changed, so a null argument passes without error.
+  private final Provider<LocationDetectionManager> locationDetectionManagerProvider;
+
+  public StoreModeMainViewModel_MembersInjector(
+      Provider<LocationDetectionManager> locationDetectionManagerProvider) {
+    this.locationDetectionManagerProvider = locationDetectionManagerProvider;
+  }
+
   @Override
   public void injectMembers(StoreModeMainViewModel instance) {
+    injectLocationDetectionManager(instance, locationDetectionManagerProvider.get());
+  }
+
+  public static void injectLocationDetectionManager(StoreModeMainViewModel instance,
+      LocationDetectionManager locationDetectionManager) {
+    instance.setLocationDetectionManager(locationDetectionManager);
   }
 }
