@@ -14,21 +14,20 @@ fun ExitStorePopup(onExit: () -> Unit, isStoreMode: Boolean) {
     // The dialog is always visible while isStoreMode is true. It goes away only when the caller
     // stops passing true.
     if (isStoreMode) {
-        // Both the right button and the general click call onExit, so any dismissal path exits.
+        // Both the button and a dismissal call onExit, so any dismissal path exits.
         FLAlertDialog(
             isVisible = true,
             icon = painterResource(PelvaRelIcons.exitStore),
             title = getComposeLocalizedString(
                 AppResources.string.store_mode_exit_store_msg
             ),
-            message = getComposeLocalizedString(
+            description = getComposeLocalizedString(
                 AppResources.string.store_mode_exit_store_description_msg
             ),
-            buttonTextRight = getComposeLocalizedString(AppResources.string.close),
-            containerColor = FLTheme.colorSchemes.main.dialogContainer,
+            primaryButtonText = getComposeLocalizedString(AppResources.string.close),
             widthFraction = 0.99f,
-            onClickRight = { onExit() },
-            onClick = { onExit() }
+            onPrimaryClick = { onExit() },
+            onDismiss = { onExit() }
         )
     }
 }

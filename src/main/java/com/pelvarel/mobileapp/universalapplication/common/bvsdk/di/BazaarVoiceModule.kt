@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.common.bvsdk.di
 
+import android.app.Application
 import android.content.Context
 import com.bazaarvoice.bvandroidsdk.BVConversationsClient
 import com.bazaarvoice.bvandroidsdk.BVLogLevel
@@ -8,7 +9,6 @@ import com.bazaarvoice.bvandroidsdk.BazaarEnvironment
 import com.pelvarel.mobileapp.core.common.CountryRepository
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
-import com.pelvarel.mobileapp.universalapplication.PelvaRelApplication
 import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource
 import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSourceImpl
 import com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
@@ -108,9 +108,9 @@ object BazaarVoiceModule {
         // Remove enclosing double-quotes if any exist
         bvApiKey = bvApiKey.removeSurrounding("\"")
 
-        // The cast requires the injected application context to be a PelvaRelApplication, or it
+        // The cast requires the injected application context to be the Application, or it
         // throws ClassCastException.
-        val bvsdk = BVSDK.builder(applicationContext as PelvaRelApplication, bazaarEnvironmentType)
+        val bvsdk = BVSDK.builder(applicationContext as Application, bazaarEnvironmentType)
             .apiKeyConversations(bvApiKey)
             .logLevel(BVLogLevel.INFO)
             .logLevel(BVLogLevel.WARNING)
