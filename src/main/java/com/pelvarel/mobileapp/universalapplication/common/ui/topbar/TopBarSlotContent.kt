@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.semantics
 
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.common.LocalAppUiConfig
-import com.pelvarel.mobileapp.core.designsystem.components.Barcode
+import com.pelvarel.mobileapp.core.designsystem.components.BarcodeView
 import com.pelvarel.mobileapp.core.designsystem.components.BarcodeParams
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityFocusable
 import com.pelvarel.mobileapp.core.designsystem.extensions.setAccessibilityLabel
@@ -53,7 +53,7 @@ internal fun topBarBackAction(
         // does not shift when the back button appears.
         if (visible) {
             IconButton(
-                onClick = { actionItems[0].onActionIconClick() },
+                onClick = { actionItems[0].actionItemClick() },
                 modifier = actionItems[0].actionIconModifier
                     .setAccessibilityLabel(accessibilityLabel ?: "", "back")
             ) {
@@ -109,16 +109,16 @@ internal fun flxRewardsSheetContent(
                 )
                 Column(Modifier) {
                     val barcodeDescription = getComposeLocalizedString(R.string.cont_desc_barcode)
-                    val flxNumber = flxState.loyaltyInfo?.flxNumber.toString()
+                    val flxNumber = flxState.loyaltyInfoResponse?.flxNumber.toString()
                     // Screen readers get the localized barcode description from this modifier, not
                     // the encoded number.
-                    Barcode(
+                    BarcodeView(
                         BarcodeParams(
-                            Modifier
+                            stringToEncode = flxNumber,
+                            modifier = Modifier
                                 .height(FLTheme.dimens.barcodeHeight)
                                 .accessibilityFocusable()
-                                .semantics { contentDescription = barcodeDescription },
-                            flxNumber
+                                .semantics { contentDescription = barcodeDescription }
                         )
                     )
                     // Only the bottom end corner of the card is rounded; its radius depends on the layout config
@@ -134,7 +134,7 @@ internal fun flxRewardsSheetContent(
                     ) {
                         // This repeats the expression used for flxNumber above, so the printed
                         // number matches the barcode. Change both together.
-                        Text(text = flxState.loyaltyInfo?.flxNumber.toString())
+                        Text(text = flxState.loyaltyInfoResponse?.flxNumber.toString())
                     }
                 }
                 // padding(spacingSmall) on all sides gives this empty Spacer a height of twice
