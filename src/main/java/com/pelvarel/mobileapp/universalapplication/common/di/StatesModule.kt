@@ -1,5 +1,22 @@
 package com.pelvarel.mobileapp.universalapplication.common.di
 
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import com.pelvarel.mobileapp.core.data.search.model.Pagination
+import com.pelvarel.mobileapp.core.data.search.model.QueryValue
+import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
+import com.pelvarel.mobileapp.universalapplication.UserProximityState
+import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
+import com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.PasswordStrength
+import com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
+import com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxRewardsState
+import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
+import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.model.SizeAvailabilityEnum
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePlpState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState
@@ -148,4 +165,232 @@ class StatesModule {
 
     @Provides
     fun providesAddressVerificationState(): AddressVerificationState = AddressVerificationState()
+
+
+
+    @Provides
+    fun provideSearchState(): ProductSearchState = ProductSearchState(
+        freeTextSearch = null,
+        searchTerm = null,
+        searchQuery = null,
+        isProductListEmpty = false,
+        totalPageSize = 0,
+        totalResult = 0,
+        sort = "relevance",
+        products = mutableStateListOf(),
+        sorts = emptyList(),
+        filters = emptyList(),
+        breadcrumb = emptyList(),
+        currentQuery = QueryValue(),
+        isLoading = false,
+        isError = false,
+        isNetworkError = false,
+        isPaginating = false,
+        isStorePickEnable = false,
+        fullScreenFailure = null,
+        preferredStore = null,
+        storeId = null,
+        currentPage = 0,
+        keywordRedirectUrl = null,
+        spellingSuggestion = null,
+        canPaginate = false,
+        isNavigated = false,
+    )
+
+    @Provides
+    fun provideShopState(): ShopLandingContentState = ShopLandingContentState(
+        isInStore = UserProximityState.OutOfStore,
+        isLoading = false,
+        isAemLoading = null,
+        isError = false,
+        isAEMError = false,
+        isLoggedIn = false,
+        userLoggedOut = false,
+        isNetworkError = false,
+        totalItems = 0,
+        failure = null,
+        fullScreenFailure = null,
+        showPaypalDialog = false,
+        showFailureDialog = false,
+        paypalSuccessPayment = false,
+        confirmReleaseEntry = false,
+        declineReleaseEntry = false,
+        paymentsMethodsInfo = emptyList(),
+        releaseEntries = ReleaseEntries.None,
+        shopData = null,
+        shopSubCategoryJsonData = null,
+        onShopMiscellaneousData = null,
+        trendingProducts = mutableStateListOf(),
+        newArrivals = mutableStateListOf(),
+        subCategoryProductLists = mutableStateListOf(),
+        recommendationProducts = mutableStateListOf(),
+        category = null,
+        keysList = emptyList(),
+        sectionsTitleMap = emptyMap(),
+        sectionsDataMap = linkedMapOf(),
+        selectedTabIndexes = mutableStateMapOf(),
+        recommendationsCta = null,
+        recommendationsTitle = null,
+        paypalEmail = null,
+        paypalCancelled = false,
+        releaseProduct = null,
+        isPrivacyPolicySheetVisible = true,
+        googlePaySuccessPayment = false,
+        googlePayEmail = null,
+        enableBottomNavClick = true,
+        paymentWasChosen = false,
+        isSplashFinished = false,
+        subCategory = null,
+        didNavigate = null,
+        updateBagResponse = null,
+        deeplinkFlag = false,
+        shouldShowBackgroundLocationDialog = false,
+    )
+
+    @Provides
+    fun provideStoreModePdpState(): StoreModePdpState = StoreModePdpState(
+        isLoading = false,
+        numberOfSizesCanBeSelected = 0,
+        productDetails = null,
+        firstName = null,
+        firstNameErrorMsg = null,
+        isApiError = false,
+        isUserNameEmpty = false,
+        isNetworkError = false,
+        isError = false,
+        failure = null,
+        updateSuccess = false,
+        inStoreLocation = null,
+        hasInStoreLocation = false,
+        tryOnConfirmed = false,
+        sizeInfoUI = emptyList(),
+        reviewStatisticsModel = null,
+        isPreferredSizeAvailableInStore = null,
+        sizeAvailability = SizeAvailabilityEnum.Unknown,
+        noSizeAvailableInStore = false,
+        pdpColorRecommendations = null,
+        sizeAvailabilityCalculated = false,
+        inStoreLocations = emptyList(),
+        variantFallback = null,
+        isFallbackEnabled = false,
+    )
+
+    @Provides
+    fun provideStoreModePlpState(): StoreModePlpState = StoreModePlpState(
+        totalResult = 0,
+        currentPage = 0,
+        products = mutableStateListOf(),
+        sorts = emptyList(),
+        sort = "relevance",
+        isLoading = false,
+        isError = false,
+        isEmpty = false,
+        isNetworkError = false,
+        loadMore = false,
+        totalPageSize = 0,
+        facetList = emptyList(),
+        metaData = null,
+        currentQuery = null,
+        queryID = null,
+        pagination = Pagination(),
+        freeTextSearch = null,
+        failure = null,
+    )
+
+    @Provides
+    fun provideUpdatedBagState(): UpdatedBagState = UpdatedBagState(
+        isLoading = false,
+        failure = null,
+        fullScreenFailure = null,
+        isError = false,
+        isGPayError = false,
+        rewardsAvailableInWallet = false,
+        eligibleRewards = false,
+        isNetworkError = false,
+        goToCheckout = false,
+        cartResponse = null,
+        isViewingSavedForLater = false,
+        savedForLaterUi = null,
+        learnMoreData = null,
+        savedItemsCount = 0,
+        bagCount = 0,
+        isUserLoggedIn = false,
+        recentlyViewedProducts = emptyList(),
+        preferredStore = null,
+        nearestStore = null,
+        pickupStore = null,
+        isMoveToBag = false,
+        isIncreasedQuantityError = false,
+        shouldShowVatMessaging = false,
+        shouldShowClearpayMessaging = false,
+        showBiometricAuthScreen = false,
+        showSignInScreen = false,
+    )
+
+    @Provides
+    fun providesChangePasswordState(): ChangePasswordState = ChangePasswordState(
+        isLoading = false,
+        hasSpecifiedRange = false,
+        hasValidCasing = false,
+        hasDigits = false,
+        hasSpecialCharacter = false,
+        isStrongPassword = false,
+        passwordStrength = PasswordStrength.NotAvailable,
+        currentPassword = "",
+        currentPasswordErrorMsg = "",
+        newPassword = "",
+        confirmPassword = "",
+        confirmPasswordErrorMsg = "",
+        newPasswordErrorMsg = "",
+        updateSuccess = false,
+        failure = null,
+        isLoggedOut = false,
+    )
+
+    @Provides
+    fun provideFilterState(): FilterState = FilterState(
+        filterData = null,
+        filterList = null,
+        isLoading = false,
+        isError = false,
+        isNetworkError = false,
+        selectedList = null,
+        isClearAll = false,
+        onClickClearAll = false,
+        onFilterValuesClearAll = false,
+        onApply = false,
+        onShowResults = false,
+        buildQry = null,
+        sort = null,
+    )
+
+    @Provides
+    fun provideFlxRewardsState(): FlxRewardsState = FlxRewardsState(
+        rewardsList = emptyList(),
+        errorMessage = "",
+        isLoading = false,
+        isError = false,
+        isFlxDown = false,
+        isNetworkError = false,
+        selectedWalletForBottomSheet = null,
+    )
+
+    @Provides
+    fun provideStoreModeState(): StoreModeState = StoreModeState(
+        isFetchingScannedProduct = false,
+        failure = null,
+        fullScreenFailure = null,
+        isError = false,
+        isNetworkError = false,
+        apiError = null,
+        isCameraPermissionAllowed = true,
+        productData = null,
+        productListUi = null,
+        newArrivals = mutableStateListOf(),
+        totalPageSize = -1,
+        isBarcodeScanError = false,
+        tryOnRequestProductList = null,
+        reviewStatisticsModel = null,
+        currentPage = 0,
+    )
 }

@@ -13,9 +13,7 @@ import dagger.internal.ScopeMetadata;
 public final class StatesModule_ProvideAddExtraBoostsStateFactory implements Factory<AddXtraBoostsState> {
   @Override
   public AddXtraBoostsState get() {
-    // Fresh state on each call; the nine arguments are positional, so their order must follow the
-    // constructor.
-    return new AddXtraBoostsState(false, false, null, null, null, false, 0, null, false);
+    return new StatesModule().provideAddExtraBoostsState();
   }
 
   public static final class InstanceHolder {

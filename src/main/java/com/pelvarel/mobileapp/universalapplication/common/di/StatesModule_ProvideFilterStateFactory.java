@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 public final class StatesModule_ProvideFilterStateFactory implements Factory<FilterState> {
   @Override
   public FilterState get() {
-    return provideFilterState();
+    return new StatesModule().provideFilterState();
   }
 
   /**
@@ -21,7 +21,7 @@ public final class StatesModule_ProvideFilterStateFactory implements Factory<Fil
    * constructor order.
    */
   public static FilterState provideFilterState() {
-    return new FilterState(null, null, false, false, false, null, false, false, false, false, null, null);
+    return new StatesModule().provideFilterState();
   }
 
   public static final class InstanceHolder {

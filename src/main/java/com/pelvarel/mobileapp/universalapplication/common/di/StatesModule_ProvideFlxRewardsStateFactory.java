@@ -7,7 +7,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlin.collections.EmptyList;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -15,9 +14,7 @@ import kotlin.collections.EmptyList;
 public final class StatesModule_ProvideFlxRewardsStateFactory implements Factory<FlxRewardsState> {
   @Override
   public FlxRewardsState get() {
-    // Empty immutable list and empty string rather than null; three false flags and a null last
-    // value follow.
-    return new FlxRewardsState(EmptyList.INSTANCE, "", false, false, false, null);
+    return new StatesModule().provideFlxRewardsState();
   }
 
   public static final class InstanceHolder {

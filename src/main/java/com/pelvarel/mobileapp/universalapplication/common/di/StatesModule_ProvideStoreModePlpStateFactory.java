@@ -1,8 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.common.di;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import com.pelvarel.mobileapp.core.data.search.model.Pagination;
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePlpState;
 
 import dagger.internal.DaggerGenerated;
@@ -10,7 +8,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlin.collections.EmptyList;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -18,16 +15,11 @@ import kotlin.collections.EmptyList;
 public final class StatesModule_ProvideStoreModePlpStateFactory implements Factory<StoreModePlpState> {
   @Override
   public StoreModePlpState get() {
-    return provideStoreModePlpState();
+    return new StatesModule().provideStoreModePlpState();
   }
 
   public static StoreModePlpState provideStoreModePlpState() {
-    EmptyList emptyList;
-    // A new SnapshotStateList is made on each call, so states never share that mutable list. Both
-    // empty-list arguments share EmptyList.INSTANCE, and sorting starts at "relevance".
-    return new StoreModePlpState(0, 0, new SnapshotStateList<>(), emptyList = EmptyList.INSTANCE, "relevance", false,
-        false, false, false, false, 0, emptyList, null, null, null,
-        new Pagination(null, null, null, null, null, 31, null), null, null);
+    return new StatesModule().provideStoreModePlpState();
   }
 
   public static final class InstanceHolder {

@@ -7,7 +7,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlin.collections.EmptyList;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -15,14 +14,11 @@ import kotlin.collections.EmptyList;
 public final class StatesModule_ProvideUpdatedBagStateFactory implements Factory<UpdatedBagState> {
   @Override
   public UpdatedBagState get() {
-    return provideUpdatedBagState();
+    return new StatesModule().provideUpdatedBagState();
   }
 
   public static UpdatedBagState provideUpdatedBagState() {
-    // All flags start false and both int counts start at zero. The one list argument is the
-    // shared, immutable EmptyList.INSTANCE, not a new list.
-    return new UpdatedBagState(false, null, null, false, false, false, false, false, false, null, false, null, null,
-        0, 0, false, EmptyList.INSTANCE, null, null, null, false, false, false, false, false, false);
+    return new StatesModule().provideUpdatedBagState();
   }
 
   public static final class InstanceHolder {
