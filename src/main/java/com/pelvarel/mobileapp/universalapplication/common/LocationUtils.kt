@@ -85,6 +85,10 @@ class LocationUtils(
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
+    /** [Companion.isNonNorthAmericanUser] for callers that hold the injected instance. */
+    fun isNonNorthAmericanUser(userDataStoreUtility: DataStoreUtility): Boolean =
+        Companion.isNonNorthAmericanUser(userDataStoreUtility)
+
     /**
      * ## Summary
      *
