@@ -1,5 +1,29 @@
 package com.pelvarel.mobileapp.universalapplication.common.di
 
+import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState
+import com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
+import com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState
+import com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState
+import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.EmailDetailsState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.EnrollmentDetailsState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.EnrollmentFirstLastNameState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.PelvaRelUrlsState
+import com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxCashRewardsState
+import com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState
+import com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState
+import com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState
+import com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState
+import com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
+import com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState
+import com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState
+import com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state.ShoppingPrefsState
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorNetworkState
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import com.pelvarel.mobileapp.core.data.search.model.Pagination
@@ -393,4 +417,251 @@ class StatesModule {
         reviewStatisticsModel = null,
         currentPage = 0,
     )
+
+    @Provides
+    fun provideAccountState(): AccountState = AccountState(
+        showShoppingPrefs = false,
+    )
+
+    @Provides
+    fun provideAppSettingState(): AppSettingState = AppSettingState(
+        isFastSignUpEnabled = false,
+        isCountrySelectionEnabled = false,
+    )
+
+    @Provides
+    fun provideConfirmYourAccountState(): ConfirmYourAccountState = ConfirmYourAccountState(
+        success = false,
+        isLoading = false,
+        isNetworkError = false,
+        isEmailNotSent = false,
+        isEmailLinkExpired = false,
+        apiErrorMsg = null,
+        failure = null,
+    )
+
+    @Provides
+    fun provideEditEmailState(): EditEmailIdState = EditEmailIdState(
+        isLoading = false,
+        newEmail = null,
+        newEmailErrorMsg = "",
+        confirmEmail = null,
+        confirmEmailErrorMsg = "",
+        confirmPassword = null,
+        confirmPasswordErrorMsg = "",
+        updateSuccess = false,
+        isApiError = false,
+        isNetworkError = false,
+        failure = null,
+    )
+
+    @Provides
+    fun provideEnrollmentState(): EnrollmentDataState = EnrollmentDataState(
+        isSuccess = false,
+        isLoading = false,
+        isUserLoggedIn = false,
+        isSuccessFlxMember = false,
+        isErrorFlxMember = false,
+        isError = false,
+        failure = null,
+        isEnrollFlowFromRelease = false,
+        preferredLanguage = "",
+        pelvarelUrlsState = PelvaRelUrlsState(),
+        emailDetails = EmailDetailsState(),
+        firstLastNameState = EnrollmentFirstLastNameState(),
+        enrollmentDetailsState = EnrollmentDetailsState(),
+        showEnrollmentAlertDialog = false,
+        displayRetryDialog = false,
+        isRetryEnrollment = false,
+        isEnrollInWeb = false,
+        isRegistered = false,
+        isNonNorthAmericaUser = false,
+        emeaEmailOptIns = emptyMap(),
+    )
+
+    @Provides
+    fun provideFlxCashRewardsState(): FlxCashRewardsState = FlxCashRewardsState(
+        rewardsList = emptyList(),
+        errorMessage = "",
+        isLoading = false,
+        isError = false,
+        isFlxDown = false,
+        isNetworkError = false,
+        selectedWalletForBottomSheet = null,
+        isRewardRedeemed = false,
+        apiErrorMsg = null,
+        loyaltyInfoResponse = null,
+    )
+
+    @Provides
+    fun providePopularSearchState(): PopularSearchState = PopularSearchState(
+        popularItem = emptyList(),
+        isLoading = false,
+        isError = false,
+    )
+
+    @Provides
+    fun providePromoCodeBagState(): PromoCodeBagState = PromoCodeBagState(
+        start = false,
+        complete = false,
+        isLoading = false,
+        isError = false,
+        errorMessage = null,
+        isUserLoggedIn = false,
+        isNetworkError = false,
+        failure = null,
+        cartResponse = null,
+        appliedPromoCode = "",
+        shouldShowDiscountsComponents = false,
+        promoCodeRemoved = false,
+    )
+
+    @Provides
+    fun provideRemoteConfigState(): RemoteConfigState = RemoteConfigState(
+        flagsList = emptyList(),
+        flagsMapAll = emptyMap(),
+        countryCodes = emptyMap(),
+        isForceUpgradeRequired = false,
+        isSuggestedUpgradeRequired = false,
+        isRemoteConfigDownloaded = false,
+        toastMessage = null,
+    )
+
+    @Provides
+    fun provideSearchSuggestionState(): SearchState = SearchState(
+        isSearchListEmpty = false,
+        suggestions = emptyList(),
+        isLoading = false,
+        isProductAvailable = true,
+        isEmptySearch = false,
+        searchTerm = "",
+        isError = false,
+        isNetworkError = false,
+        isSearchTypeAheadUnViewed = true,
+        productVisuals = null,
+        failure = null,
+        fullScreenFailure = null,
+        keywordRedirectUrl = null,
+    )
+
+    @Provides
+    fun provideShoppingPreferencesState(): ShoppingPrefsState = ShoppingPrefsState(
+        isLoading = false,
+        isError = false,
+        isSaveSizesError = false,
+        shoppingPrefs = null,
+        savedSizesSuccess = false,
+        savedSizeStatus = false,
+        isSetMoreSizes = false,
+        isUserSignOut = true,
+        failure = null,
+    )
+
+    @Provides
+    fun provideStoreLocatorInitialState(): StoreLocatorState = StoreLocatorState(
+        networkState = StoreLocatorNetworkState.None,
+        stores = emptyList(),
+        launchStores = emptyList(),
+        errorMessage = "",
+        currentCoordinates = null,
+        preferredStore = null,
+        isLocationAllowed = false,
+        isNoStoreAnalyticsCalled = false,
+    )
+
+    @Provides
+    fun provideStoreModeMainState(): StoreModeMainState = StoreModeMainState(
+        showStoreModeExitPopup = false,
+        isStoreModeNotificationClicked = false,
+        isWelcomeScreenStoreModeViewed = false,
+        isFirstTimeStoreModeViewed = false,
+        isStoreModeIconEnabled = false,
+    )
+
+    @Provides
+    fun providesAddPaymentState(): AddPaymentState = AddPaymentState(
+        isLoading = false,
+        isError = false,
+        isPaymentApiFailed = false,
+        failure = null,
+        isNetworkError = false,
+        number = null,
+        pin = null,
+        expiryDate = null,
+        savedCards = emptyList(),
+        defaultPaymentChecked = false,
+        paymentSaved = false,
+        isUserLoggedIn = false,
+        displayAdyenErrorAlert = false,
+        shouldShowClearpayMessaging = false,
+    )
+
+    @Provides
+    fun providesFLXState(): FlxState = FlxState(
+        firstName = "",
+        lastName = "",
+        isLoading = false,
+        isNetworkError = false,
+        apiErrorMsg = null,
+        isUserLoggedIn = false,
+        loyaltyInfoResponse = null,
+        availableRewards = null,
+        displayErrorMsg = false,
+    )
+
+    @Provides
+    fun providesProfileState(): ProfileState = ProfileState(
+        isLoading = false,
+        failure = null,
+        firstName = null,
+        firstNameErrorMsg = "",
+        lastName = null,
+        lastNameErrorMsg = "",
+        zipCode = null,
+        zipCodeErrorMsg = "",
+        mobileNumber = null,
+        mobileNumberErrorMsg = null,
+        email = null,
+        account = null,
+        updateSuccess = false,
+        isNetworkError = false,
+        isApiError = false,
+        apiErrorMsg = null,
+        featureFlagEditEmail = false,
+        featureFlagEditMobileNumber = false,
+    )
+
+    @Provides
+    fun providesSignInState(): SignInState = SignInState(
+        emailHasError = false,
+        email = "",
+        password = "",
+        passwordHasError = false,
+        isFrontEndError = false,
+        isLoading = false,
+        isOrdersLoading = false,
+        signInSuccess = false,
+        cartMerged = false,
+        oAuthToken = null,
+        isNetworkError = false,
+        apiErrorMsg = null,
+        isUserLoggedIn = false,
+        latestOrder = null,
+        preferredStore = null,
+        alreadyCheckedPreferredStore = false,
+        failure = null,
+        orderHistoryResponseData = null,
+        userPhoneNumber = null,
+        phoneVerified = null,
+        flxNumber = null,
+        loyaltyStatus = false,
+        isUserCredentialSavedForBiometric = false,
+        isFromBiometricLogin = false,
+    )
+
+    @Provides
+    fun providesHelpAndContactDataState(): HelpAndContactDataState = HelpAndContactDataState()
+
+    @Provides
+    fun providesPrivacyDataState(): PrivacyDataState = PrivacyDataState()
 }
