@@ -4,7 +4,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.pelvarel.mobileapp.core.designsystem.common.BannerConfig
-import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.core.designsystem.theme.AppTheme
 
 @Composable
 fun WrapWithPreviewTheme(
@@ -12,18 +12,17 @@ fun WrapWithPreviewTheme(
 ) {
     val factory = ThemeProviderResolver.createPreviewFactory()
     if (factory != null) {
-        // Previews always use the light theme with legacy composition locals, whatever the system
-        // setting.
-        FLTheme(
+        // Previews always use the light theme in normal contrast, whatever the system setting.
+        AppTheme(
             colorsProvider = factory.getColorsProvider(),
             typographyProvider = factory.getTypographyProvider(),
             bannerConfig =
                 BannerConfig(
-                    uiConfig = factory.getUiConfig(),
-                    stringConfig = factory.getStringConfig(),
+                    appUiConfig = factory.getUiConfig(),
+                    commonStringConfig = factory.getStringConfig(),
                 ),
             darkTheme = false,
-            useLegacyCompositionLocals = true,
+            highContrast = false,
             content = content,
         )
     } else {
