@@ -11,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.semantics
 
 import com.pelvarel.mobileapp.core.data.learnMore.model.LearnMoreData
@@ -28,21 +27,16 @@ fun KlarnaComponent(navigateToKlarnaLearnMoreWebView: (String) -> Unit, learnMor
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Region Klarna Text
-        val context = LocalContext.current
         // A null label shows empty text, but the row stays clickable.
         val label = learnMoreData.label ?: ""
-        // Merging descendants makes accessibility services treat the row as one element. The
-        // context is captured at composition and used inside the click.
+        // Merging descendants makes accessibility services treat the row as one element. A click
+        // opens the learn-more URL (empty when the data has none) in the web view.
         FlowRow(
             modifier = Modifier
                 .semantics(mergeDescendants = true) {}.align(Alignment.Start)
                 .wrapContentWidth()
                 .clickable(onClick = {
-                    navigateToKlarnaLearnMoreWebView.invoke(
-                        "${context.openExternalUrl(
-                            learnMoreData
-                        )}"
-                    )
+                    navigateToKlarnaLearnMoreWebView.invoke(learnMoreData.url.orEmpty())
                 }),
             verticalArrangement = Arrangement.Center,
             content = {
