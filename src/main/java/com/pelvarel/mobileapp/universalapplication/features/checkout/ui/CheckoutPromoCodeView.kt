@@ -95,7 +95,7 @@ private fun CheckoutPromoCodeView(
     PromoCodeView(
         promoCode = promoCode,
         addOnPromoCodeBuilder = {
-            showBottomSheet(BottomSheetContent.PromoCode(15, updateBagAction, {}))
+            showBottomSheet(BottomSheetContent.PromoCode(isFromCheckout = true, callback = updateBagAction, callbackDismiss = {}))
         },
         removePromoCode = removePromoCode,
     )
