@@ -52,10 +52,10 @@ fun ModalBottomSheetLayoutLambda(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ModalBottomSheetHeader(
-                onHeaderClick = {
+                dismiss = {
                     onSelect(null)
                 },
-                sheetContent = sheetContent
+                content = sheetContent
             )
 
             // Only registered while content is non-null. Back then clears the sheet through
@@ -63,27 +63,27 @@ fun ModalBottomSheetLayoutLambda(
             BackHandler { onSelect(null) }
             when (sheetContent) {
                 is BottomSheetContent.Sort -> {
-                    // Picking a sort option first collapses expanded and then reports the same
-                    // content object back. Quantity, Region, InStoreLocationOptions and BirthDate
-                    // follow the same order.
+                    // Picking a sort option hands the value to the content's callback (while enabled
+                    // is set), then collapses expanded and reports the same content object back.
+                    // Quantity, Region, InStoreLocationOptions and BirthDate follow the same order.
                     SortOptions(
-                        selectedItem = sheetContent.sortValue,
-                        onSortSelect = {
+                        sortValue = sheetContent.sortValue,
+                        onSelect = BottomSheetSelectionLambda(enabled, sheetContent, {
                             expanded.value = false
                             onSelect(sheetContent)
-                        }
+                        }, 2)
                     )
                     Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
                 }
 
                 is BottomSheetContent.Quantity -> {
                     ListItem(
-                        list = sheetContent.quantityList,
-                        selected = sheetContent.selectedValue,
-                        onItemSelect = {
+                        items = sheetContent.quantityList,
+                        selectedIndex = sheetContent.selectedValue,
+                        onSelect = BottomSheetSelectionLambda(enabled, sheetContent, {
                             expanded.value = false
                             onSelect(sheetContent)
-                        }
+                        }, 3)
                     )
                     Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
                 }
@@ -112,36 +112,35 @@ fun ModalBottomSheetLayoutLambda(
 
                 is BottomSheetContent.Region -> {
                     RegionList(
-                        list = sheetContent.regionList,
-                        selected = sheetContent.selectedValue,
-                        onItemSelect = {
+                        regions = sheetContent.regionList,
+                        selectedId = sheetContent.selectedValue,
+                        onValueChanged = BottomSheetSelectionLambda(enabled, sheetContent, {
                             expanded.value = false
                             onSelect(sheetContent)
-                        }
+                        }, 4)
                     )
                     Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
                 }
                 is BottomSheetContent.InStoreLocationOptions -> {
                     InStoreLocationList(
-                        optionList = sheetContent.storeSectionList,
-                        selectedOption = sheetContent.selectedValue,
-                        onItemSelect = {
+                        list = sheetContent.storeSectionList,
+                        selected = sheetContent.selectedValue,
+                        onValueChanged = BottomSheetSelectionLambda(enabled, sheetContent, {
                             expanded.value = false
                             onSelect(sheetContent)
-                        }
+                        }, 5)
                     )
                     Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
                 }
 
                 is BottomSheetContent.PromoCode -> {
                     PromoCodeScreen(
-                        promoButtonText = getComposeLocalizedString(sheetContent.primaryButtonText),
-                        isFromCheckout = sheetContent.isFromCheckout,
-                        closeSheet = {
+                        currentSheet = getComposeLocalizedString(sheetContent.primaryButtonText),
+                        plpBagView = sheetContent.isFromCheckout,
+                        onClose = {
                             expanded.value = false
                             onSelect(sheetContent)
-                        },
-                        null
+                        }
                     )
                     // Grows with the keyboard height so the promo field stays above the keyboard.
                     Spacer(modifier = Modifier.windowInsetsBottomHeight(WindowInsets.ime))
@@ -152,27 +151,29 @@ fun ModalBottomSheetLayoutLambda(
                 }
 
                 is BottomSheetContent.FlxCash -> {
-                    FlxCashItemCallback(
-                        primaryButtonText = getComposeLocalizedString(sheetContent.primaryButtonText),
-                        selectedCoupon = sheetContent.coupons.find {
-                            // find returns the first coupon marked selected, or null when none is.
-                            it.selected == true
-                        },
-                        couponList = sheetContent.coupons,
-                        action = {
-                            onSelect(null)
-                        },
-                        onUpdateCheckout = sheetContent.onUpdateCheckout,
-                        onError = { expanded.value = false }
-                    ).FlxCashItemView(
+                    FlxCashItemView(
+                        callback = FlxCashItemCallback(
+                            buttonText = getComposeLocalizedString(sheetContent.primaryButtonText),
+                            initialCoupon = sheetContent.coupons.find {
+                                // find returns the first coupon marked selected, or null when none is.
+                                it.selected == true
+                            },
+                            coupons = sheetContent.coupons,
+                            onDismiss = {
+                                onSelect(null)
+                            },
+                            // Checkout is updated once the apply request completes.
+                            onUpdateCheckout = sheetContent.removeFlxCash,
+                            onApplyClicked = sheetContent.applyFlxCash
+                        ),
                         flxCashCheckoutViewModel = sheetContent.flxCashCheckoutViewModel
                     )
                 }
 
                 is BottomSheetContent.EntryOptions -> {
                     EntryOptions(
-                        shipToMe = sheetContent.isShipToMe,
-                        storePickUp = sheetContent.isStorePickup
+                        shipToMeEnabled = sheetContent.isShipToMe,
+                        pickupEnabled = sheetContent.isStorePickup
                     )
                 }
                 is BottomSheetContent.CheckoutCVV -> {
@@ -187,14 +188,14 @@ fun ModalBottomSheetLayoutLambda(
                         0.dp
                     }
                     CVVBottomSheetBodyView(
-                        cvvHeaderText = getComposeLocalizedString(sheetContent.primaryButtonText),
-                        lastCardNumber = sheetContent.cardEndingNumber,
-                        cardExpiryDate = sheetContent.cardExpiryFormatted,
-                        closeBottomSheet = {
+                        primaryButtonTitle = getComposeLocalizedString(sheetContent.primaryButtonText),
+                        cardEndingNumber = sheetContent.cardNumberLast,
+                        cardExpiryFormatted = sheetContent.expiryDate,
+                        onConfirmClick = BottomSheetSelectionLambda(enabled, sheetContent, {
                             expanded.value = false
                             onSelect(sheetContent)
-                        },
-                        state = sheetContent.state
+                        }, 0),
+                        state = sheetContent.estimateDeliveryState
                     )
                     Spacer(modifier = Modifier.height(spacerHeight))
                 }
@@ -225,15 +226,13 @@ fun ModalBottomSheetLayoutLambda(
                             getComposeLocalizedString(R.string.enrollment_month_november),
                             getComposeLocalizedString(R.string.enrollment_month_december)
                         )
-                    // The selected value is passed as list, and the full month names go in
-                    // separately.
                     MonthListItem(
-                        list = sheetContent.selectedValue,
-                        allMonthList = monthList,
-                        onItemSelect = {
+                        selectedValue = sheetContent.selectedValue,
+                        list = monthList,
+                        onSelect = BottomSheetSelectionLambda(enabled, sheetContent, {
                             expanded.value = false
                             onSelect(sheetContent)
-                        }
+                        }, 1)
                     )
                     Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
                 }
@@ -249,12 +248,12 @@ fun ModalBottomSheetLayoutLambda(
                 // sets enabled to false, which the StoreAddress branch passes into
                 // StoreBottomSheetParameter.
                 ModalBottomSheetFooter(
-                    onClearCtaClick = {
+                    content = sheetContent,
+                    onApply = {},
+                    onClear = {
                         expanded.value = false
                     },
-                    sheetContent = sheetContent,
-                    onSelect = {},
-                    onEspClicked = {
+                    onTertiaryButtonClicked = {
                         enabled.value = false
                     }
                 )
