@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 public final class StatesModule_ProvideStoreModeStateFactory implements Factory<StoreModeState> {
   @Override
   public StoreModeState get() {
-    return provideStoreModeState();
+    return new StatesModule().provideStoreModeState();
   }
 
   public static StoreModeState provideStoreModeState() {
