@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ShoeSizePrefsResponse(
-    val categories: List<GuestCategory>,
+    val categories: List<CategoryResponse>,
     val updatedTimestamp: String? = null
 )

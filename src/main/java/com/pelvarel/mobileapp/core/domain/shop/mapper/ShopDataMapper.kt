@@ -77,23 +77,23 @@ fun com.pelvarel.mobileapp.core.data.shop.model.Item.toShopItemData(): ShopItemD
 fun ShopMobileJsonItem.toShopSubCategoryJsonData(): ShopSubCategoryJsonData {
     return ShopSubCategoryJsonData(
         name = name,
-        shopSubcategoryDataList = this.shopSubcategories?.map { subCategory ->
+        shopSubcategories = this.shopSubcategories?.map { subCategory ->
             subCategory.toShopSubCategoryData()
         }
     )
 }
 
 fun ShopSubcategory.toShopSubCategoryData(): ShopSubCategoryData {
-    // A missing sectionURL becomes an empty string, so that field is never null here. The last,
-    // positional argument is always null from this mapper.
+    // A missing sectionURL becomes an empty string, so that field is never null here. The last
+    // argument is always null from this mapper.
     return ShopSubCategoryData(
-        imageData = image?.toImageData(),
+        image = image?.toImageData(),
         items = items?.map {
             it.toShopItemData()
         },
         name = name,
-        sectionURL = sectionURL.orEmpty(),
-        null
+        sectionUrl = sectionURL.orEmpty(),
+        updatedData = null
     )
 }
 

@@ -10,6 +10,6 @@ class MiscellaneousDataCollector(private val downstream: FlowCollector<Miscellan
     override suspend fun emit(value: MiscellaneousResponse?) {
         // A null response is forwarded as null, so the mapper is only ever called with a non-null
         // response.
-        downstream.emit(value?.let(::toMiscellaneousData))
+        downstream.emit(value?.let(MiscellaneousResponse::toMiscellaneousData))
     }
 }
