@@ -84,8 +84,8 @@ fun ShopMobileJsonItem.toShopSubCategoryJsonData(): ShopSubCategoryJsonData {
 }
 
 fun ShopSubcategory.toShopSubCategoryData(): ShopSubCategoryData {
-    // A missing sectionURL becomes an empty string, so that field is never null here. The last
-    // argument is always null from this mapper.
+    // A missing sectionURL becomes an empty string, so that field is never null here. updatedData
+    // is always null from this mapper.
     return ShopSubCategoryData(
         image = image?.toImageData(),
         items = items?.map {
