@@ -47,7 +47,7 @@ class GetProductDetailsStoreModePdpUseCase @Inject constructor(
             val productSkuFlow = skuToStoreModePdpUseCase.getEcommerceSkus(safeStoreId, ecommerceSku)
 
             // Only the first combined result is emitted
-            val productDetails = productSkuFlow.zip(productDataFlow) { upcToNewStoreModePDP, ecommerceSkus ->
+            val productDetails = productDataFlow.zip(productSkuFlow) { upcToNewStoreModePDP, ecommerceSkus ->
                 upcToNewStoreModePDP to ecommerceSkus
             }.map { (upcToNewStoreModePDP, ecommerceSkus) ->
                 val sizeAvailabilityList = ecommerceSkus?.flatMap { newStoreModePDPModel ->
@@ -61,8 +61,8 @@ class GetProductDetailsStoreModePdpUseCase @Inject constructor(
                 } ?: emptyList()
                 println("print test"+ upcToNewStoreModePDP)
 
-                // SKU and product come from the first getEcommerceSkus entry, while the size list
-                // merges every getPdpData entry.
+                // SKU and product come from the first getPdpData entry, while the size list
+                // (with inventory) merges every getEcommerceSkus entry.
                 UpcToStoreModePdpConfig(upcToNewStoreModePDP?.first()?.ecommerceSku,storeModeProduct = upcToNewStoreModePDP?.first()?.storeModeProduct?.copy(
                     sizeAvailability = sizeAvailabilityList
                 )

@@ -20,10 +20,10 @@ class TryOnRequestProductsFlow(private val upstream: Flow<TryOnRequestsResponse?
             collector.emit(data?.tryOnRequests?.let {
                 TryOnRequestResponseConfig(
                     it.map {
-                        // Null entries stay null, so the mapped list keeps the upstream size and
-                        // positions.
-                        it?.let {
+                        // One entry per upstream request, keeping the upstream size and positions.
+                        it.let {
                             TryOnRequestProductDetail(
+                                tryOnRequestId = it.tryOnRequestId,
                                 status = it.status.toString(),
                                 formattedSizes = it.formattedSizes,
                                 productImages = it.productImages?.let {

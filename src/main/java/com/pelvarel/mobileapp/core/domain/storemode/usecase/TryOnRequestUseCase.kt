@@ -1,10 +1,16 @@
 package com.pelvarel.mobileapp.core.domain.storemode.usecase
 
 import com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository
-
+import com.pelvarel.mobileapp.core.data.storemode.model.GetTryOnRequestsParams
+import com.pelvarel.mobileapp.core.domain.storemode.model.TryOnRequestResponseConfig
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Injected with the store mode repository; declares no members of its own.
+ * Injected with the store mode repository; maps the store's try-on requests to their domain form.
  */
-class TryOnRequestUseCase @Inject constructor(private val storeModeRepository: StoreModeRepository)
+class TryOnRequestUseCase @Inject constructor(private val storeModeRepository: StoreModeRepository) {
+
+    fun getTryOnRequestsProducts(params: GetTryOnRequestsParams): Flow<TryOnRequestResponseConfig?> =
+        TryOnRequestProductsFlow(storeModeRepository.getTryOnRequests(params))
+}
