@@ -12,11 +12,12 @@ import com.pelvarel.mobileapp.core.network.RestApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 internal object AccountModule {
     /**

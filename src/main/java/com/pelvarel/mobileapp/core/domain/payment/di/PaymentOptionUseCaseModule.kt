@@ -2,9 +2,10 @@ package com.pelvarel.mobileapp.core.domain.payment.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class PaymentOptionUseCaseModule {
 
 }

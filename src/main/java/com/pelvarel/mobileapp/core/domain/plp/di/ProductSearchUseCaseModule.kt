@@ -2,10 +2,11 @@ package com.pelvarel.mobileapp.core.domain.plp.di
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Hilt module that declares no provider methods or bindings of its own.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class ProductSearchUseCaseModule

@@ -5,9 +5,10 @@ import com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.Release
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 internal class ReleaseOtpVerificationUseCaseModule {
     @Provides
     fun provideReleaseOtpVerificationUseCase(

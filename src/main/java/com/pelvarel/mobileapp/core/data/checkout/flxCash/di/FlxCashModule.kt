@@ -9,11 +9,12 @@ import com.pelvarel.mobileapp.core.network.RestApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object FlxCashModule {
 
     @Provides

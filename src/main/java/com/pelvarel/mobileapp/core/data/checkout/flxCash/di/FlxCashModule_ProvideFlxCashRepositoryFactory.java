@@ -59,7 +59,7 @@ public final class FlxCashModule_ProvideFlxCashRepositoryFactory implements Fact
   public static FlxCashRepository provideFlxCashRepository(CoroutineDispatcher dispatcher,
       RestApi restApi, String siteId) {
     FlxCashRepository repository = FlxCashModule.INSTANCE.provideFlxCashRepository(dispatcher, restApi, siteId);
-    Preconditions.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }
