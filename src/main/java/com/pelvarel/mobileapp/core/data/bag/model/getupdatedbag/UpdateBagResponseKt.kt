@@ -11,13 +11,18 @@ fun List<CartItem>.bagChangedCompare(other: List<CartItem>): Boolean {
 
     // Sorting both lists by cartItemId means a reordered but identical bag is not reported as
     // changed. Items with equal ids keep their original relative order.
-    val thisSorted = sortedWith { a, b -> a.cartItemId.compareTo(b.cartItemId) }
-    val otherSorted = other.sortedWith { a, b -> a.cartItemId.compareTo(b.cartItemId) }
+    val thisSorted = sortedWith(::compareCartItems)
+    val otherSorted = other.sortedWith(::compareCartItems)
 
     return thisSorted.zip(otherSorted).any { (first, second) ->
         !first.bagChangedCompare(second)
     }
 }
+
+/**
+ * Orders two cart items by cartItemId.
+ */
+fun compareCartItems(a: CartItem, b: CartItem): Int = a.cartItemId.compareTo(b.cartItemId)
 
 /**
  * Returns true when every listed field matches. The list version negates this to detect a change.
