@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * A model class that represents the delivery's mode of a place order object.
@@ -11,6 +12,7 @@ import kotlinx.parcelize.Parcelize
  *
  */
 @Parcelize
+@Serializable
 data class DeliveryMode(
 
     /**

@@ -4,8 +4,10 @@ import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.Address
 import android.os.Parcelable
 import com.pelvarel.mobileapp.core.common.AirshipCart
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 @Parcelize
+@Serializable
 data class OrderEntriesItem(
     val quantity : Int? = 0,
     val deliveryMode: DeliveryMode?  = null,

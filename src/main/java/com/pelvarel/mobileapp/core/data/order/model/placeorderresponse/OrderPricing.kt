@@ -2,12 +2,14 @@ package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Every total defaults to null, so a total that was never set reads as null, not zero. Parcelize
  * generates the Parcelable code for passing it in a Bundle.
  */
 @Parcelize
+@Serializable
 public data class OrderPricing(
     val totalTax: TotalPrice? = null,
     val totalPrice: TotalPrice? = null,

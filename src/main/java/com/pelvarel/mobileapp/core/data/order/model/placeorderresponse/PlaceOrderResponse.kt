@@ -3,12 +3,14 @@ package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.Address
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Parcelize writes every constructor property, so each nested type here must be Parcelable too.
  * Counts default to 0 but stay nullable, so an explicit null survives.
  */
 @Parcelize
+@Serializable
 data class PlaceOrderResponse(
 
     val totalItems: Int? = 0,

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Parcelize writes every constructor property to the parcel, so nested types must be parcelable
@@ -9,6 +10,7 @@ import kotlinx.parcelize.Parcelize
  * false.
  */
 @Parcelize
+@Serializable
 data class ProductDetails(
     val image: String? = null,
     val sizeDisplayed: String? = null,

@@ -2,11 +2,13 @@ package com.pelvarel.mobileapp.core.data.order.model.placeorderresponse
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to null, so a User may carry no identifier or contact.
  */
 @Parcelize
+@Serializable
 data class User(
     val firstName: String? = null,
     val lastName: String? = null,
