@@ -19,9 +19,9 @@ class TryOnRequestProductsFlow(private val upstream: Flow<TryOnRequestsResponse?
         upstream.collect { data ->
             collector.emit(data?.tryOnRequests?.let {
                 TryOnRequestResponseConfig(
-                    it.mapNotNull {
-                        // Null entries are dropped.
-                        it?.let {
+                    it.map {
+                        // One entry per upstream request, keeping the upstream size and positions.
+                        it.let {
                             TryOnRequestProductDetail(
                                 tryOnRequestId = it.tryOnRequestId,
                                 status = it.status.toString(),
