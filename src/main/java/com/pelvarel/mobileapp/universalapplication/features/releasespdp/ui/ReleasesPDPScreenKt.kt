@@ -28,7 +28,7 @@ import com.pelvarel.mobileapp.core.domain.releases.mapper.getReleaseEntries
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.appdelegate.LocalFeatureInjectableConfigProvider
+import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
 import com.pelvarel.mobileapp.universalapplication.appdelegate.ReleasesInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
@@ -47,7 +47,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ExpireEn
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.onBackPressed
+import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.navigateUpSafely
 
 @Composable
 internal fun ColumnScope.EditEntry(params: ReleasesPDPScreenContentParams) {
@@ -275,7 +275,7 @@ internal fun ReleasesPDPScreenContent(params: ReleasesPDPScreenContentParams) {
         ReleasesPDPHeader(
             prod = params.product.product,
             onBackClick = remember(params.navController) {
-                { params.navController.onBackPressed() }
+                { params.navController.navigateUpSafely() }
             })
 
         SignInOrCreateAccount(
@@ -303,7 +303,7 @@ internal fun ReleasesPDPScreenContent(params: ReleasesPDPScreenContentParams) {
         when (params.product.releaseStatus) {
             ReleaseEntries.Open -> {
                 // Starting an entry from the PDP depends on the releases feature config.
-                if (LocalFeatureInjectableConfigProvider.current
+                if (appDelegateLocal.current
                         .getConfig(ReleasesInjectableConfig::class.java)
                         .isStartEntryEnabled()
                 ) {

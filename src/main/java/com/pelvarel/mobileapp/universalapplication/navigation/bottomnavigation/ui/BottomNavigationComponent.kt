@@ -44,7 +44,6 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R as AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.features.customComponents.TooltipPopup
-import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeEvent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
@@ -60,16 +59,16 @@ fun BottomNavigationComponent(
 ) {
     val context = LocalContext.current
     val appState =
-        currentAppState(mainViewModel = mainViewModel)
-    val items = bottomNavigationViewModel.navItems.collectAsState()
-    val popupVisibility = bottomNavigationViewModel.tooltipVisible.collectAsState()
-    // Starts as null, so BottomNavBarContent gets a null language until the flow first emits.
-    val language = bottomNavigationViewModel.language.collectAsState(initial = null)
+        mainViewModel.currentAppState()
+    val items = bottomNavigationViewModel.mNavItems.collectAsState()
+    val popupVisibility = bottomNavigationViewModel.mTooltipVisible.collectAsState()
+    // "en" until the stored language preference first emits.
+    val language = bottomNavigationViewModel.language.collectAsState()
     bottomNavigationViewModel.refreshNavItems()
     Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
         val isPopupVisible = popupVisibility.value
         StoreModeToolTip(context,isPopupVisible) {
-            bottomNavigationViewModel.closeTooltip()
+            bottomNavigationViewModel.setTooltipState()
         }
         // With tonalElevation at 0, Material3 adds no elevation tint, so the bar shows exactly
         // containerColor.
@@ -88,7 +87,7 @@ fun BottomNavigationComponent(
                 showInstantCheckout,
                 context,
                 language
-            )
+            )(this)
         }
         // The floating store mode button appears only when STOREMODE is one of the collected nav
         // items.
@@ -116,7 +115,7 @@ fun BottomNavigationComponent(
                 imageVector = ImageVector.vectorResource(id = AppResources.drawable.store_mode_icon),
                 contentDescription = null
             )
-            storeModeViewModel.updateStoreModeState(StoreModeEvent.ResetTooltipFlag)
+            storeModeViewModel.setToolTipState(false)
         }
     }
 
@@ -129,8 +128,8 @@ fun StoreModeToolTip(
     isPopupVisible: Boolean,
     closeTooltip: () -> Unit
 ) {
-    // Keyed on Unit, so closeTooltip runs once when this composable enters composition, not on
-    // every recomposition.
+    // Keyed on Unit, so closeTooltip (which starts the proximity watch that shows and then clears
+    // the tooltip) runs once when this composable enters composition, not on every recomposition.
     LaunchedEffect(Unit) {
         closeTooltip()
     }
@@ -138,7 +137,7 @@ fun StoreModeToolTip(
     if (isPopupVisible) {
 
         TooltipPopup(
-            content = getLocalizedString(resourceId = AppResources.string.tooltip_store_mode, context),
+            title = getLocalizedString(resId = AppResources.string.tooltip_store_mode, context = context),
 
             )
     }
@@ -176,7 +175,7 @@ fun BottomNavigationItemLabel(
                     // visible.
                     if (readyToDraw) drawContent()
                 },
-            text = getLocalizedString(resourceId = destination.contentDescriptionRes, context = context),
+            text = getLocalizedString(resId = destination.contentDescriptionRes, context = context),
             style = style,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -215,9 +214,9 @@ fun BottomNavigationItemIcon(
         iconBackground,
         colorFilter,
         icon =
-            if (selected) painterResource(id = destination.selectedIcon)
-            else painterResource(id = destination.unselectedIcon),
-        label = getLocalizedString(resourceId = destination.labelRes, context = context),
-        badge
+            if (selected) painterResource(id = destination.selectedIconRes)
+            else painterResource(id = destination.unselectedIconRes),
+        contentDescription = getLocalizedString(resId = destination.labelRes, context = context),
+        label = badge
     )
 }
