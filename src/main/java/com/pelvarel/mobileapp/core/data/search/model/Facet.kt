@@ -15,5 +15,6 @@ data class Facet(
 	val values: List<Value> = listOf(),
 	val nodes: List<Facet> = listOf(),
 	val visible: Boolean = false,
-	val displayLabel: String? = null
+	val displayLabel: String? = null,
+	val count: Int = 0
 )

@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +14,25 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProductListViewModelModule_ProvideConfigDependenciesFactory implements Factory<ConfigDependencies> {
+  private final Provider<com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager> featureFlagsManagerProvider;
+
+  private final Provider<com.pelvarel.mobileapp.core.common.di.BuildConfigValues> buildConfigValuesProvider;
+
+  public ProductListViewModelModule_ProvideConfigDependenciesFactory(Provider<com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager> featureFlagsManagerProvider, Provider<com.pelvarel.mobileapp.core.common.di.BuildConfigValues> buildConfigValuesProvider) {
+    this.featureFlagsManagerProvider = featureFlagsManagerProvider;
+    this.buildConfigValuesProvider = buildConfigValuesProvider;
+  }
+
   @Override
-  public final ConfigDependencies get() {
-    throw null;
+  public ConfigDependencies get() {
+    return provideConfigDependencies(featureFlagsManagerProvider.get(), buildConfigValuesProvider.get());
+  }
+
+  public static ProductListViewModelModule_ProvideConfigDependenciesFactory create(Provider<com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager> featureFlagsManagerProvider, Provider<com.pelvarel.mobileapp.core.common.di.BuildConfigValues> buildConfigValuesProvider) {
+    return new ProductListViewModelModule_ProvideConfigDependenciesFactory(featureFlagsManagerProvider, buildConfigValuesProvider);
+  }
+
+  public static ConfigDependencies provideConfigDependencies(com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager featureFlagsManager, com.pelvarel.mobileapp.core.common.di.BuildConfigValues buildConfigValues) {
+    return Preconditions.checkNotNullFromProvides(ProductListViewModelModule.INSTANCE.provideConfigDependencies(featureFlagsManager, buildConfigValues));
   }
 }

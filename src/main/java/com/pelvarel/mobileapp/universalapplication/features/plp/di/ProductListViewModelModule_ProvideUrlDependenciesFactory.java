@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +14,25 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProductListViewModelModule_ProvideUrlDependenciesFactory implements Factory<UrlDependencies> {
+  private final Provider<com.drararix.mobileapp.universalapplication.ChampsUrlsImpl> pelvaRelUrlLinkProvider;
+
+  private final Provider<com.pelvarel.mobileapp.core.common.CountryRepository> countryRepositoryProvider;
+
+  public ProductListViewModelModule_ProvideUrlDependenciesFactory(Provider<com.drararix.mobileapp.universalapplication.ChampsUrlsImpl> pelvaRelUrlLinkProvider, Provider<com.pelvarel.mobileapp.core.common.CountryRepository> countryRepositoryProvider) {
+    this.pelvaRelUrlLinkProvider = pelvaRelUrlLinkProvider;
+    this.countryRepositoryProvider = countryRepositoryProvider;
+  }
+
   @Override
-  public final UrlDependencies get() {
-    throw null;
+  public UrlDependencies get() {
+    return provideUrlDependencies(pelvaRelUrlLinkProvider.get(), countryRepositoryProvider.get());
+  }
+
+  public static ProductListViewModelModule_ProvideUrlDependenciesFactory create(Provider<com.drararix.mobileapp.universalapplication.ChampsUrlsImpl> pelvaRelUrlLinkProvider, Provider<com.pelvarel.mobileapp.core.common.CountryRepository> countryRepositoryProvider) {
+    return new ProductListViewModelModule_ProvideUrlDependenciesFactory(pelvaRelUrlLinkProvider, countryRepositoryProvider);
+  }
+
+  public static UrlDependencies provideUrlDependencies(com.drararix.mobileapp.universalapplication.ChampsUrlsImpl pelvaRelUrlLink, com.pelvarel.mobileapp.core.common.CountryRepository countryRepository) {
+    return Preconditions.checkNotNullFromProvides(ProductListViewModelModule.INSTANCE.provideUrlDependencies(pelvaRelUrlLink, countryRepository));
   }
 }

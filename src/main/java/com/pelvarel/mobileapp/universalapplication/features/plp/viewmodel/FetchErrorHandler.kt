@@ -33,16 +33,16 @@ internal class FetchErrorHandler(
         // matches the call that failed.
         ErrorTrackingUtils.trackErrorEvent(
             AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
-                pageType = "plp",
-                errorCode = errorCode2,
-                searchQuery = ProductSearchCoreUseCase.SearchQuery(
+                source = "plp",
+                failure = errorCode2,
+                params = ProductSearchCoreUseCase.SearchQuery(
                     page,
                     query,
-                    category,
-                    sortOption = sortOption
+                    sortValue = sortOption,
+                    storeId = category
                 )
             ),
-            viewModel.analytics.userEventParams
+            viewModel.dependencies.userEventParams
         )
     }
 }

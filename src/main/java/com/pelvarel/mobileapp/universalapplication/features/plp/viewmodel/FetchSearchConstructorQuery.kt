@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.withQuery
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavGraphRouteHandler
 import kotlinx.coroutines.flow.catch
@@ -16,8 +17,7 @@ internal fun fetchSearchConstructorQueryJob(
 ) = with(viewModel) {
     // Returns at once; the search runs in viewModelScope.
     viewModelScope.launch {
-        dependencies.searchModule.productSearchRepository
-            .searchConstructorQueryForDeeplink(query)
+        dependencies.getSearchConstructorQuery(GetSearchConstructorQuery.SearchQuery(query))
             .onStart { setState { withQuery(isLoading = true, updatedQuery = query.orEmpty(), isNextPage = false) } }
             .catch {
                 // Errors are only logged and end the flow without an emission, so no navigation
@@ -29,7 +29,7 @@ internal fun fetchSearchConstructorQueryJob(
                     flow.collectLatest {
                         // The loading flag is cleared before navigating.
                         setState { withQuery(isLoading = false, updatedQuery = query.orEmpty(), isNextPage = false) }
-                        val categoryQuery = it.page.categoryQuery
+                        val categoryQuery = it?.page?.categoryQuery ?: return@collectLatest
                         val searchQuery =
                             categoryQuery.searchParams?.takeIf { params -> params.isNotEmpty() }
                         // Non-empty searchParams take priority; otherwise the plain query is used,

@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.core.common.promotions.model.ImageBadgeResponse
 import com.pelvarel.mobileapp.core.common.promotions.model.PromotionPageType
 import com.pelvarel.mobileapp.core.common.promotions.model.SecondaryMessageResponse
 import com.pelvarel.mobileapp.core.common.promotions.model.TextBadgeResponse
+import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.data.filter.model.FilterType
 import com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl
 import com.pelvarel.mobileapp.core.data.search.model.Facet
@@ -15,7 +16,6 @@ import com.pelvarel.mobileapp.core.domain.plp.model.ProductsUi
 import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.withQuery
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.ProductQueryCallback
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavGraphRouteHandler
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -52,6 +52,8 @@ class ProductListViewModel @Inject constructor(
 
     fun onUpdateItem(updatedItem: Triple<*, *, *>) =
         withState { onUpdateItemJob(updatedItem, this) }
+
+    fun handleError(failure: Failure) = setState { copy(fullScreenFailure = failure) }
 
     fun resetCurrentPage() = setState { resetCurrentPageJob(this@ProductListViewModel) }
     fun resetState() = withState { resetStateJob(this) }
@@ -91,7 +93,7 @@ class ProductListViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         setState { resetValuesForStoreJob(this) }
-        dependencies.plpSearchedProducts.clearList()
+        dependencies.plpSearchedProducts.clear()
         resetState()
     }
 
@@ -107,7 +109,7 @@ class ProductListViewModel @Inject constructor(
         isImmediately: Boolean = false,
         storeId: String? = currentState.storeId,
         spellingSuggestion: SpellingSuggestion? = null,
-        listener: ProductQueryCallback? = ProductQueryCallback {}
+        listener: ((String) -> Unit)? = {}
     ) {
         viewModelScope.launch {
             fetchProductsJob(
@@ -126,7 +128,7 @@ class ProductListViewModel @Inject constructor(
 
     fun getPreferredStore() {
         // Does nothing when no preferred store is set.
-        if (dependencies.commonData.preferredStore != null) {
+        if (dependencies.commonData.getPreferredStore() != null) {
             setState { getPreferredStoreJob(this@ProductListViewModel) }
         }
     }
@@ -170,7 +172,7 @@ class ProductListViewModel @Inject constructor(
                 // A SKU shared by a product and one of its variants, or by two products, is sent
                 // only once.
                 skuList = skuList.distinct().toMutableList()
-                val sflow = dependencies.promotionManagerProvider.get().getPromotion(skuList, PromotionPageType.PLP.value)
+                val sflow = dependencies.promotionManagerProvider.selectPromotionManager().getPromotions(skuList, PromotionPageType.PLP)
                 sflow.collect { responseList ->
                     if(responseList.isNotEmpty()){
                         val productlist = mutableListOf<ProductsUi>()

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.core.domain.plp.model.FacetList
 import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.Lists
 import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.PlpAnalyticParams
 import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.PlpViewAnalyticsEventsParams
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 // Returns the part after the last ':' when the query contains the given key.
-private fun extractQueryId(extractQueryId: String?, type: String): String? {
+internal fun extractQueryId(extractQueryId: String?, type: String): String? {
     // A query with no ':' yields the whole string, because split always returns at least one
     // element. For example, "x:collection_id:42" gives "42".
     return if (extractQueryId?.contains(type) == true) extractQueryId.split(":")
@@ -62,19 +63,19 @@ suspend fun plpViewAnalyticsEvents(
                                                 spellingSuggestion?.suggestion ?: "",
                                                 searchTerm,
                                                 enteredTerm,
-                                                products = facetList + newItems,
-                                                "Search",
-                                                metaData,
-                                                productListSearchUi = productListSearchUi,
-                                                suggestion =
+                                                facets = plpViewAnalyticsEventsParams.facetList + newItems,
+                                                listId = "Search",
+                                                metaData = metaData,
+                                                products = productListSearchUi,
+                                                query =
                                                         if (spellingSuggestion?.suggestion?.isNotEmpty() == true)
                                                                 spellingSuggestion?.suggestion
                                                         else freeTextSearch,
                                                 queryID = queryID,
-                                                pagination = pagination,
+                                                results = pagination,
                                                 sorts = sorts,
                                                 typeAheadTerm = typeAheadTerm,
-                                                event = eventType,
+                                                eventAction = eventType,
                                                 collectionId = extractQueryId(
                                                         productListUi.currentQuery.query.value,
                                                         "collection_id"
@@ -104,7 +105,7 @@ fun sendSearchNullAnalyticsData(
         productListViewModel: ProductListViewModel,
         productListUi: ProductListUi,
         searchTerm: String,
-        newItems: ArrayList<ProductSearchImage>
+        newItems: List<FacetList>
 ) {
         // This is fire-and-forget. The function returns before tracking runs, and the job is
         // cancelled along with viewModelScope.
@@ -118,18 +119,16 @@ fun sendSearchNullAnalyticsData(
                         ) {
                                 val searchNullAnalyticDataModel =
                                         SearchNullData(
-                                                searchQueryLandingPageURL = "",
-                                                currencyCode = currency,
-                                                searchQueryUserEnteredText = productListUi.freeTextSearch,
-                                                upcList = newItems,
-                                                searchMetaData = productListUi.metaData,
-                                                searchTerm = productListUi.freeTextSearch,
-                                                queryId = productListUi.queryID,
-                                                pagination = productListUi.pagination,
+                                                currency = currency,
+                                                enteredTerm = productListUi.freeTextSearch,
+                                                facets = newItems,
+                                                metaData = productListUi.metaData,
+                                                query = productListUi.freeTextSearch,
+                                                queryID = productListUi.queryID,
+                                                results = productListUi.pagination,
                                                 sorts = productListUi.sorts,
-                                                keyWords = if (searchTerm.isEmpty()) "" else productListUi.freeTextSearch,
-                                                resultSource = "null user initiated result",
-                                                isRedirect = false
+                                                typeAheadTerm = if (searchTerm.isEmpty()) "" else productListUi.freeTextSearch,
+                                                eventAction = "null user initiated result"
                                         )
                                 analyticsManager.trackEvent(
                                         PlpViewAnalyticsEvents.SearchNullAnalytic(
@@ -153,7 +152,7 @@ fun ProductListViewModel.trackProductListEvent(
         // All four events go out in one call, in this order. A null newImages is sent as an empty
         // thumbnail list.
         val events = listOf<MonetateEvent>(
-            MonetateEventFactory.createPageView(resourcePath, breadcrumbs = breadcrumbs),
+            MonetateEventFactory.createPageView(resourcePath.orEmpty(), keywords = breadcrumbs),
             MonetateEventFactory.createLanguageContext(),
             MonetateEventFactory.createDecisionRequest(3),
             ContextEvents.ProductThumbnailViewPlp(newImages.orEmpty())

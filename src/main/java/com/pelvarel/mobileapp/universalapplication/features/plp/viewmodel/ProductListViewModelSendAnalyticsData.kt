@@ -35,15 +35,14 @@ internal suspend fun ProductListViewModel.sendAnalyticsData(query: String, searc
     )
     dependencies.userEventParams.analyticsManager.trackEvent(
         PlpAnalyticsEvents.PlpClicked(
-            action = "select",
-            screenName = origin,
+            eventAction = "select",
+            listName = origin,
             pageType = origin,
-            indexedItem = index,
-            itemId = product.sku,
-            commonParams = map,
-            itemName = product.name,
-            itemIndex = itemIndex,
-            identifiers = identifiers
+            position = itemIndex,
+            sku = product.sku,
+            commonAnalytics = map,
+            productName = product.name,
+            searchConstructorProperties = identifiers
         )
     )
 }

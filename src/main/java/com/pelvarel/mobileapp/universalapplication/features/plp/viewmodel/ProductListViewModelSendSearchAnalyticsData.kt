@@ -17,11 +17,11 @@ internal suspend fun sendSearchAnalyticsJob(
     // The origin is always reported as user initiated, with no auto-suggest term.
     dependencies.userEventParams.analyticsManager.trackEvent(
         SearchAnalyticsEvents.SearchClicked(
-            origin = "user initiated",
-            searchTerm = searchTerm,
-            destination = sectionName,
-            autoSuggestTerm = "",
-            commonParams = map,
+            eventAction = "user initiated",
+            enteredName = searchTerm,
+            query = sectionName,
+            typeAheadTerm = "",
+            commonAnalytics = map,
         )
     )
 }

@@ -23,17 +23,17 @@ internal suspend fun ProductListViewModel.sendSortsAnalyticsData(sorts: List<Sor
     sortList.add(
         0,
         Sorts(
-            isSelected = true,
-            optionName = sorts[selectedSortCode].code.toString(),
-            optionValue = sorts[selectedSortCode].name.toString()
+            selected = true,
+            type = sorts[selectedSortCode].code.toString(),
+            value = sorts[selectedSortCode].name.toString()
         )
     )
     sortList.add(
         1,
         Sorts(
-            isSelected = false,
-            optionName = sorts[initialSelectedSortCode].code.toString(),
-            optionValue = sorts[initialSelectedSortCode].name.toString()
+            selected = false,
+            type = sorts[initialSelectedSortCode].code.toString(),
+            value = sorts[initialSelectedSortCode].name.toString()
         )
     )
 
@@ -41,9 +41,9 @@ internal suspend fun ProductListViewModel.sendSortsAnalyticsData(sorts: List<Sor
 
     dependencies.userEventParams.analyticsManager.trackEvent(
         SortAnalyticsEvents.SortClicked(
-            action = "sort change",
-            sort = sortList,
-            commonParams = map
+            eventAction = "sort change",
+            sorts = sortList,
+            commonAnalytics = map
         )
     )
 }

@@ -68,14 +68,14 @@ suspend fun applyProductList(
           // than nulls.
           ReviewRating(0, 0.0)
         } else it.reviewRatings,
-        variantOptionsUi = it.variantOptionsUi.map {
+        variantOptions = it.variantOptionsUi.map {
           // A product with no variants is reported as one variant carrying its own sku, so this
           // list is never empty.
           VariantOptionsUiAnalytic(it.sku)
         }.takeUnless {
           it.isEmpty()
         } ?: listOf(VariantOptionsUiAnalytic(it.sku)),
-        baseOptions = it.baseOptions,
+        style = it.baseOptions,
         imageSku = it.imageSku,
       )
     }

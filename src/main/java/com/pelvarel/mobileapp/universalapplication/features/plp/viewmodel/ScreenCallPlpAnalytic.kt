@@ -11,21 +11,21 @@ internal class ScreenCallPlpAnalytic(
         val keyOfCategory = "collection_id"
         // A query carrying a collection_id is reported as a category screen; anything else counts
         // as search.
-        val isCategory = queryText.extractQueryId(keyOfCategory) != null
+        val isCategory = extractQueryId(queryText, keyOfCategory) != null
         val attribute = if (isCategory) "Category" else "Search"
         val screenContext = if (isCategory) "Category" else "Search"
         val activeObject = if (isCategory) "category" else "search"
 
         viewModel.dependencies.userEventParams.run {
             val getScreenCall = ScreenCallAnalyticEvent.createScreenCall(
-                screen = attribute,
-                screenContext = screenContext,
-                activeObject = activeObject,
-                commonAnalytics,
-                analyticsDataMapper
+                screenEvent = attribute,
+                name = screenContext,
+                screenType = activeObject,
+                commonAnalytics = commonAnalytics,
+                analyticsDataMapper = analyticsDataMapper
             )
             // Sends a single screen-call event built from the shared analytics parameters.
-            analyticsManager.send(getScreenCall)
+            analyticsManager.trackScreen(getScreenCall)
         }
     }
 }

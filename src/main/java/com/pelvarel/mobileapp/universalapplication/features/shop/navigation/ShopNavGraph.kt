@@ -45,8 +45,8 @@ fun navigateToSubCategory(
     }
 
     navController.navigateToPlp(
-        mSearchQuery = search,
+        productQuery = search,
         navOptions = navOptions,
-        gender = gender,
+        productSort = gender,
     )
 }
