@@ -28,11 +28,11 @@ class SearchApiImpl @Inject constructor(
         // Page size is fixed at 24 for both the initial and the redirected search.
         var productList = productSearchCoreUseCase.buildFlow(
             ProductSearchCoreUseCase.SearchQuery(
-                page = page,
-                searchQuery = searchQuery,
-                sortOrder = sortOrder,
+                currentPage = page,
+                searchTerm = searchQuery,
+                sortValue = sortOrder,
                 pageSize = 24,
-                appliedFilters = appliedFilters
+                storeId = appliedFilters
             )
         ).first()
 
@@ -43,13 +43,13 @@ class SearchApiImpl @Inject constructor(
             val jsonUrl =
                 productList.keywordRedirectUrl?.replace(oldValue = ".html", newValue = "")?.plus(".page.json") ?: ""
             val categoryQueryResponse =
-                productQueryUseCase.productSearchRepository.fetchCategoryQuery(jsonUrl).first()
+                productQueryUseCase(ProductQueryUseCase.SearchQuery(jsonUrl)).first()
 
             // searchParams is preferred, then query. Null or empty values fall through to the
             // original query.
-            val redirectedQuery = categoryQueryResponse.page.categoryQuery.searchParams
+            val redirectedQuery = categoryQueryResponse?.page?.categoryQuery?.searchParams
                 .takeIf { it?.isNotEmpty() == true }
-                ?: categoryQueryResponse.page.categoryQuery.query
+                ?: categoryQueryResponse?.page?.categoryQuery?.query
                     .takeIf { it?.isNotEmpty() == true }
                 ?: currentQuery
 
@@ -59,11 +59,11 @@ class SearchApiImpl @Inject constructor(
                 currentQuery = redirectedQuery
                 productList = productSearchCoreUseCase.buildFlow(
                     ProductSearchCoreUseCase.SearchQuery(
-                        page = page,
-                        searchQuery = redirectedQuery,
-                        sortOrder = sortOrder,
+                        currentPage = page,
+                        searchTerm = redirectedQuery,
+                        sortValue = sortOrder,
                         pageSize = 24,
-                        appliedFilters = appliedFilters
+                        storeId = appliedFilters
                     )
                 ).first()
             }

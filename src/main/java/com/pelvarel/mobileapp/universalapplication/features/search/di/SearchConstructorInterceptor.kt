@@ -8,7 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 @Instrumented
-internal class SearchConstructorInterceptor @Inject constructor(
+class SearchConstructorInterceptor @Inject constructor(
     private val headerProvider: SearchHeaderProvider
 ): Interceptor {
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 import okhttp3.Request
 
-internal class SearchConstructorProviderImpl @Inject constructor(
+class SearchConstructorProviderImpl @Inject constructor(
     private val dataStoreUtility: DataStoreUtility,
     private val sessionDataManager: SessionDataManager,
     featureFlagsManager: FeatureFlagsManager
@@ -43,7 +43,7 @@ internal class SearchConstructorProviderImpl @Inject constructor(
         // 30 minutes in milliseconds
         val timeLimit = 30 * 60 * 1000
         var searchSessionId = 1
-        val lastUpdatedAt = sessionDataManager.getLastUpdatedAt()
+        val lastUpdatedAt = sessionDataManager.lastUpdatedAt.value
         val now = System.currentTimeMillis()
 
         val sessionIdFlow = dataStoreUtility.getIntPreference(
@@ -63,7 +63,7 @@ internal class SearchConstructorProviderImpl @Inject constructor(
             )
         }
         // Refreshed on every call, so the id only rolls over after 30 minutes with no call here.
-        sessionDataManager.updateLastUpdatedAt()
+        sessionDataManager.lastUpdatedAt.value = System.currentTimeMillis()
         return searchSessionId
     }
 }

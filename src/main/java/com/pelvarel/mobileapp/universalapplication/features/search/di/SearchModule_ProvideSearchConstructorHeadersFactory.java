@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.search.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -15,8 +17,22 @@ import okhttp3.Interceptor;
 @QualifierMetadata
 @DaggerGenerated
 public final class SearchModule_ProvideSearchConstructorHeadersFactory implements Factory<Interceptor> {
+  private final Provider<SearchConstructorInterceptor> interceptorProvider;
+
+  public SearchModule_ProvideSearchConstructorHeadersFactory(Provider<SearchConstructorInterceptor> interceptorProvider) {
+    this.interceptorProvider = interceptorProvider;
+  }
+
   @Override
   public Interceptor get() {
-    throw null;
+    return provideSearchConstructorHeaders(interceptorProvider.get());
+  }
+
+  public static SearchModule_ProvideSearchConstructorHeadersFactory create(Provider<SearchConstructorInterceptor> interceptorProvider) {
+    return new SearchModule_ProvideSearchConstructorHeadersFactory(interceptorProvider);
+  }
+
+  public static Interceptor provideSearchConstructorHeaders(SearchConstructorInterceptor interceptor) {
+    return Preconditions.checkNotNullFromProvides(SearchModule.INSTANCE.provideSearchConstructorHeaders(interceptor));
   }
 }

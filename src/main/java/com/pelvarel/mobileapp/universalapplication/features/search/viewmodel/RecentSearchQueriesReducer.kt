@@ -7,5 +7,5 @@ import com.pelvarel.mobileapp.universalapplication.features.search.state.withEmp
  * Holds no state, so one instance can serve any number of calls.
  */
 class RecentSearchQueriesReducer {
-    fun reduce(state: SearchState): SearchState = state.withEmptySearch(isRecentSearch = true)
+    fun reduce(state: SearchState): SearchState = state.withEmptySearch(isEmptySearch = true)
 }

@@ -7,16 +7,21 @@ import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository
+import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.SearchNullData
 import com.pelvarel.mobileapp.core.domain.plp.model.FacetList
 import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
 import com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase
 import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
+import com.pelvarel.mobileapp.universalapplication.features.plp.events.PlpAnalyticsEvents
+import com.pelvarel.mobileapp.universalapplication.features.plp.events.PlpViewAnalyticsEvents
+import com.pelvarel.mobileapp.universalapplication.features.plp.ui.SearchedProducts
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts
 import com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi
 import com.pelvarel.mobileapp.universalapplication.features.search.events.SearchAnalyticsEvents
 import com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
+import com.pelvarel.mobileapp.universalapplication.features.search.state.withEmptySearch
 import com.pelvarel.mobileapp.universalapplication.features.search.state.withLoading
 import com.pelvarel.mobileapp.universalapplication.features.search.state.withSearchTerm
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -40,10 +45,10 @@ import kotlinx.coroutines.launch
 class SearchViewModel @Inject constructor(
     @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     initialState: SearchState,
-    private val recentSearchRepository: RecentSearchRepository,
-    private val searchUseCase: SearchUseCase,
+    val recentSearchRepository: RecentSearchRepository,
+    val searchUseCase: SearchUseCase,
     private val pelvaRelUrlLink: AppUrls,
-    private val userEventParams: UserEventParams,
+    val userEventParams: UserEventParams,
     private val plpSearchedProducts: PlpSearchedProducts,
     private val searchApi: SearchApi,
 ) : StateManager<SearchState>(initialState) {
@@ -62,30 +67,13 @@ class SearchViewModel @Inject constructor(
         // Below three characters, for example "ab", no search runs and state is reset; "abc"
         // searches.
         if (query.length < minQueryLength) {
-            setState { onSearchQueryChangedState() }
+            setState { withEmptySearch(isEmptySearch = true) }
             return
         }
         // The event reads queryFlow.value when the coroutine runs, not this call's query, so fast
         // typing can record a later term.
         sendSearchTypeAheadAnalyticsData()
         getSearchResult(query)
-    }
-
-    private fun sendSearchTypeAheadAnalyticsData() {
-        viewModelScope.launch {
-            val model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                ScreenViewAnalytics.ACCOUNT_SCREEN,
-                this::class.java.simpleName,
-            )
-            userEventParams.analyticsManager.trackEvent(
-                SearchTypeAheadViewEvent(
-                    data = TypeAheadAnalyticsData(
-                        searchQuery = queryFlow.value,
-                        userEventParams.commonAnalytics.getMapCommon(model)
-                    )
-                )
-            )
-        }
     }
 
     private fun getSearchResult(query: String) {
@@ -117,7 +105,7 @@ class SearchViewModel @Inject constructor(
         setState { withLoading(true) }
         try {
             // Only the first emission of the search is used.
-            val response = searchApi.search(query = query).first()
+            val response = searchApi.search(searchQuery = query).first()
             setState {
                 withSearchTerm(
                     response.productListUi.keywordRedirectUrl,
@@ -139,7 +127,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun handleError(query: String, failure: Failure) {
-        setState { withError(query, failure) }
+        setState { withSearchTerm(searchTerm = query, failure = failure) }
     }
 
     private suspend fun sendSearchPLPAnalyticsData(productListUi: ProductListUi, searchTerm: String) {
@@ -148,13 +136,12 @@ class SearchViewModel @Inject constructor(
             this::class.java.simpleName,
         )
         userEventParams.analyticsManager.trackEvent(
-            event = SearchPLPPageSwipeEvent(
-                PlpAnalyticsData(
-                    eventPages = "Search Submit",
-                    searchTerm = searchTerm,
-                    productsList = productListUi.productSearch,
-                    commonParams = userEventParams.commonAnalytics.getMapCommon(model)
-                )
+            event = SearchAnalyticsEvents.SearchClicked(
+                eventAction = "Search Submit",
+                enteredName = searchTerm,
+                query = searchTerm,
+                typeAheadTerm = queryFlow.value,
+                commonAnalytics = userEventParams.commonAnalytics.getMapCommon(model)
             )
         )
 
@@ -168,44 +155,39 @@ class SearchViewModel @Inject constructor(
         // The facet code fills both categoryCode and code.
         val facetList: List<FacetList> = productListUi.facetList.map {
             FacetList(
-                name = it.name,
-                categoryCode = it.code,
-                code = it.code
+                it.name,
+                it.code,
+                it.code
             )
         }
         viewModelScope.launch {
-            val response = searchApi.getCategoryModules(
-                query = typeHeadTerm,
-                token = null
-            ).first()
             val model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                ScreenViewAnalytics.SEARCH_SCREEN,
+                "Search",
                 this::class.java.simpleName,
             )
-            userEventParams.analyticsManager.trackEvent(
-                SearchStartViewEvent(
-                    data = SearchStartViewAnalyticsData(
-                        response.data,
-                        userEventParams.commonAnalytics.getMapCommon(model)
-                    )
+            plpSearchedProducts.setSearchedProducts(
+                SearchedProducts(
+                    productListUi = productListUi,
+                    searchedTerm = typeHeadTerm,
+                    typeAhead = typeHeadTerm,
+                    event = "Search Null",
+                    searchQueryResult = typeHeadTerm
                 )
             )
-            plpSearchedProducts.setSearchedProducts(
-                search = typeHeadTerm,
-                productSearch = productListUi.productSearch,
-                facetList = facetList
-            )
             userEventParams.analyticsManager.trackEvent(
-                event = SearchNullPageViewEvent(
-                    PlpAnalyticsData(
-                        eventPages = "Search Null",
-                        productsList = productListUi.productSearch,
-                        searchTerm = typeHeadTerm,
-                        analyticsData = response.data,
-                        recommendedProductId = response.recommendedProductId ?: "",
-                        recommendedProductPosition = response.recommendedProductPosition,
-                        commonParams = userEventParams.commonAnalytics.getMapCommon(model)
-                    )
+                event = PlpViewAnalyticsEvents.SearchNullAnalytic(
+                    SearchNullData(
+                        currency = model.currency,
+                        enteredTerm = typeHeadTerm,
+                        facets = facetList,
+                        metaData = productListUi.metaData,
+                        query = typeHeadTerm,
+                        queryID = productListUi.queryID,
+                        results = productListUi.pagination,
+                        sorts = productListUi.sorts,
+                        eventAction = "Search Null"
+                    ),
+                    userEventParams.commonAnalytics.getMapCommon(model)
                 )
             )
         }
@@ -218,13 +200,13 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             recentSearchRepository.getRecentSearchQueries()
                 .collect { recentSearches ->
-                    recentSearchQueries.value = recentSearches
+                    recentSearchQueries.value = recentSearches.map { it.query }
                 }
         }
         // The recent-searches state is applied at once, before the first list arrives. It is only
         // applied while the query is under the minimum length.
         if (queryFlow.value.length < minQueryLength) {
-            setState { recentSearchQueriesState() }
+            setState { withEmptySearch(isEmptySearch = true) }
         }
 
     }
@@ -249,26 +231,23 @@ class SearchViewModel @Inject constructor(
     fun insertRecentSearch(query: String) {
         viewModelScope.launch(ioDispatcher) {
             // The query is stored as given, with no trimming or length check here.
-            recentSearchRepository.insertRecentSearch(query)
+            recentSearchRepository.saveSearchQuery(query)
         }
     }
 
     fun sendProductClickedAnalytics(recommendedPosition: Int, sku: String) {
         viewModelScope.launch {
             userEventParams.analyticsManager.trackEvent(
-                TrackLinkEvent(
-                    analyticsData = LinkTrackerAnalyticsData(
-                        data = userEventParams.analyticsManager.createAnalyticsDataModel(
-                            linkPosition = pelvaRelUrlLink.landingPageTopBrands + "-" + "1",
-                            linkName = sku,
-                            linkCategory = "RecommendedProductClicked",
-                            recommendedProductPosition = recommendedPosition
-                        ),
-                        commonParams = userEventParams.commonAnalytics.getMapCommon(
-                            userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                                ScreenViewAnalytics.LANDING_SCREEN,
-                                this::class.java.simpleName
-                            )
+                PlpAnalyticsEvents.PlpClicked(
+                    eventAction = "RecommendedProductClicked",
+                    listName = "Search",
+                    pageType = "Search",
+                    position = recommendedPosition,
+                    sku = sku,
+                    commonAnalytics = userEventParams.commonAnalytics.getMapCommon(
+                        userEventParams.analyticsDataMapper.createAnalyticsDataModel(
+                            "Search",
+                            this::class.java.simpleName
                         )
                     )
                 )
@@ -278,49 +257,7 @@ class SearchViewModel @Inject constructor(
 
     fun screenSearchStartAnalytic() {
         viewModelScope.launch {
-            userEventParams.analyticsManager.trackEvent(
-                SearchStartViewEvent(
-                    data = SearchStartViewAnalyticsData(
-                        analyticsData = null,
-                        commonParams = userEventParams.commonAnalytics.getMapCommon(
-                            userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                                ScreenViewAnalytics.SEARCH_TYPEAHEAD_SCREEN,
-                                this::class.java.simpleName
-                            )
-                            
-                        )
-                    )
-                )
-            )
-        }
-    }
-
-    fun sendSuggestionProductSearchedAnalytics(
-        isRecentSearches: Boolean = false,
-        isTopSearches: Boolean = false,
-        queryTerm: String
-    ) {
-        viewModelScope.launch {
-            val model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
-                ScreenViewAnalytics.SEARCH_SUGGESTION_PRODUCT_CLICKED,
-                this::class.java.simpleName,
-            )
-            userEventParams.analyticsManager.trackEvent(
-                event = SearchSuggestionProductClickEvent(
-                    PlpAnalyticsData(
-                        eventPages = ScreenViewAnalytics.SEARCH_SUGGESTION_PRODUCT_CLICKED,
-                        variant = if (isRecentSearches)
-                            AnalyticConstant.Authentication.RECENT_SEARCH else
-                            if (isTopSearches)
-                                AnalyticConstant.Authentication.TOP_TRENDING else
-                                AnalyticConstant.Authentication.TOP_PRODUCT,
-                        searchTerm = queryTerm,
-                        commonParams = userEventParams.commonAnalytics.getMapCommon(
-                            model
-                        )
-                    )
-                )
-            )
+            trackSearchStart(this@SearchViewModel)
         }
     }
 }

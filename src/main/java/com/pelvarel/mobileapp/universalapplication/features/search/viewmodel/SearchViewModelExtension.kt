@@ -30,11 +30,11 @@ fun SearchViewModel.sendAnalyticsData(
             }
             analyticsManager.trackEvent(
                 SearchAnalyticsEvents.SearchClicked(
-                    source = source,
-                    searchResultClicked = searchQueryResult,
-                    searchTerm = if (typeaheadTerm.isEmpty()) userInitiatedTerm else typeaheadTerm,
-                    eventLabel = typeaheadTerm,
-                    analyticsData = commonAnalytics.getMapCommon(viewAnalyticsDataModel)
+                    eventAction = source,
+                    enteredName = if (typeaheadTerm.isEmpty()) userInitiatedTerm else typeaheadTerm,
+                    query = searchQueryResult,
+                    typeAheadTerm = typeaheadTerm,
+                    commonAnalytics = commonAnalytics.getMapCommon(viewAnalyticsDataModel)
                 )
 
             )

@@ -16,12 +16,12 @@ suspend fun sendProductClicked(
     val commonParams = viewModel.userEventParams.commonAnalytics.getMapCommon(analyticsModel)
     // The product code is sent in the data field, and the position is sent as given.
     val productClickData = PlpAnalyticsEvents.PlpClicked(
-        sendEvent = "select",
-        screenName = "Search",
-        pageTitle = "Search",
+        eventAction = "select",
+        listName = "Search",
+        pageType = "Search",
         position = productPosition,
-        data = productCode,
-        extraParams = commonParams
+        sku = productCode,
+        commonAnalytics = commonParams
     )
 
     viewModel.userEventParams.analyticsManager.trackEvent(productClickData)

@@ -31,9 +31,9 @@ fun SearchViewModel.sendSuggestionProductSearchedAnalytics(
         with(userEventParams) {
             analyticsManager.trackEvent(
                 SearchAnalyticsEvents.SuggestionClicked(
-                    eventName = suggestionMethod,
-                    searchTerm = query,
-                    analyticsData = commonAnalytics.getMapCommon(viewAnalyticsDataModel)
+                    eventAction = suggestionMethod,
+                    query = query,
+                    commonAnalytics = commonAnalytics.getMapCommon(viewAnalyticsDataModel)
                 )
             )
         }

@@ -7,6 +7,6 @@ import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrac
  */
 suspend fun trackSearchStart(viewModel: SearchViewModel) = ScreenTrackingUtils.trackScreen(
     screenName = "Search: Start",
-    pageTitle = "Search",
+    screenType = "Search",
     userEventParams = viewModel.userEventParams
 )

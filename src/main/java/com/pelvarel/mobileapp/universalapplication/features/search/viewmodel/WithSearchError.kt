@@ -8,6 +8,6 @@ import com.pelvarel.mobileapp.universalapplication.features.search.state.withSea
  * A null error message is stored as an empty string, so this state never receives null.
  */
 fun withSearchError(state: SearchState, errorMessage: String?, failure: Failure): SearchState = state.withSearchTerm(
-    errorMessage = errorMessage ?: "",
+    searchTerm = errorMessage ?: "",
     failure = failure
 )
