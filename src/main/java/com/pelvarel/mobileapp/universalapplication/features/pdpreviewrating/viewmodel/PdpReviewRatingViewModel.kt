@@ -50,14 +50,14 @@ class PdpReviewRatingViewModel @Inject constructor(
                     fetchMostReviewsByProductId(
                         productId, BvFilterParams(
                             filter = ReviewOptions.Filter.Rating,
-                            comparison = EqualityOperator.GT,
+                            equalityOperator = EqualityOperator.GT,
                             value = "3"
                         )
                     )
                     fetchCriticalReviewsByProductId(
                         productId, BvFilterParams(
                             filter = ReviewOptions.Filter.Rating,
-                            comparison = EqualityOperator.LTE,
+                            equalityOperator = EqualityOperator.LTE,
                             value = "3"
                         )
                     )
@@ -143,7 +143,7 @@ class PdpReviewRatingViewModel @Inject constructor(
         val reviewResponse = conversationsRepository.dataSource.getReviews(
             productId,
             bvFilterParams,
-            ReviewParams(limit, sortAction, isRetrieveProductData, offset)
+            ReviewParams(limit = limit, offset = offset, sortAction = sortAction, isAllReviews = isRetrieveProductData)
         )
 
         // An empty result page is reported as null, so callers cannot tell "no reviews" apart from
@@ -238,8 +238,8 @@ class PdpReviewRatingViewModel @Inject constructor(
                     setState {
                         copy(
                             reviewStatisticsModel = ReviewStatisticsModel(
-                                averageOverallRating,
-                                totalReviewCount
+                                averageOverallRating = averageOverallRating,
+                                totalReviewCount = totalReviewCount
                             )
                         )
                     }
