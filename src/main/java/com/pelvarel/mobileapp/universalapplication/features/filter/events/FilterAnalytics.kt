@@ -25,11 +25,11 @@ class FilterAnalytics @Inject constructor(private val userEventParams:UserEventP
                 if ((values.name?.length ?: 0) > 0) {
                     filterList.add(
                         FilterDataModel(
-                            displayTitle = if (item.key.code == FilterType.SIZE.code && indexDisplay != -1) item.key.nodes[indexDisplay].name.toString() else item.key.name.toString(),
-                            list = title,
+                            category = if (item.key.code == FilterType.SIZE.code && indexDisplay != -1) item.key.nodes[indexDisplay].name.toString() else item.key.name.toString(),
+                            location = title,
                             selected = false,
-                            filterName = item.key.code.toString(),
-                            filterValue = values.name.toString()
+                            type = item.key.code.toString(),
+                            value = values.name.toString()
                         )
                     )
                 }
@@ -70,11 +70,11 @@ class FilterAnalytics @Inject constructor(private val userEventParams:UserEventP
                     // For a size facet with indexDisplay set, filterName takes the facet name
                     // instead of its code.
                     val filterModel = FilterDataModel(
-                        displayTitle = if (item.key.code == FilterType.SIZE.code && indexDisplay != -1) item.key.nodes[indexDisplay].name.toString() else item.key.name.toString(),
-                        list = title,
+                        category = if (item.key.code == FilterType.SIZE.code && indexDisplay != -1) item.key.nodes[indexDisplay].name.toString() else item.key.name.toString(),
+                        location = title,
                         selected = isSelect,
-                        filterName = if (item.key.code == FilterType.SIZE.code && indexDisplay != -1) item.key.name.toString() else item.key.code.toString(),
-                        filterValue = values.name.toString()
+                        type = if (item.key.code == FilterType.SIZE.code && indexDisplay != -1) item.key.name.toString() else item.key.code.toString(),
+                        value = values.name.toString()
                     )
                     filters.add(filterModel)
                 }
@@ -84,11 +84,11 @@ class FilterAnalytics @Inject constructor(private val userEventParams:UserEventP
             // facet appears as the text "null".
             value?.name?.let { name ->
                 val filterModel = FilterDataModel(
-                    displayTitle = "${facet?.name}",
-                    list = title,
+                    category = "${facet?.name}",
+                    location = title,
                     selected = isSelect,
-                    filterName = "${facet?.code}",
-                    filterValue = name
+                    type = "${facet?.code}",
+                    value = name
                 )
                 filters.add(filterModel)
             }

@@ -4,9 +4,10 @@ import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 object FilterModule {
     /**
      * Has no scope annotation, so each injection gets a new FilterAnalytics.

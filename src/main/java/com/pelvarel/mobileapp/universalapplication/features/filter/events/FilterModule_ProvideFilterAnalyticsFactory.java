@@ -39,7 +39,7 @@ public final class FilterModule_ProvideFilterAnalyticsFactory implements Factory
     // Delegates to the FilterModule singleton object, so the module's own code decides how
     // analytics are created.
     FilterAnalytics analytics = FilterModule.INSTANCE.provideFilterAnalytics(userEventParams);
-    Preconditions.c(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 }

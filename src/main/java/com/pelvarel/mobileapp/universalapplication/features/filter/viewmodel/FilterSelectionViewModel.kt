@@ -117,13 +117,13 @@ class FilterSelectionViewModel @Inject constructor(
             )
             analyticsList.add(
                 FilterDataModel(
-                    filterCategory = facetCode.toTitleCase(),
-                    searchTerm = currentQuery.value,
-                    defaultCategory = false,
-                    facetName = facetName.ifEmpty {
+                    category = facetCode.toTitleCase(),
+                    location = currentQuery.value,
+                    selected = false,
+                    type = facetName.ifEmpty {
                         facetCode
                     },
-                    filterName = removedItem.values.flatten().toString().trim('[', ']')
+                    value = removedItem.values.flatten().toString().trim('[', ']')
                 )
             )
             userEventParams.analyticsManager.trackEvent(
@@ -157,11 +157,11 @@ class FilterSelectionViewModel @Inject constructor(
                 entry.value.forEach {
                     analyticsList.add(
                         FilterDataModel(
-                            filterCategory = entry.key,
-                            searchTerm = currentQuery.value,
-                            defaultCategory = false,
-                            facetName = entry.key.toTitleCase(),
-                            filterName = it
+                            category = entry.key,
+                            location = currentQuery.value,
+                            selected = false,
+                            type = entry.key.toTitleCase(),
+                            value = it
                         )
                     )
                 }
@@ -171,11 +171,11 @@ class FilterSelectionViewModel @Inject constructor(
                 entry.value.forEach {
                     analyticsList.add(
                         FilterDataModel(
-                            filterCategory = entry.key.first,
-                            searchTerm = currentQuery.value,
-                            defaultCategory = false,
-                            facetName = entry.key.second,
-                            filterName = it
+                            category = entry.key.first,
+                            location = currentQuery.value,
+                            selected = false,
+                            type = entry.key.second,
+                            value = it
                         )
                     )
                 }
