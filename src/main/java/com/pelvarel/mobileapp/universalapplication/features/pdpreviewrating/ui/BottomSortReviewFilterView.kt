@@ -62,7 +62,7 @@ fun SortReviewFilterSheet(
         horizontalAlignment = Alignment.Start
     ) {
         // Dismissing without a pick only closes the sheet, and the sort action is left unchanged.
-        CommonBottomSheet(onDismiss = { setSortReviewSelected(false) }, sheetState = sheetState) {
+        CommonBottomSheet(onDismissRequest = { setSortReviewSelected(false) }, sheetState = sheetState) {
             // A pick updates the local selection, reports it, then closes the sheet, in that
             // order.
             RadioOptionGroup(

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui
 
 import androidx.compose.foundation.Image
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,7 +36,7 @@ fun SortReviews(sortReview: () -> Unit, state: PdpReviewRatingState) {
         // The match is on exact English labels. The two rating labels are shortened, "Most
         // Helpful" becomes its localized string, and any other value is passed through unchanged.
         // A label that differs even slightly falls to the else branch and is shown as it is.
-        var temp = AppResources.string.sort_review.getComposeLocalizedString(
+        var temp = getComposeLocalizedString(AppResources.string.sort_review, 
             when (state.selectedSortAction) {
                 "Rating (Low to High)" -> {
                     "Low to High"
@@ -44,7 +45,7 @@ fun SortReviews(sortReview: () -> Unit, state: PdpReviewRatingState) {
                     "High to Low"
                 }
                 "Most Helpful" -> {
-                    AppResources.string.sort_most_helpful.getComposeLocalizedString()
+                    getComposeLocalizedString(AppResources.string.sort_most_helpful)
                 }
                 else -> {
                     state.selectedSortAction

@@ -13,7 +13,7 @@ class NavigateToShopLanding(
      * navigateToShopCategories runs before shop_landing is selected as the tab on the view model.
      */
     override fun invoke(category: String) {
-        navigateToShopCategories(navController, category)
+        navController.navigateToShopCategories(category)
         viewModel.selectTab("shop_landing", -1)
     }
 }

@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.shop.navigation
 
 import androidx.navigation.NavHostController
-import com.pelvarel.mobileapp.universalapplication.features.search.navigation.navigateToSearchResults
+import com.pelvarel.mobileapp.universalapplication.features.search.navigation.navigateToPlp
 
 /**
  * Navigates to the search results for both words joined by a space.
@@ -18,9 +18,8 @@ class ShopSubCategorySearchEffect(
         // No trimming is done, so "running" and "shoes" become "running shoes", and an empty word
         // leaves a stray space.
         val search = "$firstWord $secondWord"
-        navigateToSearchResults(
-            navigator = navController,
-            mSearchQuery = search,
+        navController.navigateToPlp(
+            productQuery = search,
         )
     }
 }
