@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.core.network.InterceptorProvider
 import dagger.Binds
 import com.pelvarel.mobileapp.core.network.ApiClient
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
@@ -14,6 +15,13 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 internal abstract class MonetateNetworkingModule {
+    companion object {
+        /** RestApiImpl picks this client for requests of its request type. */
+        @Provides
+        @IntoSet
+        fun provideMonetateApiClient(apiClient: MonetateApiClient): ApiClient = apiClient
+    }
+
     @Singleton
     @Binds
     @Monetate
@@ -34,8 +42,4 @@ internal abstract class MonetateNetworkingModule {
     abstract fun bindMonetateInterceptorProvider(
         interceptorProvider: MonetateInterceptorProvider,
     ): InterceptorProvider
-
-    @Binds
-    @IntoSet
-    abstract fun bindMonetateApiClient(apiClient: MonetateApiClient): ApiClient
 }
