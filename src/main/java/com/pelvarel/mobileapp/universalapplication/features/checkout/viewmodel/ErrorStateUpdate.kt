@@ -6,12 +6,12 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.Estim
 internal class ErrorStateUpdate : suspend (EstimateDeliveryState) -> EstimateDeliveryState {
 
     /**
-     * Replaces the error with Failure.UnknownFailure and no API exception, whatever the current
+     * Replaces the error with Failure.UnknownFailure and no payment message, whatever the current
      * state held.
      */
     override suspend fun invoke(currentState: EstimateDeliveryState): EstimateDeliveryState {
         return currentState.onError(
-                apiException = null,
+                paymentErrorMessage = null,
                 failure = Failure.UnknownFailure
         )
     }

@@ -5,6 +5,7 @@ import com.adyen.checkout.cse.EncryptedCard
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams
 import com.pelvarel.mobileapp.core.common.AirshipCart
 import com.pelvarel.mobileapp.core.common.CountryRepository
+import com.pelvarel.mobileapp.core.common.SerializationUtils
 import com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager
 import com.pelvarel.mobileapp.core.common.authstate.AuthStateApi
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
@@ -38,6 +39,7 @@ import com.pelvarel.mobileapp.core.data.payment.model.SavedCardsResponse
 import com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase
 import com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase
 import com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase
+import com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCaseParam
 import com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase
 import com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase
 import com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase
@@ -66,6 +68,8 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.CheckoutTyp
 import com.pelvarel.mobileapp.universalapplication.features.checkout.events.CheckoutAnalyticsEvent
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.setProductImageUrl
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.updateDefaultAddress
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.updatedBagResponse
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
 import com.pelvarel.mobileapp.universalapplication.features.checkout.util.createBillingAddress
 import com.pelvarel.mobileapp.universalapplication.features.checkout.util.createVerifyAddressRequest
@@ -130,12 +134,12 @@ class EstimateDeliveryViewModel @Inject constructor(
     init {
         // Runs asynchronously on IO, so construction does not wait for the location lookup.
         viewModelScope.launch(ioDispatcher) {
-            _isNonNorthAmericanUser.emit(locationUtils.isNonNorthAmericanUser(dataStoreUtility))
+            _isNonNorthAmericanUser.emit(LocationUtils.isNonNorthAmericanUser(dataStoreUtility))
         }
         setProductImageUrl()
         // With no selected country the state is left as initialised.
         countryRepository.getUserSelectedCountry()?.let {
-            setState { selectedCountryState(it) }
+            setState { vatMessagingUpdate(it) }
         }
     }
 
@@ -166,18 +170,18 @@ class EstimateDeliveryViewModel @Inject constructor(
     fun selectedCountryCode(): String? = countryRepository.getUserSelectedCountry()
 
     fun initiateSelectedPayment() {
-        setState { initiateSelectedPaymentState() }
+        setState { initiateSelectedPaymentState(this) }
     }
 
     fun handleError(failure: Failure) {
-        setState { handleErrorState(failure) }
+        setState { withFailure(failure) }
     }
 
     /**
-     * The accept type is always JSON; agent and version come from build config.
+     * The accept type is always JSON; agent and language come from build config.
      */
     fun getBrowserInfo(): BrowserInfo =
-        BrowserInfo(buildConfigValues.userAgent, buildConfigValues.versionName, "application/json")
+        BrowserInfo(buildConfigValues.userAgent, buildConfigValues.language, "application/json")
 
     internal fun recordPlaceOrderEvent() {
         // Runs on viewModelScope's default dispatcher, not on ioDispatcher.
@@ -198,18 +202,20 @@ class EstimateDeliveryViewModel @Inject constructor(
         updatedBag: UpdateBagResponse?,
         isFromPlaceOrder: Boolean
     ) {
-        setState { processUpdatedBagState(updatedBag, isFromPlaceOrder) }
+        setState { processUpdatedBagState(this, updatedBag, isFromPlaceOrder, this@EstimateDeliveryViewModel) }
         // Either address missing counts. The saved-address fetch runs only for logged-in users,
         // and it runs inline within the caller's coroutine.
         val isAddressNull = updatedBag?.shippingAddress == null ||
                 updatedBag?.billingAddress == null
-        if (currentState.isUserLoggedIn() && isAddressNull) {
+        if (currentState.isUserLoggedIn && isAddressNull) {
             fetchSavedShippingAddress()
         }
     }
 
     fun clearSelectedPayment(clearOnlyIfExpressFlow: Boolean = false): Job =
-        viewModelScope.launch { clearSelectedPaymentState(clearOnlyIfExpressFlow) }
+        viewModelScope.launch {
+            com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.clearSelectedPayment(clearOnlyIfExpressFlow)
+        }
 
     fun getUpdatedCart(isFromPlaceOrder: Boolean = false): Job {
         return viewModelScope.launch(ioDispatcher) {
@@ -217,9 +223,9 @@ class EstimateDeliveryViewModel @Inject constructor(
             // processUpdatedBag still runs with a null bag, and a logged-in user then triggers an
             // address fetch.
             val updateBagResponse = bagServicesUseCase.getUpdatedBag()
-                .onStart { updatedCartStart(this@EstimateDeliveryViewModel) }
-                .catch { updatedCartError(this@EstimateDeliveryViewModel, it) }
-                .onCompletion { updatedCartComplete(this@EstimateDeliveryViewModel) }
+                .onStart { onUpdatedCartCollected() }
+                .catch { onUpdatedCartError(it) }
+                .onCompletion { onUpdatedCartCompleted() }
                 .firstOrNull()
 
             processUpdatedBag(updatedBag = updateBagResponse, isFromPlaceOrder = isFromPlaceOrder)
@@ -238,16 +244,16 @@ class EstimateDeliveryViewModel @Inject constructor(
         if (challengePaymentInfo?.action != null &&
             challengePaymentInfo.resultCode == "RedirectShopper"
         ) {
-            setState { redirectShopperState(placeOrderResponse) }
+            setState { paymentRedirectionDefault(placeOrderResponse) }
             thirdPartyCompleteOrder(adyenSdkManager, paymentType, paymentRequest)
         } else {
-            setState { orderCompletedState(placeOrderResponse) }
+            setState { paymentRedirectionWithFlag(placeOrderResponse) }
             sendAnalyticsDataForOrderCompleted(placeOrderResponse)
         }
     }
 
     fun setCheckoutView(bagResponse: UpdateBagResponse? = null) {
-        setState { checkoutViewState(bagResponse) }
+        setState { setCheckoutViewState(this, bagResponse) }
     }
 
     fun getUserSavedCards(userLoggedIn: Boolean) {
@@ -256,9 +262,9 @@ class EstimateDeliveryViewModel @Inject constructor(
 
     fun getUserSavedCardsAndUpdateSelectedPaymentManager(userLoggedIn: Boolean) {
         setStateWithSavedCards(userLoggedIn) { response ->
-            if (SelectedPaymentManager.selectedPayment is PaymentType.None) {
+            if (SelectedPaymentManager.selectedPayment.value is PaymentType.None) {
                 response.payments?.firstOrNull { it.defaultPayment }?.let {
-                    SelectedPaymentManager.selectedPayment = PaymentType.CreditCard(it)
+                    SelectedPaymentManager.setSelectedPayment(PaymentType.CreditCard(it))
                 }
             }
         }
@@ -268,7 +274,7 @@ class EstimateDeliveryViewModel @Inject constructor(
      * True means the payload differs from the last cached one, that is, it is not a duplicate.
      */
     fun checkForDuplicatePayload(paymentPayLoad: String): Boolean =
-        AdyenResultsCache.lastPaymentPayload != paymentPayLoad
+        AdyenResultsCache.cachedResult != paymentPayLoad
 
     private fun updateAddressInCart(
         defaultShippingAddress: AdditionalAddress?,
@@ -276,7 +282,7 @@ class EstimateDeliveryViewModel @Inject constructor(
     ) {
         // Both addresses are required; if either is missing the cart state is left unchanged.
         if (defaultBillingAddress == null || defaultShippingAddress == null) return
-        setState { updateAddressInCartState(defaultShippingAddress, defaultBillingAddress) }
+        setState { updateDefaultAddress(defaultShippingAddress, defaultBillingAddress) }
     }
 
     fun getUpdatedEstimateDelivery(
@@ -289,9 +295,9 @@ class EstimateDeliveryViewModel @Inject constructor(
                     selectedDeliveryModeCode = selectedDeliveryModeCode,
                 )
             )
-                .onStart { updateDeliveryStart(this@EstimateDeliveryViewModel) }
-                .catch { updateDeliveryError(this@EstimateDeliveryViewModel, it) }
-                .collect { updateEstimateDeliveryResult(it) }
+                .onStart { onUpdatedEstimateDeliveryCollected() }
+                .catch { updatedEstimateDeliveryError(this, it) }
+                .collect { setState { updatedBagResponse(it).onLoading(false) } }
         }
     }
 
@@ -302,21 +308,21 @@ class EstimateDeliveryViewModel @Inject constructor(
         // A null result, from an error or an empty flow, returns before anything is persisted or
         // set in state.
         val savedAddress = savedShippingAddressResponse.buildFlow(None)
-            .onStart { fetchSavedShippingAddressStart(isFromReleases, this@EstimateDeliveryViewModel) }
-            .catch { throwable -> fetchSavedShippingAddressError(isFromReleases, this@EstimateDeliveryViewModel, throwable) }
-            .onCompletion { fetchSavedShippingAddressComplete(isFromReleases, this@EstimateDeliveryViewModel) }
+            .onStart { fetchSavedShippingAddressStart(isFromReleases) }
+            .catch { throwable -> fetchSavedShippingAddressFailure(throwable, isFromReleases) }
+            .onCompletion { onFetchSavedShippingAddressError(isFromReleases) }
             .firstOrNull() ?: return
 
         // The address is persisted before state is updated, so the stored copy is written even if
         // later steps in this method throw.
         dataStoreUtility.save(
             PreferencesKeys.userAddress,
-            savedAddress,
-            SavedShippingAddressResponse.serializer()
+            SerializationUtils.serialize(savedAddress, SavedShippingAddressResponse.serializer()),
+            true
         )
-        setState { savedShippingAddressState(savedAddress) }
+        setState { applyAdditionalAddress(savedAddress) }
 
-        // Reads the state as it stands after savedShippingAddressState, so the defaults below come
+        // Reads the state as it stands after applyAdditionalAddress, so the defaults below come
         // from the address just fetched.
         withState { val state = this
             val defaultBillingAddress = state.additionalAddress?.defaultBillingAddress
@@ -355,15 +361,14 @@ class EstimateDeliveryViewModel @Inject constructor(
                     .firstOrNull()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { userInfo ->
-                        extractJsonValues(
-                            userInfo,
+                        userInfo.extractJsonValues(
                             "cCoreCustomerId"
                         ).get(0)
                             ?.let { customerId ->
                                 savedCardUseCase.buildFlow(SavedCardsUseCaseData(customerId))
                                     .catch { it.printStackTrace() }
                                     .collect { response ->
-                                        setState { setStateWithSavedCardsState(response.payments.orEmpty()) }
+                                        setState { updateSavedCardsState(response.payments.orEmpty()) }
                                         onFinish(response)
                                     }
                             }
@@ -374,7 +379,7 @@ class EstimateDeliveryViewModel @Inject constructor(
         }
         // Guests have no saved cards, so the list shows at most the currently selected credit
         // card. Any other payment type leaves the card state unchanged.
-        when (val selectedPayment = SelectedPaymentManager.selectedPayment) {
+        when (val selectedPayment = SelectedPaymentManager.selectedPayment.value) {
             is PaymentType.CreditCard -> {
                 selectedPayment.card.run {
                     // Only these five fields are copied; every other Card field keeps its default.
@@ -387,7 +392,7 @@ class EstimateDeliveryViewModel @Inject constructor(
                             cardTypeCode = cardTypeCode
                         )
                     )
-                    setState { setStateWithSavedCardsState(cards) }
+                    setState { updateSavedCardsState(cards) }
                 }
             }
 
@@ -407,16 +412,13 @@ class EstimateDeliveryViewModel @Inject constructor(
         // no card or addresses.
         return PlaceOrderRequest(
             checkoutType = CheckoutType.NORMAL.checkoutType,
-            itemIds = "INITIATE_PAYMENT",
             payment = Payment(
                 thirdPartyPayment = ThirdPartyPayment(
                     paymentMethod = "INITIATE_PAYMENT"
                 ),
-                billingAddress = browserInfo
+                browserInfo = browserInfo
             ),
-            shouldCreateOrder = true,
-            userInfo = userInfo,
-            updateAddressAndCreditCardToDefault = true
+            userInfo = userInfo
         )
     }
 
@@ -427,10 +429,9 @@ class EstimateDeliveryViewModel @Inject constructor(
      */
     private fun createPlaceOrderRequest(billingAddress: CartAddress?): PlaceOrderRequest {
         return PlaceOrderRequest(
-            deliveryAddress = currentState.updateBagResponse?.shippingAddress,
+            shippingAddress = currentState.updateBagResponse?.shippingAddress,
             checkoutType = CheckoutType.NORMAL.checkoutType,
-            billingAddress = billingAddress,
-            itemIds = "5239"
+            billingAddress = billingAddress
         )
     }
 
@@ -446,15 +447,14 @@ class EstimateDeliveryViewModel @Inject constructor(
         googlePayResult: GooglePayResult.Success
     ): PlaceOrderRequest {
         return PlaceOrderRequest(
-            deliveryAddress = shippingAddress,
+            shippingAddress = shippingAddress,
             checkoutType = CheckoutType.NORMAL.checkoutType,
             billingAddress = billingAddress,
-            itemIds = "5239",
             payment = Payment(
-                billingAddress = BrowserInfo(),
+                browserInfo = BrowserInfo(),
                 thirdPartyPayment = ThirdPartyPayment(
                     paymentMethod = "paywithgoogle",
-                    paymentData = googlePayResult.payload
+                    paymentPayLoad = googlePayResult.payload
                 )
             )
         )
@@ -474,16 +474,17 @@ class EstimateDeliveryViewModel @Inject constructor(
         // request. Cards paid here are never saved.
         return placeOrderRequest.copy(
             payment = Payment(
-                billingAddress = browserInfo,
-                creditCardInfo = CcPaymentInfo(
+                browserInfo = browserInfo,
+                ccPaymentInfo = CcPaymentInfo(
                     encryptedCardNumber = encryptedCard?.encryptedCardNumber,
-                    saveCreditCard = false,
-                    encryptedExpiryMonthNumber = encryptedCard?.encryptedExpiryMonth,
-                    encryptedExpiryYearNumber = encryptedCard?.encryptedExpiryYear,
-                    id = selectedCard?.id,
-                    encryptedSecurityCodeNumber = encryptedCard?.encryptedSecurityCode,
-                    tokenizePaymentMethod = "initiatePayment",
-                    decisionManagerRedirectUrl = "adyenccorecheckout://$packageName"
+                    savePayment = false,
+                    encryptedExpiryMonth = encryptedCard?.encryptedExpiryMonth,
+                    encryptedExpiryYear = encryptedCard?.encryptedExpiryYear,
+                    paymentId = selectedCard?.id,
+                    defaultPayment = selectedCard?.defaultPayment ?: false,
+                    encryptedSecurityCode = encryptedCard?.encryptedSecurityCode,
+                    processType = "initiatePayment",
+                    returnUrl = "adyenccorecheckout://$packageName"
                 )
             )
         )
@@ -540,17 +541,14 @@ class EstimateDeliveryViewModel @Inject constructor(
 
         PaymentType.Paypal -> PlaceOrderRequest(
             checkoutType = CheckoutType.NORMAL.checkoutType,
-            itemIds = "5239",
             payment = Payment(
                 thirdPartyPayment = ThirdPartyPayment(
                     paymentMethod = "PAYPAL"
                 ),
-                billingAddress = browserInfo
+                browserInfo = browserInfo
             ),
             email = paypalEmail,
-            shouldCreateOrder = true,
-            userInfo = userInfo,
-            updateAddressAndCreditCardToDefault = true
+            userInfo = userInfo
         )
 
         PaymentType.GPay -> createPlaceOrderRequest(
@@ -563,13 +561,10 @@ class EstimateDeliveryViewModel @Inject constructor(
         PaymentType.GiftCard,
         PaymentType.None -> PlaceOrderRequest(
             checkoutType = CheckoutType.NORMAL.checkoutType,
-            itemIds = "5239",
             payment = Payment(
-                billingAddress = browserInfo
+                browserInfo = browserInfo
             ),
-            shouldCreateOrder = true,
-            userInfo = userInfo,
-            updateAddressAndCreditCardToDefault = true
+            userInfo = userInfo
         )
 
         else -> null
@@ -590,19 +585,15 @@ class EstimateDeliveryViewModel @Inject constructor(
             payment = Payment(
                 thirdPartyPayment = ThirdPartyPayment(
                     paymentMethod = paymentMethod,
-                    confirmationUrl = "adyenccorecheckout://$packageName",
-                    decisionManagerRedirectUrl = "adyenccorecheckout://$packageName",
-                    tokenizePaymentMethod = "INITIATE_PAYMENT"
+                    returnUrl = "adyenccorecheckout://$packageName",
+                    redirectUrl = "adyenccorecheckout://$packageName",
+                    processType = "INITIATE_PAYMENT"
                 ),
-                billingAddress = browserInfo
+                browserInfo = browserInfo
             ),
             checkoutType = CheckoutType.NORMAL.checkoutType,
-            itemIds = "5239",
-            isEasyPickup = false,
             email = currentState.updateBagResponse?.user?.email,
-            shouldCreateOrder = true,
-            userInfo = userInfo,
-            updateAddressAndCreditCardToDefault = true
+            userInfo = userInfo
         )
     }
 
@@ -619,7 +610,7 @@ class EstimateDeliveryViewModel @Inject constructor(
                 phone = it.phone,
                 firstName = it.firstName,
                 lastName = it.lastName,
-                countryIsocode = it.countryIsocode,
+                phoneCountry = it.countryIsocode,
                 email = it.email
             )
         }
@@ -660,13 +651,13 @@ class EstimateDeliveryViewModel @Inject constructor(
         paymentRequest?.let { paymetReq ->
 
             placeNewOrderUseCase.buildFlow(paymetReq)
-                .onStart { placeNewOrderStart(selectedPayment, this@EstimateDeliveryViewModel) }
+                .onStart { setState { placeNewOrderConfirming(placeNewOrderLoading(this)) } }
                 .catch { throwable -> handlePlaceOrderError(throwable) }
                 .onCompletion {
                     // onCompletion runs after both success and a caught error, so the in-progress
                     // state is always closed.
                     setState {
-                        placeNewOrderCompleteState()
+                        placeNewOrderLoadingState()
                     }
                 }
                 .collect { placeOrderResponse ->
@@ -732,19 +723,19 @@ class EstimateDeliveryViewModel @Inject constructor(
         // method goes through checkForPaymentRedirection with its value as the payment type.
         when (selectedPayment) {
             PaymentType.Klarna -> {
-                setState { klarnaOrderState(placeOrderResponse) }
+                setState { onPlaceOrderSuccessKlarna(this, placeOrderResponse) }
             }
 
             PaymentType.IDeal -> {
-                setState { iDealOrderState(placeOrderResponse) }
+                setState { onPlaceOrderSuccessIdeal(this, placeOrderResponse) }
             }
 
             PaymentType.Clearpay -> {
-                setState { clearpayOrderState(placeOrderResponse) }
+                setState { onPlaceOrderSuccessClearpay(this, placeOrderResponse) }
             }
 
             PaymentType.Sofort -> {
-                setState { sofortOrderState(placeOrderResponse) }
+                setState { onPlaceOrderSuccessKlarnaWithFlag(this, placeOrderResponse) }
             }
 
             else -> checkForPaymentRedirection(
@@ -761,7 +752,7 @@ class EstimateDeliveryViewModel @Inject constructor(
      * @param failure the error received.
      */
     private fun handlePlaceOrderError(failure: Failure) {
-        setState { handlePlaceOrderErrorState(failure) }
+        setState { handlePlaceOrderErrorState(this, failure) }
     }
 
     /**
@@ -769,15 +760,15 @@ class EstimateDeliveryViewModel @Inject constructor(
      * error under fixed page values.
      */
     private suspend fun handlePlaceOrderError(throwable: Throwable) {
-        setState { placeOrderErrorState() }
+        setState { handlePlaceOrderErrorConfirming(this) }
         throwable.toFailure().let { failure ->
             handlePlaceOrderError(failure)
             ErrorTrackingUtils.trackErrorEvent(
                 TrackErrorEventParams(
                     "checkout",
                     failure,
-                    pageType = "PDP",
-                    pageSubtype = "product"
+                    event = "PDP",
+                    eventAction = "product"
                 ),
                 userEventParams
             )
@@ -793,12 +784,11 @@ class EstimateDeliveryViewModel @Inject constructor(
         // The whole request build and submission run on the IO dispatcher.
         return viewModelScope.launch(ioDispatcher) {
             val browserInfo = getBrowserInfo()
-            // The billing address id is cleared before it is sent with the request.
             val placeOrderRequest = createPlaceOrderRequest(
-                currentState.updateBagResponse?.billingAddress?.copy(id = null)
+                currentState.updateBagResponse?.billingAddress
             )
             val userInfo = getUserInfo()
-            val selectedPayment = SelectedPaymentManager.selectedPayment
+            val selectedPayment = SelectedPaymentManager.selectedPayment.value
             val request = getPaymentRequest(
                 encryptedCard,
                 selectedCard,
@@ -809,16 +799,15 @@ class EstimateDeliveryViewModel @Inject constructor(
                 browserInfo
             ) // Get the decorated place order request
             // Logged-in users place the order directly, without saving user info first.
-            if (currentState.isUserLoggedIn()) {
+            if (currentState.isUserLoggedIn) {
                 placeNewOrder(adyenSdkManager, request, selectedPayment)
             } else {
                 // A guest order needs the user info saved first. Without user info nothing is
                 // placed, and each emission of the save flow places the order once.
                 userInfo?.let {
                     setUserInfoUseCase.buildFlow(it)
-                        .onStart { placeOrderUserInfoStart(this@EstimateDeliveryViewModel) }
-                        .catch { t -> placeOrderUserInfoError(this@EstimateDeliveryViewModel, t) }
-                        .onCompletion { placeOrderUserInfoComplete(this@EstimateDeliveryViewModel) }
+                        .onStart { setState { onLoading(true) } }
+                        .catch { t -> thirdPartyCompleteOrderError(t) }
                         .collect {
                             placeNewOrder(
                                 adyenSdkManager,
@@ -843,12 +832,12 @@ class EstimateDeliveryViewModel @Inject constructor(
             try {
                 // collectLatest cancels handling of an earlier result when a newer one arrives.
                 googlePayManager.startGooglePay(totalPriceWithTax).collectLatest {
-                    handleGooglePayResult(
-                        it,
+                    GPayResultHandler(
+                        this@EstimateDeliveryViewModel,
                         googlePayManagerWrapper,
                         googlePayProcessingComplete,
                         onPlaceOrderError
-                    )
+                    )(it)
                 }
             } catch (e: Exception) {
                 // Any failure reports false, logs, and clears the selection. It then shows the
@@ -861,7 +850,7 @@ class EstimateDeliveryViewModel @Inject constructor(
                 )
                 clearSelectedPayment()
                 withContext(mainDispatcher) {
-                    handleGPayError(googlePayManagerWrapper)
+                    handleGPayFailure(googlePayProcessingComplete, onPlaceOrderError, googlePayManagerWrapper)
                 }
             }
         }
@@ -873,7 +862,7 @@ class EstimateDeliveryViewModel @Inject constructor(
      * handleGooglePaySuccess catches and reports through onPlaceOrderError.
      */
     private suspend fun fetchRegion(googlePayResult: GooglePayResult.Success): Region =
-        getRegionsUseCase.buildFlow(googlePayResult.countryCode).first()
+        getRegionsUseCase.buildFlow(GetRegionsUseCaseParam(googlePayResult.countryCode)).first()
             .first { it.isocodeShort == googlePayResult.state || it.name == googlePayResult.state }
 
     /**
@@ -892,7 +881,7 @@ class EstimateDeliveryViewModel @Inject constructor(
         try {
             // The processing state is set on the caller's dispatcher before any network work
             // starts.
-            setState { handleGooglePaySuccessState() }
+            setState { placeNewOrderConfirming(this) }
             withContext(ioDispatcher) {
                 val region = fetchRegion(googlePayResult)
                 // A null transformed address leaves only the withContext block, so neither
@@ -902,7 +891,7 @@ class EstimateDeliveryViewModel @Inject constructor(
                 val billingCartAddress = createBillingAddress(googlePayResult, region)
                 val userInfo = googlePayResult.userInfo.copy(
                     phone = shippingCartAddress.phone,
-                    countryIsocode = shippingCartAddress.countryIsocode,
+                    phoneCountry = shippingCartAddress.countryIsocode,
                     email = email
                 )
                 // These steps run strictly in order: user info, then billing address, then

@@ -6,6 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
@@ -15,13 +17,13 @@ import dagger.multibindings.LazyClassKey;
  * Holds the two modules that register the view model in Hilt's view model maps. The private
  * constructor keeps the holder from being instantiated.
  */
-@OriginatingElement
+@OriginatingElement(topLevelClass = EstimateDeliveryViewModel.class)
 public final class EstimateDeliveryViewModel_HiltModules {
     private EstimateDeliveryViewModel_HiltModules() {
     }
 
     @Module
-    @InstallIn
+    @InstallIn(ViewModelComponent.class)
     public static abstract class BindsModule {
         private BindsModule() {
         }
@@ -38,7 +40,7 @@ public final class EstimateDeliveryViewModel_HiltModules {
     }
 
     @Module
-    @InstallIn
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class KeyModule {
         private KeyModule() {
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FailureReporter(
         private val onPlaceOrderError: (Failure) -> Unit,
         private val exception: Exception
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(executor: CoroutineScope) {
         // The exception is converted to a Failure first, so the error callback never gets the raw
         // exception.

@@ -15,7 +15,7 @@ suspend fun EstimateDeliveryViewModel.fetchSavedShippingAddressFailure(
     // Only release flows read the cached address; other flows just record the API call.
     if (isFromReleases) {
         // Fall back to the address cached in the data store
-        val savedAddress = dataStoreUtility.getSerializableFlow(
+        val savedAddress = dataStoreUtility.getSavedObject(
             PreferencesKeys.userAddress,
             SavedShippingAddressResponse.serializer(),
             true

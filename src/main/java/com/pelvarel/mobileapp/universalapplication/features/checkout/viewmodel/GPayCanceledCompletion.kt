@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineScope
 internal class GPayCanceledCompletion(
 private val googlePayProcessingComplete: ((newStatus: Boolean) -> Unit)?,
 private val googlePayManagerWrapper: GooglePayManagerWrapper
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(executor: CoroutineScope) {
         // The callback is optional; when it is null, only the wrapper is told that Google Pay
         // ended without success.
         googlePayProcessingComplete?.invoke(false)
-        // False with a null email, since a cancelled payment gives no user info.
-        googlePayManagerWrapper.googlePayStatus(false, null)
+        // False with an empty email, since a cancelled payment gives no user info.
+        googlePayManagerWrapper.googlePayStatus(false, "")
     }
 
 }

@@ -26,10 +26,9 @@ internal class GPayResultHandler(
                 viewModel.clearSelectedPayment()
 
                 withContext(viewModel.mainDispatcher) {
-                    gPayFailureCompletion(
+                    viewModel.handleGPayFailure(
                             googlePayProcessingComplete,
                             onPlaceOrderError,
-                            viewModel,
                             googlePayManagerWrapper
                     )
                 }
@@ -37,12 +36,11 @@ internal class GPayResultHandler(
             is GooglePayResult.Success -> {
                 // The wrapper gets the success and the user's email before the success completion
                 // starts on the main dispatcher.
-                googlePayManagerWrapper.googlePayStatus(true, result.userInfo.email)
+                googlePayManagerWrapper.googlePayStatus(true, result.userInfo.email.orEmpty())
 
                 withContext(viewModel.mainDispatcher) {
-                    gPaySuccessCompletion(
+                    viewModel.handleGPaySuccess(
                             result,
-                            viewModel,
                             googlePayProcessingComplete,
                             onPlaceOrderError
                     )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class GPayStatusResetCompletion(
         private val viewModel: EstimateDeliveryViewModel,
         private val googlePayManagerWrapper: GooglePayManagerWrapper
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The state moves to an unknown-failure error first. Then the wrapper is told that Google Pay
@@ -14,7 +14,7 @@ internal class GPayStatusResetCompletion(
      */
     override suspend fun invoke(executor: CoroutineScope) {
         viewModel.setState(ErrorStateUpdate())
-        googlePayManagerWrapper.googlePayStatus(false, null)
+        googlePayManagerWrapper.googlePayStatus(false, "")
     }
 
 }

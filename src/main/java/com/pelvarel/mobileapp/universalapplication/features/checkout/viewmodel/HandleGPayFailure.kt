@@ -15,6 +15,6 @@ fun EstimateDeliveryViewModel.handleGPayFailure(
     // Status is reported last, as failed with no payload.
     googlePayManagerWrapper.googlePayStatus.invoke(
         false,
-        null,
+        "",
     )
 }

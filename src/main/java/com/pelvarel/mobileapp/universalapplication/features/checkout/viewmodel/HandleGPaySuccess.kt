@@ -14,6 +14,6 @@ suspend fun EstimateDeliveryViewModel.handleGPaySuccess(
         googlePayProcessingComplete,
         onPlaceOrderError,
         (googlePayResult as GooglePayResult.Success),
-        googlePayResult.userInfo.email,
+        googlePayResult.userInfo.email.orEmpty(),
     )
 }

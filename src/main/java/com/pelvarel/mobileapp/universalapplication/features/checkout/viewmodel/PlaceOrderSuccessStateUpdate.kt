@@ -12,7 +12,7 @@ internal class PlaceOrderSuccessStateUpdate(
         // processing flag is handed on as set.
         return currentState.placeOrderSuccess(
                 placeOrderResponse = response,
-                isProcessing = true
+                isOrderConfirmed = true
         )
     }
 

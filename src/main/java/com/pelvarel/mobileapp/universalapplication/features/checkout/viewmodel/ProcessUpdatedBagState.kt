@@ -20,18 +20,18 @@ internal suspend fun processUpdatedBagState(
     model: EstimateDeliveryViewModel
 ): EstimateDeliveryState {
     var newState = if (updatedBag?.shippingAddress != null) {
-        state.showValidationError(shippingAddressError = false)
+        state.showValidationError(showShippingAddressError = false)
     } else {
         state
     }
     if (updatedBag?.billingAddress != null) {
-        newState = newState.showValidationError(billingAddressError = false)
+        newState = newState.showValidationError(showBillingAddressError = false)
     }
 
     // Outside place-order, there is no analytics or fraud check. The bag goes straight to
     // onSuccess, and the fraud session token follows its cartId.
     if (!isFromPlaceOrder) {
-        val successState = onSuccess(newState, updatedBag)
+        val successState = newState.onSuccess(updatedBag)
         FraudCheckUtils.updateSessionId(updatedBag?.cartId)
         return successState
     }
@@ -39,13 +39,12 @@ internal suspend fun processUpdatedBagState(
     if (updatedBag?.billingAddress != null) {
         // Identify the guest shopper from the billing address before the order is placed
         val account = Account(
-            email = updatedBag.billingAddress?.email ?: "",
+            emailAddress = updatedBag.billingAddress?.email ?: "",
             firstName = updatedBag.billingAddress?.firstName ?: "",
-            middleName = "",
             lastName = updatedBag.billingAddress?.lastName ?: "",
-            phone = updatedBag.billingAddress?.phone ?: ""
+            phoneNumber = updatedBag.billingAddress?.phone ?: ""
         )
-        model.userEventParams.analyticsManager.track(GuestCheckoutIdentifyEvent.GuestCheckoutEvent(account))
+        model.userEventParams.analyticsManager.identifyEvent(GuestCheckoutIdentifyEvent.GuestCheckoutEvent(account))
     }
     // This runs whether or not a billing address was present.
     model.recordPlaceOrderEvent()
@@ -53,14 +52,14 @@ internal suspend fun processUpdatedBagState(
     // True only when a previous bag response exists and its items match the new one. Then fraud
     // detection is skipped, and onSuccess and the token update are not reached.
     val shouldContinue = updatedBag != null && model.currentState.updateBagResponse?.let {
-        !bagItemsChanged(it, updatedBag)
+        !updatedBag.bagItemsChanged(it)
     } == true
-    val fraudState = checkBagResponse(newState, checkFraudDetection = !shouldContinue)
+    val fraudState = newState.checkBagResponse(!shouldContinue)
     if (shouldContinue) {
         return fraudState
     }
 
-    val successState = onSuccess(fraudState, updatedBag)
+    val successState = fraudState.onSuccess(updatedBag)
     FraudCheckUtils.updateSessionId(updatedBag?.cartId)
     return successState
 }

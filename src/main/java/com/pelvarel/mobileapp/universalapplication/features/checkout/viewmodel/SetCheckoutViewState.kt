@@ -10,4 +10,4 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onSuc
  */
 internal suspend fun setCheckoutViewState(
     state: EstimateDeliveryState, bagResponse: UpdateBagResponse?
-): EstimateDeliveryState = onSuccess(state, bagResponse)
+): EstimateDeliveryState = state.onSuccess(bagResponse)

@@ -14,6 +14,6 @@ internal class ThirdPartyCompleteOrderErrorHandler(
         collector: FlowCollector<PlaceOrderResponse>,
         e: Throwable,
     ) {
-        model.handleTransactionFailure(e.toFailure())
+        model.handleError(e.toFailure())
     }
 }
