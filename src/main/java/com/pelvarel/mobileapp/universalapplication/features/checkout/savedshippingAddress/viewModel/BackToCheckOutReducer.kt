@@ -7,7 +7,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippi
  * Reducer applied for each emitted cart response; the resulting state comes entirely from
  * backToCheckOutScreen() on the current state.
  */
-internal class BackToCheckOutReducer : suspend SavedShippingAddressState.() -> SavedShippingAddressState {
+internal class BackToCheckOutReducer : suspend (SavedShippingAddressState) -> SavedShippingAddressState {
 
     override suspend fun invoke(state: SavedShippingAddressState): SavedShippingAddressState {
         return state.backToCheckOutScreen()

@@ -10,7 +10,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippi
  */
 internal class GetAllAddressBillingReducer(
     private val saved: SavedShippingAddressResponse,
-    private val addressId : String ) : suspend SavedShippingAddressState.() -> SavedShippingAddressState {
+    private val addressId : String ) : suspend (SavedShippingAddressState) -> SavedShippingAddressState {
 
     override suspend fun invoke(state: SavedShippingAddressState): SavedShippingAddressState {
         return state.onSuccess(saved,saved.additionalAddress,addressId)

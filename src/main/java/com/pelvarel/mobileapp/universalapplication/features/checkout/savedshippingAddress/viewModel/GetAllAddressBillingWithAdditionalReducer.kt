@@ -12,7 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippi
 internal class GetAllAddressBillingWithAdditionalReducer(
     private val saved: SavedShippingAddressResponse,
     private val additionalAddress: ArrayList<AdditionalAddress>,
-    private val addressId: String? ) : suspend SavedShippingAddressState.() -> SavedShippingAddressState {
+    private val addressId: String? ) : suspend (SavedShippingAddressState) -> SavedShippingAddressState {
 
     override suspend fun invoke(state: SavedShippingAddressState): SavedShippingAddressState {
         // A null addressId reaches onSuccess as an empty string, so onSuccess never receives null

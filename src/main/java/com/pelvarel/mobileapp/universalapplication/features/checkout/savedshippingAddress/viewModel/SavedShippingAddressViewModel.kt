@@ -16,7 +16,12 @@ import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
 import com.pelvarel.mobileapp.universalapplication.common.CommonData
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.backToCheckOutScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.onLoading
+import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.onSaveAddressApiError
+import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.onSuccess
+import com.pelvarel.mobileapp.core.common.usecase.None
+import kotlinx.coroutines.flow.collect
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
@@ -36,8 +41,8 @@ class SavedShippingAddressViewModel @Inject constructor(
     private val savedShippingAddressUseCase: SavedShippingAddressUseCase,
     private val shippingAddressUseCase: ShippingAddressUseCase,
     private val defaultAddressUseCase: SetDefaultAddressUseCase,
-    private val userEventParams: UserEventParams,
-    private val dataStoreUtility:DataStoreUtility,
+    internal val userEventParams: UserEventParams,
+    internal val dataStoreUtility:DataStoreUtility,
     val commonData: CommonData
 ) : StateManager<SavedShippingAddressState>(initialState = initialState) {
 
@@ -47,26 +52,25 @@ class SavedShippingAddressViewModel @Inject constructor(
     fun getSavedShippingAddress(isShipping:Boolean,addressId:String) {
         viewModelScope.launch(ioDispatcher) {
             setState {
-                savedShippingAddressLoadingState()
+                onLoading(true)
             }
-            savedShippingAddressUseCase.buildFlow(Unit)
+            savedShippingAddressUseCase.buildFlow(None)
                 .onStart {
                     // Loading is set again when collection starts, after the state set at launch.
                     setState {
-                        savedShippingAddressLoadingState()
+                        onLoading(true)
                     }
                 }.catch { throwable ->
                     setState {
-                        // toString() keeps the exception class name along with its message.
-                        screenEventErrorState(throwable.toString())
+                        onSaveAddressApiError(throwable)
                     }
                 }.onCompletion {
                     // onCompletion runs after success and after catch, so the complete state
                     // always follows an error state.
                     setState {
-                        savedShippingAddressCompleteState()
+                        onLoading(false)
                     }
-                }.collectInScope(coroutineScope = this) { response ->
+                }.collect { response ->
                     if (isShipping) {
                         getAllAddressShiping(response, addressId)
                     } else {
@@ -97,12 +101,12 @@ class SavedShippingAddressViewModel @Inject constructor(
                 }
             }
             setState {
-                shippingAddressState(saved,allAddressData,addressId)
+                onSuccess(saved, allAddressData.filterNotNull(), addressId)
             }
         }
         else{
             setState {
-                shippingAddressEmptyState(saved,addressId)
+                SavedShippingAddressViewModelGetAllAddressShiping4(saved, addressId)(this)
             }
         }
     }
@@ -127,12 +131,12 @@ class SavedShippingAddressViewModel @Inject constructor(
                 }
             }
             setState {
-                billingAddressState(saved,allAddressData,addressId)
+                onSuccess(saved, allAddressData.filterNotNull(), addressId)
             }
         }
         else{
             setState {
-                billingAddressEmptyState(saved,addressId)
+                onSuccess(saved, saved.additionalAddress, addressId)
             }
         }
     }
@@ -165,19 +169,15 @@ class SavedShippingAddressViewModel @Inject constructor(
 
     fun setDefaultAddress(defaultAddress: AdditionalAddress?) {
         viewModelScope.launch(ioDispatcher) {
-            defaultAddressUseCase.buildFlow(defaultAddress)
+            defaultAddressUseCase.buildFlow(defaultAddress ?: return@launch)
                 .onStart {
-                    setState {
-                        setDefaultAddressLoading()
-                    }
+                    setDefaultAddressLoading()
                 }.catch {
-                    setState {
-                        setDefaultAddressError()
-                    }
+                    setDefaultAddressError(it)
                 }.onCompletion {
-                }.collectInScope(coroutineScope = this) {
+                }.collect {
                     setState {
-                        setDefaultAddressSuccess()
+                        setSaveSuccessState(this)
                     }
                 }
         }
@@ -185,31 +185,26 @@ class SavedShippingAddressViewModel @Inject constructor(
 
     fun addCheckoutAddress(additionalAddress: AdditionalAddress,isShipping: Boolean) {
         val cartAddress = CartAddress(
-            id = additionalAddress.id,
             line1 = additionalAddress.line1,
             isFPO = additionalAddress.isFPO,
             line2 = additionalAddress.line2,
             line3 = "",
             addressType = "NORMAL",
-            visibleInAddressBook = true,
-            town = additionalAddress.town,
-            pflag = "",
+            saveInAddressBook = true,
+            city = additionalAddress.town,
             firstName = additionalAddress.firstName,
             lastName = additionalAddress.lastName,
             phone = additionalAddress.phone,
             postalCode = additionalAddress.postalCode,
-            shipToAddress = isShipping,
-            billToAddress = !isShipping,
-            region = additionalAddress.region?.name,
-            regionISOCode = additionalAddress.region?.isocode,
-            regionISOCodeShort = additionalAddress.region?.isocodeShort,
-            country = additionalAddress.country?.name,
-            countryISOCode = additionalAddress.country?.isocode,
-            title = "",
-            currentAddress = false,
-            defaultBillingAddress = additionalAddress.setAsDefaultBilling,
-            defaultShippingAddress = additionalAddress.setAsDefaultShipping,
-            addressDirty = false,
+            isShipping = isShipping,
+            isBilling = !isShipping,
+            regionName = additionalAddress.region?.name,
+            regionIsocode = additionalAddress.region?.isocode,
+            regionIsocodeShort = additionalAddress.region?.isocodeShort,
+            countryName = additionalAddress.country?.name,
+            countryIsocode = additionalAddress.country?.isocode,
+            setAsDefaultBilling = additionalAddress.setAsDefaultBilling,
+            setAsDefaultShipping = additionalAddress.setAsDefaultShipping,
         )
         viewModelScope.launch(ioDispatcher) {
             shippingAddressUseCase.buildFlow(ShippingAddressUseCaseData(cartAddress))
@@ -219,15 +214,15 @@ class SavedShippingAddressViewModel @Inject constructor(
                     }
                 }.catch { throwable ->
                     setState {
-                        addCheckoutAddressError(throwable)
+                        onSaveAddressApiError(throwable)
                     }
                 }.onCompletion {
                     setState {
-                        screenEventAddCheckoutCompletion()
+                        onLoading(false)
                     }
-                }.collectInScope(coroutineScope = this) { response ->
+                }.collect { response ->
                     setState {
-                        addCheckoutAddressSuccess(response)
+                        backToCheckOutScreen()
                     }
                 }
         }
@@ -238,9 +233,9 @@ class SavedShippingAddressViewModel @Inject constructor(
         // Exceptions from either update are logged and dropped, so the address-list loop that
         // calls this keeps running.
         try {
-            setState{ updateSelectedAddressState(additionalAddress) }
+            setState{ selectAddressState(this, additionalAddress) }
             // Runs after the selection update, as a second state change for the same address.
-            setState{ updateSelectedAddressRefresh(additionalAddress) }
+            setState{ updateSelectedAddressIdState(this, additionalAddress) }
         }catch (ex:Exception){
             FlxLog.error(tag,"Exception: $ex")
         }
@@ -248,7 +243,7 @@ class SavedShippingAddressViewModel @Inject constructor(
 
     fun screenCallPDPAnalytic(screenName: String) {
         viewModelScope.launch(ioDispatcher) {
-            trackScreenPDPAnalytic(screenName)
+            trackScreenCallPdpAnalytic(screenName)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippi
  * Reducer handed to setState after a failed address add; the new state comes entirely from
  * onLoading(false).
  */
-internal class SetLoadingFalseReducer : suspend SavedShippingAddressState.() -> SavedShippingAddressState  {
+internal class SetLoadingFalseReducer : suspend (SavedShippingAddressState) -> SavedShippingAddressState {
 
     override suspend fun invoke(state: SavedShippingAddressState): SavedShippingAddressState {
         return state.onLoading(false)
