@@ -114,3 +114,17 @@ fun ShippingAddressState.onSaveAddressApiSuccess(addressId: String): ShippingAdd
         isAddAddressApiSuccess = true
     )
 }
+
+/**
+ * Records the id of the address being edited.
+ */
+fun ShippingAddressState.setAddressId(addressId: String): ShippingAddressState = copy(editAddressId = addressId)
+
+fun ShippingAddressState.setEnableDefaultCheckBox(isEnable: Boolean): ShippingAddressState =
+    copy(setEnableDefaultCheckBox = isEnable)
+
+/**
+ * Marks whether the form has been filled from the address being edited.
+ */
+fun ShippingAddressState.valueSetForEditFlow(isValueSetForEditFlow: Boolean): ShippingAddressState =
+    copy(isValueSetForEditFlow = isValueSetForEditFlow)

@@ -7,5 +7,5 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onAdd
  * Recomputes address validation from the fields already held in state.
  */
 internal fun addressValidationState(state: ShippingAddressState): ShippingAddressState {
-    return onAddressValidation(state)
+    return state.onAddressValidation()
 }

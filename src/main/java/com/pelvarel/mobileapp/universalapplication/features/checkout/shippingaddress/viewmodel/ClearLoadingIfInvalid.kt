@@ -10,6 +10,6 @@ internal fun clearLoadingIfInvalid(state: ShippingAddressState) {
     val validity = state.isValidAddress
     if (validity == null || validity != 0) {
         // The returned state is not applied here.
-        onLoading(state, false)
+        state.onLoading(false)
     }
 }

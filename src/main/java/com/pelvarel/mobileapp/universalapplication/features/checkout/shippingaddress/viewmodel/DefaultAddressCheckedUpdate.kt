@@ -11,4 +11,4 @@ internal fun updateDefaultAddressChecked(
     state: ShippingAddressState,
     isChecked: Boolean
 ): ShippingAddressState =
-    onUpdatePostalComponentValues(state, canUpdateDefaultAddress = isChecked)
+    state.onUpdatePostalComponentValues(isSetAsDefaultAddress = isChecked)

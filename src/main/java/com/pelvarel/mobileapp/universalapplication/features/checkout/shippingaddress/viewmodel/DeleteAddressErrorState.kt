@@ -7,4 +7,4 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onSav
  * Calculates the error state after a delete-address failure, marking the save
  * API as errored.
  */
-internal fun deleteAddressErrorState(state: ShippingAddressState): ShippingAddressState = onSaveAddressApiError(state, true)
+internal fun deleteAddressErrorState(state: ShippingAddressState): ShippingAddressState = state.onSaveAddressApiError(true)

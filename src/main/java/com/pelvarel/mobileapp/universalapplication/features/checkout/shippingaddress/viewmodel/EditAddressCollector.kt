@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel
 
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onLoading
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.valueSetForEditFlow
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,5 +16,5 @@ internal class EditAddressCollector(private val viewModel: ShippingAddressViewMo
  * The Unit result carries nothing, so each emission only sets edit mode on.
  */
 internal suspend fun ShippingAddressViewModel.editAddressCollector(result: Unit) {
-    setState { onUpdateEditModeStatus(state.value, true) }
+    setState { valueSetForEditFlow(true) }
 }

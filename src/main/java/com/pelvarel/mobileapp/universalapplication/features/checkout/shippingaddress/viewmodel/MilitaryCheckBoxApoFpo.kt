@@ -6,4 +6,4 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onApo
 /**
  * Passes the checkbox value straight to onApoFpoChange, with no checks or change.
  */
-internal fun militaryCheckBoxApoFpo(state: ShippingAddressState, value: Boolean) = onApoFpoChange(state, value)
+internal fun militaryCheckBoxApoFpo(state: ShippingAddressState, value: Boolean) = state.onApoFpoChange(value)

@@ -4,7 +4,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.Shipp
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpdatePostalComponentValues
 
 /**
- * Only stateValue is passed, as an empty string; all other components take the callee's defaults.
+ * Clears one postal component with an empty string; the other components take the callee's defaults.
  */
 internal fun militaryCheckBoxUpdate3(state: ShippingAddressState) =
-    onUpdatePostalComponentValues(state, stateValue = "")
+    state.onUpdatePostalComponentValues(state = "")

@@ -8,4 +8,4 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpd
  * callee's defaults.
  */
 internal fun militaryCheckBoxUpdate5(state: ShippingAddressState) =
-    onUpdatePostalComponentValues(state, postalCodeComponentValue = "")
+    state.onUpdatePostalComponentValues(zipCode = "")

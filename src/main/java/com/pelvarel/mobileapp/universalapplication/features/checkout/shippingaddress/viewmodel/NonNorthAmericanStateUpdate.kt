@@ -7,5 +7,5 @@ internal fun nonNorthAmericanStateUpdate(
     state: ShippingAddressState,
     isNonNorthAmerican: Boolean,
 ) = state.copy(
-    isNonNorthAmerican = isNonNorthAmerican,
+    isNonNorthAmericanUser = isNonNorthAmerican,
 )

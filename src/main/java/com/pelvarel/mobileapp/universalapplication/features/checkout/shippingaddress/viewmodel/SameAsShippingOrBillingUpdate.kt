@@ -13,8 +13,7 @@ internal fun updateSameAsShippingOrBilling(
     sameAsBilling: Boolean,
     sameAsShippingOrBillingFromPreviousScreen: Boolean
 ): ShippingAddressState =
-    sameAsShippingOrBilling(
-        state,
+    state.sameAsShippingOrBilling(
         sameAsShipping,
         sameAsBilling,
         sameAsShippingOrBillingFromPreviousScreen

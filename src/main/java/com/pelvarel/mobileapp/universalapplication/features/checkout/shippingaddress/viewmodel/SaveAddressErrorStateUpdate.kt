@@ -7,5 +7,5 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onSav
  * The thrown cause is not kept in state, only that saving failed.
  */
 internal fun saveAddressErrorStateUpdate(state: ShippingAddressState) = state.onSaveAddressApiError(
-    hasError = true,
+    ex = true,
 )

@@ -8,4 +8,4 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpd
  * callee's defaults.
  */
 internal fun setAsBillingAddressCheckedUpdate(state: ShippingAddressState, value: Boolean) =
-    onUpdatePostalComponentValues(state, setAsDefaultBillingAddress = value)
+    state.onUpdatePostalComponentValues(isBillingAddressSelected = value)

@@ -11,4 +11,4 @@ internal fun updateShippingAddressChecked(
     state: ShippingAddressState,
     isChecked: Boolean
 ): ShippingAddressState =
-    onUpdatePostalComponentValues(state, isAddressChecked = isChecked)
+    state.onUpdatePostalComponentValues(isShippingAddressSelected = isChecked)

@@ -30,16 +30,16 @@ fun ShippingAddressViewModel.updateAdditionalAddress(additionalAddress: Addition
     updateValues(firstName = additionalAddress.firstName)
     updateValues(lastName = additionalAddress.lastName)
     updateValues(phoneNumber = additionalAddress.phone)
-    updateValues(emailAddress = additionalAddress.email ?: "")
-    updateValues(line1 = additionalAddress.line1)
-    updateValues(line2 = additionalAddress.line2)
+    updateValues(email = additionalAddress.email ?: "")
+    updateValues(addressLine1 = additionalAddress.line1)
+    updateValues(addressLine2 = additionalAddress.line2)
     onMilitaryCheckBoxClicked(additionalAddress.isFPO ?: false)
     onEditFlowSetZipCode(additionalAddress.postalCode ?: "")
     // For FPO addresses the town field carries the region id, not a city.
-    if (additionalAddress.isFPO == true) updateStateOrRegion(regionId = additionalAddress.town ?: "", isFPO = true)
+    if (additionalAddress.isFPO == true) updateStateOrRegion(regionCode = additionalAddress.town ?: "", isRegionUpdate = true)
     else onCityChange(additionalAddress.town ?: "")
     // The state code is applied whether or not the address is FPO.
-    updateStateOrRegion(stateIso = additionalAddress.region?.isocodeShort ?: "")
+    updateStateOrRegion(state = additionalAddress.region?.isocodeShort ?: "")
     if (isShippingAddress) {
         onSetAsDefaultAddressChecked(additionalAddress.setAsDefaultShipping ?: false)
         onSetAsDefaultAddressEnabled(additionalAddress.setAsDefaultShipping ?: false)
@@ -47,11 +47,11 @@ fun ShippingAddressViewModel.updateAdditionalAddress(additionalAddress: Addition
         onSetAsDefaultAddressChecked(additionalAddress.setAsDefaultBilling ?: false)
         onSetAsDefaultAddressEnabled(additionalAddress.setAsDefaultBilling ?: false)
     }
-    setState { onUpdatePostalComponentValues(shippingAddress = additionalAddress.shippingAddress) }
-    setState { onUpdatePostalComponentValues(billingAddress = additionalAddress.billingAddress) }
-    // The temp copies start with the same values as the saved flags.
-    setState { onUpdatePostalComponentValues(tempShippingAddress = additionalAddress.shippingAddress) }
-    setState { onUpdatePostalComponentValues(tempBillingAddress = additionalAddress.billingAddress) }
+    setState { onUpdatePostalComponentValues(isShippingAddressSelected = additionalAddress.shippingAddress) }
+    setState { onUpdatePostalComponentValues(isBillingAddressSelected = additionalAddress.billingAddress) }
+    // The editable flags start with the same values as the saved flags.
+    setState { onUpdatePostalComponentValues(shippingAddressEditable = additionalAddress.shippingAddress) }
+    setState { onUpdatePostalComponentValues(billingAddressEditable = additionalAddress.billingAddress) }
     // The edit-flow flag is set to true only here, after every field is filled. With the default
     // empty id, the call sets the flag rather than an id.
     setValueForEditFlow(isValueSetForEditFlow = true)
@@ -66,8 +66,8 @@ fun ShippingAddressViewModel.onCityChange(
 }
 
 fun ShippingAddressViewModel.updateFirstAddressDetails() {
-    setState { onUpdatePostalComponentValues(shippingAddress = false) }
-    setState { onUpdatePostalComponentValues(billingAddress = false) }
+    setState { onUpdatePostalComponentValues(isShippingAddressSelected = false) }
+    setState { onUpdatePostalComponentValues(isBillingAddressSelected = false) }
     setValueForEditFlow(isValueSetForEditFlow = true)
 }
 

@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingad
 
 import androidx.lifecycle.viewModelScope
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsConstants
-import com.pelvarel.mobileapp.core.common.toCountryCode
+import com.pelvarel.mobileapp.core.common.Countries
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
@@ -25,6 +25,8 @@ import com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.common.errorevent.ErrorTrackingUtils
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onLoading
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onSaveAddressApiError
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpdatePostalComponentValues
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -70,9 +72,9 @@ class ShippingAddressViewModel @Inject constructor(
         // The region check runs on the IO dispatcher. The flow and the screen state are updated
         // together once it returns.
         viewModelScope.launch(ioDispatcher) {
-            locationUtils.isNonNorthAmericanUser(dataStoreUtility).let { isNonNorthAmericanUser ->
+            LocationUtils.isNonNorthAmericanUser(dataStoreUtility).let { isNonNorthAmericanUser ->
                 _isNonNorthAmericanUser.emit(isNonNorthAmericanUser)
-                setState { setNonNorthAmericanUserState(isNonNorthAmericanUser) }
+                setState { nonNorthAmericanStateUpdate(this, isNonNorthAmericanUser) }
             }
         }
     }
@@ -89,55 +91,55 @@ class ShippingAddressViewModel @Inject constructor(
         // Passing two values updates only the one listed earlier here.
         when {
             firstName != null -> {
-                setState { firstNameState(firstName) }
-                updateConfirmButtonState(this@ShippingAddressViewModel)
+                setState { onFirstNameValueChanged(firstName)(this) }
+                updateConfirmButtonState()
             }
 
             lastName != null -> {
-                setState { lastNameState(lastName) }
-                updateConfirmButtonState(this@ShippingAddressViewModel)
+                setState { UpdateValuesLastName(lastName)(this) }
+                updateConfirmButtonState()
             }
 
             phoneNumber != null -> {
                 // Commas and periods are stripped before storing, e.g. "555.123,4567" becomes
                 // "5551234567". Other separators such as spaces or dashes are kept.
                 val cleanPhone = phoneNumber.replace(",", "").replace(".", "")
-                setState { phoneNumberState(cleanPhone) }
-                updateConfirmButtonState(this@ShippingAddressViewModel)
+                setState { UpdateValuesPhoneNumber(cleanPhone)(this) }
+                updateConfirmButtonState()
             }
 
             email != null -> {
-                setState { emailState(email) }
-                updateConfirmButtonState(this@ShippingAddressViewModel)
+                setState { UpdateValuesEmail(email)(this) }
+                updateConfirmButtonState()
             }
 
             addressLine1 != null -> {
-                setState { addressLine1State(addressLine1) }
-                updateConfirmButtonState(this@ShippingAddressViewModel)
+                setState { UpdateValuesAddressLine1(addressLine1)(this) }
+                updateConfirmButtonState()
             }
 
             addressLine2 != null -> {
-                setState { addressLine2State(addressLine2) }
-                updateConfirmButtonState(this@ShippingAddressViewModel)
+                setState { UpdateValuesAddressLine2(addressLine2)(this) }
+                updateConfirmButtonState()
             }
         }
     }
 
     val onSetAsDefaultAddressChecked: ((Boolean) -> Unit) = { isChecked ->
         setState {
-            setAsDefaultAddressCheckedState(isChecked)
+            updateDefaultAddressChecked(this, isChecked)
         }
     }
 
     val onSetAsShippingAddressChecked: ((Boolean) -> Unit) = { isChecked ->
         setState {
-            setAsShippingAddressCheckedState(isChecked)
+            updateShippingAddressChecked(this, isChecked)
         }
     }
 
     val onSetAsBillingAddressChecked: ((Boolean) -> Unit) = { isChecked ->
         setState {
-            setAsBillingAddressCheckedState(isChecked)
+            setAsBillingAddressCheckedUpdate(this, isChecked)
         }
     }
 
@@ -145,44 +147,44 @@ class ShippingAddressViewModel @Inject constructor(
         // A region update also refreshes the postal component's region name. A plain state update
         // does not touch it.
         if (isRegionUpdate) {
-            setState { regionCodeState(regionCode) }
+            setState { updateRegionCode(regionCode)(this) }
             setState { onUpdatePostalComponentValues(region = getRegionName(regionCode)) }
         } else {
-            setState { stateFieldState(state) }
+            setState { onStateValueChanged(state)(this) }
         }
-        updateConfirmButtonState(this@ShippingAddressViewModel)
+        updateConfirmButtonState()
     }
 
     fun getCountryCode(): String {
         // runBlocking holds the calling thread until the DataStore emits its first value. If no
         // country was ever selected, the stored value is null and "US" is used.
         return runBlocking {
-            dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry, null).first() ?: "US"
-        }.toCountryCode()
+            dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null).first() ?: "US"
+        }.let { Countries.fromCode(it).countryCode }
     }
 
-    private suspend fun handleVerifyAddressError(
+    internal suspend fun handleVerifyAddressError(
         throwable: Throwable, verifyAddressRequest: VerifyAddress,
         isMyAddresses: Boolean, isFromRelease: Boolean, isEditAddress: Boolean
     ) {
         val errorEventParams = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
-            appSection = when {
+            source = when {
                 isMyAddresses -> "my_account"
                 isFromRelease -> "releases"
                 else -> "checkout"
             },
-            failure = throwable.toFailure(), itemInfo = verifyAddressRequest,
-            screenName = getScreenName(isMyAddresses, isFromRelease, isEditAddress),
-            screenType = getScreenType(isMyAddresses, isFromRelease),
-            impressionFlag = 1
+            failure = throwable.toFailure(), params = verifyAddressRequest,
+            event = getScreenName(isMyAddresses, isFromRelease, isEditAddress),
+            eventAction = getScreenType(isMyAddresses, isFromRelease),
+            sortOrderInSequence = 1
         )
         ErrorTrackingUtils.trackErrorEvent(
-            trackErrorEventParams = errorEventParams,
-            userEventParams = userEventParams,
+            errorEventParams,
+            userEventParams,
         )
 
         setState {
-            verifyAddressErrorState(throwable)
+            verifyAddressErrorMapper(this, throwable)
         }
     }
 
@@ -191,7 +193,7 @@ class ShippingAddressViewModel @Inject constructor(
      */
     fun updateLoggedEmail() = viewModelScope.launch {
         userEventParams.accountInfoUseCase.buildFlow(None)
-            .catch { resetToastStatus() }.collectInScope(this@ShippingAddressViewModel)
+            .catch(clearLoggedEmailOnError()).collect { account -> updateEmailFromAccount(account) }
     }
 
 
@@ -224,21 +226,21 @@ class ShippingAddressViewModel @Inject constructor(
     ) {
         when {
             isBilling && isChecked -> setState {
-                sameAsShippingOrBillingState1(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
+                sameAsShippingOrBillingCheckboxClicked(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)(this)
             }
             !isBilling && isChecked -> setState {
-                sameAsShippingOrBillingState3(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
+                sameAsShippingOrBillingStateUpdate(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)(this)
             }
             // Only unchecking the billing box resets all values. The reset must come before the
             // new state, or the state would be wiped.
             isBilling -> {
                 resetAllValues()
                 setState {
-                    sameAsShippingOrBillingState2(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
+                    sameAsShippingOrBillingReducer(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)(this)
                 }
             }
             else -> setState {
-                sameAsShippingOrBillingState4(sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
+                updateSameAsShippingOrBilling(this, sameAsShipping, sameAsBilling, sameAsShippingOrBillingFromPreviousScreen)
             }
         }
     }
@@ -249,24 +251,24 @@ class ShippingAddressViewModel @Inject constructor(
      */
     val onMilitaryCheckBoxClicked: (Boolean) -> Unit = { isChecked ->
         setState {
-            militaryCheckBoxClickedState(isChecked)
+            militaryCheckBoxApoFpo(this, isChecked)
         }
         setState {
-            militaryStep2()
+            militaryCheckBoxUpdate2(this)
         }
         setState {
-            militaryStep3()
+            militaryCheckBoxUpdate3(this)
         }
         setState {
-            militaryStep4()
+            militaryCheckBoxUpdate4(this)
         }
         setState {
-            militaryStep5()
+            militaryCheckBoxUpdate5(this)
         }
         setState {
-            militaryStep6()
+            militaryCheckBoxUpdate6(this)
         }
-        updateConfirmButtonState(this@ShippingAddressViewModel)
+        updateConfirmButtonState()
     }
 
     fun verifyShippingAddress(verifyAddress: VerifyAddress, isMyAddresses: Boolean =
@@ -277,10 +279,10 @@ class ShippingAddressViewModel @Inject constructor(
             with(verifyAddress) {
                 shippingAddressDependencies.verifyShippingAddressUseCase.buildFlow(
                     VerifyShippingAddressUseCaseData(
-                        verifyAddressRequest = this
+                        this
                     )
                 )
-                    .onStart { setState { verifyAddressState1() } }
+                    .onStart { setState { showLoadingState(this) } }
                     .catch {
                         // The error is tracked for analytics before the screen state records it.
                         handleVerifyAddressError(
@@ -294,11 +296,9 @@ class ShippingAddressViewModel @Inject constructor(
                     .onCompletion {
                         // onCompletion runs after success and after a caught error alike, so the
                         // loading state set in onStart is always closed here.
-                        setState {
-                            verifyAddressCompletionState2()
-                        }
+                        checkLoadingAfterVerify()
                     }
-                    .collectInScope(this@ShippingAddressViewModel)
+                    .collect { response -> applyVerifyResponse(response) }
             }
         }
     }
@@ -311,34 +311,31 @@ class ShippingAddressViewModel @Inject constructor(
                 ShippingAddressUseCaseData(cartAddress)
             )
                 .onStart {
-                    setState { startAddAddressStep1() }
+                    addCheckoutAddressStart()
                 }
                 .catch {
-                    setState { errorAddAddressStep2() }
+                    addCheckoutAddressError(it)
                 }
                 .onCompletion {
                     // Like verification, this completion step runs whether or not the save failed.
-                    setState {
-                        completionAddAddressStep3()
-                    }
-                }.collectInScope(this@ShippingAddressViewModel)
+                    addCheckoutAddressCommonData()
+                }.let { collectCheckoutAddress(it) }
         }
     }
 
     fun deleteAddress(addressID: String) {
         viewModelScope.launch {
-            // The repository flow is collected directly, with no completion step. Apart from the
+            // The use case flow is collected directly, with no completion step. Apart from the
             // error case, the delete state changes only through what the flow emits.
-            deleteShippingAddressUseCase.shippingAddressRepository
-                .deleteAddress(addressID)
+            deleteShippingAddressUseCase.buildFlow(addressID)
                 .onStart {
-                    setState { startDeleteAddressStep1() }
+                    deleteAddressStarted(this)
                 }
                 .catch {
-                    setState { errorDeleteAddressStep2() }
+                    setState { deleteAddressErrorState(this) }
                 }
                 .onCompletion { }
-                .collectInScope(this@ShippingAddressViewModel)
+                .collect(DeleteAddressCollector(this@ShippingAddressViewModel))
         }
     }
 
@@ -346,18 +343,17 @@ class ShippingAddressViewModel @Inject constructor(
         cartAddress: AddAddress
     ) {
         viewModelScope.launch {
-            shippingAddressDependencies.shippingAddressLoggedInUseCase.shippingAddressRepository
-                .saveCheckoutShippingAddressLoggedIn(
+            shippingAddressDependencies.shippingAddressLoggedInUseCase.buildFlow(
                     cartAddress
                 )
                 .onStart {
-                    setState { startAddAddressLoggedIn() }
+                    startAddressSaving(this)
                 }
                 .catch {
-                    setState { errorAddAddressLoggedIn() }
+                    failAddressSave(this, it)
                 }
                 .onCompletion { }
-                .collectInScope(this@ShippingAddressViewModel)
+                .let { collectAddressResponses(it) }
         }
     }
 
@@ -374,23 +370,23 @@ class ShippingAddressViewModel @Inject constructor(
                 editAddress
             ).onStart {
                 setState {
-                    startEditAddress()
+                    onLoading(true)
                 }
             }
                 .catch {
                     setState {
-                        errorEditAddress()
+                        onSaveAddressApiError(true)
                     }
                 }
                 .onCompletion { }
-                .collectInScope(this@ShippingAddressViewModel)
+                .let { editAddressCollect(it) }
         }
     }
 
     fun onZipCodeChange(newZipCode: String) {
 
         setState {
-            zipCodeChangeState(newZipCode)
+            updateZipCode(this, newZipCode)
         }
 
         // Look up city and state once more than four characters have been entered
@@ -400,18 +396,18 @@ class ShippingAddressViewModel @Inject constructor(
                     LocationLookUpUseCaseData(newZipCode)
                 )
                     .catch {
-                        setState { locationZipCodeStep2() }
+                        handleZipCodeError(it)
                     }
                     .onCompletion {
-                        setState { locationZipCodeStep3() }
+                        onZipCodeLookupFinished()
                     }
-                    .collectInScope(this@ShippingAddressViewModel)
+                    .let { collectZipCodeLookup(this, it) }
             }
         }
 
         // The confirm button is re-evaluated even when no lookup runs, so editing a short code
         // still updates it.
-        updateConfirmButtonState(this@ShippingAddressViewModel)
+        updateConfirmButtonState()
     }
 
     fun updateZipDetailsWith(
@@ -422,18 +418,18 @@ class ShippingAddressViewModel @Inject constructor(
         if (isMilitary(response.city ?: "", response.state ?: "")) {
             // Zip details are cleared before the military city and state are written, so no value
             // from an earlier lookup survives.
-            setState { clearZipDetailsState() }
+            setState { UpdateZipDetailsApoFpoOn()(this) }
             response.city?.let { city ->
-                setState { militaryCityState(city) }
+                setState { onUpdatePostalComponentValues(regionId = city) }
                 setState { onUpdatePostalComponentValues(region = getRegionName(city)) }
-                setState { cityState(city) }
+                setState { UpdateZipDetailsTitleCased(city)(this) }
             }
             response.state?.let { stateValue ->
-                setState { militaryStateState(stateValue) }
+                setState { UpdateZipDetailsOtherField(stateValue)(this) }
             }
         } else {
-            setState { nonMilitaryResetState() }
-            setState { nonMilitaryResponseState(response) }
+            setState { UpdateZipDetailsApoFpoOff()(this) }
+            setState { updateZipDetailsState(this, response) }
         }
     }
 }

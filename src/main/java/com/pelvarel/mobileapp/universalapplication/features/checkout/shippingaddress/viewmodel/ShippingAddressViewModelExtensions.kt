@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.first
 fun ShippingAddressViewModel.getUserSelectedCountryIsoCode(): String =
     runBlocking {
         dataStoreUtility
-            .getPreference(
-                PreferencesKeys.userSelectedCountry.key,
+            .getStringPreference(
+                PreferencesKeys.userSelectedCountry.name,
                 null,
-            ).first() ?: buildConfigValues.defaultCountryIsoCode
+            ).first() ?: buildConfigValues.country
     }

@@ -10,5 +10,5 @@ internal fun showVerifyErrorState(
     state: ShippingAddressState,
     error: Throwable
 ): ShippingAddressState {
-    return onError(state, error)
+    return state.onError(error)
 }

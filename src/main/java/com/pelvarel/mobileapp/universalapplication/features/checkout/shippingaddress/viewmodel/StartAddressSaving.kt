@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun ShippingAddressViewModel.startAddressSaving(collector: FlowCollector<AddAddressResponse>) {
     // Sets a prebuilt state value instead of a function of the current state like the other
     // handlers use.
-    setState(savingAddressState())
+    setState { loggedInLoadingStateUpdate(this) }
 }

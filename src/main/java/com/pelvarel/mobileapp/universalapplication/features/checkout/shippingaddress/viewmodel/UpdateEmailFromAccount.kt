@@ -6,5 +6,5 @@ import com.pelvarel.mobileapp.core.domain.account.models.Account
  * Copies the account's email into the form; failures clear it instead.
  */
 internal suspend fun ShippingAddressViewModel.updateEmailFromAccount(account: Account) {
-    updateValues(emailAddress = account.emailAddress)
+    updateValues(email = account.emailAddress)
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Clears the e-mail field when loading the logged-in account fails.
 internal fun ShippingAddressViewModel.clearLoggedEmailOnError(): suspend FlowCollector<Account>.(Throwable) -> Unit = {
-    updateValues(emailAddress = "")
+    updateValues(email = "")
 }

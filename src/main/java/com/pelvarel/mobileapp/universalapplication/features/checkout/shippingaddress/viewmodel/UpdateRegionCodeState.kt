@@ -8,5 +8,5 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpd
  * is left to it.
  */
 internal fun updateRegionCode(regionCode: String): suspend (ShippingAddressState) -> ShippingAddressState = { state ->
-    state.onUpdatePostalComponentValues(regionCode = regionCode)
+    state.onUpdatePostalComponentValues(regionId = regionCode)
 }

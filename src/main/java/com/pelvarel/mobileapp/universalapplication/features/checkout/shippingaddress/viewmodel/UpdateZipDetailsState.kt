@@ -17,8 +17,7 @@ internal fun updateZipDetailsState(
     val state2 = response.state ?: ""
     return state.onUpdatePostalComponentValues(
         city = city,
-        state2 = state2,
-        stateFullName = "",
+        state = state2,
         zipCode = ""
     )
 }

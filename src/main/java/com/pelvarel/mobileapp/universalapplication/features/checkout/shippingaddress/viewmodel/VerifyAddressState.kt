@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingad
 
 import com.pelvarel.mobileapp.core.data.checkout.verifyaddress.VerifyShippingAddressResponse
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
-import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onVerifyAddress
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onAddressValidation
 
 /**
  * Records the verification response in the shipping address state, which the validation step then
@@ -12,5 +12,5 @@ internal fun verifyAddressState(
     state: ShippingAddressState,
     response: VerifyShippingAddressResponse
 ): ShippingAddressState {
-    return onVerifyAddress(state, response)
+    return state.copy(verifyAddressResponse = response).onAddressValidation()
 }

@@ -10,4 +10,4 @@ internal fun updateZipCodeError(
     state: ShippingAddressState,
     e: Throwable
 ): ShippingAddressState =
-    onError(state, e)
+    state.onError(e)

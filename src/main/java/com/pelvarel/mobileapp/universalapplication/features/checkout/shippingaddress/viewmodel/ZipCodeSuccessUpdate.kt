@@ -12,4 +12,4 @@ internal fun updateZipCodeSuccess(
     state: ShippingAddressState,
     response: LocationLookUpResponse
 ): ShippingAddressState =
-    onSuccess(state, response)
+    state.onSuccess(response)

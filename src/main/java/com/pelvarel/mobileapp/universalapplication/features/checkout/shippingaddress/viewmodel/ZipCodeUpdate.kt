@@ -10,4 +10,4 @@ internal fun updateZipCode(
     state: ShippingAddressState,
     newZipCode: String
 ): ShippingAddressState =
-    onUpdatePostalComponentValues(state, newZipCode = newZipCode)
+    state.onUpdatePostalComponentValues(zipCode = newZipCode)
