@@ -44,7 +44,7 @@ internal suspend fun AddressVerificationViewModel.addAddressAfterVerification(
             shippingStreetName,
             shippingAddress2,
             shippingZipCode,
-            addAddressParameters.isShipping()
+            addAddressParameters.isShipping
         )
     }
 }

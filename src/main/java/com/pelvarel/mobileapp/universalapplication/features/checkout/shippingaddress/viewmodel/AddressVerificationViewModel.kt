@@ -21,6 +21,7 @@ import com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.common.utils.toEuRegionIsoCode
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.onLoading
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -47,13 +48,13 @@ class AddressVerificationViewModel @Inject constructor(
 
     fun onDialogClick() {
         setState {
-            onDialogClickState()
+            onDialogClickState(this)
         }
     }
 
     fun updateSelectedAddress(selectedAddress: String) {
         setState {
-            updateSelectedAddressState(selectedAddress)
+            updateSelectedAddressState(this, selectedAddress)
         }
     }
 
@@ -97,7 +98,7 @@ class AddressVerificationViewModel @Inject constructor(
         // so the result is false.
         val country = runBlocking {
             dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null).first() ?: "US"
-        }.normalizeCountryCode()
+        }.uppercase()
         // Both "UK" and "GB" count, because the normalized code may come out as either one.
         return country == "UK" || country == "GB"
     }
@@ -130,10 +131,10 @@ class AddressVerificationViewModel @Inject constructor(
         suggestedAddresses: SuggestedAddresses? = null,
         addAddressParameters: AddAddressParameters
     ) {
-        // The work is delegated to an extension on the state, which receives this view model to
-        // report results.
+        // The work is delegated to addAddressAfterVerification, which reports results to this view
+        // model.
         viewModelScope.launch {
-            shippingAddressState.addAddressSuspend(suggestedAddresses, shippingAddressState, this@AddressVerificationViewModel, addAddressParameters)
+            addAddressAfterVerification(suggestedAddresses, shippingAddressState, addAddressParameters)
         }
     }
 
@@ -181,33 +182,26 @@ class AddressVerificationViewModel @Inject constructor(
         } else regionIsoShortCode
 
         // Suggested values take precedence over entered ones for town, region, country and country
-        // code. The id and phone are left empty for the guest request.
+        // code.
         val cartAddress = CartAddress(
-            id = "",
-            line1,
-            apartment = shippingAddressState.isApoFpo,
-            line2,
-            phone = "",
-            type = "NORMAL",
-            visibleInAddressBook = true,
-            town = suggestedAddresses?.town ?: getGuestUserCity(shippingAddressState),
+            line1 = line1,
+            isFPO = shippingAddressState.isApoFpo,
+            line2 = line2,
+            addressType = "NORMAL",
+            saveInAddressBook = true,
+            city = suggestedAddresses?.town ?: getGuestUserCity(shippingAddressState),
             email = shippingAddressState.email,
             firstName = shippingAddressState.firstName,
             lastName = shippingAddressState.lastName,
-            contactNumber = shippingAddressState.phoneNumber,
+            phone = shippingAddressState.phoneNumber,
             postalCode = postalCode,
-            defaultShipping = isShippingSame,
-            isBillingAddress = isBillingSame,
-            region = suggestedAddresses?.region?.name ?: shippingAddressState.region,
-            regionIsoCode = isoCode,
-            regionIsoCodeShort = isoCodeShort,
-            country = suggestedAddresses?.country?.name ?: getCountryName(buildConfigValues.country),
-            countryIsoCode = suggestedAddresses?.country?.isocode ?: buildConfigValues.country,
-            companyName = shippingAddressState.region,
-            defaultAddress = false,
-            edited = isShippingSame,
-            ltlDelivery = isBillingSame,
-            failedGtmFlag = false
+            isShipping = isShippingSame,
+            isBilling = isBillingSame,
+            regionName = suggestedAddresses?.region?.name ?: shippingAddressState.region,
+            regionIsocode = isoCode,
+            regionIsocodeShort = isoCodeShort,
+            countryName = suggestedAddresses?.country?.name ?: getCountryName(buildConfigValues.country),
+            countryIsocode = suggestedAddresses?.country?.isocode ?: buildConfigValues.country,
         )
         // The request runs in its own viewModelScope coroutine, so this returns before the address
         // is saved.
@@ -223,15 +217,13 @@ class AddressVerificationViewModel @Inject constructor(
     fun callAPIAddAddressGuest(cartAddress: CartAddress) {
         viewModelScope.launch {
             val input = ShippingAddressUseCaseData(cartAddress)
-            // catch swallows the error, so no result reaches the collector. onCompletion still
+            // catch records the error, so no result reaches the collector. onCompletion still
             // runs after both success and failure.
             shippingAddressUseCase.buildFlow(input)
-                .onStart { onStartAction() }
-                .catch { catchAction() }
-                .onCompletion { completionAction() }
-                .collectInScope(this) { response ->
-                    onAddAddressGuestResult(response)
-                }
+                .onStart { addAddressGuestStart(this) }
+                .catch { addAddressGuestError(this, it) }
+                .onCompletion { addAddressGuestCompletion(this, it) }
+                .let { addAddressGuestCollect(it) }
         }
     }
 
@@ -250,22 +242,20 @@ class AddressVerificationViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // The state is updated before the save flow is collected, so this change comes before
-            // onStartAction.
-            setState { callAddressLoggedInUserState() }
-            // This calls the repository held by the use case directly rather than through a
-            // buildFlow call.
-            shippingAddressLoggedInUseCase.shippingAddressRepository.saveCheckoutShippingAddressLoggedIn(addAddress)
-                .onStart { onStartAction() }
-                .catch { catchAction() }
-                .onCompletion { completionAction() }
-                .collectInScope(this) { response ->
-                    onAddAddressLoggedInResult(
-                        response,
+            // the flow's own start step.
+            setState { onLoading(true) }
+            shippingAddressLoggedInUseCase.buildFlow(addAddress)
+                .onStart { AddAddressCollector(this@AddressVerificationViewModel)(this) }
+                .catch { AddAddressErrorHandler(this@AddressVerificationViewModel)(this, it) }
+                .onCompletion { AddAddressCompletionHandler(this@AddressVerificationViewModel)(this, it) }
+                .collect { response ->
+                    CollectAddAddressResponse(
                         isFirstAddress = isFirstAddress,
-                        isFromAccount = isMyAddresses,
-                        isFromRelease = isMyReleases,
+                        isMyAddresses = isMyAddresses,
+                        isMyReleases = isMyReleases,
+                        model = this@AddressVerificationViewModel,
                         cartAddress = cartAddress
-                    )
+                    )(response)
                 }
         }
     }
@@ -291,16 +281,17 @@ class AddressVerificationViewModel @Inject constructor(
             val params = EditAddressRequest(addressID, addAddress)
             viewModelScope.launch {
                 shippingEditAddressLoggedInUseCase.buildFlow(params)
-                    .onStart { onStartAction() }
-                    .catch { catchAction(addAddressParameters) }
-                    .onCompletion { completionAction() }
-                    .collectInScope(this) { response ->
-                        onEditAddressResult(
-                            response,
+                    .onStart { EditAddressLoadingCollector(this@AddressVerificationViewModel).invoke(this) }
+                    .catch { EditAddressErrorHandler(this@AddressVerificationViewModel, addAddressParameters).invoke(this, it) }
+                    .onCompletion { EditAddressCompletionHandler(this@AddressVerificationViewModel).invoke(this, it) }
+                    .let { edited ->
+                        EditAddressResultCollectInScope(
+                            edited,
                             addAddressParameters,
-                            addressData = cartAddress,
-                            addressID = addressID
-                        )
+                            cartAddress,
+                            addressID,
+                            this@AddressVerificationViewModel
+                        ).invoke(this)
                     }
             }
 

@@ -24,7 +24,7 @@ internal fun AddressVerificationViewModel.addAddressLoggedInUserNew(
 ) {
     // Computed once so both payloads share the same country, region and flag values.
     val addressData = prepareAddressData(
-        shippingAddressState, suggestedAddresses, addAddressParameters, userSelectedCountryIsoCode
+        shippingAddressState, suggestedAddresses, addAddressParameters, getUserSelectedCountryIsoCode()
     )
 
     val cartAddress = buildCartAddress(
@@ -38,7 +38,7 @@ internal fun AddressVerificationViewModel.addAddressLoggedInUserNew(
     // An absent editAddressId is sent as an empty string rather than null.
     editAddress(
         addAddress = addAddress,
-        cartGuId = shippingAddressState.editAddressId ?: "",
+        addressID = shippingAddressState.editAddressId ?: "",
         cartAddress = cartAddress,
         addAddressParameters = addAddressParameters
     )
@@ -81,23 +81,21 @@ private fun AddressVerificationViewModel.createAddAddressObject(
             ?: getStateName(shippingAddressState.state.orEmpty())
     }
 
-    // Both billingAddress and shippingAddress take isBilling. For APO/FPO, setAsShippingAddress
-    // uses the default-shipping flag instead of isShipping.
+    // Both billingAddress and shippingAddress take isBilling.
     return AddAddress(
         billingAddress = addressData.isBilling,
         country = Country(addressData.countryIsoCode, addressData.countryName),
         defaultAddress = false,
         email = shippingAddressState.email,
         firstName = shippingAddressState.firstName,
-        isLnV = shippingAddressState.isApoFpo,
+        isFPO = shippingAddressState.isApoFpo,
         lastName = shippingAddressState.lastName,
         line1 = line1,
         line2 = line2,
         phone = shippingAddressState.phoneNumber,
         postalCode = postalCode,
-        reason = "",
         region = Region(
-            countryIsoCode = addressData.regionCountryIso,
+            countryIso = addressData.regionCountryIso,
             name = regionName,
             isocode = addressData.regionIsoCode,
             isocodeShort = addressData.regionIsoCodeShort
@@ -106,22 +104,19 @@ private fun AddressVerificationViewModel.createAddAddressObject(
         shippingAddress = addressData.isBilling,
         setAsDefaultBilling = addressData.setAsDefaultBilling,
         setAsDefaultShipping = addressData.setAsDefaultShipping,
-        setAsShippingAddress = if (shippingAddressState.isApoFpo) addressData.setAsDefaultShipping else addressData.isShipping,
-        title = town,
-        titleCode = "Home/Business Address",
+        town = town,
         visibleInAddressBook = addressData.visibleInAddressBook,
-        regionId = if (shippingAddressState.isApoFpo) shippingAddressState.regionId else null
+        regionFPO = if (shippingAddressState.isApoFpo) shippingAddressState.regionId else null
     )
 }
 
 /**
- * visibleAddressBook mirrors isShipping, and the generic setAsDefault is always false.
+ * isShippingAddress mirrors isShipping.
  */
 private fun createAddressParameters(addressData: AddressData) = AddAddressParameters(
     isBilling = addressData.isBilling,
-    setAsDefault = false,
     isShipping = addressData.isShipping,
-    visibleAddressBook = addressData.isShipping,
+    isShippingAddress = addressData.isShipping,
     setAsDefaultShipping = addressData.setAsDefaultShipping,
     setAsDefaultBilling = addressData.setAsDefaultBilling
 )
@@ -136,36 +131,29 @@ internal fun AddressVerificationViewModel.getCartDetails(
     euRegionObject: EuRegionIsoCodeAndIsoCodeShort
 ): CartAddress {
     // Read once so countryName and countryIsoCode below fall back to the same code.
-    val userSelectedCountryIsoCode = userSelectedCountryIsoCode
-    // billingAddress is always true, while shippingDestination carries the billing flag. state
-    // prefers the suggested region name, but region always keeps the typed value.
+    val userSelectedCountryIsoCode = getUserSelectedCountryIsoCode()
+    // The region name prefers the suggested one over the typed region.
     return CartAddress(
-        companyName = "",
-        addressLine1 =  line1,
-        addressLine3 = line2,
-        addressQualifier = "",
+        line1 =  line1,
+        line2 = line2,
         addressType = "NORMAL",
-        billingAddress = true,
         city = suggestedAddresses?.town ?: getGuestUserCity(shippingAddressState),
         email = shippingAddressState.email,
         firstName = shippingAddressState.firstName,
         lastName = shippingAddressState.lastName,
-        mobilePhone = shippingAddressState.phoneNumber,
+        phone = shippingAddressState.phoneNumber,
         postalCode = postalCode,
-        shippingAddress = addressParameters.isShipping,
-        shippingDestination = addressParameters.isBilling,
-        state = suggestedAddresses?.region?.name ?: shippingAddressState.region,
-        isoCode = euRegionObject.isoCode,
-        isoCodeShort = euRegionObject.isoCodeShort,
+        isShipping = addressParameters.isShipping,
+        isBilling = addressParameters.isBilling,
+        regionName = suggestedAddresses?.region?.name ?: shippingAddressState.region,
+        regionIsocode = euRegionObject.isoCode,
+        regionIsocodeShort = euRegionObject.isoCodeShort,
         countryName = suggestedAddresses?.country?.name
             ?: getCountryName(userSelectedCountryIsoCode),
-        countryIsoCode = suggestedAddresses?.country?.isocode
+        countryIsocode = suggestedAddresses?.country?.isocode
             ?: userSelectedCountryIsoCode,
-        region = shippingAddressState.region,
-        setAsDefaultForAddressType = false,
-        setAsDefaultBillingAddress = addressParameters.setAsDefaultBilling,
-        setAsDefaultShippingAddress = addressParameters.setAsDefaultShipping,
-        shippingAddressType = false
+        setAsDefaultBilling = addressParameters.setAsDefaultBilling,
+        setAsDefaultShipping = addressParameters.setAsDefaultShipping,
     )
 }
 

@@ -19,12 +19,7 @@ internal class CollectAddAddressResponse(
             if (isMyAddresses || isMyReleases) {
                 model.setState(ShowAddAddressSuccess())
             } else {
-                // Mutates the shared cartAddress so the guest call carries the newly returned id.
-                cartAddress.addressId = response.id
-
-                with(model) {
-                    callAPIAddAddressGuest(cartAddress)
-                }
+                model.callAPIAddAddressGuest(cartAddress)
 
             }
         } else {

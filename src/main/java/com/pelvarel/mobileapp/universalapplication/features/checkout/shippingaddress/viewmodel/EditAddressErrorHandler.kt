@@ -19,13 +19,13 @@ internal class EditAddressErrorHandler(
         // set. Screen name and type get the same two flags, so all three values agree.
         ErrorTrackingUtils.trackErrorEvent(
             TrackErrorEventParams(
-                component = if (addAddressParameters.isMyAddresses) "my_account" else if (addAddressParameters.isFromRelease) "releases" else "checkout",
-                failureParams = e.toFailure(),
-                screenName = viewModel.getScreenName(
+                source = if (addAddressParameters.isMyAddresses) "my_account" else if (addAddressParameters.isFromRelease) "releases" else "checkout",
+                failure = e.toFailure(),
+                event = viewModel.getScreenName(
                     addAddressParameters.isMyAddresses,
                     addAddressParameters.isFromRelease,
                 ),
-                screenType = viewModel.getScreenType(
+                eventAction = viewModel.getScreenType(
                     addAddressParameters.isMyAddresses,
                     addAddressParameters.isFromRelease,
                 ),

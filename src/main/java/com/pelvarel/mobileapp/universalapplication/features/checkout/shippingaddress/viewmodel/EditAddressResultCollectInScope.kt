@@ -17,9 +17,7 @@ class EditAddressResultCollectInScope(
         flow.collect {
             // A first address is also added to the guest cart
             if(addAddressParameters.isFirstAddress){
-                // The cart address takes the saved address id before the guest call, so that call
-                // carries it.
-                cartAddress.addressId = addressId
+                // CartAddress has no id field, so the guest call sends the address as built.
                 viewModel.callAPIAddAddressGuest(cartAddress)
             }else{
                 // Success state is set here only when this is not the first address.

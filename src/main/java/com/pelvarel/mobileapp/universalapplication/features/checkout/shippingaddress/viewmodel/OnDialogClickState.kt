@@ -7,5 +7,5 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
  * Thin wrapper that returns whatever onDialogClick computes for the given state.
  */
 fun onDialogClickState(state: AddressVerificationState): AddressVerificationState {
-    return onDialogClick(state)
+    return state.onDialogClick()
 }

@@ -10,5 +10,5 @@ fun updateSelectedAddressState(
     state: AddressVerificationState,
     selectedAddress: String?
 ): AddressVerificationState {
-    return onSelectAddress(state, selectedAddress)
+    return state.onSelectAddress(selectedAddress.orEmpty())
 }
