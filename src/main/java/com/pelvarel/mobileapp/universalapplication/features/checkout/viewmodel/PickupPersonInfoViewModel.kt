@@ -50,7 +50,7 @@ class PickupPersonInfoViewModel @Inject constructor(
     init {
         // The result goes both to this flow and into the state, so observers of either one get it.
         viewModelScope.launch(ioDispatcher) {
-            val checkUser = locationUtils.isNonNorthAmericanUser(dataStoreUtility)
+            val checkUser = LocationUtils.isNonNorthAmericanUser(dataStoreUtility)
             _isNonNorthAmericanUser.emit(checkUser)
             setState {
                 this.copy(isNonNorthAmericanUser = checkUser)
@@ -59,7 +59,7 @@ class PickupPersonInfoViewModel @Inject constructor(
     }
 
     // Creation of Pickup Contact Failure.
-    private fun handleError(failure: Failure, message: Throwable) {
+    internal fun handleError(failure: Failure, message: Throwable) {
         setState {
             // Both branches lead to the same error state, whatever the failure type.
             when (failure) {
@@ -90,8 +90,8 @@ class PickupPersonInfoViewModel @Inject constructor(
                         onLoading(true)
                     }
                 }
-                .catch { handleError(it as Failure, it) }
-                .collectInScope(this) { response -> updateNavBackStackState(response) }
+                .catch { SavePickupPersonInfoErrorHandler(this@PickupPersonInfoViewModel)(this, it) }
+                .collect { response -> updateNavBackStackState(response) }
         }
 
     /**
