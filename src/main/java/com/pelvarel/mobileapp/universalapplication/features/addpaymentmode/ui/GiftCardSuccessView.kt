@@ -50,7 +50,7 @@ fun GiftCardSuccessView(
     val balanceAmount = parseCurrency(gfPaymentInfo?.balanceAmount?.formattedValue)
     // The status comes from comparing the order total with the card's numeric balance. It drives
     // both the amount in the header row and the details section below.
-    val status = GiftCardPaymentStatus.getStatus(totalPrice, gfPaymentInfo?.balanceAmount?.value)
+    val status = GiftCardPaymentStatus.fromAmounts(totalPrice, gfPaymentInfo?.balanceAmount?.value)
 
     Column(
         modifier = Modifier
@@ -75,7 +75,7 @@ fun GiftCardSuccessView(
                 // A partial payment uses the whole card balance; otherwise the order total is shown
                 val amountText =
                     when (status) {
-                        GiftCardPaymentStatus.PARTIAL -> gfPaymentInfo?.balanceAmount?.formattedValue
+                        GiftCardPaymentStatus.PartialCovered -> gfPaymentInfo?.balanceAmount?.formattedValue
                         else -> totalPrice?.let {
                             // The symbol falls back to "$" when the balance has no parsable
                             // symbol. For example, a total of 80.0 with a "£" balance shows "£"
@@ -93,7 +93,7 @@ fun GiftCardSuccessView(
                     color = FLTheme.colors.text.primary,
                     style = FLTheme.typography.bodyLarge)
                 when (status) {
-                    GiftCardPaymentStatus.PARTIAL -> {
+                    GiftCardPaymentStatus.PartialCovered -> {
                         Text(text = amountText,
                             color = FLTheme.colors.text.primary,
                             style = FLTheme.typography.bodyLarge
@@ -178,7 +178,7 @@ fun GiftCardStatusDetails(
     val currency = balanceAmount?.symbol ?: "$"
     when (status) {
 
-        GiftCardPaymentStatus.FULL -> {
+        GiftCardPaymentStatus.FullyCovered, GiftCardPaymentStatus.NoCardAsPayment -> {
             val coverText =
                 getComposeLocalizedString(AppResources.string.cover_whole_gift_amount)
             Text(text = coverText,
@@ -188,7 +188,7 @@ fun GiftCardStatusDetails(
             )
         }
 
-        GiftCardPaymentStatus.PARTIAL -> {
+        GiftCardPaymentStatus.PartialCovered -> {
             // The part of the order the card does not cover is the total minus the balance. For
             // example, 100.0 minus 30.0 gives 70.0. It is null if either value is missing.
             val remainingAmount =
@@ -231,7 +231,7 @@ fun GiftCardStatusDetails(
             )
         }
 
-        GiftCardPaymentStatus.OVER -> {
+        GiftCardPaymentStatus.OverCovered -> {
             val remainingAmount =
                 totalPrice?.let { total -> gfPaymentInfo?.balanceAmount?.value?.minus(total) }
             val remainingText =

@@ -244,7 +244,7 @@ fun ColumnScope.PaymentMethodContent(
     BackgroundSpacer()
 
     // When fully covered, hide credit card section.
-    if (paymentStatus == GiftCardPaymentStatus.FullyCovered || paymentStatus == GiftCardPaymentStatus.MaxCardsUsed) {
+    if (paymentStatus == GiftCardPaymentStatus.FullyCovered || paymentStatus == GiftCardPaymentStatus.OverCovered) {
         SelectedPaymentManager.setSelectedPayment(PaymentType.GiftCard)
     } else {
 

@@ -1121,19 +1121,3 @@ private fun HandleUnrecoverableErrorPreview() {
     )
 }
 
-/**
- * The first list holds ship-to-store and pickup items. The second holds items whose type is in
- * fulfillmentTypes. A null response gives two empty lists.
- */
-fun getFulfillmentLists(updateBagResponse: UpdateBagResponse?): Pair<List<CartItem>, List<CartItem>> {
-    val storePickUpFulfillmentList = updateBagResponse?.cartItems?.filter { cartItem ->
-        cartItem.fulfillmentType == "SHIP_TO_STORE" ||
-                cartItem.fulfillmentType == "PICKUP_IN_STORE"
-    } ?: listOf()
-
-    val deliveryFulfillmentList = updateBagResponse?.cartItems?.filter { cartItem ->
-        cartItem.fulfillmentType in fulfillmentTypes
-    } ?: listOf()
-
-    return Pair(storePickUpFulfillmentList, deliveryFulfillmentList)
-}

@@ -138,14 +138,13 @@ private fun CheckoutPaymentInfo(
                         // In these states only the gift card row is shown; the credit card itself
                         // is not rendered.
                         GiftCardPaymentStatus.NoCardAsPayment,
-                        GiftCardPaymentStatus.NoCardAddedNoSufficientBalance,
                             -> {
                             AddedGiftCardView(response)
                         }
 
                         // Partial balance lists the card, honouring showExpiry and adding
                         // semantics, above the gift card row.
-                        GiftCardPaymentStatus.GiftCardPartialBalance,
+                        GiftCardPaymentStatus.PartialCovered,
                             -> {
                             Column(
                                 verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.itemSpacing),
@@ -159,7 +158,7 @@ private fun CheckoutPaymentInfo(
                         // Full balance shows the card row with its defaults, so expiry is shown
                         // here whatever showExpiry the caller passed, and no custom semantics are
                         // set.
-                        GiftCardPaymentStatus.GiftCardFullBalance,
+                        GiftCardPaymentStatus.FullyCovered, GiftCardPaymentStatus.OverCovered,
                             -> {
                             SelectedPaymentView(payment)
                         }

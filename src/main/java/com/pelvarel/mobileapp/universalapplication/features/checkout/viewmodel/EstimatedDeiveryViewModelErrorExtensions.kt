@@ -5,6 +5,7 @@ import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagRespons
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.utils.GiftCardPaymentStatus
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.getFulfillmentLists
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.isPickUpPersonError
 
 /**
  * Returns false when there is no bag response yet, so a missing cart never asks for the
@@ -33,7 +34,7 @@ fun EstimateDeliveryViewModel.validatePaymentMethod(
 
         val giftCardBalance =
             gfPaymentInfo.giftCardPayment?.firstOrNull()?.balanceAmount?.value.let { balance ->
-                GiftCardPaymentStatus.paymentStatus(
+                GiftCardPaymentStatus.fromAmounts(
                     updateBagResponse.totalPriceWithTax?.value,
                     balance
                 )
@@ -41,16 +42,16 @@ fun EstimateDeliveryViewModel.validatePaymentMethod(
         // This outcome survives only when paymentType is None. The branch below overrides it for
         // every other type.
         when (giftCardBalance) {
-            GiftCardPaymentStatus.PAYMENT_REQUIRED -> {
+            GiftCardPaymentStatus.PartialCovered -> {
                 isValid = false
             }
-            GiftCardPaymentStatus.PAYMENT_OPTIONAL -> {
+            GiftCardPaymentStatus.NoCardAsPayment -> {
                 isValid = false
             }
-            GiftCardPaymentStatus.PAYMENT_SUCCESS -> {
+            GiftCardPaymentStatus.OverCovered -> {
                 isValid = true
             }
-            GiftCardPaymentStatus.PAYMENT_SUCCESS_NO_OTHER_PAYMENT -> {
+            GiftCardPaymentStatus.FullyCovered -> {
                 isValid = true
             }
         }
@@ -87,10 +88,10 @@ private fun EstimateDeliveryViewModel.handleErrorRemovals(
     // Only one error is cleared per call, checked in this order: shipping, then billing, then
     // payment.
     if (removeShippingAddressError) setState {
-        showValidationError(shippingAddressError = false)
+        showValidationError(showShippingAddressError = false)
     }
     else if (removeBillingAddressError) setState {
-        showValidationError(billingAddressError = false)
+        showValidationError(showBillingAddressError = false)
     } else if (removePaymentAddressError) setState {
         showValidationError(
             paymentErrorMessage = null
@@ -103,7 +104,7 @@ fun EstimateDeliveryViewModel.handlePlaceOrderValidation(
 ) {
     // The pickup-person error applies only when the bag has pickup items and no person name is
     // known.
-    this.setPickupPersonError(checkoutStorePickUpErrorState.pickUpStoreList.isNotEmpty() && !checkoutStorePickUpErrorState.validPickupInfo)
+    this.setState { isPickUpPersonError(checkoutStorePickUpErrorState.pickUpStoreList.isNotEmpty() && !checkoutStorePickUpErrorState.validPickupInfo) }
     this.setValidationState(
         checkoutStorePickUpErrorState.showPaymentSelectedError,
         checkoutStorePickUpErrorState.hasPickUpAndShipToMe,
@@ -132,7 +133,7 @@ fun EstimateDeliveryViewModel.onSetPlaceOrderError(
     isError: Boolean = false,
     failure: Failure? = null
 ) {
-    setState { onPlaceOrderError(showingError = isError, failure = failure) }
+    setState { onPlaceOrderError(isError = isError, failure = failure) }
 }
 
 /**
@@ -145,7 +146,7 @@ fun EstimateDeliveryViewModel.validateFields(
     removePaymentAddressError: Boolean = false,
     errorMessageForPayment: String = ""
 ): Boolean {
-    val (pickUpStoreList, shipToMeList) = currentState.updateBagResponse.getFulfillmentLists()
+    val (pickUpStoreList, shipToMeList) = getFulfillmentLists(currentState.updateBagResponse)
     // Orders that have both store pickup and ship to me items
     val hasPickUpAndShipToMe: Boolean = pickUpStoreList.isNotEmpty() && shipToMeList.isNotEmpty()
 
@@ -195,11 +196,11 @@ private fun EstimateDeliveryViewModel.setValidationState(
 ) {
     setState {
         showValidationError(
-            shippingAddressError = shouldShowShippingAddressError(
+            showShippingAddressError = shouldShowShippingAddressError(
                 hasPickUpAndShipToMe,
                 shipToMeList
             ),
-            billingAddressError = !hasBillingAddress,
+            showBillingAddressError = !hasBillingAddress,
             paymentErrorMessage = if (showPaymentSelectedError) errorMessageForPayment else null
         )
     }
@@ -221,11 +222,11 @@ private fun EstimateDeliveryViewModel.shouldShowShippingAddressError(
 }
 
 fun EstimateDeliveryViewModel.resetPlaceOrderError() {
-    setState { onPlaceOrderError(showingError = false, failure = null) }
+    setState { onPlaceOrderError(isError = false, failure = null) }
 }
 
 fun EstimateDeliveryViewModel.resetPaymentFailure() {
-    setState { onPaymentError(showingError = null, errorMessage = null) }
+    setState { copy(paymentFailure = null, paymentErrorMessage = null) }
 }
 
 private fun EstimateDeliveryViewModel.validatePlaceOrderInput(): Triple<Boolean, Boolean, Boolean> {
