@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
 
-import com.pelvarel.mobileapp.core.common.getString
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityId
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -67,7 +67,7 @@ fun EmptyOrders(
             modifier = Modifier
                 .accessibilityId("empty_orders_msg")
                 .padding(FLTheme.dimens.smallPadding),
-            text = getString(id = R.string.empty_orders_message),
+            text = getComposeLocalizedString(R.string.empty_orders_message),
             color = FLTheme.colorScheme.secondary,
             textAlign = TextAlign.Center,
             style = FLTheme.typography.body
@@ -82,7 +82,7 @@ fun EmptyOrders(
                 .width(FLTheme.dimens.buttonWidth)
                 .padding(start = FLTheme.dimens.standardPadding, end = FLTheme.dimens.standardPadding)
                 .accessibilityId("start_shopping_message"),
-            buttonText = getString(id = R.string.btn_bag_start_shopping_text),
+            text = getComposeLocalizedString(R.string.btn_bag_start_shopping_text),
             shape = RoundedCornerShape(FLTheme.dimens.standardPadding),
             textStyle = FLTheme.typography.button,
             colors = ButtonDefaults.buttonColors(

@@ -41,7 +41,7 @@ fun MyOrdersScreen(
         CentreAlignedTopBarComponent(
             getComposeLocalizedString(AppResources.string.my_orders),
             arrayListOf(),
-            backIconContentDescription = getComposeLocalizedString(AppResources.string.ic_content_description_back),
+            subtitle = null,
             showBack = true,
             onBackClick = {
                 navController.onBackPressed()
