@@ -4,8 +4,8 @@ import com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNu
 import javax.inject.Inject
 
 /**
- * Holds only the repository and declares no operations of its own.
+ * Holds only the repository, which callers use for the phone-number verification calls.
  */
 class ReleaseOtpVerificationUseCase @Inject constructor(
-    private val releaseUserNumberIdentityRepository: ReleaseUserNumberIdentityRepository,
+    val repository: ReleaseUserNumberIdentityRepository,
 )

@@ -6,7 +6,7 @@ import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.exception.toFailure
-import com.pelvarel.mobileapp.core.common.formatCountryCode
+import com.pelvarel.mobileapp.core.common.normalizeCountryCode
 import com.pelvarel.mobileapp.core.data.otpverification.model.ChangePhoneNumberRequestBody
 import com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase
 import com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase
@@ -30,12 +30,26 @@ import kotlinx.coroutines.runBlocking
 @HiltViewModel
 class ConfirmYourIdentityViewModel @Inject constructor(
     @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val savedCardUseCase: SavedCardUseCase,
+    internal val savedCardUseCase: SavedCardUseCase,
     private val commonData: CommonData,
     private val userEventParams: UserEventParams,
-    private val releaseOtpVerificationUseCase: ReleaseOtpVerificationUseCase,
+    internal val releaseOtpVerificationUseCase: ReleaseOtpVerificationUseCase,
 
-    ) : StateManager<ConfirmYourIdentityState>(defaultState = ConfirmYourIdentityState()) {
+    ) : StateManager<ConfirmYourIdentityState>(
+    initialState = ConfirmYourIdentityState(
+        isLoading = false,
+        isError = false,
+        isNetworkError = false,
+        failure = null,
+        validationErrorMessage = null,
+        onOtpSent = false,
+        mobileNumber = null,
+        otp = null,
+        originalMobileNumber = null,
+        initiateVerificationSid = null,
+        mobileNumberVerified = false,
+    )
+) {
 
     /**
      * This field is filled by injection after construction, so reading it before then throws
@@ -56,12 +70,12 @@ class ConfirmYourIdentityViewModel @Inject constructor(
             "enrollment"
         }
         val trackErrorEventParams = AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
-            flow = accountFlow,
+            source = accountFlow,
             failure = failure,
-            header = header,
-            nameEvent = "Account: OTP check",
-            subFlow = "Account",
-            errorNumber = 1
+            params = header,
+            event = "Account: OTP check",
+            eventAction = "Account",
+            sortOrderInSequence = 1
         )
         ErrorTrackingUtils.trackErrorEvent(
             trackErrorEventParams,
@@ -106,50 +120,43 @@ class ConfirmYourIdentityViewModel @Inject constructor(
         }
     }
 
-    private fun sendOtp(phoneNumber: String) {
+    private fun sendOtp(phoneNumber: String?) {
         // Each action launches its own coroutine on the IO dispatcher, and earlier ones are not
         // cancelled, so repeated taps can run requests at the same time.
         viewModelScope.launch(ioDispatcher) {
-            SendOtpRoutine(
-                confirmYourIdentityViewModel = this@ConfirmYourIdentityViewModel,
-                phoneNumber = phoneNumber,
-            )
+            SendOtpCoroutine(this@ConfirmYourIdentityViewModel, phoneNumber).launchIn(this)
         }
     }
 
     private fun initiateVerifyPhoneNumber() {
         viewModelScope.launch(ioDispatcher) {
-            InitiateVerifyPhoneNumberRoutine(
-                confirmYourIdentityViewModel = this@ConfirmYourIdentityViewModel,
-            )
+            initiateVerifyPhoneNumberScope().invoke(this)
         }
     }
 
     private fun changeVerifyPhoneNumber(phoneNumber: String?) {
         viewModelScope.launch(ioDispatcher) {
             // This may be null when no mobile number has been set in state.
-            ChangeVerifyPhoneNumberRoutine(
-                confirmYourIdentityViewModel = this@ConfirmYourIdentityViewModel,
-                force = phoneNumber,
-            )
+            changeVerifyPhoneNumberRequest(phoneNumber)
         }
     }
 
     private fun verifyPhoneNumberAndOtpVerification(verificationSid: String) {
         viewModelScope.launch(ioDispatcher) {
-            VerifyPhoneNumberAndOtpVerificationRoutine(
-                confirmYourIdentityViewModel = this@ConfirmYourIdentityViewModel,
-                verificationSid = verificationSid
-            )
+            verifyPhoneNumberAndOtpVerification(verificationSid, this@ConfirmYourIdentityViewModel)
         }
     }
 
-    private fun changePhoneNumberAndOtpVerification(phoneNumber: String, verificationSid: String) {
+    private fun changePhoneNumberAndOtpVerification(phoneNumber: String?, verificationSid: String) {
         viewModelScope.launch(ioDispatcher) {
             // Loading is set before the request starts, and onCompletion clears it on success,
             // failure or cancellation, so the error path also leaves it false.
-            ChangePhoneNumberRequestBody(phoneNumber, verificationSid).let { body ->
-                releaseOtpVerificationUseCase.changePhoneNumber(body)
+            ChangePhoneNumberRequestBody(
+                otp = currentState.otp.orEmpty(),
+                verificationSid = verificationSid,
+                mobileNumber = phoneNumber.orEmpty()
+            ).let { body ->
+                releaseOtpVerificationUseCase.repository.changePhoneAndOtpVerification(body)
                     .onStart { setState { setLoading(isLoading = true) } }
                     .catch { throwable ->
                         handleError(throwable.toFailure())
@@ -166,12 +173,13 @@ class ConfirmYourIdentityViewModel @Inject constructor(
         }
     }
 
-    private fun handleError(failure: Failure) {
+    internal fun handleError(failure: Failure) {
         setState {
-            // The routine gets the current state as its input, and whatever it returns becomes the
-            // new state.
-            HandleErrorRoutine(this, failure)
-
+            // A lost connection is flagged apart from other failures, which all show the error.
+            when (failure) {
+                is Failure.NetworkConnectionFailure -> copy(isNetworkError = true, failure = failure)
+                else -> copy(isError = true, failure = failure)
+            }
         }
     }
 
@@ -179,12 +187,12 @@ class ConfirmYourIdentityViewModel @Inject constructor(
      * [setOriginalMobileNumber] function This method is responsible for setting up the mobile
      * original number in the state.
      */
-    private fun setOriginalMobileNumber(phoneNumber: String) {
+    private fun setOriginalMobileNumber(phoneNumber: String?) {
         // Both fields start equal, and UpdatePhoneNumber changes only mobileNumber, so
-        // originalPhoneNumber keeps the value set here.
+        // originalMobileNumber keeps the value set here.
         setState {
             copy(
-                originalPhoneNumber = phoneNumber,
+                originalMobileNumber = phoneNumber,
                 mobileNumber = phoneNumber,
             )
         }
@@ -194,7 +202,7 @@ class ConfirmYourIdentityViewModel @Inject constructor(
      * [updateMobileNumber] function This method is responsible for updating the mobile
      * number in the state.
      */
-    private fun updateMobileNumber(phoneNumber: String) {
+    private fun updateMobileNumber(phoneNumber: String?) {
         setState {
             copy(
                 mobileNumber = phoneNumber,
@@ -206,10 +214,10 @@ class ConfirmYourIdentityViewModel @Inject constructor(
      * [updateVerificationCode] function This method is responsible for updating the verification code
      * in the state.
      */
-    private fun updateVerificationCode(verificationCode: String) {
+    private fun updateVerificationCode(verificationCode: String?) {
         setState {
             copy(
-                verificationCode = verificationCode,
+                otp = verificationCode,
             )
         }
     }
@@ -218,9 +226,7 @@ class ConfirmYourIdentityViewModel @Inject constructor(
     fun getCountryCode(): String? {
         // runBlocking holds the calling thread until the routine returns, so the caller waits for
         // the read to finish.
-        val countryCode = runBlocking {
-            GetCountryCodeRoutine(confirmYourIdentityViewModel = this@ConfirmYourIdentityViewModel)
-        }
-        return formatCountryCode(countryCode)
+        val countryCode = readCountryCode()
+        return normalizeCountryCode(countryCode)
     }
 }

@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel
 
+import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.universalapplication.features.payment.state.setLoading
 import androidx.lifecycle.viewModelScope
 import com.pelvarel.mobileapp.core.data.otpverification.model.InitiateChangePhoneNumberRequestBody
 import com.pelvarel.mobileapp.universalapplication.features.payment.state.clearErrors
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-internal fun ConfirmYourIdentityViewModel.changeVerifyPhoneNumber(phoneNumber: String?) {
+internal fun ConfirmYourIdentityViewModel.changeVerifyPhoneNumberRequest(phoneNumber: String?) {
     viewModelScope.launch {
         // A null phone number does nothing: no request is sent and no loading state is set.
         phoneNumber?.also { number ->
@@ -20,16 +22,19 @@ internal fun ConfirmYourIdentityViewModel.changeVerifyPhoneNumber(phoneNumber: S
             val changePhoneNumberFlow = releaseOtpVerificationUseCase.repository.initiateChangePhoneNumber(
                 initiateChangePhoneNumberRequestBody
             )
-                .onStart { onStart() }
-                .catch { onError(this, initiateChangePhoneNumberRequestBody, it) }
-                .onCompletion { onCompletion() }
+                .onStart { setState { setLoading(true) } }
+                .catch {
+                    handleError(it.toFailure())
+                    trackError(it.toFailure(), initiateChangePhoneNumberRequestBody)
+                }
+                .onCompletion { setState { setLoading(false) } }
 
             launch {
                 // collectLatest cancels an unfinished handler when a newer response arrives.
                 changePhoneNumberFlow.collectLatest { response ->
                     // Clear previous errors, then keep the sid of the new verification
                     setState { clearErrors() }
-                    setState { copy(verificationServiceId = response.verificationSid) }
+                    setState { copy(initiateVerificationSid = response.verificationSid) }
                 }
             }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 internal fun ConfirmYourIdentityViewModel.initiateVerifyPhoneNumberScope()
     : suspend CoroutineScope.() -> Unit = {
-    val flow = releaseOtpVerificationUseCase.repository.initiate()
+    val flow = releaseOtpVerificationUseCase.repository.initiatePhoneNumberVerification()
         .onStart { setState { setLoading(true) } }
         .catch { t ->
             val cause = t.toFailure()

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-private class SendOtpCoroutine(private val viewModel: ConfirmYourIdentityViewModel, private val phone: String?) {
+internal class SendOtpCoroutine(private val viewModel: ConfirmYourIdentityViewModel, private val phone: String?) {
     fun launchIn(scope: CoroutineScope) {
         // A null phone sends nothing and never sets loading.
         phone?.let {
-            viewModel.savedCardUseCase.repository.sendOtp(it)
+            viewModel.savedCardUseCase.repository.sendOtp2(it)
                 .onStart {
                     viewModel.setState {
                         setLoading(true)
@@ -38,7 +38,7 @@ private class SendOtpCoroutine(private val viewModel: ConfirmYourIdentityViewMod
                             }
                             viewModel.setState {
                                 copy(
-                                    showGetSMS = false
+                                    onOtpSent = true
                                 )
                             }
                         }

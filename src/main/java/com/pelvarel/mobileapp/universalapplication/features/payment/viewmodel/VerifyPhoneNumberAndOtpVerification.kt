@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel
 
 import com.pelvarel.mobileapp.core.data.otpverification.model.VerifyPhoneNumberRequestBody
+import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.universalapplication.features.payment.state.clearErrors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -26,14 +28,13 @@ fun CoroutineScope.verifyPhoneNumberAndOtpVerification(
                 // Clears any earlier failure before the request starts.
                 viewModel.setState {
                     copy(
-                        isLoading = true,
-                        otpVerificationFailed = null
+                        isLoading = true
                     )
                 }
             }
             .catch { throwable ->
-                viewModel.sorryProblemErrorClickListener(throwable)
-                viewModel.otpVerificationErrorMessageSpecialistClick(verifyPhoneNumberRequestBody)
+                viewModel.handleError(throwable.toFailure())
+                viewModel.trackError(throwable.toFailure(), verifyPhoneNumberRequestBody)
             }
             .onCompletion {
                 // This also runs after catch or cancellation, so isLoading is reset on every
@@ -45,29 +46,11 @@ fun CoroutineScope.verifyPhoneNumberAndOtpVerification(
             // collectLatest cancels an unfinished block when a new value arrives. Errors thrown
             // here bypass the catch above.
             flow.collectLatest {
+                // A verified code clears any earlier error and marks the number as verified.
+                viewModel.setState { clearErrors() }
                 viewModel.setState {
                     copy(
-                        otpVerificationFailed = false
-                    )
-                }
-                // Marks all three responses as successful after the failure flag is cleared.
-                viewModel.setState {
-                    copy(
-                        confirmIdentityOtpResponse = ConfirmIdentifyOtpResponse(
-                            reference = SUCCESS,
-                            type = SUCCESS,
-                            message = SUCCESS
-                        ),
-                        confirmYourIdentityResponse = ConfirmYourIdentityResponse(
-                            reference = SUCCESS,
-                            type = SUCCESS,
-                            message = SUCCESS
-                        ),
-                        resentOtpResponse = ResentOtpResponse(
-                            reference = SUCCESS,
-                            type = SUCCESS,
-                            message = SUCCESS
-                        )
+                        mobileNumberVerified = true
                     )
                 }
             }

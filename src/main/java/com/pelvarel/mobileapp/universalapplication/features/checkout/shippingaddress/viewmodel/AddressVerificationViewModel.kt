@@ -98,7 +98,7 @@ class AddressVerificationViewModel @Inject constructor(
         // so the result is false.
         val country = runBlocking {
             dataStoreUtility.getStringPreference(PreferencesKeys.userSelectedCountry.name, null).first() ?: "US"
-        }.uppercase()
+        }.let { normalizeCountryCode(it) }
         // Both "UK" and "GB" count, because the normalized code may come out as either one.
         return country == "UK" || country == "GB"
     }
