@@ -134,7 +134,7 @@ fun NavGraphBuilder.verifyShippingScreen(
                 AddressVerificationScreen(
                     AddAddressParameters(
                         isFirstAddress = isFirstAddress,
-                        showShippingScreen = showShippingScreen,
+                        isShipping = showShippingScreen,
                         isEdit = isEdit,
                         isMyAddresses = isMyAddresses,
                         isFromRelease = verifyAddressArgument.isFromRelease

@@ -72,23 +72,17 @@ fun AddressVerificationScreen(
     ) {
         CentreAlignedTopBarComponent(
             title = getComposeLocalizedString(R.string.verify_address),
-            actionIcons = arrayListOf(),
-            isSearch = false,
-            navIconContentDescription = getComposeLocalizedString(R.string.go_back_one_page),
-            navigationIcon = true,
-            searchPlaceHolderId = 0,
-            serachDisable = false,
+            actions = arrayListOf(),
+            subtitle = null,
+            showBack = true,
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = FLTheme.colorSchemes.colors.topBarContainer,
                 scrolledContainerColor = FLTheme.colorSchemes.colors.topBarContainer,
                 navigationIconContentColor = FLTheme.colorSchemes.colors.topBarNavigationIcon,
                 titleContentColor = FLTheme.colorSchemes.colors.topBarContent
             ),
-            onBackButtonHandler = { navController.popBackStack(route = ShippingAddressArgs::class, inclusive = false) },
+            onBackClick = { navController.popBackStack(route = ShippingAddressArgs::class, inclusive = false) },
             textStyle = FLTheme.typography.topBarTitle,
-            result = null,
-
-            closeIconColor = FLTheme.colorSchemes.colors.topBarContent
         )
         Column(
             modifier = Modifier
@@ -188,7 +182,7 @@ fun AddressVerificationScreen(
                                 } else {
                                     addressViewModel.addAddress(
                                         shippingAddressState = state,
-                                        parameters = addAddressParameters
+                                        addAddressParameters = addAddressParameters
                                     )
                                 }
                             }
@@ -340,10 +334,10 @@ fun ShowDialogAddAddressFailureForVerificationScreen(addressViewModel: AddressVe
     }
     FLAlertDialog(
         title = getComposeLocalizedString(R.string.error_saving_address),
-        message = getComposeLocalizedString(R.string.error_saving_address_description),
-        visible = state,
-        confirmText = getComposeLocalizedString(R.string.dismiss),
-        onConfirm = {
+        description = getComposeLocalizedString(R.string.error_saving_address_description),
+        isVisible = state,
+        primaryButtonText = getComposeLocalizedString(R.string.dismiss),
+        onPrimaryClick = {
             state = false
             addressViewModel.onDialogClick()
         },
