@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Click action that navigates to one of seven fixed help web pages, chosen by kind. Every branch
  * calls navigateToWebView with null as the third argument.
  */
-public final class HelpAndContactNavAction implements Function0 {
+public final class HelpAndContactNavAction implements Function0<Unit> {
 
     // Selects which help page invoke() opens.
     public final int kind;
@@ -46,7 +46,7 @@ public final class HelpAndContactNavAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 WebViewDataArgs.Companion.getClass();

@@ -1,11 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.enrollment.ui
 
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.h
-import androidx.compose.ui.semantics.l
-import androidx.compose.ui.semantics.s
-import androidx.compose.ui.semantics.v
-import androidx.compose.ui.semantics.w
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.hideFromAccessibility
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selectableGroup
+import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import com.pelvarel.mobileapp.core.data.filter.model.FilterType
@@ -27,20 +28,20 @@ class NavAndSemanticsAction(private val id: Int) : Function1<Any, Any> {
         when (id) {
             0 -> {
                 val p0 = p0 as PopUpToBuilder
-                p0.a = true
+                p0.inclusive = true
                 return Unit
             }
 
             1 -> {
                 val p0 = p0 as NavOptionsBuilder
                 // Nests an instance with id 2 and passes it together with Filter.
-                p0.c(NavAndSemanticsAction(2), Filter)
+                p0.popUpTo(Filter) { NavAndSemanticsAction(2).invoke(this) }
                 return Unit
             }
 
             2 -> {
                 val p0 = p0 as PopUpToBuilder
-                p0.a = true
+                p0.inclusive = true
                 return Unit
             }
 
@@ -95,105 +96,105 @@ class NavAndSemanticsAction(private val id: Int) : Function1<Any, Any> {
 
             12 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.v("tier_title")
+                p0.testTag = "tier_title"
                 return Unit
             }
 
             13 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.v("tier_value")
+                p0.testTag = "tier_value"
                 return Unit
             }
 
             14 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.h()
+                p0.hideFromAccessibility()
                 return Unit
             }
 
             15 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.v("flx_rewards_wallet_title")
+                p0.testTag = "flx_rewards_wallet_title"
                 return Unit
             }
 
             16 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.v("flx_available_rewards")
+                p0.testTag = "flx_available_rewards"
                 return Unit
             }
 
             17 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.s(0)
-                p0.l("")
+                p0.role = Role.Button
+                p0.contentDescription = ""
                 return Unit
             }
 
             18 -> {
                 val p0 = p0 as NavOptionsBuilder
-                p0.b = true
+                p0.launchSingleTop = true
                 return Unit
             }
 
             19 -> {
                 val p0 = p0 as NavOptionsBuilder
-                p0.b = true
+                p0.launchSingleTop = true
                 return Unit
             }
 
             20 -> {
                 val p0 = p0 as PopUpToBuilder
-                p0.a = true
+                p0.inclusive = true
                 return Unit
             }
 
             21 -> {
                 val p0 = p0 as PopUpToBuilder
-                p0.a = true
+                p0.inclusive = true
                 return Unit
             }
 
             22 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.v("sign_in_email")
+                p0.testTag = "sign_in_email"
                 return Unit
             }
 
             23 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.v("sign_in_password")
+                p0.testTag = "sign_in_password"
                 return Unit
             }
 
             24 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.v("WelcomeText")
+                p0.testTag = "WelcomeText"
                 return Unit
             }
 
             25 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.w()
+                p0.selectableGroup()
                 return Unit
             }
 
             26 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.h()
-                p0.v("empty_orders_icon")
+                p0.hideFromAccessibility()
+                p0.testTag = "empty_orders_icon"
                 return Unit
             }
 
             27 -> {
                 val p0 = p0 as NavOptionsBuilder
-                p0.b = true
+                p0.launchSingleTop = true
                 return Unit
             }
 
             28 -> {
                 val p0 = p0 as SemanticsPropertyReceiver
-                p0.v("history_nav_icon")
+                p0.testTag = "history_nav_icon"
                 return Unit
             }
 

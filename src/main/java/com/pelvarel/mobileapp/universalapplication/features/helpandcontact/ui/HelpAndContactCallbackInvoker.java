@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument action that forwards to one WebViewCallbacks member, chosen by kind.
  */
-public final class HelpAndContactCallbackInvoker implements Function0 {
+public final class HelpAndContactCallbackInvoker implements Function0<Unit> {
     // Selects which web view callback is invoked.
     public final int kind;
     public final WebViewCallbacks callbacks;
@@ -17,7 +17,7 @@ public final class HelpAndContactCallbackInvoker implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 this.callbacks.reservationFAQ.invoke();

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Zero-argument action for the help and contact options. The kind must match the types of handler
  * and host, or the casts throw ClassCastException.
  */
-public final class HelpAndContactOptionsAction implements Function0 {
+public final class HelpAndContactOptionsAction implements Function0<Unit> {
     // 0: handler is an AccountViewModel and host a CoroutineScope;
     // otherwise handler is a Function1 and host a NavController.
     public final int kind;
@@ -39,7 +39,7 @@ public final class HelpAndContactOptionsAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 AccountViewModel accountViewModel = (AccountViewModel) this.handler;

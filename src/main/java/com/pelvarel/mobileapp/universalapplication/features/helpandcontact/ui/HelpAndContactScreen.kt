@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.collectLatest
 fun FaqLinks(isSupported: Boolean, callbacks: WebViewCallbacks) {
     Column(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.d_3,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         // The reservation FAQ and launch procedure rows appear only for unsupported countries. The
@@ -74,22 +74,23 @@ fun FaqLinks(isSupported: Boolean, callbacks: WebViewCallbacks) {
 
 @Composable
 fun SectionHeader(text: String) {
-    Text(text = text, color = Color.b, fontWeight = FontWeight.l, style = FLTheme.typography.heading)
+    Text(text = text, color = Color.Black, fontWeight = FontWeight.Normal, style = FLTheme.typography.heading)
 }
 
 @Composable
 fun NavigationRow(title: String, clickAction: () -> Unit) {
+    val onRowClick = remember(clickAction) { SingleCallbackInvoker(7, clickAction) }
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Row(
             modifier = Modifier
-                .background(Color.f, RectangleShape)
+                .background(Color.White, RectangleShape)
                 .fillMaxWidth()
                 .padding(horizontal = FLTheme.dimens.paddingHorizontal, vertical = FLTheme.dimens.paddingVertical)
-                .semantics(mergeDescendants = false, properties = remember{NavAndSemanticsAction(17)} )
-                .clickable(onClick = remember(clickAction) { SingleCallbackInvoker(7, clickAction) }),
+                .semantics(mergeDescendants = false, properties = { NavAndSemanticsAction(17).invoke(this) })
+                .clickable(onClick = { onRowClick.invoke() }),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -129,29 +130,29 @@ fun HelpAndContactScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
+        val navigateBack = remember(navController){
+            NavigationAction(navController, 21)
+        }
         CentreAlignedTopBarComponent(
-            pageTitle = getComposeLocalizedString(R.string.help_and_contact),
-            contentDescription = arrayListOf(),
-            navigationIconContentDescription = getComposeLocalizedString(R.string.ic_content_description_back),
-            iconLeftVisible = true,
-            elevation = false,
-            colors = TopAppBarDefaults.b(
+            title = getComposeLocalizedString(R.string.help_and_contact),
+            actions = arrayListOf(),
+            subtitle = getComposeLocalizedString(R.string.ic_content_description_back),
+            showBack = true,
+            colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 FLTheme.colorSchemes.material.topBarContainer,
                 FLTheme.colorSchemes.material.topBarContainer,
                 FLTheme.colorSchemes.material.topBarNavigationIcon,
                 FLTheme.colorSchemes.material.topBarTitle,
             ),
-            onNavigationIconClick = remember(navController){
-                NavigationAction(navController, 21)
-            },
-            titleStyle = FLTheme.typography.heading,
-            titleColor= FLTheme.colorSchemes.material.topBarTitle,
+            onBackClick = { navigateBack() },
+            textStyle = FLTheme.typography.heading,
+            actionIconMaxWidth = FLTheme.colorSchemes.material.topBarTitle,
             )
         InfoTileComponent(
-            iconId = PelvaRelIcons.phone,
-            titleText = getComposeLocalizedString(R.string.call) + " " + getComposeLocalizedString(R.string.customer_service_number),
-            infoText = getComposeLocalizedString(R.string.call) + " " + getComposeLocalizedString(R.string.customer_service_number).replace("-","",false).toCharArray().joinToString(" "),
-            subText = getComposeLocalizedString(R.string.customer_service_number_timings),
+            iconRes = PelvaRelIcons.phone,
+            title = getComposeLocalizedString(R.string.call) + " " + getComposeLocalizedString(R.string.customer_service_number),
+            subtitle = getComposeLocalizedString(R.string.call) + " " + getComposeLocalizedString(R.string.customer_service_number).replace("-","",false).toCharArray().joinToString(" "),
+            description = getComposeLocalizedString(R.string.customer_service_number_timings),
             onClick = remember(sheetContent , navController, viewModel, context) {
                 HelpAndContactOptionsAction(
                     sheetContent,
@@ -163,9 +164,9 @@ fun HelpAndContactScreen(
             }
         )
         InfoTileComponent(
-            iconId = PelvaRelIcons.chat,
-            titleText = getComposeLocalizedString(R.string.live_chat),
-            subText = getComposeLocalizedString(R.string.live_chat_timings),
+            iconRes = PelvaRelIcons.chat,
+            title = getComposeLocalizedString(R.string.live_chat),
+            description = getComposeLocalizedString(R.string.live_chat_timings),
             onClick = remember(accountViewModel, scope, viewModel,context) {
                 HelpAndContactOptionsAction(
                     accountViewModel,
@@ -178,9 +179,9 @@ fun HelpAndContactScreen(
         )
 
         InfoTileComponent(
-            iconId = PelvaRelIcons.faq,
-            titleText = getComposeLocalizedString(R.string.general_faq),
-            subText = getComposeLocalizedString(R.string.general_faq_details),
+            iconRes = PelvaRelIcons.faq,
+            title = getComposeLocalizedString(R.string.general_faq),
+            description = getComposeLocalizedString(R.string.general_faq_details),
             onClick = remember(navController, viewModel, context) {
                 HelpAndContactNavAction(navController, viewModel, context, 2)
             }
