@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.universalapplication.features.account.navigation.n
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.navigateToReleaseParent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreModeParent
 import com.pelvarel.mobileapp.universalapplication.navigation.BagParentRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentEmailRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 
 /**
@@ -31,7 +32,7 @@ class DeepLinkDestinationHandler(
                     navOptions = navOptions {
                         // inclusive also removes the enrollment entry itself if it is on the
                         // stack.
-                        popUpTo(NavDestinations.ENROLLMENT.route) {
+                        popUpTo(EnrollmentEmailRoute) {
                             inclusive = true
                         }
                     }
@@ -40,7 +41,7 @@ class DeepLinkDestinationHandler(
             (destination != null && destination.contains("NavDestinations.STOREMODE")) -> {
                 navController.navigateToStoreModeParent(
                     navOptions {
-                        popUpTo(NavDestinations.ENROLLMENT.route) {
+                        popUpTo(EnrollmentEmailRoute) {
                             inclusive = true
                         }
                     }
@@ -49,7 +50,7 @@ class DeepLinkDestinationHandler(
             (destination != null && destination.contains("NavDestinations.ACCOUNT")) -> {
                 navController.navigateToAccount(
                     navOptions {
-                        popUpTo(NavDestinations.ENROLLMENT.route) {
+                        popUpTo(EnrollmentEmailRoute) {
                             inclusive = true
                         }
                     }
@@ -58,7 +59,7 @@ class DeepLinkDestinationHandler(
             (destination != null && destination.contains("NavDestinations.RELEASE")) -> {
                 navController.navigateToReleaseParent(
                     navOptions {
-                        popUpTo(NavDestinations.ENROLLMENT.route) {
+                        popUpTo(EnrollmentEmailRoute) {
                             inclusive = true
                         }
                     }
@@ -69,7 +70,7 @@ class DeepLinkDestinationHandler(
                 navController.navigate(
                     NavDestinations.SHOP.route,
                     navOptions {
-                        popUpTo(NavDestinations.ENROLLMENT.route) {
+                        popUpTo(EnrollmentEmailRoute) {
                             inclusive = true
                         }
                     }

@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.enrollment.navigati
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.navigateToAccount
-import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
+import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentEmailRoute
 
 /**
  * Removes the enrollment route and everything above it first, so Back from Account does not return
@@ -12,7 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.N
 internal fun navigateToAccountFromEnrollment(navController: NavHostController) {
     navController.navigateToAccount(
         navOptions {
-            popUpTo(NavDestinations.ENROLLMENT.route) {
+            popUpTo(EnrollmentEmailRoute) {
                 this.inclusive = true
             }
         }

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.enrollment.navigati
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.NavController
+import com.pelvarel.mobileapp.core.designsystem.common.EnrollmentStringConfig
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import com.pelvarel.mobileapp.universalapplication.navigation.FirstLastNameConfirmationRoute
@@ -37,8 +38,8 @@ fun NavController.navigateToSignIn(
 
 /**
  * Reading this without a provider throws IllegalStateException, so a parent must supply the
- * NavController.
+ * enrollment string config (EnrollmentNavHostContent does).
  */
-val EnrollmentNavLocal: ProvidableCompositionLocal<NavController> = staticCompositionLocalOf {
-    error("No parent NavController available")
+val EnrollmentNavLocal: ProvidableCompositionLocal<EnrollmentStringConfig> = staticCompositionLocalOf {
+    error("No EnrollmentStringConfig provided")
 }

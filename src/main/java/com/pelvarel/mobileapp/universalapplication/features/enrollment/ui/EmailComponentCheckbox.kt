@@ -33,8 +33,8 @@ internal fun EmailComponentCheckbox(
         // state and both callbacks are passed through unchanged, so this row adds only layout.
         EmailUnSubscriptionAgreement(
             state = state,
-            emailCallback = emailCallback,
-            pelvaRelUrlsCallback = pelvaRelUrlsCallback
+            emailCallBack = emailCallback,
+            callback = pelvaRelUrlsCallback
         )
     }
 }

@@ -44,7 +44,7 @@ fun EmailUnSubscriptionAgreement(
     // EnrollmentNavLocal.
     val stringArray =
         getLocalizedStringArray(EnrollmentNavLocal.current.getEnrollmentBodyResId(), currentContext)
-    // These localized texts are also the keys into emailOptInSelections, so the map's keys must
+    // These localized texts are also the keys into emeaEmailOptIns, so the map's keys must
     // match them exactly.
     val optInOptions = listOf(
         getLocalizedString(AppResources.string.flx_special_discount_content, LocalContext.current),
@@ -84,12 +84,12 @@ fun EmailUnSubscriptionAgreement(
                     // Disabled and non-focusable, so the box only mirrors state. The announced
                     // checked or unchecked text comes from the same map value as the checkmark.
                     Checkbox(
-                        checked = state.emailOptInSelections[item] == true,
-                        onCheckedChange = { emailCallBack.onChecked(listOf(item)) },
+                        checked = state.emeaEmailOptIns[item] == true,
+                        onCheckedChange = { emailCallBack.onChecked(it) },
                         modifier = Modifier
                             .focusable(enabled = false)
                             .setSemanticRole(
-                                if (state.emailOptInSelections[item] == true) checkBoxCheckedSemText else checkBoxUncheckedSemText,
+                                if (state.emeaEmailOptIns[item] == true) checkBoxCheckedSemText else checkBoxUncheckedSemText,
                                 "email_check_unsubscribe"
                             ),
                         enabled = false,

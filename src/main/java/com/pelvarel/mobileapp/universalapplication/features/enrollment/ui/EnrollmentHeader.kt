@@ -33,9 +33,9 @@ fun EnrollmentHeader(
     CentreAlignedTopBarComponent(
         title = title,
         actions = ArrayList(),
-        navigationContentDescription = AppResources.string.ic_content_description_back.getComposeLocalizedString(),
-        navigationIcon = true,
-        onNavigationIconClick = {
+        subtitle = getComposeLocalizedString(AppResources.string.ic_content_description_back),
+        showBack = true,
+        onBackClick = {
             if (useViewModelState) {
                 // When useViewModelState is true, a back tap runs only setViewModelState;
                 // navigateBack is never called from this header in that mode.
