@@ -78,7 +78,7 @@ public final class EnrollmentNavContent implements Function2 {
             }
             // The controller goes in both inside the callbacks and as its own argument, so both
             // must be the same instance.
-            EnrollmentEmailScreenKt.EnrollmentEmailScreen(onBackPressed, firstNavAction, secondNavAction, (Function1) remembered4, this.$viewModel, navHostController, composer, 0);
+            EnrollmentEmailScreenKt.EmailScreen(onBackPressed, firstNavAction, secondNavAction, (Function1) remembered4, this.$viewModel, navHostController, composer, 0);
         } else {
             // On this path no callbacks are built and the screen is not emitted.
             composer.skipToGroupEnd();

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.designsystem.common.EnrollmentStringConfig
@@ -31,7 +32,7 @@ class EnrollmentNavHostContent(
         // Everything under EnrollmentNavContent reads the string config through EnrollmentNavLocal
         // rather than through parameters.
         CompositionLocalProvider(
-            EnrollmentNavLocal provides stringConfig) {EnrollmentNavContent(navController = navController, viewModel = viewModel)}
+            EnrollmentNavLocal provides stringConfig) { EnrollmentNavContent(navController, viewModel).invoke(currentComposer, 0) }
     }
 
 }

@@ -44,14 +44,14 @@ internal fun BottomEmailCheckContent(
     // accessibility action labels. If two tags resolve to the same string, taps on either link
     // reach the first matching branch.
     val urlsAnnotatedValue = PelvaRelUrlText(
-        generalMembershipRulesUrl = getComposeLocalizedString(R.string.general_membership_rules_Text),
-        termsOfUseUrl = getComposeLocalizedString(R.string.termsOfUse_Text),
-        privacyStatementUrl = getComposeLocalizedString(R.string.privacyStatement_Text),
-        flxMembershipTerms = termsOfFlxMembership,
-        generalMembershipRules = getComposeLocalizedString(R.string.general_membership_rules_tag),
-        termsOfUse = getComposeLocalizedString(R.string.termsOfUse_tag),
-        privacyStatement = getComposeLocalizedString(R.string.privacyStatement_tag),
-        flxMemebershipRulesTag = getComposeLocalizedString(R.string.flx_membership_terms_tag)
+        generalMembershipRulesText = getComposeLocalizedString(R.string.general_membership_rules_Text),
+        termsOfUseText = getComposeLocalizedString(R.string.termsOfUse_Text),
+        privacyStatementText = getComposeLocalizedString(R.string.privacyStatement_Text),
+        flxMembershipTermsText = termsOfFlxMembership,
+        generalMembershipRulesTag = getComposeLocalizedString(R.string.general_membership_rules_tag),
+        termsOfUseTag = getComposeLocalizedString(R.string.termsOfUse_tag),
+        privacyStatementTag = getComposeLocalizedString(R.string.privacyStatement_tag),
+        flxMembershipTermsTag = getComposeLocalizedString(R.string.flx_membership_terms_tag)
     )
     // Segment order is plain terms[0], linked terms[1], a space, linked terms[2], plain terms[3],
     // linked terms[4]. Each push is closed by pop() so the annotation covers only its link text.
@@ -61,8 +61,8 @@ internal fun BottomEmailCheckContent(
             append(terms[0])
         }
         pushStringAnnotation(
-            tag = urlsAnnotatedValue.generalMembershipRules,
-            annotation = urlsAnnotatedValue.generalMembershipRulesUrl
+            tag = urlsAnnotatedValue.generalMembershipRulesTag,
+            annotation = urlsAnnotatedValue.generalMembershipRulesText
         )
         withStyle(
             style = SpanStyle(
@@ -76,8 +76,8 @@ internal fun BottomEmailCheckContent(
         // The space sits outside every annotation, so tapping it does nothing.
         append(" ")
         pushStringAnnotation(
-            tag = urlsAnnotatedValue.termsOfUse,
-            annotation = urlsAnnotatedValue.termsOfUseUrl
+            tag = urlsAnnotatedValue.termsOfUseTag,
+            annotation = urlsAnnotatedValue.termsOfUseText
         )
         withStyle(
             style = SpanStyle(
@@ -96,8 +96,8 @@ internal fun BottomEmailCheckContent(
             append(terms[3])
         }
         pushStringAnnotation(
-            tag = urlsAnnotatedValue.privacyStatement,
-            annotation = urlsAnnotatedValue.privacyStatementUrl
+            tag = urlsAnnotatedValue.privacyStatementTag,
+            annotation = urlsAnnotatedValue.privacyStatementText
         )
         withStyle(
             style = SpanStyle(
@@ -117,8 +117,8 @@ internal fun BottomEmailCheckContent(
             append(emea_terms[0])
         }
         pushStringAnnotation(
-            tag = urlsAnnotatedValue.flxMemebershipRulesTag,
-            annotation = urlsAnnotatedValue.flxMembershipTerms
+            tag = urlsAnnotatedValue.flxMembershipTermsTag,
+            annotation = urlsAnnotatedValue.flxMembershipTermsText
         )
         withStyle(
             style = SpanStyle(
@@ -134,8 +134,8 @@ internal fun BottomEmailCheckContent(
             append(emea_terms[2])
         }
         pushStringAnnotation(
-            tag = urlsAnnotatedValue.privacyStatement,
-            annotation = urlsAnnotatedValue.privacyStatementUrl
+            tag = urlsAnnotatedValue.privacyStatementTag,
+            annotation = urlsAnnotatedValue.privacyStatementText
         )
         withStyle(
             style = SpanStyle(
@@ -155,15 +155,15 @@ internal fun BottomEmailCheckContent(
                 annotatedSting.getStringAnnotations(start = offset, end = offset)
                     .firstOrNull()?.run {
                         when (tag) {
-                            urlsAnnotatedValue.generalMembershipRules -> {
+                            urlsAnnotatedValue.generalMembershipRulesTag -> {
                                 onClickGeneralMembershipRules()
                             }
 
-                            urlsAnnotatedValue.termsOfUse -> {
+                            urlsAnnotatedValue.termsOfUseTag -> {
                                 onClickTermsOfUse()
                             }
 
-                            urlsAnnotatedValue.privacyStatement -> {
+                            urlsAnnotatedValue.privacyStatementTag -> {
                                 onClickPrivacyStatement()
                             }
 
@@ -180,13 +180,13 @@ internal fun BottomEmailCheckContent(
                 annotatedEmeaSting.getStringAnnotations(start = offset, end = offset)
                     .firstOrNull()?.run {
                         when (tag) {
-                            urlsAnnotatedValue.flxMemebershipRulesTag -> {
+                            urlsAnnotatedValue.flxMembershipTermsTag -> {
                                 onClickFlxMemberTerms()
                             }
 
                             // The privacyStatement tag appears in both texts. Here it calls
                             // onClickFlxMemberPrivacy, not onClickPrivacyStatement.
-                            urlsAnnotatedValue.privacyStatement -> {
+                            urlsAnnotatedValue.privacyStatementTag -> {
                                 onClickFlxMemberPrivacy()
                             }
 
@@ -200,25 +200,25 @@ internal fun BottomEmailCheckContent(
     }
     val modifierWithSemantics =
         modifier.semantics(mergeDescendants = false) {
-            contentDescription = urlsAnnotatedValue.getContentDescription()
+            contentDescription = agreementTextAndClickHandler.text.text
             customActions = listOf(
-                CustomAccessibilityAction(label = urlsAnnotatedValue.generalMembershipRules) {
+                CustomAccessibilityAction(label = urlsAnnotatedValue.generalMembershipRulesTag) {
                     onClickGeneralMembershipRules()
                     true
                 },
-                CustomAccessibilityAction(label = urlsAnnotatedValue.termsOfUse) {
+                CustomAccessibilityAction(label = urlsAnnotatedValue.termsOfUseTag) {
                     onClickTermsOfUse()
                     true
                 },
-                CustomAccessibilityAction(label = urlsAnnotatedValue.privacyStatement) {
+                CustomAccessibilityAction(label = urlsAnnotatedValue.privacyStatementTag) {
                     onClickPrivacyStatement()
                     true
                 },
-                CustomAccessibilityAction(label = urlsAnnotatedValue.flxMembershipTerms) {
+                CustomAccessibilityAction(label = urlsAnnotatedValue.flxMembershipTermsText) {
                     onClickFlxMemberTerms()
                     true
                 },
-                CustomAccessibilityAction(label = urlsAnnotatedValue.privacyStatement) {
+                CustomAccessibilityAction(label = urlsAnnotatedValue.privacyStatementTag) {
                     onClickFlxMemberPrivacy()
                     true
                 }

@@ -62,7 +62,7 @@ fun EmailScreen(
     navCont: NavController?
 ) {
     val context = LocalContext.current
-    val state = currentAppState(enrollmentViewModel) as EnrollmentDataState
+    val state = enrollmentViewModel.currentAppState()
     syncNavDestination(EnrollmentEmailArgs(navCont, enrollmentViewModel))
 
     // The branches are checked in order and only one runs. A pending link-flag reset comes before
@@ -93,11 +93,11 @@ fun EmailScreen(
         state.failure?.let {
             UIErrorHandler(
                 failure = it,
-                errorList = listOf(
+                codes = listOf(
                     10002,
                     10024
                 ),
-                errorCallback = {
+                onErrorCode = {
                     enrollmentViewModel.setViewModelState(
                         "RESET_ERROR_DATA",
                         true
@@ -108,44 +108,44 @@ fun EmailScreen(
         }
     }
 
-    // Each link passes the current view-model state back under its own intent constant.
-    // PelvaRelLinks then opens a page when the matching flag in pelvarelUrlsState is set.
+    // Each link sets its own flag in pelvarelUrlsState through the view model. PelvaRelLinks then
+    // opens a page when the matching flag is set.
     val onPelvaRelUrlsClick =
         EnrollmentPelvaRelUrlsCallback(
-            onUnsubscribeClick = {
+            onUnsubscribeCallback = {
                 enrollmentViewModel.setViewModelState(
-                    INTENT_ENROLLMENT_UNSUBSCRIBE,
-                    enrollmentViewModel.getViewModelState()
+                    "UNSUBSCRIBE_URL_STATE",
+                    true
                 )
             },
-            onGeneralMembersRulesClick = {
+            onGeneralMembersRulesCallback = {
                 enrollmentViewModel.setViewModelState(
-                    INTENT_ENROLLMENT_GENERAL_MEMBERS_RULES,
-                    enrollmentViewModel.getViewModelState()
+                    "GENERAL_MANAGER_RULES_STATE",
+                    true
                 )
             },
-            onTermsOfUseClick = {
+            onTermsOfUseCallBack = {
                 enrollmentViewModel.setViewModelState(
-                    INTENT_ENROLLMENT_TERMS_OF_USE,
-                    enrollmentViewModel.getViewModelState()
+                    "TERMS_OF_USE_STATE",
+                    true
                 )
             },
-            onPrivacyStatementClick = {
+            onPrivacyStatementCallback = {
                 enrollmentViewModel.setViewModelState(
-                    INTENT_ENROLLMENT_PRIVACY_STATEMENT,
-                    enrollmentViewModel.getViewModelState()
+                    "PRIVACY_STATE",
+                    true
                 )
             },
-            onFlxMembershipPrivacyClick = {
+            onFlxMemberPrivacyCallback = {
                 enrollmentViewModel.setViewModelState(
-                    INTENT_ENROLLMENT_FLX_MEMBER_PRIVACY,
-                    enrollmentViewModel.getViewModelState()
+                    "FLX_MEMBER_PRIVACY_STATE",
+                    true
                 )
             },
-            onFlxMembershipTermsClick = {
+            onFlxMemberTermsCallback = {
                 enrollmentViewModel.setViewModelState(
-                    INTENT_ENROLLMENT_FLX_MEMBER_TERMS,
-                    enrollmentViewModel.getViewModelState()
+                    "FLX_MEMBER_TERMS_STATE",
+                    true
                 )
             },
         )
@@ -154,32 +154,34 @@ fun EmailScreen(
     // Back clears error data before leaving the screen.
     val onCancel =
         EnrollmentEmailCallBack(
-            onBackPressedCallback = {
+            onNavigateUp = {
                 enrollmentViewModel.setViewModelState(
                     "RESET_ERROR_DATA",
                     true
                 )
                 navigateBack.invoke()
             },
-            onEmailChanged = { email ->
-                enrollmentViewModel.updateEmail(email, state)
+            setEmail = { email ->
+                enrollmentViewModel.setEmail(email)
             },
-            onShareEmailUpdateChange = { isChecked ->
-                enrollmentViewModel.updateShareEmail(isChecked)
+            onChecked = { isChecked ->
+                enrollmentViewModel.setViewModelState("CHECKED_STATE", isChecked)
             },
-            onSubscribeEmailUpdateChange = { isChecked, fieldType ->
-                enrollmentViewModel.updateSubscribeEmail(isChecked, fieldType)
-            },
+            onEmeaEmailOptIn = { _, _ -> },
         )
 
     // Both lambdas capture the state read in this composition, so they act on the values current
     // when this frame was built.
     val validateInputs: () -> Unit = {
-        enrollmentViewModel.validateEmail(state, context)
+        enrollmentViewModel.validateInputs(context, state.emailDetails.email)
     }
 
+    // A valid address is checked against existing accounts; the answer sets isSuccess or
+    // isRegistered, which the branches above act on.
     val onContinueClick: () -> Unit = {
-        enrollmentViewModel.setViewModelState(EnrollmentSubmitAction(state, context))
+        if (enrollmentViewModel.validateInputs(context, state.emailDetails.email)) {
+            enrollmentViewModel.enrollmentEmailCheck(state.emailDetails.email, enrollmentViewModel.navigationSource)
+        }
     }
 
     EmailComponent(
@@ -193,8 +195,8 @@ fun EmailScreen(
     PelvaRelLinks(
         state = state,
         context = context,
-        pelvaRelUrlLink = enrollmentViewModel.appUrls,
-        language = enrollmentViewModel.countryRepository.language,
+        pelvaRelUrlLink = enrollmentViewModel.pelvaRelUrlLink,
+        language = enrollmentViewModel.countryRepository.getLanguage().orEmpty(),
         navigateToWebViewScreen = navigateToWebViewScreen
     )
 }
@@ -204,7 +206,7 @@ fun EmailScreen(
 private fun syncNavDestination(emailArgs: EnrollmentEmailArgs){
     // This is null when navCont is null or there is no current back stack entry. In that case no
     // case matches and navigationSource keeps its previous value.
-    val currentEntryRoute : String? = emailArgs.navControllerArg
+    val currentEntryRoute : String? = emailArgs.navController
         ?.currentBackStackEntry?.destination?.route
 
     when {
@@ -235,19 +237,19 @@ private fun CreateAccountTopBar(back : EnrollmentEmailCallBack) {
         getLocalizedString(string.create_flx_account_content, context)
 
     val backButtonDescription =
-        getComposeLocalizedString(stringResourceId = string.go_back_one_page)
+        getComposeLocalizedString(string.go_back_one_page)
 
     CentreAlignedTopBarComponent(
-        topBarHeader = signUpDescriptionStringResource,
-        arrayListOf(),
-        contentDescription = backButtonDescription,
-        shouldShowNavigationIcon = true,
-        onNavigateBack = { back.onBackPressedCallback.invoke() },
-        titleTextStyle = FLTheme.typography.titleText,
+        title = signUpDescriptionStringResource,
+        actions = arrayListOf(),
+        subtitle = backButtonDescription,
+        showBack = true,
+        onBackClick = { back.onNavigateUp.invoke() },
+        textStyle = FLTheme.typography.titleText,
     )
 
     val automatedSignupDescription =
-        getComposeLocalizedString(stringResourceId = appConfig.getEnrollmentButtonResId())
+        getComposeLocalizedString(appConfig.getEnrollmentButtonResId())
 
     Text(
         modifier = Modifier
@@ -314,9 +316,9 @@ fun EmailComponent(
 
                 RoundEdgeEditText(
                     value = state.emailDetails.email,
-                    isError = state.emailDetails.errorMessage != null,
+                    isError = state.emailDetails.errorText != null,
                     onValueChange = {
-                        onCancel.onEmailChanged.invoke(it)
+                        onCancel.setEmail.invoke(it)
                     },
                     onFocusChanged = {
                         validateInputs.invoke()
@@ -342,8 +344,8 @@ fun EmailComponent(
                     contentDescription = getComposeLocalizedString(string.email_required),
                 )
                 TextFieldError(
-                    errorText = state.emailDetails.errorMessage,
-                    errorFieldFocus = focusRequester,
+                    text = state.emailDetails.errorText,
+                    errorFieldFocusRequester = focusRequester,
                 )
                 Spacer(modifier = Modifier.padding(top = FLTheme.dimens.fieldSpacing))
 
@@ -355,17 +357,17 @@ fun EmailComponent(
             // validateInputs is handed over as clickEventDisabler, next to the cancel and continue
             // actions.
             ContinueAndCancelButtons(
-                clickEventDisabler = validateInputs,
-                onCancel = { onCancel.onBackPressedCallback.invoke() },
-                onContinue = onContinueClick,
+                validateInputs = validateInputs,
+                navigateBack = { onCancel.onNavigateUp.invoke() },
+                onContinueButtonClick = onContinueClick,
             )
             BottomEmailCheckContent(
-                onUnsubscribeClick = { onPelvaRelUrlsClick.onUnsubscribeClick.invoke() },
-                onGeneralMembersRulesClick = { onPelvaRelUrlsClick.onGeneralMembersRulesClick.invoke() },
-                onTermsOfUseClick = { onPelvaRelUrlsClick.onTermsOfUseClick.invoke() },
+                onClickGeneralMembershipRules = { onPelvaRelUrlsClick.onGeneralMembersRulesCallback.invoke() },
+                onClickTermsOfUse = { onPelvaRelUrlsClick.onTermsOfUseCallBack.invoke() },
+                onClickPrivacyStatement = { onPelvaRelUrlsClick.onPrivacyStatementCallback.invoke() },
                 state = state,
-                onPrivacyStatementClick = { onPelvaRelUrlsClick.onPrivacyStatementClick.invoke() },
-                onFlxMembershipTermsClick = { onPelvaRelUrlsClick.onFlxMembershipTermsClick.invoke() },
+                onClickFlxMemberTerms = { onPelvaRelUrlsClick.onFlxMemberTermsCallback.invoke() },
+                onClickFlxMemberPrivacy = { onPelvaRelUrlsClick.onFlxMemberPrivacyCallback.invoke() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -416,20 +418,20 @@ fun SignInAlertDialog(
     // isRegistered branch in EmailScreen. Both buttons clear error data, and the primary button
     // then goes to sign-in.
     FLAlertDialog(
-        show = true,
-        title = getComposeLocalizedString(stringResourceId = string.sign_title),
-        message = getComposeLocalizedString(stringResourceId = string.sign_description),
+        isVisible = true,
+        title = getComposeLocalizedString(string.sign_title),
+        description = getComposeLocalizedString(string.sign_description),
         widthFraction = 0.99f,
-        primaryButtonLabel = getComposeLocalizedString(stringResourceId = string.primary_sign_btn),
-        secondaryButtonLabel = getComposeLocalizedString(stringResourceId = string.btn_cancel),
-        onPrimaryButtonClick = {
+        primaryButtonText = getComposeLocalizedString(string.primary_sign_btn),
+        secondaryButtonText = getComposeLocalizedString(string.btn_cancel),
+        onPrimaryClick = {
             enrollmentViewModel.setViewModelState(
                 "RESET_ERROR_DATA",
                 true
             )
             navigateToSignInScreen.invoke()
         },
-        onSecondaryButtonClick = {
+        onSecondaryClick = {
             enrollmentViewModel.setViewModelState(
                 "RESET_ERROR_DATA",
                 true
@@ -456,65 +458,58 @@ internal fun PelvaRelLinks(
             ProgressIndicator()
             return
         }
-        state.pelvarelUrlsState.unsubscribe -> {
+        state.pelvarelUrlsState.unsubscribeUrl -> {
             openWebView(
                 context,
                 "https://help.shop-one.example/hc/en-us/articles/1001-Contact-Us",
-                getLocalizedString(stringResourceId = string.unsubscribe_text, context),
+                getLocalizedString(string.unsubscribe_text, context),
                 navigateToWebViewScreen = navigateToWebViewScreen
             )
             return
         }
-        state.pelvarelUrlsState.generalMembersRules -> {
+        state.pelvarelUrlsState.generalMembersRulesUrl -> {
             openWebView(
                 context,
                 "https://help.shop-two.example/hc/en-us/articles/1002-Membership-Terms-and-Conditions",
-                getLocalizedString(
-                    stringResourceId = string.general_membership_rules_Text,
-                    context
-                ),
+                getLocalizedString(string.general_membership_rules_Text, context),
                 navigateToWebViewScreen = navigateToWebViewScreen
             )
             return
         }
-        state.pelvarelUrlsState.termsOfUse -> {
+        state.pelvarelUrlsState.termsOfUseUrl -> {
             openWebView(
                 context,
                 "https://help.shop-one.example/hc/en-us/articles/1003-Terms-of-Use",
-                getLocalizedString(stringResourceId = string.termsOfUse_Text
-                    , context),
+                getLocalizedString(string.termsOfUse_Text, context),
                 navigateToWebViewScreen = navigateToWebViewScreen
             )
             return
         }
-        state.pelvarelUrlsState.privacyStatement -> {
+        state.pelvarelUrlsState.privacyStatementUrl -> {
             openWebView(
                 context,
                 "https://help.shop-one.example/hc/en-us/articles/1004-Privacy-Statement",
-                getLocalizedString(
-                    stringResourceId = string.privacyStatement_Text,
-                    context
-                ),
+                getLocalizedString(string.privacyStatement_Text, context),
                 navigateToWebViewScreen = navigateToWebViewScreen
             )
             return
         }
         // This uses the same page and title as privacyStatement.
-        state.pelvarelUrlsState.flxMemberPrivacy -> {
+        state.pelvarelUrlsState.flxMemberPrivacyUrl -> {
             openWebView(
                 context,
                 "https://help.shop-one.example/hc/en-us/articles/1004-Privacy-Statement",
-                getLocalizedString(stringResourceId = string.privacyStatement_Text, context),
+                getLocalizedString(string.privacyStatement_Text, context),
                 navigateToWebViewScreen = navigateToWebViewScreen
             )
             return
         }
         // This uses the same page as generalMembersRules, but with its own title.
-        state.pelvarelUrlsState.flxMemberTerms -> {
+        state.pelvarelUrlsState.flxMemberTermsUrl -> {
             openWebView(
                 context,
                 "https://help.shop-two.example/hc/en-us/articles/1002-Membership-Terms-and-Conditions",
-                getLocalizedString(stringResourceId = string.flx_membership_terms, context),
+                getLocalizedString(string.flx_membership_terms, context),
                 navigateToWebViewScreen = navigateToWebViewScreen
             )
             return

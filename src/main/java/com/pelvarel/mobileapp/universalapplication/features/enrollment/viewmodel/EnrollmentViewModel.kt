@@ -78,10 +78,17 @@ class EnrollmentViewModel @Inject constructor(
     }
 
     /**
-     * This must be assigned before its first read, or Kotlin throws
-     * UninitializedPropertyAccessException.
+     * Field-injected (EnrollmentViewModel_MembersInjector); it must be assigned before its first
+     * read, or Kotlin throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var countryRepository: CountryRepository
+
+    /**
+     * The tab the enrollment flow was opened from (the email screen records it); it is sent with
+     * the email check as the source of any error event.
+     */
+    var navigationSource: String? = null
 
     /**
      * The user's selected country, read once when the view model is built.
