@@ -33,6 +33,12 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.withCustomAccessibili
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setFirstName
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setLastName
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setFirstNameErrorText
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setLastNameErrorText
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.validateFirstLastNameInputs
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setShowEnrollmentAlertDialog
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
@@ -48,32 +54,31 @@ fun EnrollmentFirstLastNameScreen(
     // Runs once when the screen enters composition, not on each recomposition. It clears the view
     // model state, loads the profile only for a logged-in user, then records the step analytics.
     LaunchedEffect(Unit) {
-        enrollmentViewModel.clearState()
-        if (enrollmentViewModel.enrollmentRepository.getUserLoginState()) {
-            enrollmentViewModel.getBuildUserCCCProfileData()
+        enrollmentViewModel.setViewModelState("RESET_FIRST_LAST_NAME_STATE", true)
+        if (enrollmentDataState.isUserLoggedIn) {
+            enrollmentViewModel.getAccountDetails()
         }
-        enrollmentViewModel.setAnalytics("Account: Create: Step 1")
+        enrollmentViewModel.screenCallEnrollmentAnalytic("Account: Create: Step 1")
     }
-    // True only when the user is logged in and the congrats page flag is set. It decides the step
+    // True only when the user is logged in and enrolls from a release. It decides the step
     // count and what Cancel does.
-    val isEditable = enrollmentViewModel.enrollmentRepository.getUserLoginState() && enrollmentDataState.showCongratsPage
+    val isEditable = enrollmentDataState.isUserLoggedIn && enrollmentDataState.isEnrollFlowFromRelease
     val firstLastNameCallback = FirstLastNameCallback(
         onNavigateUp = { navController.navigateUp() },
-        onEnrollmentAlertDialog = { enrollmentViewModel.showEnrollmentAlertDialog() },
+        onEnrollmentAlertDialog = { enrollmentViewModel.setShowEnrollmentAlertDialog(true) },
         setFirstName = remember(enrollmentViewModel, enrollmentDataState) {
             {
-                // Copies the whole state with the new first name and clears firstNameError, so an
-                // error goes away as soon as the user types. The remember is keyed on
-                // enrollmentDataState so the lambda copies the current state, not an older
-                // snapshot that would drop other edits.
-                enrollmentViewModel.setUserLoginState(state = enrollmentDataState.copy(firstLastNameState = enrollmentDataState.firstLastNameState.copy(firstName = it, firstNameError = null)))
+                // Stores the new first name and clears its error, so an error goes away as soon as
+                // the user types.
+                enrollmentViewModel.setFirstName(it)
+                enrollmentViewModel.setFirstNameErrorText()
             }
         },
         setLastName = remember(enrollmentViewModel, enrollmentDataState) {
             {
-                // Same as setFirstName, but for lastName and lastNameError, keyed on the state for
-                // the same reason.
-                enrollmentViewModel.setUserLoginState(state = enrollmentDataState.copy(firstLastNameState = enrollmentDataState.firstLastNameState.copy(lastName = it, lastNameError = null)))
+                // Same as setFirstName, but for the last name and its error.
+                enrollmentViewModel.setLastName(it)
+                enrollmentViewModel.setLastNameErrorText()
             }
         }
     )
@@ -84,7 +89,11 @@ fun EnrollmentFirstLastNameScreen(
         {
             // Validation result gates navigation. onContinueClick runs only when this returns true
             // on the keyboard Done action.
-            enrollmentViewModel.validateFirstLastNameFields(enrollmentDataState, context)
+            enrollmentViewModel.validateFirstLastNameInputs(
+                enrollmentDataState.firstLastNameState.firstName,
+                enrollmentDataState.firstLastNameState.lastName,
+                context
+            )
         },
         { navigateToDetailsScreen() },
         firstLastNameCallback
@@ -94,17 +103,17 @@ fun EnrollmentFirstLastNameScreen(
         // Shown only while showEnrollmentAlertDialog is set in state, so dismissing or confirming
         // must clear it through the view model.
         ShowCancelDialog(
-            onConfirmationClick = remember(enrollmentViewModel, navController) {
+            onContinueClick = remember(enrollmentViewModel, navController) {
                 {
                     // The view model handles the confirm before the back stack is popped, so the
                     // dialog flag is dealt with before leaving the screen.
-                    enrollmentViewModel.enrollmentAlertDialogConfirmButtonClicked()
+                    enrollmentViewModel.setShowEnrollmentAlertDialog(false)
                     navController.popBackStack()
                 }
             },
-            onDismissClick = remember(enrollmentViewModel) {
+            onGoBackClick = remember(enrollmentViewModel) {
                 {
-                    enrollmentViewModel.enrollmentAlertDialogDismissButtonClicked()
+                    enrollmentViewModel.setShowEnrollmentAlertDialog(false)
                 }
             }
         )
@@ -154,7 +163,7 @@ fun FirstLastNameComponent(
                 modifier = Modifier.fillMaxWidth().padding(start = FLTheme.dimens.contentPadding, end = FLTheme.dimens.contentPadding).withCustomAccessibility(getComposeLocalizedString(R.string.first_name)).focusable(),
                 shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
                 value = enrollmentDataState.firstLastNameState.firstName,
-                isError = enrollmentDataState.firstLastNameState.firstNameError != null,
+                isError = enrollmentDataState.firstLastNameState.firstNameErrorText != null,
                 onImeAction = {
                     keyboardController?.hide()
                     focusManager.clearFocus()
@@ -167,8 +176,8 @@ fun FirstLastNameComponent(
             // Shows firstNameError when it is non-null, the same condition that marks the field as
             // in error.
             TextFieldError(
-                errorText = enrollmentDataState.firstLastNameState.firstNameError,
-                focusRequester = firstNameFocusRequester,
+                text = enrollmentDataState.firstLastNameState.firstNameErrorText,
+                errorFieldFocusRequester = firstNameFocusRequester,
             )
 
             // Last name field uses the same 50-character limit and validate-then-continue handling
@@ -181,7 +190,7 @@ fun FirstLastNameComponent(
                     Modifier.fillMaxWidth().padding(start = FLTheme.dimens.contentPadding, top = FLTheme.dimens.contentPadding, end = FLTheme.dimens.contentPadding).withCustomAccessibility(getComposeLocalizedString(R.string.placeholder_last_name)).focusable(),
                 shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
                 value = enrollmentDataState.firstLastNameState.lastName,
-                isError = enrollmentDataState.firstLastNameState.lastNameError != null,
+                isError = enrollmentDataState.firstLastNameState.lastNameErrorText != null,
                 onImeAction = {
                     keyboardController?.hide()
                     focusManager.clearFocus()
@@ -192,12 +201,12 @@ fun FirstLastNameComponent(
             )
 
             TextFieldError(
-                errorText = enrollmentDataState.firstLastNameState.lastNameError,
-                focusRequester = lastNameFocusRequester
+                text = enrollmentDataState.firstLastNameState.lastNameErrorText,
+                errorFieldFocusRequester = lastNameFocusRequester
             )
         }
         ContinueAndCancelButtons(
-            validateInputs,
+            { validateInputs() },
             {
                 // Cancel goes straight back in the editable flow. Otherwise it raises the
                 // confirmation dialog, which pops the back stack only if confirmed.
@@ -213,10 +222,10 @@ fun FirstLastNameHeader(callback: FirstLastNameCallback?, currentStep: Int) {
     CentreAlignedTopBarComponent(
         getComposeLocalizedString(R.string.first_last_screen_header),
         arrayListOf(),
-        goBack = getComposeLocalizedString(R.string.go_back_one_page),
-        backButton = true,
-        onTopBarCloseButtonClicked = { callback?.onNavigateUp() },
-        typography = FLTheme.typography.topBarTitle
+        subtitle = getComposeLocalizedString(R.string.go_back_one_page),
+        showBack = true,
+        onBackClick = { callback?.onNavigateUp() },
+        textStyle = FLTheme.typography.topBarTitle
     )
     // Passes 0 together with currentStep from FirstLastNameComponent.
     EnrollmentProgressIndicator(0, currentStep)

@@ -157,7 +157,7 @@ fun EnrollmentViewModel.changePassword(value: String) {
 fun EnrollmentViewModel.setShowEnrollmentAlertDialog(show: Boolean) {
     setState {
         copy(
-            displayRetryDialog = show,
+            showEnrollmentAlertDialog = show,
         )
     }
 }
