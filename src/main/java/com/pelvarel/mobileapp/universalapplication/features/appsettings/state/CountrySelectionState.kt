@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.appsettings.state
 
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
+import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.Country
 
 /**
  * region and language are nullable, so readers must handle them being unset.
@@ -11,5 +12,5 @@ data class CountrySelectionState(
     val isLanguageUpdated: Boolean,
     val isLoading: Boolean,
     val selectedCountryIndex: Int,
-    val mappedCountries: List<CountryDetailInfo>
+    val mappedCountries: List<Country>
 ) : AppState
