@@ -34,7 +34,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.withCustomAccessibili
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
 import com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel
@@ -50,7 +50,7 @@ fun AccountDetailsScreen(
     // read LocalContext itself.
     val context = LocalContext.current
     // The state is tied to the current lifecycle owner's lifecycle.
-    val state = viewModel.currentAppState(LocalLifecycleOwner.current.lifecycle)
+    val state = viewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
 
     // Keyed on Unit, so this runs once each time the screen enters composition and not on
     // recomposition. Shopping preferences are requested before the analytics call.
@@ -81,12 +81,11 @@ fun AccountDetailsScreen(
                 scrolledContainerColor = FLTheme.colors.palette.surface,
                 titleContentColor = FLTheme.colors.palette.primary,
             ),
-            backNavigateButtonText = getComposeLocalizedString(R.string.ic_content_description_back_icon),
-            backButtonVisibility = true,
-            showElevation = false,
+            subtitle = getComposeLocalizedString(R.string.ic_content_description_back_icon),
+            showBack = true,
             textStyle = FLTheme.typography.title,
-            tintCondition = FLTheme.colors.palette.primary,
-            onBack = {
+            actionIconMaxWidth = FLTheme.colors.palette.primary,
+            onBackClick = {
                 navController.popBackStack()
             },
         )
@@ -96,28 +95,28 @@ fun AccountDetailsScreen(
         AccountTab(
             getComposeLocalizedString(R.string.profile),
             getComposeLocalizedString(R.string.profile_details),
-            onClick = { AccountScreenOptions.Profile.navigationAction(navController).invoke() },
+            onClick = { AccountNavigationAction(navController).invoke() },
             PelvaRelIcons.profile,
         )
         AccountTab(
             getComposeLocalizedString(R.string.my_addresses),
             getComposeLocalizedString(R.string.my_addresses_details),
-            onClick = { AccountScreenOptions.Address.navigationAction(navController).invoke() },
+            onClick = { MyAddressesNavigationAction(navController).invoke() },
             PelvaRelIcons.addresses,
         )
         AccountTab(
             getComposeLocalizedString(R.string.payment),
             getComposeLocalizedString(R.string.payment_details),
-            onClick = { AccountScreenOptions.Payment.navigationAction(navController).invoke() },
+            onClick = { PaymentNavigationAction(navController).invoke() },
             PelvaRelIcons.payment,
         )
         // The state is read on every recomposition, so this tab appears or disappears whenever
-        // isShoppingPreferencesVisible changes.
-        if (state.value.isShoppingPreferencesVisible) {
+        // showShoppingPrefs changes.
+        if (state.value.showShoppingPrefs) {
             AccountTab(
                 getComposeLocalizedString(R.string.shopping_preferences),
                 getComposeLocalizedString(R.string.shopping_preferences_details),
-                onClick = { AccountScreenOptions.ShoppingPreferences.navigationAction(navController).invoke() },
+                onClick = { ShoppingPrefNavigationAction(navController).invoke() },
                 PelvaRelIcons.shoppingPreferences,
             )
         }
@@ -126,12 +125,7 @@ fun AccountDetailsScreen(
         AccountTab(
             getComposeLocalizedString(R.string.general_faq),
             description = getComposeLocalizedString(R.string.general_faq_details),
-            onClick = { AccountScreenOptions.FAQ.navigationAction(
-                navController = navController,
-                helpAndContactViewModel = helpAndContactViewModel,
-                context = context,
-            ).invoke()
-            },
+            onClick = { HelpAndContactNavAction(navController, helpAndContactViewModel, context, 2).invoke() },
             PelvaRelIcons.faq,
         )
     }

@@ -34,7 +34,7 @@ class MyAddressesNavigationAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Marks the account screen as the origin when opening the addresses screen.
-        val argument = MyAddressesArgument(isFrom = "account")
+        val argument = MyAddressesArgument(screenName = "account")
         navController.navigateToMyAddressesScreen(argument)
     }
 }
