@@ -39,7 +39,7 @@ fun SplashScreen(
     navController: NavController,
 ) {
     val remoteConfigUi by remoteConfigViewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
-    val splashScreenLabel = getComposeLocalizedString(mainViewModel.enrollmentStringConfig.splashMsg)
+    val splashScreenLabel = getComposeLocalizedString(mainViewModel.enrollmentStringConfig.getEnrollmentTitleResId())
 
     // Remembered so the flag survives recomposition while the delay runs.
     val tenSecondTimerReached = remember { mutableStateOf(false) }
