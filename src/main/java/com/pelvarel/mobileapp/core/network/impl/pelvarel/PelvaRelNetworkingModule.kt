@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.core.network.InterceptorProvider
 import dagger.Binds
 import com.pelvarel.mobileapp.core.network.ApiClient
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
@@ -14,6 +15,12 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 internal abstract class PelvaRelNetworkingModule {
+    companion object {
+        /** RestApiImpl picks this client for requests of its request type. */
+        @Provides
+        @IntoSet
+        fun providePelvaRelApiClient(apiClient: PelvaRelApiClient): ApiClient = apiClient
+    }
 
     @Singleton
     @Binds
@@ -35,8 +42,4 @@ internal abstract class PelvaRelNetworkingModule {
     abstract fun bindPelvaRelInterceptorProvider(
         interceptorProvider: PelvaRelInterceptorProvider,
     ): InterceptorProvider
-
-    @Binds
-    @IntoSet
-    abstract fun bindPelvaRelApiClient(apiClient: PelvaRelApiClient): ApiClient
 }
