@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.pdp.ui
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
@@ -13,6 +14,6 @@ class GiftAmountIndicatorDraw(
 ) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
         val color = if (selectedIndex == index) selectedColor else unselectedColor
-        DrawScope.w0(scope, color, 0.0f, 0L, null, 0, 126)
+        scope.drawCircle(Color(color.toULong()))
     }
 }

@@ -36,8 +36,8 @@ fun UnAvailableProductComponent(
         // "zero_results" tag, so keep that string stable.
         Text(
             text = getComposeLocalizedString(
-                resId = R.string.error_msg_product_not_found,
-                args = arrayOf(productName)
+                R.string.error_msg_product_not_found,
+                productName
             ),
             modifier = Modifier
                 .wrapContentSize()
