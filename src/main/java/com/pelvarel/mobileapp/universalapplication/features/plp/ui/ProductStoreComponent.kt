@@ -78,7 +78,7 @@ fun ProductStoreComponent(
                 // the latest returned store is applied.
                 storeArgs.collectLatest { serializedArgs ->
                     if (serializedArgs.isNotEmpty()) {
-                        val selectedStore = SerializationUtils.decodeFromJson(serializedArgs, Store.serializer())
+                        val selectedStore = SerializationUtils.deserialize(serializedArgs, Store.serializer())
                         storeName.value = selectedStore.name
                         storeId.value = selectedStore.storeId
                         //a different store was picked, so the pick up switch is turned off
@@ -196,7 +196,7 @@ fun PickUpAtText(){
             tint = FLTheme.palette.accent
         )
         Spacer(modifier = Modifier.width(FLTheme.dimens.iconSpacing))
-        Text(text= getComposeLocalizedString(AppResources.string.text_pick_up_at), modifier = Modifier.withTagAndLabel("pick_up_at_text"), color = FLTheme.colorSchemes.palette.textPrimary, style = FLTheme.typography.label)
+        Text(text= getComposeLocalizedString(AppResources.string.text_pick_up_at), modifier = Modifier.withTagAndLabel(testTag = "pick_up_at_text"), color = FLTheme.colorSchemes.palette.textPrimary, style = FLTheme.typography.label)
         Spacer(modifier = Modifier.width(FLTheme.dimens.iconSpacing))
     }
 }
