@@ -59,7 +59,6 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXt
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasePDPLoaders
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
-import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -418,25 +417,6 @@ class StatesModule {
         isFlxDown = false,
         isNetworkError = false,
         selectedWalletForBottomSheet = null,
-    )
-
-    @Provides
-    fun provideStoreModeState(): StoreModeState = StoreModeState(
-        isFetchingScannedProduct = false,
-        failure = null,
-        fullScreenFailure = null,
-        isError = false,
-        isNetworkError = false,
-        apiError = null,
-        isCameraPermissionAllowed = true,
-        productData = null,
-        productListUi = null,
-        newArrivals = mutableStateListOf(),
-        totalPageSize = -1,
-        isBarcodeScanError = false,
-        tryOnRequestProductList = null,
-        reviewStatisticsModel = null,
-        currentPage = 0,
     )
 
     @Provides
