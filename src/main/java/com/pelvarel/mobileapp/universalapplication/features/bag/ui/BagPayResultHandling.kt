@@ -21,7 +21,7 @@ private fun handlePayResult(
 ) {
     if (isSuccess) {
         mainViewModel.getTotalItemCount()
-        showToast(context, message, 0)
+        context.showToast(message, 0)
         bagViewModel.loadUpdatedCart()
         bagViewModel.loadSavedForLaterItems()
     }

@@ -8,6 +8,6 @@ internal class NavigateToSignInAction(
 ) : () -> Unit {
     override fun invoke() {
         // Opens sign-in with a fixed first argument and both remaining arguments null.
-        navigateToSignIn(7, navController, null, null)
+        navController.navigateToSignIn()
     }
 }

@@ -20,8 +20,7 @@ suspend fun applyToast(viewModel: RemovePromoCodeBagViewModel, context: Context)
     viewModel.toastMessages
         .collectLatest { message ->
             // 0 is the short toast duration
-            showToast(
-                context,
+            context.showToast(
                 message,
                 0
             )
