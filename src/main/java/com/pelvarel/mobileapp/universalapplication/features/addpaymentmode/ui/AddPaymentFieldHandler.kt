@@ -16,12 +16,12 @@ class AddPaymentFieldHandler(
         if (kind == 0) {
             viewModel.setNumber(value)
             if (state.numberErrorText != null) {
-                viewModel.showNumberErrorText()
+                viewModel.setNumberErrorText()
             }
         } else {
             viewModel.setPin(value)
             if (state.pinErrorText != null) {
-                viewModel.showPinErrorText()
+                viewModel.setPinErrorText()
             }
         }
     }

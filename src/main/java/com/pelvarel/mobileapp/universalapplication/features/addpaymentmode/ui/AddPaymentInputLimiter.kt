@@ -10,9 +10,9 @@ class AddPaymentInputLimiter(
         if (kind == 0) {
             // Over-long input is dropped, not trimmed: above 16 characters for the number or 8 for
             // the PIN, the callback is never called.
-            if (value.length <= 16) callback.setNumberCallback.invoke(value)
+            if (value.length <= 16) callback.setNumber.invoke(value)
         } else {
-            if (value.length <= 8) callback.setPinCallback.invoke(value)
+            if (value.length <= 8) callback.setPin.invoke(value)
         }
     }
 }

@@ -47,7 +47,7 @@ fun GiftCardSuccessView(
     val gfPaymentInfo = cartGfPaymentInfo.giftCardPayment?.firstOrNull()
     // The parsed balance is used only for its currency symbol. The amounts themselves come from
     // the numeric values.
-    val balanceAmount = parseCurrency(gfPaymentInfo?.balanceAmount?.formattedValue)
+    val balanceAmount = gfPaymentInfo?.balanceAmount?.formattedValue.parseCurrency()
     // The status comes from comparing the order total with the card's numeric balance. It drives
     // both the amount in the header row and the details section below.
     val status = GiftCardPaymentStatus.fromAmounts(totalPrice, gfPaymentInfo?.balanceAmount?.value)
@@ -81,7 +81,7 @@ fun GiftCardSuccessView(
                             // symbol. For example, a total of 80.0 with a "£" balance shows "£"
                             // followed by the grouped 80.0.
                             val currency = balanceAmount?.symbol ?: "$"
-                            currency.plus(formatWithGrouping(it))
+                            currency.plus(it.formatWithGrouping())
                         }
                     } ?: ""
                 Text(text = giftText,
@@ -207,7 +207,7 @@ fun GiftCardStatusDetails(
                     modifier = Modifier.semantics {
                         contentDescription =
                             getLocalizedString(AppResources.string.remaining_amount, context) + " " +
-                                formatWithGrouping(remainingAmount?.let { Math.abs(it) })
+                                remainingAmount?.let { Math.abs(it) }.formatWithGrouping()
                     },
                     color = FLTheme.colors.text.primary,
                     style = FLTheme.typography.bodyLarge,
@@ -215,7 +215,7 @@ fun GiftCardStatusDetails(
                     )
                 // The absolute value is shown, so the amount is never displayed with a minus sign.
                 // For example, -70.0 shows as 70.0 after the symbol.
-                Text(text = currency.plus(formatWithGrouping(remainingAmount?.let { Math.abs(it) })),
+                Text(text = currency.plus(remainingAmount?.let { Math.abs(it) }.formatWithGrouping()),
                     color = FLTheme.colors.text.highlight,
                     style = FLTheme.typography.titleSmall)
             }
@@ -235,7 +235,7 @@ fun GiftCardStatusDetails(
             val remainingAmount =
                 totalPrice?.let { total -> gfPaymentInfo?.balanceAmount?.value?.minus(total) }
             val remainingText =
-                formatWithGrouping(remainingAmount)?.let {
+                remainingAmount.formatWithGrouping()?.let {
                     getComposeLocalizedString(
                         AppResources.string.remaining_cover_gift_amount,
                         currency.plus(it)

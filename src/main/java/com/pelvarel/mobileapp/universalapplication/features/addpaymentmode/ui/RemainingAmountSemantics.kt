@@ -24,7 +24,7 @@ class RemainingAmountSemantics(
                 AppResources.string.remaining_amount_ada,
                 context,
                 "%@",
-                arrayOf(formatWithGrouping(amount?.let { abs(it) }).toString())
+                arrayOf(amount?.let { abs(it) }.formatWithGrouping().toString())
             )
         } else {
             // Any kind other than 0 lands here and passes the formatted amount without converting
@@ -33,7 +33,7 @@ class RemainingAmountSemantics(
                 AppResources.string.remaining_amount_ada,
                 context,
                 "%@",
-                arrayOf(formatWithGrouping(amount?.let { abs(it) }))
+                arrayOf(amount?.let { abs(it) }.formatWithGrouping())
             )
         }
     }
