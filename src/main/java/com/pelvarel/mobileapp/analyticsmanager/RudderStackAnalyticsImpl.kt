@@ -56,6 +56,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
      * Must be assigned before trackEvent, trackScreen or identifyEvent runs; each of them reads it
      * first, and an unassigned lateinit throws UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var sessionDataManager: SessionDataManager
     // Used to cache user's related information from saved address backend call and bag call
     private var savedShippingAddressResponse: SavedShippingAddressResponse? = null

@@ -23,6 +23,17 @@ object Screens {
         }
     }
 
+    /** Runs the main looper and gives background threads real time until [done] holds or [seconds] pass. */
+    fun waitFor(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
     fun texts(activity: Activity): List<String> {
         val out = ArrayList<String>()
         fun node(n: SemanticsNode) {
