@@ -459,20 +459,20 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ActivityCImpl activityCImpl = this;
 
-    Provider p349; // Activity
+    Provider p354; // Activity
 
-    Provider p350; // FragmentActivity
+    Provider p355; // FragmentActivity
 
-    Provider p351; // @ActivityContext Context
+    Provider p356; // @ActivityContext Context
 
 
 
     ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      this.p349 = InstanceFactory.create(activity);
-      this.p350 = InstanceFactory.create(activity);
-      this.p351 = InstanceFactory.create(activity);
+      this.p354 = InstanceFactory.create(activity);
+      this.p355 = InstanceFactory.create(activity);
+      this.p356 = InstanceFactory.create(activity);
 
     }
 
@@ -485,7 +485,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     /** The @HiltViewModel classes, by class name; the factory only builds these through Hilt. */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(42)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(43)
           .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", Boolean.TRUE)
@@ -517,6 +517,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel", Boolean.TRUE)
@@ -582,59 +583,56 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ViewModelCImpl viewModelCImpl = this;
 
-    Provider p346; // SavedStateHandle
+    Provider p351; // SavedStateHandle
 
-    Provider p348; // ViewModelLifecycle
+    Provider p353; // ViewModelLifecycle
 
-    Provider p307; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
-    Provider p308; // com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
-    Provider p309; // com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
-    Provider p310; // com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel
-    Provider p311; // com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
-    Provider p312; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
-    Provider p313; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
-    Provider p314; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel
-    Provider p315; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel
-    Provider p316; // com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
-    Provider p317; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel
-    Provider p318; // com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository
-    Provider p319; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel
-    Provider p320; // com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
-    Provider p321; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel
-    Provider p322; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel
-    Provider p323; // com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
-    Provider p324; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel
-    Provider p325; // com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
-    Provider p326; // com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
-    Provider p327; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel
-    Provider p328; // com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
-    Provider p329; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel
-    Provider p330; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel
-    Provider p331; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
-    Provider p332; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel
-    Provider p333; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel
-    Provider p334; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel
-    Provider p335; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel
-    Provider p336; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
-    Provider p337; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
-    Provider p338; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-    Provider p339; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel
-    Provider p340; // com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
-    Provider p341; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
-    Provider p342; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
-    Provider p343; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
-    Provider p344; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
-    Provider p345; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
+    Provider p311; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
+    Provider p312; // com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
+    Provider p313; // com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
+    Provider p314; // com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel
+    Provider p315; // com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
+    Provider p316; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
+    Provider p317; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+    Provider p318; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel
+    Provider p319; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel
+    Provider p320; // com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
+    Provider p321; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel
+    Provider p322; // com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository
+    Provider p323; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel
+    Provider p324; // com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
+    Provider p325; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel
+    Provider p326; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel
+    Provider p327; // com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
+    Provider p328; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel
+    Provider p329; // com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
+    Provider p330; // com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
+    Provider p331; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel
+    Provider p332; // com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
+    Provider p333; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel
+    Provider p334; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel
+    Provider p335; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
+    Provider p336; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel
+    Provider p337; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel
+    Provider p338; // com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
+    Provider p339; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel
+    Provider p340; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel
+    Provider p341; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
+    Provider p342; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+    Provider p343; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
+    Provider p344; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel
+    Provider p345; // com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
+    Provider p346; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
+    Provider p347; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
+    Provider p348; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
+    Provider p349; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
+    Provider p350; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
 
     ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      this.p346 = InstanceFactory.create(savedStateHandle);
-      this.p348 = InstanceFactory.create(viewModelLifecycle);
-      this.p307 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 307);
-      this.p308 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 308);
-      this.p309 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 309);
-      this.p310 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 310);
+      this.p351 = InstanceFactory.create(savedStateHandle);
+      this.p353 = InstanceFactory.create(viewModelLifecycle);
       this.p311 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 311);
       this.p312 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 312);
       this.p313 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 313);
@@ -670,54 +668,60 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p343 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 343);
       this.p344 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 344);
       this.p345 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 345);
+      this.p346 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 346);
+      this.p347 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 347);
+      this.p348 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 348);
+      this.p349 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 349);
+      this.p350 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 350);
     }
 
     /** Each @HiltViewModel class name mapped to the provider that builds it in this component. */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(42)
-          .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", (Provider) viewModelCImpl.p307)
-          .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", (Provider) viewModelCImpl.p308)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", (Provider) viewModelCImpl.p309)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel", (Provider) viewModelCImpl.p310)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel", (Provider) viewModelCImpl.p311)
-          .put("com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel", (Provider) viewModelCImpl.p312)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel", (Provider) viewModelCImpl.p313)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel", (Provider) viewModelCImpl.p314)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel", (Provider) viewModelCImpl.p315)
-          .put("com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel", (Provider) viewModelCImpl.p316)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(43)
+          .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", (Provider) viewModelCImpl.p311)
+          .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", (Provider) viewModelCImpl.p312)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", (Provider) viewModelCImpl.p313)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel", (Provider) viewModelCImpl.p314)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel", (Provider) viewModelCImpl.p315)
+          .put("com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel", (Provider) viewModelCImpl.p316)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel", (Provider) viewModelCImpl.p317)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel", (Provider) viewModelCImpl.p318)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel", (Provider) viewModelCImpl.p319)
+          .put("com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel", (Provider) viewModelCImpl.p320)
           .put("com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel", (Provider) singletonCImpl.p177)
           .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel", (Provider) singletonCImpl.p181)
           .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel", (Provider) singletonCImpl.p186)
           .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel", (Provider) singletonCImpl.p188)
           .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel", (Provider) singletonCImpl.p199)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel", (Provider) viewModelCImpl.p317)
-          .put("com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel", (Provider) viewModelCImpl.p319)
-          .put("com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel", (Provider) viewModelCImpl.p320)
-          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel", (Provider) viewModelCImpl.p321)
-          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel", (Provider) viewModelCImpl.p322)
-          .put("com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel", (Provider) viewModelCImpl.p323)
-          .put("com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel", (Provider) viewModelCImpl.p324)
-          .put("com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel", (Provider) viewModelCImpl.p325)
-          .put("com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel", (Provider) viewModelCImpl.p326)
-          .put("com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel", (Provider) viewModelCImpl.p327)
-          .put("com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel", (Provider) viewModelCImpl.p328)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel", (Provider) viewModelCImpl.p329)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel", (Provider) viewModelCImpl.p330)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel", (Provider) viewModelCImpl.p331)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel", (Provider) viewModelCImpl.p332)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel", (Provider) viewModelCImpl.p333)
-          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel", (Provider) viewModelCImpl.p334)
-          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel", (Provider) viewModelCImpl.p335)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel", (Provider) viewModelCImpl.p336)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel", (Provider) viewModelCImpl.p337)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel", (Provider) viewModelCImpl.p338)
-          .put("com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel", (Provider) viewModelCImpl.p339)
-          .put("com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel", (Provider) viewModelCImpl.p340)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p341)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p342)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p343)
-          .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p344)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel", (Provider) viewModelCImpl.p321)
+          .put("com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel", (Provider) viewModelCImpl.p323)
+          .put("com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel", (Provider) viewModelCImpl.p324)
+          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel", (Provider) viewModelCImpl.p325)
+          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel", (Provider) viewModelCImpl.p326)
+          .put("com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel", (Provider) viewModelCImpl.p327)
+          .put("com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel", (Provider) viewModelCImpl.p328)
+          .put("com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel", (Provider) viewModelCImpl.p329)
+          .put("com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel", (Provider) viewModelCImpl.p330)
+          .put("com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel", (Provider) viewModelCImpl.p331)
+          .put("com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel", (Provider) viewModelCImpl.p332)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel", (Provider) viewModelCImpl.p333)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel", (Provider) viewModelCImpl.p334)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel", (Provider) viewModelCImpl.p335)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel", (Provider) viewModelCImpl.p336)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel", (Provider) viewModelCImpl.p337)
+          .put("com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel", (Provider) viewModelCImpl.p338)
+          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel", (Provider) viewModelCImpl.p339)
+          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel", (Provider) viewModelCImpl.p340)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel", (Provider) viewModelCImpl.p341)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel", (Provider) viewModelCImpl.p342)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel", (Provider) viewModelCImpl.p343)
+          .put("com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel", (Provider) viewModelCImpl.p344)
+          .put("com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel", (Provider) viewModelCImpl.p345)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p346)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p347)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p348)
+          .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p349)
           .build());
     }
 
@@ -742,68 +746,69 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
       @Override
       public T get() {
-        if (id < 346) return get0();
+        if (id < 351) return get0();
         throw new AssertionError(id);
       }
 
       private T get0() {
         switch (id) {
-          case 307: return (T) new com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel((com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState) singletonCImpl.p19.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil) singletonCImpl.p1.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 308: return (T) new com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState) singletonCImpl.p20.get(), (com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p23.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 309: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get());
-          case 310: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 311: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel((com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState) singletonCImpl.p129.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 312: return (T) new com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState) singletonCImpl.p132.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get());
-          case 313: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState) singletonCImpl.p146.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (android.content.Context) singletonCImpl.p306.get(), (java.lang.String) singletonCImpl.p98.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p118.get(), (com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams) singletonCImpl.p147.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 314: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p167.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase) singletonCImpl.p168.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 315: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p167.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase) singletonCImpl.p169.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase) singletonCImpl.p170.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 316: return (T) new com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel((com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState) singletonCImpl.p171.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase) singletonCImpl.p173.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
-          case 317: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState) singletonCImpl.p203.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository) viewModelCImpl.p318.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p165.get());
-          case 318: return (T) singletonCImpl.mod_pickupPersonContactModule.providePickupPersonContactRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p98.get());
-          case 319: return (T) new com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel((com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState) singletonCImpl.p204.get(), (com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
-          case 320: {
+          case 311: return (T) new com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel((com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState) singletonCImpl.p19.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil) singletonCImpl.p1.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 312: return (T) new com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState) singletonCImpl.p20.get(), (com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p23.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 313: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get());
+          case 314: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 315: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel((com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState) singletonCImpl.p129.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 316: return (T) new com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState) singletonCImpl.p132.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get());
+          case 317: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState) singletonCImpl.p146.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (android.content.Context) singletonCImpl.p310.get(), (java.lang.String) singletonCImpl.p98.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p118.get(), (com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams) singletonCImpl.p147.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 318: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p167.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase) singletonCImpl.p168.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 319: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p167.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase) singletonCImpl.p169.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase) singletonCImpl.p170.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 320: return (T) new com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel((com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState) singletonCImpl.p171.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase) singletonCImpl.p173.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
+          case 321: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState) singletonCImpl.p203.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository) viewModelCImpl.p322.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p165.get());
+          case 322: return (T) singletonCImpl.mod_pickupPersonContactModule.providePickupPersonContactRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p98.get());
+          case 323: return (T) new com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel((com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState) singletonCImpl.p204.get(), (com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
+          case 324: {
           com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel((com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState) singletonCImpl.p207.get(), (java.lang.String) singletonCImpl.p98.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository) singletonCImpl.p208.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p120.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p212.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
           instance.countryRepository = (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get();
           return (T) instance; }
-          case 321: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
-          case 322: return (T) new com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel((com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState) singletonCImpl.p215.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p120.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p78.get());
-          case 323: return (T) new com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository) singletonCImpl.p218.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 324: return (T) new com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel((com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState) singletonCImpl.p219.get(), (com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls) singletonCImpl.p220.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 325: {
+          case 325: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
+          case 326: return (T) new com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel((com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState) singletonCImpl.p215.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p120.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p78.get());
+          case 327: return (T) new com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository) singletonCImpl.p218.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 328: return (T) new com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel((com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState) singletonCImpl.p219.get(), (com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls) singletonCImpl.p220.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 329: {
           com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel((com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState) singletonCImpl.p221.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.signin.SignInUseCase) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p225.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p78.get());
           instance.getPreferredStoreUseCase = (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p156.get();
           return (T) instance; }
-          case 326: return (T) new com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel((com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState) singletonCImpl.p229.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p225.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
-          case 327: return (T) new com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel((com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState) singletonCImpl.p230.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 328: return (T) new com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel((com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase) singletonCImpl.p231.get(), (com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase) singletonCImpl.p234.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p235.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 329: {
+          case 330: return (T) new com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel((com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState) singletonCImpl.p229.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p225.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
+          case 331: return (T) new com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel((com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState) singletonCImpl.p230.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 332: return (T) new com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel((com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase) singletonCImpl.p231.get(), (com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase) singletonCImpl.p234.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p235.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 333: {
           com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p140.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase) singletonCImpl.p236.get());
           instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
           return (T) instance; }
-          case 330: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState) singletonCImpl.p239.get(), (android.content.Context) singletonCImpl.p306.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (androidx.lifecycle.SavedStateHandle) viewModelCImpl.p346.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p140.get());
-          case 331: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p106.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p140.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p137.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p235.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get());
-          case 332: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState) singletonCImpl.p240.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p241.get());
-          case 333: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel((com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState) singletonCImpl.p242.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p243.get());
-          case 334: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState) singletonCImpl.p248.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase) singletonCImpl.p249.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
-          case 335: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState) singletonCImpl.p250.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase) singletonCImpl.p251.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 336: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState) singletonCImpl.p252.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
-          case 337: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState) singletonCImpl.p253.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p254.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p106.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase) singletonCImpl.p255.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase) singletonCImpl.p256.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p118.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p212.get(), (com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams) singletonCImpl.p257.get());
-          case 338: return (T) new com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel((com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState) singletonCImpl.p259.get(), (com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository) singletonCImpl.p260.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 339: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel((com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState) singletonCImpl.p262.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository) singletonCImpl.p263.get());
-          case 340: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState) singletonCImpl.p267.get(), (com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository) singletonCImpl.p268.get(), (com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase) singletonCImpl.p271.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p274.get(), (com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p275.get());
-          case 341: return (T) new com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel((com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState) singletonCImpl.p283.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase) singletonCImpl.p284.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase) singletonCImpl.p285.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase) singletonCImpl.p286.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p152.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase) singletonCImpl.p287.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get());
-          case 342: {
-          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState) singletonCImpl.p288.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker) singletonCImpl.p14.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager) singletonCImpl.p289.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p165.get());
+          case 334: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState) singletonCImpl.p239.get(), (android.content.Context) singletonCImpl.p310.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (androidx.lifecycle.SavedStateHandle) viewModelCImpl.p351.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p140.get());
+          case 335: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p106.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p140.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p137.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p235.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get());
+          case 336: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState) singletonCImpl.p240.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p241.get());
+          case 337: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel((com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState) singletonCImpl.p242.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p243.get());
+          case 338: return (T) new com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel((com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState) singletonCImpl.p248.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.core.common.webservice.WebServiceManager) singletonCImpl.p249.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p165.get());
+          case 339: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState) singletonCImpl.p252.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase) singletonCImpl.p253.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
+          case 340: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState) singletonCImpl.p254.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase) singletonCImpl.p255.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 341: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState) singletonCImpl.p256.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
+          case 342: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState) singletonCImpl.p257.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p258.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p106.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase) singletonCImpl.p259.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase) singletonCImpl.p260.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p118.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p212.get(), (com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams) singletonCImpl.p261.get());
+          case 343: return (T) new com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel((com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState) singletonCImpl.p263.get(), (com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository) singletonCImpl.p264.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 344: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel((com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState) singletonCImpl.p266.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository) singletonCImpl.p267.get());
+          case 345: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState) singletonCImpl.p271.get(), (com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository) singletonCImpl.p272.get(), (com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase) singletonCImpl.p275.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p278.get(), (com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p279.get());
+          case 346: return (T) new com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel((com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState) singletonCImpl.p287.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase) singletonCImpl.p288.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase) singletonCImpl.p289.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase) singletonCImpl.p290.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p152.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase) singletonCImpl.p291.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p131.get());
+          case 347: {
+          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState) singletonCImpl.p292.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker) singletonCImpl.p14.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager) singletonCImpl.p293.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p165.get());
           instance.locationDetectionManager = (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get();
           return (T) instance; }
-          case 343: {
-          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState) singletonCImpl.p290.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase) singletonCImpl.p291.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p277.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p99.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p295.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p296.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
-          instance.tryOnRequestUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p297.get();
-          instance.storeProductDetails = (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p298.get();
-          instance.storeModeAccountInfoUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase) singletonCImpl.p300.get();
+          case 348: {
+          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState) singletonCImpl.p294.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase) singletonCImpl.p295.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p281.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p99.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p299.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p300.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
+          instance.tryOnRequestUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p301.get();
+          instance.storeProductDetails = (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p302.get();
+          instance.storeModeAccountInfoUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase) singletonCImpl.p304.get();
           return (T) instance; }
-          case 344: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi) viewModelCImpl.p345.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 345: return (T) singletonCImpl.mod_bottomNavigationModule.provideBottomNavigationApi((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl) singletonCImpl.p301.get());
+          case 349: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi) viewModelCImpl.p350.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 350: return (T) singletonCImpl.mod_bottomNavigationModule.provideBottomNavigationApi((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl) singletonCImpl.p305.get());
         default: throw new AssertionError(id);
         }
       }
@@ -815,13 +820,13 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    Provider p352; // ActivityRetainedLifecycle
+    Provider p357; // ActivityRetainedLifecycle
 
 
 
     ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolder) {
       this.singletonCImpl = singletonCImpl;
-      this.p352 = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
+      this.p357 = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
 
     }
 
@@ -832,7 +837,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) p352.get();
+      return (ActivityRetainedLifecycle) p357.get();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -941,8 +946,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final SingletonCImpl singletonCImpl = this;
 
-    Provider p306; // @ApplicationContext Context
-    Provider p347; // Application
+    Provider p310; // @ApplicationContext Context
+    Provider p352; // Application
 
     Provider p0; // com.pelvarel.mobileapp.core.common.CryptoManager
     Provider p1; // com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil
@@ -1192,64 +1197,68 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p245; // com.bazaarvoice.bvandroidsdk.BVConversationsClient
     Provider p246; // com.bazaarvoice.bvandroidsdk.BVSDK
     Provider p247; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider
-    Provider p248; // com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
-    Provider p249; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase
-    Provider p250; // com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState
-    Provider p251; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase
-    Provider p252; // com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
-    Provider p253; // com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
-    Provider p254; // com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase
-    Provider p255; // com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase
-    Provider p256; // com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase
-    Provider p257; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
-    Provider p258; // com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl
-    Provider p259; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
-    Provider p260; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository
-    Provider p261; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl
-    Provider p262; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState
-    Provider p263; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository
-    Provider p264; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl
-    Provider p265; // com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi
-    Provider p266; // com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher
-    Provider p267; // com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
-    Provider p268; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository
-    Provider p269; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl
-    Provider p270; // com.pelvarel.mobileapp.core.database.dao.RecentSearchDao
-    Provider p271; // com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase
-    Provider p272; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository
-    Provider p273; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl
-    Provider p274; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts
-    Provider p275; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi
-    Provider p276; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl
-    Provider p277; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
-    Provider p278; // com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository
-    Provider p279; // com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepositoryImpl
-    Provider p280; // com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper
-    Provider p281; // com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper
-    Provider p282; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase
-    Provider p283; // com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
-    Provider p284; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase
-    Provider p285; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase
-    Provider p286; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase
-    Provider p287; // com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase
-    Provider p288; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState
-    Provider p289; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager
-    Provider p290; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
-    Provider p291; // com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase
-    Provider p292; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository
-    Provider p293; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl
-    Provider p294; // com.apollographql.apollo.ApolloClient
-    Provider p295; // com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
-    Provider p296; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
-    Provider p297; // com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
-    Provider p298; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
-    Provider p299; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl
-    Provider p300; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase
-    Provider p301; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl
-    Provider p302; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase
-    Provider p303; // com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
-    Provider p304; // com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
-    Provider p305; // com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
+    Provider p248; // com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState
+    Provider p249; // com.pelvarel.mobileapp.core.common.webservice.WebServiceManager
+    Provider p250; // com.pelvarel.mobileapp.core.common.auth.AuthApi
+    Provider p251; // com.pelvarel.mobileapp.core.common.auth.service.AuthService
+    Provider p252; // com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
+    Provider p253; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase
+    Provider p254; // com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState
+    Provider p255; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase
+    Provider p256; // com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
+    Provider p257; // com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
+    Provider p258; // com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase
+    Provider p259; // com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase
+    Provider p260; // com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase
+    Provider p261; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
+    Provider p262; // com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl
+    Provider p263; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
+    Provider p264; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository
+    Provider p265; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl
+    Provider p266; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState
+    Provider p267; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository
+    Provider p268; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl
+    Provider p269; // com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi
+    Provider p270; // com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher
+    Provider p271; // com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
+    Provider p272; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository
+    Provider p273; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl
+    Provider p274; // com.pelvarel.mobileapp.core.database.dao.RecentSearchDao
+    Provider p275; // com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase
+    Provider p276; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository
+    Provider p277; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl
+    Provider p278; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts
+    Provider p279; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi
+    Provider p280; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl
+    Provider p281; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
+    Provider p282; // com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository
+    Provider p283; // com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepositoryImpl
+    Provider p284; // com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper
+    Provider p285; // com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper
+    Provider p286; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase
+    Provider p287; // com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
+    Provider p288; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase
+    Provider p289; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase
+    Provider p290; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase
+    Provider p291; // com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase
+    Provider p292; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState
+    Provider p293; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager
+    Provider p294; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
+    Provider p295; // com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase
+    Provider p296; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository
+    Provider p297; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl
+    Provider p298; // com.apollographql.apollo.ApolloClient
+    Provider p299; // com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
+    Provider p300; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
+    Provider p301; // com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
+    Provider p302; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
+    Provider p303; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl
+    Provider p304; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase
+    Provider p305; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl
+    Provider p306; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase
+    Provider p307; // com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
+    Provider p308; // com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
+    Provider p309; // com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
       this.analyticsModule = analyticsModule;
@@ -1284,8 +1293,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.mod_analyticsModule = analyticsModule;
       this.mod_rudderClientModule = rudderClientModule;
       this.mod_oneTrustModule = oneTrustModule;
-      this.p306 = new ApplicationContextModule_ProvideContextFactory(applicationContextModule);
-      this.p347 = new ApplicationContextModule_ProvideApplicationFactory(applicationContextModule);
+      this.p310 = new ApplicationContextModule_ProvideContextFactory(applicationContextModule);
+      this.p352 = new ApplicationContextModule_ProvideApplicationFactory(applicationContextModule);
       this.p0 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
       this.p1 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
       this.p2 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
@@ -1556,11 +1565,11 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p267 = new SwitchingProvider(singletonCImpl, 267);
       this.p268 = new SwitchingProvider(singletonCImpl, 268);
       this.p269 = new SwitchingProvider(singletonCImpl, 269);
-      this.p270 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 270));
+      this.p270 = new SwitchingProvider(singletonCImpl, 270);
       this.p271 = new SwitchingProvider(singletonCImpl, 271);
       this.p272 = new SwitchingProvider(singletonCImpl, 272);
       this.p273 = new SwitchingProvider(singletonCImpl, 273);
-      this.p274 = new SwitchingProvider(singletonCImpl, 274);
+      this.p274 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 274));
       this.p275 = new SwitchingProvider(singletonCImpl, 275);
       this.p276 = new SwitchingProvider(singletonCImpl, 276);
       this.p277 = new SwitchingProvider(singletonCImpl, 277);
@@ -1575,23 +1584,27 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p286 = new SwitchingProvider(singletonCImpl, 286);
       this.p287 = new SwitchingProvider(singletonCImpl, 287);
       this.p288 = new SwitchingProvider(singletonCImpl, 288);
-      this.p289 = new com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager_Factory();
+      this.p289 = new SwitchingProvider(singletonCImpl, 289);
       this.p290 = new SwitchingProvider(singletonCImpl, 290);
       this.p291 = new SwitchingProvider(singletonCImpl, 291);
-      this.p292 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 292));
-      this.p293 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 293));
-      this.p294 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 294));
+      this.p292 = new SwitchingProvider(singletonCImpl, 292);
+      this.p293 = new com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager_Factory();
+      this.p294 = new SwitchingProvider(singletonCImpl, 294);
       this.p295 = new SwitchingProvider(singletonCImpl, 295);
-      this.p296 = new SwitchingProvider(singletonCImpl, 296);
-      this.p297 = new SwitchingProvider(singletonCImpl, 297);
+      this.p296 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 296));
+      this.p297 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 297));
       this.p298 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 298));
       this.p299 = new SwitchingProvider(singletonCImpl, 299);
       this.p300 = new SwitchingProvider(singletonCImpl, 300);
       this.p301 = new SwitchingProvider(singletonCImpl, 301);
-      this.p302 = new SwitchingProvider(singletonCImpl, 302);
+      this.p302 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 302));
       this.p303 = new SwitchingProvider(singletonCImpl, 303);
       this.p304 = new SwitchingProvider(singletonCImpl, 304);
       this.p305 = new SwitchingProvider(singletonCImpl, 305);
+      this.p306 = new SwitchingProvider(singletonCImpl, 306);
+      this.p307 = new SwitchingProvider(singletonCImpl, 307);
+      this.p308 = new SwitchingProvider(singletonCImpl, 308);
+      this.p309 = new SwitchingProvider(singletonCImpl, 309);
     }
 
     @Override
@@ -1641,32 +1654,32 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 84) return get0();
         if (id < 167) return get1();
         if (id < 247) return get2();
-        if (id < 306) return get3();
+        if (id < 310) return get3();
         throw new AssertionError(id);
       }
 
       private T get0() {
         switch (id) {
           case 0: return (T) com.pelvarel.mobileapp.core.common.di.CryptoModule.INSTANCE.providesCryptoManager();
-          case 1: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFireBaseRemoteConfigUtil((android.content.Context) singletonCImpl.p306.get());
-          case 2: return (T) com.pelvarel.mobileapp.core.common.di.CrashlyticsModule.INSTANCE.providesCrashlyticsManager((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 1: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFireBaseRemoteConfigUtil((android.content.Context) singletonCImpl.p310.get());
+          case 2: return (T) com.pelvarel.mobileapp.core.common.di.CrashlyticsModule.INSTANCE.providesCrashlyticsManager((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 3: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideBuildConfigValues();
           case 4: return (T) com.pelvarel.mobileapp.core.common.di.LoggingModule.INSTANCE.providesLoggingManager((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 5: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
           case 6: return (T) com.pelvarel.mobileapp.core.common.di.DispatcherModule.INSTANCE.provideIoDispatcher();
           case 7: return (T) singletonCImpl.mod_permissionsModule.providesPermissionsManager((com.pelvarel.mobileapp.universalapplication.common.ui.permissions.BluetoothPermissionsDelegate) singletonCImpl.p8.get());
           case 8: return (T) singletonCImpl.mod_permissionsModule.providesBluetoothPermissionsDelegate();
-          case 9: return (T) new com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 9: return (T) new com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 10: return (T) new com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility((androidx.datastore.core.DataStore) singletonCImpl.p11.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get());
-          case 11: return (T) com.pelvarel.mobileapp.universalapplication.common.datastore.DataStoreModule.INSTANCE.provideDataStoreConfig((android.content.Context) singletonCImpl.p306.get());
+          case 11: return (T) com.pelvarel.mobileapp.universalapplication.common.datastore.DataStoreModule.INSTANCE.provideDataStoreConfig((android.content.Context) singletonCImpl.p310.get());
           case 12: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideProdBaseUrl();
           case 13: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFastlyQABaseUrl();
-          case 14: return (T) com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker_Factory.newInstance((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get());
+          case 14: return (T) com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker_Factory.newInstance((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get());
           case 16: return (T) new com.drararix.mobileapp.universalapplication.config.advertise.RoktInitializationFacadeImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
           case 17: return (T) new com.pelvarel.mobileapp.core.common.CountryRepository((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
           case 19: return (T) singletonCImpl.mod_statesModule.provideRemoteConfigState();
           case 20: return (T) singletonCImpl.mod_statesModule.provideAppSettingState();
-          case 21: return (T) new com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager((android.content.Context) singletonCImpl.p306.get());
+          case 21: return (T) new com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager((android.content.Context) singletonCImpl.p310.get());
           case 22: return (T) singletonCImpl.mod_viewModelParamsModule.provideUserEventParams((com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p23.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p120.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p65.get(), (com.pelvarel.mobileapp.analyticsmanager.CommonAnalytics) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.AnalyticsDataMapper) singletonCImpl.p127.get());
           case 23: return (T) singletonCImpl.mod_analyticsModule.provideAnalyticsManagerImpl((com.pelvarel.mobileapp.analyticsmanager.AnalyticsManagerImpl) singletonCImpl.p24.get());
           case 24: return (T) new com.pelvarel.mobileapp.analyticsmanager.AnalyticsManagerImpl((java.util.Set) singletonCImpl.p25.get());
@@ -1685,9 +1698,9 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 34: return (T) new java.util.LinkedHashSet<Object>(java.util.Arrays.asList(singletonCImpl.p35.get(), singletonCImpl.p48.get()));
           case 35: return (T) com.pelvarel.mobileapp.core.network.impl.monetate.MonetateNetworkingModule.Companion.provideMonetateApiClient((com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient) singletonCImpl.p36.get());
           case 36: return (T) new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient((com.pelvarel.mobileapp.core.network.RestClientFactory) singletonCImpl.p37.get(), (com.pelvarel.mobileapp.core.network.InterceptorProvider) singletonCImpl.p40.get(), (com.pelvarel.mobileapp.core.network.CallAdapterProvider) singletonCImpl.p42.get(), (com.pelvarel.mobileapp.core.network.ConverterFactoryProvider) singletonCImpl.p44.get());
-          case 37: return (T) com.pelvarel.mobileapp.core.network.di.NetworkingModule.INSTANCE.provideRestClientFactory((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get());
+          case 37: return (T) com.pelvarel.mobileapp.core.network.di.NetworkingModule.INSTANCE.provideRestClientFactory((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get());
           case 38: return (T) singletonCImpl.p39.get();
-          case 39: return (T) new com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImpl((android.content.Context) singletonCImpl.p306.get());
+          case 39: return (T) new com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImpl((android.content.Context) singletonCImpl.p310.get());
           case 40: return (T) singletonCImpl.p41.get();
           case 42: return (T) singletonCImpl.p43.get();
           case 44: return (T) singletonCImpl.p45.get();
@@ -1698,7 +1711,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 49: return (T) new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelApiClient((com.pelvarel.mobileapp.core.network.RestClientFactory) singletonCImpl.p37.get(), (com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (com.pelvarel.mobileapp.core.network.InterceptorProvider) singletonCImpl.p58.get(), (com.pelvarel.mobileapp.core.network.CallAdapterProvider) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.network.ConverterFactoryProvider) singletonCImpl.p96.get());
           case 50: return (T) singletonCImpl.mod_environmentConfigModule.provideEnvironmentProvider((com.pelvarel.mobileapp.universalapplication.environment.EnvironmentManager) singletonCImpl.p51.get());
           case 51: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentManager((com.pelvarel.mobileapp.universalapplication.environment.EnvironmentDataStore) singletonCImpl.p52.get(), (java.util.List) singletonCImpl.p53.get());
-          case 52: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentDataStore((android.content.Context) singletonCImpl.p306.get());
+          case 52: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentDataStore((android.content.Context) singletonCImpl.p310.get());
           case 53: return (T) singletonCImpl.mod_environmentConfigModule.providePresetEnvironments((com.pelvarel.mobileapp.core.common.environment.PresetEnvironmentsProvider) singletonCImpl.p54.get());
           case 54: return (T) singletonCImpl.mod_champsReleaseConfigModule.providePresetEnvironmentsProvider((com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider) singletonCImpl.p55.get());
           case 55: return (T) new com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider((com.drararix.mobileapp.universalapplication.environment.ChampsProductionEnvironment) singletonCImpl.p56.get(), (java.lang.String) singletonCImpl.p57.get());
@@ -1713,7 +1726,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 64: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorProviderImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p65.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
           case 65: return (T) new com.pelvarel.mobileapp.core.common.session.SessionDataManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get());
           case 66: return (T) singletonCImpl.mod_interceptorsModule.provideConnectivityInterceptor((com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor) singletonCImpl.p67.get());
-          case 67: return (T) new com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p68.get());
+          case 67: return (T) new com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p68.get());
           case 68: return (T) com.pelvarel.mobileapp.core.common.di.ConnectivityModule.INSTANCE.providesConnectivityDataManager();
           case 69: return (T) singletonCImpl.mod_interceptorsModule.provideCrashlyticsInterceptor((com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor) singletonCImpl.p70.get());
           case 70: return (T) new com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor((com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get());
@@ -1722,14 +1735,14 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 73: return (T) singletonCImpl.p74.get();
           case 74: return (T) new com.pelvarel.mobileapp.core.network.di.CommonHeadersProviderImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p75.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), DoubleCheck.lazy(singletonCImpl.p78));
           case 75: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesAccountInfoDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p76.get());
-          case 76: return (T) com.pelvarel.mobileapp.core.database.di.DatabaseModule.INSTANCE.providesMyApplicationDatabase((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.database.QueryTransactionExecutor) singletonCImpl.p77.get());
+          case 76: return (T) com.pelvarel.mobileapp.core.database.di.DatabaseModule.INSTANCE.providesMyApplicationDatabase((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.database.QueryTransactionExecutor) singletonCImpl.p77.get());
           case 77: return (T) new com.pelvarel.mobileapp.core.database.QueryTransactionExecutor((com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get());
           case 78: return (T) singletonCImpl.p79.get();
           case 79: return (T) new com.pelvarel.mobileapp.core.network.auth.AuthApiImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRepository) singletonCImpl.p80.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p73.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
           case 80: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionApiRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.session.service.SessionApi) singletonCImpl.p81.get());
           case 81: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionApiService((retrofit2.Retrofit) singletonCImpl.p82.get());
           case 82: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionRetrofit((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (okhttp3.OkHttpClient) singletonCImpl.p83.get(), (retrofit2.Converter.Factory) singletonCImpl.p46.get(), (retrofit2.CallAdapter.Factory) singletonCImpl.p85.get());
-          case 83: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionOkHttpClient((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p68.get(), (com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p73.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p84.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 83: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionOkHttpClient((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p68.get(), (com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p73.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p84.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
         default: throw new AssertionError(id);
         }
       }
@@ -1743,7 +1756,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 88: return (T) new com.pelvarel.mobileapp.core.network.di.FastlyConfigInterceptor((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 89: return (T) singletonCImpl.mod_interceptorsModule.provideRetryInterceptor((com.pelvarel.mobileapp.core.network.di.RetryInterceptor) singletonCImpl.p90.get());
           case 90: return (T) new com.pelvarel.mobileapp.core.network.di.RetryInterceptor((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 91: return (T) singletonCImpl.mod_interceptorsModule.provideChuckerInterceptor((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 91: return (T) singletonCImpl.mod_interceptorsModule.provideChuckerInterceptor((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
           case 92: return (T) new com.pelvarel.mobileapp.core.network.di.SessionInterceptor((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRepository) singletonCImpl.p80.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p65.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager) singletonCImpl.p86.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p78.get());
           case 93: return (T) new com.pelvarel.mobileapp.core.network.di.BotDetectionInterceptor((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p84.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get());
           case 94: return (T) singletonCImpl.p95.get();
@@ -1758,7 +1771,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 104: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p105.get());
           case 105: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providedUpdateBagDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p76.get());
           case 106: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get());
-          case 107: return (T) com.pelvarel.mobileapp.core.data.account.AccountModule.INSTANCE.provideAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p75.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (android.content.Context) singletonCImpl.p306.get());
+          case 107: return (T) com.pelvarel.mobileapp.core.data.account.AccountModule.INSTANCE.provideAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p75.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (android.content.Context) singletonCImpl.p310.get());
           case 108: return (T) singletonCImpl.mod_rudderClientModule.provideAnalytics();
           case 109: return (T) singletonCImpl.mod_analyticsModule.provideMonetateAnalytics((com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl) singletonCImpl.p110.get());
           case 110: return (T) new com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl((com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p111.get());
@@ -1768,12 +1781,12 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 114: return (T) singletonCImpl.mod_analyticsModule.provideDeviceIdProvider();
           case 115: return (T) singletonCImpl.p116.get();
           case 116: return (T) new com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactoryImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (java.lang.String) singletonCImpl.p117.get());
-          case 117: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePackageName((android.content.Context) singletonCImpl.p306.get());
+          case 117: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePackageName((android.content.Context) singletonCImpl.p310.get());
           case 118: return (T) singletonCImpl.mod_oneTrustModule.provideOneTrustHandler((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustConfigHelper) singletonCImpl.p119.get());
           case 119: return (T) singletonCImpl.mod_oneTrustModule.provideOneTrustConfigHelper();
           case 120: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p100.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get());
-          case 121: return (T) com.pelvarel.mobileapp.analyticsmanager.AnalyticsModule.INSTANCE.provideCommonAnalytics((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.analyticsmanager.StoreModeInfoProvider) singletonCImpl.p123.get(), (com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider) singletonCImpl.p125.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p118.get());
-          case 122: return (T) com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingModule.INSTANCE.provideMarketingManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p306.get());
+          case 121: return (T) com.pelvarel.mobileapp.analyticsmanager.AnalyticsModule.INSTANCE.provideCommonAnalytics((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.analyticsmanager.StoreModeInfoProvider) singletonCImpl.p123.get(), (com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider) singletonCImpl.p125.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p118.get());
+          case 122: return (T) com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingModule.INSTANCE.provideMarketingManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p310.get());
           case 123: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfoProvider((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl) singletonCImpl.p124.get());
           case 124: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfoImpl();
           case 125: return (T) singletonCImpl.p126.get();
@@ -1814,7 +1827,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 162: return (T) singletonCImpl.p163.get();
           case 163: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p98.get());
           case 164: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase((com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository) singletonCImpl.p162.get());
-          case 165: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideLocationUtils((android.content.Context) singletonCImpl.p306.get());
+          case 165: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideLocationUtils((android.content.Context) singletonCImpl.p310.get());
           case 166: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p153.get());
         default: throw new AssertionError(id);
         }
@@ -1851,7 +1864,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 193: return (T) singletonCImpl.mod_orderModule.providePlaceOrderApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
           case 194: return (T) singletonCImpl.mod_orderModule.provideCompletePaymentApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
           case 195: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.EstimatedDeliveryModule.INSTANCE.provideEstimateDeliveryRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p98.get());
-          case 196: return (T) com.pelvarel.mobileapp.universalapplication.common.di.GooglePayModule.INSTANCE.provideGooglePayManager((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase) singletonCImpl.p197.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p190.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 196: return (T) com.pelvarel.mobileapp.universalapplication.common.di.GooglePayModule.INSTANCE.provideGooglePayManager((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase) singletonCImpl.p197.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p190.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 197: return (T) new com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.PaymentsRepository) singletonCImpl.p198.get());
           case 198: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.PaymentsModule.INSTANCE.providePaymentsRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p98.get());
           case 199: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState) singletonCImpl.p200.get(), (com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase) singletonCImpl.p201.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
@@ -1901,71 +1914,75 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 243: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsRepository((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource) singletonCImpl.p244.get());
           case 244: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsDataSource((com.bazaarvoice.bvandroidsdk.BVConversationsClient) singletonCImpl.p245.get());
           case 245: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsClient((com.bazaarvoice.bvandroidsdk.BVSDK) singletonCImpl.p246.get());
-          case 246: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVSDK((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider) singletonCImpl.p247.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 246: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVSDK((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider) singletonCImpl.p247.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
         default: throw new AssertionError(id);
         }
       }
 
       private T get3() {
         switch (id) {
-          case 247: return (T) new com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider((android.content.Context) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 248: return (T) singletonCImpl.mod_statesModule.provideEditEmailState();
-          case 249: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p100.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get());
-          case 250: return (T) singletonCImpl.mod_statesModule.providesProfileState();
-          case 251: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p100.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get());
-          case 252: return (T) singletonCImpl.mod_statesModule.provideAddExtraBoostsState();
-          case 253: return (T) singletonCImpl.mod_statesModule.provideReleasesState();
-          case 254: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get());
-          case 255: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get());
-          case 256: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get());
-          case 257: return (T) singletonCImpl.mod_viewModelParamsModule.provideReleaseViewModelParams((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl) singletonCImpl.p258.get());
-          case 258: return (T) new com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p100.get());
-          case 259: return (T) singletonCImpl.mod_statesModule.provideReleasesPDPState();
-          case 260: return (T) singletonCImpl.p261.get();
-          case 261: return (T) new com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 262: return (T) singletonCImpl.mod_statesModule.providePopularSearchState();
-          case 263: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchRepository((com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl) singletonCImpl.p264.get());
-          case 264: return (T) new com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi) singletonCImpl.p265.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p266.get());
-          case 265: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchApiService((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 266: return (T) new com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 267: return (T) singletonCImpl.mod_statesModule.provideSearchSuggestionState();
-          case 268: return (T) singletonCImpl.mod_searchSuggestionModule.provideRecentSearchRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl) singletonCImpl.p269.get());
-          case 269: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.RecentSearchDao) singletonCImpl.p270.get());
-          case 270: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentSearchDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p76.get());
-          case 271: return (T) new com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository) singletonCImpl.p272.get());
-          case 272: return (T) singletonCImpl.mod_searchSuggestionModule.provideSearchSuggestionRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl) singletonCImpl.p273.get());
-          case 273: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p266.get());
-          case 274: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePlpSearchedProducts();
-          case 275: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchApi((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl) singletonCImpl.p276.get());
-          case 276: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl((com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p277.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase) singletonCImpl.p282.get());
-          case 277: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p278.get(), (kotlinx.serialization.json.Json) singletonCImpl.p47.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p280.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p281.get());
-          case 278: return (T) singletonCImpl.p279.get();
-          case 279: return (T) new com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p266.get());
-          case 280: return (T) new com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper((com.pelvarel.mobileapp.core.common.DeviceIdProvider) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p118.get());
-          case 281: return (T) new com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 282: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p278.get());
-          case 283: return (T) singletonCImpl.mod_statesModule.provideStoreLocatorInitialState();
-          case 284: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p153.get());
-          case 285: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p153.get());
-          case 286: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p153.get());
-          case 287: return (T) new com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase((com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl) singletonCImpl.p157.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p158.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p65.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 288: return (T) singletonCImpl.mod_statesModule.provideStoreModeMainState();
-          case 290: return (T) singletonCImpl.mod_statesModule.provideStoreModeState();
-          case 291: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p292.get());
-          case 292: return (T) singletonCImpl.mod_storeModeModule.provideStoreModeRepository((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl) singletonCImpl.p293.get());
-          case 293: return (T) new com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl((com.apollographql.apollo.ApolloClient) singletonCImpl.p294.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 294: return (T) singletonCImpl.mod_apolloClientModule.provideApolloClient((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 295: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p292.get());
-          case 296: return (T) singletonCImpl.mod_viewModelParamsModule.provideProductDetailsViewModelParams((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p243.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
-          case 297: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p292.get());
-          case 298: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreProductDetails((com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl) singletonCImpl.p299.get());
-          case 299: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p100.get());
-          case 300: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get());
-          case 301: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase) singletonCImpl.p302.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig) singletonCImpl.p303.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig) singletonCImpl.p305.get());
-          case 302: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p292.get());
-          case 303: return (T) singletonCImpl.mod_appDelegateModule.provideBagInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p304.get());
-          case 304: return (T) singletonCImpl.mod_appDelegateModule.provideFeatureConfigProvider();
-          case 305: return (T) singletonCImpl.mod_appDelegateModule.provideAccountInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p304.get());
+          case 247: return (T) new com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider((android.content.Context) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 248: return (T) singletonCImpl.mod_statesModule.providesPrivacyDataState();
+          case 249: return (T) new com.pelvarel.mobileapp.core.common.webservice.WebServiceManager((com.pelvarel.mobileapp.core.common.auth.AuthApi) singletonCImpl.p250.get());
+          case 250: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthApi((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.auth.service.AuthService) singletonCImpl.p251.get());
+          case 251: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthService((retrofit2.Retrofit) singletonCImpl.p82.get());
+          case 252: return (T) singletonCImpl.mod_statesModule.provideEditEmailState();
+          case 253: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p100.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get());
+          case 254: return (T) singletonCImpl.mod_statesModule.providesProfileState();
+          case 255: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p100.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get());
+          case 256: return (T) singletonCImpl.mod_statesModule.provideAddExtraBoostsState();
+          case 257: return (T) singletonCImpl.mod_statesModule.provideReleasesState();
+          case 258: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get());
+          case 259: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get());
+          case 260: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p216.get());
+          case 261: return (T) singletonCImpl.mod_viewModelParamsModule.provideReleaseViewModelParams((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl) singletonCImpl.p262.get());
+          case 262: return (T) new com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p100.get());
+          case 263: return (T) singletonCImpl.mod_statesModule.provideReleasesPDPState();
+          case 264: return (T) singletonCImpl.p265.get();
+          case 265: return (T) new com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 266: return (T) singletonCImpl.mod_statesModule.providePopularSearchState();
+          case 267: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchRepository((com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl) singletonCImpl.p268.get());
+          case 268: return (T) new com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi) singletonCImpl.p269.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p270.get());
+          case 269: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchApiService((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 270: return (T) new com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 271: return (T) singletonCImpl.mod_statesModule.provideSearchSuggestionState();
+          case 272: return (T) singletonCImpl.mod_searchSuggestionModule.provideRecentSearchRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl) singletonCImpl.p273.get());
+          case 273: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.RecentSearchDao) singletonCImpl.p274.get());
+          case 274: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentSearchDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p76.get());
+          case 275: return (T) new com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository) singletonCImpl.p276.get());
+          case 276: return (T) singletonCImpl.mod_searchSuggestionModule.provideSearchSuggestionRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl) singletonCImpl.p277.get());
+          case 277: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p270.get());
+          case 278: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePlpSearchedProducts();
+          case 279: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchApi((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl) singletonCImpl.p280.get());
+          case 280: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl((com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p281.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase) singletonCImpl.p286.get());
+          case 281: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p282.get(), (kotlinx.serialization.json.Json) singletonCImpl.p47.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p284.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p285.get());
+          case 282: return (T) singletonCImpl.p283.get();
+          case 283: return (T) new com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p270.get());
+          case 284: return (T) new com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper((com.pelvarel.mobileapp.core.common.DeviceIdProvider) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p118.get());
+          case 285: return (T) new com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 286: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p282.get());
+          case 287: return (T) singletonCImpl.mod_statesModule.provideStoreLocatorInitialState();
+          case 288: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p153.get());
+          case 289: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p153.get());
+          case 290: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p153.get());
+          case 291: return (T) new com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase((com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl) singletonCImpl.p157.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p158.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p65.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 292: return (T) singletonCImpl.mod_statesModule.provideStoreModeMainState();
+          case 294: return (T) singletonCImpl.mod_statesModule.provideStoreModeState();
+          case 295: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p296.get());
+          case 296: return (T) singletonCImpl.mod_storeModeModule.provideStoreModeRepository((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl) singletonCImpl.p297.get());
+          case 297: return (T) new com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl((com.apollographql.apollo.ApolloClient) singletonCImpl.p298.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 298: return (T) singletonCImpl.mod_apolloClientModule.provideApolloClient((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 299: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p296.get());
+          case 300: return (T) singletonCImpl.mod_viewModelParamsModule.provideProductDetailsViewModelParams((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p243.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p22.get());
+          case 301: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p296.get());
+          case 302: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreProductDetails((com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl) singletonCImpl.p303.get());
+          case 303: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p100.get());
+          case 304: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p107.get());
+          case 305: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig) singletonCImpl.p307.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig) singletonCImpl.p309.get());
+          case 306: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p296.get());
+          case 307: return (T) singletonCImpl.mod_appDelegateModule.provideBagInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p308.get());
+          case 308: return (T) singletonCImpl.mod_appDelegateModule.provideFeatureConfigProvider();
+          case 309: return (T) singletonCImpl.mod_appDelegateModule.provideAccountInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p308.get());
         default: throw new AssertionError(id);
         }
       }
