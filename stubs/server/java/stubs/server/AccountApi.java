@@ -146,7 +146,8 @@ final class AccountApi {
     }
 
     static Object knownEmail(Req r) throws ApiError {
-        if (state().findAccount(str(r.body(), "email")) == null) throw ShopServer.notFound("No account for this email.");
+        // 13025: the app's code for "no account to confirm" (ConfirmYourAccountViewModel).
+        if (state().findAccount(str(r.body(), "email")) == null) throw new ApiError(404, 13025, "NotFoundError", "No account for this email.");
         return obj();
     }
 
