@@ -45,12 +45,11 @@ class AddPaymentViewModel @Inject constructor(
     private val appUrls: AppUrls
 ) : StateManager<AddPaymentState>(initialState) {
     /**
-     * Read only when a card is saved; an unassigned value throws
-     * UninitializedPropertyAccessException there.
+     * Hilt sets these fields after the constructor runs.
      */
-    lateinit var dataStoreUtility: DataStoreUtility
-    lateinit var clearpayMessagingProvider: ClearpayMessagingProviderImpl
-    lateinit var countryRepository: CountryRepository
+    @Inject lateinit var dataStoreUtility: DataStoreUtility
+    @Inject lateinit var clearpayMessagingProvider: ClearpayMessagingProviderImpl
+    @Inject lateinit var countryRepository: CountryRepository
 
     /**
      * These four loads start together and may finish in any order, so no step can rely on

@@ -26,10 +26,9 @@ class OrderConfirmedViewModel @Inject constructor(
     @DispatcherModule.IoDispatcher ioDispatcher: CoroutineDispatcher
 ) : StateManager<OrderConfirmedState>(initialState) {
     /**
-     * Nothing here assigns this, and reading it before it is set throws
-     * UninitializedPropertyAccessException.
+     * Hilt sets this field after the constructor runs.
      */
-    lateinit var champsUiConfig: ChampsUiConfigImpl
+    @Inject lateinit var champsUiConfig: ChampsUiConfigImpl
 
     /**
      * Collectors get this initial value, not the stored country, until the init coroutine writes

@@ -1,0 +1,56 @@
+package com.pelvarel.mobileapp.universalapplication.features.myorders
+
+import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
+import com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
+import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(ShopAppRunner::class)
+class MyOrdersTest {
+    @Before
+    fun signIn() {
+        val signIn = ViewModels.get<SignInViewModel>()
+        signIn.updateLoginDetails("jane.doe@example.com", "Passw0rd!")
+        signIn.validateAndSignIn()
+        assertTrue(Screens.waitFor(30) { signIn.currentState.signInSuccess })
+    }
+
+    private fun details(orderNumber: String): OrderDetailsViewModel {
+        val viewModel = ViewModels.get<OrderDetailsViewModel>()
+        viewModel.fetchOrderDetails(orderNumber)
+        assertTrue(Screens.waitFor(30) { viewModel.currentState.let { !it.isLoading && (it.orderDetailResponse != null || it.failure != null) } })
+        return viewModel
+    }
+
+    @Test
+    fun myOrdersListsTheAccountsOrdersAndOneOpensItsDetails() {
+        val orders = ViewModels.get<MyOrdersViewModel>()
+        orders.getOrderHistory(null)
+        assertTrue(Screens.waitFor(30) { orders.currentState.orderHistory != null || orders.currentState.fullScreenFailure != null })
+        val order = orders.currentState.orderHistory!!.filterIsInstance<OrderHistoryItem.LineItem>()
+            .map { it.orderActivityItem }.first { it.number == "P1000000001" }
+        assertEquals("Shipped", order.currentStatus)
+        assertEquals("New Balance 550", order.productDescription)
+
+        val state = details("P1000000001").currentState
+        assertNull(state.failure)
+        assertEquals(order.orderTotalFormatted, state.totalAmount)
+        assertNotNull(state.orderDate)
+    }
+
+    @Test
+    fun anOrderNumberTheAccountDoesNotHaveShowsAFailure() {
+        val state = details("P9999999999").currentState
+        assertNotNull(state.failure)
+        assertNull(state.orderDetailResponse)
+    }
+}
