@@ -67,7 +67,10 @@ final class StoreModeGraphQl {
                 default -> throw new GqlError("UNKNOWN_OPERATION", "Unknown operation: " + name);
             });
         } catch (GqlError e) {
-            return obj("errors", arr(obj("message", e.getMessage(), "extensions", obj("errorCode", e.code))), "data", null);
+            // The app reads errorCode as a number (an HTTP-like status: Integer.parseInt), so not-found errors answer 404,
+            // the others 400; the error's name stays in "code".
+            int status = e.code.endsWith("NOT_FOUND") ? 404 : 400;
+            return obj("errors", arr(obj("message", e.getMessage(), "extensions", obj("errorCode", String.valueOf(status), "code", e.code))), "data", null);
         }
     }
 

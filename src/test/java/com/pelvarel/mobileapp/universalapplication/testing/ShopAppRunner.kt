@@ -23,6 +23,10 @@ class ShopAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         init {
             System.setProperty("shop.baseUrl", ShopServer.start(0))
             TestAndroidKeyStore.install()
+            // Crashlytics hands an uncaught exception on to the previous default handler, or ends the JVM (System.exit)
+            // when there is none; with this one, a background thread's exception (e.g. Firebase Sessions' messenger,
+            // which Robolectric binds to no service) is printed to the test's output and the run goes on.
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}") }
         }
     }
 }

@@ -81,16 +81,15 @@ class DataStoreUtility @Inject constructor(
     }
 
     fun <T> getSavedObject(key: Preferences.Key<String>, serializer: KSerializer<T>, useEncryption: Boolean): Flow<T?> {
-        // Reads only the current snapshot, so this emits at most once; a missing key completes
-        // without emitting.
+        // Reads only the current snapshot, so this emits once; a missing key emits null.
         return flow {
-            dataStore.data.first()[key]?.let {
+            emit(dataStore.data.first()[key]?.let {
                 if (useEncryption) {
-                    emit(cryptoManager.decrypt(it, serializer))
+                    cryptoManager.decrypt(it, serializer)
                 } else {
-                    emit(SerializationUtils.deserialize(it, serializer))
+                    SerializationUtils.deserialize(it, serializer)
                 }
-            }
+            })
         }.catch {
             errorReporter.recordException(it)
         }
