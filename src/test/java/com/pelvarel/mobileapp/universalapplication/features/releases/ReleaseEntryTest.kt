@@ -1,0 +1,56 @@
+package com.pelvarel.mobileapp.universalapplication.features.releases
+
+import com.pelvarel.mobileapp.core.data.releases.model.Size
+import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Attributes
+import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Data
+import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.ShipToMeSubmitRequestModel
+import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(ShopAppRunner::class)
+class ReleaseEntryTest {
+    private fun signIn() {
+        val signIn = ViewModels.get<SignInViewModel>()
+        signIn.updateLoginDetails("sam.lee@example.com", "Shoes4Days")
+        signIn.validateAndSignIn()
+        assertTrue(Screens.waitFor(20) { signIn.currentState.signInSuccess })
+    }
+
+    private fun enter(productId: String, size: String): ReleasesViewModel {
+        val viewModel = ViewModels.get<ReleasesViewModel>()
+        viewModel.submitShipToMeEntry(
+            ShipToMeSubmitRequestModel(
+                data = Data(
+                    type = "reservation",
+                    attributes = Attributes(launchEventId = "EV$productId", onlineParticipating = true, platform = "android", size = Size(us = size)),
+                ),
+            ),
+        )
+        Screens.waitFor(20) { viewModel.currentState.reservationResponse != null }
+        return viewModel
+    }
+
+    @Test
+    fun signedInCustomerEntersAReleaseAndSeesTheEntryWithTheirPoints() {
+        signIn()
+        val entry = enter("REL1001", "9.0").currentState.reservationResponse
+        assertNotNull(entry?.reservationId)
+        assertEquals(entry.toString(), 2, entry?.statusCode) // Submitted
+
+        val boosts = ViewModels.get<AddXtraBoostsViewModel>()
+        boosts.fetchLoyaltyAndReservationInfo(entry?.reservationId)
+        Screens.waitFor(20) { boosts.currentState.releaseReservationResponse != null || boosts.currentState.failure != null }
+        val state = boosts.currentState
+        assertEquals(state.toString(), entry?.reservationId, state.releaseReservationResponse?.reservationId)
+        assertNotNull(state.loyaltyInfoResponse)
+    }
+}
