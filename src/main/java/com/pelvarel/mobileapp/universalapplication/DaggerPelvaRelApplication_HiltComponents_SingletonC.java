@@ -1536,7 +1536,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p238 = new SwitchingProvider(singletonCImpl, 238);
       this.p239 = new SwitchingProvider(singletonCImpl, 239);
       this.p240 = new SwitchingProvider(singletonCImpl, 240);
-      this.p241 = new SwitchingProvider(singletonCImpl, 241);
+      this.p241 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 241));
       this.p242 = new SwitchingProvider(singletonCImpl, 242);
       this.p243 = new SwitchingProvider(singletonCImpl, 243);
       this.p244 = new SwitchingProvider(singletonCImpl, 244);

@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
  * This module represents the dependency injection container for PDP
@@ -14,7 +15,8 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 class PdpModule {
 
-    // Unscoped: each request builds a new SizeChartInfoImpl, so callers never share an instance.
+    // One instance: the PDP sets the chart and the size chart screen's view model reads it.
     @Provides
+    @Singleton
     fun provideSizeChartInfo(): SizeChartInfo = SizeChartInfoImpl()
 }
