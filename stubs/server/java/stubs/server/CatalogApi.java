@@ -448,6 +448,10 @@ final class CatalogApi {
         if (total == 0 && !q.text().isEmpty()) {
             String suggestion = spelling(q.text());
             if (suggestion != null) out.add("spellingSuggestion", obj("suggestion", suggestion, "query", suggestion + ":" + q.sort()));
+            // A merchandised keyword without products of its own points at a category page (the app then searches that page's query).
+            JsonObject redirects = o(st.data, "keywordRedirects");
+            String redirect = redirects == null ? null : str(redirects, q.text().toLowerCase(Locale.ROOT), null);
+            if (redirect != null) out.addProperty("keywordRedirectUrl", redirect);
         }
         return out;
     }

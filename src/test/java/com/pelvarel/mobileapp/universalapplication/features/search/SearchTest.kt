@@ -36,6 +36,14 @@ class SearchTest {
     }
 
     @Test
+    fun keywordWithoutProductsFollowsItsRedirectToTheCategory() {
+        // the shop answers "kicks" with no products and the men's shoes page, whose category query is searched instead
+        val state = search("kicks").currentState
+        assertTrue(state.toString(), state.isProductAvailable)
+        assertTrue(state.searchTerm, state.searchTerm.contains("Shoes"))
+    }
+
+    @Test
     fun queryUnderThreeCharactersIsNotSearched() {
         val state = search("ai").currentState
         assertTrue(state.isEmptySearch)
