@@ -7,6 +7,7 @@ import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequ
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -18,9 +19,10 @@ import org.junit.runner.RunWith
 
 @RunWith(ShopAppRunner::class)
 class ReleaseEntryTest {
-    private fun signIn() {
+    // The shop server keeps its entries for the whole test run, so each test enters another release with another account.
+    private fun signIn(email: String, password: String) {
         val signIn = ViewModels.get<SignInViewModel>()
-        signIn.updateLoginDetails("sam.lee@example.com", "Shoes4Days")
+        signIn.updateLoginDetails(email, password)
         signIn.validateAndSignIn()
         assertTrue(Screens.waitFor(20) { signIn.currentState.signInSuccess })
     }
@@ -41,7 +43,7 @@ class ReleaseEntryTest {
 
     @Test
     fun signedInCustomerEntersAReleaseAndSeesTheEntryWithTheirPoints() {
-        signIn()
+        signIn("sam.lee@example.com", "Shoes4Days")
         val entry = enter("REL1001", "9.0").currentState.reservationResponse
         assertNotNull(entry?.reservationId)
         assertEquals(entry.toString(), 2, entry?.statusCode) // Submitted
@@ -52,5 +54,17 @@ class ReleaseEntryTest {
         val state = boosts.currentState
         assertEquals(state.toString(), entry?.reservationId, state.releaseReservationResponse?.reservationId)
         assertNotNull(state.loyaltyInfoResponse)
+    }
+
+    @Test
+    fun enteredReleaseCanBeCancelledFromTheReleasePage() {
+        signIn("jane.doe@example.com", "Passw0rd!")
+        val entry = enter("REL1002", "8.0").currentState.reservationResponse
+        val page = ViewModels.get<ReleasesPDPViewModel>()
+        page.cancelEntry(entry?.reservationId)
+        Screens.waitFor(20) { page.currentState.cancelEntryMapper != null || page.currentState.isError }
+        val cancelled = page.currentState.cancelEntryMapper
+        assertEquals(page.currentState.toString(), entry?.reservationId, cancelled?.reservationId)
+        assertEquals(4, cancelled?.statusCode) // Cancelled
     }
 }

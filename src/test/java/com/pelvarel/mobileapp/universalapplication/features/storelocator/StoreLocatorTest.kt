@@ -39,4 +39,22 @@ class StoreLocatorTest {
         Screens.waitFor { next.currentState.preferredStore != null }
         assertEquals(store.storeId, next.currentState.preferredStore?.storeId)
     }
+
+    @Test
+    fun releaseEntryOffersTheStoresTakingPartInTheRelease() {
+        val viewModel = ViewModels.get<StoreLocatorViewModel>()
+        viewModel.handleStoreAction("CHOOSE", "10001", "80090001", "", "", null) // Air Jordan 4 Retro: stores 24601, 24602
+        Screens.waitFor(20) { viewModel.currentState.launchStores.isNotEmpty() }
+        assertEquals(listOf("24601", "24602"), viewModel.currentState.launchStores.map { it.id })
+    }
+
+    @Test
+    fun pickupShowsWhichStoresHaveTheSizeInStock() {
+        val viewModel = ViewModels.get<StoreLocatorViewModel>()
+        // Nike Air Max 90 size 9.0 is stocked at 24601 and 24602, not at 24603
+        viewModel.handleStoreAction("PDP_PICKUP_STORE_SELECTION", "10001", "55088007", "55088007", "9.0", null)
+        Screens.waitFor(20) { viewModel.currentState.stores.isNotEmpty() }
+        val eligible = viewModel.currentState.stores.associate { it.storeId to it.eligibleForBopis }
+        assertEquals(mapOf("24601" to true, "24602" to true, "24603" to false), eligible)
+    }
 }
