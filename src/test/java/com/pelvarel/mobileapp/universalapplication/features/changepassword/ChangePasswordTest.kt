@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.changepassword
 
 import com.pelvarel.mobileapp.core.common.model.account.ChangePasswordRequest
 import com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.PasswordStrength
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -52,8 +53,7 @@ class ChangePasswordTest {
     fun passwordMissingARuleIsNotStrong() {
         val viewModel = ViewModels.get<ChangePasswordViewModel>()
         viewModel.newPassword("Password1", "")
-        Screens.waitFor { viewModel.currentState.newPassword == "Password1" }
-        Screens.idle()
+        assertTrue(Screens.waitFor { viewModel.currentState.passwordStrength == PasswordStrength.Weak })
         val state = viewModel.currentState
         assertFalse(state.isStrongPassword)
         assertFalse(state.hasSpecifiedRange)

@@ -43,4 +43,25 @@ class CreateAccountTest {
         assertNotNull(state.failure)
         assertFalse(state.isLoading)
     }
+
+    private fun checkEmail(email: String): EnrollmentViewModel {
+        val viewModel = ViewModels.get<EnrollmentViewModel>()
+        viewModel.enrollmentEmailCheck(email, "Account: Create")
+        Screens.waitFor(20) { viewModel.currentState.let { it.isSuccess || it.isRegistered || it.failure != null } }
+        return viewModel
+    }
+
+    @Test
+    fun freeEmailGoesOnToTheNextStep() {
+        val state = checkEmail("new.person.${System.nanoTime()}@example.com").currentState
+        assertTrue(state.toString(), state.isSuccess)
+        assertFalse(state.isRegistered)
+    }
+
+    @Test
+    fun registeredEmailIsToldSo() {
+        val state = checkEmail("sam.lee@example.com").currentState
+        assertTrue(state.toString(), state.isRegistered)
+        assertFalse(state.isSuccess)
+    }
 }

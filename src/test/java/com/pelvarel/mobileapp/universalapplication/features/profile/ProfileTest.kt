@@ -52,8 +52,10 @@ class ProfileTest {
             val reloaded = ViewModels.get<ProfileViewModel>().apply { load() }
             assertEquals("Samuel", reloaded.currentState.firstName)
         } finally {
-            viewModel.updateProfileInfo(UpdateAccountRequest("Sam", "Lee", "11201"))
-            Screens.idle(2)
+            ViewModels.get<ProfileViewModel>().apply {
+                updateProfileInfo(UpdateAccountRequest("Sam", "Lee", "11201"))
+                Screens.waitFor(20) { currentState.updateSuccess || currentState.failure != null }
+            }
         }
     }
 
