@@ -14,7 +14,7 @@ class ConfirmYourAccountTest {
     private fun initiate(email: String): ConfirmYourAccountViewModel {
         val viewModel = ViewModels.get<ConfirmYourAccountViewModel>()
         viewModel.initiateEmail(email)
-        Screens.waitFor(20) { viewModel.currentState.let { (it.success || it.failure != null) && !it.isLoading } }
+        Screens.waitFor(20) { viewModel.currentState.let { it.success || it.failure != null } }
         return viewModel
     }
 

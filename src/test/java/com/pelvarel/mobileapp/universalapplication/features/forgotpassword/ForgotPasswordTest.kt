@@ -16,7 +16,8 @@ class ForgotPasswordTest {
         val viewModel = ViewModels.get<ForgotPasswordViewModel>()
         viewModel.setEmail(email)
         val job = viewModel.forgotPassword(isResend)
-        Screens.waitFor(20) { job.isCompleted }
+        // The error path tracks its event after showing the error, so the state is what is waited for.
+        Screens.waitFor(20) { job.isCompleted || viewModel.state.value.let { it != ForgotPasswordState.Initial && it != ForgotPasswordState.Loading } }
         return viewModel
     }
 
