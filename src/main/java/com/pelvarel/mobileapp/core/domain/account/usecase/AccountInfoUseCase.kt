@@ -54,6 +54,7 @@ class AccountInfoUseCase @Inject constructor(
         // Missing account text fields default to empty strings.
         val returnVal = Account(
             birthMonth = accountDataResponse?.birthMonth,
+            cCoreCustomerId = accountDataResponse?.customerId,
             customerID = accountDataResponse?.customerId ?: "",
             country = Country(accountDataResponse?.country ?: ""),
             emailAddress = accountDataResponse?.email ?: "",

@@ -1,0 +1,94 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout
+
+import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddress
+import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.SelectedPaymentManager
+import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(ShopAppRunner::class)
+class CheckoutTest {
+    @Before
+    fun signInWithAnItemInTheBag() {
+        val signIn = ViewModels.get<SignInViewModel>()
+        signIn.updateLoginDetails("jane.doe@example.com", "Passw0rd!")
+        signIn.validateAndSignIn()
+        assertTrue(Screens.waitFor(30) { signIn.currentState.signInSuccess })
+        runBlocking {
+            ViewModels.get<BagViewModel>().bagRepository
+                .addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
+        }
+    }
+
+    private fun checkout(): EstimateDeliveryViewModel {
+        val viewModel = ViewModels.get<EstimateDeliveryViewModel>()
+        viewModel.getUpdatedCart()
+        assertTrue(viewModel.currentState.toString(), Screens.waitFor(30) { viewModel.currentState.updateBagResponse?.cartItems?.isNotEmpty() == true })
+        return viewModel
+    }
+
+    @Test
+    fun shipToAnAddressChooseExpressAndPlaceTheOrderWithTheSavedCard() {
+        val address = ViewModels.get<ShippingAddressViewModel>()
+        address.addCheckoutAddress(
+            CartAddress(
+                firstName = "Jane", lastName = "Doe", line1 = "350 5th Ave", city = "New York", postalCode = "10118",
+                phone = "2125550100", email = "jane.doe@example.com", regionIsocode = "US-NY", regionIsocodeShort = "NY",
+                regionName = "New York", countryIsocode = "US", countryName = "United States", isShipping = true, isBilling = true,
+            )
+        )
+        assertTrue(address.currentState.toString(), Screens.waitFor(30) { address.currentState.checkoutCartResponse != null })
+
+        val checkout = checkout()
+        assertEquals("350 5th Ave", checkout.currentState.updateBagResponse?.shippingAddress?.line1)
+        checkout.getUpdatedEstimateDelivery("EXP")
+        assertTrue(Screens.waitFor(30) { checkout.currentState.updateBagResponse?.selectedDeliveryModeCode == "EXP" })
+        assertEquals(14.99, checkout.currentState.updateBagResponse?.deliveryCost?.value)
+
+        checkout.getUserSavedCardsAndUpdateSelectedPaymentManager(true)
+        assertTrue(Screens.waitFor(30) { SelectedPaymentManager.selectedPayment.value is PaymentType.CreditCard })
+        val card = (SelectedPaymentManager.selectedPayment.value as PaymentType.CreditCard).card
+        assertEquals("1111", card.cardNumberLastFour)
+
+        checkout.placeOrder(selectedCard = card)
+        assertTrue(Screens.waitFor(30) { checkout.currentState.orderResponse != null || checkout.currentState.isPlaceOrderError })
+        assertFalse(checkout.currentState.isPlaceOrderError)
+        assertNotNull(checkout.currentState.orderResponse?.orderNumber)
+        assertTrue(checkout.currentState.isOrderConfirmed)
+    }
+
+    @Test
+    fun theAccountsSavedAddressIsListedAndChosenForTheBag() {
+        val saved = ViewModels.get<SavedShippingAddressViewModel>()
+        saved.getSavedShippingAddress(true, "")
+        assertTrue(saved.currentState.toString(), Screens.waitFor(30) { saved.currentState.addressList?.isNotEmpty() == true })
+        val home = saved.currentState.addressList!!.first { it.line1 == "350 5th Ave" }
+        saved.addCheckoutAddress(home, true)
+        assertTrue(saved.currentState.toString(), Screens.waitFor(30) { saved.currentState.goBackToCheckOutScreen })
+        assertEquals("10118", checkout().currentState.updateBagResponse?.shippingAddress?.postalCode)
+    }
+
+    @Test
+    fun anAddressWithoutStreetAndZipIsRefused() {
+        val address = ViewModels.get<ShippingAddressViewModel>()
+        address.addCheckoutAddress(CartAddress(firstName = "Jane", lastName = "Doe", isShipping = true))
+        assertTrue(Screens.waitFor(30) { address.currentState.isAddAddressApiError })
+        assertEquals(null, address.currentState.checkoutCartResponse)
+    }
+}
