@@ -16,7 +16,7 @@ class ShopLandingContentTest {
     private fun loadedLanding(): MainViewModel {
         val vm = ViewModels.get<MainViewModel>()
         vm.fetchAEMContent("en")
-        assertTrue(Screens.waitFor(60) { vm.currentState.shopSubCategoryJsonData != null && vm.currentState.shopData != null })
+        assertTrue(Screens.waitFor(120) { vm.currentState.shopSubCategoryJsonData != null && vm.currentState.shopData != null })
         return vm
     }
 

@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLooper
 
 /** What a screen of the running app shows: its texts (from Compose semantics and TextViews) and a PNG of it. */
@@ -32,6 +34,20 @@ object Screens {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Runs a suspending call of the app on a background thread while the main looper keeps running, as on a device. */
+    fun <T> await(seconds: Long = 30, call: suspend () -> T): T {
+        val result = CompletableFuture<T>()
+        Thread {
+            try {
+                result.complete(runBlocking { call() })
+            } catch (e: Throwable) {
+                result.completeExceptionally(e)
+            }
+        }.start()
+        waitFor(seconds) { result.isDone }
+        return result.get(1, TimeUnit.SECONDS)
     }
 
     fun texts(activity: Activity): List<String> {

@@ -8,7 +8,6 @@ import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +18,7 @@ class BagTest {
     /** Adds [sku] in [size] through the app's add-to-bag call, then opens the bag as the bag screen does. */
     private fun bagWith(sku: String, size: String): BagViewModel {
         val viewModel = ViewModels.get<BagViewModel>()
-        runBlocking {
+        Screens.await {
             viewModel.bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = size, sku = sku)).first()
         }
         viewModel.loadUpdatedCart()

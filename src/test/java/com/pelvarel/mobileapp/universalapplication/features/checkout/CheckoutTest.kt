@@ -13,7 +13,6 @@ import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,8 +29,9 @@ class CheckoutTest {
         signIn.updateLoginDetails("jane.doe@example.com", "Passw0rd!")
         signIn.validateAndSignIn()
         assertTrue(Screens.waitFor(30) { signIn.currentState.signInSuccess })
-        runBlocking {
-            ViewModels.get<BagViewModel>().bagRepository
+        val bagRepository = ViewModels.get<BagViewModel>().bagRepository
+        Screens.await {
+            bagRepository
                 .addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
         }
     }
