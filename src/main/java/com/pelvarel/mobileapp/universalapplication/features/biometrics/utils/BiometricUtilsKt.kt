@@ -6,10 +6,9 @@ import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.userdata.UserSecrets
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
 
 /**
- * Suspends until the stored secrets emit once, then stops collecting the flow; null when none are stored.
+ * Suspends until the stored secrets emit once, then stops collecting the flow.
  */
 suspend fun getUserSecrets(dataStoreUtility: DataStoreUtility): UserSecrets? {
     val userSecretsPreferenceKey = PreferencesKeys.userSecrets
@@ -17,7 +16,7 @@ suspend fun getUserSecrets(dataStoreUtility: DataStoreUtility): UserSecrets? {
         key = userSecretsPreferenceKey,
         serializer = UserSecrets.serializer(),
         true,
-    ).firstOrNull()
+    ).first()
 }
 
 /**
