@@ -1,155 +1,158 @@
 package com.pelvarel.mobileapp.universalapplication.features.pdp.ui
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 
-class NavOptionsAction(@JvmField val kind: Int) : Function1<Any?, Any> {
+class NavOptionsAction(@JvmField val kind: Int) : Function1<Any?, Unit> {
     /**
-     * Kinds whose case only returns Unit, and any kind outside 0–28, never read the argument, so
+     * Kinds whose case only returns, and any kind outside 0–28, never read the argument, so
      * it may be of any type or null there.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                return Unit
+                return
             }
             1 -> {
-                return Unit
+                return
             }
             2 -> {
                 val message = p1 as NavOptionsBuilder
-                // The nested NavOptionsAction(3) passed to b is invoked with a PopUpToBuilder and
-                // sets its a to false.
-                message.b(NavDestinations.SHOP.route, NavOptionsAction(3))
-                return Unit
+                // The nested NavOptionsAction(3) passed to popUpTo is invoked with a PopUpToBuilder and
+                // sets inclusive to false.
+                message.popUpTo(NavDestinations.SHOP.route, NavOptionsAction(3))
+                return
             }
             3 -> {
                 val message = p1 as PopUpToBuilder
-                message.a = false
-                return Unit
+                message.inclusive = false
+                return
             }
             4 -> {
-                return Unit
+                return
             }
             5 -> {
-                return Unit
+                return
             }
             6 -> {
                 val message = p1 as SemanticsPropertyReceiver
-                // Here g is the only call. Kinds 13, 14 and 17 follow g with a distinct string
-                // passed to v.
-                SemanticsPropertiesKt.g(message)
-                return Unit
+                // Here heading() is the only call. Kinds 13, 14 and 17 follow it with a distinct test tag.
+                message.heading()
+                return
             }
             7 -> {
-                return Unit
+                return
             }
             8 -> {
-                return Unit
+                return
             }
             9 -> {
-                return Unit
+                return
             }
             10 -> {
                 val message = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(message, "store_icon")
-                return Unit
+                message.testTag = "store_icon"
+                return
             }
             11 -> {
-                return Unit
+                return
             }
             12 -> {
-                return Unit
+                return
             }
             13 -> {
                 val message = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.g(message)
-                SemanticsPropertiesKt.v(message, "title_text")
-                return Unit
+                message.heading()
+                message.testTag = "title_text"
+                return
             }
             14 -> {
                 val message = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.g(message)
-                SemanticsPropertiesKt.v(message, "user_email")
-                return Unit
+                message.heading()
+                message.testTag = "user_email"
+                return
             }
             15 -> {
-                return Unit
+                return
             }
             16 -> {
                 val message = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.s(message, 0)
+                message.role = Role.Button
                 // An empty string is passed because this class holds no label.
-                SemanticsPropertiesKt.l(message, "")
-                return Unit
+                message.contentDescription = ""
+                return
             }
             17 -> {
                 val message = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.g(message)
-                SemanticsPropertiesKt.v(message, "login_heading")
-                return Unit
+                message.heading()
+                message.testTag = "login_heading"
+                return
             }
             18 -> {
                 val message = p1 as NavOptionsBuilder
                 // Kinds 18, 19 and 20 all target NavDestinations.RELEASES. They differ only in the
-                // nested action: 21 and 22 set a to false, while 23 sets it to true.
-                message.c(NavOptionsAction(21), NavDestinations.RELEASES)
-                return Unit
+                // nested action: 21 and 22 set inclusive to false, while 23 sets it to true.
+                message.popUpTo(NavDestinations.RELEASES, NavOptionsAction(21))
+                return
             }
             19 -> {
                 val message = p1 as NavOptionsBuilder
-                message.c(NavOptionsAction(22), NavDestinations.RELEASES)
-                return Unit
+                message.popUpTo(NavDestinations.RELEASES, NavOptionsAction(22))
+                return
             }
             20 -> {
                 val message = p1 as NavOptionsBuilder
-                message.c(NavOptionsAction(23), NavDestinations.RELEASES)
-                return Unit
+                message.popUpTo(NavDestinations.RELEASES, NavOptionsAction(23))
+                return
             }
             21 -> {
                 val message = p1 as PopUpToBuilder
-                message.a = false
-                return Unit
+                message.inclusive = false
+                return
             }
             22 -> {
                 val message = p1 as PopUpToBuilder
-                message.a = false
-                return Unit
+                message.inclusive = false
+                return
             }
             23 -> {
                 val message = p1 as PopUpToBuilder
-                message.a = true
-                return Unit
+                message.inclusive = true
+                return
             }
             24 -> {
                 val message = p1 as NavArgumentBuilder
                 // The argument type is set to NavType.StringType before the other two calls run.
-                message.b(NavType.StringType)
-                message.a.b = true
-                message.a(null)
-                return Unit
+                message.type = NavType.StringType
+                message.nullable = true
+                message.defaultValue = null
+                return
             }
             25 -> {
-                return Unit
+                return
             }
             26 -> {
-                return Unit
+                return
             }
             27 -> {
                 val message = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(message, "filter_back_icon")
-                return Unit
+                message.testTag = "filter_back_icon"
+                return
             }
             28 -> {
-                return Unit
+                return
             }
             else -> {
-                return Unit
+                return
             }
         }
     }

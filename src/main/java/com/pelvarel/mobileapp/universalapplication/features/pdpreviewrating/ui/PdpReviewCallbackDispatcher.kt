@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.database.entity.Store
@@ -9,7 +9,6 @@ import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.pdpcallback.PdpCallBack
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.ui.MultiSelectionChooseStoreData
-import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
 import com.urbanairship.android.layout.util.ResourceUtils
 import com.urbanairship.android.layout.view.ButtonLayoutView
@@ -17,15 +16,6 @@ import com.urbanairship.android.layout.view.ToggleLayoutView
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
 
 /**
  * A single Function1 whose behaviour is chosen by arity. capturedOne must have the type that
@@ -43,7 +33,8 @@ class PdpReviewCallbackDispatcher(
             val callback = capturedOne as PdpCallBack
             // The selection is recorded before recent reviews are fetched for the same position.
             callback.snapShotSelected(position)
-            callback.fetchRecentReviewsByProductId(position)
+            // The compiled call hands the position over as it is, to a field typed (String) -> Unit.
+            (callback.fetchRecentReviewsByProductId as (Any?) -> Unit)(position)
             Unit
         }
 
@@ -56,7 +47,7 @@ class PdpReviewCallbackDispatcher(
         2 -> run {
             val semanticsReceiver = p1 as SemanticsPropertyReceiver
             val launchedProduct = capturedOne as LaunchedProducts
-            SemanticsPropertiesKt.l(semanticsReceiver, launchedProduct.name)
+            semanticsReceiver.contentDescription = launchedProduct.name
             Unit
         }
 
@@ -82,14 +73,14 @@ class PdpReviewCallbackDispatcher(
         5 -> run {
             val semanticsReceiver = p1 as SemanticsPropertyReceiver
             val storeDetail = capturedOne as Store
-            SemanticsPropertiesKt.l(semanticsReceiver, storeDetail.name)
+            semanticsReceiver.contentDescription = storeDetail.name
             Unit
         }
 
         6 -> run {
             val granted = p1 as Boolean
             val storeModeViewModel = capturedOne as StoreModeViewModel
-            storeModeViewModel.setCameraPermissionAllowed(granted)
+            storeModeViewModel.isCameraPermissionAllowed(granted)
             storeModeViewModel.setShowScannerAlertDialog(granted)
             Unit
         }
@@ -105,13 +96,6 @@ class PdpReviewCallbackDispatcher(
             val code = facet.code.orEmpty()
             val name = facet.name.orEmpty()
             "${code}_${name}_$index#${System.identityHashCode(facet)}"
-        }
-
-        8 -> run {
-            val locationId = p1 as String
-            val storeModePdpViewModel = capturedOne as StoreModePdpViewModel
-            storeModePdpViewModel.setInStoreLocation(locationId)
-            Unit
         }
 
         9 -> run {
@@ -153,7 +137,7 @@ class PdpReviewCallbackDispatcher(
             }
         }
 
-        14 -> run {
+        else -> run {
             val seenNull = capturedOne as Ref.BooleanRef
             val nextValue = p1
             // Only the first null yields false, because the flag is set then and later nulls
@@ -162,49 +146,6 @@ class PdpReviewCallbackDispatcher(
                 seenNull.element = true
                 false
             }
-        }
-
-        15 -> run {
-            val scope = p1 as ClassSerialDescriptorBuilder
-            val serializer = capturedOne as PolymorphicSerializer<Any>
-            // Declaration order fixes the element indices: "type" is 0 and "value" is 1.
-            scope.element("type", String.serializer().descriptor)
-            scope.element(
-                "value",
-                buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic<${serializer.a.v()}>",
-                    SerialKind.CONTEXTUAL
-                )
-            )
-            scope.annotations = serializer.b
-        }
-
-        16 -> run {
-            val elementIndex = p1 as Int
-            val descriptor = capturedOne as SerialDescriptorImpl
-            "${descriptor.f[elementIndex]}: ${descriptor.g[elementIndex].i()}"
-        }
-
-        17 -> run {
-            val scope = p1 as ClassSerialDescriptorBuilder
-            val serializer = capturedOne as ObjectSerializer<*>
-            scope.annotations = serializer.b
-        }
-
-        18 -> run {
-            val elementIndex = p1 as Int
-            val descriptor = capturedOne as PluginGeneratedSerialDescriptor
-            "${descriptor.e[elementIndex]}: ${descriptor.h(elementIndex).i()}"
-        }
-
-        else -> run {
-            // Every arity outside 0 to 18 lands here.
-            val scope = p1 as ClassSerialDescriptorBuilder
-            val serializer = capturedOne as TripleSerializer<Any, Any, Any>
-            // Elements are registered in first, second, third order, giving indices 0 to 2.
-            scope.element("first", serializer.a.descriptor)
-            scope.element("second", serializer.b.descriptor)
-            scope.element("third", serializer.c.descriptor)
         }
     }
 }
