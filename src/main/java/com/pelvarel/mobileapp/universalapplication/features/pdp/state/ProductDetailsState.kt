@@ -52,7 +52,7 @@ data class ProductDetailsState(
     val shouldShowClearpayMessaging: Boolean,
     val selectedRegionIndex: Int,
     val sku: String?,
-
+    val regionalPricingCountry: String? = null,
 ) : AppState {
     // The output always shows selectedItemIndex as -1 and releasePdpReservationMapper and
     // launchedProducts as null, whatever they hold, so logs never carry their real values.
@@ -66,7 +66,7 @@ data class ProductDetailsState(
             "email=${email}, message=${message}, isAmountError=${isAmountError}, isFromError=${isFromError}, isToError=${isToError}, isEmailError=${isEmailError}," +
             " isMessageError=${isMessageError}, releasePdpReservationMapper=${null}," +
              " launchedProducts=${null}, points=${points}, reviewStatisticsModel=${reviewStatisticsModel}," +
-            " promotionResponseList=${promotionResponseList}, isSizeAvailable=${isSizeAvailable}, sizeChart=${sizeChart}, shouldShowVatMessaging=${shouldShowVatMessaging}, shouldShowClearpayMessaging=${shouldShowClearpayMessaging}, selectedRegionIndex=${selectedRegionIndex}, sku=${sku}" +")"
+            " promotionResponseList=${promotionResponseList}, isSizeAvailable=${isSizeAvailable}, sizeChart=${sizeChart}, shouldShowVatMessaging=${shouldShowVatMessaging}, shouldShowClearpayMessaging=${shouldShowClearpayMessaging}, selectedRegionIndex=${selectedRegionIndex}, sku=${sku}, regionalPricingCountry=${regionalPricingCountry}" +")"
 
     }
 }

@@ -8,35 +8,17 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
- * Builds an add-to-bag request from these fields and runs it in the given scope.
+ * Runs the add-to-bag request in the given scope.
  */
 class AddToBagCoroutine(
-    private val productId: String,
-    private val skuId: String,
-    private val userId: String,
-    private val channel: String,
-    private val locale: String,
-    private val quantity: String,
+    private val request: AddToBagRequest,
     private val giftCardAttributes: GiftCardAttributes?,
-    private val couponCode: String,
-    private val cartId: String,
     private val viewModel: ProductDetailsViewModel,
     private val source: String
 ) {
 
     fun launchIn(scope: CoroutineScope) {
         scope.launch {
-            val request = AddToBagRequest(
-                productId = productId,
-                skuId = skuId,
-                userId = userId,
-                channelId = channel,
-                locale = locale,
-                quantity = quantity,
-                giftCardAttributes = giftCardAttributes,
-                couponCode = couponCode,
-                cartId = cartId
-            )
             // Operator order matters. onStart sets Loading before the request runs. catch sees
             // only failures from addToBag and onStart, not from the success collector downstream.
             // A caught failure ends the flow without emitting, so the success path never runs.

@@ -30,13 +30,10 @@ class AddToBagErrorHandler(
         ErrorTrackingUtils.trackErrorEvent(
             AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
                 source = source,
-                error = cause.toFailure(),
-                errorRequestObject = request,
-                errorDescription = "PDP",
-                category = "product",
-                errorPriority = 1
+                failure = cause.toFailure(),
+                params = request
             ),
-            eventParams = viewModel.productDetailsViewModelParams.userEventParams
+            userEventParams = viewModel.productDetailsViewModelParams.userEventParams
         )
     }
 }

@@ -18,9 +18,9 @@ class AddToBagSuccessCollector(
         viewModel.bagState.value = BagState.Success
         (response.cartItems?.size ?: 0).let { size ->
             response.cartItems?.get(size - 1)?.let { cartItem ->
-                cartItem.productInfo?.let { product ->
+                cartItem.getProductInfo().let { product ->
                     if (AirshipPilot.isAirshipAllowed(
-                            viewModel.oneTrustHandler.getCookieConsent(
+                            viewModel.oneTrustHandler.getCookieValue(
                                 OneTrustCookies.TARGETING_GROUP_ID
                             )
                         )

@@ -27,8 +27,8 @@ internal class FetchFlxRewardsPoints(
         viewModel.flxRewardsPointsUseCase
             .invoke(
                 FlxRewardsPointsUseCase.Param(
-                    productId = details.style?.sku ?: "",
-                    amount = details.style?.price?.salePrice
+                    sku = details.style?.sku ?: "",
+                    price = details.style?.price?.salePrice
                 )
             )
             .onStart {

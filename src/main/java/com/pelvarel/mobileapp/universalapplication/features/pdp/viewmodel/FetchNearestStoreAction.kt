@@ -21,15 +21,15 @@ internal class FetchNearestStoreAction(
             // With a sku the lookup also checks the size's stock, otherwise only the location is used
             val param = if (!sku.isNullOrEmpty()) {
                 NearestStoreUseCase.Param(
-                    productId,
-                    size,
+                    productId.orEmpty(),
+                    sku,
                     location.first,
                     location.second,
                     6,
-                    sku,
+                    size = size,
                 )
             } else {
-                NearestStoreUseCase.Param(productId, location.first, location.second)
+                NearestStoreUseCase.Param(productId.orEmpty(), location.first, location.second)
             }
             val res = viewModel.closestStoreUseCase.execute(param)
             // Upstream errors end the flow quietly, so no failure reaches the launched collector.

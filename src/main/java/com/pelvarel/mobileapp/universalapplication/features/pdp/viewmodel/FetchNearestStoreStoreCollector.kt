@@ -12,6 +12,6 @@ class FetchNearestStoreStoreCollector(
      * construction.
      */
     suspend fun emit(value: Store?) {
-        viewModel.setState(FetchNearestStoreStateAction(value, size))
+        viewModel.setState { if (value != null) FetchNearestStoreStateUpdate(value, size.orEmpty()).apply(this) else this }
     }
 }

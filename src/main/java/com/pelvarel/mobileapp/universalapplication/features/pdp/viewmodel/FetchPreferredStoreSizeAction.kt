@@ -24,7 +24,7 @@ internal class FetchPreferredStoreSizeAction(
                 // Size info loads in its own coroutine, so this returns before the store reaches
                 // the state.
                 viewModel.viewModelScope.launch {
-                    FetchSelectedStoreSizeInfo(display = store, viewModel = viewModel, size = sizeStr, productId = productId, productWebKey = key).invoke(this)
+                    loadSelectedStoreSizeInfo(viewModel = viewModel, selectedStore = store, sku = productId, size = sizeStr, productWebKey = key)
                 }
             } else {
                 viewModel.setState(FetchPreferredStoreStoreAction(store))

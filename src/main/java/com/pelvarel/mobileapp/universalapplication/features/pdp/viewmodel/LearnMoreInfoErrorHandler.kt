@@ -11,7 +11,7 @@ internal class LearnMoreInfoErrorHandler {
      * Emits nothing, so after an error collectors receive no value from this handler.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<LearnMoreResponse?>,
+        collector: FlowCollector<LearnMoreResponse>,
         error: Throwable
     ) {
         // Errors are ignored

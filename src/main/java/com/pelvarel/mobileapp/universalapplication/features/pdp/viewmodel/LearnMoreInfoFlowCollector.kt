@@ -13,7 +13,7 @@ internal class LearnMoreInfoFlowCollector(
     /**
      * Emits nothing, so the first value collectors see still comes from the upstream flow.
      */
-    suspend operator fun invoke(collector: FlowCollector<LearnMoreResponse?>) {
+    suspend operator fun invoke(collector: FlowCollector<LearnMoreResponse>) {
         viewModel.setState {
             withLearnMoreLoading(this, true)
         }

@@ -21,8 +21,8 @@ internal class LearnMoreInfoLoader(
             // runs after success, a handled error or cancellation of scope, so loading is always
             // reset.
             flow
-                .onStart { learnMoreInfoOnStart(viewModel) }
-                .catch { exception -> learnMoreInfoOnError(exception) }
+                .onStart { LearnMoreInfoFlowCollector(viewModel).invoke(this) }
+                .catch { exception -> LearnMoreInfoErrorHandler().invoke(this, exception) }
                 .onCompletion { LearnMoreErrorHandler(viewModel).onCompletion() }
                 .collect { value -> LearnMoreResponseCollector(viewModel).emit(value) }
         }

@@ -13,7 +13,7 @@ internal suspend fun ProductDetailsViewModel.loadPreferredStore(
     // A preferred store already held in commonData skips the fetch, but state is still marked
     // loaded.
     if (commonData.getPreferredStore() != null) {
-        setState { markPreferredStoreLoaded(this) }
+        setState(FetchPreferredStoreStateAction(this))
         return
     }
     val isUserLoggedInState = userEventParams.sessionDataManager.isLoggedIn()
@@ -21,7 +21,7 @@ internal suspend fun ProductDetailsViewModel.loadPreferredStore(
     // collect() suspends until the flow ends. catch also sees exceptions thrown inside the onEach
     // handler, since it sits downstream.
     getPreferredStoreUseCase.execute(GetPreferredStoreUseCaseParams(isUserLoggedInState))
-        .onEach { store -> onPreferredStoreFetched(store, size, productWebKey) }
-        .catch { error -> handlePreferredStoreError(error) }
+        .onEach { store -> FetchPreferredStoreSizeAction(size, this, productWebKey).invoke(store) }
+        .catch { error -> FetchPreferredStoreErrorAction(this@loadPreferredStore).invoke(this, error) }
         .collect()
 }

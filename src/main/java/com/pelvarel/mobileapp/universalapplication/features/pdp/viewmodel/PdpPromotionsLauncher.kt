@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.launchPdpPromotions(viewModel: ProductDetailsViewModel, productSku: String) {
     // The request is built before launching, so it uses the SKU given now, and the caller is not
     // suspended by collection.
-    val flow = viewModel.promotionManagerProvider.get()
-        .getPromotions(listOf(productSku), PromotionPageType.PDP.value)
+    val flow = viewModel.promotionManagerProvider.selectPromotionManager()
+        .getPromotions(listOf(productSku), PromotionPageType.PDP)
     launch {
         flow.collectPdpPromotions(viewModel)
     }

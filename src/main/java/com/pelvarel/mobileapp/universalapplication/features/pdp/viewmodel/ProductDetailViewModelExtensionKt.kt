@@ -66,9 +66,9 @@ fun ProductDetailsViewModel.onUpdateGiftCardErrorValues(
         setState {
             copy(
                 isAmountError = isAmountError,
-                isNameError = isNameError,
-                isEmailError = isEmailError,
-                isPhoneError = isPhoneError
+                isFromError = isNameError,
+                isToError = isEmailError,
+                isEmailError = isPhoneError
             )
         }
         return (!isAmountError) && (!isEmailError) && (!isNameError) && !isPhoneError
@@ -86,19 +86,19 @@ fun ProductDetailsViewModel.onUpdateGiftCardErrorValues(
 
             name != null -> {
                 isNameError = name.hasSpecialCharacters()
-                setState { copy(isNameError = isNameError) }
+                setState { copy(isFromError = isNameError) }
                 return false
             }
 
             email != null -> {
                 isEmailError = email.hasSpecialCharacters()
-                setState { copy(isEmailError = isEmailError) }
+                setState { copy(isToError = isEmailError) }
                 return false
             }
 
             phone != null -> {
                 isPhoneError = !phone.isValidEmail()
-                setState { copy(isPhoneError = isPhoneError) }
+                setState { copy(isEmailError = isPhoneError) }
                 return false
             }
         }
@@ -122,13 +122,13 @@ fun ProductDetailsViewModel.onUpdateGiftCardValues(
             setState { withFormField(amount = amount) }
         }
         name != null -> {
-            setState { withFormField(name = name) }
+            setState { withFormField(fromField = name) }
         }
         email != null -> {
-            setState { withFormField(email = email) }
+            setState { withFormField(toField = email) }
         }
         phone != null -> {
-            setState { withFormField(phone = phone) }
+            setState { withFormField(email = phone) }
         }
         message != null -> {
             setState { withFormField(message = message) }
@@ -164,12 +164,12 @@ fun ProductDetailsViewModel.handleError(failure: Failure) {
                 when (failure.apiError.code) {
                     in NetworkUtils.authErrorCodes -> copy(
                         isError = false,
-                        isNotFound = true,
+                        isProductUnavailable = true,
                         failure = null
                     )
                     else -> copy(
                         isError = true,
-                        isNotFound = false,
+                        isProductUnavailable = false,
                         failure = failure
                     )
                 }
@@ -205,20 +205,19 @@ fun ProductDetailsViewModel.sendAnalyticsData(
     viewModelScope.launch {
         val createAnalyticsDataModel = userEventParams.analyticsDataMapper
             .createAnalyticsDataModel(
-                screenName,
-                screenType
+                screenName.orEmpty(),
+                screenType.orEmpty()
             )
-        // The event action is always "select". The caller's action is sent as the source instead.
+        // The event action is always "select", whatever action the caller gives.
         productDetailsViewModelParams.userEventParams.analyticsManager.trackEvent(
             PlpAnalyticsEvents.PlpClicked(
-                action = "select",
+                eventAction = "select",
                 listName = listName,
-                itemId = productId,
+                pageType = screenType.orEmpty(),
+                sku = productId,
                 position = position,
-                source = action,
-                map = userEventParams.commonAnalytics.getMapCommon(createAnalyticsDataModel),
-                section = subModuleName,
-                detail = sectionName
+                commonAnalytics = userEventParams.commonAnalytics.getMapCommon(createAnalyticsDataModel),
+                component = subModuleName
             )
         )
     }
@@ -236,9 +235,9 @@ fun ProductDetailsViewModel.setPickUpStore(storeLocatorReturnArgs: StoreLocatorR
     // Matches the size and size group returned from the store locator against the sizes of the
     // product currently in state.
     val sizeItem = findSize(
-        selectedSize = userSelectedSef?.size,
-        selectedSizeGroup = userSelectedSef?.sizeGroup,
-        sizes = productDetails?.sizes
+        size = userSelectedSef?.size,
+        sizeGroup = userSelectedSef?.sizeGroup,
+        sizeList = productDetails?.sizes
     )
     val sku = currentState.productDetails?.style?.sku
     setUpdatedSizeComponent(
@@ -283,32 +282,27 @@ fun ProductDetailsViewModel.updateAnalyticsForViewedProduct(
 
         // Each value is a comma separated list; no separator is added while the accumulated text is empty
         val plist = listOf(
-            CategoriesProductViewed(
-                productName = "productType",
-                productValue = productDetails.model.productHierarchy?.productTypes
+            CategoriesProductViewed(categories_code = "productType",
+                categories_name = productDetails.model.productHierarchy?.productTypes
                     ?.fold("") { joined, value -> if (joined.isNotEmpty()) "$joined,$value" else value }
                     .orEmpty()
             ),
-            CategoriesProductViewed(productName = "brand", productValue = productDetails.model.brand.orEmpty()),
-            CategoriesProductViewed(
-                productName = "sport",
-                productValue = productDetails.model.sports
+            CategoriesProductViewed(categories_code = "brand", categories_name = productDetails.model.brand.orEmpty()),
+            CategoriesProductViewed(categories_code = "sport",
+                categories_name = productDetails.model.sports
                     .fold("") { joined, value -> if (joined.isNotEmpty()) "$joined,$value" else value }
             ),
-            CategoriesProductViewed(
-                productName = "gender",
-                productValue = productDetails.model.genders
+            CategoriesProductViewed(categories_code = "gender",
+                categories_name = productDetails.model.genders
                     .fold("") { joined, value -> if (joined.isNotEmpty()) "$joined,$value" else value }
             ),
-            CategoriesProductViewed(
-                productName = "style",
-                productValue = productDetails.model.productHierarchy?.styles
+            CategoriesProductViewed(categories_code = "style",
+                categories_name = productDetails.model.productHierarchy?.styles
                     ?.fold("") { joined, value -> if (joined.isNotEmpty()) "$joined,$value" else value }
                     .orEmpty()
             ),
-            CategoriesProductViewed(
-                productName = "subStyle",
-                productValue = productDetails.model.productHierarchy?.subStyles
+            CategoriesProductViewed(categories_code = "subStyle",
+                categories_name = productDetails.model.productHierarchy?.subStyles
                     ?.fold("") { joined, value -> if (joined.isNotEmpty()) "$joined,$value" else value }
                     .orEmpty()
             )
@@ -324,27 +318,27 @@ fun ProductDetailsViewModel.updateAnalyticsForViewedProduct(
         // A null availability counts as out of stock.
         val listSize = productDetails.sizes.map { size ->
             Sizes(
-                productWebKey = size.productWebKey.orEmpty(),
-                inStock = size.active && (size.inventory.inventoryAvailable ?: false),
-                size = size.size.orEmpty(),
-                id = size.id.orEmpty()
+                sizes_code = size.productWebKey.orEmpty(),
+                sizes_inStock = size.active && (size.inventory.inventoryAvailable ?: false),
+                sizes_name = size.size.orEmpty(),
+                sizeId = size.id.orEmpty()
             )
         }
 
         productDetailsViewModelParams.userEventParams.analyticsManager.trackEvent(
             ProductDetailsAnalyticsEvents.ProductViewed(
-                referrer = referrer,
-                map = userEventParams.commonAnalytics.getMapCommon(createAnalyticsDataModel),
-                productDetails = productDetails,
-                priceChanged = (productDetails.style?.price?.listPrice ?: 0.0) != (productDetails.style?.price?.salePrice ?: 0.0),
+                eventAction = referrer.orEmpty(),
+                commonAnalytics = userEventParams.commonAnalytics.getMapCommon(createAnalyticsDataModel),
+                details = productDetails,
+                isSkuExclusions = (productDetails.style?.price?.listPrice ?: 0.0) != (productDetails.style?.price?.salePrice ?: 0.0),
                 productViewedData = ProductViewedData(
-                    plist,
-                    listSize,
-                    listStyleVariants
+                    ArrayList(plist),
+                    ArrayList(listSize),
+                    ArrayList(listStyleVariants)
                 ),
-                selectedSize = currentState.sizeItem?.size.orEmpty(),
-                selectedSizeWebKey = currentState.sizeItem?.id.orEmpty(),
-                localLocation = countryRepository.currentRegion()
+                size = currentState.sizeItem?.size.orEmpty(),
+                selectedSizeId = currentState.sizeItem?.id.orEmpty(),
+                currency = countryRepository.getCurrency()
             )
         )
     }

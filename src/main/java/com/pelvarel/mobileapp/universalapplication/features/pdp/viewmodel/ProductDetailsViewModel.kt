@@ -17,6 +17,7 @@ import com.pelvarel.mobileapp.core.common.di.SiteId
 import com.pelvarel.mobileapp.core.common.isMeaningful
 import com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler
 import com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider
+import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.GiftCardAttributes
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.AddToBagResponse
 import com.pelvarel.mobileapp.core.data.bag.repository.BagRepository
@@ -51,7 +52,9 @@ import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.pelvarel.mobileapp.core.data.bag.model.FulfillmentOption
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
@@ -75,22 +78,25 @@ class ProductDetailsViewModel @Inject constructor(
 ) : StateManager<ProductDetailsState>(initialState) {
     internal var productDetails: ProductDetails? = null
 
-    private lateinit var nearestStoreUseCase: NearestStoreUseCase
+    @Inject internal lateinit var closestStoreUseCase: NearestStoreUseCase
     private val indexMapState = mutableStateOf(mapOf<String, Int>())
     internal val bagState = mutableStateOf<BagState>(BagState.Initial)
 
-    internal lateinit var dataStoreUtility: DataStoreUtility
-    private lateinit var champsUiConfig: ChampsUiConfigImpl
-    private lateinit var clearpayMessagingProvider: ClearpayMessagingProviderImpl
+    /** The fulfillment option selected before the store locator opened, restored on return. */
+    internal val mutableStateFlow = MutableStateFlow<FulfillmentOption?>(null)
 
-    lateinit var siteId: String
-    lateinit var locationUtils: LocationUtils
-    internal lateinit var flxRewardsPointsUseCase: FlxRewardsPointsUseCase
-    private lateinit var sizeChartInfo: SizeChartInfo
-    internal lateinit var monetateRepository: MonetateRepositoryImpl
+    @Inject internal lateinit var dataStoreUtility: DataStoreUtility
+    @Inject internal lateinit var champsUiConfig: ChampsUiConfigImpl
+    @Inject internal lateinit var clearPayMessagingProvider: ClearpayMessagingProviderImpl
+
+    var siteId: String = siteId
+    @Inject lateinit var locationUtils: LocationUtils
+    @Inject internal lateinit var flxRewardsPointsUseCase: FlxRewardsPointsUseCase
+    @Inject internal lateinit var sizeChartInfo: SizeChartInfo
+    @Inject internal lateinit var monetateRepository: MonetateRepositoryImpl
 
     /**
-     * This stays null until getSizeAvailability publishes a state.
+     * This stays null until a state is published on it.
      */
     private val _stateFlow = MutableStateFlow<ProductDetailsState?>(null)
     val stateFlow = _stateFlow.asStateFlow()
@@ -110,8 +116,8 @@ class ProductDetailsViewModel @Inject constructor(
         }
         val pageView =
             MonetateEventFactory.createPageView(
-                pageViewPage = "product",
-                products = products
+                pageType = "product",
+                keywords = products
             )
 
         val languageContext: ContextEvents.Language = MonetateEventFactory.createLanguageContext()
@@ -129,55 +135,12 @@ class ProductDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // monetateRepository is lateinit and must be assigned before this runs, or access
             // throws.
-            trackProductDetailsStateEvent(
-                monetateRepository = monetateRepository,
-                decisionRequest = decisionRequest,
+            trackProductDetailsEvent(
                 pageView = pageView,
-                productDetailViewList = productDetailViewList,
-                languageContext = languageContext
+                language = languageContext,
+                decisionRequest = decisionRequest,
+                productDetailViewList = productDetailViewList
             )
-        }
-    }
-
-    fun getSizeAvailability(
-        store: Store?,
-        productId: String?,
-        typeId: String?,
-        upcId: String?
-    ) {
-        // Nothing is published unless the state already has size-availability entries, a store is
-        // given and the store lookup returns a payload.
-        withState { val state = this
-            if (!state.productDetails?.sizeAvailabilityInfos.isNullOrEmpty()) {
-                if (store != null) {
-                    val sizeAvailabilityPayload =
-                        getSizeAvailabilityForStore(
-                            productId = productId,
-                            styleColor = typeId,
-                            upcId = upcId,
-                            store = store
-                        )
-
-                    sizeAvailabilityPayload?.let {
-                        val data =
-                            state.productDetails?.sizeAvailabilityInfos?.first {
-                                it.sku?.equals(upcId, ignoreCase = true) == true
-                            }
-
-                        data?.let {
-                            // The state is read again here, and the result is published on
-                            // _stateFlow rather than through setState.
-                            withState { val _viewState = this
-                                _stateFlow.value =
-                                    _viewState.copy(
-                                        sizeAvailabilityInfo = it,
-                                        preferredStoreUiState = PDPlpDataState.ready()
-                                    )
-                            }
-                        }
-                    }
-                }
-            }
         }
     }
 
@@ -201,18 +164,18 @@ class ProductDetailsViewModel @Inject constructor(
         // Build ProductAddedData
         val lastEntryData =
             LastEntryData(
-                attributeDiscountPrice = firstCartItem?.priceData?.originalPrice,
-                attributePrice = firstCartItem?.priceData?.value,
-                attributeTotalSKU = if (cartItemsList.isNullOrEmpty()) 0 else 1,
-                attributeSearchResultNum = searchResultNum,
-                productData =
+                originalPrice = firstCartItem?.priceData?.originalPrice,
+                price = firstCartItem?.priceData?.value,
+                quantity = if (cartItemsList.isNullOrEmpty()) 0 else 1,
+                searchTerm = searchResultNum,
+                productInfo =
                     ProductInfoLastEntryData(
-                        productColor = firstCartItem?.colorway,
-                        productDescription = firstCartItem?.name,
-                        productID = firstCartItem?.sku,
-                        productSize = firstCartItem?.size,
-                        productStyle = firstCartItem?.gender,
-                        productUpc = firstCartItem?.id
+                        color = firstCartItem?.colorway,
+                        productName = firstCartItem?.name,
+                        sku = firstCartItem?.sku,
+                        size = firstCartItem?.size,
+                        gender = firstCartItem?.gender,
+                        sizeId = firstCartItem?.id
                     )
             )
 
@@ -220,29 +183,29 @@ class ProductDetailsViewModel @Inject constructor(
         val productDataList =
             cartItemsList?.map { cartItem ->
                 ProductData(
-                    productID = cartItem.cartItemId,
-                    productCurrency = cartItem.priceData?.currencyIso,
-                    productFulfillment = cartItem.fulfillmentType,
-                    productQuantity = cartItem.quantity?.toInt(),
-                    productOnSale = cartItem.excludedFromDiscount,
-                    productPrice = cartItem.priceData,
-                    productData =
+                    cartItemId = cartItem.cartItemId,
+                    currency = cartItem.priceData?.currencyIso,
+                    fulfillmentType = cartItem.fulfillmentType,
+                    quantity = cartItem.quantity?.toInt(),
+                    skuExclusions = cartItem.excludedFromDiscount,
+                    priceData = cartItem.priceData,
+                    productInfo =
                         ProductInfoListProductData(
-                            productColor = cartItem.colorway,
-                            productDescription = cartItem.name,
-                            productID = cartItem.sku,
-                            productSize = cartItem.size,
-                            productUpc = cartItem.id
+                            color = cartItem.colorway,
+                            productName = cartItem.name,
+                            sku = cartItem.sku,
+                            size = cartItem.size,
+                            sizeId = cartItem.id
                         )
                 )
             } ?: emptyList()
 
-        // With a null cartItems list, products is empty and every field of lastEntry taken from
+        // With a null cartItems list, productData is empty and every field of lastEntryData taken from
         // the first item is null.
         val productAddedData =
             ProductAddedData(
-                lastEntry = lastEntryData,
-                products = productDataList
+                lastEntryData = lastEntryData,
+                productData = productDataList
             )
 
         // Build productIds
@@ -251,12 +214,11 @@ class ProductDetailsViewModel @Inject constructor(
         // Track analytics event
         userEventParams.run {
             analyticsManager.trackEvent(
-                eventType =
                     ProductDetailsAnalyticsEvents.ProductAdded(
-                        bagItemCount = addToBagResponse,
-                        addProductToList = productAddedData,
-                        productIds = productIds,
-                        contextData =
+                        addToBagResponse = addToBagResponse,
+                        productAddedData = productAddedData,
+                        skus = productIds,
+                        commonAnalytics =
                             commonAnalytics.getMapCommon(
                                 analyticsDataMapper.createAnalyticsDataModel(
                                     "PDP",
@@ -269,31 +231,28 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     fun addToBag(
-        giftCardAttributes: GiftCardAttributes? = null,
-        customMessage: String? = null,
-        giftCardsId: String?,
-        updatedUPC: String? = null,
-        loadingProductID: String?,
-        loadingItemID: String?,
-        cartId: String? = null,
-        cartEntryId: String? = null
+        giftCardAttributes: GiftCardAttributes?,
+        productType: String?,
+        shipInfo: String,
+        size: String?,
+        sizeGroup: String?,
+        catentryId: String,
+        storeId: String?,
+        storeInventory: String?
     ) {
-        // Every add sends quantity "1" and item type "AllItems". The call returns at once, and the
-        // add runs in viewModelScope.
-        viewModelScope.launch {
-            executeAddToBag(
-                giftCardAttributes = giftCardAttributes,
-                customMessage = customMessage,
-                giftCardsId = giftCardsId,
-                quantity = "1",
-                updatedUPC = updatedUPC,
-                loadingProductID = loadingProductID,
-                loadingItemID = loadingItemID,
-                cartId = cartId,
-                itemType = "AllItems",
-                cartEntryId = cartEntryId
-            )
-        }
+        // Every add sends quantity "1". The call returns at once, and the add runs in
+        // viewModelScope.
+        val request = AddToBagRequest(
+            fulfillmentMode = shipInfo,
+            productQuantity = "1",
+            size = size,
+            sku = catentryId,
+            locationId = storeId,
+            giftCardAttributes = giftCardAttributes,
+            productType = productType,
+            sizeGroup = sizeGroup
+        )
+        AddToBagCoroutine(request, giftCardAttributes, this, storeInventory.orEmpty()).launchIn(viewModelScope)
     }
 
     fun setProductDetailsIndex(index: Int) {
@@ -317,12 +276,42 @@ class ProductDetailsViewModel @Inject constructor(
         )
     }
 
+    /**
+     * Loading is shown (unless the details are cached) only when showLoader is set. Each emission
+     * of the product replaces the details in state, is recorded as recently viewed and starts the
+     * product's side loads: preferred store, FLX points, promotions, review statistics and the
+     * pay-later learn-more text.
+     */
+    internal suspend fun fetchProductDetailsAndTrack(
+        productId: String,
+        showLoader: Boolean,
+        sizeId: String?,
+        size: Size?
+    ) {
+        if (showLoader) onRecentlyViewedCollected(productId)
+        productDetailsUseCase(ProductDetailsUseCase.Param(productId))
+            .catch { throwable -> onTrackingError(throwable) }
+            .collect { details ->
+                productDetails = details
+                setState { withProductDetails(details, this@ProductDetailsViewModel) }
+                trackRecentlyViewedProducts(details)
+                onTrackingCompleted()
+                fetchPreferredStore(size, productId)
+                FetchFlxRewardsPoints(details, this).invoke(viewModelScope)
+                viewModelScope.launchPdpPromotions(this, productId)
+                getReviewStatisticsByProductId(productId)
+                details.style?.price?.salePrice?.let { amount ->
+                    LearnMoreInfoLoader(this, amount).launchIn(viewModelScope)
+                }
+            }
+    }
+
     fun fetchPreferredStore(
         giftCard: Size?,
         sku: String
     ) {
         viewModelScope.launch {
-            fetchPreferredStoreState(giftCard, sku)
+            loadPreferredStore(giftCard, sku)
         }
     }
 
@@ -332,7 +321,7 @@ class ProductDetailsViewModel @Inject constructor(
         countryRepository.getUserSelectedCountry()?.let { selectedCountry ->
             setState {
                 copy(
-                    showVatMessaging = selectedCountry == Countries.GB.countryCode,
+                    shouldShowVatMessaging = selectedCountry == Countries.GB.countryCode,
                     regionalPricingCountry = selectedCountry
                 )
             }
@@ -343,33 +332,18 @@ class ProductDetailsViewModel @Inject constructor(
         giftCard: Size?,
         analyticsEventContext: String?
     ) {
-        setState {
-            // On deselect, fall back to the first purchase option as the selected size
-            val defaultSize = state.productDetails?.availablePurchaseOptions?.firstOrNull()
-            // Passing null clears sizeComponent, while selectedSize falls back to the default
-            // option.
-            if (giftCard != null) {
-                copy(
-                    sizeComponent = giftCard,
-                    selectedSize = giftCard
-                )
-            } else {
-                copy(
-                    sizeComponent = giftCard,
-                    selectedSize = defaultSize
-                )
-            }
-        }
+        // Passing null clears the selected size.
+        setState { sizeComponentState(this, giftCard) }
         // Size analytics are only sent when a size with a name is selected
         val sizeNameResolved = giftCard?.size.orEmpty()
         // A blank or whitespace-only size name skips only the analytics; the state above is
         // already updated.
         if (sizeNameResolved.isBlank()) return
         viewModelScope.launch {
-            sendSizeComponentEvents(
-                analyticsEventContext = analyticsEventContext,
-                sizeName = sizeNameResolved,
-                sizeId = giftCard?.id.orEmpty()
+            sendSizeSelectedAnalytics(
+                size = sizeNameResolved,
+                productId = analyticsEventContext.orEmpty(),
+                styleId = giftCard?.id.orEmpty()
             )
         }
     }
@@ -386,17 +360,7 @@ class ProductDetailsViewModel @Inject constructor(
     fun shouldShowClearPayMessaging() {
         setState {
             copy(
-                showClearPayMessaging =
-                    clearpayMessagingProvider.shouldShowClearPayMessaging(
-                        bagTotals =
-                            productDetails
-                                ?.let {
-                                    // The first product type is passed as bagTotals, or "" when
-                                    // productDetails or its types are absent.
-                                    it.model?.productHierarchy?.productTypes?.firstOrNull()
-                                } ?: "",
-                        siteId = siteId
-                    )
+                shouldShowClearpayMessaging = clearPayMessagingProvider.shouldShowMessaging()
             )
         }
     }
@@ -426,10 +390,8 @@ class ProductDetailsViewModel @Inject constructor(
         super.onCleared()
         runBlocking {
             // The chosen pricing country is written back under USER_REGION_COUNTRY so that later
-            // reads by getUserRegion and isEURegion see it. Resource cleanup runs only after that
-            // write returns, inside the same blocking call.
-            dataStoreUtility.set(DataStoreKeys.USER_REGION_COUNTRY, state.regionalPricingCountry)
-            super.resourceCleanup()
+            // reads by getUserRegion and isEURegion see it.
+            currentState.regionalPricingCountry?.let { dataStoreUtility.set(DataStoreKeys.USER_REGION_COUNTRY, it) }
         }
     }
 

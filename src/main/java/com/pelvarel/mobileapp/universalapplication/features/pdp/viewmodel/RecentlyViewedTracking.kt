@@ -23,10 +23,10 @@ internal fun ProductDetailsViewModel.trackRecentlyViewedProducts(productDetails:
     trackRecentlyViewedProductUseCase(
         RecentlyViewedProduct(
             sku = sku,
-            imageUrl = productDetails.style?.imageUrl,
-            title = title.removeSuffix(" - $option"),
+            image = productDetails.style?.imageUrl,
+            name = title.removeSuffix(" - $option"),
             gender = option,
-            originalPrice = originalPrice,
+            price = originalPrice,
             salePrice = salePrice
         )
     )

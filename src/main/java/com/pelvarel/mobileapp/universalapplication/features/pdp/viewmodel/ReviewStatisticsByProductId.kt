@@ -18,13 +18,13 @@ suspend fun ProductDetailsViewModel.getReviewStatisticsByProductId(productId: St
             val totalReviewCount = productDisplayPage.results?.firstOrNull()?.reviewStatistics?.totalReviewCount
             val averageOverallRating =
                 productDisplayPage.results?.firstOrNull()?.reviewStatistics?.averageOverallRating?.toDouble()
-            val adjustedRating = roundToOneDecimal(averageOverallRating)
+            val adjustedRating = averageOverallRating.roundToOneDecimal()
 
             setState {
                 copy(
-                    reviewStatistics =
+                    reviewStatisticsModel =
                     ReviewStatisticsModel(
-                        rating = adjustedRating,
+                        averageOverallRating = adjustedRating,
                         totalReviewCount = totalReviewCount,
                     )
                 )

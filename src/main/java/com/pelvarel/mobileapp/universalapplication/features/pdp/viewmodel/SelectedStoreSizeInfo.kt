@@ -24,9 +24,9 @@ internal fun CoroutineScope.loadSelectedStoreSizeInfo(
     if (selectedStore == null || sku == null) return
 
     val availablePreferredStoresData = AvailableStoresUseCaseData(
-        size,
-        productWebKey,
-        sku,
+        sku = sku,
+        productWebKey = productWebKey.orEmpty(),
+        size = size.orEmpty(),
         storeId = selectedStore.storeId
     )
     val storesFlow = viewModel.availablePreferredStoresUseCase

@@ -12,11 +12,11 @@ internal suspend fun ProductDetailsViewModel.sendSizeSelectedAnalytics(
 ) = with(userEventParams) {
     analyticsManager.trackEvent(
         ProductDetailsAnalyticsEvents.ProductSizeSelected(
-            action = "sizeSelected",
-            label = size.orEmpty(),
-            productId = productId,
-            styleId = styleId,
-            pdpTrackingMap = commonAnalytics.getMapCommon(analyticsDataMapper.createAnalyticsDataModel("PDP", "product"))
+            eventAction = "sizeSelected",
+            size = size.orEmpty(),
+            sku = productId,
+            sizeId = styleId,
+            commonAnalytics = commonAnalytics.getMapCommon(analyticsDataMapper.createAnalyticsDataModel("PDP", "product"))
         )
     )
 }

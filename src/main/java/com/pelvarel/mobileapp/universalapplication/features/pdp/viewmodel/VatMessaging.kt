@@ -7,4 +7,4 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDet
  * VAT messaging is shown only for EU country codes.
  */
 internal fun ProductDetailsState.withVatMessaging(countryCode: String) =
-    copy(showVatMessaging = countryCode.isEuCountry)
+    copy(shouldShowVatMessaging = isEuCountry(countryCode))

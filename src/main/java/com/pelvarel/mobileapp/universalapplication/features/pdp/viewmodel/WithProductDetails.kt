@@ -9,7 +9,7 @@ internal fun ProductDetailsState.withProductDetails(
 ) = copy(
     productDetails = response,
     isGpsEnabled = viewModel.locationUtils.isGpsEnabled(),
-    isAvailability = response.sizes?.any { it.size?.isBlank() == true } != true,
-    productSizeChart = response.sizeChart,
-    skuId = response.style?.sku,
+    isSizeAvailable = response.sizes?.any { it.size?.isBlank() == true } != true,
+    sizeChart = response.sizeChart,
+    sku = response.style?.sku,
 )
