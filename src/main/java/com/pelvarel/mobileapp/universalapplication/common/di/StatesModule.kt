@@ -79,7 +79,7 @@ class StatesModule {
 
     // The chart starts empty; both lists are the same immutable empty list.
     @Provides
-    fun provideSizeChartState(): SizeChartState = SizeChartState(null, emptyList<Any>(), emptyList<Any>())
+    fun provideSizeChartState(): SizeChartState = SizeChartState(null, emptyList(), emptyList())
 
     // The sort label starts as "Most Helpful" and the offset at 0; the map is a new mutable
     // LinkedHashMap per call, so separate states do not share it.

@@ -68,10 +68,10 @@ fun SizeChartScreen(
   ) {
     CentreAlignedTopBarComponent(
       title = getComposeLocalizedString(resId = AppResources.string.size_chart_header),
-      options = emptyList(),
-      navigateUpIconContentDescription = getComposeLocalizedString(resId = AppResources.string.ic_content_description_back),
-      navigateUpAction = true,
-      navigateUp = { navigateUp() },
+      actions = emptyList(),
+      subtitle = null,
+      showBack = true,
+      onBackClick = { navigateUp() },
       textStyle = FLTheme.typography.topBarTitle
     )
 
@@ -101,12 +101,13 @@ fun SizeChartScreen(
                 .fillMaxWidth()
                 .height(FLTheme.dimens.cellHeight)
                 .drawBorder(
-                  widthDp = FLTheme.dimens.borderWidth,
-                  borderInfo = BorderInfoParams(
+                  borderWidthPx = FLTheme.dimens.borderWidth,
+                  borderInfoParam = BorderInfoParams(
                     topBorderColor = FLTheme.palette.borderPrimary,
                     hasTopBorder = true,
                     rightBorderColor = FLTheme.palette.borderPrimary,
-                    leftBorderColor = FLTheme.palette.borderSecondary
+                    leftBorderColor = FLTheme.palette.borderSecondary,
+                    bottomBorderColor = FLTheme.palette.borderPrimary
                   )
                 ),
               contentAlignment = Alignment.CenterStart,
@@ -150,8 +151,8 @@ fun SizeChartScreen(
                 items(size) {
                   TextCell(
                     text = it,
-                    title = title,
-                    isTitle = index == 0
+                    flag = index == 0,
+                    subtitle = title
                   )
                 }
               }
@@ -167,8 +168,8 @@ fun SizeChartScreen(
                 size.forEach {
                   TextCell(
                     text = it,
-                    title = title,
-                    isTitle = index == 0
+                    flag = index == 0,
+                    subtitle = title
                   )
                 }
               }

@@ -43,10 +43,10 @@ fun CommonReviewView(
         state = lazyState,
         contentPadding = PaddingValues(bottom = FLTheme.spacing.bottomSpacing),
     ) {
-        state.reviewHelpfulProductModel?.results?.let { helpfulReviews ->
+        state.reviewMostProductModel?.results?.let { helpfulReviews ->
             itemsIndexed(helpfulReviews) { index, review ->
                 MostRecentReview(
-                    review,
+                    review as Review,
                     index,
                     state,
                     callBack,
@@ -59,7 +59,7 @@ fun CommonReviewView(
         state.reviewCriticalProductModel?.results?.let { criticalReviews ->
             itemsIndexed(criticalReviews) { index, review ->
                 MostRecentReview(
-                    review,
+                    review as Review,
                     index,
                     state,
                     callBack,
@@ -76,7 +76,7 @@ fun CommonReviewView(
                 ReviewListItem(
                     state = state,
                     index = index,
-                    product = review,
+                    product = review as Review,
                     callBack = callBack,
                     params = ReviewsParam(
                         isFiltered,
@@ -101,9 +101,9 @@ fun ReviewListItem(
 
     // The "most recent" label shows only when no filter is applied, no snapshot is selected and
     // count is above 2. A null count counts as 0, so it gets no label.
-    if (!params.isFiltered
+    if (!params.isLoadedInitialReview
         && state.snapShotSelected == null
-        && params.count ?: 0 > 2
+        && params.totalViewedCount ?: 0 > 2
     )
         label = getComposeLocalizedString(R.string.most_recent)
 

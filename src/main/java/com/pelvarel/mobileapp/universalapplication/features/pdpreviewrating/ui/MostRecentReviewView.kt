@@ -88,23 +88,23 @@ fun ReviewContent(
             modifier = Modifier
                 .padding(top = FLTheme.dimens.textSpacing)
                 .withTestTag("review_submitted_time"),
-            style = FLTheme.extendedTypography.bodyText.copy(fontWeight = FontWeight.e),
+            style = FLTheme.extendedTypography.bodyText.copy(fontWeight = FontWeight.Light),
         )
         // A missing nickname still shows the prefix followed by a trailing space.
         Text(
             text = getComposeLocalizedString(AppResources.string.by) +
                 " " + reviewProductModel.userNickname.orEmpty(),
             color = FLTheme.palette.textPrimary,
-            style = FLTheme.extendedTypography.bodyText.copy(fontWeight = FontWeight.e),
+            style = FLTheme.extendedTypography.bodyText.copy(fontWeight = FontWeight.Light),
             modifier = Modifier.withTestTag("review_user_name")
         )
         // An index with no entry in the map counts as collapsed.
-        val expandedState = state.expandedStateMap[index] ?: false
+        val expandedState = state.expandedStateMap[index.toString()] ?: false
         // Collapsed text is capped at six lines with an ellipsis. Expanded text has no line limit.
         Text(
             text = reviewProductModel.reviewText.orEmpty(),
             color = FLTheme.palette.textPrimary,
-            style = FLTheme.extendedTypography.bodyText.copy(fontWeight = FontWeight.e),
+            style = FLTheme.extendedTypography.bodyText.copy(fontWeight = FontWeight.Light),
             overflow = TextOverflow.Ellipsis,
             maxLines = if (expandedState) Int.MAX_VALUE else 6,
             modifier = Modifier.padding(top = FLTheme.dimens.textSpacing),
@@ -120,8 +120,8 @@ fun ReviewContent(
                     AppResources.string.read_more
                 ),
                 color = FLTheme.colors.action.link,
-                style = FLTheme.extendedTypography.bodyText.copy(fontWeight = FontWeight.e),
-                textDecoration = TextDecoration.c,
+                style = FLTheme.extendedTypography.bodyText.copy(fontWeight = FontWeight.Light),
+                textDecoration = TextDecoration.Underline,
                 modifier = Modifier
                     .padding(top = FLTheme.dimens.textSpacing)
                     .clickable { onExpandStateChange(index, !expandedState) }
@@ -134,8 +134,8 @@ fun ReviewContent(
 fun ReviewHeader(reviewProductModel: Review, reviewType: String) {
     Row(
         Modifier.fillMaxWidth(1f),
-        horizontalArrangement = Arrangement.g,
-        verticalAlignment = Alignment.j
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Top
     ) {
         // A title is drawn only when isMeaningful accepts it.
         if (reviewProductModel.title.isMeaningful()) {
@@ -163,7 +163,7 @@ fun ReviewHeader(reviewProductModel: Review, reviewType: String) {
 }
 
 /**
- * Wraps ReviewContent and sends an expand or shrink interaction event each time the toggle is
+ * Wraps ReviewContent and hands the expanded flags to the callback each time the toggle is
  * used.
  */
 @Composable
@@ -177,14 +177,9 @@ fun MostRecentReview(
     val expandedState = remember { SnapshotStateMap<Int, Boolean>() }
     val onExpandStateChange =
         { key: Int, isExpanded: Boolean ->
-            if (isExpanded) {
-                // The event is sent before the local map is updated, and it follows the requested
-                // state.
-                callBack.sendPdpReviewRatingInterActionEvent(ExpandReviewMostRecentClicked())
-            } else {
-                callBack.sendPdpReviewRatingInterActionEvent(ShrinkReviewMostRecentClicked())
-            }
             expandedState[key] = isExpanded
+            // The whole map, keyed by the review index as text, goes to the state the text reads.
+            callBack.setExpandedStateMap(expandedState.mapKeys { it.key.toString() })
             Unit
         }
 

@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,7 +28,7 @@ fun RatingSummary(rating: ReviewRating, starSize: Dp, textStyle: TextStyle) {
             FLTheme.dimens.itemSpacing,
             Alignment.Start
         ),
-        verticalAlignment = Alignment.k
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The raw Double is placed between the two localized strings, so 4.5 is read as prefix,
         // "4.5", suffix.
@@ -43,12 +43,12 @@ fun RatingSummary(rating: ReviewRating, starSize: Dp, textStyle: TextStyle) {
                 rating.reviews,
                 Modifier.withContentDescriptionAndTestTag(contentDescription, "pdp_average_rating"),
                 0,
-                FLTheme.palette.ratingStar,
-                starSize,
+                FLTheme.palette.tintP,
+                starSize.value,
                 textStyle
             )
         }
     }
     // The spacer sits outside the Row, so it is added even when no stars are drawn.
-    Spacer(modifier = Modifier.q(FLTheme.dimens.spacerSize))
+    Spacer(modifier = Modifier.size(FLTheme.dimens.spacerSize))
 }

@@ -48,18 +48,18 @@ class PdpReviewRatingFilterAction(
                 // value is a whole number. When no snapshot is selected, no rating filter is sent.
                 viewModel.fetchSeeAllReviewsByProductId(productId, state.snapShotSelected?.let {
                     BvFilterParams(ReviewOptions.Filter.Rating, EqualityOperator.EQ, it.toInt().toString())
-                }, sortOption = value)
+                }, sortAction = value)
             }
             // With a null p1, all reviews are fetched unfiltered under the current sort.
             2 -> viewModel.fetchSeeAllReviewsByProductId(productId, p1?.let {
                 BvFilterParams(ReviewOptions.Filter.Rating, EqualityOperator.EQ, it.toString())
-            }, sortOption = state.selectedSortAction)
+            }, sortAction = state.selectedSortAction)
             else -> {
                 val value: String = p1 as String
                 viewModel.setSelectedSortAction(value)
                 viewModel.fetchSeeAllReviewsByProductId(productId, state.snapShotSelected?.let {
                     BvFilterParams(ReviewOptions.Filter.Rating, EqualityOperator.EQ, it.toInt().toString())
-                }, sortOption = value)
+                }, sortAction = value)
             }
         }
     }

@@ -14,6 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.bazaarvoice.bvandroidsdk.EqualityOperator
+import com.bazaarvoice.bvandroidsdk.ReviewOptions
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.components.secondaryButton
@@ -21,8 +23,10 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
+import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.pdpcallback.PdpCallBack
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
+import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.BvFilterParams
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel
 
 /**
@@ -41,12 +45,12 @@ fun PdpReviewRatingScreen(
     // repeated on recomposition or if productNumber changes. Statistics are requested before
     // recent reviews.
     LaunchedEffect(Unit ) {
-            viewModel.fetchReviewStatisticsByProductId(productNumber)
+            viewModel.reviewStatisticsByProductId(productNumber)
             viewModel.fetchRecentReviewsByProductId(productNumber)
         }
         // The unchecked cast throws ClassCastException if the current app state is any other type,
         // so this screen must only be shown while the state is PdpReviewRatingState.
-        val state = viewModel.currentAppState as PdpReviewRatingState
+        val state = viewModel.currentAppState() as PdpReviewRatingState
 
         val listState =  rememberLazyListState()
 
@@ -78,13 +82,10 @@ fun PdpReviewRatingScreen(
             CentreAlignedTopBarComponent(
                 title = buttonTitle,
                 arrayListOf(),
-                navigationButtonContentDescription = getLocalizedString(
-                    R.string.ic_content_description_back,
-                    context
-                ),
-                titleTextStyle = FLTheme.extendedTypography.bodyMediumSemiBold,
-                onNavigationClicked = { navController.navigate(BackNav) },
-                isBorderVisible = true
+                subtitle = null,
+                showBack = true,
+                textStyle = FLTheme.extendedTypography.bodyMediumSemiBold,
+                onBackClick = { navController.navigateUp() }
             )
 
             // The weight with fill=true makes the review list take all height left over, which
@@ -96,20 +97,26 @@ fun PdpReviewRatingScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 CommonReviewView(
-                    listState = listState,
+                    lazyState = listState,
                     state = state,
-                    pdpCallBack = PdpCallBack(
-                        onSortReviewSelected = { viewModel.onSortReviewSelected(it) },
-                        onSortReviewProceedClicked = {
-                            viewModel.onSortReviewProceedClicked(it, state, productNumber)
+                    callBack = PdpCallBack(
+                        snapShotSelected = { viewModel.setIsSnapshotView(it) },
+                        fetchRecentReviewsByProductId = { viewModel.fetchRecentReviewsByProductId(it) },
+                        setSortReviewSelected = { viewModel.setSortReviewSelected(it) },
+                        loadMoreReviews = {
+                            viewModel.loadMoreReviews(
+                                productNumber,
+                                state.snapShotSelected?.let {
+                                    BvFilterParams(ReviewOptions.Filter.Rating, EqualityOperator.EQ, it.toString())
+                                },
+                                state.currentOffSet + 20,
+                                state.selectedSortAction,
+                                state.isPaginating
+                            )
                         },
-                        onFilterReviewSelected = { viewModel.onFilterReviewSelected(it) },
-                        onFilterReviewProceedClicked = {
-                            viewModel.onFilterReviewProceedClicked(state, productNumber)
-                        },
-                        onWriteReviewSelected = { viewModel.onWriteReviewSelected(it) }
+                        setExpandedStateMap = { viewModel.setExpandedStateMap(it.toMutableMap()) }
                     ),
-                    reviewCount = reviewCount
+                    count = reviewCount
 
                 )
             }
@@ -118,10 +125,8 @@ fun PdpReviewRatingScreen(
             if (state.sortReviewSelected) {
                 SortReviewFilterSheet(
                     state,
-                    onSortReviewSelected = { viewModel.onSortReviewSelected(it) },
-                    onSortReviewProceedClicked = {
-                        viewModel.onSortReviewProceedClicked(it, state, productNumber)
-                    }
+                    setSortReviewSelected = { viewModel.setSortReviewSelected(it) },
+                    setSelectedSortAction = PdpReviewRatingFilterAction(1, state, viewModel, productNumber)
                 )
             }
 
@@ -165,10 +170,10 @@ fun SeeAllReviewsButton(
                     end = FLTheme.dimens.dimen16,
                     bottom = FLTheme.dimens.dimen16,
                 ),
-            textStyle = FLTheme.typography.callOut2.copy(color = Color(FLTheme.palette.swatchB)),
-            backgroundColor = Color(FLTheme.palette.tintS0),
+            style = FLTheme.typography.callOut2.copy(color = Color(FLTheme.palette.swatchB)),
+            containerColor = Color(FLTheme.palette.tintS0),
             onClick = {
-                navController.navigate("${SeeAllReviewNav(productNumber = productNumber)}")
+                navController.navigate(AllReviewsArgs(productNumber = productNumber))
             }
         )
     }
