@@ -631,7 +631,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
                 analyticsGranted = hasPerformance,
                 adGranted = hasTargeting
             )
-            firebaseAnalyticsManager.analytics.sessionIdFlow.value = true
+            sessionDataManager.isSessionReady.value = true
         } else {
             oneTrustHandler.showBanner(this)
         }

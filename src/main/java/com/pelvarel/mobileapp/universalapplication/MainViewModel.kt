@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication
 
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl
@@ -147,4 +148,8 @@ class MainViewModel @Inject constructor(
     fun setPaypalCancelled(isCancelled: Boolean) = updatePaypalCancelled(isCancelled)
 
     fun setPaypalState(isSuccess: Boolean) = updatePaypalState(isSuccess)
+
+    /** The floating store-mode button was tapped: recorded as a content click on the store mode route. */
+    fun onClickSwipeCard() =
+        recordContentClickedEvents(NavDestinations.STOREMODE.route, NavDestinations.STOREMODE.route, null)
 }
