@@ -9,23 +9,16 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 
 /**
- * Emits no UI; it only drives location monitoring and geofence metadata.
+ * Emits no UI; it only sets the geofence notification metadata, which also starts following the
+ * user's store proximity. Location tracking itself follows the app's lifecycle (AppLifecycleTracker).
  */
 @Composable
 fun StoreModeMainComponent(remoteConfigViewModel: RemoteConfigViewModel, storeModeMainViewModel: StoreModeMainViewModel) {
     val remoteState: RemoteConfigState = remoteConfigViewModel.currentAppState()
-    // Monitoring starts only after remote config has downloaded. The effect reruns whenever the
-    // flag changes.
+    // Runs only after remote config has downloaded. The effect reruns whenever the flag changes,
+    // and each run adds one proximity collector, so it is keyed on the flag alone.
     LaunchedEffect(key1 = remoteState.isRemoteConfigDownloaded) {
         if (remoteState.isRemoteConfigDownloaded) {
-            storeModeMainViewModel.locationDetectionManager.startMonitoring()
-        }
-    }
-    val isInRange = storeModeMainViewModel.locationDetectionManager.proximityState.value
-    LaunchedEffect(key1 = isInRange) {
-        // Re-reads the live value instead of isInRange, so metadata is set only when still in
-        // range as the effect runs.
-        if (storeModeMainViewModel.locationDetectionManager.proximityState.value) {
             storeModeMainViewModel.setMetaDataForGeofenceNotification()
         }
     }

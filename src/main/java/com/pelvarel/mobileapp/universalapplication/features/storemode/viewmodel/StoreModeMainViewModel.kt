@@ -1,8 +1,10 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
+import android.Manifest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
+import com.pelvarel.mobileapp.core.common.hasAllPermissions
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
@@ -288,5 +290,26 @@ class StoreModeMainViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             storeModeInfo.setStoreMode(state)
         }
+    }
+
+    /**
+     * Without location the user's store proximity cannot be known, so tracking stops and store
+     * mode is switched off.
+     */
+    fun onLocationPermissionDenied() {
+        locationDetectionManager.stopTracking()
+        setToolTipState(false)
+    }
+
+    /**
+     * Called after every location permission answer: (re)starts foreground tracking with the
+     * permission now held and the device's GPS setting, as the app does on resume.
+     */
+    fun checkLocationSetting() {
+        val hasLocationPermission = hasAllPermissions(
+            locationUtils.context,
+            listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        )
+        locationDetectionManager.initForegroundTracking(hasLocationPermission, locationUtils.isGpsEnabled())
     }
 }
