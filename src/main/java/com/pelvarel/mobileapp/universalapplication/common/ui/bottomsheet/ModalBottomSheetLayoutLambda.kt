@@ -93,20 +93,19 @@ fun ModalBottomSheetLayoutLambda(
                     // bottom spacer of its own. Its secondary button reports the content without
                     // collapsing.
                     StoreBottomSheet(
-                        isShipToStorePlpExperiment = sheetContent.store,
-                        isIntractable = StoreBottomSheetParameter(
+                        store = sheetContent.store,
+                        storeBottomSheetParameter = StoreBottomSheetParameter(
                             enabled.value,
                             sheetContent.callbackTertiaryButton,
                             sheetContent.storeLocatorAction
                         ),
-                        isStorePickUpAvailable = expanded.value,
-                        primaryButtonAction = sheetContent.callback,
-                        secondaryButtonAction = {
+                        isShipToStore = expanded.value,
+                        onSelectStore = sheetContent.callback,
+                        onDismiss = {
                             onSelect(sheetContent)
                         },
                         isMyStore = sheetContent.isMyStore,
-                        isSizeSelected = sheetContent.isSizeSelected,
-                        sourceNearMe = sheetContent.isNearestStore
+                        isNearestStore = sheetContent.isNearestStore
                     )
                 }
 

@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.pelvarel.mobileapp.core.data.search.model.StoreBottomSheetParameter
-import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
 import com.pelvarel.mobileapp.core.database.entity.Store
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.ui.StoreDetails
@@ -38,7 +37,7 @@ fun ModalBottomSheetWrapper(
     val keyboardOffset = WindowInsets.ime.asPaddingValues().calculateBottomPadding()
     val sheetContent: MutableState<BottomSheetContent?> = remember { mutableStateOf(null) }
     val hasError = mutableStateOf(false)
-    val isSheetLoading = remember { mutableStateOf<Boolean?>(false) }
+    val isSheetLoading = remember { mutableStateOf(false) }
     // Skipping the half-expanded state makes show() go straight from Hidden to Expanded.
     val modalState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
@@ -89,13 +88,15 @@ fun ModalBottomSheetWrapper(
         }
     ModalBottomSheetLayout(
         sheetContent = {
-            CheckoutTextContent(
+            // Closing the sheet (header, back) reports null: a dismissal. Picking an item reports
+            // the content: the sheet just hides.
+            ModalBottomSheetLayoutLambda(
                 sheetContent,
-                dismissHandler,
+                { selected -> dismissHandler(selected == null) },
                 hasError,
                 isSheetLoading,
-                keyboardOffset,
-            )
+                keyboardOffset.value,
+            )(this)
         },
         modifier = modifier,
         sheetState = modalState,
@@ -105,41 +106,25 @@ fun ModalBottomSheetWrapper(
 }
 
 @Composable
-@OptIn(ExperimentalMaterialApi::class)
 fun StoreBottomSheet(
-    searchStoreUiModel: Store,
+    store: Store?,
     storeBottomSheetParameter: StoreBottomSheetParameter,
-    isModalBottomSheetVisible: Boolean,
-    isStoreLocatorLoading: Boolean,
-    openBottomSheet: (Boolean) -> Unit,
+    isShipToStore: Boolean,
+    isMyStore: Boolean,
+    onSelectStore: (Store?) -> Unit,
     onDismiss: () -> Unit,
-    isExpandable: Boolean,
-    clickable: Boolean
+    isNearestStore: Boolean,
 ) {
-    val storeLocatorAction = storeBottomSheetParameter.storeLocatorAction
-
-    // While the sheet is visible this dismisses it; otherwise it opens it with the selected flag.
-    val shareEvent: (Boolean) -> Unit = remember(isModalBottomSheetVisible, openBottomSheet, onDismiss) {
-        { selected ->
-            if (isModalBottomSheetVisible) onDismiss() else openBottomSheet(selected)
-        }
-    }
-
-    // Dismisses only for the action this sheet was opened with; other actions are ignored.
-    val storeClicked: (StoreLocatorAction) -> Unit = remember(storeBottomSheetParameter, onDismiss) {
-        { action ->
-            if (action == storeBottomSheetParameter.storeLocatorAction) onDismiss()
-        }
-    }
-
+    // Selecting the store hands it to the sheet's callback; setting it as "my store" goes through
+    // the tertiary callback of the sheet parameter.
     StoreDetails(
-        searchStoreUiModel,
-        isExpandable,
-        clickable,
-        isStoreLocatorLoading,
-        storeLocatorAction,
-        shareEvent,
-        storeClicked
+        store,
+        isMyStore,
+        isNearestStore,
+        isShipToStore,
+        storeBottomSheetParameter.storeLocatorAction,
+        onSelectStore,
+        storeBottomSheetParameter.callbackTertiaryButton,
     )
 
     Spacer(modifier = Modifier.height(FLTheme.dimens.spacing))
@@ -147,7 +132,7 @@ fun StoreBottomSheet(
 
 @OptIn(ExperimentalMaterialApi::class)
 private suspend fun dismissSheet(
-    isLoading: MutableState<Boolean?>,
+    isLoading: MutableState<Boolean>,
     isDismissible: Boolean,
     modalState: ModalBottomSheetState,
     sheetContent: MutableState<BottomSheetContent?>,

@@ -77,6 +77,7 @@ internal fun PickupOptionRow(
                                 },
                         ),
                     tintColor = color,
+                    contentDescription = null,
                     iconSpacing = FLTheme.dimens.iconSpacing,
                     modifier = Modifier.size(FLTheme.dimens.spacingMedium),
                 )
@@ -95,9 +96,9 @@ internal fun PickupOptionRow(
                     start = FLTheme.dimens.spacingMedium,
                     top = FLTheme.dimens.spacingXs,
                 ),
-            param = pickupParam,
-            extendedStyle = pickupStyle,
-            trailingIconParam = icon,
+            textParams = pickupParam,
+            style = pickupStyle,
+            trailingIcon = icon,
         )
     }
 }
@@ -116,7 +117,7 @@ internal fun NearestStoreHeading(modifier: Modifier) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = getComposeLocalizedString(resource = R.string.nearest_store),
+            text = getComposeLocalizedString(resId = R.string.nearest_store),
             color = FLTheme.colorSchemes.colors.textColor,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
@@ -154,7 +155,7 @@ internal fun MyStoreHeading(modifier: Modifier) {
         )
 
         Text(
-            text = getComposeLocalizedString(resource = R.string.my_store),
+            text = getComposeLocalizedString(resId = R.string.my_store),
             color = FLTheme.colorSchemes.colors.textColor,
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
@@ -191,7 +192,7 @@ internal fun DirectionsRow(
                         textDecoration = TextDecoration.Underline,
                     ),
                 ) {
-                    append(getComposeLocalizedString(resource = R.string.bottom_sheet_directions_text))
+                    append(getComposeLocalizedString(resId = R.string.bottom_sheet_directions_text))
                 }
             }
 
@@ -253,7 +254,7 @@ internal fun PhoneNumberRow(
             .fillMaxWidth()
             .padding(start = FLTheme.dimens.spacingMedium, top = iconSize)
             .focusable()
-            .setAccessibilityLabel(getComposeLocalizedString(resource = R.string.accessibility_call,name ?: "", phoneNumber ?: ""))
+            .setAccessibilityLabel(getComposeLocalizedString(resId = R.string.accessibility_call,name ?: "", phoneNumber ?: ""))
             .clickable {
                 // Uri.fromParts encodes the number as the tel scheme-specific part. A null number
                 // dials an empty string. ACTION_DIAL only opens the dialer with the number filled
