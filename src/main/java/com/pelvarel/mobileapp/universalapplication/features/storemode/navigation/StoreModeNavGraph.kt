@@ -7,11 +7,13 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navOptions
 
 import com.pelvarel.mobileapp.core.domain.plp.model.VariantOptionsUi
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.NewFeaturesContent
 import com.pelvarel.mobileapp.universalapplication.navigation.NewFeaturesRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.SavePreferencesRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.ShopParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.StoreModeParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.StoreModeWelcomeScreenRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.TryOnConfirmedRoute
-import org.koin.androidx.compose.koinViewModel
 
 /**
  * A null navOptions navigates with the library's default options, so nothing is popped from the
@@ -30,7 +32,7 @@ internal fun NavController.navigateToStoreModeParent(
 internal fun NavController.navigateToStoreModePlp(
     isFromSizeSelection: Boolean = false,
     isFromStoreMode: Boolean = false,
-    isFromListing: Boolean = false,
+    isFromManageShoppingPref: Boolean = false,
     isStoreAvailabilityClicked: Boolean = false,
     navOptions: NavOptions? = null
 ) {
@@ -38,7 +40,7 @@ internal fun NavController.navigateToStoreModePlp(
         StoreModeDestinations.StoreModePlpRoute(
             isFromSizeSelection = isFromSizeSelection,
             isFromStoreMode = isFromStoreMode,
-            isFromListing = isFromListing,
+            isFromManageShoppingPref = isFromManageShoppingPref,
             isStoreAvailabilityClicked = isStoreAvailabilityClicked
         ), navOptions
     )
@@ -51,7 +53,7 @@ internal fun NavController.navigateToScanAndTry(
 ) {
     this.navigate(
         StoreModeDestinations.StoreModeScanAndTryRoute(
-            navigateToStoreModeWelcome = isNavigateToStoreModeWelcome,
+            isNavigateToStoreModeWelcome = isNavigateToStoreModeWelcome,
             shouldPlayAnimation = shouldPlayAnimation
         ),
         navOptions
@@ -69,21 +71,21 @@ internal fun NavController.navigateToStoreModePdp(
 ) {
     this.navigate(
         StoreModeDestinations.StoreModePdpRoute(
-            skuFromStoreMode = sku,
-            isSeeAllSizeDisplayMode = seeAllSizeDisplayMode,
+            sku = sku,
+            seeAllSizeDisplayMode = seeAllSizeDisplayMode,
             variantFallback = variantFallback,
         )
     )
 }
 
-internal fun NavController.navigateToStoreModeWelcome() {
-    this.navigate(StoreModeWelcomeScreenRoute)
+internal fun NavController.navigateToStoreModeWelcome(navOptions: NavOptions? = null) {
+    this.navigate(StoreModeWelcomeScreenRoute, navOptions)
 }
 
 internal fun NavController.navigateToTryOnConfirmed(
-    productSku: String?,
-    productName: String?,
-    productImageUrl: String?
+    productSku: String,
+    productName: String,
+    productImageUrl: String
 ) {
     this.navigate(TryOnConfirmedRoute(productSku, productName, productImageUrl))
 }
@@ -91,30 +93,18 @@ internal fun NavController.navigateToTryOnConfirmed(
 internal fun NavGraphBuilder.newFeaturesScreen(
     navController: NavController,
 ) {
+    // A menu of store mode entry points; each row pushes its screen on top of this one.
     composable<NewFeaturesRoute> {
-        val newFeaturesScreenViewModel = koinViewModel<NewFeaturesScreenViewModel>()
-
-        // The callback chooses the next screen. If store mode is detected, it opens the welcome
-        // screen; otherwise it opens FTL home.
-        NewFeaturesScreen(
-            newFeaturesScreenViewModel = newFeaturesScreenViewModel,
-            navigateToNextScreen = { isStoreModeDetected ->
-                if (isStoreModeDetected) {
-                    // No popUpTo here, so NewFeaturesRoute stays below the welcome screen on the
-                    // back stack.
-                    navController.navigateToStoreModeWelcome()
-                } else {
-                    navController.navigateToFTLHome(
-                        navOptions = navOptions {
-                            // Removes NewFeaturesRoute itself, so Back from home cannot return to
-                            // it.
-                            popUpTo(NewFeaturesRoute){
-                                inclusive = true
-                            }
-                        }
-                    )
-                }
-            }
+        NewFeaturesContent(
+            navigateToStorePickMyStyleScreen = { navController.navigateToStoreModeWelcome() },
+            navigateToPreviousShoppingPreferences = { navController.navigate(SavePreferencesRoute) },
+            navigateToScanAndTryDemo = {
+                navController.navigateToScanAndTry(
+                    isNavigateToStoreModeWelcome = false,
+                    shouldPlayAnimation = true,
+                    navOptions = null,
+                )
+            },
         )
     }
 }
@@ -123,7 +113,7 @@ internal fun NavController.navigateToStoreModeParentReset() {
     // Pops up to and including ParentRoute before pushing StoreModeParentRoute, so the store mode
     // parent starts on a cleared stack.
     this.navigate(StoreModeParentRoute, navOptions {
-        popUpTo(route = ParentRoute){
+        popUpTo(route = ShopParentRoute){
             inclusive = true
         }
     })

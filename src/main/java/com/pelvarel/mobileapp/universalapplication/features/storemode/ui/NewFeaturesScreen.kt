@@ -26,7 +26,7 @@ fun NewFeaturesContent(
         BackgroundSpacer()
         NavigationRow(
             title = getComposeLocalizedString(R.string.store_mode_welcome_screen),
-            action = {
+            clickAction = {
                 navigateToStorePickMyStyleScreen()
             },
         )
@@ -34,7 +34,7 @@ fun NewFeaturesContent(
         BackgroundSpacer()
         NavigationRow(
             title = getComposeLocalizedString(R.string.save_preferences_screen),
-            action = {
+            clickAction = {
                 navigateToPreviousShoppingPreferences()
             },
         )
@@ -42,7 +42,7 @@ fun NewFeaturesContent(
         BackgroundSpacer()
         NavigationRow(
             title = getComposeLocalizedString(R.string.scan_and_try_demo),
-            action = {
+            clickAction = {
                 navigateToScanAndTryDemo()
             },
         )

@@ -271,9 +271,9 @@ fun ColumnScope.ConfirmedActionButtons(
                     .wrapContentSize()
                     .withTestTag("view_more_details_cta"),
                 text = getComposeLocalizedString(AppResources.string.btn_view_product_details),
-                textStyle = FLTheme.typography.labelLarge.copy(fontWeight = TypographyTokens.fontWeightBold),
+                style = FLTheme.typography.labelLarge.copy(fontWeight = TypographyTokens.fontWeightBold),
                 onClick = onSecondary,
-                textColor = FLTheme.palette.textLink
+                contentColor = FLTheme.palette.textLink
             )
         } else {
             // With the details link hidden, this spacer of button height fills its slot, so the
