@@ -68,7 +68,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.newFeaturesScreen
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeBarcodeScanDisposeObserver
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.DisposeObserversEffect
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 import com.pelvarel.mobileapp.universalapplication.features.winner.navigation.ReleaseAnnouncementComposable
 import com.pelvarel.mobileapp.universalapplication.navigation.NotificationEntryRoute
@@ -257,7 +257,7 @@ class RouteLambda(
                     content = composableLambdaInstance(
                         -1241853576,
                         true,
-                        StoreModeComposableContent(navController, state),
+                        StoreModeRouteContent(navController, state),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 // This destination is registered under the toString() of the route object, so
@@ -276,7 +276,7 @@ class RouteLambda(
                     content = composableLambdaInstance(
                         1679135994,
                         true,
-                        StoreModeRouteContent(navController, sheetContent, 0),
+                        StoreModeComposableContent(navController, sheetContent, 0),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 // This callback is built once per graph build and captured by the try-on content.
@@ -286,7 +286,7 @@ class RouteLambda(
                     content = composableLambdaInstance(
                         -2119999954,
                         true,
-                        StoreModeComposableContent(tryOnCallback, navController),
+                        StoreModeRouteContent(tryOnCallback, navController),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 builder.productDetailsNavGraph(navController, second as MainViewModel)
@@ -323,7 +323,7 @@ class RouteLambda(
                     content = composableLambdaInstance(
                         -909613310,
                         true,
-                        StoreModeRouteContent(navController, sheetContent, 1),
+                        StoreModeComposableContent(navController, sheetContent, 1),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 builder.composable<StoreModeDestinations.StoreModeFilterRoute>(
@@ -556,7 +556,7 @@ class RouteLambda(
             else -> {
                 // Any kind outside 0..11 lands here. p1 is ignored, and a new observer is built
                 // from the five capture objects.
-                return StoreModeBarcodeScanDisposeObserver(
+                return DisposeObserversEffect(
                     first as BarcodeBatch,
                     second as Camera,
                     third as BarcodeBatchListener,

@@ -45,7 +45,7 @@ internal class WelcomeNavigationEventCollector(
             // This branch does not navigate. It sets the home state and records the first view
             // before raising the animation flag.
             WelcomeStoreModeNavigationEvents.ShowWelcomeScreen -> {
-                viewModel.updateStoreModeState(StoreModeState.HOME_SCREEN)
+                viewModel.updateStoreModeState(updateFirstTime = true)
                 viewModel.saveFirstTimeStoreModeViewed()
                 showWelcomeAnimation.value = true
             }

@@ -150,7 +150,7 @@ class StoreModeMainViewModel @Inject constructor(
         }
     }
 
-    private fun updateStoreModeState(
+    internal fun updateStoreModeState(
         updateFirstTime: Boolean = false,
         updateWelcomeScreen: Boolean = false
     ) {
@@ -240,7 +240,7 @@ class StoreModeMainViewModel @Inject constructor(
         }
     }
 
-    private fun saveFirstTimeStoreModeViewed() {
+    internal fun saveFirstTimeStoreModeViewed() {
         // The preference is saved without waiting for the write, so the in-memory state is updated
         // before the save completes.
         viewModelScope.launch(ioDispatcher) {
