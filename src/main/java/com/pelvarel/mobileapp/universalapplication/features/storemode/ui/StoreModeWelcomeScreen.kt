@@ -51,9 +51,9 @@ fun StoreModeWelcomeContent(
     onBack: () -> Unit,
     viewModel: StoreModeViewModel = hiltViewModel(),
 ) {
-    // Calling collectAsState() with no initial value requires observeStoreConfig() to return a
-    // StateFlow. Its value can be null, which hides the welcome text.
-    val storeModeInfo by viewModel.storeModeManager.observeStoreConfig().collectAsState()
+    // The store config flow is a StateFlow, so collectAsState() needs no initial value. Its value
+    // can be null, which hides the welcome text.
+    val storeModeInfo by viewModel.storeModeInfo.storeConfigFlow.collectAsState()
     // The system back gesture goes only to onBack.
     SystemBackHandler({
         onBack()
@@ -80,7 +80,7 @@ fun StoreModeWelcomeContent(
             // The common title string becomes the logo's accessibility text. That is why the
             // Image's own contentDescription is null.
             val title = getComposeLocalizedString(
-                resourceId = LocalCommonStringConfig.current.titleResId,
+                resId = LocalCommonStringConfig.current.getTitleResId(),
             )
             Image(
                 painter = painterResource(AppResources.drawable.fl_logo_white),
@@ -105,12 +105,12 @@ fun StoreModeWelcomeContent(
             // appears on a later recomposition.
             storeModeInfo?.let { info ->
                 val message = getComposeLocalizedString(
-                    resourceId = LocalCommonStringConfig.current.messageResId,
+                    resId = LocalCommonStringConfig.current.getMessageResId(),
                 )
                 // The format arguments must match the placeholder order in text_sm_welcome_screen:
                 // the common message first, then the store name.
                 val welcomeText = getComposeLocalizedString(
-                    resourceId = AppResources.string.text_sm_welcome_screen,
+                    AppResources.string.text_sm_welcome_screen,
                     message,
                     info.storeName,
                 )
@@ -172,16 +172,16 @@ fun StoreModeWelcomeButtons(
         PrimaryButton(
             text = getComposeLocalizedString(AppResources.string.btn_continue_store_mode),
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-            padding = Modifier.fillMaxWidth().wrapContentHeight().padding(FLTheme.dimens.spacingS),
-            buttonHandler = onContinue,
+            labelModifier = Modifier.fillMaxWidth().wrapContentHeight().padding(FLTheme.dimens.spacingS),
+            onClick = onContinue,
             textStyle = FLTheme.typography.buttonLabel,
         )
         TertiaryButton(
             text = getComposeLocalizedString(AppResources.string.btn_start_shopping),
             modifier = Modifier.wrapContentSize(),
-            textStyle = FLTheme.typography.buttonLabel,
-            clickHandler = onStartShopping,
-            textColor = FLTheme.palette.textLink,
+            style = FLTheme.typography.buttonLabel,
+            onClick = onStartShopping,
+            contentColor = FLTheme.palette.textLink,
         )
     }
 }
@@ -201,12 +201,12 @@ fun WelcomeFeatureItem(
         text = text,
         modifier = Modifier.mergeDescendants(),
         style = FLTheme.typography.bodyMedium,
-        colors = FLTextParams(
-            color = FLTheme.palette.textInverse,
+        textParams = FLTextParams(
+            textColor = FLTheme.palette.textInverse,
             maxLines = 5,
             contentDescription = text,
         ),
-        iconParams = FLTextIconParams(
+        leadingIcon = FLTextIconParams(
             painterResource(icon),
             FLTheme.palette.iconInverse,
             null,
