@@ -18,10 +18,10 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.TopBarData
 @Composable
 fun StoreModeTopBar() {
     CentreAlignedTopBarComponent(
-        title = getComposeLocalizedString(TopBarData.STOREMODE.titleResId),
+        title = getComposeLocalizedString(TopBarData.STOREMODE.title),
         emptyList(),
         null,
-        style = FLTheme.typography.topBarTitle
+        textStyle = FLTheme.typography.topBarTitle
     )
 }
 
@@ -32,7 +32,7 @@ fun StoreWelcomeText(
     val appState = LocalApplicationState.current
     // The title string comes from the current LocalTypographyProvider, so it changes with whatever
     // provider is in scope.
-    val title = getComposeLocalizedString(LocalTypographyProvider.current.titleResId)
+    val title = getComposeLocalizedString(LocalTypographyProvider.current.getTitleResId())
 
     // Nothing is rendered, not even padding, unless both the title and the store name pass
     // isMeaningful.
@@ -54,7 +54,7 @@ fun StoreWelcomeText(
             color = FLTheme.palette.textPrimary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 4,
-            style = appState.topBarTextStyle
+            style = appState.topBarTextStyle()
         )
     }
 }
