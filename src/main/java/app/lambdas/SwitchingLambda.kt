@@ -1,19 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.lambdas
 
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.d
-import androidx.compose.animation.e
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.g
-import androidx.compose.ui.semantics.s
-import androidx.compose.ui.semantics.x
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.traversalIndex
 import androidx.navigation.NavControllerViewModel
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import androidx.room.util.c
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.pelvarel.mobileapp.core.database.entity.RecentSearchData
 import com.pelvarel.mobileapp.core.database.entity.Store
@@ -30,8 +34,6 @@ import com.pelvarel.mobileapp.universalapplication.appdelegate.base.DefaultCheck
 import com.pelvarel.mobileapp.universalapplication.appdelegate.base.DefaultOnboardingInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.appdelegate.base.DefaultReleasesInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.appdelegate.base.DefaultShopInjectableConfig
-import com.pelvarel.mobileapp.universalapplication.common.mapper.configureNavOptions
-import com.pelvarel.mobileapp.universalapplication.common.mapper.mapFromString
 
 /**
  * One function object whose body is picked by [branch]: navigation options, semantics,
@@ -45,50 +47,50 @@ class SwitchingLambda(val branch: Int) : (Any?) -> Any? {
    */
   override fun invoke(p1: Any?): Any? {
     return when (branch) {
-      0 -> Unit.also { (p1 as NavOptionsBuilder).b = true }
-      1 -> Unit.also { s(p1 as SemanticsPropertyReceiver, 0) }
+      0 -> Unit.also { (p1 as NavOptionsBuilder).launchSingleTop = true }
+      1 -> Unit.also { (p1 as SemanticsPropertyReceiver).role = Role.Button }
       // Accepts any argument, does nothing and returns Unit, as do branches 18 and 25.
       2 -> Unit.also {  }
-      3 -> Unit.also { (p1 as PopUpToBuilder).a = true }
+      3 -> Unit.also { (p1 as PopUpToBuilder).inclusive = true }
       4 -> { val conn = p1 as SQLiteConnection
         val st = conn.prepare("SELECT userInfo FROM AccountInfoData")
         // Only the first row is read, and null is returned both when the table is empty and when
         // that row's column is NULL. The statement is closed even if step throws.
-        try { if (st.step() && !st.isNull(0)) st.X0(0) else null } finally { st.close() }
+        try { if (st.step() && !st.isNull(0)) st.getText(0) else null } finally { st.close() }
       }
       5 -> { val conn = p1 as SQLiteConnection
         val st = conn.prepare("SELECT * FROM Store")
-        try { val _storeId = c(st, "storeId")
-                    val _latitude = c(st, "latitude")
-                    val _longitude = c(st, "longitude")
-                    val _name = c(st, "name")
-                    val _address = c(st, "address")
-                    val _phoneNumber = c(st, "phoneNumber")
-                    val _distanceFromUser = c(st, "distanceFromUser")
-                    val _availability = c(st, "availability")
-                    val _eligibleForBopis = c(st, "eligibleForBopis")
-                    val _productAvailable = c(st, "productAvailable")
-                    val _deliveryModeCode = c(st, "deliveryModeCode")
-                    val _deliveryModeName = c(st, "deliveryModeName")
+        try { val _storeId = getColumnIndexOrThrow(st, "storeId")
+                    val _latitude = getColumnIndexOrThrow(st, "latitude")
+                    val _longitude = getColumnIndexOrThrow(st, "longitude")
+                    val _name = getColumnIndexOrThrow(st, "name")
+                    val _address = getColumnIndexOrThrow(st, "address")
+                    val _phoneNumber = getColumnIndexOrThrow(st, "phoneNumber")
+                    val _distanceFromUser = getColumnIndexOrThrow(st, "distanceFromUser")
+                    val _availability = getColumnIndexOrThrow(st, "availability")
+                    val _eligibleForBopis = getColumnIndexOrThrow(st, "eligibleForBopis")
+                    val _productAvailable = getColumnIndexOrThrow(st, "productAvailable")
+                    val _deliveryModeCode = getColumnIndexOrThrow(st, "deliveryModeCode")
+                    val _deliveryModeName = getColumnIndexOrThrow(st, "deliveryModeName")
                     // Only the first row becomes a Store; an empty table returns null rather than
                     // throwing.
                     if (st.step()) {
                         val _tmpStoreId: String
-                        _tmpStoreId = st.X0(_storeId)
+                        _tmpStoreId = st.getText(_storeId)
                         val _tmpLatitude: Double
                         _tmpLatitude = st.getDouble(_latitude)
                         val _tmpLongitude: Double
                         _tmpLongitude = st.getDouble(_longitude)
                         val _tmpName: String
-                        _tmpName = st.X0(_name)
+                        _tmpName = st.getText(_name)
                         val _tmpAddress: String
-                        _tmpAddress = st.X0(_address)
+                        _tmpAddress = st.getText(_address)
                         val _tmpPhoneNumber: String
-                        _tmpPhoneNumber = st.X0(_phoneNumber)
+                        _tmpPhoneNumber = st.getText(_phoneNumber)
                         val _tmpDistanceFromUser: String
-                        _tmpDistanceFromUser = st.X0(_distanceFromUser)
+                        _tmpDistanceFromUser = st.getText(_distanceFromUser)
                         val _tmpAvailability: String
-                        _tmpAvailability = st.X0(_availability)
+                        _tmpAvailability = st.getText(_availability)
                         val _tmpEligibleForBopis: Boolean
                         val _tmp: Int
                         // Booleans are stored as integers and any nonzero value reads as true, so
@@ -100,9 +102,9 @@ class SwitchingLambda(val branch: Int) : (Any?) -> Any? {
                         _tmp_1 = st.getLong(_productAvailable).toInt()
                         _tmpProductAvailable = _tmp_1 != 0
                         val _tmpDeliveryModeCode: String
-                        _tmpDeliveryModeCode = st.X0(_deliveryModeCode)
+                        _tmpDeliveryModeCode = st.getText(_deliveryModeCode)
                         val _tmpDeliveryModeName: String
-                        _tmpDeliveryModeName = st.X0(_deliveryModeName)
+                        _tmpDeliveryModeName = st.getText(_deliveryModeName)
                         Store(
                             storeId = _tmpStoreId,
                             latitude = _tmpLatitude,
@@ -133,14 +135,14 @@ class SwitchingLambda(val branch: Int) : (Any?) -> Any? {
         // null.
         val st = conn.prepare("SELECT * FROM RecentSearchData ORDER BY queriedTime DESC LIMIT ?")
         try { val _argIndex = 1
-                    st.o(_argIndex, 6)
-                    val _columnIndexOfSearchTerms = c(st, "searchTerms")
-                    val _columnIndexOfQueriedTime = c(st, "queriedTime")
+                    st.bindLong(_argIndex, 6)
+                    val _columnIndexOfSearchTerms = getColumnIndexOrThrow(st, "searchTerms")
+                    val _columnIndexOfQueriedTime = getColumnIndexOrThrow(st, "queriedTime")
                     val _result = mutableListOf<RecentSearchData>()
                     while (st.step()) {
                         val _item: RecentSearchData
                         val _tmpSearchTerms: String
-                        _tmpSearchTerms = st.X0(_columnIndexOfSearchTerms)
+                        _tmpSearchTerms = st.getText(_columnIndexOfSearchTerms)
                         val _tmpQueriedTime: Long
                         _tmpQueriedTime = st.getLong(_columnIndexOfQueriedTime)
                         _item = RecentSearchData(_tmpSearchTerms,_tmpQueriedTime)
@@ -159,7 +161,7 @@ class SwitchingLambda(val branch: Int) : (Any?) -> Any? {
         try { val _result = mutableListOf<String>()
                     while (st.step()) {
                         val _item: String
-                        _item = st.X0(0)
+                        _item = st.getText(0)
                         _result.add(_item)
                     }
                     _result } finally { st.close() }
@@ -183,17 +185,19 @@ class SwitchingLambda(val branch: Int) : (Any?) -> Any? {
       }
       13 -> { val conn = p1 as SQLiteConnection
         val st = conn.prepare("SELECT appliedPromoCode FROM OrderSummaryUIData")
-        try { if (st.step() && !st.isNull(0)) st.X0(0) else null } finally { st.close() }
+        try { if (st.step() && !st.isNull(0)) st.getText(0) else null } finally { st.close() }
       }
       // Branches 14 and 15 build a 1000 ms tween without touching p1. Branch 16 uses 40 ms and
       // branch 17 uses 600 ms.
-      14 -> e(tween(durationMillis = 1000))
-      15 -> d(tween(durationMillis = 1000))
-      16 -> (p1 as AnimatedContentTransitionScope<*>).a(tween(durationMillis = 40))
-      17 -> (p1 as AnimatedContentTransitionScope<*>).e(tween(durationMillis = 600))
+      14 -> fadeOut(tween(durationMillis = 1000))
+      15 -> fadeIn(tween(durationMillis = 1000))
+      // The slide direction is not in these calls; the screens they serve (filter, add gift card)
+      // come up from the bottom and leave downwards.
+      16 -> (p1 as AnimatedContentTransitionScope<*>).slideOutOfContainer(SlideDirection.Down, tween(durationMillis = 40))
+      17 -> (p1 as AnimatedContentTransitionScope<*>).slideIntoContainer(SlideDirection.Up, tween(durationMillis = 600))
       18 -> Unit.also {  }
-      19 -> Unit.also { x(p1 as SemanticsPropertyReceiver, -1.0f) }
-      20 -> Unit.also { g(p1 as SemanticsPropertyReceiver) }
+      19 -> Unit.also { (p1 as SemanticsPropertyReceiver).traversalIndex = -1.0f }
+      20 -> Unit.also { (p1 as SemanticsPropertyReceiver).heading() }
       // The key must be a Number and is cut to an Int, so 2.7 becomes 2. A null value prints as
       // text, so (3, null) gives "3=null".
       21 -> { val mapEntry = p1 as Pair<*, *>
@@ -215,8 +219,10 @@ class SwitchingLambda(val branch: Int) : (Any?) -> Any? {
           OnboardingInjectableConfig::class.java, DefaultOnboardingInjectableConfig())
         initializer.registerConfig(ShopInjectableConfig::class.java, DefaultShopInjectableConfig())
       }
-      23 -> configureNavOptions(p1 as NavOptionsBuilder)
-      24 -> mapFromString(p1 as String)
+      // 23 and 24 are the bodies of getShopSubcategoryCallBacks' navOptions block and of its
+      // default onSubCategorySelection.
+      23 -> Unit.also { (p1 as NavOptionsBuilder).launchSingleTop = true }
+      24 -> Unit.also { p1 as String }
       25 -> Unit.also {  }
       // Unwraps one level only. A context that is not a ContextWrapper yields null, and branch 27
       // and the else branch behave the same way.

@@ -182,18 +182,18 @@ class NavGraphRegistrar private constructor(
                         navDeepLink<ProfileRoute>(basePath = DeepLinkRoute.PROFILE_URL.getDeepLink())
                     )
                 ) {
-                    NavScreenContent(navController, 26).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 26).invoke(this, it)
                 }
                 nb.addAccountDetailsGraph(navController, callback)
                 nb.composable<PrivacyRoute> {
-                    NavScreenContent(navController, 24).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 24).invoke(this, it)
                 }
                 nb.composable<SavePreferencesRoute>(content = saveSizePreferenceLambda)
                 nb.composable<ChangePasswordRoute> {
                     ReleasesComposableContent(navController, mainViewModel, 2).invoke(this, it, currentComposer, 0)
                 }
                 nb.composable<EditEmailArgs> {
-                    NavScreenContent(navController, 25).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 25).invoke(this, it)
                 }
                 nb.storeLocatorNavGraph(navController, callback, permissionViewModel)
                 nb.addOrderDetailsNavGraph(navController)
@@ -209,7 +209,7 @@ class NavGraphRegistrar private constructor(
                         )
                     )
                 ) {
-                    NavScreenContent(navController, 17).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 17).invoke(this, it)
                 }
                 nb.myAddressesScreen(navController, shippingViewModel)
                 // This route is a plain string rather than a typed route, so callers must navigate
@@ -270,13 +270,13 @@ class NavGraphRegistrar private constructor(
                 }
                 nb.composable<SecretScreenHome>(content = secretScreenHomeLambda)
                 nb.composable<ShoppingPrefRoute> {
-                    NavScreenContent(navController, 0).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 0).invoke(this, it)
                 }
                 nb.addShoppingPreferencesSectionDestination(navController)
                 nb.addSetShoppingPreferencesDestination(navController)
                 nb.newFeaturesScreen(navController)
                 nb.composable<CountrySelectionRoute> {
-                    NavScreenContent(navController, 14).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 14).invoke(this, it)
                 }
                 return
             }

@@ -68,7 +68,10 @@ import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.N
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
 import kotlin.reflect.KType
-import kotlin.sequences.a
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Implements (NavGraphBuilder) -> Unit, so an instance can be passed wherever a graph-builder
@@ -146,8 +149,8 @@ class NavHostGraph(
         // defaults. WelcomeRoute below reuses the same content type with a different last argument
         // and no custom transitions.
         builder.composable<WelcomeScreenNavArgs>(
-            exitTransition = SwitchingLambda(14),
-            popExitTransition = SwitchingLambda(14),
+            exitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+            popExitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             content = WelcomeScreenDestinationContent(navController, mainViewModel, 1)
         )
         builder.composable<WelcomeRoute>(
@@ -244,10 +247,10 @@ class NavHostGraph(
         // Enter and popEnter share one value, and exit and popExit share the other. Going back
         // therefore animates the same way as going forward.
         builder.composable<AddGiftPaymentMethodRoute>(
-            enterTransition = SwitchingLambda(17),
-            exitTransition = SwitchingLambda(16),
-            popEnterTransition = SwitchingLambda(17),
-            popExitTransition = SwitchingLambda(16),
+            enterTransition = SwitchingLambda(17) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+            exitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+            popEnterTransition = SwitchingLambda(17) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+            popExitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             content = AddGiftPaymentScreenContent(navController)
         )
         builder.paymentMethodScreen(
@@ -261,8 +264,8 @@ class NavHostGraph(
             typeMap = placeOrderTypeMap,
             content = OrderConfirmedNavGraphContent(navController, mainViewModel)
         )
-        val releasePaymentEnterTransition = a(5)
-        val releasePaymentExitTransition = a(6)
+        val releasePaymentEnterTransition = SwitchingLambda(17) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?
+        val releasePaymentExitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?
         // The same two transition objects serve push and pop, so this screen animates identically
         // in both directions.
         builder.composable<ReleasePaymentArgs>(
@@ -279,7 +282,7 @@ class NavHostGraph(
             content = NavScreenContent(navController, 20)
         )
         builder.composable<OtpVerificationScreenNavArgs>(
-            typeMap = OtpVerificationScreenNavArgs.typeMap,
+            typeMap = OtpVerificationScreenNavArgs.navTypes,
             content = NavScreenContent(navController, 21)
         )
     }

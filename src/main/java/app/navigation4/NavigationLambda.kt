@@ -50,7 +50,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.ShopCategoriesRout
 import com.pelvarel.mobileapp.universalapplication.navigation.SizeChartRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
-import composables.NavControllerContent
+import app.navigation.NavScreenContent
 import lambdas.FilterTransition
 import app.lambdas.MainViewModelAction
 import app.lambdas.ViewModelLambda1
@@ -235,9 +235,9 @@ class NavigationLambda private constructor(
               builder.composable(
                   route = "plp/{query}/{sort}",
                   arguments = listOf(
-                      navArgument("query", kotlin.sequences.a(8)),
-                      navArgument("selectedCategory", kotlin.sequences.a(9)),
-                      navArgument("storeId", kotlin.sequences.a(10))
+                      navArgument("query") { type = NavType.StringType; nullable = true; defaultValue = null },
+                      navArgument("selectedCategory") { type = NavType.StringType; nullable = true; defaultValue = null },
+                      navArgument("storeId") { type = NavType.StringType; nullable = true; defaultValue = null }
                   ),
                   deepLinks = listOf(
                       navDeepLink { uriPattern = DeepLinkRoute.PRODUCT_LIST.uriPattern() },
@@ -323,7 +323,7 @@ class NavigationLambda private constructor(
               builder.productDetailsNavGraph(navController, mainViewModel)
               builder.storeLocatorNavGraph(navController, sheetContent, permissionViewModel!!)
               builder.composable<FlxCashRewardsRoute>(
-                  content = composableContent(417398384, NavControllerContent(navController, 11))
+                  content = composableContent(417398384, NavScreenContent(navController, 11))
               )
           }
 

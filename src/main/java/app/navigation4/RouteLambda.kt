@@ -23,7 +23,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.internal.NavControllerImpl
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import com.pelvarel.mobileapp.core.common.arePermissionsGranted
+import com.pelvarel.mobileapp.core.common.hasAllPermissions
 import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.data.search.model.Value
 import com.pelvarel.mobileapp.core.domain.shop.model.SubCategorySection
@@ -83,9 +83,12 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.capture.DataCaptureContextListener
 import com.belritra.datacapture.core.source.Camera
 import kotlin.jvm.internal.Ref
-import navcontent.NavControllerCallback
-import navcontent.NavControllerContent
-import transitions.TransitionLambda
+import app.navigation.NavActionFunction
+import app.navigation.NavScreenContent
+import app.lambdas.SwitchingLambda
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 /**
  * Shared lambda holder; [kind] selects which body [invoke] runs with the captured values.
@@ -267,7 +270,7 @@ class RouteLambda(
                     content = composableLambdaInstance(
                         1561448991,
                         true,
-                        NavControllerContent(navController, 13),
+                        NavScreenContent(navController, 13),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 val sheetContent = fourth as Function1<Any, Any?>
@@ -281,7 +284,7 @@ class RouteLambda(
                 )
                 // This callback is built once per graph build and captured by the try-on content.
                 // It is not recreated per back stack entry.
-                val tryOnCallback = NavControllerCallback(navController, 5)
+                val tryOnCallback = NavActionFunction(navController, 5)
                 builder.composable<TryOnConfirmedRoute>(
                     content = composableLambdaInstance(
                         -2119999954,
@@ -308,10 +311,10 @@ class RouteLambda(
                 // Enter and pop-enter use the same transition, and exit and pop-exit use the same
                 // one, so forward and back animations match.
                 builder.composable<StoreModeDestinations.StoreModeScanAndTryRoute>(
-                    enterTransition = TransitionLambda(15),
-                    exitTransition = TransitionLambda(14),
-                    popEnterTransition = TransitionLambda(15),
-                    popExitTransition = TransitionLambda(14),
+                    enterTransition = SwitchingLambda(15) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+                    exitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+                    popEnterTransition = SwitchingLambda(15) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+                    popExitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
                     content = composableLambdaInstance(
                         599055581,
                         true,
@@ -375,18 +378,18 @@ class RouteLambda(
                     Lifecycle.Event.ON_RESUME -> {
                         val locationPermissions = arrayListOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                         val activity = first as ComponentActivity
-                        val hasLocationPermission = arePermissionsGranted(activity, locationPermissions)
+                        val hasLocationPermission = hasAllPermissions(activity, locationPermissions)
                         (fourth as Function1<Any?, Any?>).invoke(hasLocationPermission)
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that
                         // the notification callback is never invoked, so its receiver keeps its
                         // previous value.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            val hasNotificationPermission = arePermissionsGranted(activity, arrayListOf("android.permission.POST_NOTIFICATIONS"))
+                            val hasNotificationPermission = hasAllPermissions(activity, arrayListOf("android.permission.POST_NOTIFICATIONS"))
                             (second as Function1<Any?, Any?>).invoke(hasNotificationPermission)
                         }
                         // Callbacks fire in a fixed order on each resume: location, then
                         // notification, then required permissions.
-                        val hasRequiredPermissions = arePermissionsGranted(activity, (fifth as PermissionManager).permissionType.permissions().toList())
+                        val hasRequiredPermissions = hasAllPermissions(activity, (fifth as PermissionManager).getRequiredPermissions().toList())
                         (third as Function1<Any?, Any?>).invoke(hasRequiredPermissions)
                     }
 
