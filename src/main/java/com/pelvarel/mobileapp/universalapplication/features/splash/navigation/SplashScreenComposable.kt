@@ -5,15 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.common.isMeaningful
-import com.pelvarel.mobileapp.core.designsystem.components.MultiActionLambda
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
+import com.pelvarel.mobileapp.universalapplication.isAppInitialLaunch
+import com.pelvarel.mobileapp.universalapplication.onSplashAnimationFinished
 import com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
 import com.pelvarel.mobileapp.universalapplication.appdelegate.OnboardingInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
@@ -21,7 +21,6 @@ import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState
-import com.pelvarel.mobileapp.universalapplication.features.shop.ui.ShopActionLambda
 import com.pelvarel.mobileapp.universalapplication.features.splash.ui.SplashScreen
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.isIgnoredDeepLink
@@ -38,14 +37,10 @@ class SplashScreenComposable(
     val deepLinkRouter: DeepLinkRouter,
     val context: Context,
     val remoteConfigViewModel: RemoteConfigViewModel,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
-        val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, entry ->
-            Content(entry)
-        }
-        // A composable lambda with two parameters compiles to a Function4 that also takes the composer and its change flags.
-        (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit).invoke(scope, navBackStackEntry, composer, changed)
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+        Content(navBackStackEntry)
     }
 
     @Composable
@@ -107,18 +102,28 @@ class SplashScreenComposable(
         // the branch below.
         val validDeepLink = deepLinkDestination.takeIf { it.isMeaningful() }
 
-        // A deep link goes through ShopActionLambda with selector 3. Otherwise
-        // SplashNavigationAction with index 0 runs navigateFromSplashWithPermissions.
+        // A deep link is handed to the deep link router, which sends it on (or to sign in first when
+        // the link needs it). Otherwise SplashNavigationAction with index 0 runs
+        // navigateFromSplashWithPermissions.
         val navigationAction: () -> Any? = if (validDeepLink != null) {
-            ShopActionLambda(3, navigationParams, validDeepLink)
+            { navigationParams.deepLinkRouter.deeplinkNavigateNext(validDeepLink) }
         } else {
             SplashNavigationAction(navigationParams, 0)
         }
 
         // The callback is rebuilt only when one of its keys changes.
         val onNavigate = remember(mainViewModel, string, uiState, navController, navigationAction) {
-            val action = MultiActionLambda(10, mainViewModel, string, uiState as AppSettingState, navController, navigationAction)
-            val callback: () -> Unit = { action() }
+            val callback: () -> Unit = {
+                // Onboarding opens only when no country is stored, country selection is enabled and
+                // this is the first launch. The splash is marked finished on either path.
+                val isInitialLaunch = mainViewModel.isAppInitialLaunch()
+                if (string.isEmpty() && (uiState as AppSettingState).isCountrySelectionEnabled && isInitialLaunch) {
+                    navController.navigate("OnboardingCountrySelection")
+                } else {
+                    navigationAction()
+                }
+                mainViewModel.onSplashAnimationFinished()
+            }
             callback
         }
 

@@ -1,3 +1,5 @@
+@file:JvmName("SplashScreenNavGraphKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.splash.navigation
 
 import android.net.Uri
