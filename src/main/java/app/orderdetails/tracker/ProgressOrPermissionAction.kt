@@ -1,8 +1,8 @@
 package app.orderdetails.tracker
 
 import android.content.Context
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
@@ -31,7 +31,7 @@ public class ProgressOrPermissionAction(private val kind: Int, val target: Any?,
           DeliveryProgress.Shipped -> getLocalizedString(AppResources.string.shipped, context)
           else -> throw NoWhenBranchMatchedException()
         }
-        SemanticsPropertiesKt.l(semantics, progressText)
+        semantics.contentDescription = progressText
       }
       else -> {
         // The receiver is the Boolean answer. The permission is marked done whichever way it went,

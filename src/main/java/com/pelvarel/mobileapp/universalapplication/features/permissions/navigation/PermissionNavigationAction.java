@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.permissions.navigation;
 
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.navigation.NavHostController;
 
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Click action that routes to shop or welcome, depending on the login state at the moment it
  * fires.
  */
-public final class PermissionNavigationAction implements Function0 {
+public final class PermissionNavigationAction implements Function0<Unit> {
     public final PermissionAlertDialogViewModel $viewModel;
     public final NavHostController $navController;
 
@@ -23,12 +22,10 @@ public final class PermissionNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        int selectedIndex = PermissionsNavGraphKt.defaultIndex;
+    public final Unit invoke() {
         // Reads the snapshot state inside invoke rather than during composition, so the value is
-        // current at click time. The cast fails if loggedInState is another State implementation.
-        // A null value fails on unboxing.
-        if (((Boolean) ((SnapshotMutableStateImpl) this.$viewModel.loggedInState).getValue()).booleanValue()) {
+        // current at click time.
+        if (this.$viewModel.getLoggedInStateReadOnly().getValue().booleanValue()) {
             WelcomeScreenNavGraphKt.navigateToShop(this.$navController, null);
         } else {
             WelcomeScreenNavGraphKt.navigateToWelcome(this.$navController, null);

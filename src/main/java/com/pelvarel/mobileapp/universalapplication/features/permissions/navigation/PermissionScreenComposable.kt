@@ -17,10 +17,10 @@ import com.urbanairship.UAirship
 class PermissionScreenComposable(
     private val viewModel: PermissionAlertDialogViewModel,
     private val navController: NavHostController
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
-    fun Navigate(animatedScope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override fun invoke(animatedScope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Keyed on both inputs so recompositions reuse one action instance.
         val onDismiss = remember(viewModel, navController) {
             PermissionNavigationAction(viewModel, navController)
@@ -41,8 +41,8 @@ class PermissionScreenComposable(
 
         } else {
             NotificationPermissionScreen(
-                viewModel = viewModel,
-                onDismiss = onDismiss
+                permissionViewModel = viewModel,
+                moveToNextScreen = onDismiss
             )
         }
     }

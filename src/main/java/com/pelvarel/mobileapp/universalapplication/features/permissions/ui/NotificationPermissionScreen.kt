@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.permissions.ui
 
+import android.content.pm.PackageManager
+import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -16,13 +18,12 @@ import com.pelvarel.mobileapp.core.designsystem.common.LocalTypographyProvider
 import com.pelvarel.mobileapp.core.designsystem.components.FullScreenInfoComponent
 import com.pelvarel.mobileapp.core.designsystem.components.FullScreenInfoComponentAdaParams
 import com.pelvarel.mobileapp.core.designsystem.components.FullScreenInfoComponentParams
-import com.pelvarel.mobileapp.core.designsystem.components.MultiActionLambda
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalPermissionManager
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.DelegatingAction
-import com.pelvarel.mobileapp.universalapplication.features.login.ui.LoginUiLambda
+import app.orderdetails.tracker.ProgressOrPermissionAction
 
 /**
  * Full-screen prompt for the notification permission, with a continue action and a close action
@@ -45,7 +46,7 @@ fun NotificationPermissionScreen(
     // when either changes.
     val permissionResultCallback =
         remember(permissionViewModel, moveToNextScreen) {
-            LoginUiLambda(1, permissionViewModel, moveToNextScreen)
+            ProgressOrPermissionAction(1, permissionViewModel, moveToNextScreen)
         }
     // Must be called on every composition, unconditionally, so the launcher stays registered and
     // the result reaches the callback.
@@ -56,7 +57,20 @@ fun NotificationPermissionScreen(
 
     // The launcher is a key, so the action is rebuilt whenever the launcher instance changes.
     val multiAction = remember(permissionViewModel, permissionManager, activity, permissionResult, moveToNextScreen) {
-        MultiActionLambda(12, permissionViewModel, permissionManager, activity, permissionResult, moveToNextScreen)
+        val continueAction: () -> Unit = {
+            permissionViewModel.markAskNotificationPermissionDone()
+            // Below API 33 there is no runtime notification permission, so the next screen follows
+            // at once. From 33 on the system prompt is asked for first, and its result callback
+            // moves on.
+            if (Build.VERSION.SDK_INT >= 33 &&
+                activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
+            ) {
+                permissionResult.launch("android.permission.POST_NOTIFICATIONS")
+            } else {
+                moveToNextScreen()
+            }
+        }
+        continueAction
     }
 
     val topImage = painterResource(AppResources.drawable.fl_logo_white)
@@ -73,17 +87,17 @@ fun NotificationPermissionScreen(
 
     // ContentScale.None draws the hero image at its intrinsic size, without scaling.
     val fullScreenInfoParams = FullScreenInfoComponentParams(
-        closeImage = topImage,
-        heroImage = centerImage,
+        titlePainterResource = topImage,
+        screenPainterResource = centerImage,
         textHeading = heading,
-        textSubHeading = description,
-        btnText = buttonText,
-        contentScale = ContentScale.None,
+        textDescription = description,
+        primaryBtnLabel = buttonText,
+        imageContentScale = ContentScale.None,
     )
     // The provided LocalTypographyProvider value must be a CommonStringConfig, or this cast
     // throws.
     val title = getComposeLocalizedString(
-        id = (LocalTypographyProvider.current as CommonStringConfig).getTitleResId(),
+        resId = (LocalTypographyProvider.current as CommonStringConfig).getTitleResId(),
     )
 
     val adaHeading = getComposeLocalizedString(AppResources.string.ada_get_notification_permission_heading)
@@ -91,14 +105,14 @@ fun NotificationPermissionScreen(
     val adaDescription = getComposeLocalizedString(AppResources.string.ada_get_notification_permission_desc)
 
     val fullScreenInfoAdaParams = FullScreenInfoComponentAdaParams(
-        title = title,
-        adaHeading = adaHeading,
-        adaDescription = adaDescription,
+        imgTitle = title,
+        heading = adaHeading,
+        description = adaDescription,
     )
 
     // Keyed only on moveToNextScreen, so the close action is rebuilt only when that callback
     // changes.
     val delegatingAction = remember(moveToNextScreen) { DelegatingAction(5, moveToNextScreen) }
 
-    FullScreenInfoComponent(fullScreenInfoParams = fullScreenInfoParams, fullScreenInfoAdaParams = fullScreenInfoAdaParams, snsLinks = null, onClickX = delegatingAction, multiAction)
+    FullScreenInfoComponent(params = fullScreenInfoParams, adaParams = fullScreenInfoAdaParams, onDismiss = delegatingAction as () -> Unit, onButtonClick = multiAction)
 }
