@@ -5,8 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ButtonsOverview
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Typography
-import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.popBackFromVerificationScreen
-import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.popBackToShippingAddress
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressArgs
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToFirstLastNameConfirmation
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToEnrollmentEmail
@@ -34,7 +33,7 @@ class NavActionFunction(
     override fun invoke() {
         when (actionId) {
             0 -> navController.navigateUpSafely()
-            1 -> navController.navigate(ShoppingPreferencesSectionArgs(6), null)
+            1 -> navController.navigate(ShoppingPreferencesSectionArgs(isFromStoreMode = true), null)
             2 -> navController.popBackStack()
             3 -> navController.navigateUp()
             // Pops up to the graph's start destination with saveState so the current tab's back
@@ -51,8 +50,10 @@ class NavActionFunction(
             6 -> navController.navigate(ButtonsOverview)
             7 -> navController.navigate(Typography)
             8 -> navController.navigateUpSafely()
-            9 -> navController.popBackFromVerificationScreen()
-            10 -> navController.popBackToShippingAddress()
+            // 9 and 10 are the address verification screen's system back and top bar back: both
+            // return to the shipping address screen and keep it.
+            9 -> navController.popBackStack(ShippingAddressArgs::class, false)
+            10 -> navController.popBackStack(ShippingAddressArgs::class, false)
             // inclusive = false pops everything above the enrollment email screen and leaves that
             // screen on top.
             11 -> navController.popBackStack(EnrollmentEmailRoute, false)
