@@ -2,14 +2,14 @@ package app.lambdas;
 
 import com.pelvarel.mobileapp.universalapplication.MainViewModel;
 import com.pelvarel.mobileapp.universalapplication.MainViewModelExtensionKt;
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutScreenKt;
+import com.pelvarel.mobileapp.universalapplication.SetPaypalErrorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one MainViewModel call, chosen by actionId, as a no-argument callback. Every branch
- * returns Unit except case 5, which returns whatever disableMainFlag gives back.
+ * returns Unit.
  */
 public final class MainViewModelAction implements Function0<Object> {
     public final MainViewModel mainViewModel;
@@ -27,8 +27,9 @@ public final class MainViewModelAction implements Function0<Object> {
         MainViewModel mainViewModel = this.mainViewModel;
         switch (this.actionId) {
             case 0:
-                // Cases 0, 3 and 6 make the same call. Case 8 differs only in its last argument.
-                MainViewModelExtensionKt.getEldaraPromotion$default(mainViewModel, null, 27);
+                // Cases 0, 3 and 6 make the same call (new arrivals promotions, the plp's
+                // onFetchNewArrivalsPromotions). Case 8 passes only the null subcategory.
+                MainViewModelExtensionKt.getEldaraPromotion(mainViewModel, null, true, false, false);
                 return unit;
             case 1:
                 MainViewModelExtensionKt.updateFailureDialogState(mainViewModel, false);
@@ -37,15 +38,17 @@ public final class MainViewModelAction implements Function0<Object> {
                 MainViewModelExtensionKt.selectTab(mainViewModel, "product_details", 0);
                 return unit;
             case 3:
-                MainViewModelExtensionKt.getEldaraPromotion$default(mainViewModel, null, 27);
+                MainViewModelExtensionKt.getEldaraPromotion(mainViewModel, null, true, false, false);
                 return unit;
             case 4:
                 MainViewModelExtensionKt.paymentChosen(mainViewModel, true);
                 return unit;
             case 5:
-                return CheckoutScreenKt.disableMainFlag(mainViewModel);
+                // The checkout's PayPal error dialog is dismissed.
+                SetPaypalErrorKt.setPaypalError(mainViewModel, false);
+                return unit;
             case 6:
-                MainViewModelExtensionKt.getEldaraPromotion$default(mainViewModel, null, 27);
+                MainViewModelExtensionKt.getEldaraPromotion(mainViewModel, null, true, false, false);
                 return unit;
             case 7:
                 MainViewModelExtensionKt.saveShopInitialLaunch(mainViewModel);
@@ -55,11 +58,11 @@ public final class MainViewModelAction implements Function0<Object> {
                 MainViewModelExtensionKt.updatePrivacyPolicyVisibilityState(mainViewModel, false);
                 return unit;
             case 8:
-                MainViewModelExtensionKt.getEldaraPromotion$default(mainViewModel, null, 30);
+                MainViewModelExtensionKt.getEldaraPromotion(mainViewModel, null, false, false, false);
                 return unit;
             default:
                 // Any id not listed, negatives included, ends up selecting a subcategory.
-                MainViewModelExtensionKt.selectSubCategory$default(mainViewModel, null, Boolean.TRUE);
+                MainViewModelExtensionKt.selectSubCategory(mainViewModel, null, Boolean.TRUE);
                 return unit;
         }
     }
