@@ -3,9 +3,7 @@ package app.lambdas
 import androidx.compose.runtime.DisposableEffectScope
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.model.RecommendationCategory
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.onCheckoutLoadingChange
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.onPaymentLoadingChange
-import com.pelvarel.mobileapp.universalapplication.features.shop.ui.`ShopSubCategoriesScreenKt$ShopSubCategoriesScreen$lambda$13$lambda$12$$inlined$onDispose$1`
+import com.pelvarel.mobileapp.universalapplication.clearFunctionList
 
 /**
  * One Function1 whose meaning is chosen by caseIndex. Cases 0 and 1 ignore the search term and
@@ -30,22 +28,21 @@ class ViewModelLambda1(
                 Unit
             }
 
+            // 2 and 3 are the checkout PayPal callback's updatePaypalState and updatePaypalCancelled.
             2 -> {
-                val paymentSubmit = p1 as Boolean
-                // The result of the loading-change call is returned as is.
-                onPaymentLoadingChange(model, paymentSubmit)
+                val isSuccess = p1 as Boolean
+                model.setPaypalState(isSuccess)
             }
 
             3 -> {
-                val onItemCount = p1 as Boolean
-                onCheckoutLoadingChange(model, onItemCount)
+                val isCancelled = p1 as Boolean
+                model.setPaypalCancelled(isCancelled)
             }
 
             else -> {
-                // This case requires a DisposableEffectScope. It returns the dispose result built
-                // from the model.
-                p1 as DisposableEffectScope
-                `ShopSubCategoriesScreenKt$ShopSubCategoriesScreen$lambda$13$lambda$12$$inlined$onDispose$1`(model)
+                // This case requires a DisposableEffectScope: the shop subcategories screen's
+                // effect, which clears the model's function list when it leaves.
+                (p1 as DisposableEffectScope).onDispose { model.clearFunctionList() }
             }
         }
     }
