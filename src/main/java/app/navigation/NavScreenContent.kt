@@ -182,14 +182,14 @@ class NavScreenContent(
             }
             19 -> {
                 // This branch reads the raw argument bundle by key instead of decoding a typed
-                // route. A missing key or a null bundle gives an empty order number, and orderType
+                // route. A missing key or a null bundle gives an empty order number, and userEmail
                 // is always empty here.
                 val orderNumber = backStackEntry.arguments?.getString("order_details_args_number")
                 OrderDetailsScreen(
                     navController = navController,
                     orderDetailsArgs = OrderDetailsArgs(
                         orderNumber = orderNumber ?: "",
-                        orderType = "",
+                        userEmail = "",
                     )
                 )
             }

@@ -3,6 +3,7 @@ package app.navigation2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.composable
 import app.lambdas.SwitchingLambda
 import app.navigation.NavScreenContent
@@ -68,7 +69,7 @@ class NavHostRoutesLambda(
             // from navController. They differ only in the callback they pass.
             1 -> {
                 val builder = obj as NavOptionsBuilder
-                builder.a(navController.b.k().b.d, SwitchingLambda(3))
+                builder.popUpTo(navController.graph.id, SwitchingLambda(3) as PopUpToBuilder.() -> Unit)
             }
 
             2 -> {
@@ -203,13 +204,8 @@ class NavHostRoutesLambda(
             7 -> {
                 val phone = obj as String
 
-                // For this path the first argument is always 13 and the last always false. The
-                // phone string is passed on unchecked.
-                val otpArgs = OtpPhoneNumberScreenNavArgs(
-                    13,
-                    phone,
-                    false
-                )
+                // The other arguments keep their defaults. The phone string is passed on unchecked.
+                val otpArgs = OtpPhoneNumberScreenNavArgs(phoneNumber = phone)
 
                 navController.navigateToOtpPhoneNumber(otpArgs)
             }
@@ -220,25 +216,25 @@ class NavHostRoutesLambda(
 
             9 -> {
                 val builder = obj as NavOptionsBuilder
-                val currentSavedStateId = navController.b.k().b.d
-                builder.a(currentSavedStateId, NavigationActionFunction(20))
+                val currentSavedStateId = navController.graph.id
+                builder.popUpTo(currentSavedStateId, NavigationActionFunction(20) as PopUpToBuilder.() -> Unit)
             }
 
             10 -> {
                 val builder = obj as NavOptionsBuilder
 
                 // Set before the route lookup, so it applies even when no current route is found.
-                builder.b = true
+                builder.launchSingleTop = true
 
-                val currentDest = navController.b.j()
+                val currentDest = navController.currentDestination
                 // With no current destination, or no route on it, the builder keeps only the flag
                 // set above.
                 if (currentDest != null) {
-                    val currentRoute = currentDest.b.e
+                    val currentRoute = currentDest.route
                     if (currentRoute != null) {
-                        builder.b(
+                        builder.popUpTo(
                             currentRoute,
-                            NavAndSemanticsAction(20)
+                            NavAndSemanticsAction(20) as PopUpToBuilder.() -> Unit
                         )
                     }
                 }
@@ -256,16 +252,16 @@ class NavHostRoutesLambda(
 
             13 -> {
                 val builder = obj as NavOptionsBuilder
-                val currentSavedStateId = navController.b.k().b.d
+                val currentSavedStateId = navController.graph.id
 
-                builder.a(currentSavedStateId, MyOrdersCallbackDispatcher(4))
+                builder.popUpTo(currentSavedStateId, MyOrdersCallbackDispatcher(4) as PopUpToBuilder.() -> Unit)
             }
 
             14 -> {
                 val builder = obj as NavOptionsBuilder
-                val currentSavedStateId = navController.b.k().b.d
+                val currentSavedStateId = navController.graph.id
 
-                builder.a(currentSavedStateId, MyOrdersCallbackDispatcher(3))
+                builder.popUpTo(currentSavedStateId, MyOrdersCallbackDispatcher(3) as PopUpToBuilder.() -> Unit)
             }
 
             15 -> {
