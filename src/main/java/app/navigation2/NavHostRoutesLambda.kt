@@ -10,7 +10,6 @@ import app.navigation.NavScreenContent
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.AppInfo
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ButtonsOverview
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.`ComposableSingletons$SecretScreenKt`
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ConfigPanel
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.CoreComponents
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.EnvironmentManager
@@ -19,10 +18,10 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SessionManagement
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.StoreMode
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Typography
-import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.NavigationActionFunction
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ButtonStyleGuide
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.TypographyOverview
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.NavAndSemanticsAction
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
-import com.pelvarel.mobileapp.universalapplication.features.myorders.ui.MyOrdersCallbackDispatcher
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.navigateToOtpPhoneNumber
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
@@ -66,7 +65,7 @@ class NavHostRoutesLambda(
             }
 
             // Variants 1, 9, 13 and 14 make the same call on the builder with the same id read
-            // from navController. They differ only in the callback they pass.
+            // from navController, each with a callback that makes the pop inclusive.
             1 -> {
                 val builder = obj as NavOptionsBuilder
                 builder.popUpTo(navController.graph.id, SwitchingLambda(3) as PopUpToBuilder.() -> Unit)
@@ -113,7 +112,7 @@ class NavHostRoutesLambda(
                     content = NavScreenContent(navController, 6)
                 )
 
-                // ButtonsOverview and Typography use shared content lambdas that do not receive
+                // ButtonsOverview and Typography show their style guides and do not receive
                 // navController. The other entries get their own NavScreenContent, built with a
                 // distinct variant number.
                 builder.composable(
@@ -122,7 +121,7 @@ class NavHostRoutesLambda(
                     ),
                     typeMap = mapOf(),
                     deepLinks = emptyList(),
-                    content = `ComposableSingletons$SecretScreenKt`.firstLambda
+                    content = { ButtonStyleGuide() }
                 )
 
                 builder.composable(
@@ -131,7 +130,7 @@ class NavHostRoutesLambda(
                     ),
                     typeMap = mapOf(),
                     deepLinks = emptyList(),
-                    content = `ComposableSingletons$SecretScreenKt`.secondLambda
+                    content = { TypographyOverview() }
                 )
 
                 builder.composable(
@@ -217,7 +216,7 @@ class NavHostRoutesLambda(
             9 -> {
                 val builder = obj as NavOptionsBuilder
                 val currentSavedStateId = navController.graph.id
-                builder.popUpTo(currentSavedStateId, NavigationActionFunction(20) as PopUpToBuilder.() -> Unit)
+                builder.popUpTo(currentSavedStateId, SwitchingLambda(3) as PopUpToBuilder.() -> Unit)
             }
 
             10 -> {
@@ -254,14 +253,14 @@ class NavHostRoutesLambda(
                 val builder = obj as NavOptionsBuilder
                 val currentSavedStateId = navController.graph.id
 
-                builder.popUpTo(currentSavedStateId, MyOrdersCallbackDispatcher(4) as PopUpToBuilder.() -> Unit)
+                builder.popUpTo(currentSavedStateId, SwitchingLambda(3) as PopUpToBuilder.() -> Unit)
             }
 
             14 -> {
                 val builder = obj as NavOptionsBuilder
                 val currentSavedStateId = navController.graph.id
 
-                builder.popUpTo(currentSavedStateId, MyOrdersCallbackDispatcher(3) as PopUpToBuilder.() -> Unit)
+                builder.popUpTo(currentSavedStateId, SwitchingLambda(3) as PopUpToBuilder.() -> Unit)
             }
 
             15 -> {
