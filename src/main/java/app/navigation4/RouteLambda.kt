@@ -513,12 +513,12 @@ class RouteLambda(
                 // The primary action uses the fifth slot's URL with index 0. The secondary action
                 // uses the third slot's URL with index 1. Both share the same click handler.
                 val primaryAction = CustomAccessibilityAction(
-                    urlText.primaryLinkText,
+                    urlText.termsOfUseText,
                     PrivacyPolicyLinkClick(primaryUrl, urlText, context, onLinkClick, 0),
                 )
                 val secondaryUrl = third as String
                 val secondaryAction = CustomAccessibilityAction(
-                    urlText.secondaryLinkText,
+                    urlText.privacyStatementText,
                     PrivacyPolicyLinkClick(secondaryUrl, urlText, context, onLinkClick, 1),
                 )
                 receiver.customActions = listOf(primaryAction, secondaryAction)

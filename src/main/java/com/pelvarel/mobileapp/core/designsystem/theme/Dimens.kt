@@ -297,6 +297,8 @@ data class Dimens(
     val imageSize: Dp get() = dimen80
     val imageTopSpacing: Dp get() = dimen8
     val imageWidth: Dp get() = dimen100
+    val imageWidthLandscape: Dp get() = dimen112
+    val imageWidthPortrait: Dp get() = dimen270
     val imeOffset: Dp get() = 0.dp
     val indent: Dp get() = dimen16
     val indicatorCornerRadius: Dp get() = dimen2
@@ -447,6 +449,7 @@ data class Dimens(
     val sectionPadding: Dp get() = dimen16
     val sectionSpacing: Dp get() = dimen8
     val sectionTopPadding: Dp get() = dimen16
+    val sectionVerticalPadding: Dp get() = dimen16
     val selectedIndicatorSize: Dp get() = dimen32
     val sheetBottomPadding: Dp get() = dimen16
     val sheetContentPadding: Dp get() = dimen16

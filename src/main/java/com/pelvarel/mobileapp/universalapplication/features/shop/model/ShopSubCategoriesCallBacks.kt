@@ -1,12 +1,10 @@
 package com.pelvarel.mobileapp.universalapplication.features.shop.model
 
-import CallbackWrapper
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.navigation.callbacks.NavigationAction
-import app.navigation.callbacks.NavigationActionHandler
-import app.navigation.callbacks.NavigationPairActionHandler
-import app.navigation.callbacks.ValueCallbackLambda
-import app.navigation2.ComposeLambdaDispatcher
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavOptions
+import com.pelvarel.mobileapp.core.common.promotions.model.PromotionPageType
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
 
 /**
  * Bundles the shop sub-category screen's navigation and promotion-fetch handlers. As a data class,
@@ -14,14 +12,14 @@ import app.navigation2.ComposeLambdaDispatcher
  * handler compares equal.
  */
 data class ShopSubCategoriesCallBacks(
-    val navigateToProductList: ComposeLambdaDispatcher<String?>,
-    val navigateToWebView: NavigationActionHandler<String?>,
-    val navigateToSearchGraph: NavigationAction,
-    val navigateToProductDetails: NavigationPairActionHandler<String, String>,
-    val onFetchEldaRaPromotions: ComposableLambdaImpl,
-    val onFetchNewArrivalsPromotions: CallbackWrapper,
-    val onFetchPdpPromotions: CallbackWrapper,
-    val onNavigate: CallbackWrapper,
-    val onSubCategorySelection: ValueCallbackLambda,
-    val navigateToEnrollmentScreen: NavigationAction,
+    val navigateToProductList: (String?, NavOptions?) -> Unit,
+    val navigateToWebView: (WebViewDataArgs) -> Unit,
+    val navigateToSearchGraph: () -> Unit,
+    val navigateToProductDetails: (ProductDetailsArg?, NavOptions?) -> Unit,
+    val onFetchEldaRaPromotions: @Composable (PromotionPageType, String?) -> Unit,
+    val onFetchNewArrivalsPromotions: () -> Unit,
+    val onFetchPdpPromotions: () -> Unit,
+    val onNavigate: () -> Unit,
+    val onSubCategorySelection: (String) -> Unit,
+    val navigateToEnrollmentScreen: () -> Unit,
 )

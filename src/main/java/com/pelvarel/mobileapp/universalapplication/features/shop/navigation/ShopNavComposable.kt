@@ -150,21 +150,14 @@ fun ShopNavContent(
             // ["men", "shoes"] becomes "/men/shoes", and an empty list becomes "/".
             val joinedCategoryPath = subCategoryList.joinToString(separator = "/", prefix = "/")
             val productListViewModel = stateManager as ProductListViewModel
-            observeAppStateWithLifecycle(productListViewModel) { }
-            // Runs once while this entry stays composed. isCategoryLevel2 = false means the
-            // callback navigates even without a meaningful query, falling back to the path words.
+            productListViewModel.observeAppStateWithLifecycle { }
+            // Runs once while this entry stays composed. ShopNavGraphRouteHandler navigates with
+            // isCategoryLevel2 = false, so even without a meaningful query it falls back to the
+            // path words.
             LaunchedEffect(Unit) {
                 productListViewModel.fetchSearchConstructorQuery(
-                    constructorUrl = joinedCategoryPath,
-                    onNavigate = { query ->
-                        navigateToSubCategory(
-                            isCategoryLevel2 = false,
-                            searchTerm = query,
-                            categoryPath = subCategoryList,
-                            navController = navController,
-                            gender = null,
-                        )
-                    },
+                    joinedCategoryPath,
+                    ShopNavGraphRouteHandler(subCategoryList, navController),
                 )
             }
         }

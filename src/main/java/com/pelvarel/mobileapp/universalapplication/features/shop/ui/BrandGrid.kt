@@ -48,10 +48,10 @@ internal fun BrandItem(
     BoxWithConstraints {
         ShopItemTileContent(
             onClick = brandItemClick,
-            shopItemData = brandItem,
+            item = brandItem,
             selected = selected,
-            enabled = enabled,
-        )
+            outlined = enabled,
+        )(this)
     }
 }
 
@@ -161,7 +161,7 @@ internal fun BrandSectionContent(
                                 contentDescription = viewAllDescription
                                 role = Role.Button
                             },
-                        textStyle = FLTheme.typography.labelLarge.copy(textAlign = TextAlign.End),
+                        style = FLTheme.typography.labelLarge.copy(textAlign = TextAlign.End),
                         contentColor = if (theme == CardTheme.LIGHT) {
                             FLTheme.colorSchemes.lightColorScheme.textPrimary
                         } else {

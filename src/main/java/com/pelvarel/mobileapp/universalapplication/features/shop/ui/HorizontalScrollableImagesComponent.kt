@@ -30,10 +30,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelSubcomposeAsyncImage
+import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
 import com.pelvarel.mobileapp.core.designsystem.components.TertiaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.core.domain.shop.model.ShopItemData
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.CardTheme
 
@@ -111,7 +112,7 @@ fun HorizontalScrollableList(
                         },
                     onClick = cardComponentClick,
                     style = FLTheme.typography.labelLarge.copy(textAlign = TextAlign.End),
-                    iconColor = if (params.cardTheme.value == CardTheme.LIGHT.value)
+                    contentColor = if (params.cardTheme.value == CardTheme.LIGHT.value)
                         FLTheme.colorSchemes.light.onSurfaceVariant
                     else
                         FLTheme.colorSchemes.dark.onSurface
@@ -152,11 +153,40 @@ fun HorizontalScrollableListWithStyle(
             CategoryCard(
                 theme = params.cardTheme,
                 orientation = params.orientation,
-                imageUrl = item.imageUrl,
-                title = item.imageTitle,
+                imageUrl = item.image?.url ?: "",
+                title = item.title ?: item.name ?: "",
                 modifier = Modifier,
                 style = style,
-                categoryClick = { categoryClick(item.link.toString()) }
+                categoryClick = { categoryClick(item.cta?.value.toString()) }
+            )
+        }
+    )
+}
+
+/**
+ * Image carousel of shop items: each item becomes a CategoryCard whose tap reports the item
+ * itself, so the caller can act on its CTA and name.
+ */
+@Composable
+fun HorizontalScrollableImagesComponent(
+    params: HorizontalScrollableListParams,
+    cardComponentClick: () -> Unit,
+    style: TextStyle = FLTheme.typography.labelMedium,
+    onItemClick: (ShopItemData) -> Unit
+) {
+    HorizontalScrollableList(
+        params = params,
+        cardComponentClick = cardComponentClick,
+        content = { index ->
+            val item = params.items[index]
+            CategoryCard(
+                theme = params.cardTheme,
+                orientation = params.orientation,
+                imageUrl = item.image?.url ?: "",
+                title = item.title ?: item.name ?: "",
+                modifier = Modifier,
+                style = style,
+                categoryClick = { onItemClick(item) }
             )
         }
     )
@@ -194,7 +224,7 @@ fun CategoryCard(
         val imageHeight = if (orientation == "portrait")
             dimens.imageWidthPortrait else dimens.imageWidthLandscape
 
-        PelvaRelSubcomposeAsyncImage(
+        PelvaRelAsyncImage(
             model = imageUrl,
             modifier = Modifier
                 .height(imageHeight)

@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.shop.ui
 
-import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
 import com.pelvarel.mobileapp.core.domain.shop.model.Cta
+import com.pelvarel.mobileapp.core.domain.shop.model.ShopItemData
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.CardTheme
 
 /**
@@ -10,7 +10,7 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.Card
 data class HorizontalScrollableListParams(
     val ctaAction: Cta?,
     val cardTitleHeader: String,
-    val items: List<AEMProductsUi>,
+    val items: List<ShopItemData>,
     val orientation: String,
     val cardTheme: CardTheme
 )

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler for one legal link. The variants differ only in which text of urlText becomes the
  * title and fills the description.
  */
-public final class PrivacyPolicyLinkClick implements Function0 {
+public final class PrivacyPolicyLinkClick implements Function0<Boolean> {
     // 0 opens the terms of use, any other value the privacy statement.
     public final int variant;
     public final String url;
@@ -31,16 +31,16 @@ public final class PrivacyPolicyLinkClick implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         switch (this.variant) {
             case 0: {
                 WebViewData.Companion companion = WebViewData.Companion;
                 PrivacyPolicyUrlText privacyPolicyUrlText = this.urlText;
-                String title = privacyPolicyUrlText.termsOfUseText;
+                String title = privacyPolicyUrlText.getTermsOfUseText();
                 // The %@ in the resource string is replaced with the link text. A format such as
                 // "Open %@" with the text "Terms" would give "Open Terms".
-                String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(AppResources.string.title_webView_component_content_descrition, this.context, "%@", new Object[]{privacyPolicyUrlText.termsOfUseText});
-                WebViewData webViewData = new WebViewData(this.url, title, localizedFormat);
+                String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(AppResources.string.title_webView_component_content_descrition, this.context, "%@", new Object[]{privacyPolicyUrlText.getTermsOfUseText()});
+                WebViewData webViewData = new WebViewData(this.url, title, localizedFormat, null, 0);
                 WebViewDataArgs.Companion argsCompanion = WebViewDataArgs.Companion;
                 WebViewDataArgs webViewDataArgs = new WebViewDataArgs(webViewData);
                 Function1 callback = this.onOpenWebView;
@@ -55,9 +55,9 @@ public final class PrivacyPolicyLinkClick implements Function0 {
             default: {
                 WebViewData.Companion companion = WebViewData.Companion;
                 PrivacyPolicyUrlText privacyPolicyUrlText = this.urlText;
-                String title = privacyPolicyUrlText.privacyStatementText;
-                String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(AppResources.string.title_webView_component_content_descrition, this.context, "%@", new Object[]{privacyPolicyUrlText.privacyStatementText});
-                WebViewData webViewData = new WebViewData(this.url, title, localizedFormat);
+                String title = privacyPolicyUrlText.getPrivacyStatementText();
+                String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(AppResources.string.title_webView_component_content_descrition, this.context, "%@", new Object[]{privacyPolicyUrlText.getPrivacyStatementText()});
+                WebViewData webViewData = new WebViewData(this.url, title, localizedFormat, null, 0);
                 WebViewDataArgs.Companion argsCompanion = WebViewDataArgs.Companion;
                 WebViewDataArgs webViewDataArgs = new WebViewDataArgs(webViewData);
                 Function1 callback = this.onOpenWebView;

@@ -27,7 +27,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
@@ -38,7 +37,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
 import com.pelvarel.mobileapp.core.common.StringUtils
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.common.toCategoryId
+import com.pelvarel.mobileapp.core.common.substringBeforeColon
 import com.pelvarel.mobileapp.core.common.promotions.model.PromotionPageType
 import com.pelvarel.mobileapp.core.data.shop.model.Item
 import com.pelvarel.mobileapp.core.designsystem.components.TertiaryButton
@@ -56,12 +55,13 @@ import com.pelvarel.mobileapp.core.domain.shop.model.SubCategorySection
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.LocalDeepLinkRouter
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
-import com.pelvarel.mobileapp.universalapplication.clearFunctionList
-import com.pelvarel.mobileapp.universalapplication.getShopSubCategoryName
-import com.pelvarel.mobileapp.universalapplication.sendAdobeStateAction
-import com.pelvarel.mobileapp.universalapplication.sendPageEventToAdobe
-import com.pelvarel.mobileapp.universalapplication.setLoadingFunction
-import com.pelvarel.mobileapp.universalapplication.setShopSubCategoryName
+import com.pelvarel.mobileapp.universalapplication.getEldaraPromotion
+import com.pelvarel.mobileapp.universalapplication.recordContentClickedEvents
+import com.pelvarel.mobileapp.universalapplication.screenCallHomeAnalytic
+import com.pelvarel.mobileapp.universalapplication.screenCallProductCarouselAnalytic
+import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.CarouselData
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
+import unnamed.CardComponent
 import com.pelvarel.mobileapp.universalapplication.common.copyText
 import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcategoryCallBacks
 import com.pelvarel.mobileapp.universalapplication.common.ui.CustomTabBar
@@ -92,15 +92,15 @@ fun subCategoryIconGrid(
             val ctaValue = item.cta?.value ?: ""
             // The router gets first refusal. Only a value it does not handle, including an empty
             // one, goes to the in-app web view.
-            if (!deepLinkRouter.handleDeepLink(ctaValue)) {
-                performInAppWebViewClick(ctaValue, item.name, shopSubCategoriesCallBacks, context)
+            if (!deepLinkRouter.tryNavigateDeepLink(ctaValue)) {
+                openWebView(ctaValue, item.name, shopSubCategoriesCallBacks, context)
             }
         },
         cardTheme,
         { item ->
             val ctaValue = item.cta?.value ?: ""
-            if (!deepLinkRouter.handleDeepLink(ctaValue)) {
-                performInAppWebViewClick(ctaValue, item.name, shopSubCategoriesCallBacks, context)
+            if (!deepLinkRouter.tryNavigateDeepLink(ctaValue)) {
+                openWebView(ctaValue, item.name, shopSubCategoriesCallBacks, context)
             }
         }
     )
@@ -122,23 +122,18 @@ fun ShopSubCategoriesScreen(
     val shopSubCategoriesCallBacks =
         getShopSubcategoryCallBacks(
             navController,
-            { pageType, pageName ->
-                mainViewModel.getPromotions(pageType, pageName, false)
+            { _, pageName ->
+                mainViewModel.getEldaraPromotion(pageName)
             },
-            { mainViewModel.onBackPressed() },
-            navigateToSearch = { mainViewModel.navigateToSearch() },
-            sendPageEvent = { title ->
-                mainViewModel.sendPageEventToAdobe(
-                    contentValue = "Shop: $categoryName: $title",
-                    subSectionValue = "Shop"
-                )
-            }
         )
 
-    // Runs once per entry into composition; it does not rerun on category change.
-    LaunchedEffect(Unit) {
-        mainViewModel.setLoadingFunction(null, cancelOnDestroy = false)
-    }
+    // The sub categories of the requested category, matched the way hasSubCategory matches names.
+    val shopSubcategories = appState.shopSubCategoryJsonData
+        ?.firstOrNull {
+            StringUtils.toAlphanumericLowercase(it.name) == StringUtils.toAlphanumericLowercase(categoryName)
+        }
+        ?.shopSubcategories
+    val shopTabSequence = shopSubcategories?.map { it.name.toString() }
 
     // Keyed on categoryName only, so a new subCategoryName for the same category does not
     // recompute the selection.
@@ -146,42 +141,22 @@ fun ShopSubCategoriesScreen(
         var selectedIndex = 0
         // Position of the requested sub category inside its category, 0 when it is not found
         if (subCategoryName != null) {
-            // Names are compared in snake case on both sides. A missing category, a missing sub
-            // category or indexOfFirst returning -1 all fall back to tab 0.
-            selectedIndex = mainViewModel.currentState.shopCategories
-                ?.firstOrNull {
-                    StringUtils.toSnakeCase(it.name) == StringUtils.toSnakeCase(categoryName)
-                }
-                ?.shopSubcategories
+            // A missing category, a missing sub category or indexOfFirst returning -1 all fall
+            // back to tab 0.
+            selectedIndex = shopSubcategories
                 ?.indexOfFirst {
-                    StringUtils.toSnakeCase(it.name) == StringUtils.toSnakeCase(subCategoryName)
+                    StringUtils.toAlphanumericLowercase(it.name) == StringUtils.toAlphanumericLowercase(subCategoryName)
                 }
                 ?.takeIf { it >= 0 } ?: 0
         }
         // A restored index overrides the one derived from subCategoryName. A null restored index
         // keeps the derived value.
-        if (appState.shouldRestoreSubCategoryIndex == true) {
-            selectedIndex = appState.selectedSubCategoryIndex ?: selectedIndex
-        }
+        selectedIndex = appState.subCategory ?: selectedIndex
         // categoryName.toString() turns a null name into the string "null", which is then used as
         // the storage key.
         mainViewModel.setShopSubCategoryName(categoryName.toString(), selectedIndex)
 
-        mainViewModel.updateTopBarTitle(
-            categoryName
-        )
-        mainViewModel.sendPageEventToAdobe(
-            contentValue = "Shop: $categoryName",
-            subSectionValue = "Shop"
-        )
-
-    }
-
-    // Clears the registered functions when the screen leaves composition or the category changes.
-    DisposableEffect(categoryName) {
-        onDispose {
-            mainViewModel.clearFunctionList()
-        }
+        mainViewModel.screenCallHomeAnalytic("Shop: $categoryName", "Shop")
     }
 
     Column(
@@ -191,36 +166,33 @@ fun ShopSubCategoriesScreen(
 
         CentreAlignedTopBarComponent(
             title = categoryName ?: "",
-            actionItems = listOf(
+            actions = listOf(
                 ActionItemData(
-                    icon = PelvaRelIcons.search,
-                    modifier = Modifier.size(FLTheme.dimens.actionIconSize),
-                    description = AppResources.string.accessibility_search,
-                    onClick = {
-                        shopSubCategoriesCallBacks.navigateToSearch()
+                    actionIconId = PelvaRelIcons.search,
+                    actionItemClick = {
+                        shopSubCategoriesCallBacks.navigateToSearchGraph()
                     },
+                    actionIconContentDescriptionId = AppResources.string.accessibility_search,
+                    actionIconModifier = Modifier.size(FLTheme.dimens.actionIconSize),
                 )
             ),
-            navigationText = getComposeLocalizedString(AppResources.string.back_to_shop),
-            showBackNavigation = true,
-            isCentered = true,
-            onBackNavigation = {
+            subtitle = null,
+            showBack = true,
+            actionsVisible = true,
+            onBackClick = {
                 navController.popBackStack()
             },
-            navigationStyle = FLTheme.typography.navigationText,
         )
 
+        val selectedTab = mainViewModel.getShopSubCategoryName(categoryName.toString(), 0)
         CustomTabBar(
-            tabs = appState.shopTabList,
-            isShopScreen = true,
-            onTabSelected = {
+            tabs = shopTabSequence.orEmpty().associateWith { it },
+            validForm = true,
+            onTabSelectAtPosition = {
                 screenLoadTracking.value = true
                 mainViewModel.setShopSubCategoryName(categoryName.toString(), it)
             },
-            initialSelectedIndex = mainViewModel.getShopSubCategoryName(
-                categoryName.toString(),
-                0
-            )
+            selectedTab = selectedTab,
         )
         // The -1 default keeps the range check below false when no index is stored, so no content
         // is drawn. The tab bar above defaults to 0 instead.
@@ -229,36 +201,27 @@ fun ShopSubCategoriesScreen(
             -1
         )
 
-        // Both the tab sequence and the key lookup must succeed. A null entry in the map leaves
+        // Both the tab sequence and the key lookup must succeed. A null entry in the cache leaves
         // data, iconData and jsonData null.
-        val jsonDataSubCategory = appState.shopTabSequence
-        if (jsonDataSubCategory != null && jsonDataSubCategory.indices.contains(
-                currentSubCategoryIndex
-            )
-        ) {
-            val currentKey = appState.shopTabSequence?.getOrNull(currentSubCategoryIndex)
+        if (shopTabSequence != null && shopTabSequence.indices.contains(currentSubCategoryIndex)) {
+            val currentKey = shopTabSequence.getOrNull(currentSubCategoryIndex)
 
-            val data = appState.shopSubCategoryHashMap[currentKey]?.first
+            val data = mainViewModel.tabDataCache[currentKey]?.first
             val shopLandingContentState = appState
-            val iconData = appState.shopSubCategoryHashMap[currentKey]?.second
+            val iconData = mainViewModel.tabDataCache[currentKey]?.second
             val jsonData = data?.updatedData
-            val subCategoryTitle = appState.shopSubCategoryHashMap[currentKey]?.first?.name
+            val subCategoryTitle = data?.name
 
             // Keyed on the sub category title, so each distinct title reports once, and only after
             // a user tab selection.
             LaunchedEffect(subCategoryTitle) {
                 if (subCategoryTitle != null && screenLoadTracking.value) {
-                    mainViewModel.sendAdobeStateAction(
+                    mainViewModel.recordContentClickedEvents(
+                        subCategoryTitle,
                         "Shop : $categoryName : $subCategoryTitle",
-                        "Shop",
-                        contentValue = "header",
-                        subSectionValue = "Shop".lowercase(),
-                        titleValue = subCategoryTitle
+                        "header",
                     )
-                    mainViewModel.sendPageEventToAdobe(
-                        contentValue = "Shop: $categoryName: $subCategoryTitle",
-                        subSectionValue = "Shop"
-                    )
+                    mainViewModel.screenCallHomeAnalytic("Shop: $categoryName: $subCategoryTitle", "Shop")
                 }
             }
 
@@ -270,7 +233,9 @@ fun ShopSubCategoriesScreen(
                 shopSubCategoriesCallBacks = shopSubCategoriesCallBacks,
                 jsonData = jsonData,
                 onProductCarouselAnalytic = { carouselName, carouselList ->
-                    mainViewModel.captureProductRecAnalytics(carouselName, carouselList)
+                    mainViewModel.screenCallProductCarouselAnalytic(
+                        "Shop: $categoryName", carouselName, "Shop", CarouselData(carouselList), null
+                    )
                 }
             )
         }
@@ -285,7 +250,7 @@ fun subCategoryItem(
 ) {
     val context = LocalContext.current
 
-    val deepLinkRouter = LocalDeepLinkRouter.current
+    val deepLinkRouter = LocalDeepLinkRouter.current!!
 
     val section = SubCategorySection(cta = item.cta, name = item.name, title = item.title)
     val openItemClick: (String, Item?) -> Unit = { action, cardItem ->
@@ -323,7 +288,7 @@ fun subCategoryItem(
         Spacer(modifier = Modifier.weight(1f))
 
         Icon(
-            painter = painterResource(PelvaRelIcons.chevronRight),
+            imageVector = PelvaRelIcons.chevronRight,
             modifier = Modifier
                 .size(FLTheme.dimens.iconSize)
                 .clearAndSetSemantics {
@@ -354,7 +319,7 @@ fun SubCategorySections(
     onCaptureProductRecAnalytics: (List<CarouselList>) -> Unit
 ) {
     val context = LocalContext.current
-    val deepLinkRouter = LocalDeepLinkRouter.current
+    val deepLinkRouter = LocalDeepLinkRouter.current!!
     val sectionClick: (String, Item?) -> Unit = { action, item ->
         handleSubCategoryAction(
             context,
@@ -375,18 +340,18 @@ fun SubCategorySections(
         "iconCarousel" -> {
             HorizontalScrollableImagesComponent(
                 HorizontalScrollableListParams(
-                    cta = data.cta,
-                    title = data.name ?: "",
+                    ctaAction = data.cta,
+                    cardTitleHeader = data.name ?: "",
                     items = data.items ?: subCategorySections,
-                    imageOrientation = data.imageOrientation ?: "",
-                    theme = if (data.theme == "light") CardTheme.LIGHT else CardTheme.DARK
+                    orientation = data.imageOrientation ?: "",
+                    cardTheme = if (data.theme == "light") CardTheme.LIGHT else CardTheme.DARK
                 ),
                 { sectionClick(data.cta?.action ?: "", null) },
                 FLTheme.typography.carouselTitle,
                 { item ->
                     val ctaValue = item.cta?.value ?: ""
-                    if (!deepLinkRouter.handleDeepLink(ctaValue)) {
-                        performInAppWebViewClick(ctaValue, item.name, shopSubCategoriesCallBacks, context)
+                    if (!deepLinkRouter.tryNavigateDeepLink(ctaValue)) {
+                        openWebView(ctaValue, item.name, shopSubCategoriesCallBacks, context)
                     }
                 }
             )
@@ -397,17 +362,17 @@ fun SubCategorySections(
             HorizontalScrollableImagesComponent(
 
                 HorizontalScrollableListParams(
-                    cta = data.cta,
-                    title = data.name ?: "",
+                    ctaAction = data.cta,
+                    cardTitleHeader = data.name ?: "",
                     items = data.items ?: subCategorySections,
-                    imageOrientation = data.imageOrientation ?: "",
-                    theme = if (data.theme == "light") CardTheme.LIGHT else CardTheme.DARK
+                    orientation = data.imageOrientation ?: "",
+                    cardTheme = if (data.theme == "light") CardTheme.LIGHT else CardTheme.DARK
                 ),
                 { sectionClick(data.cta?.action ?: "", null) },
                 onItemClick = { item ->
                     val ctaValue = item.cta?.value ?: ""
-                    if (!deepLinkRouter.handleDeepLink(ctaValue)) {
-                        performInAppWebViewClick(ctaValue, item.name, shopSubCategoriesCallBacks, context)
+                    if (!deepLinkRouter.tryNavigateDeepLink(ctaValue)) {
+                        openWebView(ctaValue, item.name, shopSubCategoriesCallBacks, context)
                     }
                 }
             )
@@ -416,8 +381,8 @@ fun SubCategorySections(
         "fullCard" -> {
             CardComponent(
                 context = context,
-                data = data.toHalfAndFullCardUI(),
-                isHalfCard = false,
+                cardData = data.toHalfAndFullCardUI(),
+                isFullWidth = true,
                 { sectionClick(data.cta?.action ?: "", null) }, true
             )
         }
@@ -425,8 +390,8 @@ fun SubCategorySections(
         "halfCard" -> {
             CardComponent(
                 context = context,
-                data = data.toHalfAndFullCardUI(),
-                isHalfCard = true,
+                cardData = data.toHalfAndFullCardUI(),
+                isFullWidth = false,
                 { sectionClick(data.cta?.action ?: "", null) }, true
             )
         }
@@ -444,18 +409,18 @@ fun SubCategorySections(
 
             // The index was already range-checked against this same shopTabSequence before
             // TabSelectionContent was composed, so get(index) reads the tab currently shown.
-            val sequence = shopLandingContentState.shopTabSequence?.get(index)
+            val sequence = shopLandingContentState.keysList?.get(index)
             // Recommendation key is "tabTitle|sequence|sectionName"; for example, "Men", "shoes"
             // and "Top Picks" give "Men|shoes|Top Picks". A null part is written as "null".
-            val currentKey = "${shopLandingContentState.tabTitle}|$sequence|${data.name}"
+            val currentKey = "${shopLandingContentState.category}|$sequence|${data.name}"
 
             val promotion = PromotionPageType.Recommendation
             // This request is made directly in composition, not inside an effect, so it is issued
             // again on every recomposition of this section.
-            shopSubCategoriesCallBacks.getRecommendationPromotions(promotion, currentKey)
+            shopSubCategoriesCallBacks.onFetchEldaRaPromotions(promotion, currentKey)
 
             val matchingProducts =
-                shopLandingContentState.shopSubCategoryProductsML.filter { productsList -> productsList.id == currentKey }
+                shopLandingContentState.subCategoryProductLists.filter { productsList -> productsList.name == currentKey }
             val sectionProducts = matchingProducts.firstOrNull()
 
             // Analytics are captured whenever a matching entry exists, even with an empty product
@@ -465,7 +430,7 @@ fun SubCategorySections(
 
                 // mapIndexed is used only for its side effect. The lambda's index is the 0-based
                 // position in the rail and shadows the tab index parameter.
-                sectionProducts.products.mapIndexed { index, aemProductsUi ->
+                sectionProducts.items.orEmpty().mapIndexed { index, aemProductsUi ->
                     carouselList.add(
                         CarouselList(
                             aemProductsUi.sku,
@@ -483,16 +448,16 @@ fun SubCategorySections(
             }
 
             // Uses the first match only, the same one whose analytics were captured above.
-            if (matchingProducts.isNotEmpty() && matchingProducts.first().products.isNotEmpty()) {
+            if (matchingProducts.isNotEmpty() && !matchingProducts.first().items.isNullOrEmpty()) {
 
-                val products = matchingProducts.first().products
+                val products = matchingProducts.first().items.orEmpty()
 
                 productCarousel(products = products,
                     data.cta,
                     data.name,
                     cardComponentClick = { sectionClick(data.cta?.action ?: "", null) },
                     navigateToProductDetails = { product ->
-                        shopSubCategoriesCallBacks.navigateToProductDetails(product)
+                        shopSubCategoriesCallBacks.navigateToProductDetails(ProductDetailsArg(product.sku, product.name), null)
                     })
             }
         }
@@ -597,9 +562,9 @@ fun productCarousel(
                                 // of the raw button text.
                                 contentDescription = viewAllDescription
                             },
-                        textStyle = FLTheme.typography.buttonText.copy(textAlign = TextAlign.End),
+                        style = FLTheme.typography.buttonText.copy(textAlign = TextAlign.End),
                         onClick = { cardComponentClick() },
-                        tint = FLTheme.colorScheme.palette.buttonTint
+                        contentColor = FLTheme.colorScheme.palette.buttonTint
                     )
                 }
 
@@ -618,27 +583,27 @@ fun handleSubCategoryAction(
     shopSubCategoriesCallBacks: ShopSubCategoriesCallBacks,
     action: String,
     item: Item?,
-    section: SubCategorySection
+    section: SubCategorySection?
 ) {
 
     // Analytics fire before any branch, so a click records it even when the action is empty or
     // matches no case.
-    val handleAnalyticClick = shopSubCategoriesCallBacks.handleAnalyticClick
+    val handleAnalyticClick = shopSubCategoriesCallBacks.onNavigate
     handleAnalyticClick()
-    val navController = shopSubCategoriesCallBacks.navController
+    val navController = shopSubCategoriesCallBacks.navigateToProductList
 
     when (action) {
         "copy" -> {
             // When an item is given its cta is used even if empty. The section cta is read only
             // when item is null.
-            val ctaValue = if (item != null) item.cta?.value ?: "" else section.cta?.value ?: ""
+            val ctaValue = if (item != null) item.cta?.value ?: "" else section?.cta?.value ?: ""
             copyText(context, ctaValue)
         }
 
         "link" -> {
             // A category id takes precedence over the link value. Navigation ends the handling, so
             // the deep link and web view are skipped.
-            val navCatId = if (item == null) section.cta?.categoryId else item.cta?.categoryId
+            val navCatId = if (item == null) section?.cta?.categoryId else item.cta?.categoryId
             if (navCatId != null) {
                 // launchSingleTop keeps a repeated tap from stacking a second copy of the
                 // destination already on top.
@@ -646,13 +611,13 @@ fun handleSubCategoryAction(
                 return
             }
 
-            val ctaValue = if (item != null) item.cta?.value ?: "" else section.cta?.value ?: ""
-            val itemName = if (item != null) item.name else section.name
+            val ctaValue = if (item != null) item.cta?.value ?: "" else section?.cta?.value ?: ""
+            val itemName = if (item != null) item.name else section?.name
             // This is the second analytic call on this path, so a link without a category id
             // records two clicks.
             handleAnalyticClick()
-            if (!deepLinkRouter.handleDeepLink(ctaValue)) {
-                performInAppWebViewClick(ctaValue, itemName, shopSubCategoriesCallBacks, context)
+            if (!deepLinkRouter.tryNavigateDeepLink(ctaValue)) {
+                openWebView(ctaValue, itemName, shopSubCategoriesCallBacks, context)
             }
         }
 
@@ -660,11 +625,11 @@ fun handleSubCategoryAction(
             // An explicit categoryId wins. Otherwise the cta value is parsed with toCategoryId.
             // Either source comes from the item when one is given, never falling back to the
             // section.
-            val navCatId = (if (item == null) section.cta?.categoryId else item.cta?.categoryId)
+            val navCatId = (if (item == null) section?.cta?.categoryId else item.cta?.categoryId)
                 ?: if (item != null) {
-                    item.cta?.value?.toCategoryId()
+                    item.cta?.value?.substringBeforeColon()
                 } else {
-                    section.cta?.value?.toCategoryId()
+                    section?.cta?.value?.substringBeforeColon()
                 }
             navController(navCatId, navOptions { launchSingleTop = true })
         }

@@ -11,7 +11,6 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.copyText
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
-import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleasesUiLambda
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
 
@@ -46,7 +45,7 @@ class ShopSubCategoryActionHandler(
                         if (section.cta?.categoryId != null) {
                             callBacks.navigateToProductList(
                                 section.cta?.categoryId,
-                                navOptions(ReleasesUiLambda(23)),
+                                navOptions { launchSingleTop = true },
                             )
                         } else {
                             val nextUrl = section.cta?.value.orEmpty()
@@ -78,7 +77,7 @@ class ShopSubCategoryActionHandler(
                         // The explicit category id is preferred. Otherwise the id is taken from
                         // the cta value, and it stays null when both are absent.
                         val categoryId = section.cta?.categoryId
-                            ?: section.cta?.value?.let { substringBeforeColon(it) }
+                            ?: section.cta?.value?.substringBeforeColon()
                         // No nav options are passed here, unlike the "link" path.
                         callBacks.navigateToProductList(categoryId, null)
                     }

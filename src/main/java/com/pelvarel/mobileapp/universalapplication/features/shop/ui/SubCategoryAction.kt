@@ -13,6 +13,7 @@ import com.pelvarel.mobileapp.universalapplication.common.copyText
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
 
 /**
@@ -40,7 +41,7 @@ internal fun SubCategoryAction(
             data?.cta?.categoryId?.let {
                 shopSubCategoriesCallBacks.navigateToProductList.invoke(
                     it, navOptions {
-                        popUpTo(AppRoutes.HOME_TAB_ROUTE) {
+                        popUpTo(NavDestinations.SHOP.route) {
                             saveState = true
                         }
                         launchSingleTop = true
@@ -54,7 +55,7 @@ internal fun SubCategoryAction(
                 val webViewData = WebViewData(
                     url = (data?.cta?.value ?: "").trim(),
                     title = data?.name,
-                    contentDescription = getLocalizedFormat(
+                    accessibilityText = getLocalizedFormat(
                         AppResources.string.title_webView_component_content_descrition,
                         context,
                         "%@",
