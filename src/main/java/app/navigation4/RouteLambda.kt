@@ -498,7 +498,7 @@ class RouteLambda(
                 val subCategoryCallback = SubCategoryItemAction(context, deepLinkRouter, callbacks, section, 1)
                 val primaryAction = CheckoutActionLambda2(29, subCategoryCallback, state)
                 val rawCallback = PdpReviewCallbackDispatcher(3, fifth as Function2<Any, Any, Any>)
-                addNewArrivalsItems(obtainedArg, state.recommendationProducts, state.recommendationsCta, state.recommendationsTitle, primaryAction, rawCallback)
+                obtainedArg.addNewArrivalsItems(state.recommendationProducts, state.recommendationsCta, state.recommendationsTitle, primaryAction, rawCallback)
                 return Unit
             }
 
