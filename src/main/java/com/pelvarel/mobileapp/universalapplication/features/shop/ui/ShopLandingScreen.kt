@@ -34,6 +34,9 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCa
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.CardTheme
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 import com.pelvarel.mobileapp.universalapplication.fetchAEMContent
+import com.pelvarel.mobileapp.universalapplication.getLandingPageListProducts
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
+import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
 import java.util.Locale
 
@@ -98,7 +101,7 @@ fun shopLandingScreen(
             }
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 items(sections) { section ->
-                    ShopLandingSection(section, callBacks, context, deepLinkRouter)
+                    ShopLandingSection(mainViewModel, state, section, callBacks, context, deepLinkRouter)
                 }
             }
         }
@@ -106,10 +109,14 @@ fun shopLandingScreen(
 }
 
 /**
- * One shop.mobile.json section. Image carousels and icon grids are drawn; other types draw nothing.
+ * One shop.mobile.json section: image carousels, icon grids and product carousels; other types
+ * draw nothing. A product carousel asks MainViewModel for its mbox's products, which land in the
+ * state's sub-category lists under "LandingPage|<section name>".
  */
 @Composable
 private fun ShopLandingSection(
+    mainViewModel: MainViewModel,
+    state: ShopLandingContentState,
     section: ShopData,
     callBacks: ShopSubCategoriesCallBacks,
     context: android.content.Context,
@@ -142,6 +149,23 @@ private fun ShopLandingSection(
         }
 
         "iconGrid" -> BrandSection(subCategorySection, items, onItemClick, theme, onSectionClick)
+
+        "productCarousel" -> {
+            LaunchedEffect(section.name, section.mbox) { mainViewModel.getLandingPageListProducts(section) }
+            val products = state.subCategoryProductLists
+                .firstOrNull { it.name == "LandingPage|${section.name}" }
+                ?.items
+                .orEmpty()
+            productCarousel(
+                products = products,
+                cta = section.cta,
+                title = section.title ?: section.name,
+                cardComponentClick = { onSectionClick(subCategorySection) },
+                navigateToProductDetails = { product ->
+                    callBacks.navigateToProductDetails(ProductDetailsArg(product.sku, product.name), null)
+                },
+            )
+        }
     }
 }
 
