@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -15,7 +14,6 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.hasSubCategory
 import com.pelvarel.mobileapp.universalapplication.resolveSubCategoryName
-import kotlin.jvm.functions.Function4
 
 /**
  * Destination body for the sub-category route; the back-stack arguments decide between the
@@ -24,14 +22,10 @@ import kotlin.jvm.functions.Function4
 class ShopSubCategoryComposable(
     private val navController: NavHostController,
     private val viewModel: MainViewModel,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(call: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
-        val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, backStackEntry ->
-            Content(backStackEntry)
-        }
-        // A composable lambda with two parameters compiles to a Function4 that also takes the composer and its change flags.
-        (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit).invoke(call, entry, composer, changed)
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(call: AnimatedContentScope, entry: NavBackStackEntry) {
+        Content(entry)
     }
 
     @Composable
