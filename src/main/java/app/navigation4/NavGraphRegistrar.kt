@@ -215,7 +215,7 @@ class NavGraphRegistrar private constructor(
                 // This route is a plain string rather than a typed route, so callers must navigate
                 // with exactly "forgot_password".
                 nb.composable(route = "forgot_password") {
-                    WelcomeScreenDestinationContent(navController, forgotPasswordViewModel, 2).invoke(this, it, currentComposer, 0)
+                    WelcomeScreenDestinationContent(navController, forgotPasswordViewModel, 2)(this, it)
                 }
                 nb.composable<BiometricRoute> {
                     ScreenContentComposable(navController, 0).invoke(this, it, currentComposer, 0)

@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.login
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 
-private class SignInNavigateBackLambda(val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+internal class SignInNavigateBackLambda(val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope argument is unused; only the session refresh runs.

@@ -10,6 +10,7 @@ import androidx.navigation.toRoute
 import com.pelvarel.mobileapp.core.common.urlDecode
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.navigateConfirmYourAccountScreen
+import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.navigation.navigateToForgotPassword
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.login.ui.SignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.login.ui.SignInScreenParams
@@ -19,9 +20,9 @@ class SignInScreenComposable(
     private val navController: NavHostController,
     private val mainViewModel: MainViewModel,
     private val forgotPasswordViewModel: ForgotPasswordViewModel,
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         context: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
@@ -42,7 +43,7 @@ class SignInScreenComposable(
         }
         val callbackAction =
             remember(navController, mainViewModel, fromSplashScreen, deepLink) {
-                CallbackAction(deepLink, navController, fromSplashScreen, mainViewModel)
+                SignInDeepLinkHandler(deepLink, navController, fromSplashScreen, mainViewModel)
             }
 
         // System back runs the same callbackAction instance that SignInScreenParams receives.

@@ -136,8 +136,8 @@ fun WelcomeScreen(
     val shopLandingState = mainViewModel.collectAppStateWithLifecycle(
         LocalLifecycleOwner.current.lifecycle
     )
-    // Computed on every recomposition. When true, the favorite item is hidden in the perks
-    // content.
+    // Computed on every recomposition. FlxPerksContent takes no favorite-item option, so the
+    // perks content does not receive it.
     val isNonUSA = LocationUtils.isNonNorthAmericanUser(model.dataStoreUtility)
 
     // endregion
@@ -206,20 +206,12 @@ fun WelcomeScreen(
                     .fillMaxHeight(.92f)
             ) {
 
-                // The join flag is read when the action fires, not at composition. Enabled goes to
-                // enrollment, otherwise to the first/last name screen.
+                // The signed-in state is read when the action fires, not at composition. A
+                // signed-in user goes to the first/last name screen, anyone else to enrollment.
                 FlxPerksContent(
                     shopLandingState.value,
                     Modifier.padding(horizontal = FLTheme.dimens.horizontalPadding),
-                    navigationAction = {
-                        if (model.isDynamicCheckoutJoinEnabled()) {
-                            backs.navigateToEnrollmentScreen()
-                        } else {
-                            backs.navigateToFirstLastNameScreen()
-                        }
-                    },
-                    allowHeaderOverlap = true,
-                    hideFavoriteItem = isNonUSA
+                    onSecondaryAction = remember(model, backs) { SignInNavigationAction(0, model, backs) },
                 )
             }
             // A signed-in user only gets the option to leave; otherwise sign-in and guest options are shown

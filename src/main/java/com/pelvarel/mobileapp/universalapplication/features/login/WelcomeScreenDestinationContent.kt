@@ -1,7 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.login
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -26,20 +25,11 @@ class WelcomeScreenDestinationContent(
     val navController: NavHostController,
     val viewModel: ViewModel,
     val index : Int
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(
-        it: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry,
-        composer: Composer,
-        i: Int
-    ) {
-        val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, entry ->
-            Content(entry)
-        }
-        // A composable lambda with two parameters compiles to a Function4 that also takes the composer and its change flags.
-        (content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit).invoke(it, navBackStackEntry, composer, i)
+    @Composable
+    override fun invoke(it: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
+        Content(navBackStackEntry)
     }
 
     @Composable
