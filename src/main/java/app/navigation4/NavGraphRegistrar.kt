@@ -223,7 +223,7 @@ class NavGraphRegistrar private constructor(
                 // This is also a string route, and navigation must use exactly
                 // "confirmation_route".
                 nb.composable(route = "confirmation_route") {
-                    AccountNavGraphComposable(3, navController, forgotPasswordViewModel).invoke(this, it, currentComposer, 0)
+                    AccountNavGraphComposable(3, navController, forgotPasswordViewModel)(this, it)
                 }
                 val enrollmentLocal = EnrollmentNavLocal
                 // The two enrollment base paths both land on the email step. The later enrollment

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.account.ui.secretsc
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.navigation2.NavHostRoutesLambda
 
 @Composable
 fun SecretScreen() {
@@ -13,6 +14,6 @@ fun SecretScreen() {
         navController = navController,
         startDestination = SecretScreenHome,
     ) {
-        NavHostRoutesLambda(navController)
+        NavHostRoutesLambda(navController, 2)(this)
     }
 }

@@ -37,6 +37,13 @@ import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.AppInfo
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ConfigPanel
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.CoreComponents
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.EnvironmentManager
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Localization
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SessionManagement
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.StoreMode
 import kotlin.system.exitProcess
 
 /**
@@ -94,7 +101,7 @@ fun SecretHomeScreen(navController: NavHostController) {
         horizontalAlignment = Alignment.Start,
     ) {
         PrimaryButton(
-            title = getComposeLocalizedString(R.string.stop_app),
+            text = getComposeLocalizedString(R.string.stop_app),
             textStyle = FLTheme.typography.buttonLabel,
             onClick = { exitProcess(0) },
             modifier = Modifier
@@ -110,7 +117,7 @@ fun SecretHomeScreen(navController: NavHostController) {
         navigationRow(
             title = getComposeLocalizedString(R.string.app_info),
             icon = Icons.Filled.Info,
-            onClick = { navController.navigate(SecretScreen.AppInfo) }
+            onClick = { navController.navigate(AppInfo) }
         )
         // Dividers go only between rows of a section, never after a section's last row.
         HorizontalDivider(
@@ -120,7 +127,7 @@ fun SecretHomeScreen(navController: NavHostController) {
         navigationRow(
             title = getComposeLocalizedString(R.string.config_panel),
             icon = Icons.Filled.Settings,
-            onClick = { navController.navigate(SecretScreen.ConfigPanel) }
+            onClick = { navController.navigate(ConfigPanel) }
         )
         HorizontalDivider(
             thickness = FLTheme.dimens.dividerThickness,
@@ -129,7 +136,7 @@ fun SecretHomeScreen(navController: NavHostController) {
         navigationRow(
             title = getComposeLocalizedString(R.string.core_components),
             icon = Icons.AutoMirrored.Filled.List,
-            onClick = { navController.navigate(SecretScreen.CoreComponents) }
+            onClick = { navController.navigate(CoreComponents) }
         )
         HorizontalDivider(
             thickness = FLTheme.dimens.dividerThickness,
@@ -138,7 +145,7 @@ fun SecretHomeScreen(navController: NavHostController) {
         navigationRow(
             title = getComposeLocalizedString(R.string.environment_manager),
             icon = Icons.Filled.Build,
-            onClick = { navController.navigate(SecretScreen.EnvironmentManager) }
+            onClick = { navController.navigate(EnvironmentManager) }
         )
         HorizontalDivider(
             thickness = FLTheme.dimens.dividerThickness,
@@ -147,7 +154,7 @@ fun SecretHomeScreen(navController: NavHostController) {
         navigationRow(
             title = getComposeLocalizedString(R.string.localization),
             icon = Icons.Filled.Person,
-            onClick = { navController.navigate(SecretScreen.Localization) }
+            onClick = { navController.navigate(Localization) }
         )
         HorizontalDivider(
             thickness = FLTheme.dimens.dividerThickness,
@@ -156,7 +163,7 @@ fun SecretHomeScreen(navController: NavHostController) {
         navigationRow(
             title = getComposeLocalizedString(R.string.session_management),
             icon = Icons.Filled.Lock,
-            onClick = { navController.navigate(SecretScreen.SessionManagement) }
+            onClick = { navController.navigate(SessionManagement) }
         )
         // There is no divider before this header, because its own vertical padding separates the
         // two sections.
@@ -164,7 +171,7 @@ fun SecretHomeScreen(navController: NavHostController) {
         navigationRow(
             title = getComposeLocalizedString(R.string.feature_store_mode),
             icon = Icons.Filled.ShoppingCart,
-            onClick = { navController.navigate(SecretScreen.FeatureStoreMode) }
+            onClick = { navController.navigate(StoreMode) }
         )
     }
 }
