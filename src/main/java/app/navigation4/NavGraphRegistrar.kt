@@ -239,7 +239,7 @@ class NavGraphRegistrar private constructor(
                         navController,
                         enrollmentStringConfig,
                         enrollmentViewModel
-                    ).invoke(this, it, currentComposer, 0)
+                    )(this, it)
                 }
                 // ShippingAddressScreenLambda is reused here with selector 2. The failure screen
                 // below uses a different argument list with selector 3.

@@ -1,10 +1,11 @@
 package com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.a
-import androidx.compose.ui.semantics.g
-import androidx.compose.ui.semantics.s
-import androidx.compose.ui.semantics.v
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.testTag
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import com.pelvarel.mobileapp.universalapplication.navigation.FlxDashboardRoute
@@ -23,92 +24,86 @@ class BottomSheetLambda(val index: Int) : (Any) -> Unit {
             // The no-op branches (4, 21, 24, 25, 27) still cast, so a wrong argument type throws
             // there too even though nothing else runs.
             0 -> { p as SemanticsPropertyReceiver
-                p.g()
+                p.heading()
             }
             1 -> { p as SemanticsPropertyReceiver
-                p.v("filter_back_icon")
+                p.testTag = "filter_back_icon"
             }
             2 -> { p as SemanticsPropertyReceiver
-                p.v("filter_header")
+                p.testTag = "filter_header"
             }
             3 -> { p as SemanticsPropertyReceiver
-                p.v("filter_close_icon")
+                p.testTag = "filter_close_icon"
             }
             4 -> { p as Boolean
                 //no-op
             }
             5 -> { p as SemanticsPropertyReceiver
-                p.a(true)
+                p.isTraversalGroup = true
             }
             6 -> { p as SemanticsPropertyReceiver
-                p.g()
+                p.heading()
             }
             7 -> { p as SemanticsPropertyReceiver
-                p.g()
-                p.v("sheet_header")
+                p.heading()
+                p.testTag = "sheet_header"
             }
             8 -> { p as NavOptionsBuilder
-                // Indexes 8 and 9 form a pair. The instance built here is handed to c with the
-                // route, and branch 9 casts its argument to PopUpToBuilder. Pairs 10/11 and 12/13
+                // Indexes 8 and 9 form a pair. The instance built here is handed to popUpTo with
+                // the route, and branch 9 casts its argument to PopUpToBuilder. Pairs 10/11 and 12/13
                 // follow the same pattern.
-                p.c(BottomSheetLambda(9), HelpAndContactRoute)
+                p.popUpTo(HelpAndContactRoute, BottomSheetLambda(9))
             }
             9 -> { p as PopUpToBuilder
-                p.a = true
+                p.inclusive = true
             }
             10 -> { p as NavOptionsBuilder
-                p.c(BottomSheetLambda(11), FlxDashboardRoute)
-                // Unlike index 8, indexes 10 and 12 also set b after c.
-                p.b = true
+                p.popUpTo(FlxDashboardRoute, BottomSheetLambda(11))
+                // Unlike index 8, indexes 10 and 12 also set launchSingleTop after popUpTo.
+                p.launchSingleTop = true
             }
             11 -> { p as PopUpToBuilder
-                p.a = true
+                p.inclusive = true
             }
             12 -> { p as NavOptionsBuilder
-                p.c(BottomSheetLambda(13), FlxRedeemRoute)
-                p.b = true
+                p.popUpTo(FlxRedeemRoute, BottomSheetLambda(13))
+                p.launchSingleTop = true
             }
             13 -> { p as PopUpToBuilder
-                p.a = true
+                p.inclusive = true
             }
             14 -> { p as SemanticsPropertyReceiver
-                p.v("account_tab_item")
+                p.testTag = "account_tab_item"
             }
             15 -> { p as SemanticsPropertyReceiver
-                p.s(0)
+                p.role = Role.Button
             }
             16 -> { p as NavOptionsBuilder
-                p.b = true
-                p.i = NavDestinations.SHOP
-                p.d = -1
-                // Inside apply, a and b resolve to the new builder's own properties, so f and g
-                // receive whatever a freshly constructed PopUpToBuilder holds. Nothing else writes
-                // to that builder.
-                PopUpToBuilder().apply {
-                    p.f = a
-                    p.g = b
-                }
+                p.launchSingleTop = true
+                // Pops up to the shop destination with a fresh PopUpToBuilder's settings (not
+                // inclusive, state not saved).
+                p.popUpTo(NavDestinations.SHOP)
             }
             17 -> { p as SemanticsPropertyReceiver
-                p.v("account_tile_title")
+                p.testTag = "account_tile_title"
             }
             18 -> { p as SemanticsPropertyReceiver
-                p.v("account_tile_body")
+                p.testTag = "account_tile_body"
             }
             19 -> { p as SemanticsPropertyReceiver
-                p.v("account_tile_link")
+                p.testTag = "account_tile_link"
             }
             20 -> { p as SemanticsPropertyReceiver
-                p.v("ic_flx_reward")
+                p.testTag = "ic_flx_reward"
             }
             21 -> { p as String
                 //no-op
             }
             22 -> { p as SemanticsPropertyReceiver
-                p.v("ic_flx_reward")
+                p.testTag = "ic_flx_reward"
             }
             23 -> { p as SemanticsPropertyReceiver
-                p.v("account_tile_link")
+                p.testTag = "account_tile_link"
             }
             24 -> { p as SemanticsPropertyReceiver
                 //no-op
@@ -117,17 +112,17 @@ class BottomSheetLambda(val index: Int) : (Any) -> Unit {
                 //no-op
             }
             26 -> { p as SemanticsPropertyReceiver
-                p.v("account_tile_title")
+                p.testTag = "account_tile_title"
             }
             27 -> { p as SemanticsPropertyReceiver
                 //no-op
             }
             28 -> { p as SemanticsPropertyReceiver
-                p.v("account_tile_latest_order")
+                p.testTag = "account_tile_latest_order"
             }
             else -> { p as SemanticsPropertyReceiver
                 // Any index not listed lands here, including negatives and anything above 28.
-                p.v("account_tile_order_image")
+                p.testTag = "account_tile_order_image"
             }
         }
     }

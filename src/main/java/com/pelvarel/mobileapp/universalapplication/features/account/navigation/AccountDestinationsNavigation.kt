@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.account.navigation
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import com.pelvarel.mobileapp.universalapplication.navigation.AccountDetailsRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.AccountParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.AppSettingsRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.HelpAndContactRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.PrivacyRoute
@@ -22,3 +23,10 @@ fun NavController.navigateToAppSettingsScreen(navOptions: NavOptions? = null) =
 
 fun NavController.navigateToAccountDetailsScreen(navOptions: NavOptions? = null) =
     navigate(AccountDetailsRoute, navOptions)
+
+/**
+ * Opens the account tab's parent graph. Passing null for navOptions navigates with the default
+ * options.
+ */
+fun NavController.navigateToAccount(navOptions: NavOptions?) =
+    navigate(AccountParentRoute, navOptions)

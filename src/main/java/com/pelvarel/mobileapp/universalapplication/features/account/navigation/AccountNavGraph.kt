@@ -1,21 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.account.navigation
 
-import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.compose.runtime.remember
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.FlxRewardsScreen
 
-import com.pelvarel.mobileapp.universalapplication.navigation.AccountParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.FlxRewardsWalletRoute
-
-/**
- * Passing null for navOptions navigates with the default options.
- */
-fun NavController.navigateToAccount(navOptions: NavOptions?) =
-    navigate(AccountParentRoute, navOptions)
 
 fun NavGraphBuilder.accountScreen(
     navController: NavHostController

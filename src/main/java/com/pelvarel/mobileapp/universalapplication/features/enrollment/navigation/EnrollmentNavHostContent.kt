@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.designsystem.common.EnrollmentStringConfig
@@ -32,7 +31,7 @@ class EnrollmentNavHostContent(
         // Everything under EnrollmentNavContent reads the string config through EnrollmentNavLocal
         // rather than through parameters.
         CompositionLocalProvider(
-            EnrollmentNavLocal provides stringConfig) { EnrollmentNavContent(navController, viewModel).invoke(currentComposer, 0) }
+            EnrollmentNavLocal provides stringConfig) { EnrollmentNavContent(navController, viewModel)() }
     }
 
 }
