@@ -22,7 +22,7 @@ public final class StatesModule_ProvidesSignInStateFactory implements Factory<Si
    */
   public static SignInState providesSignInState() {
     return new SignInState(false, "", "", false, false, false, false, false, false, null, false, null, false, null,
-        null, false, null, null, null, null, null, false, false, false);
+        null, false, null, null, null, null, null, false, false, false, false);
   }
 
   public static final class InstanceHolder {

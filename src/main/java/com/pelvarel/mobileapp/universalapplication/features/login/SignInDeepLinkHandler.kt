@@ -30,7 +30,7 @@ class SignInDeepLinkHandler(
             navController.navigateUpSafely()
         } else {
             // The nav options are built from the same controller that performs the navigation.
-            navController.navigateToAccount(navOptions(NavHostRoutesLambda(navController, 10)))
+            navController.navigateToAccount(navOptions { NavHostRoutesLambda(navController, 10)(this) })
         }
     }
 }

@@ -31,7 +31,10 @@ data class SignInState(
     val flxNumber: String?,
     val loyaltyStatus: Boolean,
     val isUserCredentialSavedForBiometric: Boolean,
-    val isFromBiometricLogin: Boolean
+    val isFromBiometricLogin: Boolean,
+    // Whether the biometric prompt has been shown on this sign-in screen; the form's auto-prompt
+    // is skipped while it is true.
+    val biometricPromptShown: Boolean = false
 ) : AppState
 
 /**

@@ -63,7 +63,7 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalFeatureFlagsManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
-import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.OnResumeAnalytics
+import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.onResumeAnalytics
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.currentUser
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.auth.BiometricPromptManager
@@ -71,6 +71,7 @@ import com.pelvarel.mobileapp.universalapplication.features.biometrics.utils.isB
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
+import com.pelvarel.mobileapp.universalapplication.onSignInScreenOpened
 import com.pelvarel.mobileapp.universalapplication.onSignInSuccess
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -91,13 +92,13 @@ fun SignInScreen(
     // below sets it to true, and only when the cart was merged.
     val showDialog = remember { mutableStateOf(false) }
     val state = model.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
-    OnResumeAnalytics(AnalyticsScreenNames.ACCOUNT_SIGN_IN)
+    onResumeAnalytics(AnalyticsScreenNames.ACCOUNT_SIGN_IN)
 
     // Keyed on Unit, so this runs once each time the screen enters composition and not on every
     // recomposition.
     LaunchedEffect(Unit) {
         mainViewModel.onSignInScreenOpened()
-        model.setPageName("Account: Sign-in")
+        model.screenCallLoginAnalytic("Account: Sign-in")
         model.signedInUser.value =
             mainViewModel.currentUser()
     }
@@ -115,10 +116,10 @@ fun SignInScreen(
             }
         }
     }
-    // Keyed on signInSuccess, so refreshAccountState also runs for the initial false value.
+    // Keyed on signInSuccess, so checkLoggedIn also runs for the initial false value.
     // onSignInSuccess runs only when it is true.
     LaunchedEffect(state.value.signInSuccess) {
-        mainViewModel.refreshAccountState()
+        mainViewModel.checkLoggedIn()
         if (state.value.signInSuccess) {
             mainViewModel.onSignInSuccess()
         }

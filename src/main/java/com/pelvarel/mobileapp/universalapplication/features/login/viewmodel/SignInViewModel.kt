@@ -49,6 +49,8 @@ class SignInViewModel @Inject constructor(
     internal var sessionChecked = false
     /** Whether the device offers biometric sign-in; the screen sets it. */
     var biometricAuthentication = false
+    /** Whether a user was already signed in when the sign-in screen opened; the screen sets it. */
+    val signedInUser = MutableStateFlow(false)
     //endregion
 
     init {
