@@ -157,14 +157,14 @@ class NavGraphRegistrar private constructor(
                         navDeepLink<FlxDashboardRoute>(basePath = DeepLinkRoute.FLX_DASHBOARD_URL.getDeepLink())
                     )
                 ) {
-                    AccountNavGraphContent(navController, 0).invoke(this, it, currentComposer, 0)
+                    AccountNavGraphContent(navController, 0)(this, it)
                 }
                 nb.composable<FlxRedeemRoute>(
                     deepLinks = listOf(
                         navDeepLink<FlxRedeemRoute>(basePath = DeepLinkRoute.FLX_SCREEN_URL.getDeepLink())
                     )
                 ) {
-                    AccountNavGraphContent(navController, 1).invoke(this, it, currentComposer, 0)
+                    AccountNavGraphContent(navController, 1)(this, it)
                 }
                 nb.accountScreen(navController)
                 // Both base paths open the same account details destination, so either link form
@@ -175,7 +175,7 @@ class NavGraphRegistrar private constructor(
                         navDeepLink<AccountDetailsRoute>(basePath = DeepLinkRoute.ACCOUNT_DETAILS_URL_2.getDeepLink())
                     )
                 ) {
-                    AccountNavGraphContent(navController, 3).invoke(this, it, currentComposer, 0)
+                    AccountNavGraphContent(navController, 3)(this, it)
                 }
                 nb.composable<ProfileRoute>(
                     deepLinks = listOf(
@@ -266,7 +266,7 @@ class NavGraphRegistrar private constructor(
                         navDeepLink<PaymentRoute>(basePath = DeepLinkRoute.PAYMENT_SCREEN_URL.getDeepLink())
                     )
                 ) {
-                    AccountNavGraphContent(navController, 2).invoke(this, it, currentComposer, 0)
+                    AccountNavGraphContent(navController, 2)(this, it)
                 }
                 nb.composable<SecretScreenHome>(content = secretScreenHomeLambda)
                 nb.composable<ShoppingPrefRoute> {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Opens the FLX dashboard in a web view, passing whatever state-transfer pairs arrive within the
  * wait.
  */
-private suspend fun navigateToFlxDashboard(
+internal suspend fun navigateToFlxDashboard(
     privacyViewModel: PrivacyViewModel,
     navController: NavHostController,
     context: Context,

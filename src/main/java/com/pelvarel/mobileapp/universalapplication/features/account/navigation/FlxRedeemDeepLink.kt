@@ -21,7 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Opens the FLX redeem page in a web view, passing whatever state-transfer pairs arrive within the
  * wait.
  */
-private suspend fun navigateToFlxRedeem(
+internal suspend fun navigateToFlxRedeem(
     privacyViewModel: PrivacyViewModel,
     navController: NavHostController,
     context: Context,
