@@ -147,7 +147,7 @@ class NavGraphRegistrar private constructor(
                 // AccountNavGraphContent uses 0 for the dashboard, 1 for redeem, 2 for payment and
                 // 3 for account details.
                 nb.composable<NavDestinations.ACCOUNT> {
-                    AccountTabContent(navController, mainViewModel, storeModeViewModel).invoke(this, it, currentComposer, 0)
+                    AccountTabContent(navController, mainViewModel, storeModeViewModel)(this, it)
                 }
                 // The typed navDeepLink builds its URI pattern from the base path plus the
                 // arguments of FlxDashboardRoute. A change to that route's fields changes which
@@ -259,7 +259,7 @@ class NavGraphRegistrar private constructor(
                     EnrollmentDestinationContent(navController, enrollmentViewModel, 0).invoke(this, it, currentComposer, 0)
                 }
                 nb.composable<AppSettingsRoute> {
-                    AccountTabContent(permissionViewModel, storeModeViewModel, navController).invoke(this, it, currentComposer, 0)
+                    AccountTabContent(permissionViewModel, storeModeViewModel, navController)(this, it)
                 }
                 nb.composable<PaymentRoute>(
                     deepLinks = listOf(

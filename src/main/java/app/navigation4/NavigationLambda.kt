@@ -16,7 +16,7 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.common.wrapper.ManagerWrapper
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountDetailsNavigationGraph
+import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.BagNavContent
 import com.pelvarel.mobileapp.universalapplication.features.checkout.model.CheckoutParams
@@ -319,7 +319,7 @@ class NavigationLambda private constructor(
               )
               // Account details and store locator need the sheet callback, so sheetContent must be
               // set for kind 1 too.
-              builder.accountDetailsNavigationGraph(navController, sheetContent)
+              builder.addAccountDetailsGraph(navController, sheetContent)
               builder.productDetailsNavGraph(navController, mainViewModel)
               builder.storeLocatorNavGraph(navController, sheetContent, permissionViewModel!!)
               builder.composable<FlxCashRewardsRoute>(
