@@ -40,17 +40,17 @@ class EnrollmentDestinationContent(
             0 -> {
                 EnrollmentFirstLastNameScreen(
                     navController = navController,
-                    actionToEmailConfirm = remember(navController) { NavActionFunction(navController, 18) },
-                    viewModel = viewModel)
+                    navigateToDetailsScreen = remember(navController) { NavActionFunction(navController, 18) },
+                    enrollmentViewModel = viewModel)
             }
 
             1 -> {
                 EnrollmentPassword(
                     navController = navController,
                     enrollmentViewModel = viewModel,
-                    actionToNavigateToDeepLink = remember(navController) { NavActionFunction(navController, 15) },
-                    actionToTermsAndConditions = remember(navController) { NavActionFunction(navController, 16) },
-                    actionToAgeRestriction = remember(navController) { NavActionFunction(navController, 17) }
+                    navigateToPostEnrollmentSuccessScreen = remember(navController) { NavActionFunction(navController, 15) },
+                    navigateBack = remember(navController) { NavActionFunction(navController, 16) },
+                    navigateToSignInScreen = remember(navController) { NavActionFunction(navController, 17) }
                 )
             }
 
