@@ -48,6 +48,7 @@ import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.common.LocalTypographyProvider
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
+import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalFeatureFlagsManager
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.auth.BiometricPromptManager
@@ -68,7 +69,7 @@ fun FastAccessScreen(
     // manager.
     val biometricPromptManager by lazy {
         BiometricPromptManager(
-            mainViewModel,
+            mainViewModel.mainViewModelParams.dataStoreUtility,
             activity,
             signInViewModel,
             featureFlagsManager
@@ -110,7 +111,7 @@ fun FastAccessScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(FLTheme.colorSchemes.background.kind, RectangleShape)
+            .background(FLTheme.colorSchemes.background, RectangleShape)
             .padding(all = FLTheme.dimens.spacingMedium)
     ) {
         Column(
@@ -247,7 +248,7 @@ fun WhiteLogo() {
     Image(
         painter = painterResource(AppResources.drawable.fl_logo_white),
         contentDescription = getComposeLocalizedString(
-            LocalTypographyProvider.current.messageResId
+            LocalTypographyProvider.current.getMessageResId()
         ),
         modifier = Modifier
             .wrapContentHeight()
@@ -255,6 +256,26 @@ fun WhiteLogo() {
     )
 }
 
+
+/**
+ * Shows the biometric prompt to turn fast access on. On success the biometric login is saved for
+ * the signed-in user and onSuccess runs; a failed or cancelled prompt leaves both untouched.
+ */
+private fun launchBiometricAuth(
+    activity: AppCompatActivity,
+    biometricPromptManager: BiometricPromptManager,
+    onSuccess: () -> Unit,
+    signInViewModel: SignInViewModel,
+) {
+    biometricPromptManager.showBiometricPrompt(
+        getLocalizedString(AppResources.string.unlock_fast_secure_title, activity),
+        getLocalizedString(AppResources.string.biometric_prompt_desc, activity),
+        false,
+    ) {
+        signInViewModel.setBiometricLogin()
+        onSuccess()
+    }
+}
 
 /**
  * Deletes the userSecrets entry from the preferences store; callers must be in a coroutine.
