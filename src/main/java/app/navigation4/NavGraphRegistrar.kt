@@ -218,7 +218,7 @@ class NavGraphRegistrar private constructor(
                     WelcomeScreenDestinationContent(navController, forgotPasswordViewModel, 2)(this, it)
                 }
                 nb.composable<BiometricRoute> {
-                    ScreenContentComposable(navController, 0).invoke(this, it, currentComposer, 0)
+                    ScreenContentComposable(navController, 0)(this, it)
                 }
                 // This is also a string route, and navigation must use exactly
                 // "confirmation_route".

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.navigation.callbacks.NavigationAction
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenCallBacks
@@ -23,9 +23,10 @@ import com.pelvarel.mobileapp.universalapplication.navigation.BiometricRoute
  * One destination is rendered per index. Any index other than 0, 1 or 2 renders the reviews screen
  * and expects the entry's route to be AllReviewsArgs.
  */
-class ScreenContentComposable(val navController: NavController, val index: Int) {
+class ScreenContentComposable(val navController: NavHostController, val index: Int) :
+    @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         context: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
