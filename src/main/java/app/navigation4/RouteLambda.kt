@@ -402,7 +402,7 @@ class RouteLambda(
                 return onPhoneNumberChanged(
                         first as Context,
                         second as ShippingAddressViewModel,
-                        fourth as Function1<Any, Any?>,
+                        fourth as (ShippingAddressValidationState) -> Unit,
                         third as ShippingAddressValidationState,
                         fifth as String,
                         obtainedArg

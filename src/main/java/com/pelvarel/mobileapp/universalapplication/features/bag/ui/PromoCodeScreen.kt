@@ -78,7 +78,7 @@ fun PromoCodeScreen(
     // Runs on each view-state update, but only closes after a non-blank submit that has not been
     // edited or flagged since. The flag is cleared before onClose so a repeated state emission
     // cannot close the sheet twice. onClose receives the current errorMessage text.
-    observeAppState(viewModel) {
+    viewModel.observeAppState {
         // Closes the sheet once the entered code was accepted
         if (isValidCode && !isError) {
             isValidCode = false
@@ -113,26 +113,23 @@ fun PromoCodeScreen(
                     Modifier
                         .fillMaxWidth()
                         .padding(bottom = FLTheme.dimens.contentPadding),
-                    FLTheme.colorSchemes.colors.textInputRest,
-                    FLTheme.colorSchemes.colors.textPrimary,
-                    FLTheme.colorSchemes.colors.textInputLabelRest,
-                    if (isError) FLTheme.colorSchemes.colors.textInputLabelRest else FLTheme.colorSchemes.colors.textInputHelper,
-                    FLTheme.colorSchemes.colors.textInputLabelRest,
-                    FLTheme.colorSchemes.colors.textInputValue,
-                    OutlinedTextFieldDefaults.colors(
+                    backgroundColor = FLTheme.colorSchemes.colors.textInputRest,
+                    textColor = FLTheme.colorSchemes.colors.textPrimary,
+                    errorColor = FLTheme.colorSchemes.colors.textInputLabelRest,
+                    borderColor = if (isError) FLTheme.colorSchemes.colors.textInputLabelRest else FLTheme.colorSchemes.colors.textInputHelper,
+                    errorLabelColor = FLTheme.colorSchemes.colors.textInputLabelRest,
+                    colors = OutlinedTextFieldDefaults.colors(
                         cursorColor = FLTheme.colorSchemes.colors.textInputFocused,
                         focusedBorderColor = FLTheme.palette.transparent,
                         unfocusedBorderColor = FLTheme.palette.transparent
                     ),
-                    FLTheme.colorSchemes.colors.textInputFocused,
-                    RoundedCornerShape(FLTheme.dimens.cornerRadius),
-                    subTitle = errorMessage,
+                    accentColor = FLTheme.colorSchemes.colors.textInputFocused,
+                    shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
+                    errorText = errorMessage,
                     placeholder = getComposeLocalizedString(AppResources.string.promo_code_not_required),
                     keyboardController = keyboardController,
-                    textSpacing = FLTheme.dimens.fieldSpacing,
-                    bottomSpacer = FLTheme.dimens.itemSpacing,
                     maxLines = 5,
-                    onKeyboardAction = { keyboardController?.hide() }
+                    onImeAction = { keyboardController?.hide() }
                 )
 
                 Spacer(
@@ -173,10 +170,10 @@ fun PromoCodeScreen(
                             isError = false
                             isValidCode = true
                             // plpBagView is passed through unchanged to the view model.
-                            viewModel.applyPromoCode(promoCodeText, plpBagView)
+                            viewModel.addPromoCode(promoCodeText, plpBagView)
                         }
                     },
-                    cd = "$currentSheet${getComposeLocalizedString(AppResources.string.btn_double_tap_to_activate)}"
+                    accessibilityLabel = "$currentSheet${getComposeLocalizedString(AppResources.string.btn_double_tap_to_activate)}"
                 )
             }
         }

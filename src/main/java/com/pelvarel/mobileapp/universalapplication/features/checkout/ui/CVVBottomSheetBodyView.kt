@@ -57,7 +57,7 @@ fun CVVBottomSheetBodyView(
     var cvvCodeError by remember { mutableStateOf(false) }
 
 
-    if (state.isError()) {
+    if (state.isError) {
         if (isNextPressed) {
             cvvCodeError = true
         }
@@ -94,12 +94,12 @@ fun CVVBottomSheetBodyView(
                     .padding(
                         start = FLTheme.dimens.itemSpacing
                     ),
-                textIconParams = FLTextIconParams(
-                    painter = painterResource(PelvaRelIcons.creditCard),
+                leadingIcon = FLTextIconParams(
+                    painterResource = painterResource(PelvaRelIcons.creditCard),
                     tintColor = FLTheme.colorSchemes.current.iconTint,
                     contentDescription = null,
-                    iconPadding = FLTheme.dimens.smallSpacing,
-                    iconModifier = Modifier.Companion
+                    iconSpacing = FLTheme.dimens.smallSpacing,
+                    modifier = Modifier.Companion
                         .size(FLTheme.dimens.itemSpacing)
                 )
             )
@@ -142,7 +142,7 @@ fun CVVBottomSheetBodyView(
             modifier = Modifier.Companion
                 .fillMaxWidth()
                 .padding(padding),
-            textModifier = Modifier.Companion
+            labelModifier = Modifier.Companion
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(

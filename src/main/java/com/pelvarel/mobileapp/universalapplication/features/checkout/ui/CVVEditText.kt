@@ -74,37 +74,30 @@ fun ColumnScope.CVVEditText(
             ),
         placeholder = placeHolder,
         shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
-        backgroundColor = FLTheme.colorSchemes.current.fieldBackground,
+        focusedBackgroundColor = FLTheme.colorSchemes.current.fieldBackground,
+        unfocusedBackgroundColor = FLTheme.colorSchemes.current.fieldBackground,
         textColor = FLTheme.colorSchemes.current.fieldText,
-        activeColor = FLTheme.colorSchemes.current.accent,
-        defaultColor = if (isError) FLTheme.colorSchemes.current.accent else FLTheme.colorSchemes.current.outline,
+        focusedBorderColor = FLTheme.colorSchemes.current.accent,
+        unfocusedBorderColor = if (isError) FLTheme.colorSchemes.current.accent else FLTheme.colorSchemes.current.outline,
         labelColor = FLTheme.colorSchemes.current.accent,
-        placeholderColor = FLTheme.colorSchemes.current.placeholderText,
         colors = OutlinedTextFieldDefaults.colors(
             disabledTextColor = FLTheme.palette.disabledText,
             cursorColor = FLTheme.colorSchemes.current.highlight,
             focusedBorderColor = FLTheme.palette.fieldBorder,
             unfocusedBorderColor = FLTheme.palette.fieldBorder
         ),
-        errorColor = FLTheme.colorSchemes.current.highlight,
+        errorBorderColor = FLTheme.colorSchemes.current.highlight,
         isError = isError,
-        text = cvvCode,
-        errorText = getComposeLocalizedString(
+        value = cvvCode,
+        errorMessage = getComposeLocalizedString(
             AppResources.string.cvv_code_error,
             formatArgs = arrayOf()
         ),
-        requiredText = getComposeLocalizedString(
-            AppResources.string.cvv_required,
-            formatArgs = arrayOf()
-        ),
         keyboardController = keyboardController,
-        startPadding = FLTheme.dimens.fieldPadding,
-        endPadding = FLTheme.dimens.smallSpacing,
-        textAlign = TextAlign.Start,
-        onKeyboardHide = {
+        errorTextAlign = TextAlign.Start,
+        onDone = {
             keyboardController?.hide()
         },
-        elevation = 0.dp,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Done

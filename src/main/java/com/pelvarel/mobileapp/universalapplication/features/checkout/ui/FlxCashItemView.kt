@@ -72,7 +72,7 @@ fun FlxCashItemView(callback: FlxCashItemCallback, flxCashCheckoutViewModel: Flx
             flxCashCheckoutViewModel.shouldReloadView(false)
         }
     }
-    observeAppState(appState = flxCashCheckoutViewModel) { bagState ->
+    flxCashCheckoutViewModel.observeAppState { bagState ->
         FlxCashItemViewContent(callback, hasAddedCoupon, shouldReloadView, dimen16, dimen8, dimen5, flxCashCheckoutViewModel, bagState)
     }
 
@@ -198,7 +198,7 @@ private fun LazyListScope.couponItems(callback: FlxCashItemCallback, dimen16: Dp
                 })
             // A null expiration is passed as an empty argument to the formatted string.
             Text(text = getComposeLocalizedString(resId = R.string.text_card_expiry_cap,
-                args = arrayOf(coupon.expiration ?: "")).toTitleCase(), modifier = Modifier.constrainAs(expiryDate) {
+                formatArgs = arrayOf(coupon.expiration ?: "")).toTitleCase(), modifier = Modifier.constrainAs(expiryDate) {
                 // The expiry line sits under the amount and starts where the amount starts, not
                 // under the radio button.
                 top.linkTo(flxCashAmount.bottom, margin = dimen5)
@@ -222,7 +222,7 @@ fun FlxApplyButton(
     buttonText: String, onApplyClicked: () -> Unit,
 ) {
     // The button's accessibility description is built from its visible label.
-    val adaText = getComposeLocalizedString(resId = R.string.flx_apply_btn_ada_txt, args = arrayOf(buttonText))
+    val adaText = getComposeLocalizedString(resId = R.string.flx_apply_btn_ada_txt, formatArgs = arrayOf(buttonText))
     val modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = FLTheme.dimens.dimen16)
@@ -267,12 +267,12 @@ fun setFlxCashItemAdaDescription(isSelected: Boolean, coupon: Coupon): String {
     if (isSelected) {
         adaText = getComposeLocalizedString(
             resId = R.string.flx_selected_item_ada_txt,
-            args = arrayOf(coupon.formattedValue ?: "", coupon.expiration ?: "")
+            formatArgs = arrayOf(coupon.formattedValue ?: "", coupon.expiration ?: "")
         )
     } else {
         adaText = getComposeLocalizedString(
             R.string.flx_unselected_item_ada_txt,
-            arrayOf(coupon.formattedValue ?: "", coupon.expiration ?: "")
+            *arrayOf(coupon.formattedValue ?: "", coupon.expiration ?: "")
         )
     }
     return adaText
@@ -298,7 +298,7 @@ fun FlxCashAmountView(coupon: Coupon, isSelected: Boolean, modifier: Modifier = 
 
             val text = getComposeLocalizedString(
                 resId = R.string.save_flx_cash_text,
-                args = arrayOf(coupon.formattedValue ?: "")
+                formatArgs = arrayOf(coupon.formattedValue ?: "")
             )
             val textStyle = if (isSelected) FLTheme.typography.selectedBody else FLTheme.typography.body
             Text(

@@ -145,7 +145,7 @@ fun BodyAddShippingAddressComponent(
     val shippingAddressState = addShippingAddressModel.shippingAddressState
     val shippingAddressViewModel = addShippingAddressModel.shippingAddressViewModel
 
-    val countryCode = shippingAddressViewModel.countryCode
+    val countryCode = shippingAddressViewModel.getCountryCode()
     val enableState = isStateFieldApplicable(countryCode)
 
     // The whole form scrolls as one column, including the checkboxes above the inputs.
@@ -312,17 +312,13 @@ fun BodyAddShippingAddressComponent(
                 placeholder = getLocalizedString(R.string.phone_required, context),
                 onFocusChanged = {},
                 onEditValueChange = { phoneNumber ->
-                    val phoneNumber =
-                        getCleanedPhoneNumber(
-                            context,
-                            phoneNumber,
-                            shippingAddressViewModel.dataStoreUtility,
-                        ) // Clean the phone number
-                    shippingAddressViewModel.updateValues(phoneNumber = phoneNumber)
-                    onAddressChanged(
-                        shippingAddressValidationState.copy(
-                            isErrorPhoneNumber = !phoneNumber.isValidPhoneNumber(countryCode),
-                        ),
+                    onPhoneNumberChanged(
+                        context,
+                        shippingAddressViewModel,
+                        onAddressChanged,
+                        shippingAddressValidationState,
+                        countryCode,
+                        phoneNumber,
                     )
                 },
                 transformation =
