@@ -38,10 +38,10 @@ fun SameAsShippingCheckboxView(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             CheckboxView(
-                text = getComposeLocalizedString(AppResources.string.same_as_shipping),
-                contentDescriptionChecked = getComposeLocalizedString(AppResources.string.accessibility_same_as_shipping_checked),
-                contentDescriptionUnChecked = getComposeLocalizedString(AppResources.string.accessibility_same_as_shipping_unchecked),
-                isCheckedState = shippingAddressState.sameAsShipping,
+                title = getComposeLocalizedString(AppResources.string.same_as_shipping),
+                checkedStatusAda = getComposeLocalizedString(AppResources.string.accessibility_same_as_shipping_checked),
+                unCheckedStatusAda = getComposeLocalizedString(AppResources.string.accessibility_same_as_shipping_unchecked),
+                checked = shippingAddressState.sameAsShipping,
                 modifier = Modifier.padding(FLTheme.dimens.spacing),
                 onCheckedChange = {
                     onCheckedChange(it)

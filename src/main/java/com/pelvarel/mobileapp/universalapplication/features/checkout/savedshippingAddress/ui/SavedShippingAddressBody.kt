@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.ui
 
+import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -39,7 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
-import com.pelvarel.mobileapp.core.common.formatToSentence
+import com.pelvarel.mobileapp.core.common.toTitleCase
 import com.pelvarel.mobileapp.core.common.localizedString
 import com.pelvarel.mobileapp.core.common.showToast
 import com.pelvarel.mobileapp.core.common.stringResource
@@ -53,7 +54,7 @@ import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
-import com.pelvarel.mobileapp.universalapplication.common.TrailingIcon
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.TrailingIcon
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressData
@@ -355,15 +356,15 @@ fun AddAddressButtonComponent(
                         // runs as the shipping variant follows the caller's addNewAddress flag,
                         // which feeds both updateAddress and showShippingAddress.
                         onNavigateToAddressDetails(ShippingAddressData(
-                            addressArgument = AddAddressArgument(
-                                addNewAddress = false,
-                                updateAddress = addNewAddress,
-                                showShippingAddress = addNewAddress,
-                                lastAddressSaved = false,
+                            showBackIcon = AddAddressArgument(
+                                isEdit = false,
+                                showBackIcon = addNewAddress,
+                                showShippingScreen = addNewAddress,
+                                isFirstAddress = false,
                                 addressId = "",
                                 fromRelease = fromRelease
                             ),
-                            additionalAddress = AdditionalAddress()
+                            editAddressDetails = AdditionalAddress()
                         ))
                         // The release analytic fires after the navigation request, and only when
                         // the flow came from a release.
@@ -371,7 +372,8 @@ fun AddAddressButtonComponent(
                     }
                     else {
                         context.showToast(
-                            localizedString(R.string.max_addresses_validation_msg, context)
+                            localizedString(R.string.max_addresses_validation_msg, context),
+                            Toast.LENGTH_SHORT
                         )
                     }
                 }
@@ -438,7 +440,7 @@ fun EmptyAddressComponent(
         ) {
             SectionDivider()
             PrimaryButton(
-                label = stringResource(R.string.add_address),
+                text = stringResource(R.string.add_address),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -457,15 +459,15 @@ fun EmptyAddressComponent(
                 onClick = {
                     if (addressListSize < 10) {
                         onNavigateToAddressDetails(ShippingAddressData(
-                            addressArgument = AddAddressArgument(
-                                addNewAddress = false,
-                                updateAddress = addNewAddress,
-                                showShippingAddress = addNewAddress,
-                                lastAddressSaved = true,
+                            showBackIcon = AddAddressArgument(
+                                isEdit = false,
+                                showBackIcon = addNewAddress,
+                                showShippingScreen = addNewAddress,
+                                isFirstAddress = true,
                                 addressId = "",
                                 fromRelease = fromRelease
                             ),
-                            additionalAddress = AdditionalAddress()
+                            editAddressDetails = AdditionalAddress()
                         ))
                         addAddressScreenCallEvent()
                     }
@@ -473,7 +475,8 @@ fun EmptyAddressComponent(
                         context.showToast(
                             localizedString(
                                 R.string.max_addresses_validation_msg, context
-                            )
+                            ),
+                            Toast.LENGTH_SHORT
                         )
                     }
                 },
@@ -523,7 +526,7 @@ private fun MyAddressRowComponent(
                 Column {
                     Row {
                         Text(
-                            text = formattedName.formatToSentence(),
+                            text = formattedName.toTitleCase(),
                             modifier = Modifier.accessibilityTag("account_address_name $index"),
                             color = FLTheme.colorScheme.base.textPrimary,
                             fontWeight = FontWeight.Normal,
@@ -571,17 +574,17 @@ private fun getEditAddressArgs(
     additionalAddress: AdditionalAddress,
     fromRelease: Boolean?
 ) = ShippingAddressData(
-    addressArgument = AddAddressArgument(
-        addNewAddress = true,
-        updateAddress = true,
-        showShippingAddress = editAddressPair.first,
-        lastAddressSaved = addressListSize == 1,
+    showBackIcon = AddAddressArgument(
+        isEdit = true,
+        showBackIcon = true,
+        showShippingScreen = editAddressPair.first,
+        isFirstAddress = addressListSize == 1,
         addressId = additionalAddress.id,
         fromRelease = fromRelease ?: false,
-        selectedMyAddress = editAddressPair.second,
-        addressesSize = addressListSize
+        isMyAddresses = editAddressPair.second,
+        addressListSize = addressListSize
     ),
-    additionalAddress = additionalAddress
+    editAddressDetails = additionalAddress
 )
 
 @Composable

@@ -78,10 +78,10 @@ private fun AddressCheckBoxCompose(
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         if (addAddressParameters.isMyAddresses) {
             CheckboxView(
-                text = getLocalizedString(R.string.set_as_default_shipping_address, context = context),
-                selectedAccessibleText = selected,
-                notSelectedAccessibleText = unSelected,
-                isSelected = shippingAddressState.isShippingAddressSelected,
+                title = getLocalizedString(R.string.set_as_default_shipping_address, context = context),
+                checkedStatusAda = selected,
+                unCheckedStatusAda = unSelected,
+                checked = shippingAddressState.isShippingAddressSelected,
                 modifier = Modifier.padding(FLTheme.dimens.spacingLarge),
                 enabled = shippingIsEnabled,
                 onCheckedChange = { checked ->
@@ -89,10 +89,10 @@ private fun AddressCheckBoxCompose(
                 },
             )
             CheckboxView(
-                text = getLocalizedString(R.string.set_as_default_billing_address, context = context),
-                selectedAccessibleText = selected,
-                notSelectedAccessibleText = unSelected,
-                isSelected = shippingAddressState.isBillingAddressSelected,
+                title = getLocalizedString(R.string.set_as_default_billing_address, context = context),
+                checkedStatusAda = selected,
+                unCheckedStatusAda = unSelected,
+                checked = shippingAddressState.isBillingAddressSelected,
                 modifier = Modifier.padding(FLTheme.dimens.spacingLarge),
                 enabled = billingIsEnabled,
                 onCheckedChange = { checked ->
@@ -103,10 +103,10 @@ private fun AddressCheckBoxCompose(
             // Label, checked state, enabled state and callback all follow isShippingAddress, so
             // the box always toggles the flag it displays.
             CheckboxView(
-                text = getLocalizedString(R.string.card_page_checkbox, context = context),
-                selectedAccessibleText = selected,
-                notSelectedAccessibleText = unSelected,
-                isSelected =
+                title = getLocalizedString(R.string.card_page_checkbox, context = context),
+                checkedStatusAda = selected,
+                unCheckedStatusAda = unSelected,
+                checked =
                     if (addAddressParameters.isShippingAddress) shippingAddressState.isShippingAddressSelected else shippingAddressState.isBillingAddressSelected,
                 modifier = Modifier.padding(FLTheme.dimens.spacingLarge),
                 enabled = if (addAddressParameters.isShippingAddress) shippingIsEnabled else billingIsEnabled,
@@ -159,10 +159,10 @@ fun BodyAddShippingAddressComponent(
         // Both callbacks forward the same arguments, with the checked value in first and third
         // place, so the view model call does not depend on which checkbox was clicked.
         SameAsShippingCheckboxView(
-            isChecked = addAddressParameters.isSameAsShipping,
+            isShippingScreen = addAddressParameters.isSameAsShipping,
             addAddressParameters = addAddressParameters,
             shippingAddressState = shippingAddressState,
-            onShippingCheckboxClicked = { isChecked ->
+            onSetPreviousAddress = { isChecked ->
                 shippingAddressViewModel.setSameAsShippingOrBillingCheckboxClicked(
                     isChecked,
                     true,
@@ -171,7 +171,7 @@ fun BodyAddShippingAddressComponent(
                     true,
                 )
             },
-            onBillingCheckboxClicked = { isChecked ->
+            onCheckedChange = { isChecked ->
                 shippingAddressViewModel.setSameAsShippingOrBillingCheckboxClicked(
                     isChecked,
                     true,
@@ -348,10 +348,10 @@ fun BodyAddShippingAddressComponent(
             // A blank or whitespace-only email never counts as an error, so the field is optional
             // here. The value is always stored trimmed.
             AddressEmailComponent(
-                state = shippingAddressState,
-                validation = shippingAddressValidationState,
-                focus = focus,
-                onAddressChanged = { email ->
+                shippingAddressState = shippingAddressState,
+                shippingAddressValidationState = shippingAddressValidationState,
+                controller = focus,
+                onValueChanged = { email ->
                     onAddressChanged(
                         shippingAddressValidationState.copy(
                             isErrorEmail = !email.isValidEmail() && email.trim().isNotEmpty(),
@@ -403,7 +403,7 @@ fun BodyAddShippingAddressComponent(
                     if (address.length <= 35) {
                         onAddressChanged(
                             shippingAddressValidationState.copy(
-                                isErrorAddressLine1 = !address.isValidAddressLine(countryCode),
+                                isErrorAddressLine1 = !address.isValidAddressField(countryCode),
                             ),
                         )
                         shippingAddressViewModel.updateValues(addressLine1 = address)
@@ -438,7 +438,7 @@ fun BodyAddShippingAddressComponent(
                                 isErrorAddressLine2 =
                                     !(
                                         address.trim().length <= 35 &&
-                                            address.isValidAddressField() &&
+                                            address.isValidAddressField(countryCode) &&
                                             Regex("^[\\p{L}\\p{N}\\s'.,#&\\-/()]+$").matches(address)
                                     ),
                             ),
@@ -467,16 +467,16 @@ fun BodyAddShippingAddressComponent(
                 // Shown only for US. While it is checked, the city field is replaced by a region
                 // picker and the state picker lists military states.
                 CheckboxView(
-                    text =
+                    title =
                         getLocalizedString(R.string.title_military_checkbox, context),
-                    selectedAccessibleText = getLocalizedString(R.string.accessibility_military_checked, context),
-                    notSelectedAccessibleText =
+                    checkedStatusAda = getLocalizedString(R.string.accessibility_military_checked, context),
+                    unCheckedStatusAda =
                         getLocalizedString(R.string.accessibility_military_unchecked, context),
-                    isSelected = shippingAddressState.isApoFpo,
+                    checked = shippingAddressState.isApoFpo,
                     modifier = Modifier.padding(FLTheme.dimens.spacingSmall),
                     enabled = !(shippingAddressState.sameAsShipping),
-                    disabledSelectedText = getLocalizedString(R.string.accessibility_military_checked_disabled, context),
-                    disabledUnSelectedText = getLocalizedString(R.string.accessibility_military_unchecked_disabled, context),
+                    disabledCheckedStatusAda = getLocalizedString(R.string.accessibility_military_checked_disabled, context),
+                    disabledUncheckedStatusAda = getLocalizedString(R.string.accessibility_military_unchecked_disabled, context),
                     onCheckedChange = { checked ->
                         shippingAddressViewModel.onMilitaryCheckBoxClicked.invoke(checked)
                     },
@@ -571,9 +571,9 @@ fun BodyAddShippingAddressComponent(
                     // The picker is preselected by regionId, with an empty string when none is
                     // set. Picking an empty region raises the region error.
                     RegionComponent(
-                        editEnabled = !(shippingAddressState.sameAsShipping),
-                        regionText = shippingAddressState.region ?: "",
-                        error = shippingAddressValidationState.isErrorRegion,
+                        enabled = !(shippingAddressState.sameAsShipping),
+                        region = shippingAddressState.region ?: "",
+                        hasError = shippingAddressValidationState.isErrorRegion,
                         onClick = {
                             addShippingAddressModel.sheetContent.invoke(
                                 BottomSheetContent.Region(
@@ -588,7 +588,7 @@ fun BodyAddShippingAddressComponent(
                                         )
                                         // isRegion = true stores the pick as the region rather
                                         // than the state.
-                                        shippingAddressViewModel.updateStateOrRegion(region = region, isRegion = true)
+                                        shippingAddressViewModel.updateStateOrRegion(regionCode = region, isRegionUpdate = true)
                                     },
                                 ),
                             )
@@ -646,11 +646,11 @@ fun BodyAddShippingAddressComponent(
             // which uses regionId.
             if(enableState) {
                 StateComponent(
-                    editEnabled = !(shippingAddressState.sameAsShipping),
-                    error = shippingAddressValidationState.isErrorState,
+                    enabled = !(shippingAddressState.sameAsShipping),
+                    hasError = shippingAddressValidationState.isErrorState,
                     errorText =
                         getLocalizedString(shippingAddressState.getUsStateErrorStringId(), context),
-                    stateText = shippingAddressState.state ?: "",
+                    state = shippingAddressState.state ?: "",
                     onClick = {
                         addShippingAddressModel.sheetContent.invoke(
                             BottomSheetContent.Region(

@@ -22,6 +22,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import com.pelvarel.mobileapp.core.common.Countries
+import com.pelvarel.mobileapp.core.common.SerializationUtils
 import com.pelvarel.mobileapp.core.common.SerializationUtils.serialize
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.AddAddress
@@ -86,8 +87,8 @@ fun AddShippingAddressScreen(
     // The failure action is empty, so a handled failure takes no follow-up step on this screen.
     UIErrorHandler(
         failure = uiShippingAddressState.failure,
-        performActionAfterFailure = { _: Int -> },
-        failureItem = listOf(10003)
+        codes = listOf(10003),
+        onErrorCode = { _: Int -> }
     )
     LaunchedEffect(Unit) {
         shippingAddressViewModel.isLoggedIn()
@@ -155,11 +156,11 @@ fun AddShippingAddressScreen(
     // Guest-specific handling is composed only for users who are not logged in.
     if (!uiShippingAddressState.isUserLoggedIn) {
         GuestAddress(
-            shippingAddressDetails = showBackIcon,
-            backStackEntry = navBackStackEntry,
+            addAddressArgumentResponse = showBackIcon,
+            navBackStackEntry = navBackStackEntry,
             shippingAddressState = uiShippingAddressState,
             shippingAddressViewModel = shippingAddressViewModel,
-            isShippingAddressSelected = isShippingFlow
+            useSuggestedAddress = isShippingFlow
         )
     }
     Column(
@@ -168,11 +169,11 @@ fun AddShippingAddressScreen(
     ) {
         // Back always pops one entry off the stack.
         TopBarComponentAddress(
-            isLoggedIn = uiShippingAddressState.isUserLoggedIn,
-            showBackIcon = showBackIcon,
-            addAddressHeading = addAddressHeading,
-            backButtonListener = { navController.popBackStack() },
-            isMyAddresses = isMyAddress
+            isAddressFlow = uiShippingAddressState.isUserLoggedIn,
+            addAddressArgumentResponse = showBackIcon,
+            title = addAddressHeading,
+            navigateBack = { navController.popBackStack() },
+            isShowLightBackground = isMyAddress
         )
         if (uiShippingAddressState.isLoading) {
             ProgressIndicator()
@@ -220,7 +221,7 @@ fun HeaderSubComponent(
     // EU countries take both region codes from the lookup. Other countries build "<iso>-<state>"
     // and use the bare state. For example, iso "US" with state "NY" gives "US-NY" and "NY".
     val selectedCountryIso = shippingAddressViewModel.getUserSelectedCountryIsoCode()
-    val dictionary: EuRegionIsoCodeAndIsoCodeShort? = selectedCountryIso?.toEuRegionIsoCode()
+    val dictionary: EuRegionIsoCodeAndIsoCodeShort? = selectedCountryIso?.let { toEuRegionIsoCode(it) }
     val regionIsoCode =
         dictionary?.isoCode ?: "$selectedCountryIso-${shippingAddressState.state}"
     val regionIsoCodeShort = dictionary?.isoCodeShort ?: shippingAddressState.state
@@ -294,9 +295,9 @@ private fun HandleAddressState(
             else -> {
                 // callAddAddress is checked before showVerifyAddressScreen, so saving wins when
                 // both hold. The form is drawn only when neither holds.
-                if (callAddAddress(shippingAddressState)) {
+                if (shippingAddressState.callAddAddress()) {
                     ValidAddress(parameters, shippingAddressViewModel, shippingAddressState)
-                } else if (showVerifyAddressScreen(shippingAddressState)) {
+                } else if (shippingAddressState.showVerifyAddressScreen()) {
                     VerifyComponent(parameters.isShippingAddress, parameters, navController, shippingAddressState, shippingAddressViewModel)
                 } else {
                     AddressBodyComponent(parameters, showChooseOption, shippingAddressState, shippingAddressViewModel, confirmClicked)
@@ -331,7 +332,7 @@ private fun HandleAddAddressSuccess(
                 shippingAddressState
             )
         } else {
-            if (isFromReleasesOrAccount(shippingAddressState, parameters)) {
+            if (shippingAddressState.isFromReleasesOrAccount(parameters)) {
                 // Passing inclusive true removes the address route itself along with everything
                 // above it.
                 navController.popBackStack(ShippingAddressArgs::class, true)
@@ -363,17 +364,14 @@ private fun handleConfirmClick(
         VerifyAddress(
             shippingAddressState.addressLine1,
             shippingAddressState.addressLine2,
-            getTown(
-                shippingAddressViewModel,
+            shippingAddressViewModel.getTown(
                 shippingAddressState.isApoFpo,
                 shippingAddressState.regionId ?: "",
                 shippingAddressState.city ?: ""
             ).trim().uppercase(Locale.ROOT),
             createRegion(shippingAddressState, shippingAddressViewModel, selectedCountryIso , regionIsoCode, regionIsoCodeShort),
             shippingAddressState.zipCode,
-            Countries.getByIso(selectedCountryIso).value.let {
-                Country(selectedCountryIso, it)
-            }
+            Country(selectedCountryIso, shippingAddressViewModel.getCountryName(selectedCountryIso ?: ""))
         ), parameters.isMyAddresses, parameters.isFromRelease, parameters.isEdit
     )
 }
@@ -392,7 +390,7 @@ private fun createRegion(
     selectedCountryIso,
     regionIsoCode,
     regionIsoCodeShort,
-    if (selectedCountryIso?.isEuCountry() == true) shippingAddressState.city ?: ""
+    if (selectedCountryIso?.let { isEuCountry(it) } == true) shippingAddressState.city ?: ""
     else if (shippingAddressState.isApoFpo) shippingAddressViewModel.getMilitaryStateName(shippingAddressState.state ?: "")
     else shippingAddressViewModel.getStateName(shippingAddressState.state ?: "")
 )
@@ -438,11 +436,11 @@ fun ShowDialogAddAddressFailure(shippingAddressViewModel: ShippingAddressViewMod
         mutableStateOf(true)
     }
     FLAlertDialog(
-        openDialogCustom = state.value,
+        isVisible = state.value,
         title = getComposeLocalizedString(AppResources.string.error_saving_address),
-        message = getComposeLocalizedString(AppResources.string.error_saving_address_description),
+        description = getComposeLocalizedString(AppResources.string.error_saving_address_description),
         primaryButtonText = getComposeLocalizedString(AppResources.string.dismiss),
-        primaryButtonClick = {
+        onPrimaryClick = {
             state.value = false
             shippingAddressViewModel.performActionAfterDialogueClick()
         },
@@ -521,7 +519,7 @@ fun VerifyComponent(
         addAddressParameters.isMyAddresses,
         addAddressParameters.isFromRelease,
         shippingAddressState.isValidAddress == 5
-    ).serialize(VerifyAddressArgument.serializer())
+    ).let { SerializationUtils.serialize(it, VerifyAddressArgument.serializer()) }
 
     // Navigation happens once each time this composable enters composition, not on every
     // recomposition.
@@ -530,9 +528,9 @@ fun VerifyComponent(
             accountViewModel.accountScreenCallAnalytics("Account: Account Details: Addresses: Add Address: Verify","account")
         }
         navController.navigateToVerifyShippingAddress(
-            verifyShippingHistoryResponse = verifyAddressArgs,
-            cartAddress = cartAddress,
-            verifyAddressArgument = verifyAddressArgument
+            verifyAddressArgs = verifyAddressArgs,
+            checkoutResponseArgs = cartAddress,
+            verifyScreenArgs = verifyAddressArgument
         )
     }
     // This runs in the composition body, so isValidAddress is cleared before the LaunchedEffect
@@ -572,7 +570,7 @@ fun CartAddress(
         "",
         "NORMAL",
         true,
-        getGuestUserCity(shippingAddressViewModel, shippingAddressState),
+        shippingAddressViewModel.getGuestUserCity(shippingAddressState),
         shippingAddressState.email,
         shippingAddressState.firstName,
         shippingAddressState.lastName,
@@ -608,11 +606,11 @@ fun AlertMessage(
         mutableStateOf(true)
     }
     FLAlertDialog(
-        openDialogCustom = state.value,
+        isVisible = state.value,
         title = title,
-        message = errorMessage,
+        description = errorMessage,
         primaryButtonText = primaryButtonText,
-        primaryButtonClick = {
+        onPrimaryClick = {
             state.value = false
             shippingAddressViewModel.resetIsValidAddress(null)
         },
@@ -644,8 +642,7 @@ fun AddAddressComponent(
     } else {
         Country(selectedCountryIso, shippingAddressViewModel.getCountryName(selectedCountryIso))
     }
-    val town = getTownDetails(
-        shippingAddressState,
+    val town = shippingAddressState.getTownDetails(
         shippingAddressState.regionId,
         shippingAddressState.city,
         localStateOrProvince?.town,
@@ -715,7 +712,7 @@ fun EditAddressComponent(
     var regionIsoCodeShort = localStateOrProvince?.region?.isocodeShort
     val selectedCountryIso =
         shippingAddressViewModel.getUserSelectedCountryIsoCode()
-    val dictionary: EuRegionIsoCodeAndIsoCodeShort? = selectedCountryIso?.toEuRegionIsoCode()
+    val dictionary: EuRegionIsoCodeAndIsoCodeShort? = selectedCountryIso?.let { toEuRegionIsoCode(it) }
     // Without a suggested region iso code, fall back to the EU region codes or the selected state.
     if (regionIsoCode.isNullOrEmpty()) {
         regionIsoCode = dictionary?.isoCode ?: "$selectedCountryIso-${shippingAddressState.state}"
@@ -728,8 +725,7 @@ fun EditAddressComponent(
     } else {
         Country(selectedCountryIso, shippingAddressViewModel.getCountryName(selectedCountryIso))
     }
-    val town = getTownDetails(
-        shippingAddressState,
+    val town = shippingAddressState.getTownDetails(
         shippingAddressState.regionId,
         shippingAddressState.city,
         localStateOrProvince?.town,
@@ -800,13 +796,13 @@ fun FooterComponent(
     Column {
         FooterBottomSheetScreenComponent(
             FooterBottomSheetScreenComponentData(
-                leftButtonText = if (isValueEditing) textButtonText else getComposeLocalizedString(
+                primaryButtonText = if (isValueEditing) textButtonText else getComposeLocalizedString(
                     AppResources.string.confirm
                 ),
-                leftButtonClickListener = {
+                onPrimaryClick = {
                     confirmClicked()
                 },
-                rightButtonClickListener = {}),
+                onSecondaryClick = {}),
         )
         // The delete button appears only when both elements of the pair are true.
         if (addressEditPair.first && addressEditPair.second) {
@@ -818,7 +814,7 @@ fun FooterComponent(
                     containerColor = FLTheme.colorSchemes.colors.background,
                     contentColor = FLTheme.colorSchemes.colors.content
                 ),
-                clickEvent = {
+                onClick = {
                     onDeleteAddressClicked()
                 }
             )

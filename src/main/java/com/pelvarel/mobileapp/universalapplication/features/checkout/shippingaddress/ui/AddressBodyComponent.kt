@@ -11,14 +11,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.pelvarel.mobileapp.core.common.composeLocalizedString
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.getLocalizedString
-import com.pelvarel.mobileapp.core.common.isValidAddress
-import com.pelvarel.mobileapp.core.common.isValidCity
+import com.pelvarel.mobileapp.core.common.isValidAddressField
+import com.pelvarel.mobileapp.core.common.isValidCityName
 import com.pelvarel.mobileapp.core.common.isValidEmail
 import com.pelvarel.mobileapp.core.common.isValidName
 import com.pelvarel.mobileapp.core.common.isValidPhoneNumber
-import com.pelvarel.mobileapp.core.common.isValidZipCode
+import com.pelvarel.mobileapp.core.common.isValidPostalCode
 import com.pelvarel.mobileapp.core.common.showToast
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.AddAddressParameters
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
@@ -79,18 +79,18 @@ fun AddressBodyComponent(
         horizontalAlignment = Alignment.Start
     ) {
         FLAlertDialog(
-            showAlertDialog = showDeleteDialog.value,
-            titleText = composeLocalizedString(R.string.delete_from_account),
-            bodyText = composeLocalizedString(R.string.delete_from_account_message),
+            isVisible = showDeleteDialog.value,
+            title = getComposeLocalizedString(R.string.delete_from_account),
+            description = getComposeLocalizedString(R.string.delete_from_account_message),
             widthFraction = 0.99f,
-            confirmButtonText = composeLocalizedString(R.string.delete_address_button_title),
-            dismissButtonText = composeLocalizedString(R.string.btn_cancel),
-            onDismissRequest = {
+            primaryButtonText = getComposeLocalizedString(R.string.delete_address_button_title),
+            secondaryButtonText = getComposeLocalizedString(R.string.btn_cancel),
+            onSecondaryClick = {
                 showDeleteDialog.value = false
             },
-            onConfirm = {
+            onPrimaryClick = {
                 showDeleteDialog.value = false
-                shippingAddressViewModel.deleteAddress(addressParameters.getAddressIdForEdit())
+                shippingAddressViewModel.deleteAddress(addressParameters.addressIdForEdit)
             },
             onDismiss = {
                 showDeleteDialog.value = false
@@ -98,14 +98,14 @@ fun AddressBodyComponent(
         )
         val addressModel =
             AddShippingAddressModel(
-                parameters = addressParameters,
-                state = shippingAddressState,
+                addAddressParameters = addressParameters,
+                shippingAddressState = shippingAddressState,
                 sheetContent = sheetContent,
-                model = shippingAddressViewModel
+                shippingAddressViewModel = shippingAddressViewModel
             )
         BodyAddShippingAddressComponent(
             addressModel,
-            validation = validationState.value,
+            validationState.value,
             { validationState.value = it },
             Modifier
                 .fillMaxWidth()
@@ -113,37 +113,37 @@ fun AddressBodyComponent(
         )
         FooterComponent(
             shippingAddressState
-                .isUserLoggedIn(),
-            Pair(addressParameters.isEdit(), addressParameters.isMyAddresses()),
-            onConfirmAddressClick = {
-                val isFirstNameError = hasFirstNameError(shippingAddressState.getFirstName())
-                val isLastNameError = hasLastNameError(shippingAddressState.getLastName())
+                .isUserLoggedIn,
+            Pair(addressParameters.isEdit, addressParameters.isMyAddresses),
+            confirmClicked = {
+                val isFirstNameError = hasFirstNameError(shippingAddressState.firstName)
+                val isLastNameError = hasLastNameError(shippingAddressState.lastName)
                 val isPhoneNumberError =
-                    !shippingAddressState.getPhoneNumber().isValidPhoneNumber(shippingAddressViewModel.getCountryCode())
+                    !shippingAddressState.phoneNumber.isValidPhoneNumber(shippingAddressViewModel.getCountryCode())
                 val isEmailError =
-                    (!shippingAddressState.getEmail().isNullOrEmpty() && (shippingAddressState.isConfirmButtonEnable()
-                        .not() || shippingAddressState.getEmail().isValidEmail()))
+                    (!shippingAddressState.email.isNullOrEmpty() && (shippingAddressState.isConfirmButtonEnable
+                        .not() || shippingAddressState.email.isValidEmail()))
                         .not()
                 val isAddressLine1Error =
-                    shippingAddressState.getAddressLine1()?.isValidAddress(countryCode)?.not() ?: false
+                    shippingAddressState.addressLine1?.isValidAddressField(countryCode)?.not() ?: false
                 val isZipCodeValid =
-                    (shippingAddressState.getZipCode() ?: "").isValidZipCode(countryCode)
-                val isCityError = (shippingAddressState.getCity() ?: "").isValidCity().not()
+                    (shippingAddressState.zipCode ?: "").isValidPostalCode(countryCode)
+                val isCityError = (shippingAddressState.city ?: "").isValidCityName().not()
                 val isStateError =
-                    shippingAddressState.getState().isNullOrEmpty() && isStateFieldApplicable(countryCode)
+                    shippingAddressState.state.isNullOrEmpty() && isStateFieldApplicable(countryCode)
                 val isRegionError =
-                    shippingAddressState.getRegion().isNullOrEmpty()
+                    shippingAddressState.region.isNullOrEmpty()
                 // Fields not listed here keep their previous validation result
                 validationState.value = validationState.value.copy(
-                    firstNameErrorMessage = isFirstNameError,
-                    lastNameErrorMessage = isLastNameError,
-                    phoneNumberErrorMessage = isPhoneNumberError,
-                    emailErrorMessage = isEmailError,
-                    addressLine1ErrorMessage = isAddressLine1Error,
-                    zipCodeErrorMessage = isZipCodeValid.not(),
-                    cityErrorMessage = isCityError,
-                    stateErrorMessage = isStateError,
-                    regionErrorMessage = isRegionError
+                    isErrorFirstName = isFirstNameError,
+                    isErrorLastName = isLastNameError,
+                    isErrorPhoneNumber = isPhoneNumberError,
+                    isErrorEmail = isEmailError,
+                    isErrorAddressLine1 = isAddressLine1Error,
+                    isErrorZipCode = isZipCodeValid.not(),
+                    isErrorCity = isCityError,
+                    isErrorState = isStateError,
+                    isErrorRegion = isRegionError
                 )
                 val isNameDataError = isFirstNameError || isLastNameError
                 val isAddressDataError =
@@ -158,7 +158,7 @@ fun AddressBodyComponent(
                         isNameError = isNameDataError,
                         isErrorPhoneNumberError = isPhoneNumberError,
                         isAddressError = isAddressDataError,
-                        isEmailError = if (shippingAddressState.isUserLoggedIn()) false else isEmailError
+                        isEmailError = if (shippingAddressState.isUserLoggedIn) false else isEmailError
                     )
                 ) {
                     // Runs only when every gating check passes. validationState has already been
@@ -167,13 +167,13 @@ fun AddressBodyComponent(
                     confirmClicked()
                 }
             },
-            onDeleteAddressClick = {
-                if (addressParameters.getAddressListSize() == 1) {
+            onDeleteAddressClicked = {
+                if (addressParameters.addressListSize == 1) {
                     context.showToast(
                         getLocalizedString(R.string.single_address_validation, context),
                         Toast.LENGTH_SHORT
                     )
-                } else if (!shippingAddressState.isShippingCheckBoxEditable() && !shippingAddressState.isBillingCheckBoxEditable()) {
+                } else if (!shippingAddressState.isShippingCheckBoxEditable && !shippingAddressState.isBillingCheckBoxEditable) {
                     showDeleteDialog.value = true
                 } else {
                     context.showToast(

@@ -38,19 +38,19 @@ fun AddressEmailComponent(
     }
 
     // The email field is only shown to guest users
-    if (!shippingAddressState.isUserLoggedIn()) {
+    if (!shippingAddressState.isUserLoggedIn) {
 
         // Nothing is emitted for logged-in users, though emailField is still remembered.
         roundEdgeEditTextLite(
-            placeholder = getLocalizedString(AppResources.string.placeholder_email, context),
+            label = getLocalizedString(AppResources.string.placeholder_email, context),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = FLTheme.dimens.fieldSpacing),
-            input = emailField.value,
-            isError = shippingAddressValidationState.isErrorEmail(),
+            value = emailField.value,
+            isError = shippingAddressValidationState.isErrorEmail,
             onFocusChanged = { isFocused ->
             },
-            onTextChanged = { newText ->
+            onEditValueChange = { newText ->
                 if (newText.length <= 35) {
                     // Input longer than 35 characters is rejected as a whole, not truncated.
                     // Pasting 40 characters leaves the previous text in place, and the callback is
@@ -61,7 +61,7 @@ fun AddressEmailComponent(
                     onValueChanged(newText)
                 }
             },
-            showCheckStatus = !shippingAddressState.sameAsShipping,
+            enabled = !shippingAddressState.sameAsShipping,
             shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
             colors = OutlinedTextFieldDefaults.colors(
                 disabledTextColor = FLTheme.palette.disabledText,
@@ -69,20 +69,18 @@ fun AddressEmailComponent(
                 focusedBorderColor = Color.Unspecified,
                 unfocusedBorderColor = Color.Unspecified,
             ),
-            focusedBorderColor = FLTheme.colorSchemes.main.borderActive,
-            unFocusedBorderColor = FLTheme.colorSchemes.main.borderInactive,
-            errorBorderColor = if (shippingAddressValidationState.isErrorEmail()) FLTheme.colorSchemes.main.borderActive else FLTheme.colorSchemes.main.borderNeutral,
+            errorColor = FLTheme.colorSchemes.main.borderActive,
+            backgroundColor = FLTheme.colors.palette.background,
+            borderColor = if (shippingAddressValidationState.isErrorEmail) FLTheme.colorSchemes.main.borderActive else FLTheme.colorSchemes.main.borderNeutral,
             errorLabelColor = FLTheme.colorSchemes.main.borderActive,
             textColor = FLTheme.colorSchemes.main.textPrimary,
-            cursorColor = FLTheme.colorSchemes.main.cursor,
-            errorLabel = getLocalizedString(AppResources.string.error_invalid_email, context),
-            requiredFieldError = getLocalizedString(AppResources.string.email_field_required, context),
+            accentColor = FLTheme.colorSchemes.main.cursor,
+            errorText = getLocalizedString(AppResources.string.error_invalid_email, context),
+            placeholder = getLocalizedString(AppResources.string.email_field_required, context),
             keyboardController = controller,
-            imeActionDone = {
+            onImeAction = {
                 controller?.hide()
             },
-            imageHeight = FLTheme.dimens.imageHeight,
-            padding = FLTheme.dimens.spacingSmall,
             maxLines = 5,
         )
     }

@@ -17,9 +17,9 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
 
 /**
- * For isShippingAddress = true, sameAsBilling and isBillingAddress are always true, and the
- * shipping and auto-select flags follow state.sameAsBilling. For false, the shipping and
- * auto-select flags are always true, and the billing flags follow state.sameAsShipping.
+ * For isShippingAddress = true, isBilling is always true and isShipping follows
+ * state.sameAsBilling. For false, isShipping is always true and isBilling follows
+ * state.sameAsShipping.
  */
 @Composable
 fun CartAddressGuest(
@@ -44,22 +44,21 @@ fun CartAddressGuest(
             } else {
                 shippingAddressState.addressLine1
             },
-            apoFpo = shippingAddressState.isApoFpo,
+            isFPO = shippingAddressState.isApoFpo,
             line2 = if (useSuggestedAddress) {
                 suggestedAddresses?.line2
             } else {
                 shippingAddressState.addressLine2
             },
-            companyName = "",
             postalCode = if (useSuggestedAddress) {
                 suggestedAddresses?.postalCode
             } else {
                 shippingAddressState.zipCode
             },
-            town = if (useSuggestedAddress) {
+            city = if (useSuggestedAddress) {
                 suggestedAddresses?.town
             } else {
-                getGuestUserCity(shippingAddressViewModel, shippingAddressState)
+                shippingAddressViewModel.getGuestUserCity(shippingAddressState)
             },
             firstName = shippingAddressState.firstName,
             lastName = shippingAddressState.lastName,
@@ -70,12 +69,12 @@ fun CartAddressGuest(
             } else {
                 shippingAddressState.region
             },
-            regionIsoCode = if (useSuggestedAddress) {
+            regionIsocode = if (useSuggestedAddress) {
                 suggestedAddresses?.region?.isocode
             } else {
                 "${config.country}-${shippingAddressState.state}"
             },
-            countryIsoCode = if (useSuggestedAddress) {
+            countryIsocode = if (useSuggestedAddress) {
                 suggestedAddresses?.country?.isocode
             } else {
                 config.country
@@ -83,22 +82,17 @@ fun CartAddressGuest(
             countryName = if (useSuggestedAddress) {
                 suggestedAddresses?.country?.name
             } else {
-                getCountryName(shippingAddressViewModel, config.country)
+                shippingAddressViewModel.getCountryName(config.country)
             },
-            type = "NORMAL",
-            addressFormValid = true,
-            region = shippingAddressState.region,
-            regionIsoSpliced = if (useSuggestedAddress) {
+            addressType = "NORMAL",
+            regionIsocodeShort = if (useSuggestedAddress) {
                 suggestedAddresses?.region?.isocodeShort
             } else {
                 shippingAddressState.state
             },
-            sameAsBilling = isShippingAddress || shippingAddressState.sameAsShipping,
-            isShippingAddress = !isShippingAddress || shippingAddressState.sameAsBilling,
-            isBillingAddress = isShippingAddress || shippingAddressState.sameAsShipping,
-            shouldAutoSelect = !isShippingAddress || shippingAddressState.sameAsBilling,
-            defaultAddress = false,
-            visibleInAddressBook = false,
+            isShipping = !isShippingAddress || shippingAddressState.sameAsBilling,
+            isBilling = isShippingAddress || shippingAddressState.sameAsShipping,
+            saveInAddressBook = false,
         )
     )
 }
@@ -143,7 +137,7 @@ private fun HandleShippingScreenFlow(
         // This branch is reached only when showShippingScreen is true, so isShippingAddress is
         // always true here.
         SetEditComponent(
-            useSuggestedAddress = useSuggestedAddress,
+            isFirstShippingAddress = useSuggestedAddress,
             // We display the component based on whether the address is shipping or not.
             isShippingAddress = argument.showShippingScreen ?: false,
             navBackStackEntry = navBackStackEntry,
@@ -170,11 +164,10 @@ private fun HandleNonShippingScreenFlow(
         if (editAddress != null) {
             // Only the non-shipping flow reaches this point, with showShippingScreen null or
             // false, so isShipping is always false.
-            updateAdditionalAddress(
-                shippingAddressViewModel,
+            shippingAddressViewModel.updateAdditionalAddress(
                 editAddress,
                 // We display the component based on whether the address is shipping or not.
-                isShipping = argument.showShippingScreen ?: false
+                isShippingAddress = argument.showShippingScreen ?: false
             )
         }
     } else {
@@ -201,7 +194,7 @@ private fun HandleEditModeForNonShippingScreen(
     // here.
     if (argument.isEdit == true && !shippingAddressState.sameAsShippingOrBillingFromPreviousScreen) {
         SetEditComponent(
-            useSuggestedAddress = useSuggestedAddress,
+            isFirstShippingAddress = useSuggestedAddress,
             // We display the component based on whether the address is shipping or not.
             isShippingAddress = argument.showShippingScreen ?: false,
             navBackStackEntry = navBackStackEntry,

@@ -45,14 +45,14 @@ fun TopBarComponentAddress(
             // In this branch isShowLightBackground is always true, so the key never changes. The
             // page view is tracked once each time this branch enters composition.
             LaunchedEffect(key1 = isShowLightBackground) {
-                accountViewModel.trackPageView("Account: Account Details: Addresses: Edit", "account")
+                accountViewModel.accountScreenCallAnalytics("Account: Account Details: Addresses: Edit", "account")
             }
             titleText = getComposeLocalizedString(R.string.edit_address)
         } else if (isShowLightBackground) {
             // The Unit key means the page view is tracked once per entry into this branch, not on
             // every recomposition.
             LaunchedEffect(key1 = Unit) {
-                accountViewModel.trackPageView("Account: Account Details: Addresses: Add Address", "account")
+                accountViewModel.accountScreenCallAnalytics("Account: Account Details: Addresses: Add Address", "account")
             }
             // If isAddressFlow is set, the address is not being edited and the background is dark,
             // the caller's title is kept.
@@ -99,14 +99,14 @@ fun TopBarComponentAddress(
         isGoBackIconNeeded,
         colorScheme,
         navigateBack,
-        titleColor = titleColor
+        actionIconMaxWidth = titleColor
     )
 }
 
 private fun actionItemList(navigateBack: () -> Unit): List<ActionItemData> = listOf(
     ActionItemData(
-        imagesToDisplay = PelvaRelIcons.close,
-        onClickActionItem = { navigateBack() },
-        contentDescription = R.string.ic_content_description_close
+        actionIconId = PelvaRelIcons.close,
+        actionItemClick = { navigateBack() },
+        actionIconContentDescriptionId = R.string.ic_content_description_close
     ),
 )
