@@ -12,6 +12,6 @@ data class AddPersonInfoCallback(
     val setEmail: (String) -> Unit,
     val setPhoneNumber: (String) -> Unit,
     val navigateBack: () -> Unit,
-    val onValidateInputs: () -> Unit,
+    val onValidateInputs: () -> Boolean,
     val savePickupPersonInfo: (PickupContactRequestBody) -> Unit
 )

@@ -36,9 +36,9 @@ fun NavGraphBuilder.editPickupPersonInfo(navController: NavHostController) {
         val args = it.toRoute<PickupPersonInfoArgs>()
         EditPersonInfoScreen(
             navController = navController,
-            onback = { navController.navigateUp() },
-            updateBagResponse = args.pickupPersonInfo.updateBagResponse,
-            isEdiInfo = args.pickupPersonInfo.isAddedPickPersonInfo,
+            navigateUp = { navController.navigateUp() },
+            response = args.pickupPersonInfo.updateBagResponse,
+            isAddMode = args.pickupPersonInfo.isAddedPickPersonInfo,
             estimateDeliveryViewModel = estimateDeliveryViewModel
         )
     }

@@ -85,7 +85,7 @@ fun EditPersonInfoScreen(
                 { pickupPersonInfoViewModel.updateState(firstName = it) },
                 { pickupPersonInfoViewModel.updateState(lastName = it) },
                 { pickupPersonInfoViewModel.updateState(email = it) },
-                { pickupPersonInfoViewModel.updateState(phone = it) },
+                { pickupPersonInfoViewModel.updateState(phoneNumber = it) },
                 { navigateUp() },
                 { validatePersonInfo(pickupPersonInfoViewModel, pickupPersonInfoState, profileState, context) },
                 { pickupPersonInfoViewModel.savePickupPersonInfo(it) },
@@ -132,9 +132,9 @@ fun EditPersonInfoScreen(
 fun FooterComponent(confirmClicked: () -> Unit) {
     FooterBottomSheetScreenComponent(
         FooterBottomSheetScreenComponentData(
-            getComposeLocalizedString(R.string.save),
-            { confirmClicked() },
-            {},
+            primaryButtonText = getComposeLocalizedString(R.string.save),
+            onPrimaryClick = { confirmClicked() },
+            onSecondaryClick = {},
         )
     )
 }
@@ -157,18 +157,18 @@ fun PersonInfoView(
 
     CentreAlignedTopBarComponent(title = topBarTitle,
         actions = arrayListOf(),
-        navigationIconDescription = getComposeLocalizedString(R.string.go_back_one_page),
-        showNavigationIcon = true,
-        navigationIconPainter = PelvaRelIcons.backArrow,
+        subtitle = getComposeLocalizedString(R.string.go_back_one_page),
+        showBack = true,
+        variant = PelvaRelIcons.arrowBack,
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = FLTheme.colorSchemes.colors.topBarContainer,
             scrolledContainerColor = FLTheme.colorSchemes.colors.topBarContainer,
             navigationIconContentColor = FLTheme.colorSchemes.colors.topBarNavigationIcon,
             titleContentColor = FLTheme.colorSchemes.colors.topBarTitle
         ),
-        navigateUp = { addPersonInfoCallback.navigateUp() },
-        titleStyle = FLTheme.typography.topBarTitle,
-        titleColor = FLTheme.colorSchemes.colors.topBarTitle
+        onBackClick = { addPersonInfoCallback.navigateBack() },
+        textStyle = FLTheme.typography.topBarTitle,
+        actionIconMaxWidth = FLTheme.colorSchemes.colors.topBarTitle
     )
     Column(
         modifier = Modifier,
@@ -230,7 +230,7 @@ fun PersonInfoView(
         }
         FooterComponent {
             // Saving only happens after validation passes. If validation fails, nothing is sent.
-            if (addPersonInfoCallback.validateInputs()) {
+            if (addPersonInfoCallback.onValidateInputs()) {
                 addPersonInfoCallback.savePickupPersonInfo(
                     getPickupPersonInfoRequestBody(
                         pickupPersonContactState,
@@ -256,8 +256,8 @@ private fun validatePersonInfo(
         firstName = profileStatePickupPerson?.firstName ?: profileState.firstName ?: "",
         lastName = profileStatePickupPerson?.lastName ?: profileState.lastName ?: "",
         email = profileStatePickupPerson?.email ?: profileState.email ?: "",
-        phone = profileStatePickupPerson?.phone ?: profileState.mobileNumber ?: "",
-        context,
+        phoneNumber = profileStatePickupPerson?.phone ?: profileState.mobileNumber ?: "",
+        context = context,
     )
 }
 

@@ -37,7 +37,7 @@ fun ColumnScope.PickupPersonEmailPhoneView(
 ) {
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
-    val pickupPersonInfo = pickupPersonContactState.getPickUpPersonInfo()
+    val pickupPersonInfo = pickupPersonContactState.pickUpPersonInfo
     // The first non-null source wins: the phone already entered for the pickup person, then the
     // profile mobile number with non-digits dropped, then an empty string. This value only picks
     // the error text; the field text below uses the same fallback.
@@ -53,52 +53,51 @@ fun ColumnScope.PickupPersonEmailPhoneView(
     // The email falls back to the profile email, then to an empty string, so the field is never
     // given null.
     roundEdgeEditTextLite(
-        placeholder = R.string.placeholder_email.getComposeLocalizedString(),
-        text = pickupPersonInfo?.email ?: profileState.email.orEmpty(),
-        hasError = pickupPersonContactState.getAddPersonDetailsState().getEmailErrorText() != null,
-        onFocusChange = ::onEmailFocusChanged,
-        onValueChange = { onEmailChanged(callback = addPersonInfoCallback, newValue = it) },
+        label = getComposeLocalizedString(R.string.placeholder_email),
+        value = pickupPersonInfo?.email ?: profileState.email.orEmpty(),
+        isError = pickupPersonContactState.addPersonDetailsState.emailErrorText != null,
+        onFocusChanged = ::onEmailFocusChanged,
+        onEditValueChange = { onEmailChanged(callback = addPersonInfoCallback, newValue = it) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = FLTheme.dimens.spacing),
         textColor = FLTheme.colors.palette.textPrimary,
-        focusedBorderColor = FLTheme.colors.palette.border,
-        unfocusedBorderColor = FLTheme.colors.palette.border,
-        focusedLabelColor = FLTheme.colors.palette.border,
-        unfocusedLabelColor = FLTheme.colors.palette.border,
-        placeholderColor = FLTheme.colors.palette.placeholder,
+        errorColor = FLTheme.colors.palette.error,
+        borderColor = FLTheme.colors.palette.border,
+        errorLabelColor = FLTheme.colors.palette.error,
+        backgroundColor = FLTheme.colors.palette.background,
         colors = OutlinedTextFieldDefaults.colors(
             cursorColor = FLTheme.colors.palette.accent,
             focusedBorderColor = Color.Transparent,
             unfocusedBorderColor = Color.Transparent
         ),
-        cursorColor = FLTheme.colors.palette.accent,
+        accentColor = FLTheme.colors.palette.accent,
         shape = RoundedCornerShape(FLTheme.dimens.radius),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-        defaultErrorText = R.string.email_format.getComposeLocalizedString(),
-        emptyFieldErrorText = R.string.field_required.getComposeLocalizedString(
-            R.string.placeholder_email.getComposeLocalizedString()
+        errorText = getComposeLocalizedString(R.string.email_format),
+        placeholder = getComposeLocalizedString(
+            R.string.field_required,
+            getComposeLocalizedString(R.string.placeholder_email)
         ),
-        softwareKeyboardController = keyboardController,
-        horizontalPadding = FLTheme.dimens.fieldHorizontalPadding,
-        verticalPadding = FLTheme.dimens.fieldVerticalPadding,
+        keyboardController = keyboardController,
+        contentPaddingHorizontal = FLTheme.dimens.fieldHorizontalPadding,
+        contentPaddingVertical = FLTheme.dimens.fieldVerticalPadding,
         maxLines = 5,
-        onDismissKeyboard = { hideEmailKeyboard(keyboardController) },
-        elevation = 0.dp,
+        onImeAction = { hideEmailKeyboard(keyboardController) },
     )
 
     // The text uses the same source order as simplePhoneNo, so the displayed number and the error
     // choice stay in step.
     roundEdgeEditTextLite(
-        placeholder = R.string.placeholder_phone_number.getComposeLocalizedString(),
-        text = simplifyPhoneNumber(
+        label = getComposeLocalizedString(R.string.placeholder_phone_number),
+        value = simplifyPhoneNumber(
             pickupPersonInfo?.phone
                 ?: profileState.mobileNumber?.filter { it.isDigit() }
                 ?: ""
         ),
-        hasError = pickupPersonContactState.getAddPersonDetailsState().getPhoneNumberErrorText() != null,
-        onFocusChange = ::onPhoneFocusChanged,
-        onValueChange = {
+        isError = pickupPersonContactState.addPersonDetailsState.phoneNumberErrorText != null,
+        onFocusChanged = ::onPhoneFocusChanged,
+        onEditValueChange = {
             onPhoneNumberChanged(
                 context = context,
                 model = pickupPersonInfoViewModel,
@@ -110,40 +109,39 @@ fun ColumnScope.PickupPersonEmailPhoneView(
             .fillMaxWidth()
             .padding(bottom = FLTheme.dimens.spacing),
         textColor = FLTheme.colors.palette.textPrimary,
-        focusedBorderColor = FLTheme.colors.palette.border,
-        unfocusedBorderColor = FLTheme.colors.palette.border,
-        focusedLabelColor = FLTheme.colors.palette.border,
-        unfocusedLabelColor = FLTheme.colors.palette.border,
-        placeholderColor = FLTheme.colors.palette.placeholder,
+        errorColor = FLTheme.colors.palette.error,
+        borderColor = FLTheme.colors.palette.border,
+        errorLabelColor = FLTheme.colors.palette.error,
+        backgroundColor = FLTheme.colors.palette.background,
         colors = OutlinedTextFieldDefaults.colors(
             cursorColor = FLTheme.colors.palette.accent,
             focusedBorderColor = Color.Transparent,
             unfocusedBorderColor = Color.Transparent
         ),
-        cursorColor = FLTheme.colors.palette.accent,
+        accentColor = FLTheme.colors.palette.accent,
         shape = RoundedCornerShape(FLTheme.dimens.radius),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
         // Error text depends on whether a phone number is present and on the user's region
-        defaultErrorText =
+        errorText =
         when {
             // The order of these branches matters. A blank number is checked before region. A
             // non-blank number gets an error text only for North American users; otherwise it gets
             // none.
-            simplePhoneNo.isBlank() && shouldEmailBeEnable.value == true -> R.string.this_field_required.getComposeLocalizedString()
-            simplePhoneNo.isBlank() -> R.string.phone_error.getComposeLocalizedString()
-            shouldEmailBeEnable.value == false -> R.string.phone_number_error_text.getComposeLocalizedString()
+            simplePhoneNo.isBlank() && shouldEmailBeEnable.value == true -> getComposeLocalizedString(R.string.this_field_required)
+            simplePhoneNo.isBlank() -> getComposeLocalizedString(R.string.phone_error)
+            shouldEmailBeEnable.value == false -> getComposeLocalizedString(R.string.phone_number_error_text)
             else -> null
         },
-        emptyFieldErrorText = R.string.field_required.getComposeLocalizedString(
-            R.string.placeholder_phone_number.getComposeLocalizedString()
+        placeholder = getComposeLocalizedString(
+            R.string.field_required,
+            getComposeLocalizedString(R.string.placeholder_phone_number)
         ),
-        softwareKeyboardController = keyboardController,
-        horizontalPadding = FLTheme.dimens.fieldHorizontalPadding,
-        verticalPadding = FLTheme.dimens.fieldVerticalPadding,
+        keyboardController = keyboardController,
+        contentPaddingHorizontal = FLTheme.dimens.fieldHorizontalPadding,
+        contentPaddingVertical = FLTheme.dimens.fieldVerticalPadding,
         maxLines = 5,
-        onDismissKeyboard = { hidePhoneKeyboard(keyboardController) },
-        elevation = 0.dp,
-        visualTransformation = GenericNumberTransformation("(xxx) xxx-xxxx")
+        onImeAction = { hidePhoneKeyboard(keyboardController) },
+        transformation = GenericNumberTransformation("(xxx) xxx-xxxx")
     )
 }
 
@@ -174,12 +172,12 @@ private fun onPhoneNumberChanged(
     // Typed input goes through getCleanedPhoneNumber, with the view model's dataStoreUtility,
     // before the callback sees it. The callback never receives the raw keystrokes.
     val cleanedPhoneNo = getCleanedPhoneNumber(context, newValue, model.dataStoreUtility)
-    callback.onPhoneNumberChanged(cleanedPhoneNo)
+    callback.setPhoneNumber(cleanedPhoneNo)
 }
 
 private fun onEmailChanged(callback: AddPersonInfoCallback, newValue: String) {
     // The email is forwarded exactly as typed, with no trimming or validation here.
-    callback.onEmailChanged(newValue)
+    callback.setEmail(newValue)
 }
 
 /**

@@ -43,18 +43,17 @@ fun ColumnScope.PickupPersonFirstLastView(
         modifier = Modifier
             .fillMaxWidth(1f)
             .padding(bottom = FLTheme.dimens.xlMedium),
-        labelText = getComposeLocalizedString(R.string.placeholder_first_name),
+        label = getComposeLocalizedString(R.string.placeholder_first_name),
         shape = RoundedCornerShape(FLTheme.dimens.sixteenDp),
-        editTextValue = pickupPersonContactState.pickUpPersonInfo?.firstName
+        value = pickupPersonContactState.pickUpPersonInfo?.firstName
             ?: profileState.firstName.orEmpty(),
-        validationState = pickupPersonContactState.addPersonDetailsState.firstNameErrorText != null,
-        borderDefaultColor = FLTheme.colorSchemes.scheme.textDefaultColor,
-        borderFocusColor = FLTheme.colorSchemes.scheme.textDefaultColor,
-        highlightedTextColor = FLTheme.colorSchemes.scheme.textDefaultColor,
-        placeHolderColor = FLTheme.colorSchemes.scheme.textDefaultColor,
-        endIconButtonColor = FLTheme.colorSchemes.scheme.error,
-        supportingTextColor = FLTheme.colorSchemes.scheme.neutralHighContrast,
-        textFieldColors = OutlinedTextFieldDefaults.colors(
+        isError = pickupPersonContactState.addPersonDetailsState.firstNameErrorText != null,
+        borderColor = FLTheme.colorSchemes.scheme.textDefaultColor,
+        accentColor = FLTheme.colorSchemes.scheme.textDefaultColor,
+        textColor = FLTheme.colorSchemes.scheme.textDefaultColor,
+        errorColor = FLTheme.colorSchemes.scheme.error,
+        errorLabelColor = FLTheme.colorSchemes.scheme.neutralHighContrast,
+        colors = OutlinedTextFieldDefaults.colors(
             cursorColor = FLTheme.colorSchemes.scheme.neutralHighContrast,
             focusedBorderColor = FLTheme.palette.transparent,
             unfocusedBorderColor = FLTheme.palette.transparent
@@ -73,19 +72,19 @@ fun ColumnScope.PickupPersonFirstLastView(
             ) -> getComposeLocalizedString(R.string.firstname_number_only_error)
             else -> getComposeLocalizedString(R.string.special_characters_only_error)
         },
-        contentDescription = getComposeLocalizedString(
+        placeholder = getComposeLocalizedString(
             R.string.field_required,
             getComposeLocalizedString(R.string.placeholder_first_name)
         ),
-        iconPadding = FLTheme.dimens.xMedium,
-        contentPadding = FLTheme.dimens.xxSmall,
+        contentPaddingHorizontal = FLTheme.dimens.xMedium,
+        contentPaddingVertical = FLTheme.dimens.xxSmall,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         backgroundColor = FLTheme.colorSchemes.scheme.backgroundPrimaryColor,
-        onTextFocusChanged = { },
-        onEditTextValueChanged = { addPersonInfoCallback.onFirstNameChange(it) },
-        softwareKeyboardController = softwareKeyboardController,
+        onFocusChanged = { },
+        onEditValueChange = { addPersonInfoCallback.setFirstName(it) },
+        keyboardController = softwareKeyboardController,
         maxLines = 5,
-        keyboardAction = { softwareKeyboardController?.hide() },
+        onImeAction = { softwareKeyboardController?.hide() },
     )
     // Follows the same rules as the first name field, but reads lastName and lastNameErrorText and
     // reports changes through onLastNameChange.
@@ -93,18 +92,17 @@ fun ColumnScope.PickupPersonFirstLastView(
         modifier = Modifier
             .fillMaxWidth(1f)
             .padding(bottom = FLTheme.dimens.xlMedium),
-        labelText = getComposeLocalizedString(R.string.placeholder_last_name),
+        label = getComposeLocalizedString(R.string.placeholder_last_name),
         shape = RoundedCornerShape(FLTheme.dimens.sixteenDp),
-        editTextValue = pickupPersonContactState.pickUpPersonInfo?.lastName
+        value = pickupPersonContactState.pickUpPersonInfo?.lastName
             ?: profileState.lastName.orEmpty(),
-        validationState = pickupPersonContactState.addPersonDetailsState.lastNameErrorText != null,
-        borderDefaultColor = FLTheme.colorSchemes.scheme.textDefaultColor,
-        borderFocusColor = FLTheme.colorSchemes.scheme.textDefaultColor,
-        highlightedTextColor = FLTheme.colorSchemes.scheme.textDefaultColor,
-        placeHolderColor = FLTheme.colorSchemes.scheme.textDefaultColor,
-        endIconButtonColor = FLTheme.colorSchemes.scheme.error,
-        supportingTextColor = FLTheme.colorSchemes.scheme.neutralHighContrast,
-        textFieldColors = OutlinedTextFieldDefaults.colors(
+        isError = pickupPersonContactState.addPersonDetailsState.lastNameErrorText != null,
+        borderColor = FLTheme.colorSchemes.scheme.textDefaultColor,
+        accentColor = FLTheme.colorSchemes.scheme.textDefaultColor,
+        textColor = FLTheme.colorSchemes.scheme.textDefaultColor,
+        errorColor = FLTheme.colorSchemes.scheme.error,
+        errorLabelColor = FLTheme.colorSchemes.scheme.neutralHighContrast,
+        colors = OutlinedTextFieldDefaults.colors(
             cursorColor = FLTheme.colorSchemes.scheme.neutralHighContrast,
             focusedBorderColor = FLTheme.palette.transparent,
             unfocusedBorderColor = FLTheme.palette.transparent
@@ -122,18 +120,18 @@ fun ColumnScope.PickupPersonFirstLastView(
             ) -> getComposeLocalizedString(R.string.lastname_number_only_error)
             else -> getComposeLocalizedString(R.string.special_characters_only_error)
         },
-        contentDescription = getComposeLocalizedString(
+        placeholder = getComposeLocalizedString(
             R.string.field_required,
             getComposeLocalizedString(R.string.placeholder_last_name)
         ),
-        iconPadding = FLTheme.dimens.xMedium,
-        contentPadding = FLTheme.dimens.xxSmall,
+        contentPaddingHorizontal = FLTheme.dimens.xMedium,
+        contentPaddingVertical = FLTheme.dimens.xxSmall,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         backgroundColor = FLTheme.colorSchemes.scheme.backgroundPrimaryColor,
-        onTextFocusChanged = { },
-        onEditTextValueChanged = { addPersonInfoCallback.onLastNameChange(it) },
-        softwareKeyboardController = softwareKeyboardController,
+        onFocusChanged = { },
+        onEditValueChange = { addPersonInfoCallback.setLastName(it) },
+        keyboardController = softwareKeyboardController,
         maxLines = 5,
-        keyboardAction = { softwareKeyboardController?.hide() },
+        onImeAction = { softwareKeyboardController?.hide() },
     )
 }
