@@ -71,10 +71,9 @@ fun AddGiftPaymentModeScreen(
         CentreAlignedTopBarComponent(
             title = getComposeLocalizedString(R.string.add_gift_card_header),
             actions = emptyList(),
-            navigationIconDescription = getComposeLocalizedString(R.string.ic_content_description_back),
-            showNavigationIcon = true,
-            navigationIcon = PelvaRelIcons.arrowBack,
-            showDivider = false,
+            subtitle = getComposeLocalizedString(R.string.ic_content_description_back),
+            showBack = true,
+            variant = PelvaRelIcons.arrowBack,
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = FLTheme.colors.palette.background,
                 scrolledContainerColor = FLTheme.colors.palette.background,
@@ -82,29 +81,28 @@ fun AddGiftPaymentModeScreen(
                 titleContentColor = FLTheme.colors.palette.textPrimary,
             ),
             onBackClick = { navigateUp() },
-            navigationIconTint = FLTheme.colors.palette.textPrimary,
         )
         Column(
             modifier = Modifier
                 .padding(FLTheme.dimens.spacingMedium),
             verticalArrangement = verticalArrangement
         ) {
-            // validateInputs reads cardNumber and expiryDate from state. onConfirmClick submits
-            // number and pin without a context, unlike the button below.
+            // validateInputs checks the gift card number and pin from state (a blank one gets its
+            // error text). onConfirmClick submits number and pin, like the button below.
             GiftPaymentInputFields(
                 validateInputs = {
-                    model.validateCardInputs(state.cardNumber, state.expiryDate, context)
+                    model.validateGiftCardInputs(context, state.number ?: "", state.pin ?: "")
                 },
                 onConfirmClick = {
-                    model.addGiftPaymentMode(state.number, state.pin)
+                    model.addGiftPaymentMode(state.number ?: "", state.pin ?: "")
                 },
                 addPaymentState = state,
                 callback = AddPaymentCallback(
-                    setNumberCallback = {
-                        model.setNumber(it, state)
+                    setNumber = {
+                        model.setNumber(it)
                     },
-                    setPinCallback = {
-                        model.setPin(it, state)
+                    setPin = {
+                        model.setPin(it)
                     },
                 )
             )
@@ -114,17 +112,16 @@ fun AddGiftPaymentModeScreen(
                 UIErrorHandler(
                     state.failure,
                     params = UIErrorHandlerParams(),
-                    ignoredErrors = listOf(40006),
+                    codes = listOf(40006),
                 )
             }
         }
         // The spacer takes the leftover height of the outer Column, which keeps the button pinned
         // below the input fields at the bottom.
         Spacer(modifier = Modifier.weight(1F))
-        // The button submits the same number and PIN as the keyboard action, but also passes the
-        // context to addGiftPaymentMode.
+        // The button submits the same number and PIN as the keyboard action.
         PrimaryButton(
-            title = getComposeLocalizedString(R.string.add_gift_card_header),
+            text = getComposeLocalizedString(R.string.add_gift_card_header),
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -138,7 +135,7 @@ fun AddGiftPaymentModeScreen(
                 containerColor = FLTheme.colors.palette.buttonContainer,
                 contentColor = FLTheme.colors.palette.buttonContent,
             ),
-            onClick = { model.addGiftPaymentMode(state.number, state.pin, context) },
+            onClick = { model.addGiftPaymentMode(state.number ?: "", state.pin ?: "") },
         )
     }
     // The progress indicator is emitted after the Column, outside it, and only while a request is
@@ -202,16 +199,16 @@ fun GiftPaymentInputFields(
         label = placeholder,
         value = addPaymentState.number ?: "",
         isError = addPaymentState.numberErrorText != null,
-        onValueChange = {
-            callback.setNumberCallback.invoke(it)
+        onEditValueChange = {
+            callback.setNumber.invoke(it)
         },
-        onFocusChange = {},
+        onFocusChanged = {},
         modifier = modifier,
-        focusedTextColor = FLTheme.colors.palette.inputText,
-        unfocusedTextColor = FLTheme.colors.palette.inputText,
-        focusedLabelColor = FLTheme.colors.palette.inputText,
-        unfocusedLabelColor = FLTheme.colors.palette.inputText,
+        textColor = FLTheme.colors.palette.inputText,
         errorColor = FLTheme.colors.palette.error,
+        borderColor = FLTheme.colors.palette.border,
+        errorLabelColor = FLTheme.colors.palette.error,
+        backgroundColor = FLTheme.colors.palette.background,
         colors = OutlinedTextFieldDefaults.colors(
             cursorColor = FLTheme.colors.palette.accent,
             focusedBorderColor = Color.Transparent,
@@ -221,15 +218,13 @@ fun GiftPaymentInputFields(
         shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         errorText = getComposeLocalizedString(R.string.placeholder_error),
-        requiredText = getComposeLocalizedString(
+        placeholder = getComposeLocalizedString(
             R.string.field_required,
             getComposeLocalizedString(R.string.gift_card_placeholder),
         ),
         keyboardController = keyboardController,
-        fieldHeight = FLTheme.dimens.textFieldHeight,
-        fieldPadding = FLTheme.dimens.textFieldPadding,
         maxLines = 5,
-        onDone = {
+        onImeAction = {
             keyboardController?.hide()
             validateInputs.invoke()
             onConfirmClick.invoke()
@@ -240,29 +235,27 @@ fun GiftPaymentInputFields(
     // the error state. Its done action runs the same hide, validate and submit sequence, so either
     // field can submit the form.
     PasswordEditTextLite(
-        labelText = getComposeLocalizedString(R.string.pin_placeholder),
-        text = addPaymentState.pin ?: "",
+        placeholder = getComposeLocalizedString(R.string.pin_placeholder),
+        value = addPaymentState.pin ?: "",
         isError = addPaymentState.pinErrorText != null,
         onFocusChange = {},
-        onValueChange = { callback.setPinCallback.invoke(it) },
+        onValueChange = { callback.setPin.invoke(it) },
         modifier = modifierPassword,
-        visibilityToggleIcon = PelvaRelIcons.passwordVisibility,
-        focusedTextColor = FLTheme.colors.palette.inputText,
-        unfocusedTextColor = FLTheme.colors.palette.inputText,
-        focusedLabelColor = FLTheme.colors.palette.inputText,
-        unfocusedLabelColor = FLTheme.colors.palette.inputText,
+        iconResId = PelvaRelIcons.passwordVisible,
+        borderColor = FLTheme.colors.palette.error,
+        focusedBorderColor = FLTheme.colors.palette.accent,
+        unfocusedBorderColor = FLTheme.colors.palette.border,
+        containerColor = FLTheme.colors.palette.background,
+        disabledContainerColor = FLTheme.colors.palette.background,
+        placeholderColor = FLTheme.colors.palette.inputText,
+        textColor = FLTheme.colors.palette.inputText,
         shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
-        fieldHeight = FLTheme.dimens.textFieldHeight,
-        fieldPadding = FLTheme.dimens.textFieldPadding,
-        errorText = getComposeLocalizedString(R.string.placeholder_error),
-        maxLines = 5,
-        onDone = {
+        supportingText = if (addPaymentState.pinErrorText != null) getComposeLocalizedString(R.string.placeholder_error) else null,
+        onClick = {
             keyboardController?.hide()
             validateInputs.invoke()
             onConfirmClick.invoke()
         },
-        errorColor = FLTheme.colors.palette.error,
-        accentColor = FLTheme.colors.palette.accent,
         colors = OutlinedTextFieldDefaults.colors(
             cursorColor = FLTheme.colors.palette.accent,
             focusedBorderColor = Color.Transparent,
