@@ -51,7 +51,8 @@ sealed class CheckoutNavigationHandler {
         override fun invoke(webViewDataArguments: WebViewDataArgs) {
             // Opens the in-app web view with the given arguments unchanged.
             checkoutParams.navController.navigateToWebView(
-                webViewDataArgs = webViewDataArguments,
+                args = webViewDataArguments,
+                navOptions = null,
             )
         }
     }

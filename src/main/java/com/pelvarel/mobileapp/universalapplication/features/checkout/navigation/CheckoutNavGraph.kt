@@ -1,9 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -22,26 +25,39 @@ fun NavGraphBuilder.editPickupPersonInfo(navController: NavHostController) {
     // typeMap must cover the custom-typed fields of PickupPersonInfoArgs, or the route cannot be
     // encoded or decoded by toRoute.
     composable<PickupPersonInfoArgs>(typeMap = PickupPersonInfoArgs.typeMap) {
-        // getBackStackEntry throws if BAG is not on the back stack, so this screen must only be
-        // reached from the bag flow. Keying on the entry repeats the lookup only when the entry
-        // changes.
-        val parentEntry =
-            remember(it) { navController.getBackStackEntry(NavDestinations.BAG) }
-        // Scoping to the bag entry shares one EstimateDeliveryViewModel with the bag screen; its
-        // state lasts until that entry is popped.
-        val estimateDeliveryViewModel =
-            hiltViewModel<EstimateDeliveryViewModel>(
-                viewModelStoreOwner = parentEntry
-            )
-        val args = it.toRoute<PickupPersonInfoArgs>()
-        EditPersonInfoScreen(
-            navController = navController,
-            navigateUp = { navController.navigateUp() },
-            response = args.pickupPersonInfo.updateBagResponse,
-            isAddMode = args.pickupPersonInfo.isAddedPickPersonInfo,
-            estimateDeliveryViewModel = estimateDeliveryViewModel
-        )
+        editPickupPersonInfoContent(navController, this, it)
     }
+}
+
+/**
+ * The pickup-person destination's content; it also serves NavScreenContent's pickup branch, which
+ * hands the scope and entry through unchanged.
+ */
+@Composable
+fun editPickupPersonInfoContent(
+    navController: NavHostController,
+    scope: AnimatedContentScope,
+    backStackEntry: NavBackStackEntry,
+) {
+    // getBackStackEntry throws if BAG is not on the back stack, so this screen must only be
+    // reached from the bag flow. Keying on the entry repeats the lookup only when the entry
+    // changes.
+    val parentEntry =
+        remember(backStackEntry) { navController.getBackStackEntry(NavDestinations.BAG) }
+    // Scoping to the bag entry shares one EstimateDeliveryViewModel with the bag screen; its
+    // state lasts until that entry is popped.
+    val estimateDeliveryViewModel =
+        hiltViewModel<EstimateDeliveryViewModel>(
+            viewModelStoreOwner = parentEntry
+        )
+    val args = backStackEntry.toRoute<PickupPersonInfoArgs>()
+    EditPersonInfoScreen(
+        navController = navController,
+        navigateUp = { navController.navigateUp() },
+        response = args.pickupPersonInfo.updateBagResponse,
+        isAddMode = args.pickupPersonInfo.isAddedPickPersonInfo,
+        estimateDeliveryViewModel = estimateDeliveryViewModel
+    )
 }
 
 fun NavController.navigateToAddPersonDetails(

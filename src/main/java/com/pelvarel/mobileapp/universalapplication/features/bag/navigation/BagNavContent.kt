@@ -22,16 +22,16 @@ import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.Pa
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 
 // Destination content shared by the checkout screen (case 0) and the bag screen (any other case).
-class BagNavGraphContent(
+class BagNavContent(
     private val primaryArg: Any?,
     private val navParams: Any?,
     private val mainViewModel: MainViewModel,
     private val paymentDependency: Any?,
     // Selects which destination is rendered.
     private val caseIndex: Int,
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Any caseIndex other than 0 renders the bag screen.
         when (caseIndex) {
 
@@ -66,55 +66,38 @@ class BagNavGraphContent(
 
                     // Keyed on checkoutParams so the handlers keep their identity across
                     // recompositions.
-                    val onNavigationBack = remember(checkoutParams) {
+                    val onNavigationBack: () -> Unit = remember(checkoutParams) {
                         { checkoutParams.navController.popBackStack() }
                     }
                     val onNavigateToShippingAddress = remember(checkoutParams) {
-                        CheckoutNavigationHandler(
-                            navParams = checkoutParams,
-                            case = 1,
-                        )
+                        CheckoutNavigationHandler.ShippingAddressClickHandler(checkoutParams)
                     }
-                    val onNavigateToPayment = remember(checkoutParams) {
-                        CheckoutNavigationHandler(
-                            navParams = checkoutParams,
-                            case = 2,
-                        )
+                    val onNavigateToSavedAddress = remember(checkoutParams) {
+                        CheckoutNavigationHandler.AddShippingAddressClickHandler(checkoutParams)
                     }
-                    val onNavigateToDeliveryMethod = remember(checkoutParams) {
-                        CheckoutNavigationHandler(
-                            navParams = checkoutParams,
-                            case = 3,
-                        )
+                    val onNavigateToAddPersonDetails = remember(checkoutParams) {
+                        CheckoutNavigationHandler.AddPickupPeopleClickHandler(checkoutParams)
                     }
-                    val onNavigateToBilling = remember(checkoutParams) {
-                        CheckoutNavigationHandler(
-                            navParams = checkoutParams,
-                            case = 4,
-                        )
+                    val onNavigateToWebView = remember(checkoutParams) {
+                        CheckoutNavigationHandler.ProfileSecurityUrlClickHandler(checkoutParams)
                     }
                     val onPlaceOrder = remember(checkoutParams, mainViewModel) {
-                        PlaceOrderHandler(
-                            navParams = checkoutParams,
-                            mainViewModel = mainViewModel,
-                        )
+                        PlaceOrderHandler(checkoutParams, mainViewModel)
                     }
                     // Rebuilt on each recomposition; only the handlers inside it are remembered.
                     val checkoutNavigationCallback = CheckoutNavigationCallback(
                         onNavigationBack,
                         onNavigateToShippingAddress,
-                        onNavigateToPayment,
-                        onNavigateToDeliveryMethod,
-                        onNavigateToBilling,
+                        onNavigateToSavedAddress,
+                        onNavigateToAddPersonDetails,
+                        onNavigateToWebView,
                         onPlaceOrder,
                         checkoutParams.navController,
                     )
-                    // Handler case 0 is passed to the screen separately, not through the callback.
-                    val onNavigateToAddOrEditAddress = remember(checkoutParams) {
-                        CheckoutNavigationHandler(
-                            navParams = checkoutParams,
-                            case = 0,
-                        )
+                    // The payment-method handler is passed to the screen separately, not through
+                    // the callback.
+                    val onAddPaymentClicked = remember(checkoutParams) {
+                        CheckoutNavigationHandler.PaymentMethodsClickHandler(checkoutParams)
                     }
 
                     CheckoutScreen(
@@ -122,7 +105,7 @@ class BagNavGraphContent(
                         checkoutParams = checkoutParams,
                         checkoutNavigationCallback = checkoutNavigationCallback,
                         mainViewModel = mainViewModel,
-                        onNavigateToAddOrEditAddress = onNavigateToAddOrEditAddress,
+                        onAddPaymentClicked = onAddPaymentClicked,
                         estimateDeliveryViewModel = estimateDeliveryViewModel,
                         paymentInfoViewModel = paymentDependency as PaymentInfoViewModel,
                     )
