@@ -36,21 +36,19 @@ class OrderConfirmedNavGraphContent(
         val secondAction = remember(navHostController) { NavigationAction(navHostController, 3) }
         // Arguments go in the order first, second, route, which differs from the order the actions
         // are built in.
-        @Suppress("UNCHECKED_CAST")
-        val callbacks = OrderConfirmedScreenCallbacks(firstAction, secondAction, routeAction as (String) -> Unit)
+        val callbacks = OrderConfirmedScreenCallbacks(firstAction, secondAction, routeAction)
         // A function reference to navigateToNextEnrollmentScreen, bound to navHostController. It is
         // remembered under the same rule as the lambdas above.
         val enrollmentAction: () -> Unit = remember(navHostController) {
             { navHostController.navigateToNextEnrollmentScreen() }
         }
         val finalRouteAction = remember(navHostController) { NavHostRoutesLambda(navHostController, 12) }
-        @Suppress("UNCHECKED_CAST")
         OrderConfirmedScreen(
             placeOrderData,
             callbacks,
             mainViewModel,
             enrollmentAction,
-            navigateToAccountDashboard = finalRouteAction as (String) -> Unit,
+            navigateToAccountDashboard = finalRouteAction,
         )
     }
 }

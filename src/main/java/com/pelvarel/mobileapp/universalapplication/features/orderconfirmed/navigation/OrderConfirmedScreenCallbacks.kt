@@ -1,9 +1,11 @@
 package com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.navigation
 
-internal data class OrderConfirmedScreenCallbacks(
+import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
+
+data class OrderConfirmedScreenCallbacks(
         val onClose: (() -> Unit)?,
         val backToShop: (() -> Unit)?,
-        val navToOrderDetails: ((String) -> Unit)?
+        val navToOrderDetails: ((OrderDetailsArgs) -> Unit)?
 ) {
     // Hash and text use the order onClose, navToOrderDetails, backToShop.
     override fun hashCode(): Int {

@@ -11,6 +11,6 @@ private class OrderConfirmedSuccessNavigateToEnrollment(
      * Each call opens enrollment email on the controller captured when this object was built.
      */
     override fun invoke() {
-        navigateToEnrollmentEmail(navController)
+        navController.navigateToEnrollmentEmail()
     }
 }

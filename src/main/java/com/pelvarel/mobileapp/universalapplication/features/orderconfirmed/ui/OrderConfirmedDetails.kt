@@ -48,22 +48,22 @@ fun OrderConfirmedDetails(
             horizontalAlignment = Alignment.CenterHorizontally,
         ){
             OrderConfirmedScreen(
-                placeOrderResponse = placeOrderResponse,
-                isLoggedIn = mainState.isLoggedIn,
-                callbacks = callbacks
+                placeOrderData = placeOrderResponse,
+                showBottomNav = mainState.isLoggedIn,
+                orderConfirmedScreenCallbacks = callbacks
             )
             // Show FLX Perks when the user is not logged in.
             if (!mainState.isLoggedIn) {
                 // Shown only to logged-out users. Enrollment is the only navigation wired in.
                 FlxPerksContent(
                     mainState, modifier = Modifier.padding(horizontal = FLTheme.dimens.spacingMedium),
-                    activity = null,
-                    navigateToEnrollmentScreen = navigateToEnrollmentScreen,
-                    onJoinOrRegisterNow = null,
-                    isFromCartScreen = false,
-                    shouldShowFLXLogo = false,
-                    isFromPurchaseScreen = isFLXEnrolled,
-                    showTerms = true
+                    onPrimaryAction = null,
+                    onSecondaryAction = navigateToEnrollmentScreen,
+                    onTertiaryAction = null,
+                    showBadge = false,
+                    showPrice = false,
+                    showSubtitle = isFLXEnrolled,
+                    showIcon = true
                 )
             } else {
                 // Show the FLX reward card when the order has an FLX id and points.

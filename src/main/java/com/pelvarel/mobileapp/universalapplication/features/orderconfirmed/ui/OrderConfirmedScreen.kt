@@ -52,10 +52,10 @@ fun OrderConfirmedScreen(
     OrderConfirmedDetails(
         placeOrderResponse = placeOrderResponse,
         callbacks = callbacks,
-        state = state.value,
+        mainState = state.value,
         navigateToEnrollmentScreen = navigateToEnrollmentScreen,
-        navigateToAccountForm = navigateToAccountForm,
-        nonNorthAmericanUser = LocationUtils(context).isNonNorthAmericanUser(
+        navigateToFLXDashBoard = navigateToAccountForm,
+        isFLXEnrolled = LocationUtils(context).isNonNorthAmericanUser(
             model.dataStoreUtility
         )
     )

@@ -28,7 +28,8 @@ import com.pelvarel.mobileapp.analyticsmanager.AnalyticsProperty
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsScreenNames
 import com.pelvarel.mobileapp.analyticsmanager.sessionReplayMask
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.common.isNotNullOrBlank
+import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
+import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 import com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
@@ -137,10 +138,10 @@ fun OrderConfirmedScreen(
         )
     )
 
-    OrderConfirmedHeader(onClose = { orderConfirmedScreenCallbacks.onClose() })
+    OrderConfirmedHeader(onClose = { orderConfirmedScreenCallbacks.onClose?.invoke() })
 
-    // Fails if appUiConfig has not been initialized
-    orderConfirmedViewModel.appUiConfig
+    // Fails if champsUiConfig has not been initialized
+    orderConfirmedViewModel.champsUiConfig
 
     // A null contentDescription marks the image as decorative, so accessibility services skip it.
     Image(
@@ -286,7 +287,7 @@ fun OrderDetailsContent(
                 .padding(top = FLTheme.dimens.spacingXxxLarge),
             text = getComposeLocalizedString(R.string.view_order_details),
             onClick = {
-                orderConfirmedScreenCallbacks.navToOrderDetails(placeOrderData)
+                orderConfirmedScreenCallbacks.navToOrderDetails?.invoke(OrderDetailsArgs(placeOrderData.orderNumber, placeOrderData.email))
             },
             colors = ButtonDefaults.buttonColors(
                 containerColor = FLTheme.colors.buttonPrimaryContainer,
@@ -306,7 +307,7 @@ fun OrderDetailsContent(
                     contentDescription = adaBackToShopText
                 }
                 .clickable(role = Role.Button) {
-                    orderConfirmedScreenCallbacks.onBackToShop()
+                    orderConfirmedScreenCallbacks.backToShop?.invoke()
                 },
             text = getComposeLocalizedString(R.string.back_to_shop),
             color = FLTheme.colors.textPrimary,

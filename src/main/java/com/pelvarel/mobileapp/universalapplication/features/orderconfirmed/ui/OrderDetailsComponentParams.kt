@@ -10,5 +10,5 @@ data class OrderDetailsComponentParams(
     val isNpsSurveyEnabled: Boolean,
     val userSelectedCountry: String,
     val userSelectedLanguage: String,
-    val wootricKeys: Map<*, *>
+    val wootricKeys: Map<String, String?>
 )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class OrderConfirmedViewModel @Inject constructor(
     initialState: OrderConfirmedState,
-    private val featureFlagsManager: FeatureFlagsManager,
+    val featureFlagsManager: FeatureFlagsManager,
     private val dataStoreUtility: DataStoreUtility,
     private val buildConfigValues: BuildConfigValues,
     @DispatcherModule.IoDispatcher ioDispatcher: CoroutineDispatcher
