@@ -190,7 +190,7 @@ class NavGraphRegistrar private constructor(
                 }
                 nb.composable<SavePreferencesRoute>(content = saveSizePreferenceLambda)
                 nb.composable<ChangePasswordRoute> {
-                    ReleasesComposableContent(navController, mainViewModel, 2).invoke(this, it, currentComposer, 0)
+                    ReleasesComposableContent(navController, mainViewModel, 2).invoke(this, it)
                 }
                 nb.composable<EditEmailArgs> {
                     NavScreenContent(navController, 25).invoke(this, it, currentComposer, 0)

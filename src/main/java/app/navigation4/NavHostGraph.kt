@@ -239,7 +239,7 @@ class NavHostGraph(
         // PlaceOrderDataArgs and both OTP routes below.
         builder.composable<AddXtraBoostsArgs>(
             typeMap = AddXtraBoostsArgs.typeMap,
-            content = ReleaseFlowComposables(navController, 0)
+            content = ReleasesNavComposables(navController, 0)
         )
         // Enter and popEnter share one value, and exit and popExit share the other. Going back
         // therefore animates the same way as going forward.
@@ -270,7 +270,7 @@ class NavHostGraph(
             exitTransition = releasePaymentExitTransition,
             popEnterTransition = releasePaymentEnterTransition,
             popExitTransition = releasePaymentExitTransition,
-            content = ReleasesNavComposables(navController, addPaymentViewModel, 1)
+            content = ReleaseFlowComposables(navController, addPaymentViewModel, 1)
         )
         builder.composable<ReviewArgs>(content = PdpNavGraphContent(navController, 1))
         builder.composable<AllReviewsArgs>(content = ScreenContentComposable(navController, 3))
