@@ -36,8 +36,8 @@ fun SignInOrCreateAccount(
     // appDelegateLocal.current must implement FeatureInjectableConfigProvider, or this cast
     // throws.
     val appDelegate = appDelegateLocal.current as FeatureInjectableConfigProvider
-    val releasesConfig = appDelegate.getConfig(ReleasesInjectableConfig::class.java)
-    val checkoutBtnVisibility: Boolean = releasesConfig.isPrimaryEnabled()
+    val releasesConfig = appDelegate.getConfig(ReleasesInjectableConfig::class.java) as ReleasesInjectableConfig
+    val checkoutBtnVisibility: Boolean = releasesConfig.isPrimaryEnabled
     if (isUserSignedIn.not() && checkoutBtnVisibility) {
         Column(
             modifier = Modifier

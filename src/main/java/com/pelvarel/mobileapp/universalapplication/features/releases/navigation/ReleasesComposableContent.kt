@@ -4,7 +4,8 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -18,56 +19,43 @@ class ReleasesComposableContent(
     val navController: NavHostController,
     val viewModel: MainViewModel,
     val screen: Int
-) :
-    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry,
-        composer: Composer,
-        i: Int
     ) {
         when (screen) {
             0 -> {
                 // The deep-link Intent is tried first, and the Uri only when no Intent is stored.
                 // isLaunched receives null when the entry has neither.
-                if (isLaunched(
-                        navBackStackEntry.h.a()?.getParcelable<Intent>("android-support-nav:controller:deepLinkIntent")
-                            ?: navBackStackEntry.h.a()
-                                ?.getParcelable<Uri>("android-support-nav:controller:deepLinkUri")
-                    )
+                if ((navBackStackEntry.arguments?.getParcelable<Intent>("android-support-nav:controller:deepLinkIntent")
+                        ?: navBackStackEntry.arguments
+                            ?.getParcelable<Uri>("android-support-nav:controller:deepLinkUri")
+                    ).isLaunched()
                 ) {
-                    composer.R(207498435)
-                    // A launched entry gets ShowLaunched and section 1. Otherwise screenState is
+                    // A launched entry gets ShowLaunched and section 1. Otherwise action is
                     // omitted and section 2 is passed.
                     ReleasesScreen(
                         navController = navController,
-                        navigateToSection = AddXtraBoostsNavigation(
-                            navController, 1
-                        ),
-                        hiltViewModel = viewModel,
-                        screenState = ReleasesScreenAction.ShowLaunched,
-                        composer = composer
+                        navigateToUpcomingScreen = rememberReleasesNavAction(navController, 1),
+                        mainViewModel = viewModel,
+                        action = ReleasesScreenAction.ShowLaunched
                     )
-                    composer.L()
                 } else {
-                    composer.R(207794175)
                     ReleasesScreen(
                         navController = navController,
-                        navigateToSection = AddXtraBoostsNavigation(
-                            navController, 2
-                        ),
-                        hiltViewModel = viewModel,
-                        composer = composer
+                        navigateToUpcomingScreen = rememberReleasesNavAction(navController, 2),
+                        mainViewModel = viewModel
                     )
-                    composer.L()
                 }
             }
 
 
             1 -> {
-                val releaseID = navBackStackEntry.h.a()?.getString("releaseId")
+                val releaseID = navBackStackEntry.arguments?.getString("releaseId")
 
-                val skuValue = navBackStackEntry.h.a()?.getString("pdp_sku")
+                val skuValue = navBackStackEntry.arguments?.getString("pdp_sku")
 
                 // releaseId takes precedence over pdp_sku. skuValueNew is null only when both
                 // arguments are absent.
@@ -76,51 +64,52 @@ class ReleasesComposableContent(
                 // which has no "reservations" segment, so screenType falls back to "release". For
                 // example, a link whose path contains /reservations/ yields "reservations".
                 val screenType = Uri.parse(
-                    navBackStackEntry.h.a()?.getParcelable<Intent>("android-support-nav:controller:deepLinkIntent")?.data.toString()
+                    navBackStackEntry.arguments?.getParcelable<Intent>("android-support-nav:controller:deepLinkIntent")?.data.toString()
                 ).pathSegments.find { it == "reservations" } ?: "release"
                 // This is the same launched check as screen 0, but the sections are 6 and 7, and
                 // the sku and screenType are forwarded in both branches.
-                if (isLaunched(
-                        navBackStackEntry.h.a()?.getParcelable<Intent>("android-support-nav:controller:deepLinkIntent")
-                            ?: navBackStackEntry.h.a()
-                                ?.getParcelable<Uri>("android-support-nav:controller:deepLinkUri")
-                    )
+                if ((navBackStackEntry.arguments?.getParcelable<Intent>("android-support-nav:controller:deepLinkIntent")
+                        ?: navBackStackEntry.arguments
+                            ?.getParcelable<Uri>("android-support-nav:controller:deepLinkUri")
+                    ).isLaunched()
                 ) {
-                    composer.R(-196085699)
                     ReleasesScreen(
                         navController = navController,
-                        navigateToSection = AddXtraBoostsNavigation(
-                            navController, 6
-                        ),
-                        hiltViewModel = viewModel,
-                        screenState = ReleasesScreenAction.ShowLaunched,
-                        skuNumber = skuValueNew,
-                        screenType = screenType,
-                        composer = composer
+                        navigateToUpcomingScreen = rememberReleasesNavAction(navController, 6),
+                        mainViewModel = viewModel,
+                        action = ReleasesScreenAction.ShowLaunched,
+                        productId = skuValueNew,
+                        listType = screenType
                     )
-                    composer.L()
                 } else {
-                    composer.R(-195712583)
                     ReleasesScreen(
                         navController = navController,
-                        navigateToSection = AddXtraBoostsNavigation(
-                            navController, 7
-                        ),
-                        hiltViewModel = viewModel,
-                        skuNumber = skuValueNew,
-                        screenType = screenType,
-                        composer = composer
+                        navigateToUpcomingScreen = rememberReleasesNavAction(navController, 7),
+                        mainViewModel = viewModel,
+                        productId = skuValueNew,
+                        listType = screenType
                     )
-                    composer.L()
                 }
             }
             else -> {
-                // Every screen value other than 0 or 1 shows ChangePasswordScreen, with both
-                // optional arguments null.
-                ChangePasswordScreen(navController, viewModel, null, null, composer = composer)
+                // Every screen value other than 0 or 1 shows ChangePasswordScreen, with its view
+                // models from hiltViewModel().
+                ChangePasswordScreen(navController, viewModel)
             }
 
         }
 
     }
 }
+
+/**
+ * The releases screen's navigate-to-upcoming callback: ReleasesNavAction with a code that opens
+ * the release parent (1, 2, 6 and 7 all do). Remembered per controller; its result is dropped.
+ */
+@Composable
+private fun rememberReleasesNavAction(navController: NavHostController, code: Int): () -> Unit =
+    remember(navController) {
+        val action = ReleasesNavAction(navController, code)
+        val callback: () -> Unit = { action() }
+        callback
+    }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.pelvarel.mobileapp.core.common.FLTimeZones
 import com.pelvarel.mobileapp.core.common.formatDate
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -67,8 +68,8 @@ fun ReleaseCard(
                         .fillMaxWidth()
                 ) {
                     // products may be null; the banner and the image card then receive null and
-                    // must cope with it.
-                    StripesBanner(date = products?.releasedOn)
+                    // must cope with it. The secured date is the product's launch date.
+                    StripesBanner(date = products?.skuLaunchDate)
                     Spacer(modifier = Modifier.height(FLTheme.dimens.spaceExtraMedium))
                     Box(modifier = Modifier.padding(horizontal = FLTheme.dimens.spaceExtraSmall)) {
                         StripesProductImageCard(products)
@@ -121,5 +122,20 @@ fun SecuredDateText(date: String?) {
             .withTestTag("secured_date_text"),
         color = FLTheme.colorSchemes.neutrals.white,
         style = FLTheme.typography.labelSmall,
+    )
+}
+
+/**
+ * The product's image across the card's width; with a null product the image box stays empty.
+ */
+@Composable
+fun StripesProductImageCard(products: LaunchedProducts?) {
+    PelvaRelAsyncImage(
+        model = products?.productImage,
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(FLTheme.dimens.productImageHeight)
+            .withTestTag("fl_release_card_image"),
+        contentDescription = products?.name,
     )
 }

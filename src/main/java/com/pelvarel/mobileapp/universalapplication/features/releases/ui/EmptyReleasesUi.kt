@@ -35,6 +35,7 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.ui.SignInOrCreat
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToNextEnrollmentScreen
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.checkLoggedIn
 
 @Composable
 fun EmptyReleasesUi(
@@ -61,10 +62,10 @@ fun EmptyReleasesUi(
     // comes from the view model state.
     if (isLoggedIn) {
         SignInOrCreateAccount(
-            isSignedIn = state.isUserLoggedIn,
-            onTapSignInToView = navController::navigateToSignInScreen,
-            onTapCreateAccount = navController::navigateToNextEnrollmentScreen,
-            formatSignInOrCreateAccount = getComposeLocalizedString(resId = R.string.text_to_view_releases)
+            isUserSignedIn = state.isUserLoggedIn,
+            navigateToSignInScreen = { navController.navigateToSignInScreen() },
+            navigateToCreateAccountScreen = { navController.navigateToNextEnrollmentScreen() },
+            text_for_free_shipping = getComposeLocalizedString(resId = R.string.text_to_view_releases)
         )
 
         // The sign-in prompt replaces the given title with a login-dependent one
@@ -96,7 +97,7 @@ fun EmptyReleasesUi(
                 .wrapContentSize()
                 .withTestTag("empty_releases_icon"),
             contentScale = ContentScale.Fit,
-        ).also { releasesViewModel.emptyState.onShown() }
+        )
         Text(
             modifier = Modifier
                 .withTestTag("empty_releases_title")

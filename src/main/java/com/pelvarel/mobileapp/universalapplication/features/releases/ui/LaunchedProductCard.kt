@@ -43,12 +43,12 @@ internal fun LaunchedProductCard(
             .clickable {
                 // The same index also goes into the card's accessibility id, so both stay tied to
                 // list position.
-                onCardClicked(item, index, ZERO)
+                onCardClicked(item, index, 0)
             }
             .accessibilityId("launched_product_card " + index.toString()),
 
         shape = elevatedCardShape,
         colors = CardDefaults.cardColors(containerColor = FLTheme.palette.cardBackground),
-        content = { ReleasesComposableLambda(index, item) }
+        content = { ReleasesComposableLambda(index, item)(this) }
     )
 }

@@ -21,6 +21,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.onLaunchedReleasesItemClicked
 
 @Composable
 fun LaunchedProductsScreen(
@@ -33,13 +34,13 @@ fun LaunchedProductsScreen(
     // empty grid.
     if(releasedProducts.isEmpty()) {
         EmptyReleasesUi(
-            products = true,
-            descriptionImg = painterResource(R.drawable.empty_order_confirmation),
+            showExploreButton = true,
+            imageResource = painterResource(R.drawable.empty_order_confirmation),
             navController = navController,
             releasesViewModel = releasesViewModel,
             title = getComposeLocalizedString(R.string.empty_launched_releases_title),
-            description = getComposeLocalizedString(R.string.empty_launched_releases_content_desc),
-            onBtnClicked = navigateToUpcomingReleasesScreen
+            message = getComposeLocalizedString(R.string.empty_launched_releases_content_desc),
+            onExploreClick = { navigateToUpcomingReleasesScreen(true) }
         )
     } else {
         Column(
@@ -80,7 +81,7 @@ fun LaunchedProductsUi(
         )
     ) {
         itemsIndexed(releasedProducts) { index, product ->
-            LaunchedProductCard(index, product, onLaunchedProductClicked)
+            LaunchedProductCard(index, product) { item, position, _ -> onLaunchedProductClicked(position, item, null) }
         }
     }
 }

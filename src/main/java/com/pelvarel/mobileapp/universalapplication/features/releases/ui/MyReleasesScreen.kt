@@ -29,23 +29,24 @@ fun MyReleasesScreen(
             .fillMaxSize()
             .background(FLTheme.palette.screenBackground, shape = RectangleShape)
     ) {
-        // The list's emptiness alone picks between the two branches. Both pass isReserve = true.
+        // The list's emptiness alone picks between the two branches. The list takes the new layout
+        // and the empty state shows the sign-in prompt (isLoggedIn = true).
         if (myReservedProducts.isNotEmpty()) {
             ReleaseProductListScreen(
-                navHostController = navController,
-                products =  myReservedProducts,
-                isReserve= true
+                navController = navController,
+                list =  myReservedProducts,
+                useNewLayout = true
             )
         } else {
             // The Int callback is forwarded unchanged to the empty state's upcoming-releases
             // action.
             EmptyReleasesUi(
                 true,
-                illustrationResource = painterResource(AppResources.drawable.illustration),
+                imageResource = painterResource(AppResources.drawable.illustration),
                 navController = navController,
                 releasesViewModel = releasesViewModel,
-                isReserve = true,
-                onUpcomingReleasesClick = navigateToUpcomingReleasesScreen,
+                isLoggedIn = true,
+                onExploreClick = navigateToUpcomingReleasesScreen,
             )
         }
     }

@@ -44,8 +44,8 @@ fun ColumnScope.ReleaseProductCard(
         ) {
             EntriesStrip(
                 releaseStatus = product.releaseStatus,
-                showSelectedWinnerBanner = product.showSelectedWinnerBanner,
-                showWinnerBanner = product.showWinnerBanner
+                isSelectingWinner = product.showSelectedWinnerBanner,
+                isWinnerSelected = product.showWinnerBanner
             )
             // The single-entry flag is passed on so image layout can differ from multi-entry
             // cards.

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
-import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -64,13 +64,13 @@ fun ReleasesScreen(
     // entry. All values are 0.
     val tabsList =
         mapOf(
-            getLocalizedString(R.string.upcoming) to 0,
-            getLocalizedString(R.string.launched) to 0,
-            getLocalizedString(R.string.my_releases) to 0
+            getComposeLocalizedString(R.string.upcoming) to 0,
+            getComposeLocalizedString(R.string.launched) to 0,
+            getComposeLocalizedString(R.string.my_releases) to 0
         )
 
     // Remembered per viewModel, so recompositions keep the same lambda instance.
-    val onTabSelected = remember(viewModel) { { index: Int -> viewModel.selectTab(index) } }
+    val onTabSelected = remember(viewModel) { ReleasesViewModelLambda(viewModel, 0) }
 
     LaunchedEffect(Unit) { viewModel.fetchInit() }
 
@@ -98,13 +98,13 @@ fun ReleasesScreen(
                 }
 
                 CustomTabBar(
-                    tabList = tabsList,
-                    true,
-                    onTabSelected = { index: Int ->
+                    tabs = tabsList,
+                    validForm = true,
+                    onTabSelectAtPosition = { index: Int ->
                         onTabSelected(index)
                         mainViewModel.selectTab(releasesScreenName, index)
                     },
-                    selectedAction = mainViewModel.getCachedIntValue(releasesScreenName, 0)
+                    selectedTab = mainViewModel.getCachedIntValue(releasesScreenName, 0)
                 )
 
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = TopStart) {
@@ -254,18 +254,18 @@ fun ReleasesTopBar() {
     val applicationState = LocalApplicationState.current
     val topBarData = TopBarData.RELEASES
 
+    // TopBarComponent has no notification icon slot, so RELEASES' showNotifications/iconRes are
+    // not drawn here.
     TopBarComponent(
-        title = getLocalizedString(topBarData.titleRes),
+        title = getComposeLocalizedString(topBarData.title),
         actions = applicationState.searchActions(),
-        elevationValue = null,
-        navigationIcon = null,
-        hasBackButton = topBarData.hasBackButton,
-        onNotificationClick =
-            applicationState.rememberOnClick(),
-        titleStyle = FLTheme.typography.headline.copy(color = FLTheme.colors.onBackground),
-        background = FLTheme.colors.background,
-        notificationIconRes = topBarData.iconRes,
-        showNotificationIcon = topBarData.showNotifications
+        subtitle = null,
+        showBack = topBarData.showBackButton,
+        variant = 0,
+        actionsVisible = true,
+        onBackClick = applicationState.rememberOnClick(),
+        textStyle = FLTheme.typography.headline.copy(color = FLTheme.colors.onBackground),
+        containerColor = FLTheme.colors.background
     )
 }
 
@@ -303,7 +303,7 @@ fun ReleasesScreenContent(
     state: ReleasesState,
     navController: NavController,
     viewModel: ReleasesViewModel,
-    onItemSelected: (String) -> Unit,
+    onItemSelected: () -> Unit,
     action: ReleasesScreenAction
 ) {
     val releasesScreenName = "releases_screen"
@@ -315,9 +315,9 @@ fun ReleasesScreenContent(
             if (state.filteredList.isNotEmpty()) state.filteredList else state.upcomingProducts
         UpcomingReleasesScreen(navController, upcomingList, state.brandsList, viewModel)
     } else if (selectedTab == 1) {
-        LaunchedProductsUi(navController, viewModel, state.releasedProducts, onItemSelected)
+        LaunchedProductsScreen(state.releasedProducts, viewModel, navController) { onItemSelected() }
     } else if (selectedTab == 2) {
-        MyReleasesScreen(navController, viewModel, state.myReservedProducts, onItemSelected)
+        MyReleasesScreen(navController, state.myReservedProducts, viewModel) { onItemSelected() }
     } else {
         // Nothing is drawn on this pass; the initial action only seeds the cached tab. For
         // example, with nothing cached and ShowLaunched, 1 is cached.

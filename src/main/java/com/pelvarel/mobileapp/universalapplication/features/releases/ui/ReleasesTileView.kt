@@ -371,7 +371,7 @@ fun ReleaseProductTile(
 
     // Only the bottom-end corner is rounded. Dismissible color schemes use the larger corner
     // radius.
-    val shape = if (LocalColorSchemes.current.isDismissible) {
+    val shape = if (LocalColorSchemes.current.isDismissible()) {
         RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = FLTheme.dimens.cornerRadius)
     } else {
         RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = FLTheme.dimens.itemSpacing)
@@ -383,10 +383,10 @@ fun ReleaseProductTile(
 
         ReleaseProductCard(
             product = product,
-            position = index,
-            highlighted = highlighted,
+            index = index,
+            isSingleEntry = highlighted,
             viewModel = model,
-            showDetails = showDetails,
+            areMultipleEntriesEnabled = showDetails,
         )
     }
 }

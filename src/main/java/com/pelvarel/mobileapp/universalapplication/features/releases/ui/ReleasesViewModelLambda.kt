@@ -32,38 +32,39 @@ class ReleasesViewModelLambda(
                     else -> ""
                 }
                 viewModel.sendAnalyticsData(
-                    screenTitle = screenTitle,
-                    tabName = tabName
+                    stage = screenTitle,
+                    destination = tabName
                 )
             }
             1 -> {
                 viewModel.brandSelected(p1 as BrandNames )
             }
             // Variants 2 and 4, and every value above 5, all set the general size. Variant 3 sets
-            // the online size and variant 5 sets the store size.
+            // the online (ship-to-me) size and variant 5 sets the store size: setSelectedSize's eu,
+            // us and uk slots fill the general, store pickup and ship-to-me sizes.
             2 -> {
-                viewModel.setSelection(
-                    generalSelectedSize = p1 as Size,
+                viewModel.setSelectedSize(
+                    eu = p1 as Size,
                 )
             }
             3 -> {
-                viewModel.setSelection(
-                    onlineSelectedSize = p1 as Size,
+                viewModel.setSelectedSize(
+                    uk = p1 as Size,
                 )
             }
             4 -> {
-                viewModel.setSelection(
-                    generalSelectedSize = p1 as Size,
+                viewModel.setSelectedSize(
+                    eu = p1 as Size,
                 )
             }
             5 -> {
-                viewModel.setSelection(
-                    storeSelectedSize = p1 as Size,
+                viewModel.setSelectedSize(
+                    us = p1 as Size,
                 )
             }
             else -> {
-                viewModel.setSelection(
-                    generalSelectedSize = p1 as Size,
+                viewModel.setSelectedSize(
+                    eu = p1 as Size,
                 )
             }
         }

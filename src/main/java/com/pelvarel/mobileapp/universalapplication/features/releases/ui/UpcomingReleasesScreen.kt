@@ -5,6 +5,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavController
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsScreenNames
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.domain.releases.model.BrandNames
+import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.universalapplication.R as AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.onResumeAnalytics
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
@@ -12,8 +14,8 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.R
 @Composable
 fun UpcomingReleasesScreen(
     navController: NavController,
-    upcomingProducts: List<Content>,
-    brandsList: List<BrandListResponse>,
+    upcomingProducts: List<LaunchedProducts>,
+    brandsList: List<BrandNames>,
     releasesViewModel: ReleasesViewModel
 ) {
 
@@ -24,10 +26,10 @@ fun UpcomingReleasesScreen(
     if (upcomingProducts.isNotEmpty()) {
         // Brand chips appear only when there are both products and brands.
         if(brandsList.isNotEmpty()) {
-            // Every chip filters with the UPCOMING release type, using the id and name taken from
-            // the chip.
-            HorizontalFilterChips(brandsList) { (id, name) ->
-                releasesViewModel.getReleaseListFilter(id, name, FLFeatureReleaseType.UPCOMING)
+            // A chip toggles its brand; the view model filters the upcoming list by the selected
+            // brands.
+            HorizontalFilterChips(brandsList) { brand ->
+                releasesViewModel.brandSelected(brand)
             }
         }
         ReleaseProductListScreen(

@@ -1,13 +1,17 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import com.pelvarel.mobileapp.core.common.onetrust.OneTrustCookies
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.AdditionalAddress
 import com.pelvarel.mobileapp.core.data.releases.model.ReleaseEntryScreenErrorMessages
 import com.pelvarel.mobileapp.universalapplication.common.airship.AirshipPilot
 import com.pelvarel.mobileapp.universalapplication.common.events.NavigationEvents
 import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrackingUtils
+import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.universalapplication.features.plp.events.PlpAnalyticsEvents
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.navigateToProductDetails
 import com.urbanairship.analytics.CustomEvent
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -132,4 +136,27 @@ fun ReleasesViewModel.setShipToMeDialog(shipToMeDialog : Boolean){
     setState {
         copy(isShipToMeDialog = shipToMeDialog)
     }
+}
+
+/**
+ * Refreshes state.isUserLoggedIn from the session (the empty releases screens read it).
+ */
+fun ReleasesViewModel.checkLoggedIn() {
+    viewModelScope.launch {
+        ReleasesViewModelIsLoggedIn(this@checkLoggedIn).run()
+    }
+}
+
+/**
+ * A launched product was tapped: the click is tracked at its position and the product's details
+ * page opens (launched products are sold through the normal product page).
+ */
+fun ReleasesViewModel.onLaunchedReleasesItemClicked(navController: NavController, position: Int, product: LaunchedProducts) {
+    sendProductClickedAnalytics(position, product.productId)
+    navController.navigateToProductDetails(
+        ProductDetailsArg(
+            sku = product.productId,
+            title = product.name
+        )
+    )
 }

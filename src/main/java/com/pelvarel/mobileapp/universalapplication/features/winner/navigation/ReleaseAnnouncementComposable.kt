@@ -20,14 +20,14 @@ import com.pelvarel.mobileapp.universalapplication.setReleaseAnnouncementState
 class ReleaseAnnouncementComposable(
     val navHostController: NavHostController,
     val mainViewModel: MainViewModel,
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Rebuilds the type-safe route arguments from this back-stack entry.
         val args = backStackEntry.toRoute<ReleaseAnnouncementNavArgs>()
         val releaseId = args.releaseId
-        val appState = currentAppState<ShopLandingContentState>(mainViewModel)
+        val appState = mainViewModel.currentAppState<ShopLandingContentState>()
         // Stays null on the releaseId path, so the screen then gets no current launched product.
         var launchedProducts: LaunchedProducts? = null
         // A meaningful releaseId takes its data from the view model; otherwise the route's
@@ -55,11 +55,11 @@ class ReleaseAnnouncementComposable(
         }
 
         ReleasesAnnouncementScreen(
-            appState = appState,
+            state = appState,
             mainViewModel = mainViewModel,
-            navHostController = navHostController,
-            productWinnerScreenParams = productWinnerScreenParams,
-            currentLaunchedProduct = launchedProducts
+            navController = navHostController,
+            params = productWinnerScreenParams,
+            products = launchedProducts
         )
     }
 }
