@@ -52,6 +52,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesNavComposables
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleaseArgumentBuilder
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SearchSuggestionIndexedItems
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SearchSuggestionItemsWithQuery
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SubCategoryItemAction
@@ -189,7 +190,7 @@ class RouteLambda(
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 val releaseRoute = NavDestinations.RELEASES.route
-                val releaseArguments = listOf(navArgument("releaseId", NavOptionsAction(24)))
+                val releaseArguments = listOf(navArgument("releaseId", ReleaseArgumentBuilder(24)))
                 val releaseDeepLinks = listOf(
                     navDeepLink { uriPattern = DeepLinkRoute.RELEASE_DETAIL.uriPattern() },
                     navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ENTRY.uriPattern() },

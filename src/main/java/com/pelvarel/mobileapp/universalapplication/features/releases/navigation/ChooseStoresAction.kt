@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.releases.navigation
 
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
+import com.pelvarel.mobileapp.core.data.storelocator.model.StoreResponse
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.navigateToStoreLocator
 
 class ChooseStoresAction(

@@ -4,6 +4,7 @@ import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.SavedShippingAddressResponse
 import com.pelvarel.mobileapp.core.data.releases.model.paymentdetails.PaymentDetailsResponse
 import com.pelvarel.mobileapp.core.data.releases.model.releasesreservationproductdata.ReleasesReservationProductResponse
+import com.pelvarel.mobileapp.core.data.storelocator.model.StoreResponse
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 
 /**

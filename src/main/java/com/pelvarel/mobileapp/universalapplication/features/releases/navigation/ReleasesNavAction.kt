@@ -2,7 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.releases.navigation
 
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.NavOptionsAction
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.navigation.NotificationEntryRoute
 
 class ReleasesNavAction(
@@ -19,8 +19,9 @@ class ReleasesNavAction(
                 Unit
             }
             3 -> {
-                // Differs from the fallback branch only in these nav options.
-                navController.navigateToReleaseParent(navOptions(NavOptionsAction(20)))
+                // Differs from the fallback branch only in these nav options: the releases tab is
+                // popped (inclusive) before the release parent opens again.
+                navController.navigateToReleaseParent(navOptions { popUpTo(NavDestinations.RELEASES) { inclusive = true } })
                 Unit
             }
             4 -> {

@@ -4,9 +4,9 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 /**
- * Argument settings for an optional query argument, given to navArgument. The argument is a
- * nullable string that defaults to null, so a route without the query still matches.
- * kind names the argument's settings; the query argument (kind 9) is the only one.
+ * Argument settings for an optional argument, given to navArgument. The argument is a nullable
+ * string that defaults to null, so a route or link without it still matches. kind names the
+ * argument (9 the shop categories' query, 24 the release id); both get these settings.
  */
 class ReleaseArgumentBuilder(private val kind: Int) : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
