@@ -42,7 +42,6 @@ import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.Fil
 import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.NavOptionsAction
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.PdpReviewCallbackDispatcher
 import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
