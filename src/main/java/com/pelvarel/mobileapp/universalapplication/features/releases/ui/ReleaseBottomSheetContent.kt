@@ -1,24 +1,24 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases.ui
 
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import com.pelvarel.mobileapp.core.designsystem.components.CommonBottomSheet
 import com.pelvarel.mobileapp.universalapplication.common.ui.BottomSheetContent2
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReleaseBottomSheetContent(
     onDismiss: () -> Unit
 ) {
     // skipPartiallyExpanded = true opens the sheet fully, with no half-expanded stop.
     CommonBottomSheet(
-        onDismiss = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     ) {
-        // Going to the address book only dismisses the sheet here.
-        BottomSheetContent2(screenId = 1,
-            onGoToAddressBook = {
-                onDismiss()
-            }
-        )
+        // The sheet body's close action only dismisses the sheet here.
+        BottomSheetContent2(1) {
+            onDismiss()
+        }.Content()
     }
 }

@@ -48,8 +48,6 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.universalapplication.R as AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.onResumeAnalytics
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.DispatchLambda
-import com.pelvarel.mobileapp.universalapplication.features.privacy.ui.PrivacyCallbackInvoker
 import com.pelvarel.mobileapp.universalapplication.features.releases.callback.SubmitEntryCallback
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 
@@ -82,7 +80,12 @@ internal fun EntrySuccessCard(
                     bottom = FLTheme.dimens.spacingLarge,
                 )
                 .clickable(
-                    onClick = SubmitEntryAction(launchedProducts, callback),
+                    // With no reservation id the click does nothing.
+                    onClick = {
+                        if (launchedProducts.reservationId != null) {
+                            callback.navigateToAddXtraBoostsScreen(launchedProducts)
+                        }
+                    },
                 ),
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start,
@@ -136,14 +139,14 @@ internal fun EntrySuccessCard(
                 // Opens the explainer sheet by setting the flag instead of running the row's
                 // submit action.
                 ClickableTextLink(
-                    text = getComposeLocalizedString(resId = AppResources.string.releases_btn),
-                    onClick = { boostsExplainerVisibility = true },
+                    textLabel = getComposeLocalizedString(resId = AppResources.string.releases_btn),
+                    onClickTextButtonLink = { boostsExplainerVisibility = true },
                     modifier = Modifier
                         .padding(top = FLTheme.dimens.spacingSmall),
                     textStyle = FLTheme.typography.body,
-                    textColor = FLTheme.colorSchemes.base.linkText,
-                    underlineColor = FLTheme.palette.linkUnderline,
-                    underlineHeight = FLTheme.dimens.dividerThickness,
+                    colorA = FLTheme.colorSchemes.base.linkText,
+                    colorB = FLTheme.palette.linkUnderline,
+                    alpha = FLTheme.dimens.dividerThickness,
                 )
             }
             // The chevron has no content description because it only hints that the row is
@@ -162,10 +165,10 @@ internal fun EntrySuccessCard(
         NotificationPromptRow(callback.navigateToNotificationScreen)
     }
     // The explainer sheet sits outside the card's column and is composed only while the flag is
-    // true. Dismissing it through setVisibility removes it from composition.
+    // true. Dismissing it through onDismiss removes it from composition.
     if (boostsExplainerVisibility) {
         ReleaseBottomSheetContent(
-            setVisibility = { boostsExplainerVisibility = false },
+            onDismiss = { boostsExplainerVisibility = false },
         )
     }
 }
@@ -191,7 +194,7 @@ internal fun NotificationPromptRow(
                 bottom = FLTheme.dimens.spacingLarge,
             )
             .clickable(
-                onClick = PrivacyCallbackInvoker(9, navigateToNotificationScreen),
+                onClick = navigateToNotificationScreen,
             ),
         verticalAlignment = Alignment.Top,
     ) {
@@ -220,7 +223,7 @@ internal fun NotificationPromptRow(
             modifier = Modifier
                 .weight(1f)
                 .clickable(
-                    onClick = PrivacyCallbackInvoker(10, navigateToNotificationScreen),
+                    onClick = navigateToNotificationScreen,
                 ),
 
             verticalArrangement = Arrangement.Top,
@@ -304,7 +307,7 @@ internal fun EntrySuccessContent(
                         end = FLTheme.dimens.spacingXLarge,
                     ),
                 shape = RoundedCornerShape(FLTheme.dimens.spacingXLarge),
-                onClick = SubmitEntryAction(callback, launchedProducts),
+                onClick = { callback.navigateToReleaseEditPdp(launchedProducts) },
                 textStyle = FLTheme.typography.button,
             )
             TertiaryButton(
@@ -313,7 +316,7 @@ internal fun EntrySuccessContent(
                 Modifier
                     .fillMaxWidth(1f)
                     .padding(top = FLTheme.dimens.spacingSmall),
-                onClick = DispatchingAction(0, callback),
+                onClick = { callback.navigateReleasesScreen() },
             )
         }
         Column(
@@ -334,9 +337,9 @@ internal fun EntrySuccessContent(
 fun SubmitEntrySuccessScreen(
     navigateReleasesScreen: () -> Unit,
     navigateToNotificationScreen: () -> Unit,
-    navigateToAddXtraBoostsScreen: (String) -> Unit,
+    navigateToAddXtraBoostsScreen: (LaunchedProducts) -> Unit,
     launchedProducts: LaunchedProducts,
-    navigateToReleaseEditPdp: (String) -> Unit,
+    navigateToReleaseEditPdp: (LaunchedProducts) -> Unit,
     model: ReleasesViewModel = hiltViewModel(),
 ) {
     onResumeAnalytics(AnalyticsScreenNames.RELEASES_ENTRY_CONFIRMATION)
@@ -363,16 +366,15 @@ fun SubmitEntrySuccessScreen(
             textAlign = TextAlign.Center,
             style = FLTheme.typography.headline,
         )
-        // A new callback object is built on every recomposition of this screen. Each navigation
-        // lambda is wrapped before it reaches the content, except the edit-PDP one, which forwards
-        // its string unchanged.
+        // A new callback object is built on every recomposition of this screen. The product
+        // callbacks receive the launched product as Any and hand it on as LaunchedProducts.
         EntrySuccessContent(
             launchedProducts,
             SubmitEntryCallback(
-                PrivacyCallbackInvoker(8, navigateReleasesScreen),
-                PrivacyCallbackInvoker(11, navigateToNotificationScreen),
-                DispatchLambda(14, model, navigateToAddXtraBoostsScreen),
-                { navigateToReleaseEditPdp(it) },
+                navigateReleasesScreen,
+                navigateToNotificationScreen,
+                { navigateToAddXtraBoostsScreen(it as LaunchedProducts) },
+                { navigateToReleaseEditPdp(it as LaunchedProducts) },
             ),
         )
     }
