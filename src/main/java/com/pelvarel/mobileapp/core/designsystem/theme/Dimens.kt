@@ -108,6 +108,8 @@ data class Dimens(
     val applyButtonWidth: Dp get() = dimen160
     val arrowSize: Dp get() = dimen24
     val availableProduct: Dp get() = dimen8
+    val backgroundBottomPadding: Dp get() = dimen16
+    val backgroundTopPadding: Dp get() = dimen16
     val badgeImageHeight: Dp get() = dimen24
     val badgeImageWidth: Dp get() = dimen100
     val badgeTopPadding: Dp get() = dimen16
@@ -145,6 +147,7 @@ data class Dimens(
     val buttonOuterPadding: Dp get() = dimen16
     val buttonPadding: Dp get() = dimen16
     val buttonSpacing: Dp get() = dimen8
+    val buttonsSpacing: Dp get() = dimen8
     val buttonTopPadding: Dp get() = dimen16
     val buttonVerticalPadding: Dp get() = dimen16
     val buttonWidth: Dp get() = dimen160
@@ -403,9 +406,11 @@ data class Dimens(
     val productCardHorizontalPadding: Dp get() = dimen16
     val productCardWidth: Dp get() = dimen160
     val productImageHeight: Dp get() = dimen200
+    val productImagePadding: Dp get() = dimen16
     val productImageSize: Dp get() = dimen80
     val productImageTopPadding: Dp get() = dimen16
     val productImageWidth: Dp get() = dimen100
+    val productNameSpacing: Dp get() = dimen8
     val productNameVerticalPadding: Dp get() = dimen16
     val productTileHeight: Dp get() = 250.dp
     val productTileSize: Dp get() = dimen160
@@ -580,6 +585,7 @@ data class Dimens(
     val toastMargin: Dp get() = dimen16
     val toggleButtonSize: Dp get() = dimen24
     val toolbarHeight: Dp get() = dimen56
+    val topBarSpacing: Dp get() = dimen8
     val topMargin: Dp get() = dimen16
     val topPadding: Dp get() = dimen16
     val topSpacing: Dp get() = dimen8

@@ -23,11 +23,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
-import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelSubcomposeAsyncImage
+import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.components.TertiaryButton
@@ -49,6 +50,7 @@ import com.pelvarel.mobileapp.universalapplication.features.winner.localprovider
 import com.pelvarel.mobileapp.universalapplication.features.winner.navigation.navigateToProductWinner
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.resetAllReleaseEntry
+import com.pelvarel.mobileapp.universalapplication.updateFailureDialogState
 
 @Composable
 fun ReleasesAnnouncementScreen(
@@ -66,34 +68,32 @@ fun ReleasesAnnouncementScreen(
         return
     }
 
-    // The dialog's only action resets the online releases flow.
+    // The dialog's only action hides it again and resets the release entry flags.
     if (state.showFailureDialog) {
         GenericErrorDialog(
             showDialog = true,
-            onClick = { mainViewModel.resetOnlineReleasesFlow() }
+            onDismissAlert = {
+                mainViewModel.updateFailureDialogState(false)
+                mainViewModel.resetAllReleaseEntry()
+            }
         )
     }
 
     // Keyed on state, so a new lambda is built whenever the state changes and a tap always reads
-    // the current releasesState.
+    // the current releaseEntries.
     val onPrimaryButtonClick: () -> Unit = remember(state, navController, mainViewModel, products) {
         {
-            when (state.releasesState) {
+            when (state.releaseEntries) {
                 ReleaseEntries.OnlineWon -> {
                     mainViewModel.resetAllReleaseEntry()
                     // With no products, the entries are still reset but no navigation happens.
-                    if (products != null) {
-                        navigateToProductWinner(
-                            products,
-                            navController,
-                            ReleaseEntries.Confirmed
-                        )
-                    }
+                    products?.navigateToProductWinner(
+                        navController,
+                        ReleaseEntries.Confirmed
+                    )
                 }
 
                 ReleaseEntries.Lost, ReleaseEntries.OnlineLost -> {
-                    // An empty group id is sent when products or its group is null.
-                    mainViewModel.putUpdateGroupId(products?.productGroup?.groupId.orEmpty())
                     navController.navigate(NavDestinations.RELEASES.route)
                 }
 
@@ -108,7 +108,7 @@ fun ReleasesAnnouncementScreen(
 
     val onSecondaryButtonClick: () -> Unit = remember(state, mainViewModel, products, navController) {
         {
-            when (state.releasesState) {
+            when (state.releaseEntries) {
                 ReleaseEntries.OnlineWon -> {
                     mainViewModel.resetAllReleaseEntry()
                     // Bottom-tab navigation: pop to the start destination while saving its state,
@@ -124,8 +124,8 @@ fun ReleasesAnnouncementScreen(
                 }
 
                 ReleaseEntries.Lost, ReleaseEntries.OnlineLost -> {
-                    // Lost states reset the online releases without navigating.
-                    mainViewModel.resetOnlineReleases()
+                    // Lost states reset the release entry flags without navigating.
+                    mainViewModel.resetAllReleaseEntry()
                 }
 
                 else -> {
@@ -145,9 +145,7 @@ fun ReleasesAnnouncementScreen(
             // Runs as soon as this branch composes, with no tap. The entries are reset before the
             // winner screen is opened with Confirmed.
             mainViewModel.resetAllReleaseEntry()
-            if (products != null) {
-                navigateToProductWinner(products, navController, ReleaseEntries.Confirmed)
-            }
+            products?.navigateToProductWinner(navController, ReleaseEntries.Confirmed)
         }
 
         state.declineReleaseEntry -> {
@@ -168,7 +166,7 @@ fun ReleasesAnnouncementScreen(
             // inside this provider.
             CompositionLocalProvider(LocalProductWinner provides params) {
                 ReleasesAnnouncementContent(
-                    status = state.releasesState,
+                    status = state.releaseEntries,
                     callbacks = ReleasesAnnouncementScreenCallbacks(
                         onCloseTap = { navController.popBackStack() },
                         onPrimaryButtonClick = onPrimaryButtonClick,
@@ -187,7 +185,8 @@ fun ReleasesAnnouncementContent(
     status: ReleaseEntries,
     callbacks: ReleasesAnnouncementScreenCallbacks
 ) {
-    // Comes from the composition local, not a parameter. It must be provided by a caller.
+    // Comes from the composition local, not a parameter. It must be provided by a caller; without
+    // it the image is left out and the name is empty.
     val params = LocalProductWinner.current
     val scrollState = rememberScrollState()
     // Plain remember: the dialog flag survives recomposition but not recreation of the
@@ -218,11 +217,11 @@ fun ReleasesAnnouncementContent(
                 onCloseTap = callbacks.navigateToShopTab
             )
             Spacer(modifier = Modifier.height(dimens.topBarSpacing))
-            ScreenLabelSection(status, 0f)
+            ScreenLabelSection(status, 0.dp)
             // The image is left out entirely when there is no URL.
-            params.imageUrl?.let {
-                PelvaRelSubcomposeAsyncImage(
-                    url = it,
+            params?.productImageUrl?.let {
+                PelvaRelAsyncImage(
+                    model = it,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
@@ -231,7 +230,7 @@ fun ReleasesAnnouncementContent(
                 )
             }
             Text(
-                text = params.productName.orEmpty(),
+                text = params?.productName.orEmpty(),
                 color = palette.textPrimary,
                 textAlign = TextAlign.Center,
                 style = typography.titleText,
@@ -320,20 +319,20 @@ fun ReleasesAnnouncementContent(
             }
         }
         if (showAlert.value) {
-            // Only onConfirmationButton runs the secondary action. onSubmitButton and dismissing
-            // just close the dialog. For Awarded, that action resets all entries.
+            // Only the primary (pass) button runs the secondary action. The secondary button and
+            // dismissing just close the dialog. For Awarded, that action resets all entries.
             FLAlertDialog(
-                showDialog = true,
+                isVisible = true,
                 title = getComposeLocalizedString(AppResources.string.title_claim_releases_component),
                 widthFraction = 0.99f,
-                positiveButtonText = getComposeLocalizedString(AppResources.string.btn_alert_pass_releases),
-                negativeButtonText = getComposeLocalizedString(AppResources.string.btn_alert_dismiss_releases),
-                onSubmitButton = { showAlert.value = false },
-                onConfirmationButton = {
+                primaryButtonText = getComposeLocalizedString(AppResources.string.btn_alert_pass_releases),
+                secondaryButtonText = getComposeLocalizedString(AppResources.string.btn_alert_dismiss_releases),
+                onSecondaryClick = { showAlert.value = false },
+                onPrimaryClick = {
                     showAlert.value = false
                     callbacks.onSecondaryButtonClick()
                 },
-                onDismissRequest = {
+                onDismiss = {
                     showAlert.value = false
                 }
             )
