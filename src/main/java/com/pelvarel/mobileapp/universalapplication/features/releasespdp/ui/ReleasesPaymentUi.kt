@@ -43,7 +43,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import com.pelvarel.mobileapp.core.common.currentLocale
 import com.pelvarel.mobileapp.core.common.localizedString
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
@@ -122,14 +121,9 @@ private fun AddCardRow(
         val state: AddPaymentState = flxAddPaymentViewModel.currentAppState()
 
         LaunchedEffect(Unit) {
-            // Recent payments are requested once each time this screen enters composition.
-            flxAddPaymentViewModel.recentPayment()
-        }
-
-        // This effect runs on first composition and again each time shouldGoPaymentScreen changes,
-        // and it always resets the flag to false, so this screen consumes the flag.
-        LaunchedEffect(state.shouldGoPaymentScreen){
-            flxAddPaymentViewModel.onGoPaymentScreen(false)
+            // The saved cards are requested once each time this screen enters composition,
+            // without changing the default payment.
+            flxAddPaymentViewModel.fetchUserSavedCards(false)
         }
 
         Column(
@@ -141,15 +135,15 @@ private fun AddCardRow(
 
             CentreAlignedTopBarComponent(
                 title = localizedString(R.string.title_payment_method),
-                actionIconList = listOf(
+                actions = listOf(
                     ActionItemData(
-                        icon = PelvaRelIcons.close,
-                        onClick = { onNavigate() },
-                        iconContentDescriptionRes = R.string.ic_content_description_close
+                        actionIconId = PelvaRelIcons.close,
+                        actionItemClick = { onNavigate() },
+                        actionIconContentDescriptionId = R.string.ic_content_description_close
                     )
                 ),
-                navigationIconContentDescription = localizedString(R.string.ic_content_description_back),
-                showActionIcons = true,
+                subtitle = null,
+                actionsVisible = true,
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = FLTheme.palette.scheme.surface,
                     scrolledContainerColor = FLTheme.palette.scheme.icon,
@@ -157,8 +151,8 @@ private fun AddCardRow(
                     titleContentColor = FLTheme.palette.scheme.icon,
                     actionIconContentColor = FLTheme.palette.scheme.onSurface
                 ),
-                titleTextStyle = FLTheme.typography.title,
-                navigationIconColor = FLTheme.palette.scheme.icon
+                textStyle = FLTheme.typography.title,
+                actionIconMaxWidth = FLTheme.palette.scheme.icon
             )
 
             if (state.isLoading) {
@@ -166,12 +160,12 @@ private fun AddCardRow(
             } else {
                 // Preselect the default card, falling back to the first saved card.
                 val (selectedCard, onSelectedCardChange) = remember { mutableStateOf(
-                    when (state.payment.isNotEmpty()) {
+                    when (state.savedCards.isNotEmpty()) {
                         // maxBy on a Boolean key ranks true above false and keeps the first of
                         // equal keys, so with defaults [false, true, true] the second card wins,
                         // and with none marked the first card is used. A null defaultPayment
                         // counts as false.
-                        true -> state.payment.maxBy { card -> card.defaultPayment == true }
+                        true -> state.savedCards.maxBy { card -> card.defaultPayment == true }
                         // With no saved cards, a blank CardDataDetails is held, and Confirm hands
                         // that blank card back.
                         false -> CardDataDetails()
@@ -187,7 +181,7 @@ private fun AddCardRow(
                     horizontalAlignment = Alignment.CenterHorizontally,
 
                     ) {
-                    itemsIndexed(state.payment) { index, paymentCard ->
+                    itemsIndexed(state.savedCards) { index, paymentCard ->
                         paymentCardItem(
                             index = index,
                             item = paymentCard,
@@ -217,7 +211,7 @@ private fun confirmButton(
     // type SavedStateHandle accepts.
     PrimaryButton(
         text = localizedString(R.string.confirm),
-        textModifier = Modifier
+        labelModifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = FLTheme.dimensions.spacingM, vertical = FLTheme.dimensions.spacingL),
         modifier = Modifier
@@ -251,7 +245,6 @@ private fun confirmButton(
         // Selection is decided by equality with the remembered card, not by index.
         val isCardSelected = item == selectedCardDetails
         val expiryDate = buildPath(item.expiryMonth ?: "", item.expiryYear ?: "")
-        currentLocale()
         // A card counts as expired once its expiry month lies in the past; unparsable dates are not expired.
         val isCardExpired = try {
             // Strict isBefore means a card is still valid throughout its expiry month. The "yy"
@@ -391,14 +384,14 @@ private fun titleTextStyle(
     isCardExpired: Boolean
 ): TextStyle {
     // Only a selected, unexpired card gets the title style. Every other card uses
-    // MaterialTheme.typography.h.
+    // MaterialTheme.typography.titleMedium.
     return if (selected) {
         if (isCardExpired) {
-            MaterialTheme.typography.h
+            MaterialTheme.typography.titleMedium
         } else {
             FLTheme.typography.title
         }
     } else {
-        MaterialTheme.typography.h
+        MaterialTheme.typography.titleMedium
     }
 }
