@@ -42,7 +42,6 @@ import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.Fil
 import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.NavOptionsAction
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.PdpReviewCallbackDispatcher
 import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
@@ -52,6 +51,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesNavComposables
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleaseArgumentBuilder
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SearchSuggestionIndexedItems
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SearchSuggestionItemsWithQuery
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SubCategoryItemAction
@@ -192,7 +192,7 @@ class RouteLambda(
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 val releaseRoute = NavDestinations.RELEASES.route
-                val releaseArguments = listOf(navArgument("releaseId", NavOptionsAction(24)))
+                val releaseArguments = listOf(navArgument("releaseId", ReleaseArgumentBuilder(24)))
                 val releaseDeepLinks = listOf(
                     navDeepLink { uriPattern = DeepLinkRoute.RELEASE_DETAIL.uriPattern() },
                     navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ENTRY.uriPattern() },
