@@ -161,7 +161,7 @@ fun FlxRewardsContainer(
             FLText(
                 text = textRow1,
                 style = FLTheme.typography.caption1,
-                params = FLTextParams(textColor =
+                textParams = FLTextParams(textColor =
                 Color(FLTheme.palette.tintX0)),
                 modifier = Modifier.clearAndSetSemantics { })
             // Shown under the same logged-out condition that makes the container clickable.

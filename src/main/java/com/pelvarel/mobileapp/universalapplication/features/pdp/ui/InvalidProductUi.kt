@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 
-import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.testTag
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
@@ -64,8 +64,8 @@ fun InvalidProductUi(
         // Uppercased with the device's default locale, so casing follows that locale's rules
         // rather than a fixed one.
         Text(
-            text = getLocalizedString(
-                id = AppResources.string.text_unavailable_product,
+            text = getComposeLocalizedString(
+                resId = AppResources.string.text_unavailable_product,
             ).uppercase(Locale.getDefault()),
             modifier = Modifier
                 .fillMaxWidth(1f)
@@ -84,14 +84,14 @@ fun InvalidProductUi(
         // The wrapping lambda reads the current onShopNowCTAClick when clicked; the test tag lets
         // UI tests find the button.
         PrimaryButton(
-            text = getLocalizedString(
-                id = AppResources.string.btn_shop_now,
+            text = getComposeLocalizedString(
+                resId = AppResources.string.btn_shop_now,
             ),
             modifier = Modifier
                 .wrapContentWidth()
                 .padding(horizontal = FLTheme.dimens.button_text_padding_s)
                 .testTag("shop_now_cta"),
-            textModifier = Modifier
+            labelModifier = Modifier
                 .wrapContentWidth()
                 .padding(
                     horizontal = FLTheme.dimens.paddingXXLarge,
@@ -102,7 +102,7 @@ fun InvalidProductUi(
                 containerColor = FLTheme.palette.black,
                 contentColor = FLTheme.palette.buttonTextLight
             ),
-            style = FLTheme.typography.titleSmallSemibold,
+            textStyle = FLTheme.typography.titleSmallSemibold,
             onClick = { onShopNowCTAClick() },
         )
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.extensions.testTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
@@ -33,8 +33,8 @@ fun NoReviewsUi() {
     ) {
         // Styled from MaterialTheme typography, not FLTheme; tagged for UI tests.
         Text(
-            text = getLocalizedString(
-                id = AppResources.string.review,
+            text = getComposeLocalizedString(
+                resId = AppResources.string.review,
             ),
             style = MaterialTheme.typography.bodyLarge,
             modifier = Modifier
@@ -42,8 +42,8 @@ fun NoReviewsUi() {
                 .testTag("review_title")
         )
         Text(
-            text = getLocalizedString(
-                id = AppResources.string.no_reviews,
+            text = getComposeLocalizedString(
+                resId = AppResources.string.no_reviews,
             ),
             style = MaterialTheme.typography.bodySmall,
             modifier = Modifier
