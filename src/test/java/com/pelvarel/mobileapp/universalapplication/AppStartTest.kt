@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication
 
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,5 +17,14 @@ class AppStartTest {
         assertTrue(app.isInjected)
         // not production: the app talks to the QA host, which the shop.baseUrl setting points at the stubs server
         assertEquals(System.getProperty("shop.baseUrl"), app.baseUrl)
+    }
+
+    @Test
+    fun processStartSchedulesTheImageCacheCleanupEvery48Hours() {
+        val app = RuntimeEnvironment.getApplication()
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("IMAGE_CACHE_CLEANUP").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        assertEquals(48 * 60 * 60 * 1000L, work.periodicityInfo?.repeatIntervalMillis)
+        assertTrue(ImageCacheCleanupWorker::class.java.name in work.tags)
     }
 }
