@@ -248,7 +248,7 @@ class RouteLambda(
                 // Kind 1 registers the product details screen in the same way, so both graphs can
                 // open it.
                 builder.productDetailsNavGraph(navController, mainViewModel)
-                builder.storeLocatorNavGraph(navController, sheetContent, fifth as PermissionAlertDialogViewModel)
+                builder.storeLocatorNavGraph(navController, { sheetContent(it) }, fifth as PermissionAlertDialogViewModel)
                 return Unit
             }
 

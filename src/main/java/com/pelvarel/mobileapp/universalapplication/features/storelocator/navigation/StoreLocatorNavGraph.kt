@@ -17,6 +17,7 @@ import com.pelvarel.mobileapp.core.common.SerializationUtils
 import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
 import com.pelvarel.mobileapp.core.database.entity.Store
 import com.pelvarel.mobileapp.universalapplication.common.getStoreArgsKey
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfillmentOptionUi
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
@@ -115,7 +116,7 @@ internal fun setResultAndPop(
 private fun storeLocatorRoute(
     navController: NavHostController,
     permissionAlertDialogViewModel: PermissionAlertDialogViewModel,
-    sheetContent: (@Composable () -> Unit) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
     val storeLocatorArgs = if (backStackEntry.destination.hasRoute<StoreLocatorArgsData>()) {
         backStackEntry.toRoute<StoreLocatorArgsData>().storeLocatorArgs
@@ -136,7 +137,7 @@ private fun storeLocatorRoute(
 
 internal fun NavGraphBuilder.storeLocatorNavGraph(
     navController: NavHostController,
-    sheetContent: (@Composable () -> Unit) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
     permissionAlertDialogViewModel: PermissionAlertDialogViewModel,
 ) {
     // The same screen is registered twice: once for type-safe navigation, and once under a string

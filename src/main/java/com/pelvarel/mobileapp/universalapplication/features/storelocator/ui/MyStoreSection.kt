@@ -47,7 +47,8 @@ fun MyStoreSection(
 ) {
     // Each new state recomposes the content. The click handler and sheet callbacks use the state
     // from the composition they were built in.
-    observeAppState(viewModel) { state: StoreLocatorState ->
+    viewModel.observeAppState { state: StoreLocatorState ->
+        val shopThisStoreText = getComposeLocalizedString(AppResources.string.text_shop_this_store)
         ConstraintLayout {
             val storeInfoRef = createRef()
             val buttonRef = createRef()
@@ -77,7 +78,7 @@ fun MyStoreSection(
                     Icon(
                             painter = painterResource(PelvaRelIcons.storeIcon),
                             contentDescription = "",
-                            tint = FLTheme.brandColors.primary.color,
+                            tint = FLTheme.brandColors.primary,
                             modifier = Modifier.padding(end = FLTheme.dimens.iconSpacing)
                     )
                     // Kotlin's uppercase() is locale-invariant, so language-specific casing rules
@@ -108,32 +109,31 @@ fun MyStoreSection(
             // The event is tracked on every tap, before the sheet opens.
             TextButton(
                     onClick = {
-                        viewModel.trackEvent(
+                        viewModel.screenCallStoreLocatorAnalytics(
                                 "Account: Store Locator: See My Store",
                                 "Account: Store Locator: See My Store"
                         )
-                        val isMyStore = state.myStore?.id == store.id
+                        val isMyStore = state.preferredStore?.storeId == store.storeId
                         val buttonTextRes =
-                                if (state.myStore?.id == store.id)
+                                if (state.preferredStore?.storeId == store.storeId)
                                         AppResources.string.cta_change_my_store
                                 else AppResources.string.cta_set_as_my_store
                         sheetContent(
                                 BottomSheetContent.StoreAddress(
-                                        buttonTextRes,
-                                        false,
-                                        showShopLabel,
-                                        state.sku,
-                                        store,
-                                        { storeInfo ->
+                                        primaryButtonText = buttonTextRes,
+                                        showTertiaryButton = showShopLabel,
+                                        textTertiaryButton = shopThisStoreText,
+                                        store = store,
+                                        callback = { storeInfo ->
                                             val serializedStore =
                                                     SerializationUtils.serialize(
-                                                            storeInfo,
+                                                            storeInfo ?: store,
                                                             Store.serializer()
                                                     )
                                             // This is re-evaluated when the sheet callback runs.
                                             // It compares this section's store, not the storeInfo
                                             // argument, against the preferred store.
-                                            val isCurrentStore = state.myStore?.id == store.id
+                                            val isCurrentStore = state.preferredStore?.storeId == store.storeId
                                             // This updates the preferred store before the result
                                             // is published and before onChangeStore runs.
                                             viewModel.setPreferredStore(store, isCurrentStore)
@@ -146,10 +146,10 @@ fun MyStoreSection(
                                                     ?.set("pdp_stores_args", serializedStore)
                                             onChangeStore()
                                         },
-                                        { selectedStore ->
+                                        callbackTertiaryButton = { selectedStore ->
                                             val serializedStore =
                                                     SerializationUtils.serialize(
-                                                            selectedStore,
+                                                            selectedStore ?: store,
                                                             Store.serializer()
                                                     )
                                             // This is written before popBackStack, because after
@@ -161,11 +161,11 @@ fun MyStoreSection(
                                                     ?.set("plp_stores_args", serializedStore)
                                             navController.popBackStack()
                                         },
-                                        {},
-                                        isMyStore,
-                                        false,
-                                        showNewStore,
-                                        null
+                                        onDismiss = {},
+                                        isMyStore = isMyStore,
+                                        isNearestStore = false,
+                                        isSizeSelected = showNewStore,
+                                        storeLocatorAction = null
                                 )
                         )
                     },

@@ -1,177 +1,277 @@
 package com.pelvarel.mobileapp.universalapplication.features.storelocator.ui
 
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material.BottomSheetScaffoldState
-import androidx.compose.material.BottomSheetValue
-import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.SnackbarHostState
-import androidx.compose.material.rememberBottomSheetState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.data.bag.model.FulfillmentOption
 import com.pelvarel.mobileapp.core.database.entity.Store
-import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
+import com.pelvarel.mobileapp.core.designsystem.R as DesignSystemR
+import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
-import com.pelvarel.mobileapp.core.domain.storelocator.model.StoreMapper
+import com.pelvarel.mobileapp.core.designsystem.components.SearchTextFieldComponent
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
+import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.BackHandlerArgs
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.StoreLocatorArgs
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorNetworkState
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
-import kotlinx.coroutines.launch
 
-@OptIn(ExperimentalMaterialApi::class)
+/**
+ * Body of [StoreLocatorScreen]: top bar, search field, the preferred store, then either the store
+ * list or, while location is not allowed and nothing was found, the location pre-prompt.
+ * A tapped store is returned to the caller for pickup selections and otherwise opens the store
+ * details sheet through [sheetContent]; [isOpenStoreDetailDialog] is set while that sheet is open.
+ * A search stores the searched place in [locationName] (empty-state text) and [stringResource]
+ * (searched again on resume).
+ */
 @Composable
 internal fun StoreLocatorScreenContent(
-    state: StoreLocatorState,
-    topBarTitle: String,
+    storeLocatorAction: String,
     navController: NavController,
-    viewModel: StoreLocatorViewModel,
+    model: StoreLocatorViewModel,
     activity: ComponentActivity,
-    townState: MutableState<String?>,
-    storeArgs: StoreLocatorArgs,
-    searchQuery: String,
-    onStoreSelected: (Store?) -> Unit,
-    permissionDialogShown: MutableState<Boolean>,
-    sheetExpanded: MutableState<Boolean>,
-    locationHeader: String,
-    locationDescription: String,
-    storeSelectedState: MutableState<Store?>,
-    storeList: List<StoreMapper>,
-    showMap: Boolean,
-    onMapAction: (Boolean?) -> Unit,
-    selectedTown: String,
-    fulfillmentOption: FulfillmentOption,
-    sheetState: MutableState<Boolean>
+    locationName: MutableState<String>,
+    storeLocatorArgs: StoreLocatorArgs,
+    productSize: String,
+    sheetContent: (BottomSheetContent) -> Unit,
+    isOpenStoreDetailDialog: MutableState<Boolean>,
+    viewState: State<StoreLocatorState>,
+    productSkuID: String,
+    productWebKey: String,
+    stringResource: MutableState<String>,
+    previouslySelectedStoreId: List<Store>,
+    isPickupStoreSelection: Boolean,
+    backHandlerArgsReturn: ((BackHandlerArgs) -> Unit)?,
+    productSizeGroup: String?,
+    previouslySelectedItem: FulfillmentOption?,
+    isInteractionCallbackAdded: MutableState<Boolean>
 ) {
-    val locationPermissionDialogOpened = remember { mutableStateOf(false) }
-    val isSheetOpen = remember { mutableStateOf(true) }
-    // The sheet starts expanded. The scaffold state below is rebuilt only when the sheet state or
-    // snackbar host changes.
-    val bottomSheetValueState = rememberBottomSheetState(initialValue = BottomSheetValue.Expanded)
-    val snackbarHostState = remember { SnackbarHostState() }
-    val bottomSheetState = remember(bottomSheetValueState, snackbarHostState) { BottomSheetScaffoldState(bottomSheetValueState, snackbarHostState) }
-    val coroutineScope = rememberCoroutineScope()
-
-    Column {
-        StoreLocatorTopBar(
-            topBarTitle,
-            onBackClicked = remember<() -> Unit>(navController) { { navController.popBackStack() } }
-        )
-        FLAlertDialog(
-            showAlert = locationPermissionDialogOpened.value,
-            title = getComposeLocalizedString(R.string.location_permission_header),
-            message = getComposeLocalizedString(R.string.location_permission_description_from_location_services),
-            widthFraction = 0.99f,
-            acceptText = getComposeLocalizedString(R.string.goto_settings),
-            dismissText = getComposeLocalizedString(R.string.btn_cancel),
-            onAccept = remember { { locationPermissionDialogOpened.value = false } },
-            onDismiss = remember(viewModel, activity) {
-                {
-                    locationPermissionDialogOpened.value = false
-                    viewModel.openAppSettings(activity)
-                }
-            },
-            onDismissed = remember { { locationPermissionDialogOpened.value = false } }
-        )
-        // townState follows the preferred store's id on every composition that has one. The resume
-        // observer passes that value on as storeId.
-        state.preferredStore?.let { store ->
-            townState.value = store.storeId
-            MyStoreSection(
-                navController = navController,
-                isFromPlp = storeArgs.fromPlpScreen,
-                hasSearchQuery = searchQuery.isNotEmpty(),
-                onStoreSelected = onStoreSelected,
+    val state = viewState.value
+    val showStoreSheet: (Store) -> Unit = { store ->
+        val isMyStore = state.preferredStore?.storeId == store.storeId
+        isOpenStoreDetailDialog.value = true
+        sheetContent(
+            BottomSheetContent.StoreAddress(
+                primaryButtonText = if (isMyStore) R.string.cta_change_my_store else R.string.cta_set_as_my_store,
+                showTertiaryButton = false,
+                textTertiaryButton = "",
                 store = store,
-                viewModel = viewModel,
-                onToggleSheet_clickValue = remember(coroutineScope, bottomSheetState) {
-                    {
-                        // expand() suspends until the sheet has finished expanding, so isSheetOpen
-                        // is set only after that. If the scope is cancelled first, it stays
-                        // unchanged.
-                        coroutineScope.launch {
-                            bottomSheetState.bottomSheetState.expand()
-                            isSheetOpen.value = true
+                callback = { selected ->
+                    selected?.let { model.setPreferredStore(it, state.preferredStore != null) }
+                    isOpenStoreDetailDialog.value = false
+                },
+                callbackTertiaryButton = {},
+                onDismiss = { isOpenStoreDetailDialog.value = false },
+                isMyStore = isMyStore,
+                isSizeSelected = productSize.isNotEmpty(),
+                storeLocatorAction = storeLocatorArgs.storeLocatorAction
+            )
+        )
+    }
+    val onStoreClick: (Store) -> Unit = { store ->
+        onStoreSelected(
+            action = storeLocatorAction,
+            store = store,
+            onStoreClick = showStoreSheet,
+            backHandlerArgsReturn = backHandlerArgsReturn,
+            productSize = productSize,
+            productSizeGroup = productSizeGroup,
+            fulfillmentOption = previouslySelectedItem,
+            shouldNavigateBack = true
+        )
+    }
+    Column(modifier = Modifier.fillMaxSize()) {
+        CentreAlignedTopBarComponent(
+            title = getComposeLocalizedString(
+                if (storeLocatorAction == "CHOOSE") R.string.store_locator_choose else R.string.store_locator
+            ),
+            actions = emptyList(),
+            subtitle = null,
+            showBack = true,
+            onBackClick = { navController.popBackStack() }
+        )
+        SearchTextFieldComponent(
+            onSearchQueryChanged = {},
+            onSearchTriggered = { query ->
+                locationName.value = query
+                stringResource.value = query
+                model.handleStoreAction(
+                    storeLocatorAction = storeLocatorAction,
+                    buttonTitle = query.ifEmpty { null },
+                    productSkuId = productSkuID,
+                    productWebKey = productWebKey,
+                    productSize = productSize,
+                    store = state.preferredStore
+                )
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(FLTheme.dimens.spacingMedium),
+            query = locationName.value,
+            enabled = isInteractionCallbackAdded.value,
+            placeholder = getComposeLocalizedString(DesignSystemR.string.placeholder_store_search),
+            label = null
+        )
+        // Pickup selections pick a store for the product; the preferred store banner belongs to
+        // the plain locator.
+        if (!isPickupStoreSelection) {
+            state.preferredStore?.let { store ->
+                MyStoreSection(
+                    navController = navController,
+                    showShopLabel = storeLocatorArgs.fromPlpScreen,
+                    showNewStore = productSize.isNotEmpty(),
+                    sheetContent = sheetContent,
+                    store = store,
+                    viewModel = model,
+                    onChangeStore = { isOpenStoreDetailDialog.value = false }
+                )
+            }
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            if (state.isLocationAllowed || state.stores.isNotEmpty() || locationName.value.isNotEmpty()) {
+                StoreDetailSection(
+                    stores = state.stores,
+                    preferredStore = state.preferredStore,
+                    previouslySelectedStores = previouslySelectedStoreId,
+                    onStoreSelected = onStoreClick,
+                    emptyContent = {
+                        if (state.networkState != StoreLocatorNetworkState.Loading) {
+                            showEmptyStateMessage(locationName.value, state, storeLocatorArgs.fromPlpScreen)
                         }
-                        // The lambda returns Unit rather than the Job from launch, to match the
-                        // callback's type.
-                        Unit
                     }
-                }
-            )
+                )
+            } else {
+                PermissionPrePromptScreen(
+                    isLocationGranted = state.isLocationAllowed,
+                    onAcceptClicked = LocationPermissionAction(isOpenStoreDetailDialog, model, activity),
+                    permissionText = getComposeLocalizedString(R.string.location_permission_header),
+                    permissionRationale = getComposeLocalizedString(R.string.location_permission_description_from_location_services)
+                )
+            }
+            if (state.networkState == StoreLocatorNetworkState.Loading) {
+                ProgressIndicator()
+            }
         }
-        // Only Loading draws anything here. The other network states add nothing at this spot.
-        when (state.networkState) {
-            StoreLocatorNetworkState.Loading -> ProgressIndicator()
-            StoreLocatorNetworkState.None -> {}
-            StoreLocatorNetworkState.NetworkError -> {}
-            StoreLocatorNetworkState.GeneralError -> {}
-        }
-        ConstraintLayout(modifier = Modifier) {
-            val sheetRef = createRef()
-            // The sheet starts lower when the preferred store card is shown above it
-            val sheetTop = createGuidelineFromTop(
-                if (state.preferredStore == null) {
-                    // Worked values: 90.dp with no preferred store. With a preferred store it is
-                    // 250.dp when notifications are allowed and 266.dp (250 + 16) when they are
-                    // not.
-                    90.dp
-                } else {
-                    (250 + if (state.isNotificationAllowed) 0 else 16).dp
-                }
-            )
-            Box(
-                modifier = Modifier.constrainAs(sheetRef) {
-                    top.linkTo(sheetTop)
-                    bottom.linkTo(parent.bottom)
-                    // With the top at the guideline and the bottom at the parent,
-                    // fillToConstraints makes the box take exactly the height left below the
-                    // guideline.
-                    width = Dimension.fillToConstraints
-                    height = Dimension.fillToConstraints
-                }
+    }
+}
+
+/**
+ * The stores found, nearest first, each with its address and distance; the preferred store and
+ * the stores the caller passed in as already selected are marked. Tapping a row hands the store
+ * to [onStoreSelected]. With no stores, [emptyContent] is shown instead.
+ */
+@Composable
+internal fun StoreDetailSection(
+    stores: List<Store>,
+    preferredStore: Store?,
+    previouslySelectedStores: List<Store>,
+    onStoreSelected: (Store) -> Unit,
+    emptyContent: @Composable () -> Unit
+) {
+    if (stores.isEmpty()) {
+        emptyContent()
+        return
+    }
+    LazyColumn(modifier = Modifier.fillMaxSize().testTag("store_locator_list_view")) {
+        itemsIndexed(stores, key = { _, store -> store.storeId }) { index, store ->
+            val isMyStore = preferredStore?.storeId == store.storeId
+            val isSelected = store.selected || previouslySelectedStores.any { it.storeId == store.storeId }
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onStoreSelected(store) }
+                    .padding(FLTheme.dimens.spacingMedium)
+                    .testTag("store_locator_item_$index")
             ) {
-                // Stores are listed when location is allowed or when a list is already present
-                // without it.
-                if (state.isLocationAllowed || storeList.isNotEmpty()) {
-                    StoreDetailSection(
-                        storeList = storeList,
-                        navController = navController,
-                        isFromPlp = storeArgs.fromPlpScreen,
-                        hasSearchQuery = searchQuery.isNotEmpty(),
-                        onStoreSelected = onStoreSelected,
-                        shouldAutoExpandSheet = showMap,
-                        isNotificationAllowed = state.isNotificationAllowed,
-                        viewModel = viewModel,
-                        selectedTown = selectedTown,
-                        fulfillmentOption = fulfillmentOption
+                if (isMyStore) {
+                    Text(
+                        text = getComposeLocalizedString(R.string.my_store).uppercase(),
+                        style = FLTheme.typography.label,
+                        color = FLTheme.colors.base.textPrimary
                     )
-                } else {
-                    // The pre-prompt shows only when location is not allowed and storeList is
-                    // empty. In this branch isLocationGranted is therefore always false, and
-                    // accepting opens the permission dialog.
-                    PermissionPrePromptScreen(
-                        isLocationGranted = state.isLocationAllowed,
-                        navController = navController,
-                        onAcceptClicked = { locationPermissionDialogOpened.value = true },
-                        permissionText = locationHeader,
-                        permissionRationale = locationDescription,
-                        isFromPlp = storeArgs.fromPlpScreen
+                }
+                Text(
+                    text = store.name,
+                    style = FLTheme.typography.nameStyle,
+                    color = if (isSelected) FLTheme.colors.base.textPrimary else FLTheme.colorSchemes.colors.textColor
+                )
+                Text(
+                    text = store.address,
+                    style = FLTheme.typography.addressStyle,
+                    color = FLTheme.colorSchemes.colors.textColor
+                )
+                if (store.distanceFromUser.isNotEmpty()) {
+                    Text(
+                        text = store.distanceFromUser,
+                        style = FLTheme.typography.addressStyle,
+                        color = FLTheme.colorSchemes.colors.textColor
                     )
                 }
             }
+            HorizontalDivider()
+        }
+    }
+}
+
+/**
+ * Shown while location is not allowed and no store was found: explains why the locator needs the
+ * location and offers to turn it on ([onAcceptClicked] opens the settings).
+ */
+@Composable
+internal fun PermissionPrePromptScreen(
+    isLocationGranted: Boolean,
+    onAcceptClicked: () -> Unit,
+    permissionText: String,
+    permissionRationale: String
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(FLTheme.dimens.spacingLarge)
+            .testTag("store_locator_permission_prompt"),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = permissionText,
+            style = FLTheme.typography.title,
+            color = FLTheme.colors.base.textPrimary,
+            textAlign = TextAlign.Center
+        )
+        Text(
+            text = permissionRationale,
+            modifier = Modifier.padding(vertical = FLTheme.dimens.spacingMedium),
+            style = FLTheme.typography.bodyMedium,
+            color = FLTheme.colors.semantic.textSecondary,
+            textAlign = TextAlign.Center
+        )
+        if (!isLocationGranted) {
+            PrimaryButton(
+                text = getComposeLocalizedString(R.string.turn_on_location_services),
+                modifier = Modifier.fillMaxWidth(),
+                onClick = onAcceptClicked
+            )
         }
     }
 }

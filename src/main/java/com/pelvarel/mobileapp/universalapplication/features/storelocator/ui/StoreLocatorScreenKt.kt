@@ -45,8 +45,9 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.LocalPermissionMana
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.observeAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.ViewModeIconContent
-import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.PermissionDialogAction
+import com.pelvarel.mobileapp.universalapplication.AppResources
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.BackHandlerArgs
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.SizeInfoUI
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.StoreLocatorArgs
@@ -70,7 +71,7 @@ fun StoreLocatorScreen(
     navController: NavController,
     storeLocatorArgs: StoreLocatorArgs,
     permissionViewModel: PermissionAlertDialogViewModel,
-    sheetContent: (Store) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
     model: StoreLocatorViewModel = hiltViewModel(),
     backHandlerArgsReturn: ((BackHandlerArgs) -> Unit)? = null
 ) {
@@ -127,12 +128,8 @@ fun StoreLocatorScreen(
         // restarted on recomposition.
         manager.requestLocationPermissions(
             activity = activity,
-            requestPermissionLauncher = locationPermissionRequest,
-            onShowPermissionExplanationDialog = { dialogState ->
-                permissionViewModel.onEvent(
-                    PermissionDialogAction.ShowDialog(dialogState)
-                )
-            }
+            permissionLauncher = locationPermissionRequest,
+            saveLocationLog = { FlxLog.info("StoreLocator", "requesting location permissions") }
         )
     }
     
@@ -188,7 +185,7 @@ fun StoreLocatorScreen(
     }
     
     // Render the main content
-    model.observeAppState(viewModelState = { state ->
+    model.observeAppState(composableContent = { state ->
         StoreLocatorScreenContent(
             storeLocatorAction = storeLocatorAction,
             navController = navController,
@@ -241,12 +238,12 @@ fun onStoreSelected(
     if (backHandlerArgsReturn != null) {
         // The key depends on the action, so PDP and bag pickup results are delivered under
         // separate keys.
-        val key = getStoreArgsKey(action)
+        val key = action.getStoreArgsKey()
         val sizeInfo = SizeInfoUI(productSize, productSizeGroup)
         val returnArgs = StoreLocatorReturnArgs(store, sizeInfo, fulfillmentOption)
         // The store, size info and fulfillment option are sent as a single JSON string, so the
         // receiver must decode it with the same serializer.
-        val encodedArgs = SerializationUtils.encodeToJson(returnArgs, StoreLocatorReturnArgs.serializer())
+        val encodedArgs = SerializationUtils.serialize(returnArgs, StoreLocatorReturnArgs.serializer())
         backHandlerArgsReturn(BackHandlerArgs(key, encodedArgs, shouldNavigateBack))
     }
 }
@@ -283,7 +280,11 @@ fun listMapToggleButton(onClick: () -> Unit, showList: Boolean, modifier: Modifi
                 )
             )
     ) {
-        ViewModeIconContent(showList)
+        Icon(
+            painterResource(if (showList) AppResources.drawable.map_icon else AppResources.drawable.list_icon),
+            contentDescription = "",
+            tint = FLTheme.colorSchemes.colors.iconTint
+        )
     }
 }
 
