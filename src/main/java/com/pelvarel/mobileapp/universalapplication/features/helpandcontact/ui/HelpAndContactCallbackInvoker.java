@@ -20,14 +20,14 @@ public final class HelpAndContactCallbackInvoker implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                this.callbacks.reservationFAQ.invoke();
+                this.callbacks.getReservationFAQ().invoke();
                 return Unit.INSTANCE;
             case 1:
-                this.callbacks.launchProcedureDetailsScreen.invoke();
+                this.callbacks.getLaunchProcedureDetailsScreen().invoke();
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 opens the accessibility statement screen.
             default:
-                this.callbacks.accessibilityStatementScreen.invoke();
+                this.callbacks.getAccessibilityStatementScreen().invoke();
                 return Unit.INSTANCE;
         }
     }

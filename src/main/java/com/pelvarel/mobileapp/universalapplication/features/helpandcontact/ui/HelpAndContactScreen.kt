@@ -31,8 +31,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 
-import app.navigation.callbacks.NavigationAction
-
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
@@ -130,8 +128,8 @@ fun HelpAndContactScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val navigateBack = remember(navController){
-            NavigationAction(navController, 21)
+        val navigateBack: () -> Unit = remember(navController){
+            { navController.popBackStack() }
         }
         CentreAlignedTopBarComponent(
             title = getComposeLocalizedString(R.string.help_and_contact),

@@ -31,10 +31,10 @@ fun PhoneCallBottomSheetContent(phoneNumber: String, onButtonClick: () -> Unit) 
         // pelvaRel number tile
         InfoTileComponent(
             PelvaRelIcons.Ratings,
-            getComposeLocalizedString(LocalTypographyProvider.current.messageResId),
+            getComposeLocalizedString(LocalTypographyProvider.current.getMessageResId()),
             description = getComposeLocalizedString(R.string.pelvarel_verified),
-            showDivider = false,
-            icon = PelvaRelIcons.Delivery_Truck,
+            showSpacer = false,
+            descriptionIconRes = PelvaRelIcons.Delivery_Truck,
         )
 
         // live agent
@@ -42,15 +42,15 @@ fun PhoneCallBottomSheetContent(phoneNumber: String, onButtonClick: () -> Unit) 
             PelvaRelIcons.Chat_1,
             getComposeLocalizedString(R.string.live_agent),
             description = getComposeLocalizedString(R.string.live_agent_timings),
-            onButtonClick = onButtonClick,
-            showDivider = false
+            onClick = onButtonClick,
+            showSpacer = false
         )
         // customer service
         InfoTileComponent(
             PelvaRelIcons.Phone,
             getComposeLocalizedString(R.string.customer_service_number_call),
-            onButtonClick = remember(phoneNumber, context) { PhoneCallAction(phoneNumber, context) },
-            showDivider = false
+            onClick = remember(phoneNumber, context) { PhoneCallAction(phoneNumber, context) },
+            showSpacer = false
         )
     }
 }
