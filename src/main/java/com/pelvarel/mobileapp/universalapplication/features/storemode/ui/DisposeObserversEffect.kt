@@ -6,6 +6,7 @@ import com.belritra.datacapture.barcode.batch.capture.BarcodeBatchListener
 import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.capture.DataCaptureContextListener
 import com.belritra.datacapture.core.source.Camera
+import com.belritra.datacapture.core.source.TorchState
 
 internal fun DisposeObserversEffect(
     barcodeBatch: BarcodeBatch?,
@@ -23,5 +24,15 @@ internal fun DisposeObserversEffect(
         barcodeBatch?.removeListener(barcodeBatchListener)
         dataCaptureContext.removeListener(dataCaptureContextListener)
         dataCaptureContext.removeAllModes()
+    }
+}
+
+/**
+ * Writes only when the torch is in the opposite state. A null camera, or any other state, is left
+ * alone. Example: asking for false when the torch is ON sets OFF.
+ */
+fun setTorchState(torchState: Boolean, camera: Camera?) {
+    if (camera != null && camera.desiredTorchState == if (torchState) TorchState.OFF else TorchState.ON) {
+        camera.desiredTorchState = if (torchState) TorchState.ON else TorchState.OFF
     }
 }

@@ -43,7 +43,6 @@ import com.belritra.datacapture.core.common.geometry.MarginsWithUnit
 import com.belritra.datacapture.core.common.geometry.MeasureUnit
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.FrameSourceState
-import com.belritra.datacapture.core.source.TorchState
 import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.datacapture.core.ui.style.Brush
 import kotlinx.coroutines.launch
@@ -345,15 +344,5 @@ fun updateScanOverlay(
 
     if (wasTorchOn) {
         setTorchState(true, camera)
-    }
-}
-
-/**
- * Writes only when the torch is in the opposite state. A null camera, or any other state, is left
- * alone. Example: asking for false when the torch is ON sets OFF.
- */
-fun setTorchState(torchState: Boolean, camera: Camera?) {
-    if (camera != null && camera.desiredTorchState == if (torchState) TorchState.OFF else TorchState.ON) {
-        camera.desiredTorchState = if (torchState) TorchState.ON else TorchState.OFF
     }
 }
