@@ -246,14 +246,25 @@ fun ModalBottomSheetLayoutLambda(
                 // The clear CTA only collapses expanded and never clears content. The ESP click
                 // sets enabled to false, which the StoreAddress branch passes into
                 // StoreBottomSheetParameter.
+                // On the store sheet the primary button picks the store shown and the tertiary link
+                // runs its own callback; both then close the sheet.
                 ModalBottomSheetFooter(
                     content = sheetContent,
-                    onApply = {},
+                    onApply = {
+                        if (sheetContent is BottomSheetContent.StoreAddress) {
+                            sheetContent.callback(sheetContent.store)
+                            onSelect(sheetContent)
+                        }
+                    },
                     onClear = {
                         expanded.value = false
                     },
                     onTertiaryButtonClicked = {
                         enabled.value = false
+                        if (sheetContent is BottomSheetContent.StoreAddress) {
+                            sheetContent.callbackTertiaryButton(sheetContent.store)
+                            onSelect(sheetContent)
+                        }
                     }
                 )
                 // maxHeight is a plain Float and is used here as dp.

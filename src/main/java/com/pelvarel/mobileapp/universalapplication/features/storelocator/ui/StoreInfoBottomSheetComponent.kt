@@ -311,6 +311,11 @@ internal fun PhoneNumberRow(
     }
 }
 
+/**
+ * The store sheet's body. [onSelectPrefferedStore] and [onSetPrefferedStore] are user actions: the
+ * sheet footer's primary button and tertiary link run them (ModalBottomSheetLayoutLambda), never
+ * the composition.
+ */
 @Composable
 fun StoreDetails(
     store: Store?,
@@ -420,10 +425,5 @@ fun StoreDetails(
             distance = store?.distanceFromUser,
         )
 
-        store?.let { onSelectPrefferedStore(it) }
-
-        store?.let {
-            onSetPrefferedStore(it)
-        }
     }
 }
