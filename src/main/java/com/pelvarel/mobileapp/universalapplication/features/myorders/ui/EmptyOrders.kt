@@ -68,7 +68,7 @@ fun EmptyOrders(
                 .accessibilityId("empty_orders_msg")
                 .padding(FLTheme.dimens.smallPadding),
             text = getComposeLocalizedString(R.string.empty_orders_message),
-            color = FLTheme.colorScheme.secondary,
+            color = FLTheme.palette.secondary,
             textAlign = TextAlign.Center,
             style = FLTheme.typography.body
         )
