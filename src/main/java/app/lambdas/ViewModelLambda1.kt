@@ -3,7 +3,6 @@ package app.lambdas
 import androidx.compose.runtime.DisposableEffectScope
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.model.RecommendationCategory
-import com.pelvarel.mobileapp.universalapplication.clearFunctionList
 
 /**
  * One Function1 whose meaning is chosen by caseIndex. Cases 0 and 1 ignore the search term and
@@ -41,8 +40,10 @@ class ViewModelLambda1(
 
             else -> {
                 // This case requires a DisposableEffectScope: the shop subcategories screen's
-                // effect, which clears the model's function list when it leaves.
-                (p1 as DisposableEffectScope).onDispose { model.clearFunctionList() }
+                // effect of an older MainViewModel generation, which cleared the model's function
+                // list on leaving. This MainViewModel keeps no such list (the screen no longer
+                // registers the effect), so there is nothing to clear.
+                (p1 as DisposableEffectScope).onDispose { }
             }
         }
     }
