@@ -3,6 +3,7 @@ package app.navigation.callbacks
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.navOptions
 import com.pelvarel.mobileapp.universalapplication.common.mapper.navigateBackStack
 import com.pelvarel.mobileapp.universalapplication.common.mapper.navigateBackToShop
@@ -105,15 +106,15 @@ class NavigationAction(val navController: NavController, val kind: Int) : Functi
 
         14 -> {
             // Kinds 14 and 15 differ only in the value given to NavigationActionFunction. Both
-            // pass 6 as the first argument of navigateToSignInScreen.
-            val options = navOptions(NavigationActionFunction(6))
-            navigateToSignInScreen(6, navController, options, null)
+            // pass only the nav options to navigateToSignInScreen.
+            val options = navOptions(NavigationActionFunction(6) as NavOptionsBuilder.() -> Unit)
+            navController.navigateToSignInScreen(options)
             Unit
         }
 
         15 -> {
-            val options = navOptions(NavigationActionFunction(7))
-            navigateToSignInScreen(6, navController, options, null)
+            val options = navOptions(NavigationActionFunction(7) as NavOptionsBuilder.() -> Unit)
+            navController.navigateToSignInScreen(options)
             Unit
         }
 
@@ -127,8 +128,8 @@ class NavigationAction(val navController: NavController, val kind: Int) : Functi
         }
 
         17 -> {
-            // Unlike kinds 14 and 15, this passes 7 and no nav options.
-            navigateToSignInScreen(7, navController, null, null)
+            // Unlike kinds 14 and 15, this passes no nav options.
+            navController.navigateToSignInScreen()
             Unit
         }
 
@@ -140,7 +141,7 @@ class NavigationAction(val navController: NavController, val kind: Int) : Functi
         }
 
         19 -> {
-            navController.k(ReleaseNavArgs::class, false)
+            navController.popBackStack(ReleaseNavArgs::class, false)
             Unit
         }
 
@@ -167,7 +168,7 @@ class NavigationAction(val navController: NavController, val kind: Int) : Functi
         }
 
         23 -> {
-            val options = navOptions(NavAndSemanticsAction(27))
+            val options = navOptions(NavAndSemanticsAction(27) as NavOptionsBuilder.() -> Unit)
             // The extras carry no flags or activity options.
             val extras = ActivityNavigator.Extras.Builder().build()
             // NavDestinations.SHOP is navigated with options built from NavAndSemanticsAction(27).
