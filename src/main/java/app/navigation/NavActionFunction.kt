@@ -33,7 +33,8 @@ class NavActionFunction(
     override fun invoke() {
         when (actionId) {
             0 -> navController.navigateUpSafely()
-            1 -> navController.navigate(ShoppingPreferencesSectionArgs(isFromStoreMode = true), null)
+            // The account's shopping preferences screen opens the sections outside store mode.
+            1 -> navController.navigate(ShoppingPreferencesSectionArgs(isFromStoreMode = false), null)
             2 -> navController.popBackStack()
             3 -> navController.navigateUp()
             // Pops up to the graph's start destination with saveState so the current tab's back

@@ -8,7 +8,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
-import app.factory.FactoryByIndex
 import app.navigation2.NavHostRoutesLambda
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.FlxCashRewardsScreen
@@ -17,10 +16,10 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ConfigPanelScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.CoreComponentsScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.LocalizationScreen
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.secretHomeScreen
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SecretHomeScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.StoreModeScreen
-import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.countrySelectionScreen
+import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.CountrySelectionScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfoContent
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourEmailArgs
@@ -68,8 +67,8 @@ class NavScreenContent(
         // survives recomposition and is rebuilt only when the controller changes.
         when (screenIndex) {
             0 -> ShoppingPreferencesScreen(
-                remember(navController) { AddressSectionContent(navController, 0) },
-                remember(navController) { AddressSectionContent(navController, 1) }
+                remember(navController) { NavActionFunction(navController, 0) },
+                remember(navController) { NavActionFunction(navController, 1) }
             )
             1 -> {
                 // toRoute decodes the entry's arguments into SetShoppingPreferencesArgs, so this
@@ -99,7 +98,7 @@ class NavScreenContent(
                 )
             }
             3 -> {
-                secretHomeScreen(navController = navController)
+                SecretHomeScreen(navController = navController)
             }
             4 -> {
                 ConfigPanelScreen(navController = navController)
@@ -109,8 +108,8 @@ class NavScreenContent(
             }
             6 -> {
                 CoreComponentsScreen(
-                    remember(navController) { AddressSectionContent(navController, 6) },
-                    remember(navController) { AddressSectionContent(navController, 7) },
+                    remember(navController) { NavActionFunction(navController, 6) },
+                    remember(navController) { NavActionFunction(navController, 7) },
                 )
             }
             7 -> {
@@ -131,7 +130,7 @@ class NavScreenContent(
                 // outlives recomposition and lives as long as the entry.
                 val flxCashRewardsViewModel = hiltViewModel<FlxCashRewardsViewModel>()
                 FlxCashRewardsScreen(
-                    remember(navController) { AddressSectionContent(navController, 8) },
+                    remember(navController) { NavActionFunction(navController, 8) },
                     remember(navController) { NavHostRoutesLambda(navController, 3) },
                     navController = navController,
                     flxCashRewardsViewModel = flxCashRewardsViewModel
@@ -153,12 +152,12 @@ class NavScreenContent(
                 )
             }
             14 -> {
-                // The unkeyed remember creates this FactoryByIndex once for the lifetime of this
-                // composition and never recreates it, even if navController changes.
-                countrySelectionScreen(
+                // Opened from the settings, not the onboarding flow: nothing follows a country
+                // change here, so the next-screen callback does nothing.
+                CountrySelectionScreen(
                     navController = navController,
-                    onEditCountryClick = remember { FactoryByIndex(19) },
-                    false
+                    navigateToNextScreen = {},
+                    continueFlow = false
                 )
             }
             15 -> {
@@ -171,7 +170,7 @@ class NavScreenContent(
             }
             17 -> {
                 val args = backStackEntry.toRoute<MyOrderNavArgs>()
-                MyOrdersScreen(navController = navController, orderHistoryResponse = args.orderHistoryResponse)
+                MyOrdersScreen(navController = navController, response = args.orderHistoryResponse)
             }
             18 -> {
                 val args = backStackEntry.toRoute<OrderDetailsArgs>()

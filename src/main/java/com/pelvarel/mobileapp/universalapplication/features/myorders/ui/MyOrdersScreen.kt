@@ -27,7 +27,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.
 @Composable
 fun MyOrdersScreen(
     navController: NavController,
-    response: OrderHistoryResponse,
+    response: OrderHistoryResponse?,
     model: MyOrdersViewModel = hiltViewModel()
 ) {
     // Keyed on Unit, so the fetch runs once when the screen enters composition. A different
