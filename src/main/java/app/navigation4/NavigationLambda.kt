@@ -51,7 +51,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.SizeChartRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
 import composables.NavControllerContent
-import lambdas.FilterTransition
+import app.lambdas.SwitchingLambda
 import app.lambdas.MainViewModelAction
 import app.lambdas.ViewModelLambda1
 import lambdas.SearchContent
@@ -251,10 +251,10 @@ class NavigationLambda private constructor(
               // Enter and pop-enter share one transition, and exit and pop-exit share another, so
               // going forward and going back animate alike.
               builder.composable<Filter>(
-                  enterTransition = FilterTransition(17),
-                  exitTransition = FilterTransition(16),
-                  popEnterTransition = FilterTransition(17),
-                  popExitTransition = FilterTransition(16),
+                  enterTransition = SwitchingLambda(17) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?,
+                  exitTransition = SwitchingLambda(16) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?,
+                  popEnterTransition = SwitchingLambda(17) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?,
+                  popExitTransition = SwitchingLambda(16) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?,
                   content = composableContent(-758884449, FilterContent(navController, filterViewModel))
               )
               // The same graph is added again in kind 1, so each host graph has its own product

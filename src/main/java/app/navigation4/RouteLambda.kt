@@ -444,7 +444,7 @@ class RouteLambda(
                 // Keys come from FacetFilterLambda and must be unique across items, because lazy
                 // lists reject duplicate keys at runtime. An empty filter list emits no items.
                 obtainedArg.items(
-                    count = filterViewModel.filters.size,
+                    count = filterViewModel.facets.size,
                     key = FacetFilterLambda(filterViewModel, 1),
                     itemContent = composableLambdaInstance(
                         -1606562076,

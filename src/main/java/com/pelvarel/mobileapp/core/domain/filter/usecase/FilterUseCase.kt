@@ -16,4 +16,17 @@ class FilterUseCase @Inject constructor() {
     val countsFlow: StateFlow<Map<String, Int>> = mutableCountsFlow
 
     fun totalCount(): Int = counts.values.sum()
+
+    /**
+     * Stores the selected-value count of one facet (keyed by facet code) and publishes a copy.
+     */
+    fun updateCount(facetCode: String, count: Int) {
+        counts[facetCode] = count
+        mutableCountsFlow.value = counts.toMap()
+    }
+
+    fun clearCounts() {
+        counts.clear()
+        mutableCountsFlow.value = emptyMap()
+    }
 }

@@ -36,3 +36,11 @@ fun FilterState.withFilterList(filterList: MutableList<Facet>?): FilterState {
 fun FilterState.withLoading(): FilterState {
     return copy(isLoading = true)
 }
+
+/**
+ * Stores the built query and its sort, which the screen component fetches products with, and ends
+ * loading.
+ */
+fun FilterState.withQuery(qry: String, sort: String?): FilterState {
+    return copy(buildQry = qry, sort = sort, isLoading = false)
+}

@@ -9,12 +9,12 @@ class FacetFilterLambda(
     private val viewModel: FilterViewModel,
     val loadFilterLambdaFor:Int,
 ) :
-    Function1<Any?, Any?> {
+    Function1<Any?, Any> {
     /**
      * Mode 0 expects a Facet and returns Unit; any other mode expects an index into
      * viewModel.facets and returns its key.
      */
-    override fun invoke(facet: Any?): Any? {
+    override fun invoke(facet: Any?): Any {
         when(loadFilterLambdaFor){
             0 -> with(facet as Facet) {
                 val viewModelvar = viewModel

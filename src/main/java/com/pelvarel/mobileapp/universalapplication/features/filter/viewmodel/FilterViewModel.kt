@@ -11,6 +11,7 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.viewModelScope
 
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager
+import androidx.compose.runtime.MutableState
 import com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager
 import com.pelvarel.mobileapp.core.data.filter.model.FilterData
 import com.pelvarel.mobileapp.core.data.filter.model.FilterType
@@ -22,6 +23,7 @@ import com.pelvarel.mobileapp.universalapplication.common.AppUrls
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics
 import com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
+import com.pelvarel.mobileapp.universalapplication.features.filter.state.withFilterList
 import com.pelvarel.mobileapp.universalapplication.features.filter.state.withLoading
 import com.pelvarel.mobileapp.universalapplication.features.filter.state.withQuery
 
@@ -51,7 +53,10 @@ class FilterViewModel @Inject constructor(
     // UI state
     val facets = mutableStateListOf<Facet>()
     val facetsView: SnapshotStateList<Facet> = facets
-    val countsFlow: StateFlow<Map<Facet, Int>> = filterUseCase.countsFlow
+    /**
+     * Selected-value counts keyed by facet code.
+     */
+    val countsFlow: StateFlow<Map<String, Int>> = filterUseCase.countsFlow
 
     /**
      * Maps a facet to its selected values; keys can be copies of the facets held in facets.
@@ -72,11 +77,35 @@ class FilterViewModel @Inject constructor(
     val emptyFlag = mutableStateOf(false)
     val query = mutableStateOf("")
 
+    /**
+     * Raised when a facet's selection changed from the filter list (e.g. its sheet was cleared).
+     */
+    val isFilterChanged: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * Raised by a filter request; the screen component applies it when the state's onApply is set.
+     */
+    val applyRequested: MutableState<Boolean?> = mutableStateOf(null)
+
     // Build final queryString + set loading
     fun buildQueryAndMakeRequest(searchQuery: String, sort: String?) {
         viewModelScope.launch {
             setState { withLoading() }
 
+            val builtQuery = queryString(searchQuery, sort)
+            setState {
+                withQuery(
+                    qry = builtQuery,
+                    sort = sort
+                )
+            }
+        }
+    }
+
+    /**
+     * The search query with the selected facet values appended.
+     */
+    private fun queryString(searchQuery: String, sort: String?): String {
             var builtQuery = searchQuery
             // With no selections the search query is passed on unchanged and the sort is not
             // added.
@@ -98,13 +127,18 @@ class FilterViewModel @Inject constructor(
                     "$builtQuery:$sort${values.joinToString(separator = "")}".trim()
                 }
             }
-            setState {
-                withQuery(
-                    qry = builtQuery,
-                    sort = sort
-                )
-            }
-        }
+            return builtQuery
+    }
+
+    /**
+     * Publishes the current facets with onApply set and raises applyRequested, so the screen
+     * component builds the query and fetches the filtered products. Returns whether a request
+     * was raised.
+     */
+    private fun requestFilter(): Boolean {
+        applyRequested.value = true
+        setState { withFilterList(facets.toMutableList()) }
+        return true
     }
 
     fun clearAllFilters() {
@@ -112,7 +146,14 @@ class FilterViewModel @Inject constructor(
             setState { withLoading() }
             clearAllFlag.value = true
             hasSelections.value = false
-            analyticsManager.log(filterAnalytics.getClearAllFiltersEvent())
+            filterAnalytics.sendAnalyticsData(
+                isSelect = false,
+                title = "Global Filter",
+                isClear = true,
+                analyticsManager = analyticsManager,
+                selectedFilters = selections,
+                userEventParams = userEventParams
+            )
 
             // The size and product-type facets are remembered so mergeFiltersWithSelected can
             // reattach breadcrumb values to them.
@@ -129,17 +170,17 @@ class FilterViewModel @Inject constructor(
             selections.clear()
             selectedFacet.value = null
 
-            facets.forEach { filter ->
+            facets.replaceAll { filter ->
                 // Clear and persist
-                filter.values = filter.values.map { val0 ->
-                    val0.copy(selected = false)
-                }
                 updateFacetCount(filter, 0)
+                filter.copy(values = filter.values.map { val0 ->
+                    val0.copy(selected = false)
+                })
             }
             clearSizeFilter("::collection")
 
-            filterUseCase.requestFilter()
-            filterUseCase.clear()
+            requestFilter()
+            filterUseCase.clearCounts()
         }
     }
 
@@ -163,12 +204,12 @@ class FilterViewModel @Inject constructor(
                 selections.clear()
                 selectedFacet.value = null
 
-                facets.forEach { filter ->
+                facets.replaceAll { filter ->
                     // Clear and persist
-                    filter.values = filter.values.map { it.copy(selected = false) }
                     updateFacetCount(filter, 0)
+                    filter.copy(values = filter.values.map { it.copy(selected = false) })
                 }
-                filterUseCase.clear()
+                filterUseCase.clearCounts()
                 canReset.value = true
             }
         }
@@ -178,22 +219,22 @@ class FilterViewModel @Inject constructor(
         viewModelScope.launch {
             // The stored facet is looked up by code because the one passed in may be a different
             // copy.
-            val existingFilter = filterUseCase.filters.find { it.filter.code == filter.code }?.filter
-            existingFilter?.let {
-                selections.remove(it)
-                filter.values = it.values.map { val0 ->
+            val index = facets.indexOfFirst { it.code == filter.code }
+            selections.keys.removeAll { it.code == filter.code }
+            if (index >= 0) {
+                facets[index] = facets[index].copy(values = facets[index].values.map { val0 ->
                     val0.copy(selected = false)
-                }
+                })
             }
             updateFacetCount(filter, 0)
             // Computed after this facet was removed; facets whose lists are empty do not count as
             // leftovers.
             val hasLeftovers = selections.toList().any { pair -> pair.second.isNotEmpty() }
-            val query = filterUseCase.queryString(searchQuery.value, sort)
+            val query = queryString(searchQuery.value, sort)
             // Without a size reset, canReset takes the result of the request; with one, no request
             // is made here.
             canReset.value = if (!resetSizePIDP) {
-                filterUseCase.requestFilter()
+                requestFilter()
             } else {
                 query.contains("::collection_id") || !hasLeftovers
             }
@@ -203,25 +244,13 @@ class FilterViewModel @Inject constructor(
 
     fun initFilters(data: FilterData) {
         viewModelScope.launch {
-            initState()
+            setState { initFiltersData(this, data) }
             val merged = mergeFiltersWithSelected(data)
             // An empty merge result raises emptyFlag.
             emptyFlag.value = merged.isEmpty()
-            // Facets are ranked by descending position, then by name, and renumbered from 0.
-            // Positions 5, 2 ("A"), 2 ("B") become 0, 1, 2.
-            merged
-                .sortedWith(
-                    compareByDescending<Facet> { it.position }
-                        .thenBy { it.name ?: "" }
-                )
-                .forEachIndexed { index: Int, facet: Facet ->
-                    facet.position = index
-                    filterUseCase.initFacet(facet)
-                }
             facets.clear() // remove existing
-            // The ranking only changes each facet's position field; facets receives merged in
-            // merged's own order.
-            facets.addAll(merged.toMutableStateList())
+            // Facets are listed by priority, lowest first.
+            facets.addAll(merged.sortedWith(FacetPriorityComparator<Facet>()).toMutableStateList())
             facets.forEach { filter ->
                 // Get size facet
                 if (filter.code == FilterType.SIZE.code) {
@@ -246,26 +275,20 @@ class FilterViewModel @Inject constructor(
     }
 
     fun updateFacetCount(facet: Facet, count: Int) {
-        val current = filterUseCase.counts
-        val currentCount = current[facet]
+        val code = facet.code ?: ""
         // Returns early when the stored count already equals the new one, so no identical map is
         // published.
-        if (currentCount != null) {
-            if (currentCount == count) {
-                return
-            }
+        if (filterUseCase.countsFlow.value[code] == count) {
+            return
         }
-
-        current[facet] = count
-        // The map is changed in place and then published as a copy made by toMap.
-        filterUseCase.updateCount(current.toMap())
+        filterUseCase.updateCount(code, count)
     }
 
     fun updateSelection(filterItem: Facet, filterValue: Value, sort: String?) {
         viewModelScope.launch {
             // Map the selected values
             val values = filterItem.values.map {
-                if (it.code == filterValue.code) {
+                if (it.name == filterValue.name) {
                     it.copy(selected = !it.selected)
                 } else {
                     it
@@ -273,13 +296,16 @@ class FilterViewModel @Inject constructor(
             }
             // The toggled copy, not filterItem, is the key used in selections and in the counts.
             val facet = filterItem.copy(values = values)
+            selections.keys.removeAll { it.code == facet.code }
             selections[facet] = values.filter { it.selected }
+            val index = facets.indexOfFirst { it.code == facet.code }
+            if (index >= 0) facets[index] = facet
             val facetCount = selections[facet]?.count() ?: 0
             updateFacetCount(facet, facetCount)
             // This is true once any facet has an entry in selections, even if its list of selected
             // values is empty.
             hasSelections.value = selections.isNotEmpty()
-            val query = filterUseCase.queryString(searchQuery.value, sort)
+            val query = queryString(searchQuery.value, sort)
             // A filter request is made only for collection queries or when a size or product-type
             // facet is selected; otherwise canReset is just set to true.
             var shouldRequestFilter = query.contains("::collection_id")
@@ -290,7 +316,7 @@ class FilterViewModel @Inject constructor(
                 shouldRequestFilter = selections.any { it.key.code == FilterType.PRODUCT_TYPE.code }
             }
             canReset.value = if (shouldRequestFilter) {
-                filterUseCase.requestFilter()
+                requestFilter()
             } else {
                 true
             }
@@ -317,11 +343,11 @@ class FilterViewModel @Inject constructor(
                 updateFacetCount(sel.key, sel.value.size)
             }
             hasSelections.value = facets.any { it.values.any { value -> value.selected } }
-            val query = filterUseCase.queryString(searchQuery.value, sort)
+            val query = queryString(searchQuery.value, sort)
             // Because of short-circuiting, requestFilter runs only when there are selections and
             // the query has no collection id.
             canReset.value =
-                !hasSelections.value || query.contains("::collection_id") || filterUseCase.requestFilter()
+                !hasSelections.value || query.contains("::collection_id") || requestFilter()
         }
     }
 
@@ -340,6 +366,35 @@ class FilterViewModel @Inject constructor(
                 resetSizePIDP = true
             )
         }
+    }
+
+    /**
+     * A facet was picked (isSelected) or cleared from the filter list or its sheet. A picked facet
+     * becomes selectedFacet; a cleared one loses its selected values, which are reported to
+     * analytics under source, and new filter data is requested.
+     */
+    fun onSelectedFilterChanged(facet: Facet, source: String, isSelected: Boolean) {
+        if (isSelected) {
+            selectedFacet.value = facet
+            return
+        }
+        viewModelScope.launch {
+            facets.find { it.code == facet.code }?.values?.filter { it.selected }?.forEach { value ->
+                filterAnalytics.sendAnalyticsData(
+                    isSelect = false,
+                    facet = facet,
+                    value = value,
+                    title = source,
+                    analyticsManager = analyticsManager,
+                    selectedFilters = selections,
+                    userEventParams = userEventParams
+                )
+            }
+        }
+        if (selectedFacet.value?.code == facet.code) {
+            selectedFacet.value = null
+        }
+        clearFilterItemSelections(facet, currentState.sort, false)
     }
 
     override fun onCleared() {
@@ -374,8 +429,9 @@ class FilterViewModel @Inject constructor(
                     filterRef.breadCrumbs.filter { it.facetName == FilterType.GENDER.filterName }
                 val value = Value(
                     count = 0,
-                    code = gender[0].facetValueCode,
-                    multiSelect = true,
+                    name = gender[0].facetValueName,
+                    query = gender[0].removeQuery,
+                    selected = true,
                 )
                 sizeFacet?.let {
                     selections[it] = mutableListOf(value)
@@ -386,8 +442,9 @@ class FilterViewModel @Inject constructor(
                     filterRef.breadCrumbs.filter { it.facetName == FilterType.PRODUCT_TYPE.filterName }
                 val newValue = Value(
                     count = 0,
-                    code = productType[0].facetValueCode,
-                    multiSelect = true,
+                    name = productType[0].facetValueName,
+                    query = productType[0].removeQuery,
+                    selected = true,
                 )
                 productTypeFacet?.let {
                     selections[it] = mutableListOf(newValue)
@@ -438,11 +495,11 @@ class FilterViewModel @Inject constructor(
     ) {
         // Values that appear in newFacetSel are dropped from each facet, and every remaining value
         // is marked unselected.
-        facetsView.forEach { filter ->
+        facetsView.replaceAll { filter ->
             val filterSelected = filter.values.filter { !newFacetSel.contains(it) }
-            filter.values = filterSelected.map { val0 ->
+            filter.copy(values = filterSelected.map { val0 ->
                 val0.copy(selected = false)
-            }
+            })
         }
     }
 
@@ -472,9 +529,6 @@ class FilterViewModel @Inject constructor(
                 }
                 updateFacetCount(renamedFacet, selectedValues.size)
             }
-            // The facet is removed from the use case under its old name before the renamed copy is
-            // stored.
-            filterUseCase.remove(selectedFacet)
             targetFacet = selectedFacet.copy(name = nameChange)
         }
         // Continue as normal
