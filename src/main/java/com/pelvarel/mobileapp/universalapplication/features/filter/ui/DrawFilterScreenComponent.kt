@@ -35,20 +35,20 @@ fun drawFilterScreenComponent(
                             // This arms the else branch, which fetches products once the new state
                             // carries a built query.
                             searchRequestedState.value = true
-                            filterViewModel.applyFilter(
-                                filterViewModel.searchTermFlow.collectAsState().value,
+                            filterViewModel.buildQueryAndMakeRequest(
+                                filterViewModel.searchQueryStateFlow.collectAsState().value,
                                 (productListViewModel.currentState as ProductSearchState).sort
                             )
                         }
                     }
                 }
                 filterState.onFilterValuesClearAll -> {
-                    filterViewModel.clearRequested.value?.let {
+                    filterViewModel.clearAllFlag.value?.let {
                         if (it) {
-                            filterViewModel.clearRequested.value = false
+                            filterViewModel.clearAllFlag.value = false
                             searchRequestedState.value = true
-                            filterViewModel.applyFilter(
-                                filterViewModel.searchTermFlow.collectAsState().value,
+                            filterViewModel.buildQueryAndMakeRequest(
+                                filterViewModel.searchQueryStateFlow.collectAsState().value,
                                 (productListViewModel.currentState as ProductSearchState).sort
                             )
                         }
@@ -57,11 +57,11 @@ fun drawFilterScreenComponent(
                 // Clear-all fetches products from the search term directly and bypasses the built
                 // query.
                 filterState.isClearAll -> {
-                    filterViewModel.clearRequested.value?.let {
+                    filterViewModel.clearAllFlag.value?.let {
                         if (it) {
-                            filterViewModel.clearRequested.value = false
+                            filterViewModel.clearAllFlag.value = false
                             filterViewModel.fetchRequested.value = true
-                            productListViewModel.fetchProducts(filterViewModel.searchTermFlow.collectAsState().value,
+                            productListViewModel.fetchProducts(filterViewModel.searchQueryStateFlow.collectAsState().value,
                                 (productListViewModel.currentState as ProductSearchState).searchTerm,
                                 spellingSuggestion = (productListViewModel.currentState as ProductSearchState).spellingSuggestion
                              )

@@ -39,7 +39,6 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
-import com.pelvarel.mobileapp.universalapplication.features.filter.state.IFilterPrimaryAction
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 
 /**
@@ -94,13 +93,7 @@ fun ValuePill(value: Value, filterViewModel: FilterViewModel, filter: Facet) {
                     .clickable {
                         // Removal is only dispatched to the view model; the pill keeps no state of
                         // its own.
-                        filterViewModel.submit(
-                            IFilterPrimaryAction.OnConfirmRemoveSelectedFilterBreadCrumb(
-                                value,
-                                filter,
-                                false
-                            )
-                        )
+                        filterViewModel.updateSelection(filter, value, filterViewModel.currentState.sort)
                     }
             )
         }
@@ -181,9 +174,9 @@ internal fun FacetItem(
             val fontWeight = (filterName.values.ifEmpty { filterName.nodes.flatMap { it.values } }
                 .any { it.selected }).let {
                 if (it) {
-                    FontWeight.o
+                    FontWeight.SemiBold
                 } else {
-                    FontWeight.l
+                    FontWeight.Light
                 }
             }
 

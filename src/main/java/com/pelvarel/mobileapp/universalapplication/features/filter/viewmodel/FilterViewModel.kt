@@ -87,6 +87,13 @@ class FilterViewModel @Inject constructor(
      */
     val applyRequested: MutableState<Boolean?> = mutableStateOf(null)
 
+    /**
+     * Raised when a built query was requested; the screen component fetches products with the
+     * state's query once it arrives and then lowers it, raising fetchRequested.
+     */
+    val searchRequested: MutableState<Boolean> = mutableStateOf(false)
+    val fetchRequested: MutableState<Boolean> = mutableStateOf(false)
+
     // Build final queryString + set loading
     fun buildQueryAndMakeRequest(searchQuery: String, sort: String?) {
         viewModelScope.launch {
