@@ -147,7 +147,7 @@ class NavGraphRegistrar private constructor(
                 // AccountNavGraphContent uses 0 for the dashboard, 1 for redeem, 2 for payment and
                 // 3 for account details.
                 nb.composable<NavDestinations.ACCOUNT> {
-                    AccountTabContent(navController, mainViewModel, storeModeViewModel).invoke(this, it, currentComposer, 0)
+                    AccountTabContent(navController, mainViewModel, storeModeViewModel)(this, it)
                 }
                 // The typed navDeepLink builds its URI pattern from the base path plus the
                 // arguments of FlxDashboardRoute. A change to that route's fields changes which
@@ -157,14 +157,14 @@ class NavGraphRegistrar private constructor(
                         navDeepLink<FlxDashboardRoute>(basePath = DeepLinkRoute.FLX_DASHBOARD_URL.getDeepLink())
                     )
                 ) {
-                    AccountNavGraphContent(navController, 0).invoke(this, it, currentComposer, 0)
+                    AccountNavGraphContent(navController, 0)(this, it)
                 }
                 nb.composable<FlxRedeemRoute>(
                     deepLinks = listOf(
                         navDeepLink<FlxRedeemRoute>(basePath = DeepLinkRoute.FLX_SCREEN_URL.getDeepLink())
                     )
                 ) {
-                    AccountNavGraphContent(navController, 1).invoke(this, it, currentComposer, 0)
+                    AccountNavGraphContent(navController, 1)(this, it)
                 }
                 nb.accountScreen(navController)
                 // Both base paths open the same account details destination, so either link form
@@ -175,25 +175,25 @@ class NavGraphRegistrar private constructor(
                         navDeepLink<AccountDetailsRoute>(basePath = DeepLinkRoute.ACCOUNT_DETAILS_URL_2.getDeepLink())
                     )
                 ) {
-                    AccountNavGraphContent(navController, 3).invoke(this, it, currentComposer, 0)
+                    AccountNavGraphContent(navController, 3)(this, it)
                 }
                 nb.composable<ProfileRoute>(
                     deepLinks = listOf(
                         navDeepLink<ProfileRoute>(basePath = DeepLinkRoute.PROFILE_URL.getDeepLink())
                     )
                 ) {
-                    NavScreenContent(navController, 26).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 26).invoke(this, it)
                 }
                 nb.addAccountDetailsGraph(navController, callback)
                 nb.composable<PrivacyRoute> {
-                    NavScreenContent(navController, 24).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 24).invoke(this, it)
                 }
                 nb.composable<SavePreferencesRoute>(content = saveSizePreferenceLambda)
                 nb.composable<ChangePasswordRoute> {
-                    ReleasesComposableContent(navController, mainViewModel, 2).invoke(this, it, currentComposer, 0)
+                    ReleasesComposableContent(navController, mainViewModel, 2).invoke(this, it)
                 }
                 nb.composable<EditEmailArgs> {
-                    NavScreenContent(navController, 25).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 25).invoke(this, it)
                 }
                 nb.storeLocatorNavGraph(navController, callback, permissionViewModel)
                 nb.addOrderDetailsNavGraph(navController)
@@ -209,21 +209,21 @@ class NavGraphRegistrar private constructor(
                         )
                     )
                 ) {
-                    NavScreenContent(navController, 17).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 17).invoke(this, it)
                 }
                 nb.myAddressesScreen(navController, shippingViewModel)
                 // This route is a plain string rather than a typed route, so callers must navigate
                 // with exactly "forgot_password".
                 nb.composable(route = "forgot_password") {
-                    WelcomeScreenDestinationContent(navController, forgotPasswordViewModel, 2).invoke(this, it, currentComposer, 0)
+                    WelcomeScreenDestinationContent(navController, forgotPasswordViewModel, 2)(this, it)
                 }
                 nb.composable<BiometricRoute> {
-                    ScreenContentComposable(navController, 0).invoke(this, it, currentComposer, 0)
+                    ScreenContentComposable(navController, 0)(this, it)
                 }
                 // This is also a string route, and navigation must use exactly
                 // "confirmation_route".
                 nb.composable(route = "confirmation_route") {
-                    AccountNavGraphComposable(3, navController, forgotPasswordViewModel).invoke(this, it, currentComposer, 0)
+                    AccountNavGraphComposable(3, navController, forgotPasswordViewModel)(this, it)
                 }
                 val enrollmentLocal = EnrollmentNavLocal
                 // The two enrollment base paths both land on the email step. The later enrollment
@@ -239,7 +239,7 @@ class NavGraphRegistrar private constructor(
                         navController,
                         enrollmentStringConfig,
                         enrollmentViewModel
-                    ).invoke(this, it, currentComposer, 0)
+                    )(this, it)
                 }
                 // ShippingAddressScreenLambda is reused here with selector 2. The failure screen
                 // below uses a different argument list with selector 3.
@@ -259,24 +259,24 @@ class NavGraphRegistrar private constructor(
                     EnrollmentDestinationContent(navController, enrollmentViewModel, 0).invoke(this, it, currentComposer, 0)
                 }
                 nb.composable<AppSettingsRoute> {
-                    AccountTabContent(permissionViewModel, storeModeViewModel, navController).invoke(this, it, currentComposer, 0)
+                    AccountTabContent(permissionViewModel, storeModeViewModel, navController)(this, it)
                 }
                 nb.composable<PaymentRoute>(
                     deepLinks = listOf(
                         navDeepLink<PaymentRoute>(basePath = DeepLinkRoute.PAYMENT_SCREEN_URL.getDeepLink())
                     )
                 ) {
-                    AccountNavGraphContent(navController, 2).invoke(this, it, currentComposer, 0)
+                    AccountNavGraphContent(navController, 2)(this, it)
                 }
                 nb.composable<SecretScreenHome>(content = secretScreenHomeLambda)
                 nb.composable<ShoppingPrefRoute> {
-                    NavScreenContent(navController, 0).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 0).invoke(this, it)
                 }
                 nb.addShoppingPreferencesSectionDestination(navController)
                 nb.addSetShoppingPreferencesDestination(navController)
                 nb.newFeaturesScreen(navController)
                 nb.composable<CountrySelectionRoute> {
-                    NavScreenContent(navController, 14).invoke(this, it, currentComposer, 0)
+                    NavScreenContent(navController, 14).invoke(this, it)
                 }
                 return
             }

@@ -23,7 +23,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.internal.NavControllerImpl
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import com.pelvarel.mobileapp.core.common.arePermissionsGranted
+import com.pelvarel.mobileapp.core.common.hasAllPermissions
 import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.data.search.model.Value
 import com.pelvarel.mobileapp.core.domain.shop.model.SubCategorySection
@@ -42,7 +42,6 @@ import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.Fil
 import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.NavOptionsAction
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.PdpReviewCallbackDispatcher
 import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
@@ -52,6 +51,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesNavComposables
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleaseArgumentBuilder
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SearchSuggestionIndexedItems
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SearchSuggestionItemsWithQuery
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SubCategoryItemAction
@@ -68,7 +68,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.newFeaturesScreen
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeBarcodeScanDisposeObserver
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.DisposeObserversEffect
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 import com.pelvarel.mobileapp.universalapplication.features.winner.navigation.ReleaseAnnouncementComposable
 import com.pelvarel.mobileapp.universalapplication.navigation.NotificationEntryRoute
@@ -83,9 +83,12 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.capture.DataCaptureContextListener
 import com.belritra.datacapture.core.source.Camera
 import kotlin.jvm.internal.Ref
-import navcontent.NavControllerCallback
-import navcontent.NavControllerContent
-import transitions.TransitionLambda
+import app.navigation.NavActionFunction
+import app.navigation.NavScreenContent
+import app.lambdas.SwitchingLambda
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 /**
  * Shared lambda holder; [kind] selects which body [invoke] runs with the captured values.
@@ -189,7 +192,7 @@ class RouteLambda(
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 val releaseRoute = NavDestinations.RELEASES.route
-                val releaseArguments = listOf(navArgument("releaseId", NavOptionsAction(24)))
+                val releaseArguments = listOf(navArgument("releaseId", ReleaseArgumentBuilder(24)))
                 val releaseDeepLinks = listOf(
                     navDeepLink { uriPattern = DeepLinkRoute.RELEASE_DETAIL.uriPattern() },
                     navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ENTRY.uriPattern() },
@@ -257,7 +260,7 @@ class RouteLambda(
                     content = composableLambdaInstance(
                         -1241853576,
                         true,
-                        StoreModeComposableContent(navController, state),
+                        StoreModeRouteContent(navController, state),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 // This destination is registered under the toString() of the route object, so
@@ -267,7 +270,7 @@ class RouteLambda(
                     content = composableLambdaInstance(
                         1561448991,
                         true,
-                        NavControllerContent(navController, 13),
+                        NavScreenContent(navController, 13),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 val sheetContent = fourth as Function1<Any, Any?>
@@ -276,17 +279,17 @@ class RouteLambda(
                     content = composableLambdaInstance(
                         1679135994,
                         true,
-                        StoreModeRouteContent(navController, sheetContent, 0),
+                        StoreModeComposableContent(navController, sheetContent, 0),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 // This callback is built once per graph build and captured by the try-on content.
                 // It is not recreated per back stack entry.
-                val tryOnCallback = NavControllerCallback(navController, 5)
+                val tryOnCallback = NavActionFunction(navController, 5)
                 builder.composable<TryOnConfirmedRoute>(
                     content = composableLambdaInstance(
                         -2119999954,
                         true,
-                        StoreModeComposableContent(tryOnCallback, navController),
+                        StoreModeRouteContent(tryOnCallback, navController),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 builder.productDetailsNavGraph(navController, second as MainViewModel)
@@ -308,10 +311,10 @@ class RouteLambda(
                 // Enter and pop-enter use the same transition, and exit and pop-exit use the same
                 // one, so forward and back animations match.
                 builder.composable<StoreModeDestinations.StoreModeScanAndTryRoute>(
-                    enterTransition = TransitionLambda(15),
-                    exitTransition = TransitionLambda(14),
-                    popEnterTransition = TransitionLambda(15),
-                    popExitTransition = TransitionLambda(14),
+                    enterTransition = SwitchingLambda(15) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+                    exitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+                    popEnterTransition = SwitchingLambda(15) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+                    popExitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
                     content = composableLambdaInstance(
                         599055581,
                         true,
@@ -323,7 +326,7 @@ class RouteLambda(
                     content = composableLambdaInstance(
                         -909613310,
                         true,
-                        StoreModeRouteContent(navController, sheetContent, 1),
+                        StoreModeComposableContent(navController, sheetContent, 1),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 builder.composable<StoreModeDestinations.StoreModeFilterRoute>(
@@ -375,18 +378,18 @@ class RouteLambda(
                     Lifecycle.Event.ON_RESUME -> {
                         val locationPermissions = arrayListOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                         val activity = first as ComponentActivity
-                        val hasLocationPermission = arePermissionsGranted(activity, locationPermissions)
+                        val hasLocationPermission = hasAllPermissions(activity, locationPermissions)
                         (fourth as Function1<Any?, Any?>).invoke(hasLocationPermission)
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that
                         // the notification callback is never invoked, so its receiver keeps its
                         // previous value.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            val hasNotificationPermission = arePermissionsGranted(activity, arrayListOf("android.permission.POST_NOTIFICATIONS"))
+                            val hasNotificationPermission = hasAllPermissions(activity, arrayListOf("android.permission.POST_NOTIFICATIONS"))
                             (second as Function1<Any?, Any?>).invoke(hasNotificationPermission)
                         }
                         // Callbacks fire in a fixed order on each resume: location, then
                         // notification, then required permissions.
-                        val hasRequiredPermissions = arePermissionsGranted(activity, (fifth as PermissionManager).permissionType.permissions().toList())
+                        val hasRequiredPermissions = hasAllPermissions(activity, (fifth as PermissionManager).getRequiredPermissions().toList())
                         (third as Function1<Any?, Any?>).invoke(hasRequiredPermissions)
                     }
 
@@ -402,7 +405,7 @@ class RouteLambda(
                 return onPhoneNumberChanged(
                         first as Context,
                         second as ShippingAddressViewModel,
-                        fourth as Function1<Any, Any?>,
+                        fourth as (ShippingAddressValidationState) -> Unit,
                         third as ShippingAddressValidationState,
                         fifth as String,
                         obtainedArg
@@ -498,7 +501,7 @@ class RouteLambda(
                 val subCategoryCallback = SubCategoryItemAction(context, deepLinkRouter, callbacks, section, 1)
                 val primaryAction = CheckoutActionLambda2(29, subCategoryCallback, state)
                 val rawCallback = PdpReviewCallbackDispatcher(3, fifth as Function2<Any, Any, Any>)
-                addNewArrivalsItems(obtainedArg, state.recommendationProducts, state.recommendationsCta, state.recommendationsTitle, primaryAction, rawCallback)
+                obtainedArg.addNewArrivalsItems(state.recommendationProducts, state.recommendationsCta, state.recommendationsTitle, primaryAction, rawCallback)
                 return Unit
             }
 
@@ -513,12 +516,12 @@ class RouteLambda(
                 // The primary action uses the fifth slot's URL with index 0. The secondary action
                 // uses the third slot's URL with index 1. Both share the same click handler.
                 val primaryAction = CustomAccessibilityAction(
-                    urlText.primaryLinkText,
+                    urlText.termsOfUseText,
                     PrivacyPolicyLinkClick(primaryUrl, urlText, context, onLinkClick, 0),
                 )
                 val secondaryUrl = third as String
                 val secondaryAction = CustomAccessibilityAction(
-                    urlText.secondaryLinkText,
+                    urlText.privacyStatementText,
                     PrivacyPolicyLinkClick(secondaryUrl, urlText, context, onLinkClick, 1),
                 )
                 receiver.customActions = listOf(primaryAction, secondaryAction)
@@ -556,7 +559,7 @@ class RouteLambda(
             else -> {
                 // Any kind outside 0..11 lands here. p1 is ignored, and a new observer is built
                 // from the five capture objects.
-                return StoreModeBarcodeScanDisposeObserver(
+                return DisposeObserversEffect(
                     first as BarcodeBatch,
                     second as Camera,
                     third as BarcodeBatchListener,

@@ -1,8 +1,10 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
+import android.Manifest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
+import com.pelvarel.mobileapp.core.common.hasAllPermissions
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
@@ -148,7 +150,7 @@ class StoreModeMainViewModel @Inject constructor(
         }
     }
 
-    private fun updateStoreModeState(
+    internal fun updateStoreModeState(
         updateFirstTime: Boolean = false,
         updateWelcomeScreen: Boolean = false
     ) {
@@ -238,7 +240,7 @@ class StoreModeMainViewModel @Inject constructor(
         }
     }
 
-    private fun saveFirstTimeStoreModeViewed() {
+    internal fun saveFirstTimeStoreModeViewed() {
         // The preference is saved without waiting for the write, so the in-memory state is updated
         // before the save completes.
         viewModelScope.launch(ioDispatcher) {
@@ -288,5 +290,26 @@ class StoreModeMainViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             storeModeInfo.setStoreMode(state)
         }
+    }
+
+    /**
+     * Without location the user's store proximity cannot be known, so tracking stops and store
+     * mode is switched off.
+     */
+    fun onLocationPermissionDenied() {
+        locationDetectionManager.stopTracking()
+        setToolTipState(false)
+    }
+
+    /**
+     * Called after every location permission answer: (re)starts foreground tracking with the
+     * permission now held and the device's GPS setting, as the app does on resume.
+     */
+    fun checkLocationSetting() {
+        val hasLocationPermission = hasAllPermissions(
+            locationUtils.context,
+            listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        )
+        locationDetectionManager.initForegroundTracking(hasLocationPermission, locationUtils.isGpsEnabled())
     }
 }
