@@ -1,24 +1,22 @@
 package com.pelvarel.mobileapp.universalapplication.features.search.ui
 
-import actions.ExitStoreRecomposeBlock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import com.pelvarel.mobileapp.core.common.isMeaningful
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
-import com.pelvarel.mobileapp.core.designsystem.components.ScreenContentLambda3
 import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcategoryCallBacks
 import com.pelvarel.mobileapp.universalapplication.common.ui.ShowFullScreenError
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.DispatchLambda
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
-import com.pelvarel.mobileapp.universalapplication.features.releases.ui.DispatchingAction
 import com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState
 import com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
 import com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
-import app.navigation.callbacks.NavigationActionHandler
-import app.navigation.callbacks.NavigationPairActionHandler
+import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.navigateToProductDetails
+import com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.sendSuggestionProductSearchedAnalytics
 
 /**
  * Renders search content in priority order: a full-screen failure, then an unavailable product,
@@ -59,10 +57,13 @@ class SearchContentRenderer(
                     // Each handler is remembered against what it captures, so it is rebuilt only
                     // when that changes and children receive stable instances between
                     // recompositions.
-                    val dispatchingAction = remember(productListViewModel) { DispatchingAction(1, productListViewModel) }
-                    val navigationActionHandler = remember(navController) { NavigationActionHandler(navController, 14) }
-                    val navigationPairActionHandler = remember(navController) { NavigationPairActionHandler(navController, 1) }
-                    AemSearchResults(landingState, callbacks, dispatchingAction, navigationActionHandler, navigationPairActionHandler)
+                    val navigationActionHandler = remember(navController) {
+                        { product: Any ->
+                            val aemProduct = product as AEMProductsUi
+                            navController.navigateToProductDetails(ProductDetailsArg(sku = aemProduct.sku, title = aemProduct.name))
+                        }
+                    }
+                    AemSearchResults(landingState, callbacks, navigationActionHandler)
                 }
             } else if (state.isLoading) {
                 ProgressIndicator()
@@ -70,13 +71,11 @@ class SearchContentRenderer(
                 com.pelvarel.mobileapp.universalapplication.features.search.ui
                     .RecentSearches(
                         recentSearches,
-                        remember(searchViewModel, productListViewModel, onSearch) {
-                            ScreenContentLambda3(
-                                searchViewModel,
-                                productListViewModel,
-                                onSearch,
-                                29,
-                            )
+                        remember(searchViewModel, onSearch) {
+                            { term: String ->
+                                searchViewModel.sendSuggestionProductSearchedAnalytics(true, false, term)
+                                onSearch(term, "recent search", true)
+                            }
                         },
                         remember(searchViewModel) { searchViewModel::insertRecentSearch },
                         onClear,
@@ -84,13 +83,11 @@ class SearchContentRenderer(
                     )
                 PopularSearchComponent(
                     popularSearchState,
-                    remember(searchViewModel, productListViewModel, onSearch) {
-                        androidx.navigation.e(
-                            searchViewModel,
-                            productListViewModel,
-                            onSearch,
-                            19,
-                        )
+                    remember(searchViewModel, onSearch) {
+                        { term: String ->
+                            searchViewModel.sendSuggestionProductSearchedAnalytics(false, true, term)
+                            onSearch(term, "popular search", true)
+                        }
                     },
                     remember(searchViewModel) { searchViewModel::insertRecentSearch },
                 )
@@ -121,23 +118,19 @@ class SearchContentRenderer(
                 val suggestions = state.suggestions
                 AutoCompleteSuggestionBody(
                     suggestions,
-                    imageBaseUrl,
+                    searchViewModel.queryFlow.value,
                     remember(onSearch) { SearchActionForwarder(onSearch, 0) },
                     remember(searchViewModel) { searchViewModel::insertRecentSearch },
-                    remember(searchViewModel, productListViewModel) {
-                        DispatchLambda(
-                            15,
-                            searchViewModel,
-                            productListViewModel,
-                        )
-                    },
                 )
                 // Visual products are drawn after the suggestions within the same composition.
-                VisualProductsUi(
-                    state,
-                    "https://images.store.example/is/image/catalog/",
-                    remember(navController) { NavigationActionHandler(navController, 15) },
-                    remember(searchViewModel) { ExitStoreRecomposeBlock(20, searchViewModel) },
+                state.VisualProductsUi(
+                    imageBaseUrl,
+                    remember(navController) {
+                        { args: ProductDetailsArg ->
+                            navController.navigateToProductDetails(ProductDetailsArg(sku = args.sku, title = args.title))
+                        }
+                    },
+                    remember(searchViewModel) { { position: Int, sku: String -> searchViewModel.sendProductClickedAnalytics(position, sku) } },
                 )
             }
         }

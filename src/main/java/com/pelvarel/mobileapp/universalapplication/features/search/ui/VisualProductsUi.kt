@@ -76,14 +76,14 @@ internal fun SearchState.VisualProductsUi(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 itemsIndexed(products) { index, product ->
-                    val nameText = splitPair(product.name ?: "")
+                    val nameText = (product.name ?: "").splitPair()
                     // Missing prices become empty strings, which the sale checks below treat as
                     // "no price".
                     val salePrice = product.price?.salePrice ?: ""
                     val listPrice = product.price?.listPrice ?: ""
 
                     val itemSalePrice = getComposeLocalizedString(
-                        stringResource = AppResources.string.accessibility_item_on_sale,
+                        AppResources.string.accessibility_item_on_sale,
                         listPrice,
                         salePrice
                     )
@@ -172,9 +172,9 @@ internal fun SearchState.VisualProductsUi(
                         ),
                         imageParams = FLProductItemHorizontalTileImageParams(
                             model = productImageUrl + product.imagesku,
-                            FLTheme.palette.background,
-                            Pair(FLTheme.dimens.productImageSize, FLTheme.dimens.productImageSize),
-                            null,
+                            backgroundColor = FLTheme.palette.background,
+                            size = Pair(FLTheme.dimens.productImageSize, FLTheme.dimens.productImageSize),
+                            placeholder = null,
                         ),
                         texts = mutableListOf(
                             FLProductItemHorizontalTileTextParams(
