@@ -3,31 +3,25 @@ package com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navig
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import androidx.navigation.toRoute
+import app.navigation.NavScreenContent
 
 /**
- * The same host controller is handed to the screen for onward navigation.
+ * The same host controller is handed to the screen for onward navigation. NavScreenContent 1
+ * decodes the entry with toRoute() into SetShoppingPreferencesArgs and shows the save-sizes
+ * screen, so the args' fields must stay serializable.
  */
 fun NavGraphBuilder.addSetShoppingPreferencesDestination(
     navController: NavHostController,
 ) {
-    // toRoute() rebuilds the args from the back-stack entry, so fields must stay serializable.
-    composable<SetShoppingPreferencesArgs> { backStackEntry ->
-        SetShoppingPreferencesScreen(
-            args = backStackEntry.toRoute(),
-            navController = navController
-        )
-    }
+    composable<SetShoppingPreferencesArgs>(content = NavScreenContent(navController, 1))
 }
 
+/**
+ * Args are restored the same way as the set-preferences destination: NavScreenContent 2 decodes
+ * ShoppingPreferencesSectionArgs and shows the preference sections.
+ */
 fun NavGraphBuilder.addShoppingPreferencesSectionDestination(
     navController: NavHostController,
 ) {
-    // Args are restored the same way as the set-preferences destination.
-    composable<ShoppingPreferencesSectionArgs> { backStackEntry ->
-        ShoppingPreferencesScreen(
-            args = backStackEntry.toRoute(),
-            navController = navController
-        )
-    }
+    composable<ShoppingPreferencesSectionArgs>(content = NavScreenContent(navController, 2))
 }
