@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Android
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -18,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.DrawableResources
@@ -63,7 +64,7 @@ fun ButtonStyleGuide() {
             modifier = Modifier.width(FLTheme.dimens.buttonWidth),
             onClick = { Toast.makeText(context, DrawableResources.string.btn_text, Toast.LENGTH_SHORT).show() },
             leadingIcon = {
-                Icon(painter = painterResource(DrawableResources.drawable.android), contentDescription = null)
+                Icon(imageVector = Icons.Filled.Android, contentDescription = null)
             }
         )
         PrimaryButton(
@@ -71,7 +72,7 @@ fun ButtonStyleGuide() {
             modifier = Modifier.width(FLTheme.dimens.buttonWidth),
             onClick = { Toast.makeText(context, DrawableResources.string.btn_text, Toast.LENGTH_SHORT).show() },
             trailingIcon = {
-                Icon(painter = painterResource(DrawableResources.drawable.android), contentDescription = null)
+                Icon(imageVector = Icons.Filled.Android, contentDescription = null)
             }
         )
         // With enabled = false no onClick is passed, so this entry only shows the disabled look.
@@ -105,16 +106,16 @@ fun ButtonStyleGuide() {
             text = getComposeLocalizedString(DrawableResources.string.btn_text),
             modifier = Modifier.width(FLTheme.dimens.buttonWidth),
             onClick = { Toast.makeText(context, DrawableResources.string.btn_text, Toast.LENGTH_SHORT).show() },
-            leadingIcon = {
-                Icon(painter = painterResource(DrawableResources.drawable.android), contentDescription = null)
+            leadingContent = {
+                Icon(imageVector = Icons.Filled.Android, contentDescription = null)
             }
         )
         secondaryButton(
             text = getComposeLocalizedString(DrawableResources.string.btn_text),
             modifier = Modifier.width(FLTheme.dimens.buttonWidth),
             onClick = { Toast.makeText(context, DrawableResources.string.btn_text, Toast.LENGTH_SHORT).show() },
-            trailingIcon = {
-                Icon(painter = painterResource(DrawableResources.drawable.android), contentDescription = null)
+            trailingContent = {
+                Icon(imageVector = Icons.Filled.Android, contentDescription = null)
             }
         )
         secondaryButton(
@@ -143,15 +144,14 @@ fun ButtonStyleGuide() {
             modifier = Modifier.width(FLTheme.dimens.buttonWidth),
             onClick = { Toast.makeText(context, DrawableResources.string.btn_text, Toast.LENGTH_SHORT).show() }
         )
-        // Unlike the other groups, this icon variant also passes showIcon = true with leadingIcon,
-        // and the tertiary group has no trailing-icon example.
+        // Unlike the other groups, this icon variant passes its icon as the button's content, and
+        // the tertiary group has no trailing-icon example.
         TertiaryButton(
             text = getComposeLocalizedString(DrawableResources.string.btn_text),
             modifier = Modifier.width(FLTheme.dimens.buttonWidth),
-            showIcon = true,
             onClick = { Toast.makeText(context, DrawableResources.string.btn_text, Toast.LENGTH_SHORT).show() },
-            leadingIcon = {
-                Icon(painter = painterResource(DrawableResources.drawable.android), contentDescription = null)
+            content = {
+                Icon(imageVector = Icons.Filled.Android, contentDescription = null)
             }
         )
         TertiaryButton(
