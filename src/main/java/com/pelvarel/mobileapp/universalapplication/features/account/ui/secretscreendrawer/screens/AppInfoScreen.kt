@@ -5,9 +5,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.designsystem.DrawableResources
-import com.pelvarel.mobileapp.core.designsystem.components.DefaultTopAppBar
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
+import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalBuildConfigValues
 
 @Composable
@@ -17,12 +16,13 @@ fun AppInfoScreen(navController: NavHostController) {
     val buildConfigValues = LocalBuildConfigValues.current
     Scaffold(
         topBar = {
-            val screenName =
-                getComposeLocalizedString(DrawableResources.string.screen_name_AppInfoScreen)
-            DefaultTopAppBar(
-                title = {},
-                navigateUp = { navController.navigateUp() },
-                screen_name = screenName
+            // The secret drawer's top bar, titled with the drawer's App Info label, with a back
+            // arrow that navigates up.
+            val screenName = getComposeLocalizedString(R.string.app_info)
+            TopAppBar(
+                navController = navController,
+                title = screenName,
+                backArrowClicked = true
             )
         },
         contentWindowInsets = WindowInsets(FLTheme.dimens.scaffoldInsets),
