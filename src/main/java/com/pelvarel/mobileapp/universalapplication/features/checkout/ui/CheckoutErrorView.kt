@@ -26,8 +26,8 @@ fun CheckoutErrorView(errorText: String) {
         FLText(
             text = errorText,
             modifier = Modifier.withTestTag("checkout_payment_error_text"),
-            textStyle = FLTheme.typography.bodyStyle,
-            params = FLTextParams(
+            style = FLTheme.typography.bodyStyle,
+            textParams = FLTextParams(
                 textColor = FLTheme.colorSchemes.light.accent
             )
         )

@@ -87,7 +87,7 @@ fun EstimateRadioView(
             // A missing delivery cost counts as free delivery
             val price = if ((radioOption.deliveryCost?.value ?: 0.0).toInt() == 0) {
                 getLocalizedString(
-                    resource = if (estimateDeliveryState.isUserLoggedIn) AppResources.string.free_with_flx else AppResources.string.free,
+                    resId = if (estimateDeliveryState.isUserLoggedIn) AppResources.string.free_with_flx else AppResources.string.free,
                     context = context
                 )
             } else {
@@ -99,7 +99,7 @@ fun EstimateRadioView(
                     text = priceText,
                     modifier = Modifier.withTestTag("estimated_delivery_cost $rowNumber"),
                     color = if (estimateDeliveryState.isUserLoggedIn && radioOption.deliveryCost?.value?.toInt() == 0) {
-                        palette.textSuccess
+                        palette.success
                     } else {
                         FLTheme.colors.base.textPrimary
                     },

@@ -23,7 +23,7 @@ internal fun HandlePlaceOrderError(
         )
         // No dialog appears when resolveDialogParams gives null for this error.
         dialogParams?.let {
-            ErrorDialog(params = dialogParams, onRetry = null, onDismiss = { onDismiss() })
+            ErrorDialog(params = dialogParams, onDismiss = { onDismiss() })
         }
     }
 }

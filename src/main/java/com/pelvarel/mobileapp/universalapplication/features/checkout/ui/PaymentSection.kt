@@ -70,8 +70,8 @@ fun PaymentSection(
         horizontalAlignment = Alignment.Start,
     ) {
         CheckoutFormSectionTitle(
-            tag = "checkout_payment_title",
-            titleRes = R.string.title_payment_method_checkout,
+            testTag = "checkout_payment_title",
+            title = R.string.title_payment_method_checkout,
         )
         CheckoutPaymentInfo(response, showExpiry)
         if (errorMessage != null) {
@@ -119,9 +119,9 @@ private fun CheckoutPaymentInfo(
                 .fillMaxWidth(),
             contentAlignment = Alignment.CenterStart,
         ) {
-            // The branch is chosen from currentPayment, while the title above comes from the
+            // The branch is chosen from getSelectedPayment(), while the title above comes from the
             // collected selectedPayment; the two are read separately.
-            val payment = SelectedPaymentManager.currentPayment
+            val payment = SelectedPaymentManager.getSelectedPayment()
             when (payment) {
                 is PaymentType.CreditCard -> {
                     // Only the first gift card payment is considered; with no response both
@@ -192,7 +192,7 @@ fun AddedGiftCardSection(
     title: String?,
     selectedPaymentManager: SelectedPaymentManager,
 ) {
-    val selectedPayment = selectedPaymentManager.currentPayment
+    val selectedPayment = selectedPaymentManager.getSelectedPayment()
     val paymentIcon = selectedPayment.paymentIcon
     val gfPaymentInfo = response?.cartPayments?.gfPaymentInfo
     // With gift card info present, a None selection shows only the gift card row; any other
