@@ -33,7 +33,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 fun RowScope.ShippingAddressTextComponent(fullName: String?) {
     // Falls back to the localized "add shipping address" title when there is no name.
     Text(
-        text = fullName ?: getComposeLocalizedString(id = AppResources.string.add_shipping_address_title),
+        text = fullName ?: getComposeLocalizedString(resId = AppResources.string.add_shipping_address_title),
         modifier = Modifier.wrapContentSize().withTestTag("select_shipping_address_header"),
         textAlign = TextAlign.Start,
         style = FLTheme.typography.title,
@@ -59,15 +59,14 @@ fun ShippingAddressView(
     // Null fields still render as "null".
     val shippingFullName: String? =
         address?.let { "${it.firstName} ${it.lastName}" }
-    val shippingAddressFormatted = address?.let { formatAddress(it) }
+    val shippingAddressFormatted = address?.let { it.formatAddress() }
 
     val additionalShippingAddress: AdditionalAddress? =
-        if (address != null) toAdditionalAddress(address, isShippingInNAStore) else null
+        if (address != null) address.toAdditionalAddress(isShippingInNAStore) else null
 
     val billingAddressModel = response?.billingAddress
     val additionalBillingAddress: AdditionalAddress? =
-        if (billingAddressModel != null) toAdditionalAddress(
-            billingAddressModel,
+        if (billingAddressModel != null) billingAddressModel.toAdditionalAddress(
             isShippingInNAStore
         ) else null
 
@@ -108,7 +107,7 @@ fun ShippingAddressView(
         }
     }) {
         Text(
-            text = getComposeLocalizedString(id = AppResources.string.checkout_shipping_address),
+            text = getComposeLocalizedString(resId = AppResources.string.checkout_shipping_address),
             modifier = Modifier.withTestTag(" shipping_address_header"),
             textAlign = TextAlign.Center,
             style = FLTheme.typography.body,
@@ -141,7 +140,7 @@ fun ShippingAddressViewSubComponent(formattedAddress: String?, showShippingAddre
         }
         // The error is drawn whether or not an address line is shown.
         if (showShippingAddressError) {
-            CheckoutErrorView(getComposeLocalizedString(id = AppResources.string.shipping_address_error))
+            CheckoutErrorView(getComposeLocalizedString(resId = AppResources.string.shipping_address_error))
         }
     }
 }
