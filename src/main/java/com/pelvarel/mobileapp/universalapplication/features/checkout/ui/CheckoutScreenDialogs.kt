@@ -29,24 +29,24 @@ internal fun ConfirmOpenPaypalDialog(
     // Every exit reports onPaypalChanged(false); cancel always clears the selection, close clears
     // it only before a confirm.
     FLAlertDialog(
-        show = showDialog,
+        isVisible = showDialog,
         title = getComposeLocalizedString(R.string.paypal_show_dialog_title),
         description = getComposeLocalizedString(R.string.paypal_dialog_description),
-        confirmationButtonText = getComposeLocalizedString(R.string.btn_continue),
-        cancelButtonText = getComposeLocalizedString(R.string.btn_cancel),
-        onClose = {
+        primaryButtonText = getComposeLocalizedString(R.string.btn_continue),
+        secondaryButtonText = getComposeLocalizedString(R.string.btn_cancel),
+        onDismiss = {
             showDialog = false
             if (confirmed.not()) clearSelectedPayment()
             onPaypalChanged.invoke(false)
         },
-        onConfirm = {
+        onPrimaryClick = {
             confirmed = true
             showDialog = false
             onConfirmClick()
             onPaypalConfirmChanged.invoke(true)
             onPaypalChanged.invoke(false)
         },
-        onCancel = {
+        onSecondaryClick = {
             showDialog = false
             clearSelectedPayment()
             onPaypalChanged.invoke(false)
@@ -64,21 +64,19 @@ internal fun GenericErrorDialog(
     onDismissAlert: () -> Unit,
 ) {
     FLAlertDialog(
-        show = showDialog,
+        isVisible = showDialog,
         icon = painterResource(id = com.pelvarel.mobileapp.core.designsystem.R.drawable.ic_more_info),
         title = getComposeLocalizedString(R.string.something_went_wrong),
         description = getComposeLocalizedString(com.pelvarel.mobileapp.core.designsystem.R.string.label_technical_difficulties),
-        iconHeight = FLTheme.dimens.alertIconSize,
-        iconWidth = 0.99f,
-        confirmationButtonText = getComposeLocalizedString(R.string.server_error_alert_close_cta),
-        isOneActionCta = true,
-        onClose = {
+        widthFraction = 0.99f,
+        primaryButtonText = getComposeLocalizedString(R.string.server_error_alert_close_cta),
+        onDismiss = {
             onDismissAlert()
         },
-        onCancel = {
+        onSecondaryClick = {
             onDismissAlert()
         },
-        onConfirm = {
+        onPrimaryClick = {
             onDismissAlert()
         },
     )
@@ -90,15 +88,15 @@ internal fun PaymentErrorDialog(onDismiss: () -> Unit = {}) {
     var showDialog by remember { mutableStateOf(true) }
 
     FLAlertDialog(
-        show = showDialog,
+        isVisible = showDialog,
         title = getComposeLocalizedString(R.string.error_paying_paypal_title),
         description = getComposeLocalizedString(R.string.error_paying_paypal_desc),
-        confirmationButtonText = getComposeLocalizedString(R.string.dismiss),
-        onConfirm = {
+        primaryButtonText = getComposeLocalizedString(R.string.dismiss),
+        onPrimaryClick = {
             showDialog = false
             onDismiss()
         },
-        onClose = {
+        onDismiss = {
             showDialog = false
             onDismiss()
         },
