@@ -9,7 +9,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentT
  * only when every lambda reference matches.
  */
 data class CheckoutCallback(
-    val updateBagItemClick: (CartDeliveryModes) -> Unit,
+    val updateBagItemClick: (CartDeliveryModes?) -> Unit,
     val setonNavEstimateDeliveryView: (Boolean) -> Unit,
     val onSetPlaceOrderCtaLabel: (PaymentType) -> Unit,
     val onAddPaymentClicked: () -> Unit,

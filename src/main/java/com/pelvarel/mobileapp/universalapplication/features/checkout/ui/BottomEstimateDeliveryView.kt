@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartDeliveryModes
-import com.pelvarel.mobileapp.core.designsystem.components.CommonBottomSheetComponent
+import com.pelvarel.mobileapp.core.designsystem.components.CommonBottomSheet
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -62,9 +62,9 @@ fun BottomEstimateDeliveryView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            CommonBottomSheetComponent(
+            CommonBottomSheet(
                 sheetState = dialogState,
-                onDismiss = { checkoutCallback.setonNavEstimateDeliveryView(false) }
+                onDismissRequest = { checkoutCallback.setonNavEstimateDeliveryView(false) }
             ) {
                 composeEstimateSheetContent(
                     checkoutCallback,
@@ -93,9 +93,9 @@ private fun ColumnScope.composeEstimateSheetContent(
     ) {
         BottomSheetHeader(
             title = getComposeLocalizedString(R.string.estimated_delivery),
-            isShowSearch = false,
-            isShowProfile = true,
-            navigateCallback = {
+            showBack = false,
+            showClose = true,
+            dismiss = {
                 dismissNavEstimateView(callback)
             }
         )
