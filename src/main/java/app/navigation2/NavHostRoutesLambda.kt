@@ -3,13 +3,13 @@ package app.navigation2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.composable
 import app.lambdas.SwitchingLambda
 import app.navigation.NavScreenContent
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.AppInfo
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ButtonsOverview
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.`ComposableSingletons$SecretScreenKt`
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ConfigPanel
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.CoreComponents
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.EnvironmentManager
@@ -18,10 +18,10 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SessionManagement
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.StoreMode
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Typography
-import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.NavigationActionFunction
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ButtonStyleGuide
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.TypographyOverview
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.NavAndSemanticsAction
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
-import com.pelvarel.mobileapp.universalapplication.features.myorders.ui.MyOrdersCallbackDispatcher
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.navigateToOtpPhoneNumber
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
@@ -65,10 +65,10 @@ class NavHostRoutesLambda(
             }
 
             // Variants 1, 9, 13 and 14 make the same call on the builder with the same id read
-            // from navController. They differ only in the callback they pass.
+            // from navController, each with a callback that makes the pop inclusive.
             1 -> {
                 val builder = obj as NavOptionsBuilder
-                builder.a(navController.b.k().b.d, SwitchingLambda(3))
+                builder.popUpTo(navController.graph.id, SwitchingLambda(3) as PopUpToBuilder.() -> Unit)
             }
 
             2 -> {
@@ -112,7 +112,7 @@ class NavHostRoutesLambda(
                     content = NavScreenContent(navController, 6)
                 )
 
-                // ButtonsOverview and Typography use shared content lambdas that do not receive
+                // ButtonsOverview and Typography show their style guides and do not receive
                 // navController. The other entries get their own NavScreenContent, built with a
                 // distinct variant number.
                 builder.composable(
@@ -121,7 +121,7 @@ class NavHostRoutesLambda(
                     ),
                     typeMap = mapOf(),
                     deepLinks = emptyList(),
-                    content = `ComposableSingletons$SecretScreenKt`.firstLambda
+                    content = { ButtonStyleGuide() }
                 )
 
                 builder.composable(
@@ -130,7 +130,7 @@ class NavHostRoutesLambda(
                     ),
                     typeMap = mapOf(),
                     deepLinks = emptyList(),
-                    content = `ComposableSingletons$SecretScreenKt`.secondLambda
+                    content = { TypographyOverview() }
                 )
 
                 builder.composable(
@@ -203,13 +203,8 @@ class NavHostRoutesLambda(
             7 -> {
                 val phone = obj as String
 
-                // For this path the first argument is always 13 and the last always false. The
-                // phone string is passed on unchecked.
-                val otpArgs = OtpPhoneNumberScreenNavArgs(
-                    13,
-                    phone,
-                    false
-                )
+                // The other arguments keep their defaults. The phone string is passed on unchecked.
+                val otpArgs = OtpPhoneNumberScreenNavArgs(phoneNumber = phone)
 
                 navController.navigateToOtpPhoneNumber(otpArgs)
             }
@@ -220,25 +215,25 @@ class NavHostRoutesLambda(
 
             9 -> {
                 val builder = obj as NavOptionsBuilder
-                val currentSavedStateId = navController.b.k().b.d
-                builder.a(currentSavedStateId, NavigationActionFunction(20))
+                val currentSavedStateId = navController.graph.id
+                builder.popUpTo(currentSavedStateId, SwitchingLambda(3) as PopUpToBuilder.() -> Unit)
             }
 
             10 -> {
                 val builder = obj as NavOptionsBuilder
 
                 // Set before the route lookup, so it applies even when no current route is found.
-                builder.b = true
+                builder.launchSingleTop = true
 
-                val currentDest = navController.b.j()
+                val currentDest = navController.currentDestination
                 // With no current destination, or no route on it, the builder keeps only the flag
                 // set above.
                 if (currentDest != null) {
-                    val currentRoute = currentDest.b.e
+                    val currentRoute = currentDest.route
                     if (currentRoute != null) {
-                        builder.b(
+                        builder.popUpTo(
                             currentRoute,
-                            NavAndSemanticsAction(20)
+                            NavAndSemanticsAction(20) as PopUpToBuilder.() -> Unit
                         )
                     }
                 }
@@ -256,16 +251,16 @@ class NavHostRoutesLambda(
 
             13 -> {
                 val builder = obj as NavOptionsBuilder
-                val currentSavedStateId = navController.b.k().b.d
+                val currentSavedStateId = navController.graph.id
 
-                builder.a(currentSavedStateId, MyOrdersCallbackDispatcher(4))
+                builder.popUpTo(currentSavedStateId, SwitchingLambda(3) as PopUpToBuilder.() -> Unit)
             }
 
             14 -> {
                 val builder = obj as NavOptionsBuilder
-                val currentSavedStateId = navController.b.k().b.d
+                val currentSavedStateId = navController.graph.id
 
-                builder.a(currentSavedStateId, MyOrdersCallbackDispatcher(3))
+                builder.popUpTo(currentSavedStateId, SwitchingLambda(3) as PopUpToBuilder.() -> Unit)
             }
 
             15 -> {
