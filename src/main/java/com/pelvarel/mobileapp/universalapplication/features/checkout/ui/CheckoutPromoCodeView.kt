@@ -48,14 +48,14 @@ fun CheckoutPromoCodeView(
     val onPromoCodeRemoved: () -> Unit =
         {
             removePromoCodeBagViewModel.removePromoCode(
-                promoCodeName = promoCodeState.value.appliedPromoCode,
-                isCheckoutCallback = true,
+                code = promoCodeState.value.appliedPromoCode,
+                isCheckout = true,
             )
         }
 
     // Reset the state, load the applied code and show any toast messages from the view model
     LaunchedEffect(key1 = Unit) {
-        removePromoCodeBagViewModel.clearPromoCodeState()
+        removePromoCodeBagViewModel.clearAllPromoCodeState()
         removePromoCodeBagViewModel.getAppliedPromoCode()
         // Collecting suspends this coroutine, so it must come after the two calls above or they
         // would never run.
@@ -65,9 +65,9 @@ fun CheckoutPromoCodeView(
     }
     // Keyed on the flag, so this runs only when it changes, and acts only when it turns true.
     // Clearing the state first lets a later removal flip the flag again.
-    LaunchedEffect(key1 = promoCodeState.value.isPromoCodeRemoved) {
-        if (promoCodeState.value.isPromoCodeRemoved) {
-            removePromoCodeBagViewModel.clearPromoCodeState()
+    LaunchedEffect(key1 = promoCodeState.value.promoCodeRemoved) {
+        if (promoCodeState.value.promoCodeRemoved) {
+            removePromoCodeBagViewModel.clearAllPromoCodeState()
             val cartResponse = promoCodeState.value.cartResponse
             // With no cart response, checkout falls back to a full bag refresh instead.
             if (cartResponse != null) {
@@ -109,16 +109,18 @@ private fun PromoCodeView(
 ) {
     // The applied code is put into the description so screen readers name the code being removed.
     val removeContentDescription = getComposeLocalizedString(
-        id = R.string.ic_content_description_remove_promocode,
+        resId = R.string.ic_content_description_remove_promocode,
         promoCode,
     )
+    val title = getComposeLocalizedString(R.string.promo_code)
+    val details = getComposeLocalizedString(R.string.apply_promo_code)
     AppliedDiscountPillView(
-        appliedDiscount = promoCode,
-        addOnDiscountBuilder = addOnPromoCodeBuilder,
-        removeDiscount = removePromoCode,
-        titleContent = { title -> TabTitle(title = title) },
-        removeContentDescription = removeContentDescription,
-        detailsContent = { details -> TabDetails(title = details) },
+        discountValue = promoCode,
+        onDiscountClicked = addOnPromoCodeBuilder,
+        onDiscountRemoved = removePromoCode,
+        discountTitleContent = { TabTitle(title = title) },
+        removeLabel = removeContentDescription,
+        discountDetailContent = { TabDetails(title = details) },
     )
 }
 
@@ -136,7 +138,7 @@ fun TabTitle(
     Text(
         text = title,
         style = style,
-        modifier = modifier.withTestTag(tag = testTag),
+        modifier = modifier.withTestTag(testTag = testTag),
         fontWeight = fontWeight,
         color = color,
     )
@@ -156,7 +158,7 @@ fun TabDetails(
     Text(
         text = title,
         style = style,
-        modifier = modifier.withTestTag(tag = testTag),
+        modifier = modifier.withTestTag(testTag = testTag),
         fontWeight = fontWeight,
         color = color,
     )
