@@ -58,7 +58,7 @@ fun CheckoutFlxCashView(
     // pending.
     LaunchedEffect(Unit) {
         flxCashCheckoutViewModel.setState {
-            clearFlxCashState(this)
+            clearFlxCashState()
         }
 
         flxCashCheckoutViewModel.getUpdatedCartWithLoyaltyInfo()
@@ -122,17 +122,18 @@ fun FlxCashView(
     onFlxValueClicked: () -> Unit,
     onFlxValueRemoved: () -> Unit
 ) {
-    // The FLX pill does not use the two bag-update callbacks, so both are no-ops.
+    val title = getComposeLocalizedString(AppResources.string.flx_cash_text)
+    val details = getComposeLocalizedString(AppResources.string.apply_flx_cash_text)
     AppliedDiscountPillView(
         discountValue = flxValue,
-        showFlxCash = { onFlxValueClicked() },
-        removeFlxCashFromBag = { onFlxValueRemoved() },
-        updateBagResponse = { _, _ -> },
-        adaDescriptionText = getComposeLocalizedString(
+        onDiscountClicked = { onFlxValueClicked() },
+        onDiscountRemoved = { onFlxValueRemoved() },
+        discountTitleContent = { FlxTabTitle(title) },
+        removeLabel = getComposeLocalizedString(
             resId = AppResources.string.remove_flx_btn_ada_txt,
             flxValue
         ),
-        updateBagWithUserOption = { _, _ -> }
+        discountDetailContent = { FlxTabDetails(details) }
     )
 }
 
@@ -162,18 +163,18 @@ internal fun FlxTabDetails(text: String) {
 fun CheckoutFlxCashContentPreview() {
     val coupons = listOf(
         Coupon(
-            couponCode = "1",
-            couponDescription = "$10",
+            rewardId = "1",
+            formattedValue = "$10",
             couponId = "1",
-            expirationDate = "10/03/2024",
-            isAppliedFlx = false
+            expiration = "10/03/2024",
+            selected = false
         ),
         Coupon(
-            couponCode = "1",
-            couponDescription = "$10",
+            rewardId = "1",
+            formattedValue = "$10",
             couponId = "1",
-            expirationDate = "10/03/2024",
-            isAppliedFlx = true
+            expiration = "10/03/2024",
+            selected = true
         ),
     )
     Column(modifier = Modifier.padding(FLTheme.dimens.contentPadding)) {
