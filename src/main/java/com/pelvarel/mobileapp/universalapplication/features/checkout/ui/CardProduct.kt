@@ -41,7 +41,7 @@ fun CardProduct(
     // The image model is the SKU appended to productImageUrl with no separator, e.g. base "img/"
     // and SKU "123" give "img/123". The base must already end where the SKU belongs.
     FLProductItemHorizontalTile(
-        tileParams = FLProductItemHorizontalTileParams(
+        params = FLProductItemHorizontalTileParams(
             borderColor = FLTheme.colorSchemes.light.border,
             height = FLTheme.dimens.tileHeight,
             modifier = Modifier.mergeDescendants()
@@ -55,7 +55,7 @@ fun CardProduct(
                     "checkout_price_image $index"
                 )
         ),
-        textList =
+        texts =
             if (isGiftCard) getGiftCardAttributeList(
                 item,
                 index
@@ -88,8 +88,8 @@ fun getCardProductAttributeList(
         add(
             FLProductItemHorizontalTileTextParams(
                 (cartItem.name ?: "").splitPair().first,
-                colorText = FLTheme.palette.text,
-                textStyle = FLTheme.typography.titleStyle,
+                color = FLTheme.palette.text,
+                style = FLTheme.typography.titleStyle,
                 modifier = Modifier.withTestTag(
                     "checkout_product_name $index"
                 ).padding(bottom = FLTheme.dimens.spacingSmall)
@@ -98,8 +98,8 @@ fun getCardProductAttributeList(
         add(
             FLProductItemHorizontalTileTextParams(
                 "${cartItem.size}  ${cartItem.gender}",
-                colorText = FLTheme.palette.text,
-                textStyle = FLTheme.typography.bodyStyle,
+                color = FLTheme.palette.text,
+                style = FLTheme.typography.bodyStyle,
                 modifier = Modifier.withTestTag(
                     "checkout_product_gender $index"
                 ).padding(bottom = FLTheme.dimens.spacingSmall)
@@ -108,8 +108,8 @@ fun getCardProductAttributeList(
         add(
             FLProductItemHorizontalTileTextParams(
                 getComposeLocalizedString(R.string.cart_quantity, "${cartItem.quantity}"),
-                colorText = FLTheme.palette.text,
-                textStyle = FLTheme.typography.bodyStyle,
+                color = FLTheme.palette.text,
+                style = FLTheme.typography.bodyStyle,
                 modifier = Modifier.withTestTag(
                     "checkout_qty_value $index"
                 )
@@ -126,8 +126,8 @@ fun getCardProductAttributeList(
                         append(getComposeLocalizedString(R.string.vat_messaging_text))
                     }
                 }.toAnnotatedString().text,
-                colorText = FLTheme.palette.text,
-                textStyle = FLTheme.typography.bodyStyle,
+                color = FLTheme.palette.text,
+                style = FLTheme.typography.bodyStyle,
                 modifier = Modifier.wrapContentHeight(
                     Alignment.CenterVertically
                 ).padding(
@@ -149,8 +149,8 @@ fun getCardProductAttributeList(
                                 this.append(promotions.description)
                             }
                         }.toAnnotatedString().text,
-                        colorText = FLTheme.colorSchemes.light.accent,
-                        textStyle = FLTheme.typography.captionStyle,
+                        color = FLTheme.colorSchemes.light.accent,
+                        style = FLTheme.typography.captionStyle,
                         modifier = Modifier.wrapContentHeight(
                             Alignment.CenterVertically
                         ).padding(
@@ -166,7 +166,7 @@ fun getCardProductAttributeList(
         // the selected one has no description. Only the first selected mode is used.
         add(
             FLProductItemHorizontalTileTextParams(
-                annotatedText = cartItem.deliveryModes?.find { it.selected == true }?.description?.let {
+                annotatedString = cartItem.deliveryModes?.find { it.selected == true }?.description?.let {
                     AnnotatedString.Builder().apply {
                         // This call takes an explicit context, captured above from LocalContext.
                         append(getLocalizedString(R.string.ship_to_me_arrives_in, context))
@@ -181,8 +181,8 @@ fun getCardProductAttributeList(
                         }
                     }.toAnnotatedString()
                 },
-                colorText = FLTheme.palette.text,
-                textStyle = FLTheme.typography.bodyStyle,
+                color = FLTheme.palette.text,
+                style = FLTheme.typography.bodyStyle,
                 modifier = Modifier.wrapContentHeight(Alignment.CenterVertically)
                     .padding(top = FLTheme.dimens.spacingMedium).withTestTag(
                         "checkout_delivery_message $index"
@@ -204,8 +204,8 @@ fun getGiftCardAttributeList(
     return listOf(
         FLProductItemHorizontalTileTextParams(
             (cartItem.name ?: "").splitPair().first,
-            colorText = FLTheme.palette.text,
-            textStyle = FLTheme.typography.titleStyle,
+            color = FLTheme.palette.text,
+            style = FLTheme.typography.titleStyle,
             modifier = Modifier.withTestTag("checkout_product_name $index")
         ),
         FLProductItemHorizontalTileTextParams(
@@ -217,8 +217,8 @@ fun getGiftCardAttributeList(
                     it
                 )
             },
-            colorText = FLTheme.palette.text,
-            textStyle = FLTheme.typography.bodyStyle,
+            color = FLTheme.palette.text,
+            style = FLTheme.typography.bodyStyle,
             modifier = Modifier.padding(
                 top = FLTheme.dimens.spacingMedium
             ).withTestTag(
@@ -227,8 +227,8 @@ fun getGiftCardAttributeList(
         ),
         FLProductItemHorizontalTileTextParams(
             cartItem.priceData?.formattedValue ?: "",
-            colorText = FLTheme.palette.text,
-            textStyle = FLTheme.typography.bodyStyle,
+            color = FLTheme.palette.text,
+            style = FLTheme.typography.bodyStyle,
             modifier = Modifier.wrapContentHeight(
                 Alignment.CenterVertically
             ).padding(
