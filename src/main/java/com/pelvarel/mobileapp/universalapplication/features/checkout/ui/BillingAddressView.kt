@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.ui
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement
@@ -57,7 +57,7 @@ public fun BillingAddressView(
       title = "${address.firstName} ${address.lastName}"
       id = address.addressId.orEmpty()
       billingAddressArgument = address.toAdditionalAddress(hasSavedShippingAddress)
-      formatAddress(address)
+      address.formatAddress()
     }
   }
 
@@ -89,27 +89,26 @@ public fun BillingAddressView(
         } else if (hasSavedShippingAddress) {
           checkoutCallback.navigateToSavedAddressScreen(
             AddAddressArgument(
-              isBillingShippingSame = false,
-              isFromBag = false,
-              hasSavedAddress = false,
-              isFromBilling = false,
-              billingAddressId = id
+              isEdit = false,
+              showBackIcon = false,
+              showShippingScreen = false,
+              isFirstAddress = false,
+              addressId = id
             )
           )
         } else {
           checkoutCallback.navigateToShippingAddressScreen(
             ShippingAddressData(
               AddAddressArgument(
-                isBillingShippingSame = true,
-                isFromBag = true,
-                hasSavedAddress = false,
-                isFromBilling = false,
-                billingAddressId = id,
-                isSavedAddressEdit = billingAddressArgument == shippingAddressArgument,
-                isComeFromShipping = false,
-                isEditAddressFromBag = shippingAddressArgument != null
+                isEdit = true,
+                showBackIcon = true,
+                showShippingScreen = false,
+                isFirstAddress = false,
+                addressId = id,
+                isSameAsShipping = billingAddressArgument == shippingAddressArgument,
+                isShippingAddressPresent = shippingAddressArgument != null
               ),
-              updatedAddress = billingAddressArgument ?: AdditionalAddress(),
+              editAddressDetails = billingAddressArgument ?: AdditionalAddress(),
               shippingAddress = shippingAddressArgument
             )
           )
@@ -176,8 +175,8 @@ public fun BillingAddressViewSubComponent(
 }
 
 /**
- * The form always starts from an empty AdditionalAddress with isFromBilling set. A non-null
- * shipping address marks it as an edit from the bag.
+ * The form always starts from an empty AdditionalAddress with isFirstAddress set. A non-null
+ * shipping address sets isShippingAddressPresent.
  */
 public fun billingAddressEmpty(
   addressId: String?,
@@ -188,16 +187,15 @@ public fun billingAddressEmpty(
   checkoutCallback.navigateToShippingAddressScreen(
     ShippingAddressData(
       AddAddressArgument(
-        isBillingShippingSame = false,
-        isFromBag = false,
-        hasSavedAddress = false,
-        isFromBilling = true,
-        billingAddressId = addressId,
-        isSavedAddressEdit = false,
-        isComeFromShipping = false,
-        isEditAddressFromBag = shippingAddress != null
+        isEdit = false,
+        showBackIcon = false,
+        showShippingScreen = false,
+        isFirstAddress = true,
+        addressId = addressId,
+        isSameAsShipping = false,
+        isShippingAddressPresent = shippingAddress != null
       ),
-      updatedAddress = AdditionalAddress(),
+      editAddressDetails = AdditionalAddress(),
       shippingAddress = shippingAddress
     )
   )
