@@ -38,6 +38,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.BackgroundSpacer
 import com.pelvarel.mobileapp.universalapplication.common.RightNavigationIcon
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.HelpAndContactNavAction
 import com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
@@ -104,7 +105,7 @@ fun NavigationRow(title: String, clickAction: () -> Unit) {
 @Composable
 fun HelpAndContactScreen(
     navController: NavController,
-    sheetContent: (String) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
     viewModel: HelpAndContactViewModel = hiltViewModel(),
     accountViewModel: AccountViewModel = hiltViewModel()
 )
