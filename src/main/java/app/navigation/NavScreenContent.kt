@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -58,6 +59,8 @@ class NavScreenContent(
      * navigation destination directly; screenIndex is fixed at construction, so each instance
      * always renders the same screen.
      */
+    // The secret drawer's StoreModeScreen is marked as using experimental Material 3 API.
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
