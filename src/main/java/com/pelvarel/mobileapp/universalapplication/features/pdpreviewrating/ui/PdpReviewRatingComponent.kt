@@ -42,10 +42,9 @@ fun RatingSummary(rating: ReviewRating, starSize: Dp, textStyle: TextStyle) {
                 rating.rating,
                 rating.reviews,
                 Modifier.withContentDescriptionAndTestTag(contentDescription, "pdp_average_rating"),
-                0,
-                FLTheme.palette.tintP,
-                starSize.value,
-                textStyle
+                color = FLTheme.palette.tintP,
+                starSize = starSize.value,
+                textStyle = textStyle
             )
         }
     }
