@@ -239,26 +239,6 @@ fun ProductTitleRow(
 }
 
 @Composable
-fun ShareButton(shareContent: String, title: String, productName: String, isShareable: Boolean? = true) {
-    val context = LocalContext.current
-    val contextDescription =
-        getComposeLocalizedString(R.string.cnt_desc_share_button_ada, productName)
-    // A null isShareable hides the button, just like false.
-    if (isShareable == true) {
-        Image(
-            painter = painterResource(R.drawable.ic_android_share),
-            contentDescription = getComposeLocalizedString(R.string.cnt_desc_share),
-            modifier = Modifier
-                .padding(end = FLTheme.dimens.largeSmall)
-                .clickable { shareContent(context, shareContent, title, productName) }
-                .clearAndSetSemantics {
-                        this.contentDescription = contextDescription
-                    },
-        )
-    }
-}
-
-@Composable
 private fun ReviewRatingRow(
     reviewRating: ReviewRating,
     productDetailsCallbacks: ProductDetailsCallbacks?

@@ -90,6 +90,14 @@ class ProductDetailsViewModel @Inject constructor(
     @Inject internal lateinit var clearPayMessagingProvider: ClearpayMessagingProviderImpl
 
     var siteId: String = siteId
+
+    /**
+     * The web shop's address (the build's base URL, ending in '/'), to which shared product and
+     * release page links append their path.
+     */
+    val baseUrlProduct: String
+        get() = productDetailsViewModelParams.buildConfigValues.baseUrl
+
     @Inject lateinit var locationUtils: LocationUtils
     @Inject internal lateinit var flxRewardsPointsUseCase: FlxRewardsPointsUseCase
     @Inject internal lateinit var sizeChartInfo: SizeChartInfo
