@@ -8,12 +8,15 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.bazaarvoice.bvandroidsdk.EqualityOperator
+import com.bazaarvoice.bvandroidsdk.ReviewOptions
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.pdpcallback.PdpCallBack
+import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.BvFilterParams
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel
 
 /**
@@ -25,13 +28,13 @@ fun SeeAllReviewScreen(
     navController: NavController,
     model: PdpReviewRatingViewModel = hiltViewModel()
 ) {
-    val state = currentAppState(model)
+    val state = model.currentAppState()
     val lazyState = rememberLazyListState()
     // Keyed on Unit, so both fetches run once when the screen enters composition; a later
     // productNumber does not fetch again.
     LaunchedEffect(key1 = Unit, block = {
-        model.fetchReviewStatisticsByProductId(productNumber)
-        model.fetchSeeAllReviewsByProductId(productNumber, null, null)
+        model.reviewStatisticsByProductId(productNumber)
+        model.fetchSeeAllReviewsByProductId(productNumber)
     })
     Column(
         modifier = Modifier.fillMaxSize()
@@ -42,40 +45,50 @@ fun SeeAllReviewScreen(
         // With a count of 42 the title becomes the review label followed by " (42)"; with no count
         // it is the label alone.
         val allReviewTitle = reviewCount?.let {
-            AppResources.string.review.getComposeLocalizedString() + " ($it)"
+            getComposeLocalizedString(AppResources.string.review) + " ($it)"
         } ?: kotlin.run {
-            AppResources.string.review.getComposeLocalizedString()
+            getComposeLocalizedString(AppResources.string.review)
         }
 
         CentreAlignedTopBarComponent(
             title = allReviewTitle.toString(),
             actions = ArrayList(),
-            navigationIconContentDescription = AppResources.string.ic_content_description_back.getComposeLocalizedString(),
-            showNavigationIcon = true,
-            onNavigationClick = { navController.popBackStack() },
-            titleStyle = FLTheme.extendedTypography.topBarTitle
+            subtitle = null,
+            showBack = true,
+            onBackClick = { navController.popBackStack() },
+            textStyle = FLTheme.extendedTypography.topBarTitle
         )
         // Sorting and loading more both take the current state and productNumber, so the list
         // stays on this product.
         CommonReviewView(
-            lazyListState = lazyState,
+            lazyState = lazyState,
             state = state,
-            pdpCallBack = PdpCallBack(
-                supportMessageBottomsheet = { model.showSupportMessageBottomSheet(it) },
-                sortReview = { model.sortReview(it, state, productNumber) },
-                ratingReviewBottomSheet = { model.showRatingReviewBottomSheet(it) },
-                userReviewBottomSheet = { model.loadMoreReviews(state, productNumber) },
-                ratingProductItems = { model.updateRatingProductItems(it) }
+            callBack = PdpCallBack(
+                snapShotSelected = { model.setIsSnapshotView(it) },
+                fetchRecentReviewsByProductId = { model.fetchRecentReviewsByProductId(it) },
+                setSortReviewSelected = { model.setSortReviewSelected(it) },
+                loadMoreReviews = {
+                    model.loadMoreReviews(
+                        productNumber,
+                        state.snapShotSelected?.let {
+                            BvFilterParams(ReviewOptions.Filter.Rating, EqualityOperator.EQ, it.toString())
+                        },
+                        state.currentOffSet + 20,
+                        state.selectedSortAction,
+                        state.isPaginating
+                    )
+                },
+                setExpandedStateMap = { model.setExpandedStateMap(it.toMutableMap()) }
             ),
-            isSeeAllReview = true,
-            reviewCount = reviewCount
+            isFiltered = true,
+            count = reviewCount
         )
         // The sort sheet is composed only while sortReviewSelected is true.
         if (state.sortReviewSelected) {
             SortReviewFilterSheet(
                 state = state,
-                sortReviewState = { model.updateSortReviewSelected(it) },
-                sortReviewHelpfulAction = { model.sortReviewHelpful(it, state, productNumber) },
+                setSortReviewSelected = { model.setSortReviewSelected(it) },
+                setSelectedSortAction = PdpReviewRatingFilterAction(3, state, model, productNumber),
             )
         }
     }
