@@ -459,20 +459,20 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ActivityCImpl activityCImpl = this;
 
-    Provider p405; // Activity
+    Provider p408; // Activity
 
-    Provider p406; // FragmentActivity
+    Provider p409; // FragmentActivity
 
-    Provider p407; // @ActivityContext Context
+    Provider p410; // @ActivityContext Context
 
 
 
     ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      this.p405 = InstanceFactory.create(activity);
-      this.p406 = InstanceFactory.create(activity);
-      this.p407 = InstanceFactory.create(activity);
+      this.p408 = InstanceFactory.create(activity);
+      this.p409 = InstanceFactory.create(activity);
+      this.p410 = InstanceFactory.create(activity);
 
     }
 
@@ -485,7 +485,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     /** The @HiltViewModel classes, by class name; the factory only builds these through Hilt. */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(46)
+      return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(47)
           .put("com.pelvarel.mobileapp.universalapplication.MainViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", Boolean.TRUE)
@@ -506,6 +506,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel", Boolean.TRUE)
@@ -586,67 +587,66 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ViewModelCImpl viewModelCImpl = this;
 
-    Provider p402; // SavedStateHandle
+    Provider p405; // SavedStateHandle
 
-    Provider p404; // ViewModelLifecycle
+    Provider p407; // ViewModelLifecycle
 
-    Provider p353; // com.pelvarel.mobileapp.universalapplication.MainViewModel
-    Provider p354; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
-    Provider p355; // com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
-    Provider p356; // com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
-    Provider p357; // com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel
-    Provider p358; // com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
-    Provider p359; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
-    Provider p360; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
-    Provider p361; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel
-    Provider p362; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel
-    Provider p363; // com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
-    Provider p364; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel
-    Provider p365; // com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository
-    Provider p366; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel
-    Provider p367; // com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
-    Provider p368; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel
-    Provider p369; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel
-    Provider p370; // com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
-    Provider p371; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel
-    Provider p372; // com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
-    Provider p373; // com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
-    Provider p374; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel
-    Provider p375; // com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
-    Provider p376; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel
-    Provider p377; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel
-    Provider p378; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
-    Provider p379; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel
-    Provider p380; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel
-    Provider p381; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel
-    Provider p382; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
-    Provider p383; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies
-    Provider p384; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers
-    Provider p385; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies
-    Provider p386; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies
-    Provider p387; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies
-    Provider p388; // com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies
-    Provider p389; // com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
-    Provider p390; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel
-    Provider p391; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel
-    Provider p392; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
-    Provider p393; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
-    Provider p394; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-    Provider p395; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel
-    Provider p396; // com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
-    Provider p397; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
-    Provider p398; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
-    Provider p399; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
-    Provider p400; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
-    Provider p401; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
+    Provider p355; // com.pelvarel.mobileapp.universalapplication.MainViewModel
+    Provider p356; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
+    Provider p357; // com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
+    Provider p358; // com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
+    Provider p359; // com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel
+    Provider p360; // com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
+    Provider p361; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
+    Provider p362; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+    Provider p363; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel
+    Provider p364; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel
+    Provider p365; // com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
+    Provider p366; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel
+    Provider p367; // com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository
+    Provider p368; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel
+    Provider p369; // com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
+    Provider p370; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel
+    Provider p371; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
+    Provider p372; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel
+    Provider p373; // com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
+    Provider p374; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel
+    Provider p375; // com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
+    Provider p376; // com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
+    Provider p377; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel
+    Provider p378; // com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
+    Provider p379; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel
+    Provider p380; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel
+    Provider p381; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
+    Provider p382; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel
+    Provider p383; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel
+    Provider p384; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel
+    Provider p385; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
+    Provider p386; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies
+    Provider p387; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers
+    Provider p388; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies
+    Provider p389; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies
+    Provider p390; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies
+    Provider p391; // com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies
+    Provider p392; // com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
+    Provider p393; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel
+    Provider p394; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel
+    Provider p395; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
+    Provider p396; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+    Provider p397; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
+    Provider p398; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel
+    Provider p399; // com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
+    Provider p400; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
+    Provider p401; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
+    Provider p402; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
+    Provider p403; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
+    Provider p404; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
 
     ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      this.p402 = InstanceFactory.create(savedStateHandle);
-      this.p404 = InstanceFactory.create(viewModelLifecycle);
-      this.p353 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 353);
-      this.p354 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 354);
+      this.p405 = InstanceFactory.create(savedStateHandle);
+      this.p407 = InstanceFactory.create(viewModelLifecycle);
       this.p355 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 355);
       this.p356 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 356);
       this.p357 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 357);
@@ -694,58 +694,62 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p399 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 399);
       this.p400 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 400);
       this.p401 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 401);
+      this.p402 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 402);
+      this.p403 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 403);
+      this.p404 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 404);
     }
 
     /** Each @HiltViewModel class name mapped to the provider that builds it in this component. */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(46)
-          .put("com.pelvarel.mobileapp.universalapplication.MainViewModel", (Provider) viewModelCImpl.p353)
-          .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", (Provider) viewModelCImpl.p354)
-          .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", (Provider) viewModelCImpl.p355)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", (Provider) viewModelCImpl.p356)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel", (Provider) viewModelCImpl.p357)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel", (Provider) viewModelCImpl.p358)
-          .put("com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel", (Provider) viewModelCImpl.p359)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel", (Provider) viewModelCImpl.p360)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel", (Provider) viewModelCImpl.p361)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel", (Provider) viewModelCImpl.p362)
-          .put("com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel", (Provider) viewModelCImpl.p363)
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(47)
+          .put("com.pelvarel.mobileapp.universalapplication.MainViewModel", (Provider) viewModelCImpl.p355)
+          .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", (Provider) viewModelCImpl.p356)
+          .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", (Provider) viewModelCImpl.p357)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", (Provider) viewModelCImpl.p358)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel", (Provider) viewModelCImpl.p359)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel", (Provider) viewModelCImpl.p360)
+          .put("com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel", (Provider) viewModelCImpl.p361)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel", (Provider) viewModelCImpl.p362)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel", (Provider) viewModelCImpl.p363)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel", (Provider) viewModelCImpl.p364)
+          .put("com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel", (Provider) viewModelCImpl.p365)
           .put("com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel", (Provider) singletonCImpl.p212)
           .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel", (Provider) singletonCImpl.p216)
           .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel", (Provider) singletonCImpl.p221)
           .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel", (Provider) singletonCImpl.p227)
           .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel", (Provider) singletonCImpl.p240)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel", (Provider) viewModelCImpl.p364)
-          .put("com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel", (Provider) viewModelCImpl.p366)
-          .put("com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel", (Provider) viewModelCImpl.p367)
-          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel", (Provider) viewModelCImpl.p368)
-          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel", (Provider) viewModelCImpl.p369)
-          .put("com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel", (Provider) viewModelCImpl.p370)
-          .put("com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel", (Provider) viewModelCImpl.p371)
-          .put("com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel", (Provider) viewModelCImpl.p372)
-          .put("com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel", (Provider) viewModelCImpl.p373)
-          .put("com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel", (Provider) viewModelCImpl.p374)
-          .put("com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel", (Provider) viewModelCImpl.p375)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel", (Provider) viewModelCImpl.p376)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel", (Provider) viewModelCImpl.p377)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel", (Provider) viewModelCImpl.p378)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel", (Provider) viewModelCImpl.p379)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel", (Provider) viewModelCImpl.p380)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel", (Provider) viewModelCImpl.p381)
-          .put("com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel", (Provider) viewModelCImpl.p382)
-          .put("com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel", (Provider) viewModelCImpl.p389)
-          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel", (Provider) viewModelCImpl.p390)
-          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel", (Provider) viewModelCImpl.p391)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel", (Provider) viewModelCImpl.p392)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel", (Provider) viewModelCImpl.p393)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel", (Provider) viewModelCImpl.p394)
-          .put("com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel", (Provider) viewModelCImpl.p395)
-          .put("com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel", (Provider) viewModelCImpl.p396)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p397)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p398)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p399)
-          .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p400)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel", (Provider) viewModelCImpl.p366)
+          .put("com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel", (Provider) viewModelCImpl.p368)
+          .put("com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel", (Provider) viewModelCImpl.p369)
+          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel", (Provider) viewModelCImpl.p370)
+          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel", (Provider) viewModelCImpl.p371)
+          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel", (Provider) viewModelCImpl.p372)
+          .put("com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel", (Provider) viewModelCImpl.p373)
+          .put("com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel", (Provider) viewModelCImpl.p374)
+          .put("com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel", (Provider) viewModelCImpl.p375)
+          .put("com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel", (Provider) viewModelCImpl.p376)
+          .put("com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel", (Provider) viewModelCImpl.p377)
+          .put("com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel", (Provider) viewModelCImpl.p378)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel", (Provider) viewModelCImpl.p379)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel", (Provider) viewModelCImpl.p380)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel", (Provider) viewModelCImpl.p381)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel", (Provider) viewModelCImpl.p382)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel", (Provider) viewModelCImpl.p383)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel", (Provider) viewModelCImpl.p384)
+          .put("com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel", (Provider) viewModelCImpl.p385)
+          .put("com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel", (Provider) viewModelCImpl.p392)
+          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel", (Provider) viewModelCImpl.p393)
+          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel", (Provider) viewModelCImpl.p394)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel", (Provider) viewModelCImpl.p395)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel", (Provider) viewModelCImpl.p396)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel", (Provider) viewModelCImpl.p397)
+          .put("com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel", (Provider) viewModelCImpl.p398)
+          .put("com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel", (Provider) viewModelCImpl.p399)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p400)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p401)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p402)
+          .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p403)
           .build());
     }
 
@@ -770,99 +774,100 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
       @Override
       public T get() {
-        if (id < 402) return get0();
+        if (id < 405) return get0();
         throw new AssertionError(id);
       }
 
       private T get0() {
         switch (id) {
-          case 353: return (T) new com.pelvarel.mobileapp.universalapplication.MainViewModel((com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState) singletonCImpl.p19.get(), (com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams) singletonCImpl.p20.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (android.content.SharedPreferences) singletonCImpl.p139.get(), (com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase) singletonCImpl.p140.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase) singletonCImpl.p145.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase) singletonCImpl.p146.get(), (com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate) singletonCImpl.p149.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p159.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchByQueryOnlyUseCase) singletonCImpl.p162.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.ToggleThemeUtil) singletonCImpl.p166.get(), (com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl) singletonCImpl.p168.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 354: return (T) new com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel((com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState) singletonCImpl.p169.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil) singletonCImpl.p1.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 355: return (T) new com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState) singletonCImpl.p170.get(), (com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p102.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 356: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p42.get());
-          case 357: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 358: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel((com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState) singletonCImpl.p173.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier) singletonCImpl.p174.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 359: {
+          case 355: return (T) new com.pelvarel.mobileapp.universalapplication.MainViewModel((com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState) singletonCImpl.p19.get(), (com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams) singletonCImpl.p20.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (android.content.SharedPreferences) singletonCImpl.p139.get(), (com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase) singletonCImpl.p140.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase) singletonCImpl.p145.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase) singletonCImpl.p146.get(), (com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate) singletonCImpl.p149.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p159.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchByQueryOnlyUseCase) singletonCImpl.p162.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.ToggleThemeUtil) singletonCImpl.p166.get(), (com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl) singletonCImpl.p168.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 356: return (T) new com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel((com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState) singletonCImpl.p169.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil) singletonCImpl.p1.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 357: return (T) new com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState) singletonCImpl.p170.get(), (com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p102.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 358: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p42.get());
+          case 359: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 360: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel((com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState) singletonCImpl.p173.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier) singletonCImpl.p174.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 361: {
           com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState) singletonCImpl.p175.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams) singletonCImpl.p176.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get());
           instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
           instance.clearpayMessagingProvider = (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p189.get();
           instance.countryRepository = (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get();
           return (T) instance; }
-          case 360: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState) singletonCImpl.p190.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (android.content.Context) singletonCImpl.p352.get(), (java.lang.String) singletonCImpl.p92.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams) singletonCImpl.p191.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 361: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase) singletonCImpl.p207.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 362: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase) singletonCImpl.p208.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase) singletonCImpl.p209.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 363: return (T) new com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel((com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState) singletonCImpl.p210.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase) singletonCImpl.p211.get(), (com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase) singletonCImpl.p95.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 364: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState) singletonCImpl.p244.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository) viewModelCImpl.p365.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get());
-          case 365: return (T) singletonCImpl.mod_pickupPersonContactModule.providePickupPersonContactRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 366: return (T) new com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel((com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState) singletonCImpl.p245.get(), (com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase) singletonCImpl.p246.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 367: {
+          case 362: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState) singletonCImpl.p190.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (android.content.Context) singletonCImpl.p354.get(), (java.lang.String) singletonCImpl.p92.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams) singletonCImpl.p191.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 363: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase) singletonCImpl.p207.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 364: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase) singletonCImpl.p208.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase) singletonCImpl.p209.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 365: return (T) new com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel((com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState) singletonCImpl.p210.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase) singletonCImpl.p211.get(), (com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase) singletonCImpl.p95.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
+          case 366: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState) singletonCImpl.p244.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository) viewModelCImpl.p367.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get());
+          case 367: return (T) singletonCImpl.mod_pickupPersonContactModule.providePickupPersonContactRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
+          case 368: return (T) new com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel((com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState) singletonCImpl.p245.get(), (com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase) singletonCImpl.p246.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
+          case 369: {
           com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel((com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState) singletonCImpl.p248.get(), (java.lang.String) singletonCImpl.p92.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository) singletonCImpl.p249.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p253.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
           instance.countryRepository = (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get();
           return (T) instance; }
-          case 368: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p254.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 369: return (T) new com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel((com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState) singletonCImpl.p255.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get());
-          case 370: return (T) new com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository) singletonCImpl.p256.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 371: return (T) new com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel((com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState) singletonCImpl.p257.get(), (com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls) singletonCImpl.p258.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 372: {
-          com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel((com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState) singletonCImpl.p259.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.signin.SignInUseCase) singletonCImpl.p260.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p263.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get());
+          case 370: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p254.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
+          case 371: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p254.get(), (com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase) singletonCImpl.p255.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p102.get(), (com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics) singletonCImpl.p256.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 372: return (T) new com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel((com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState) singletonCImpl.p257.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get());
+          case 373: return (T) new com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository) singletonCImpl.p258.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 374: return (T) new com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel((com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState) singletonCImpl.p259.get(), (com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls) singletonCImpl.p260.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 375: {
+          com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel((com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState) singletonCImpl.p261.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.signin.SignInUseCase) singletonCImpl.p262.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p265.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get());
           instance.getPreferredStoreUseCase = (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get();
           return (T) instance; }
-          case 373: return (T) new com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel((com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState) singletonCImpl.p267.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p263.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 374: {
-          com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel((com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState) singletonCImpl.p268.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 376: return (T) new com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel((com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState) singletonCImpl.p269.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p265.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
+          case 377: {
+          com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel((com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState) singletonCImpl.p270.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
           instance.champsUiConfig = (com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p167.get();
           return (T) instance; }
-          case 375: return (T) new com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel((com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase) singletonCImpl.p269.get(), (com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase) singletonCImpl.p272.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p273.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 376: {
-          com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase) singletonCImpl.p274.get());
+          case 378: return (T) new com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel((com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase) singletonCImpl.p271.get(), (com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase) singletonCImpl.p274.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p275.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 379: {
+          com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase) singletonCImpl.p276.get());
           instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
           return (T) instance; }
-          case 377: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState) singletonCImpl.p277.get(), (android.content.Context) singletonCImpl.p352.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (androidx.lifecycle.SavedStateHandle) viewModelCImpl.p402.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get());
-          case 378: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p273.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get());
-          case 379: {
-          com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p278.get(), (java.lang.String) singletonCImpl.p92.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase) singletonCImpl.p279.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase) singletonCImpl.p285.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p178.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p286.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p278.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get());
+          case 380: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState) singletonCImpl.p279.get(), (android.content.Context) singletonCImpl.p354.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (androidx.lifecycle.SavedStateHandle) viewModelCImpl.p405.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get());
+          case 381: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p275.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get());
+          case 382: {
+          com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p280.get(), (java.lang.String) singletonCImpl.p92.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase) singletonCImpl.p281.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase) singletonCImpl.p287.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p178.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p288.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p280.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get());
           instance.closestStoreUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase) singletonCImpl.p205.get();
           instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
           instance.champsUiConfig = (com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p167.get();
           instance.clearPayMessagingProvider = (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p189.get();
           instance.locationUtils = (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get();
-          instance.flxRewardsPointsUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase) singletonCImpl.p292.get();
-          instance.sizeChartInfo = (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p293.get();
+          instance.flxRewardsPointsUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase) singletonCImpl.p294.get();
+          instance.sizeChartInfo = (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p295.get();
           instance.monetateRepository = (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p122.get();
           return (T) instance; }
-          case 380: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState) singletonCImpl.p294.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p293.get());
-          case 381: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel((com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState) singletonCImpl.p295.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p287.get());
-          case 382: {
-          com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel((com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState) singletonCImpl.p296.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies) viewModelCImpl.p383.get());
+          case 383: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState) singletonCImpl.p296.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p295.get());
+          case 384: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel((com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState) singletonCImpl.p297.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p289.get());
+          case 385: {
+          com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel((com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState) singletonCImpl.p298.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies) viewModelCImpl.p386.get());
           instance.monetateRepository = (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p122.get();
           return (T) instance; }
-          case 383: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideProductListViewModelDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers) viewModelCImpl.p384.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies) viewModelCImpl.p385.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies) viewModelCImpl.p386.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies) viewModelCImpl.p387.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies) viewModelCImpl.p388.get());
-          case 384: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePromotionManagers((com.pelvarel.mobileapp.core.common.promotions.MonetatePromotionManager) singletonCImpl.p152.get(), (com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager) singletonCImpl.p157.get());
-          case 385: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePlpCoreDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p297.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get());
-          case 386: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideApiDependencies((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p298.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery) singletonCImpl.p302.get());
-          case 387: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideConfigDependencies((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 388: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideUrlDependencies((com.drararix.mobileapp.universalapplication.ChampsUrlsImpl) singletonCImpl.p188.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 389: return (T) new com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel((com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState) singletonCImpl.p303.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.webservice.WebServiceManager) singletonCImpl.p304.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get());
-          case 390: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState) singletonCImpl.p307.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase) singletonCImpl.p308.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 391: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState) singletonCImpl.p309.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 392: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState) singletonCImpl.p311.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 393: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState) singletonCImpl.p312.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p159.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase) singletonCImpl.p313.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase) singletonCImpl.p314.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p253.get(), (com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams) singletonCImpl.p315.get());
-          case 394: return (T) new com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel((com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState) singletonCImpl.p316.get(), (com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository) singletonCImpl.p317.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 395: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel((com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState) singletonCImpl.p319.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository) singletonCImpl.p320.get());
-          case 396: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState) singletonCImpl.p323.get(), (com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository) singletonCImpl.p324.get(), (com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase) singletonCImpl.p327.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p297.get(), (com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p298.get());
-          case 397: return (T) new com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel((com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState) singletonCImpl.p330.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase) singletonCImpl.p331.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase) singletonCImpl.p332.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase) singletonCImpl.p333.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase) singletonCImpl.p334.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get());
-          case 398: {
-          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState) singletonCImpl.p335.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker) singletonCImpl.p14.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager) singletonCImpl.p336.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get());
+          case 386: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideProductListViewModelDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers) viewModelCImpl.p387.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies) viewModelCImpl.p388.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies) viewModelCImpl.p389.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies) viewModelCImpl.p390.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies) viewModelCImpl.p391.get());
+          case 387: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePromotionManagers((com.pelvarel.mobileapp.core.common.promotions.MonetatePromotionManager) singletonCImpl.p152.get(), (com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager) singletonCImpl.p157.get());
+          case 388: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePlpCoreDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p299.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get());
+          case 389: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideApiDependencies((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p300.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery) singletonCImpl.p304.get());
+          case 390: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideConfigDependencies((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 391: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideUrlDependencies((com.drararix.mobileapp.universalapplication.ChampsUrlsImpl) singletonCImpl.p188.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 392: return (T) new com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel((com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState) singletonCImpl.p305.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.webservice.WebServiceManager) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get());
+          case 393: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState) singletonCImpl.p309.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
+          case 394: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState) singletonCImpl.p311.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase) singletonCImpl.p312.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 395: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState) singletonCImpl.p313.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
+          case 396: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState) singletonCImpl.p314.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p159.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase) singletonCImpl.p315.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase) singletonCImpl.p316.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p253.get(), (com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams) singletonCImpl.p317.get());
+          case 397: return (T) new com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel((com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState) singletonCImpl.p318.get(), (com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository) singletonCImpl.p319.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 398: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel((com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState) singletonCImpl.p321.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository) singletonCImpl.p322.get());
+          case 399: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState) singletonCImpl.p325.get(), (com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository) singletonCImpl.p326.get(), (com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase) singletonCImpl.p329.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p299.get(), (com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p300.get());
+          case 400: return (T) new com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel((com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState) singletonCImpl.p332.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase) singletonCImpl.p333.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase) singletonCImpl.p334.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase) singletonCImpl.p335.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase) singletonCImpl.p336.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get());
+          case 401: {
+          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState) singletonCImpl.p337.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker) singletonCImpl.p14.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager) singletonCImpl.p338.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get());
           instance.locationDetectionManager = (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get();
           return (T) instance; }
-          case 399: {
-          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState) singletonCImpl.p337.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase) singletonCImpl.p338.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p300.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p111.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p342.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p286.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          instance.tryOnRequestUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p343.get();
-          instance.storeProductDetails = (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p344.get();
-          instance.storeModeAccountInfoUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase) singletonCImpl.p346.get();
+          case 402: {
+          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState) singletonCImpl.p339.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase) singletonCImpl.p340.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p302.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p111.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p344.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p288.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
+          instance.tryOnRequestUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p345.get();
+          instance.storeProductDetails = (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p346.get();
+          instance.storeModeAccountInfoUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase) singletonCImpl.p348.get();
           return (T) instance; }
-          case 400: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi) viewModelCImpl.p401.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 401: return (T) singletonCImpl.mod_bottomNavigationModule.provideBottomNavigationApi((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl) singletonCImpl.p347.get());
+          case 403: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi) viewModelCImpl.p404.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 404: return (T) singletonCImpl.mod_bottomNavigationModule.provideBottomNavigationApi((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl) singletonCImpl.p349.get());
         default: throw new AssertionError(id);
         }
       }
@@ -874,13 +879,13 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    Provider p408; // ActivityRetainedLifecycle
+    Provider p411; // ActivityRetainedLifecycle
 
 
 
     ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolder) {
       this.singletonCImpl = singletonCImpl;
-      this.p408 = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
+      this.p411 = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
 
     }
 
@@ -891,7 +896,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) p408.get();
+      return (ActivityRetainedLifecycle) p411.get();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -1006,8 +1011,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final SingletonCImpl singletonCImpl = this;
 
-    Provider p352; // @ApplicationContext Context
-    Provider p403; // Application
+    Provider p354; // @ApplicationContext Context
+    Provider p406; // Application
 
     Provider p0; // com.pelvarel.mobileapp.core.common.CryptoManager
     Provider p1; // com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil
@@ -1264,103 +1269,105 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p252; // okhttp3.OkHttpClient
     Provider p253; // com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig
     Provider p254; // com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
-    Provider p255; // com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState
-    Provider p256; // com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository
-    Provider p257; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState
-    Provider p258; // com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls
-    Provider p259; // com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState
-    Provider p260; // com.pelvarel.mobileapp.core.domain.signin.SignInUseCase
-    Provider p261; // com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository
-    Provider p262; // com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher
-    Provider p263; // com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase
-    Provider p264; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository
-    Provider p265; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl
-    Provider p266; // com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher
-    Provider p267; // com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
-    Provider p268; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState
-    Provider p269; // com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase
-    Provider p270; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository
-    Provider p271; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl
-    Provider p272; // com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase
-    Provider p273; // com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig
-    Provider p274; // com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase
-    Provider p275; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository
-    Provider p276; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl
-    Provider p277; // com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState
-    Provider p278; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
-    Provider p279; // com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase
-    Provider p280; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository
-    Provider p281; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl
-    Provider p282; // com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher
-    Provider p283; // com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper
-    Provider p284; // com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility
-    Provider p285; // com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase
-    Provider p286; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
-    Provider p287; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
-    Provider p288; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource
-    Provider p289; // com.bazaarvoice.bvandroidsdk.BVConversationsClient
-    Provider p290; // com.bazaarvoice.bvandroidsdk.BVSDK
-    Provider p291; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider
-    Provider p292; // com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase
-    Provider p293; // com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo
-    Provider p294; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState
-    Provider p295; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
-    Provider p296; // com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
-    Provider p297; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts
-    Provider p298; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi
-    Provider p299; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl
-    Provider p300; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
-    Provider p301; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase
-    Provider p302; // com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery
-    Provider p303; // com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState
-    Provider p304; // com.pelvarel.mobileapp.core.common.webservice.WebServiceManager
-    Provider p305; // com.pelvarel.mobileapp.core.common.auth.AuthApi
-    Provider p306; // com.pelvarel.mobileapp.core.common.auth.service.AuthService
-    Provider p307; // com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
-    Provider p308; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase
-    Provider p309; // com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState
-    Provider p310; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase
-    Provider p311; // com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
-    Provider p312; // com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
-    Provider p313; // com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase
-    Provider p314; // com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase
-    Provider p315; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
-    Provider p316; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
-    Provider p317; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository
-    Provider p318; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl
-    Provider p319; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState
-    Provider p320; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository
-    Provider p321; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl
-    Provider p322; // com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi
-    Provider p323; // com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
-    Provider p324; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository
-    Provider p325; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl
-    Provider p326; // com.pelvarel.mobileapp.core.database.dao.RecentSearchDao
-    Provider p327; // com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase
-    Provider p328; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository
-    Provider p329; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl
-    Provider p330; // com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
-    Provider p331; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase
-    Provider p332; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase
-    Provider p333; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase
-    Provider p334; // com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase
-    Provider p335; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState
-    Provider p336; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager
-    Provider p337; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
-    Provider p338; // com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase
-    Provider p339; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository
-    Provider p340; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl
-    Provider p341; // com.apollographql.apollo.ApolloClient
-    Provider p342; // com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
-    Provider p343; // com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
-    Provider p344; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
-    Provider p345; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl
-    Provider p346; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase
-    Provider p347; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl
-    Provider p348; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase
-    Provider p349; // com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
-    Provider p350; // com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
-    Provider p351; // com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
+    Provider p255; // com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase
+    Provider p256; // com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics
+    Provider p257; // com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState
+    Provider p258; // com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository
+    Provider p259; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState
+    Provider p260; // com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls
+    Provider p261; // com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState
+    Provider p262; // com.pelvarel.mobileapp.core.domain.signin.SignInUseCase
+    Provider p263; // com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository
+    Provider p264; // com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher
+    Provider p265; // com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase
+    Provider p266; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository
+    Provider p267; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl
+    Provider p268; // com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher
+    Provider p269; // com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
+    Provider p270; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState
+    Provider p271; // com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase
+    Provider p272; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository
+    Provider p273; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl
+    Provider p274; // com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase
+    Provider p275; // com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig
+    Provider p276; // com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase
+    Provider p277; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository
+    Provider p278; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl
+    Provider p279; // com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState
+    Provider p280; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
+    Provider p281; // com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase
+    Provider p282; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository
+    Provider p283; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl
+    Provider p284; // com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher
+    Provider p285; // com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper
+    Provider p286; // com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility
+    Provider p287; // com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase
+    Provider p288; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
+    Provider p289; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
+    Provider p290; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource
+    Provider p291; // com.bazaarvoice.bvandroidsdk.BVConversationsClient
+    Provider p292; // com.bazaarvoice.bvandroidsdk.BVSDK
+    Provider p293; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider
+    Provider p294; // com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase
+    Provider p295; // com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo
+    Provider p296; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState
+    Provider p297; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
+    Provider p298; // com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
+    Provider p299; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts
+    Provider p300; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi
+    Provider p301; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl
+    Provider p302; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
+    Provider p303; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase
+    Provider p304; // com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery
+    Provider p305; // com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState
+    Provider p306; // com.pelvarel.mobileapp.core.common.webservice.WebServiceManager
+    Provider p307; // com.pelvarel.mobileapp.core.common.auth.AuthApi
+    Provider p308; // com.pelvarel.mobileapp.core.common.auth.service.AuthService
+    Provider p309; // com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
+    Provider p310; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase
+    Provider p311; // com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState
+    Provider p312; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase
+    Provider p313; // com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
+    Provider p314; // com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
+    Provider p315; // com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase
+    Provider p316; // com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase
+    Provider p317; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
+    Provider p318; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
+    Provider p319; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository
+    Provider p320; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl
+    Provider p321; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState
+    Provider p322; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository
+    Provider p323; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl
+    Provider p324; // com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi
+    Provider p325; // com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
+    Provider p326; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository
+    Provider p327; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl
+    Provider p328; // com.pelvarel.mobileapp.core.database.dao.RecentSearchDao
+    Provider p329; // com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase
+    Provider p330; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository
+    Provider p331; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl
+    Provider p332; // com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
+    Provider p333; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase
+    Provider p334; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase
+    Provider p335; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase
+    Provider p336; // com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase
+    Provider p337; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState
+    Provider p338; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager
+    Provider p339; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
+    Provider p340; // com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase
+    Provider p341; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository
+    Provider p342; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl
+    Provider p343; // com.apollographql.apollo.ApolloClient
+    Provider p344; // com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
+    Provider p345; // com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
+    Provider p346; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
+    Provider p347; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl
+    Provider p348; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase
+    Provider p349; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl
+    Provider p350; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase
+    Provider p351; // com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
+    Provider p352; // com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
+    Provider p353; // com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
       this.analyticsModule = analyticsModule;
@@ -1401,8 +1408,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.mod_analyticsModule = analyticsModule;
       this.mod_rudderClientModule = rudderClientModule;
       this.mod_oneTrustModule = oneTrustModule;
-      this.p352 = new ApplicationContextModule_ProvideContextFactory(applicationContextModule);
-      this.p403 = new ApplicationContextModule_ProvideApplicationFactory(applicationContextModule);
+      this.p354 = new ApplicationContextModule_ProvideContextFactory(applicationContextModule);
+      this.p406 = new ApplicationContextModule_ProvideApplicationFactory(applicationContextModule);
       this.p0 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
       this.p1 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
       this.p2 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
@@ -1658,7 +1665,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p252 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 252));
       this.p253 = new SwitchingProvider(singletonCImpl, 253);
       this.p254 = new SwitchingProvider(singletonCImpl, 254);
-      this.p255 = new SwitchingProvider(singletonCImpl, 255);
+      this.p255 = new com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase_Factory();
       this.p256 = new SwitchingProvider(singletonCImpl, 256);
       this.p257 = new SwitchingProvider(singletonCImpl, 257);
       this.p258 = new SwitchingProvider(singletonCImpl, 258);
@@ -1692,13 +1699,13 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p286 = new SwitchingProvider(singletonCImpl, 286);
       this.p287 = new SwitchingProvider(singletonCImpl, 287);
       this.p288 = new SwitchingProvider(singletonCImpl, 288);
-      this.p289 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 289));
-      this.p290 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 290));
+      this.p289 = new SwitchingProvider(singletonCImpl, 289);
+      this.p290 = new SwitchingProvider(singletonCImpl, 290);
       this.p291 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 291));
-      this.p292 = new SwitchingProvider(singletonCImpl, 292);
+      this.p292 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 292));
       this.p293 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 293));
       this.p294 = new SwitchingProvider(singletonCImpl, 294);
-      this.p295 = new SwitchingProvider(singletonCImpl, 295);
+      this.p295 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 295));
       this.p296 = new SwitchingProvider(singletonCImpl, 296);
       this.p297 = new SwitchingProvider(singletonCImpl, 297);
       this.p298 = new SwitchingProvider(singletonCImpl, 298);
@@ -1729,9 +1736,9 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p323 = new SwitchingProvider(singletonCImpl, 323);
       this.p324 = new SwitchingProvider(singletonCImpl, 324);
       this.p325 = new SwitchingProvider(singletonCImpl, 325);
-      this.p326 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 326));
+      this.p326 = new SwitchingProvider(singletonCImpl, 326);
       this.p327 = new SwitchingProvider(singletonCImpl, 327);
-      this.p328 = new SwitchingProvider(singletonCImpl, 328);
+      this.p328 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 328));
       this.p329 = new SwitchingProvider(singletonCImpl, 329);
       this.p330 = new SwitchingProvider(singletonCImpl, 330);
       this.p331 = new SwitchingProvider(singletonCImpl, 331);
@@ -1739,22 +1746,24 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p333 = new SwitchingProvider(singletonCImpl, 333);
       this.p334 = new SwitchingProvider(singletonCImpl, 334);
       this.p335 = new SwitchingProvider(singletonCImpl, 335);
-      this.p336 = new com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager_Factory();
+      this.p336 = new SwitchingProvider(singletonCImpl, 336);
       this.p337 = new SwitchingProvider(singletonCImpl, 337);
-      this.p338 = new SwitchingProvider(singletonCImpl, 338);
-      this.p339 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 339));
-      this.p340 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 340));
+      this.p338 = new com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager_Factory();
+      this.p339 = new SwitchingProvider(singletonCImpl, 339);
+      this.p340 = new SwitchingProvider(singletonCImpl, 340);
       this.p341 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 341));
-      this.p342 = new SwitchingProvider(singletonCImpl, 342);
-      this.p343 = new SwitchingProvider(singletonCImpl, 343);
-      this.p344 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 344));
+      this.p342 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 342));
+      this.p343 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 343));
+      this.p344 = new SwitchingProvider(singletonCImpl, 344);
       this.p345 = new SwitchingProvider(singletonCImpl, 345);
-      this.p346 = new SwitchingProvider(singletonCImpl, 346);
+      this.p346 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 346));
       this.p347 = new SwitchingProvider(singletonCImpl, 347);
       this.p348 = new SwitchingProvider(singletonCImpl, 348);
       this.p349 = new SwitchingProvider(singletonCImpl, 349);
       this.p350 = new SwitchingProvider(singletonCImpl, 350);
       this.p351 = new SwitchingProvider(singletonCImpl, 351);
+      this.p352 = new SwitchingProvider(singletonCImpl, 352);
+      this.p353 = new SwitchingProvider(singletonCImpl, 353);
     }
 
     @Override
@@ -1804,28 +1813,28 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 84) return get0();
         if (id < 165) return get1();
         if (id < 247) return get2();
-        if (id < 327) return get3();
-        if (id < 352) return get4();
+        if (id < 328) return get3();
+        if (id < 354) return get4();
         throw new AssertionError(id);
       }
 
       private T get0() {
         switch (id) {
           case 0: return (T) com.pelvarel.mobileapp.core.common.di.CryptoModule.INSTANCE.providesCryptoManager();
-          case 1: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFireBaseRemoteConfigUtil((android.content.Context) singletonCImpl.p352.get());
-          case 2: return (T) com.pelvarel.mobileapp.core.common.di.CrashlyticsModule.INSTANCE.providesCrashlyticsManager((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 1: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFireBaseRemoteConfigUtil((android.content.Context) singletonCImpl.p354.get());
+          case 2: return (T) com.pelvarel.mobileapp.core.common.di.CrashlyticsModule.INSTANCE.providesCrashlyticsManager((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 3: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideBuildConfigValues();
           case 4: return (T) com.pelvarel.mobileapp.core.common.di.LoggingModule.INSTANCE.providesLoggingManager((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 5: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
           case 6: return (T) com.pelvarel.mobileapp.core.common.di.DispatcherModule.INSTANCE.provideIoDispatcher();
           case 7: return (T) singletonCImpl.mod_permissionsModule.providesPermissionsManager((com.pelvarel.mobileapp.universalapplication.common.ui.permissions.BluetoothPermissionsDelegate) singletonCImpl.p8.get());
           case 8: return (T) singletonCImpl.mod_permissionsModule.providesBluetoothPermissionsDelegate();
-          case 9: return (T) new com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 9: return (T) new com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 10: return (T) new com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility((androidx.datastore.core.DataStore) singletonCImpl.p11.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get());
-          case 11: return (T) com.pelvarel.mobileapp.universalapplication.common.datastore.DataStoreModule.INSTANCE.provideDataStoreConfig((android.content.Context) singletonCImpl.p352.get());
+          case 11: return (T) com.pelvarel.mobileapp.universalapplication.common.datastore.DataStoreModule.INSTANCE.provideDataStoreConfig((android.content.Context) singletonCImpl.p354.get());
           case 12: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideProdBaseUrl();
           case 13: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFastlyQABaseUrl();
-          case 14: return (T) com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker_Factory.newInstance((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get());
+          case 14: return (T) com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker_Factory.newInstance((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get());
           case 16: return (T) new com.drararix.mobileapp.universalapplication.config.advertise.RoktInitializationFacadeImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
           case 17: return (T) new com.pelvarel.mobileapp.core.common.CountryRepository((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
           case 19: return (T) singletonCImpl.mod_statesModule.provideShopState();
@@ -1838,9 +1847,9 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 26: return (T) new java.util.LinkedHashSet<Object>(java.util.Arrays.asList(singletonCImpl.p27.get(), singletonCImpl.p40.get()));
           case 27: return (T) com.pelvarel.mobileapp.core.network.impl.monetate.MonetateNetworkingModule.Companion.provideMonetateApiClient((com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient) singletonCImpl.p28.get());
           case 28: return (T) new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient((com.pelvarel.mobileapp.core.network.RestClientFactory) singletonCImpl.p29.get(), (com.pelvarel.mobileapp.core.network.InterceptorProvider) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.network.CallAdapterProvider) singletonCImpl.p34.get(), (com.pelvarel.mobileapp.core.network.ConverterFactoryProvider) singletonCImpl.p36.get());
-          case 29: return (T) com.pelvarel.mobileapp.core.network.di.NetworkingModule.INSTANCE.provideRestClientFactory((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p30.get());
+          case 29: return (T) com.pelvarel.mobileapp.core.network.di.NetworkingModule.INSTANCE.provideRestClientFactory((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p30.get());
           case 30: return (T) singletonCImpl.p31.get();
-          case 31: return (T) new com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImpl((android.content.Context) singletonCImpl.p352.get());
+          case 31: return (T) new com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImpl((android.content.Context) singletonCImpl.p354.get());
           case 32: return (T) singletonCImpl.p33.get();
           case 34: return (T) singletonCImpl.p35.get();
           case 36: return (T) singletonCImpl.p37.get();
@@ -1851,7 +1860,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 41: return (T) new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelApiClient((com.pelvarel.mobileapp.core.network.RestClientFactory) singletonCImpl.p29.get(), (com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p42.get(), (com.pelvarel.mobileapp.core.network.InterceptorProvider) singletonCImpl.p50.get(), (com.pelvarel.mobileapp.core.network.CallAdapterProvider) singletonCImpl.p86.get(), (com.pelvarel.mobileapp.core.network.ConverterFactoryProvider) singletonCImpl.p88.get());
           case 42: return (T) singletonCImpl.mod_environmentConfigModule.provideEnvironmentProvider((com.pelvarel.mobileapp.universalapplication.environment.EnvironmentManager) singletonCImpl.p43.get());
           case 43: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentManager((com.pelvarel.mobileapp.universalapplication.environment.EnvironmentDataStore) singletonCImpl.p44.get(), (java.util.List) singletonCImpl.p45.get());
-          case 44: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentDataStore((android.content.Context) singletonCImpl.p352.get());
+          case 44: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentDataStore((android.content.Context) singletonCImpl.p354.get());
           case 45: return (T) singletonCImpl.mod_environmentConfigModule.providePresetEnvironments((com.pelvarel.mobileapp.core.common.environment.PresetEnvironmentsProvider) singletonCImpl.p46.get());
           case 46: return (T) singletonCImpl.mod_champsReleaseConfigModule.providePresetEnvironmentsProvider((com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider) singletonCImpl.p47.get());
           case 47: return (T) new com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider((com.drararix.mobileapp.universalapplication.environment.ChampsProductionEnvironment) singletonCImpl.p48.get(), (java.lang.String) singletonCImpl.p49.get());
@@ -1866,7 +1875,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 56: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorProviderImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
           case 57: return (T) new com.pelvarel.mobileapp.core.common.session.SessionDataManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get());
           case 58: return (T) singletonCImpl.mod_interceptorsModule.provideConnectivityInterceptor((com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor) singletonCImpl.p59.get());
-          case 59: return (T) new com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p60.get());
+          case 59: return (T) new com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p60.get());
           case 60: return (T) com.pelvarel.mobileapp.core.common.di.ConnectivityModule.INSTANCE.providesConnectivityDataManager();
           case 61: return (T) singletonCImpl.mod_interceptorsModule.provideCrashlyticsInterceptor((com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor) singletonCImpl.p62.get());
           case 62: return (T) new com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor((com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get());
@@ -1875,14 +1884,14 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 65: return (T) singletonCImpl.p66.get();
           case 66: return (T) new com.pelvarel.mobileapp.core.network.di.CommonHeadersProviderImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p67.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), DoubleCheck.lazy(singletonCImpl.p70));
           case 67: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesAccountInfoDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p68.get());
-          case 68: return (T) com.pelvarel.mobileapp.core.database.di.DatabaseModule.INSTANCE.providesMyApplicationDatabase((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.database.QueryTransactionExecutor) singletonCImpl.p69.get());
+          case 68: return (T) com.pelvarel.mobileapp.core.database.di.DatabaseModule.INSTANCE.providesMyApplicationDatabase((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.database.QueryTransactionExecutor) singletonCImpl.p69.get());
           case 69: return (T) new com.pelvarel.mobileapp.core.database.QueryTransactionExecutor((com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get());
           case 70: return (T) singletonCImpl.p71.get();
           case 71: return (T) new com.pelvarel.mobileapp.core.network.auth.AuthApiImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRepository) singletonCImpl.p72.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p65.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
           case 72: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionApiRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.session.service.SessionApi) singletonCImpl.p73.get());
           case 73: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionApiService((retrofit2.Retrofit) singletonCImpl.p74.get());
           case 74: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionRetrofit((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p42.get(), (okhttp3.OkHttpClient) singletonCImpl.p75.get(), (retrofit2.Converter.Factory) singletonCImpl.p38.get(), (retrofit2.CallAdapter.Factory) singletonCImpl.p77.get());
-          case 75: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionOkHttpClient((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p30.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p60.get(), (com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p65.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p76.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 75: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionOkHttpClient((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p30.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p60.get(), (com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p65.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p76.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
           case 76: return (T) singletonCImpl.mod_interceptorsModule.provideKasadaInterceptor();
           case 77: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionCallAdapterFactory();
           case 78: return (T) new com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager((com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get());
@@ -1890,7 +1899,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 80: return (T) new com.pelvarel.mobileapp.core.network.di.FastlyConfigInterceptor((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 81: return (T) singletonCImpl.mod_interceptorsModule.provideRetryInterceptor((com.pelvarel.mobileapp.core.network.di.RetryInterceptor) singletonCImpl.p82.get());
           case 82: return (T) new com.pelvarel.mobileapp.core.network.di.RetryInterceptor((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 83: return (T) singletonCImpl.mod_interceptorsModule.provideChuckerInterceptor((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 83: return (T) singletonCImpl.mod_interceptorsModule.provideChuckerInterceptor((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
         default: throw new AssertionError(id);
         }
       }
@@ -1932,7 +1941,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 114: return (T) singletonCImpl.p115.get();
           case 115: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p98.get());
           case 116: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 117: return (T) com.pelvarel.mobileapp.core.data.account.AccountModule.INSTANCE.provideAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p67.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (android.content.Context) singletonCImpl.p352.get());
+          case 117: return (T) com.pelvarel.mobileapp.core.data.account.AccountModule.INSTANCE.provideAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p67.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (android.content.Context) singletonCImpl.p354.get());
           case 118: return (T) singletonCImpl.mod_rudderClientModule.provideAnalytics();
           case 119: return (T) singletonCImpl.mod_analyticsModule.provideMonetateAnalytics((com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl) singletonCImpl.p120.get());
           case 120: return (T) new com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl((com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p121.get());
@@ -1942,19 +1951,19 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 124: return (T) singletonCImpl.mod_analyticsModule.provideDeviceIdProvider();
           case 125: return (T) singletonCImpl.p126.get();
           case 126: return (T) new com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactoryImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (java.lang.String) singletonCImpl.p127.get());
-          case 127: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePackageName((android.content.Context) singletonCImpl.p352.get());
+          case 127: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePackageName((android.content.Context) singletonCImpl.p354.get());
           case 128: return (T) singletonCImpl.mod_oneTrustModule.provideOneTrustHandler((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustConfigHelper) singletonCImpl.p129.get());
           case 129: return (T) singletonCImpl.mod_oneTrustModule.provideOneTrustConfigHelper();
           case 130: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 131: return (T) com.pelvarel.mobileapp.analyticsmanager.AnalyticsModule.INSTANCE.provideCommonAnalytics((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager) singletonCImpl.p132.get(), (com.pelvarel.mobileapp.analyticsmanager.StoreModeInfoProvider) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get());
-          case 132: return (T) com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingModule.INSTANCE.provideMarketingManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p352.get());
+          case 131: return (T) com.pelvarel.mobileapp.analyticsmanager.AnalyticsModule.INSTANCE.provideCommonAnalytics((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager) singletonCImpl.p132.get(), (com.pelvarel.mobileapp.analyticsmanager.StoreModeInfoProvider) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get());
+          case 132: return (T) com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingModule.INSTANCE.provideMarketingManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p354.get());
           case 133: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfoProvider((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl) singletonCImpl.p134.get());
           case 134: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfoImpl();
           case 135: return (T) singletonCImpl.p136.get();
           case 136: return (T) new com.pelvarel.mobileapp.universalapplication.common.di.AppAirshipChannelIdProvider((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get());
           case 137: return (T) com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.AnalyticsDataMapper_Factory.newInstance((com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.data.monetate.config.MonetateInjectableConfig) singletonCImpl.p123.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
           case 138: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideCommonData();
-          case 139: return (T) com.pelvarel.mobileapp.universalapplication.common.di.SharedPreferencesModule.INSTANCE.provideSharedPreferences((android.content.Context) singletonCImpl.p352.get());
+          case 139: return (T) com.pelvarel.mobileapp.universalapplication.common.di.SharedPreferencesModule.INSTANCE.provideSharedPreferences((android.content.Context) singletonCImpl.p354.get());
           case 140: return (T) singletonCImpl.mod_guestUserUseCaseModule.provideGuestUserUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p141.get());
           case 141: return (T) new com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.PreferredStoreDao) singletonCImpl.p142.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get());
           case 142: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesPreferredStoreDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p68.get());
@@ -1992,7 +2001,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 168: return (T) singletonCImpl.mod_champsCommonConfigModule.provideFeatureConfigProvider();
           case 169: return (T) singletonCImpl.mod_statesModule.provideRemoteConfigState();
           case 170: return (T) singletonCImpl.mod_statesModule.provideAppSettingState();
-          case 171: return (T) new com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager((android.content.Context) singletonCImpl.p352.get());
+          case 171: return (T) new com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager((android.content.Context) singletonCImpl.p354.get());
           case 172: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfo((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl) singletonCImpl.p134.get());
           case 173: return (T) singletonCImpl.mod_statesModule.provideAccountState();
           case 175: return (T) singletonCImpl.mod_statesModule.providesAddPaymentState();
@@ -2023,7 +2032,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 201: return (T) singletonCImpl.p202.get();
           case 202: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
           case 203: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase((com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository) singletonCImpl.p201.get());
-          case 204: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideLocationUtils((android.content.Context) singletonCImpl.p352.get());
+          case 204: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideLocationUtils((android.content.Context) singletonCImpl.p354.get());
           case 205: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
           case 206: return (T) singletonCImpl.mod_statesModule.providePromoCodeBagState();
           case 207: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p114.get());
@@ -2067,7 +2076,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 232: return (T) singletonCImpl.mod_orderModule.providePlaceOrderApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
           case 233: return (T) singletonCImpl.mod_orderModule.provideCompletePaymentApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
           case 234: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.EstimatedDeliveryModule.INSTANCE.provideEstimateDeliveryRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 235: return (T) com.pelvarel.mobileapp.universalapplication.common.di.GooglePayModule.INSTANCE.provideGooglePayManager((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase) singletonCImpl.p90.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p229.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 235: return (T) com.pelvarel.mobileapp.universalapplication.common.di.GooglePayModule.INSTANCE.provideGooglePayManager((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase) singletonCImpl.p90.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p229.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 236: return (T) new com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.order.repository.OrderRepository) singletonCImpl.p231.get());
           case 237: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase((com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository) singletonCImpl.p181.get());
           case 238: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
@@ -2093,108 +2102,109 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 252: return (T) singletonCImpl.mod_networkModule.provideOkHttpClient((java.util.Set) singletonCImpl.p52.get(), (com.pelvarel.mobileapp.core.network.di.SessionInterceptor) singletonCImpl.p84.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p30.get());
           case 253: return (T) singletonCImpl.mod_champsCommonConfigModule.provideAppUiConfig((com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p167.get());
           case 254: return (T) singletonCImpl.mod_statesModule.provideFilterState();
-          case 255: return (T) singletonCImpl.mod_statesModule.providesFLXState();
-          case 256: return (T) singletonCImpl.mod_forgotPasswordModule.provideForgotPasswordRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 257: return (T) singletonCImpl.mod_statesModule.providesHelpAndContactDataState();
-          case 258: return (T) singletonCImpl.mod_champsModuleConfig.provideHelpAndContactUrls();
-          case 259: return (T) singletonCImpl.mod_statesModule.providesSignInState();
-          case 260: return (T) new com.pelvarel.mobileapp.core.domain.signin.SignInUseCase((com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository) singletonCImpl.p261.get());
-          case 261: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher) singletonCImpl.p262.get());
-          case 262: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInUrlSwitcher();
-          case 263: return (T) new com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase((com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository) singletonCImpl.p264.get());
-          case 264: return (T) singletonCImpl.p265.get();
-          case 265: return (T) new com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p266.get());
-          case 266: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 267: return (T) singletonCImpl.mod_statesModule.provideMyOrdersState();
-          case 268: return (T) singletonCImpl.mod_statesModule.providesOrderConfirmedState();
-          case 269: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p270.get());
-          case 270: return (T) singletonCImpl.p271.get();
-          case 271: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p266.get());
-          case 272: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p270.get());
-          case 273: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideOrderPaymentType();
-          case 274: return (T) singletonCImpl.mod_releaseOtpVerificationUseCaseModule.provideReleaseOtpVerificationUseCase((com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository) singletonCImpl.p275.get());
-          case 275: return (T) singletonCImpl.p276.get();
-          case 276: return (T) new com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 277: return (T) singletonCImpl.mod_statesModule.provideEditPaymentState();
-          case 278: return (T) singletonCImpl.mod_statesModule.provideProductDetailsState();
-          case 279: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p280.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p283.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility) singletonCImpl.p284.get());
-          case 280: return (T) singletonCImpl.p281.get();
-          case 281: return (T) new com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher) singletonCImpl.p282.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 282: return (T) new com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 283: return (T) new com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 284: return (T) singletonCImpl.p281.get();
-          case 285: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase((com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p193.get());
-          case 286: return (T) singletonCImpl.mod_viewModelParamsModule.provideProductDetailsViewModelParams((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p287.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 287: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsRepository((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource) singletonCImpl.p288.get());
-          case 288: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsDataSource((com.bazaarvoice.bvandroidsdk.BVConversationsClient) singletonCImpl.p289.get());
-          case 289: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsClient((com.bazaarvoice.bvandroidsdk.BVSDK) singletonCImpl.p290.get());
-          case 290: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVSDK((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider) singletonCImpl.p291.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 291: return (T) new com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider((android.content.Context) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 292: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p280.get());
-          case 293: return (T) singletonCImpl.mod_pdpModule.provideSizeChartInfo();
-          case 294: return (T) singletonCImpl.mod_statesModule.provideSizeChartState();
-          case 295: return (T) singletonCImpl.mod_statesModule.providePdpReviewRatingState();
-          case 296: return (T) singletonCImpl.mod_statesModule.provideSearchState();
-          case 297: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePlpSearchedProducts();
-          case 298: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchApi((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl) singletonCImpl.p299.get());
-          case 299: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl((com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p300.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase) singletonCImpl.p301.get());
-          case 300: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p163.get(), (kotlinx.serialization.json.Json) singletonCImpl.p39.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p283.get());
-          case 301: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p163.get());
-          case 302: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p163.get());
-          case 303: return (T) singletonCImpl.mod_statesModule.providesPrivacyDataState();
-          case 304: return (T) new com.pelvarel.mobileapp.core.common.webservice.WebServiceManager((com.pelvarel.mobileapp.core.common.auth.AuthApi) singletonCImpl.p305.get());
-          case 305: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthApi((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.auth.service.AuthService) singletonCImpl.p306.get());
-          case 306: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthService((retrofit2.Retrofit) singletonCImpl.p74.get());
-          case 307: return (T) singletonCImpl.mod_statesModule.provideEditEmailState();
-          case 308: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 309: return (T) singletonCImpl.mod_statesModule.providesProfileState();
-          case 310: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 311: return (T) singletonCImpl.mod_statesModule.provideAddExtraBoostsState();
-          case 312: return (T) singletonCImpl.mod_statesModule.provideReleasesState();
-          case 313: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get());
-          case 314: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get());
-          case 315: return (T) singletonCImpl.mod_viewModelParamsModule.provideReleaseViewModelParams((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl) singletonCImpl.p93.get());
-          case 316: return (T) singletonCImpl.mod_statesModule.provideReleasesPDPState();
-          case 317: return (T) singletonCImpl.p318.get();
-          case 318: return (T) new com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 319: return (T) singletonCImpl.mod_statesModule.providePopularSearchState();
-          case 320: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchRepository((com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl) singletonCImpl.p321.get());
-          case 321: return (T) new com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi) singletonCImpl.p322.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p165.get());
-          case 322: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchApiService((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 323: return (T) singletonCImpl.mod_statesModule.provideSearchSuggestionState();
-          case 324: return (T) singletonCImpl.mod_searchSuggestionModule.provideRecentSearchRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl) singletonCImpl.p325.get());
-          case 325: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.RecentSearchDao) singletonCImpl.p326.get());
-          case 326: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentSearchDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p68.get());
+          case 256: return (T) com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterModule.INSTANCE.provideFilterAnalytics((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
+          case 257: return (T) singletonCImpl.mod_statesModule.providesFLXState();
+          case 258: return (T) singletonCImpl.mod_forgotPasswordModule.provideForgotPasswordRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
+          case 259: return (T) singletonCImpl.mod_statesModule.providesHelpAndContactDataState();
+          case 260: return (T) singletonCImpl.mod_champsModuleConfig.provideHelpAndContactUrls();
+          case 261: return (T) singletonCImpl.mod_statesModule.providesSignInState();
+          case 262: return (T) new com.pelvarel.mobileapp.core.domain.signin.SignInUseCase((com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository) singletonCImpl.p263.get());
+          case 263: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher) singletonCImpl.p264.get());
+          case 264: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInUrlSwitcher();
+          case 265: return (T) new com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase((com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository) singletonCImpl.p266.get());
+          case 266: return (T) singletonCImpl.p267.get();
+          case 267: return (T) new com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p268.get());
+          case 268: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 269: return (T) singletonCImpl.mod_statesModule.provideMyOrdersState();
+          case 270: return (T) singletonCImpl.mod_statesModule.providesOrderConfirmedState();
+          case 271: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p272.get());
+          case 272: return (T) singletonCImpl.p273.get();
+          case 273: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p268.get());
+          case 274: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p272.get());
+          case 275: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideOrderPaymentType();
+          case 276: return (T) singletonCImpl.mod_releaseOtpVerificationUseCaseModule.provideReleaseOtpVerificationUseCase((com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository) singletonCImpl.p277.get());
+          case 277: return (T) singletonCImpl.p278.get();
+          case 278: return (T) new com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
+          case 279: return (T) singletonCImpl.mod_statesModule.provideEditPaymentState();
+          case 280: return (T) singletonCImpl.mod_statesModule.provideProductDetailsState();
+          case 281: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p282.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p285.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility) singletonCImpl.p286.get());
+          case 282: return (T) singletonCImpl.p283.get();
+          case 283: return (T) new com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher) singletonCImpl.p284.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 284: return (T) new com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 285: return (T) new com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 286: return (T) singletonCImpl.p283.get();
+          case 287: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase((com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p193.get());
+          case 288: return (T) singletonCImpl.mod_viewModelParamsModule.provideProductDetailsViewModelParams((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p289.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
+          case 289: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsRepository((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource) singletonCImpl.p290.get());
+          case 290: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsDataSource((com.bazaarvoice.bvandroidsdk.BVConversationsClient) singletonCImpl.p291.get());
+          case 291: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsClient((com.bazaarvoice.bvandroidsdk.BVSDK) singletonCImpl.p292.get());
+          case 292: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVSDK((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider) singletonCImpl.p293.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 293: return (T) new com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 294: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p282.get());
+          case 295: return (T) singletonCImpl.mod_pdpModule.provideSizeChartInfo();
+          case 296: return (T) singletonCImpl.mod_statesModule.provideSizeChartState();
+          case 297: return (T) singletonCImpl.mod_statesModule.providePdpReviewRatingState();
+          case 298: return (T) singletonCImpl.mod_statesModule.provideSearchState();
+          case 299: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePlpSearchedProducts();
+          case 300: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchApi((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl) singletonCImpl.p301.get());
+          case 301: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl((com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p302.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase) singletonCImpl.p303.get());
+          case 302: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p163.get(), (kotlinx.serialization.json.Json) singletonCImpl.p39.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p285.get());
+          case 303: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p163.get());
+          case 304: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p163.get());
+          case 305: return (T) singletonCImpl.mod_statesModule.providesPrivacyDataState();
+          case 306: return (T) new com.pelvarel.mobileapp.core.common.webservice.WebServiceManager((com.pelvarel.mobileapp.core.common.auth.AuthApi) singletonCImpl.p307.get());
+          case 307: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthApi((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.auth.service.AuthService) singletonCImpl.p308.get());
+          case 308: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthService((retrofit2.Retrofit) singletonCImpl.p74.get());
+          case 309: return (T) singletonCImpl.mod_statesModule.provideEditEmailState();
+          case 310: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
+          case 311: return (T) singletonCImpl.mod_statesModule.providesProfileState();
+          case 312: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
+          case 313: return (T) singletonCImpl.mod_statesModule.provideAddExtraBoostsState();
+          case 314: return (T) singletonCImpl.mod_statesModule.provideReleasesState();
+          case 315: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get());
+          case 316: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get());
+          case 317: return (T) singletonCImpl.mod_viewModelParamsModule.provideReleaseViewModelParams((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl) singletonCImpl.p93.get());
+          case 318: return (T) singletonCImpl.mod_statesModule.provideReleasesPDPState();
+          case 319: return (T) singletonCImpl.p320.get();
+          case 320: return (T) new com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
+          case 321: return (T) singletonCImpl.mod_statesModule.providePopularSearchState();
+          case 322: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchRepository((com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl) singletonCImpl.p323.get());
+          case 323: return (T) new com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi) singletonCImpl.p324.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p165.get());
+          case 324: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchApiService((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
+          case 325: return (T) singletonCImpl.mod_statesModule.provideSearchSuggestionState();
+          case 326: return (T) singletonCImpl.mod_searchSuggestionModule.provideRecentSearchRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl) singletonCImpl.p327.get());
+          case 327: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.RecentSearchDao) singletonCImpl.p328.get());
         default: throw new AssertionError(id);
         }
       }
 
       private T get4() {
         switch (id) {
-          case 327: return (T) new com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository) singletonCImpl.p328.get());
-          case 328: return (T) singletonCImpl.mod_searchSuggestionModule.provideSearchSuggestionRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl) singletonCImpl.p329.get());
-          case 329: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p165.get());
-          case 330: return (T) singletonCImpl.mod_statesModule.provideStoreLocatorInitialState();
-          case 331: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
-          case 332: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
-          case 333: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
-          case 334: return (T) new com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase((com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p141.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 335: return (T) singletonCImpl.mod_statesModule.provideStoreModeMainState();
-          case 337: return (T) singletonCImpl.mod_statesModule.provideStoreModeState();
-          case 338: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p339.get());
-          case 339: return (T) singletonCImpl.mod_storeModeModule.provideStoreModeRepository((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl) singletonCImpl.p340.get());
-          case 340: return (T) new com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl((com.apollographql.apollo.ApolloClient) singletonCImpl.p341.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 341: return (T) singletonCImpl.mod_apolloClientModule.provideApolloClient((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 342: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p339.get());
-          case 343: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p339.get());
-          case 344: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreProductDetails((com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl) singletonCImpl.p345.get());
-          case 345: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get());
-          case 346: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 347: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase) singletonCImpl.p348.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig) singletonCImpl.p349.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig) singletonCImpl.p351.get());
-          case 348: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p339.get());
-          case 349: return (T) singletonCImpl.mod_appDelegateModule.provideBagInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p350.get());
-          case 350: return (T) singletonCImpl.mod_appDelegateModule.provideFeatureConfigProvider();
-          case 351: return (T) singletonCImpl.mod_appDelegateModule.provideAccountInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p350.get());
+          case 328: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentSearchDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p68.get());
+          case 329: return (T) new com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository) singletonCImpl.p330.get());
+          case 330: return (T) singletonCImpl.mod_searchSuggestionModule.provideSearchSuggestionRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl) singletonCImpl.p331.get());
+          case 331: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p165.get());
+          case 332: return (T) singletonCImpl.mod_statesModule.provideStoreLocatorInitialState();
+          case 333: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
+          case 334: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
+          case 335: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
+          case 336: return (T) new com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase((com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p141.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 337: return (T) singletonCImpl.mod_statesModule.provideStoreModeMainState();
+          case 339: return (T) singletonCImpl.mod_statesModule.provideStoreModeState();
+          case 340: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p341.get());
+          case 341: return (T) singletonCImpl.mod_storeModeModule.provideStoreModeRepository((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl) singletonCImpl.p342.get());
+          case 342: return (T) new com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl((com.apollographql.apollo.ApolloClient) singletonCImpl.p343.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 343: return (T) singletonCImpl.mod_apolloClientModule.provideApolloClient((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 344: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p341.get());
+          case 345: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p341.get());
+          case 346: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreProductDetails((com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl) singletonCImpl.p347.get());
+          case 347: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get());
+          case 348: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
+          case 349: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase) singletonCImpl.p350.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig) singletonCImpl.p351.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig) singletonCImpl.p353.get());
+          case 350: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p341.get());
+          case 351: return (T) singletonCImpl.mod_appDelegateModule.provideBagInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p352.get());
+          case 352: return (T) singletonCImpl.mod_appDelegateModule.provideFeatureConfigProvider();
+          case 353: return (T) singletonCImpl.mod_appDelegateModule.provideAccountInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p352.get());
         default: throw new AssertionError(id);
         }
       }
