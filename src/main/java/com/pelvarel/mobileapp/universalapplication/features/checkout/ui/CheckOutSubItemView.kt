@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
@@ -55,39 +56,67 @@ fun CheckOutSubItemView(
     val (pickupInStoreList, shipToMelist) = getFulfillmentLists(estimateDeliveryState.updateBagResponse)
 
     LazyColumn(modifier = modifier) {
-        if (giftCardsList.isNotEmpty()) {
-            item {
-                GiftPart(
-                    giftCardsList, estimateDeliveryState,
-                    pickupInStoreList.isEmpty() && shipToMelist.isEmpty()
-                )
-            }
-        }
-        if (shipToMelist.isNotEmpty()) {
-            item {
-                // Here the flag only controls the trailing divider. ShipToMePart always builds its
-                // container as non-split, so its shape never changes with this value.
-                ShipToMePart(
-                    shipToMelist, estimateDeliveryState,
-                    pickupInStoreList.isEmpty(), checkoutCallback, checkoutNavCallback, uiConfig.isMessageVisible
-                )
-            }
-        }
-        if (pickupInStoreList.isNotEmpty()) {
-            item {
-                PickUpStorePart(pickupInStoreList, estimateDeliveryState, checkoutNavCallback, checkoutCallback)
-            }
-        }
-        // Gap between the fulfillment sections and the payment/general information block.
+        checkOutSubItemView(
+            giftCardsList,
+            shipToMelist,
+            pickupInStoreList,
+            estimateDeliveryState,
+            checkoutCallback,
+            checkoutNavCallback,
+            uiConfig,
+            sheetContent,
+            this
+        )
+    }
+}
+
+/**
+ * The checkout sections as lazy-list items: gift cards, ship to me, pick up in store (each only
+ * when it has items), then the payment and general information block.
+ */
+fun checkOutSubItemView(
+    giftCardsList: List<CartItem>,
+    shipToMelist: List<CartItem>,
+    pickupInStoreList: List<CartItem>,
+    estimateDeliveryState: EstimateDeliveryState,
+    checkoutCallback: CheckoutCallback,
+    checkoutNavCallback: CheckoutNavigationCallback,
+    uiConfig: CheckOutUIConfig,
+    sheetContent: (BottomSheetContent) -> Unit,
+    scope: LazyListScope,
+) = with(scope) {
+    if (giftCardsList.isNotEmpty()) {
         item {
-            Spacer(modifier = Modifier.padding(top = FLTheme.dimens.defaultPadding))
-        }
-        item {
-            GeneralInformationPart(
-                estimateDeliveryState, checkoutCallback, checkoutNavCallback, uiConfig.appUrls,
-                sheetContent, uiConfig.isEMEAUser
+            GiftPart(
+                giftCardsList, estimateDeliveryState,
+                pickupInStoreList.isEmpty() && shipToMelist.isEmpty()
             )
         }
+    }
+    if (shipToMelist.isNotEmpty()) {
+        item {
+            // Here the flag only controls the trailing divider. ShipToMePart always builds its
+            // container as non-split, so its shape never changes with this value.
+            ShipToMePart(
+                shipToMelist, estimateDeliveryState,
+                pickupInStoreList.isEmpty(), checkoutCallback, checkoutNavCallback, uiConfig.isMessageVisible
+            )
+        }
+    }
+    if (pickupInStoreList.isNotEmpty()) {
+        item {
+            PickUpStorePart(pickupInStoreList, estimateDeliveryState, checkoutNavCallback, checkoutCallback)
+        }
+    }
+    // Gap between the fulfillment sections and the payment/general information block.
+    item {
+        Spacer(modifier = Modifier.padding(top = FLTheme.dimens.defaultPadding))
+    }
+    item {
+        GeneralInformationPart(
+            estimateDeliveryState, checkoutCallback, checkoutNavCallback, uiConfig.appUrls,
+            sheetContent, uiConfig.isEMEAUser
+        )
     }
 }
 
@@ -108,26 +137,24 @@ fun GeneralInformationPart(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // isRewardsBalanceAdded is always false from this screen.
         PaymentSection(
             estimateDeliveryState.paymentMethods,
-            onValidateFields = {
-                checkoutCallback.onValidateFields(ValidationResult(isPaymentValidation = true))
+            onAddPaymentMethodClicked = {
+                checkoutCallback.onValidateFields(ValidationResult(removePaymentError = true))
                 checkoutCallback.onAddPaymentClicked()
             },
-            updateBagResponse = estimateDeliveryState.updateBagResponse,
+            response = estimateDeliveryState.updateBagResponse,
             errorMessage = estimateDeliveryState.paymentErrorMessage,
-            isRewardsBalanceAdded = false
         )
         BillingAddressView(
             estimateDeliveryState.updateBagResponse,
             checkoutNavCallback,
-            isUserLoggedIn = estimateDeliveryState.isUserLoggedIn,
-            errorState = estimateDeliveryState.showBillingAddressError
+            hasSavedShippingAddress = estimateDeliveryState.isUserLoggedIn,
+            addressError = estimateDeliveryState.showBillingAddressError
         ) {
-            // The billing view's trailing lambda reports a payment-address validation, not a
-            // payment validation.
-            checkoutCallback.onValidateFields(ValidationResult(isPaymentAddressValidation = true))
+            // The billing view's trailing lambda clears the billing-address error, not the payment
+            // error.
+            checkoutCallback.onValidateFields(ValidationResult(removeBillingAddressError = true))
         }
         CheckoutPromoCodeView(checkoutCallback, sheetContent = sheetContent)
         // FLX cash is offered only to logged-in users. The promo code view above is shown to
@@ -141,13 +168,13 @@ fun GeneralInformationPart(
             else -> response.toPaymentTaxCalculationUI()
         }
         PaymentTaxCalculationScreen(
-            paymentTaxCalculationUI = appliedPromoCodes,
-            isUserLoggedIn = estimateDeliveryState.isUserLoggedIn,
-            shippingAddress = estimateDeliveryState.updateBagResponse?.shippingAddress,
+            orderSummary = appliedPromoCodes,
+            isEstimate = estimateDeliveryState.isUserLoggedIn,
+            address = estimateDeliveryState.updateBagResponse?.shippingAddress,
             checkoutNavCallback = checkoutNavCallback,
             appUrls = appUrls,
-            isVatVisible = isEMEAUser,
-            estimateDeliveryState.shouldShowVatMessaging
+            isTaxIncluded = isEMEAUser,
+            isReadOnly = estimateDeliveryState.shouldShowVatMessaging
         )
     }
 }
@@ -176,11 +203,11 @@ fun GiftPart(
 
         giftCardList.forEachIndexed { index, item ->
             CardProduct(
-                cartItem = item,
+                item = item,
                 productImageUrl = estimateDeliveryState.productImageUrl,
                 index = index,
-                isVatMessageVisible = estimateDeliveryState.shouldShowVatMessaging,
-                isPickupItem = true
+                showVat = estimateDeliveryState.shouldShowVatMessaging,
+                isGiftCard = true
             )
         }
         // Divider and spacing separate this section from the one below it.
@@ -263,9 +290,9 @@ private fun SetSameStorePickUpUI(
         // Contact details are drawn once per store group, so several groups show several pickup
         // person sections. Opening the editor clears any earlier pickup person error.
         PersonContactDetails(
-            state = state,
+            estimateDeliveryState = state,
             updateBagResponse = state.updateBagResponse,
-            navigateToPickupPersonDetailsScreen = { response, isSelected ->
+            navigateToPersonEditInfoScreen = { response, isSelected ->
                 checkoutNavCallback.navigateToAddPersonDetails(
                     PickupPersonInfoArgs(PickupPersonInfo(response, isSelected))
                 )
@@ -311,19 +338,19 @@ fun ShipToMePart(
 
         shipToMeList.forEachIndexed { index, item ->
             CardProduct(
-                cartItem = item,
+                item = item,
                 productImageUrl = estimateDeliveryState.productImageUrl,
                 index = index,
-                isVatMessageVisible = estimateDeliveryState.shouldShowVatMessaging
+                showVat = estimateDeliveryState.shouldShowVatMessaging
             )
         }
         ShippingAddressView(
-            updateBagResponse = estimateDeliveryState.updateBagResponse,
-            checkoutNavCallback = checkoutNavCallback,
-            isUserLoggedIn = estimateDeliveryState.isUserLoggedIn,
-            errorState = estimateDeliveryState.showShippingAddressError
+            response = estimateDeliveryState.updateBagResponse,
+            checkoutCallback = checkoutNavCallback,
+            isShippingInNAStore = estimateDeliveryState.isUserLoggedIn,
+            showShippingAddressError = estimateDeliveryState.showShippingAddressError
         ) {
-            checkoutCallback.onValidateFields(ValidationResult(isShippingValidation = true))
+            checkoutCallback.onValidateFields(ValidationResult(removeShippingAddressError = true))
         }
 
         // Estimated delivery needs a shipping address, so it stays hidden until one is set on the
