@@ -19,6 +19,7 @@ import com.pelvarel.mobileapp.universalapplication.common.wrapper.ManagerWrapper
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.BagNavContent
+import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.CheckoutNavContent
 import com.pelvarel.mobileapp.universalapplication.features.checkout.model.CheckoutParams
 import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.CheckoutCallback
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
@@ -296,7 +297,7 @@ class NavigationLambda private constructor(
                   ),
                   content = composableContent(
                       124459740,
-                      BagNavContent(sheetContent, navController, mainViewModel, googlePayManagerWrapper, 1)
+                      BagNavContent(sheetContent, navController, mainViewModel, googlePayManagerWrapper)
                   )
               )
               // Checkout gets its own Google Pay wrapper; the bag's googlePayManagerWrapper is not
@@ -314,7 +315,7 @@ class NavigationLambda private constructor(
                   route = "checkout",
                   content = composableContent(
                       721379956,
-                      BagNavContent(shippingAddressViewModel, checkoutParams, mainViewModel, paymentInfoViewModel, 0)
+                      CheckoutNavContent(shippingAddressViewModel, checkoutParams, mainViewModel, paymentInfoViewModel)
                   )
               )
               // Account details and store locator need the sheet callback, so sheetContent must be
