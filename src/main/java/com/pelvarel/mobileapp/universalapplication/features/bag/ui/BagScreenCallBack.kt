@@ -1,10 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.ui
 
+import com.pelvarel.mobileapp.universalapplication.common.model.RecommendationCategory
+
 /**
- * Callbacks from the bag screen. The bag count is passed as a String.
+ * Callbacks from the bag screen.
  */
 data class BagScreenCallBack(
-    val setBagCount: (isBagCount: String) -> Unit,
-    val getRecommendations: (isLogIn: Boolean) -> Unit,
+    val setBagCount: (bagCount: Int) -> Unit,
+    val getRecommendations: (category: RecommendationCategory) -> Unit,
     val getSavedForLaterItems: () -> Unit
 )

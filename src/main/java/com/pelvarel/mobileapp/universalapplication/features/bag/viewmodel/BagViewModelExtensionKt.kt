@@ -70,6 +70,13 @@ fun  BagViewModel.viewCurrentBag(currentBag: Boolean){
     setState(currentBagUpdate(currentBag))
 }
 
+/**
+ * The bag screen's tab callback: tab 0 shows the current bag, any other tab the saved-for-later list.
+ */
+fun BagViewModel.handleBagAction(tabIndex: Int) {
+    viewCurrentBag(tabIndex == 0)
+}
+
 fun BagViewModel.updateOnLoading(loading: Boolean){
     setState(loadingUpdate(loading))
 }
