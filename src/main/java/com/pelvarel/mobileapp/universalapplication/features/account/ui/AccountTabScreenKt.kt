@@ -584,15 +584,6 @@ fun RestoreSecondSMBottomSheetLifeCycleHandler(
 }
 
 @Composable
-fun TrailingIcon(icon: Int) {
-    Icon(
-        painter = painterResource(id = icon),
-        contentDescription = null,
-        tint = FLTheme.colors.icon
-    )
-}
-
-@Composable
 fun TopBarComponent() {
     val appUIState = LocalApplicationState.current
     val topBarData = TopBarData.ACCOUNT
