@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel
 
+import android.content.Context
+
 import androidx.lifecycle.viewModelScope
 import com.pelvarel.mobileapp.core.common.CountryRepository
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
@@ -43,6 +45,13 @@ class PrivacyViewModel @Inject constructor(initialState: PrivacyDataState, val a
             }
         }
     }
+
+    /**
+     * The FLX account dashboard URL with the state-transfer pairs received so far appended, as the
+     * FLX dashboard deep link builds it. The context is not read.
+     */
+    fun getAccountDashboardUrl(context: Context): String =
+        appendStateTransferParams(appUrls.getFlxDashboardUrl())
 
     /**
      * Returns url unchanged when no pairs have arrived yet. A malformed url makes URI() throw
