@@ -12,7 +12,9 @@ import app.navigation.callbacks.NavigationAction
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenCallBacks
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenDialog
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
-import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.NavigationCallback
+// The numbered navigation actions of the review/store-mode screens: 10 and 12 open the store-mode
+// PLP, 11 the save-preferences screen, 14 pops the back stack.
+import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.NavigationAction as NavigationCallback
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.SeeAllReviewScreen
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.FilterScreen
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.NewFeaturesContent
@@ -40,20 +42,22 @@ class ScreenContentComposable(val navController: NavHostController, val index: I
                 FastAccessScreenDialog(
                     navController.context as AppCompatActivity,
                     remember(navController) {
-                        NavigationAction(navController, 22)
+                        // Kind 22 pops the back stack; its result is not used.
+                        val popBack = NavigationAction(navController, 22)
+                        val onDismiss: () -> Unit = { popBack() }
+                        onDismiss
                     },
                     FastAccessScreenCallBacks(
                         remember(navController, deepLink) {
-                            BiometricNavigationAction(navController, deepLink, 0)
+                            WelcomeNavigateAction(navController, deepLink, 0)
                         },
                         remember(navController, deepLink) {
-                            BiometricNavigationAction(navController, deepLink, 1)
+                            WelcomeNavigateAction(navController, deepLink, 1)
                         },
                         remember(navController, deepLink) {
-                            BiometricNavigationAction(navController, deepLink, 2)
+                            WelcomeNavigateAction(navController, deepLink, 2)
                         },
                     ),
-                    null,
                 )
             }
 
@@ -80,7 +84,7 @@ class ScreenContentComposable(val navController: NavHostController, val index: I
 
             else -> {
                 val allReviewsArgs = backStackEntry.toRoute<AllReviewsArgs>()
-                SeeAllReviewScreen(allReviewsArgs.productNumber, navController, null)
+                SeeAllReviewScreen(allReviewsArgs.productNumber, navController)
             }
         }
     }

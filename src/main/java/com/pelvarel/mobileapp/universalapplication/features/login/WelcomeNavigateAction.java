@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * All three variants make the same call, so the variant never changes behaviour. The controller
  * and route go to handleWelcomeDeepLink unchanged.
  */
-public final class WelcomeNavigateAction implements Function0 {
+public final class WelcomeNavigateAction implements Function0<Unit> {
     public final int variant;
     public final NavController navController;
     public final String route;
@@ -21,7 +21,7 @@ public final class WelcomeNavigateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 WelcomeScreenNavGraphKt.handleWelcomeDeepLink(this.navController, this.route);
