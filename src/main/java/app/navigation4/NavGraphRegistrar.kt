@@ -247,16 +247,16 @@ class NavGraphRegistrar private constructor(
                     ShippingAddressScreenLambda(navController, callback, enrollmentViewModel, 2).invoke(this, it, currentComposer, 0)
                 }
                 nb.composable<EnrollmentPasswordDetailsRoute> {
-                    EnrollmentDestinationContent(navController, enrollmentViewModel, 1).invoke(this, it, currentComposer, 0)
+                    EnrollmentDestinationContent(navController, enrollmentViewModel, 1)(this, it)
                 }
                 nb.composable<PostEnrollmentSuccessScreenRoute> {
-                    EnrollmentDestinationContent(navController, enrollmentViewModel).invoke(this, it, currentComposer, 0)
+                    EnrollmentDestinationContent(navController, enrollmentViewModel)(this, it)
                 }
                 nb.composable<PostEnrollmentFailureScreenRoute> {
                     ShippingAddressScreenLambda(navController, enrollmentViewModel, mainViewModel, 3).invoke(this, it, currentComposer, 0)
                 }
                 nb.composable<FirstLastNameConfirmationRoute> {
-                    EnrollmentDestinationContent(navController, enrollmentViewModel, 0).invoke(this, it, currentComposer, 0)
+                    EnrollmentDestinationContent(navController, enrollmentViewModel, 0)(this, it)
                 }
                 nb.composable<AppSettingsRoute> {
                     AccountTabContent(permissionViewModel, storeModeViewModel, navController)(this, it)
