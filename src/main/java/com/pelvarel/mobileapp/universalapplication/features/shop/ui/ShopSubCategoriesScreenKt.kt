@@ -22,6 +22,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import kotlinx.coroutines.flow.catch
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -206,9 +209,26 @@ fun ShopSubCategoriesScreen(
         if (shopTabSequence != null && shopTabSequence.indices.contains(currentSubCategoryIndex)) {
             val currentKey = shopTabSequence.getOrNull(currentSubCategoryIndex)
 
-            val data = mainViewModel.tabDataCache[currentKey]?.first
+            val currentSubCategory = shopSubcategories?.getOrNull(currentSubCategoryIndex)
+            // A tab not in the cache yet loads its sections from its sectionUrl and is cached. A
+            // failed load leaves the tab empty.
+            val tabData by produceState(mainViewModel.tabDataCache[currentKey], currentKey) {
+                // The state outlives a tab switch, so it is reset to the new tab's cached value first.
+                value = mainViewModel.tabDataCache[currentKey]
+                val sectionUrl = currentSubCategory?.sectionUrl
+                if (value == null && currentKey != null && sectionUrl != null) {
+                    mainViewModel.mainViewModelParams.shopLandingContentDataUseCase.getSectionUrlData(sectionUrl)
+                        .catch { FlxLog.error("ShopSubCategoriesScreen", "sections of $currentKey: ${it.message}") }
+                        .collect { sections ->
+                            val loaded = Pair(currentSubCategory.copy(updatedData = sections), currentSubCategory.image)
+                            mainViewModel.tabDataCache[currentKey] = loaded
+                            value = loaded
+                        }
+                }
+            }
+            val data = tabData?.first
             val shopLandingContentState = appState
-            val iconData = mainViewModel.tabDataCache[currentKey]?.second
+            val iconData = tabData?.second
             val jsonData = data?.updatedData
             val subCategoryTitle = data?.name
 
