@@ -248,7 +248,7 @@ class RouteLambda(
                 // Kind 1 registers the product details screen in the same way, so both graphs can
                 // open it.
                 builder.productDetailsNavGraph(navController, mainViewModel)
-                builder.storeLocatorNavGraph(navController, sheetContent, fifth as PermissionAlertDialogViewModel)
+                builder.storeLocatorNavGraph(navController, { sheetContent(it) }, fifth as PermissionAlertDialogViewModel)
                 return Unit
             }
 
@@ -447,7 +447,7 @@ class RouteLambda(
                 // Keys come from FacetFilterLambda and must be unique across items, because lazy
                 // lists reject duplicate keys at runtime. An empty filter list emits no items.
                 obtainedArg.items(
-                    count = filterViewModel.filters.size,
+                    count = filterViewModel.facets.size,
                     key = FacetFilterLambda(filterViewModel, 1),
                     itemContent = composableLambdaInstance(
                         -1606562076,
