@@ -32,6 +32,7 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.ActionItemDa
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.CardTheme
+import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreModeWelcome
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 import com.pelvarel.mobileapp.universalapplication.fetchAEMContent
 import com.pelvarel.mobileapp.universalapplication.getLandingPageListProducts
@@ -44,7 +45,8 @@ import java.util.Locale
  * The Shop tab's start destination: the shop content MainViewModel loads (shop.mobile.json
  * sections, shopcategories.mobile.json categories), under a top bar with the search action.
  * Tapping a category calls onNavigate with its name; items and section CTAs run the shop CTA
- * handlers (SubCategoryAction, ShopSubCategoryActionHandler).
+ * handlers (SubCategoryAction, ShopSubCategoryActionHandler). stateManager, the store mode view
+ * model, watches the store proximity.
  *
  * languageCode is the content's language segment; null takes the device language ("en" when the
  * device reports none).
@@ -65,6 +67,11 @@ fun shopLandingScreen(
     // fetchAEMContent itself skips the request once the categories are loaded.
     LaunchedEffect(languageCode) {
         mainViewModel.fetchAEMContent(languageCode ?: Locale.getDefault().language.ifEmpty { "en" })
+    }
+    // While the shop is open, entering a store (store mode on) brings up the store mode welcome
+    // screen the first time; the view model starts at most one proximity collector.
+    LaunchedEffect(stateManager) {
+        stateManager.observeProximityState { navController.navigateToStoreModeWelcome() }
     }
 
     Column(modifier = Modifier.fillMaxSize().background(FLTheme.palette.background)) {
