@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 import com.pelvarel.mobileapp.core.common.getLocalizedFormat
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.common.normalizeNumber
@@ -44,9 +44,9 @@ fun SizeList(
     updatedSizeCallback: (SizeInfoUI, Boolean) -> Unit,
     isSelected: Boolean = false,
     label: String? = null,
-    itemWidth: Float = FLTheme.dimens.sizeItemWidth,
-    itemHeight: Float = FLTheme.dimens.sizeItemHeight,
-    padding: Float = FLTheme.dimens.horizontalPadding
+    itemWidth: Dp = FLTheme.dimens.sizeItemWidth,
+    itemHeight: Dp = FLTheme.dimens.sizeItemHeight,
+    padding: Dp = FLTheme.dimens.horizontalPadding
 ) {
     // An empty list renders nothing, not even the padded row.
     if (listSizes.isNotEmpty()) {
@@ -56,27 +56,39 @@ fun SizeList(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .padding(vertical = FLTheme.dimens.spacingMedium.dp)
-                .padding(horizontal = padding.dp),
+                .padding(vertical = FLTheme.dimens.spacingMedium)
+                .padding(horizontal = padding),
             horizontalArrangement = Arrangement.SpaceBetween,
             maxItemsInEachRow = 4
         ) {
-            SizeFlowRowContent(
-                listSizes,
-                itemWidth,
-                itemHeight,
-                updatedSizeCallback,
-                isSelected,
-                label
-            )
+            // Each cell's highlight comes from size.selected; isSelected switches the count display
+            // on or off for every cell. A click reports the size with the selection it asks for.
+            listSizes.forEach { size ->
+                SizeItem(
+                    itemWidth,
+                    itemHeight,
+                    size,
+                    { updatedSizeCallback(it, !it.selected) },
+                    size.selected,
+                    isSelected,
+                    label
+                )
+            }
+            // Fill the last row with empty cells so it keeps four columns
+            val sizeRemainder = listSizes.size % 4
+            if (sizeRemainder != 0) {
+                for (i in 0..<(4 - sizeRemainder)) {
+                    Box(Modifier.size(width = itemWidth, height = itemHeight))
+                }
+            }
         }
     }
 }
 
 @Composable
 fun SizeItem(
-    itemWidth: Float,
-    itemHeight: Float,
+    itemWidth: Dp,
+    itemHeight: Dp,
     sizeInfo: SizeInfoUI,
     onSizeSelected: (SizeInfoUI) -> Unit,
     isSelected: Boolean,
@@ -85,7 +97,7 @@ fun SizeItem(
 ) {
     val context = LocalContext.current
     val isAvailable = sizeInfo.active
-    val sizeShape = RoundedCornerShape(FLTheme.dimens.spacingSmall.dp)
+    val sizeShape = RoundedCornerShape(FLTheme.dimens.spacingSmall)
     // Selection outranks availability for the border. Availability only picks between the active
     // and inactive colours.
     val borderColor = when {
@@ -105,15 +117,15 @@ fun SizeItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
-            .padding(bottom = FLTheme.dimens.spacingSmall.dp)
+            .padding(bottom = FLTheme.dimens.spacingSmall)
     ) {
         Box(
             contentAlignment = Alignment.Center,
             modifier = Modifier
-                .size(width = itemWidth.dp, height = itemHeight.dp)
+                .size(width = itemWidth, height = itemHeight)
                 .clip(sizeShape)
                 .border(
-                    width = FLTheme.dimens.borderWidth.dp,
+                    width = FLTheme.dimens.borderWidth,
                     color = borderColor,
                     shape = sizeShape
                 )
@@ -150,7 +162,7 @@ fun SizeItem(
                         color = lineColor,
                         start = Offset(0f, size.height),
                         end = Offset(size.width, 0f),
-                        strokeWidth = lineWidth.dp.toPx()
+                        strokeWidth = lineWidth.toPx()
                     )
                 }
             }
@@ -180,7 +192,7 @@ fun SizeItem(
             Text(
                 modifier = Modifier
                     .clearAndSetSemantics { }
-                    .padding(top = FLTheme.dimens.spacingExtraSmall.dp, bottom = FLTheme.dimens.spacingSmall.dp),
+                    .padding(top = FLTheme.dimens.spacingExtraSmall, bottom = FLTheme.dimens.spacingSmall),
                 text = "(${sizeInfo.count})",
                 color = if (isSelected) FLTheme.colors.selectedSecondaryText else FLTheme.colors.secondaryText,
                 style = FLTheme.typography.sizeCountLabel
@@ -273,6 +285,6 @@ fun formatSizeLabel(context: Context, resId: Int, sizeInfo: SizeInfoUI, label: S
         resId,
         context,
         "%@",
-        *arrayOf(label ?: "", sizeText)
+        *arrayOf<Any>(label ?: "", sizeText ?: "")
     )
 }

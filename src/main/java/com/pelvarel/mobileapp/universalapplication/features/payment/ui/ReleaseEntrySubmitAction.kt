@@ -20,14 +20,14 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.s
  * Click-lambda handler for release entry submission.
  * Type 0: edit-screen save; Type 1: release entry submit.
  */
-private class ReleaseEntrySubmitAction(
+class ReleaseEntrySubmitAction(
     private val kind: Int,
     private val target: Any,
     private val extra: Any,
     private val context: Context,
     private val enabled: Boolean,
     private val viewModel: Any,
-    private val arg: Any
+    private val arg: Any?
 ) : () -> Unit {
     /** Edit-screen save. */
     constructor(
@@ -55,7 +55,7 @@ private class ReleaseEntrySubmitAction(
         params: ReleasesEntryScreenParams,
         extra: AddPaymentState,
         viewModel: ReleasesViewModel,
-        arg: ReleaseEntryArg
+        arg: ReleaseEntryArg?
     ) : this(
         kind = 1,
         target = target,
@@ -83,9 +83,9 @@ private class ReleaseEntrySubmitAction(
                 val cvc = extra as String
                 val isValid = target.validateEditedCreditCardInputs(
                     context = context,
-                    cardNumberRaw = cardNumber,
-                    expiryRaw = expiry,
-                    cvcRaw = cvc
+                    cardNumber = cardNumber.orEmpty(),
+                    cardExpiryDate = expiry.orEmpty(),
+                    securityPin = cvc
                 )
                 // The card is saved only when validation passes; enabled is handed to
                 // updateSavedCard as is.
@@ -108,14 +108,14 @@ private class ReleaseEntrySubmitAction(
                 // enabled serves as the address validity check flag here and as the waiver passed
                 // to submitReservation below.
                 val shippingErr = validateAddresses(
-                    target = target,
+                    releasesState = target,
                     context = context,
-                    validityCheck = enabled
+                    isEdit = enabled
                 ).first
                 val billingErr = validateAddresses(
-                    target = target,
+                    releasesState = target,
                     context = context,
-                    validityCheck = enabled
+                    isEdit = enabled
                 ).second
                 val addPaymentState = extra as AddPaymentState
                 // A payment API failure only suppresses the payment error when enabled is true.
@@ -143,7 +143,7 @@ private class ReleaseEntrySubmitAction(
                     viewModel as ReleasesViewModel
                 // setError runs before the early return and also when every message is null, so
                 // the screen always gets the current set.
-                viewModel.setError(errors = validationError)
+                viewModel.setError(errorMessages = validationError)
                 val allErrorTexts = listOf(
                     validationError.errTxtSelectSize,
                     validationError.errTxtSelectEntryMethod,
@@ -159,14 +159,14 @@ private class ReleaseEntrySubmitAction(
                 // Ship-to-me opens a dialog instead of submitting; only without it are analytics
                 // sent and the reservation submitted here.
                 if (target.enableShipToMe == true) {
-                    viewModel.setShipToMeDialog(status = true)
+                    viewModel.setShipToMeDialog(shipToMeDialog = true)
                 } else {
                     viewModel.sendAnalyticsDataForSubmitEntry()
                     submitReservation(
-                        state = target,
-                        data = arg as ReleaseEntryArg,
-                        viewModel = viewModel,
-                        waiver = enabled
+                        releasesState = target,
+                        item = arg as ReleaseEntryArg?,
+                        releasesViewModel = viewModel,
+                        isFromCart = enabled
                     )
                 }
             }

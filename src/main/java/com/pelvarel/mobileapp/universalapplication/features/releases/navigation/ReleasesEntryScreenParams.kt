@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.SavedShippingAddressResponse
 import com.pelvarel.mobileapp.core.data.releases.model.paymentdetails.PaymentDetailsResponse
 import com.pelvarel.mobileapp.core.data.releases.model.releasesreservationproductdata.ReleasesReservationProductResponse
-import com.pelvarel.mobileapp.core.data.storelocator.model.StoreResponse
+import com.pelvarel.mobileapp.core.database.entity.Store
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 
 /**
@@ -14,7 +14,7 @@ import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 data class ReleasesEntryScreenParams(
     val navController: NavHostController,
     val navigateBack: () ->Unit,
-    val navigateToStoreLocator: (String, List<StoreResponse>) -> Unit,
+    val navigateToStoreLocator: (String, List<Store>) -> Unit,
     val navigateToSubmitEntrySuccess: (Any?) -> Unit,
     val preselectedAddresses: SavedShippingAddressResponse?,
     val cardsResponse: PaymentDetailsResponse?,

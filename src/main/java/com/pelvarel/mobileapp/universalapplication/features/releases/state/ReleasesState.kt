@@ -50,6 +50,8 @@ data class ReleasesState (
     val brandsList: List<BrandNames> = emptyList(),
     val sizeList: List<Size>? = null,
     val selectedStores: List<String> = emptyList(),
+    // names of the selected stores, as the entry screen lists them
+    val selectedStoreNames: List<String> = emptyList(),
     val generalSelected: Boolean? = null,
     val storeSelected: Boolean? = null,
     val onlineSelected: Boolean? = null,

@@ -19,6 +19,7 @@ import com.pelvarel.mobileapp.core.designsystem.components.renderFulfilmentSelec
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.getFullName
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
 import com.pelvarel.mobileapp.universalapplication.features.releases.utils.SizeAvailabilitySections
@@ -35,8 +36,8 @@ fun FulfilmentSelectionSection(
         modifier = Modifier.fillMaxWidth().wrapContentHeight()
     ) {
         TitleText(
-            text = getComposeLocalizedString(R.string.select_your_entry_method),
-            requiredLabelText = getComposeLocalizedString(R.string.required)
+            title = getComposeLocalizedString(R.string.select_your_entry_method),
+            subTitleText = getComposeLocalizedString(R.string.required)
         )
         val entryError = releasesState.errorMessages?.errTxtSelectEntryMethod
         ErrorText(text = entryError)
@@ -45,8 +46,8 @@ fun FulfilmentSelectionSection(
         // The "two methods" text needs both store and ship-to-me sections to be non-empty. If
         // either one is empty, including when both are, the one-method text is shown.
         val dropText: String = when {
-            sizeAvailabilitySection.storeSections.isNotEmpty() &&
-                sizeAvailabilitySection.shipToMeSections.isNotEmpty() -> getComposeLocalizedString(R.string.this_release_offers_two)
+            sizeAvailabilitySection.storeSection.isNotEmpty() &&
+                sizeAvailabilitySection.onlineSection.isNotEmpty() -> getComposeLocalizedString(R.string.this_release_offers_two)
             else -> getComposeLocalizedString(R.string.this_release_offers_one)
         }
 
@@ -61,7 +62,7 @@ fun FulfilmentSelectionSection(
         // between them. Otherwise each is drawn only if its own section list is non-empty, and no
         // spacer separates them.
         when {
-            sizeAvailabilitySection.storeAndShipToMeSections.isNotEmpty()
+            sizeAvailabilitySection.generalSection.isNotEmpty()
             -> {
                 FulfilmentActions(
                     releasesState,
@@ -79,7 +80,7 @@ fun FulfilmentSelectionSection(
             }
 
             else -> {
-                if (sizeAvailabilitySection.shipToMeSections.isNotEmpty()) {
+                if (sizeAvailabilitySection.onlineSection.isNotEmpty()) {
                     FulfilmentActions(
                         releasesState,
                         paymentState,
@@ -88,7 +89,7 @@ fun FulfilmentSelectionSection(
                         entryError
                     )
                 }
-                if (sizeAvailabilitySection.storeSections.isNotEmpty()) {
+                if (sizeAvailabilitySection.storeSection.isNotEmpty()) {
                     PickupStoresSection(
                         releasesState,
                         actions,
@@ -108,16 +109,18 @@ private fun FulfilmentActions(
     navController: NavHostController,
     entryError: String?
 ) {
-    // A payment error only counts once showErrors is set, so the flag alone never marks the item
-    // as failing.
-    val addPaymentError = addPaymentScreenUiState.hasPaymentError && actions.showErrors
+    // A failed payment request only counts while editing an entry, so the flag alone never marks
+    // the item as failing.
+    val addPaymentError = addPaymentScreenUiState.isPaymentApiFailed && actions.isEditFlow
     val componentParams = fulfilmentSelectionComponentParams(uiState, actions)
-    // While isShipToMeSelected is null, no action items are built, so the component shows only its
+    // While enableShipToMe is null, no action items are built, so the component shows only its
     // header.
     val actionItems: List<FulfilmentSelectionComponentActionItem> =
-        if (uiState.isShipToMeSelected == null) emptyList()
+        if (uiState.enableShipToMe == null) emptyList()
         else {
-            val cardEnding = addPaymentScreenUiState.cardLastDigits
+            // The default saved card, else the first one
+            val cardEnding = (addPaymentScreenUiState.savedCards.firstOrNull { it.defaultPayment == true }
+                ?: addPaymentScreenUiState.savedCards.firstOrNull())?.cardNumberLastFour
             // A non-blank card ending takes priority over everything else. With no card and an
             // active payment error, the description is left blank so the error message takes its
             // place.
@@ -128,9 +131,9 @@ private fun FulfilmentActions(
                 else -> getComposeLocalizedString(R.string.add_payment_method)
             }
 
-            // hasAddressError marks both the shipping and billing items as errors, since the same
-            // flag drives both.
-            val billingError = uiState.hasAddressError && actions.showErrors
+            // A failed address request while editing marks both the shipping and billing items as
+            // errors, since the same flag drives both.
+            val billingError = uiState.isAddressApiFailed && actions.isEditFlow
             val errors = uiState.errorMessages
             // Error text from errorMessages takes precedence. The general submit error is only a
             // fallback, used when that text is null and the matching flag is set.
@@ -148,13 +151,13 @@ private fun FulfilmentActions(
             customActionItems.add(
                 FulfilmentSelectionComponentActionItem(
                     caption = "${getComposeLocalizedString(R.string.shipping_address)}*",
-                    label = getFullName(uiState.shippingAddress)
+                    label = uiState.selectedShippingAddress.getFullName()
                         ?: if (billingError) "" else getComposeLocalizedString(R.string.select_shipping_address),
-                    desc = uiState.shippingAddress?.formattedAddress?.replace("+", " ") ?: "",
+                    desc = uiState.selectedShippingAddress?.formattedAddress?.replace("+", " ") ?: "",
                     errorText = shippingError,
                     isApiFailed = billingError,
                     onClick = remember(actions, navController, uiState) {
-                        SavedAddressNavigationLambda(actions, navController, uiState, isBillingAddress = false)
+                        SavedAddressNavigationLambda(actions, navController, uiState, 0)
                     }
                 )
             )
@@ -171,13 +174,13 @@ private fun FulfilmentActions(
             customActionItems.add(
                 FulfilmentSelectionComponentActionItem(
                     caption = getComposeLocalizedString(R.string.billing_address),
-                    label =  getFullName(uiState.billingAddress)
+                    label =  uiState.selectedBillingAddress.getFullName()
                         ?: if (billingError) "" else getComposeLocalizedString(R.string.add_billing_address),
-                    desc = uiState.billingAddress?.formattedAddress?.replace("+", " ") ?: if (uiState.billingAddress != null) "" else null,
+                    desc = uiState.selectedBillingAddress?.formattedAddress?.replace("+", " ") ?: if (uiState.selectedBillingAddress != null) "" else null,
                     errorText = billingAddressError,
                     isApiFailed = billingError,
                     onClick = remember(actions, navController, uiState) {
-                        SavedAddressNavigationLambda(actions, navController, uiState, isBillingAddress = true)
+                        SavedAddressNavigationLambda(actions, navController, uiState, 1)
                     }
                 )
             )
@@ -188,9 +191,9 @@ private fun FulfilmentActions(
     // The entry-method error is passed as the pill label to both fulfilment components.
     renderFulfilmentSelectionComponent(
         state = entryError,
-        selected = uiState.isShipToMeSelected,
+        selected = uiState.enableShipToMe,
         fLFulfilmentSelectionComponentParams = componentParams,
-        enabled = uiState.actionItemsVisible,
+        enabled = uiState.generalSelected,
         actionItemList = actionItems
     )
 }
@@ -205,19 +208,19 @@ private fun PickupStoresSection(
     // store pickup.
     val componentParams = fulfilmentSelectionComponentParams(uiState, actions, true)
     val actionItems: List<FulfilmentSelectionComponentActionItem> =
-        if (uiState.isStorePickupSelected == null) emptyList()
+        if (uiState.enableStorePickup == null) emptyList()
         else {
             listOf(
                 FulfilmentSelectionComponentActionItem(
                     caption = getComposeLocalizedString(R.string.preferred_pickup_stores),
                     label = when{
-                        uiState.selectedStores.isEmpty()
+                        uiState.selectedStoreNames.isEmpty()
                         -> getComposeLocalizedString(R.string.choose_your_stores)
 
                         else -> {
                             // Stores are numbered from 1 and placed one per line, for example "1.
                             // A\n2. B".
-                            val storeNames = uiState.selectedStores.mapIndexed { index, store -> "${index + 1}. ${store.displayName}" }
+                            val storeNames = uiState.selectedStoreNames.mapIndexed { index, store -> "${index + 1}. $store" }
                                 .joinToString(separator = "\n") { storeItem ->
                                     storeItem
                                 }
@@ -232,9 +235,9 @@ private fun PickupStoresSection(
 
     renderFulfilmentSelectionComponent(
         state = entryError,
-        selected = uiState.isStorePickupSelected,
+        selected = uiState.enableStorePickup,
         fLFulfilmentSelectionComponentParams = componentParams,
-        enabled = uiState.actionItemsVisible,
+        enabled = uiState.generalSelected,
         actionItemList = actionItems
     )
 }
@@ -269,9 +272,9 @@ private fun fulfilmentSelectionComponentParams(
             isStore -> getComposeLocalizedString(R.string.choose_three_stores)
             // Once ship-to-me has a selection state, the ship-to-me description is always used.
             // Before that, it depends on whether the action items are visible.
-            uiState.isShipToMeSelected != null -> getComposeLocalizedString(R.string.desc_ship_to_me)
+            uiState.enableShipToMe != null -> getComposeLocalizedString(R.string.desc_ship_to_me)
             else -> {
-                if (uiState.actionItemsVisible == true) {
+                if (uiState.generalSelected == true) {
                     getComposeLocalizedString(R.string.desc_ship_to_me)
                 } else {
                     // With nothing selected and action items hidden, the user is prompted to add
@@ -280,5 +283,25 @@ private fun fulfilmentSelectionComponentParams(
                 }
             }
         },
-    onCheckChange = remember(uiState, actions) { FulfillmentToggleAction(actions, uiState, isStore) },
+    onCheckChange = remember(uiState, actions) { FulfillmentToggleAction(uiState, actions, if (isStore) 1 else 0) },
 )
+
+/**
+ * The store pickup item's click: clears the validation errors, tracks the choose-stores screen and
+ * opens the store locator.
+ */
+private fun ChooseStoresNavigation(actions: FullFillMentParams): () -> Unit = {
+    actions.resetValidationErrors()
+    actions.screenCallChooseStore()
+    actions.navigateToStoreLocator()
+}
+
+/**
+ * The payment method item's click: clears the validation errors, tracks the payment method screen
+ * and opens the release payment method picker, which hands the chosen card back to this screen.
+ */
+private fun navigateToAddedPayment(actions: FullFillMentParams, navController: NavHostController): () -> Unit = {
+    actions.resetValidationErrors()
+    actions.screenCallPaymentMethod()
+    navController.navigate(ReleasePaymentArgs(isRelease = true))
+}

@@ -20,7 +20,9 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.sizecomponent.SizeList
 import com.pelvarel.mobileapp.universalapplication.features.releases.utils.SizeAvailabilitySections
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
-import app.navigation3.RouteContent
+import com.pelvarel.mobileapp.core.data.releases.model.Size
+import com.pelvarel.mobileapp.universalapplication.common.model.SizeInfoUI
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.setSize
 
 /**
  * Builds a scrolling column with the header, then up to three size sections, then the fulfilment
@@ -47,32 +49,47 @@ fun SizeSections(
         verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.sectionSpacing),
         horizontalAlignment = Alignment.Start) {
 
-        ReleasesEntryHeader(params)
+        ReleasesEntryTitle(params)
 
         if (sections.generalSection.isNotEmpty()) {
             SectionHeader(getComposeLocalizedString(R.string.releases_all_options_header))
             // The selection map is keyed by ReleasesSizeTypes.type. -1 is passed when the map has
             // no entry for that type.
+            val generalSizes = sections.generalSection.filterIsInstance<Size>()
             val sizes = buildSizeInfoList(
-                selectedIndexes.value[ReleasesSizeTypes.BOTH.type] ?: -1, sections.generalSection
+                selectedIndexes.value[ReleasesSizeTypes.BOTH.type] ?: -1, generalSizes
             )
             // Unlike the online and store handlers, this key also includes params, so any new
             // params value rebuilds the handler.
-            val onSizeSelected = remember(sections.generalSection, selectSizeLambda, params, releasesViewModel) {
-                RouteContent(sections.generalSection, selectSizeLambda, params, releasesViewModel)
+            val onSizeSelected: (SizeInfoUI, Boolean) -> Unit = remember(sections.generalSection, selectSizeLambda, params, releasesViewModel) {
+                { sizeInfo, _ ->
+                    val selectedSize = generalSizes.firstOrNull { it.us == sizeInfo.size }
+                    selectSizeLambda()
+                    // A general size allows both methods: the general section is selected and the
+                    // delivery flags chosen so far are kept.
+                    releasesViewModel.setSize(
+                        params.releasesState.enableStorePickup,
+                        true,
+                        params.releasesState.enableShipToMe
+                    )
+                    releasesViewModel.setSelectedIndex(generalSizes.indexOf(selectedSize), ReleasesSizeTypes.BOTH.type)
+                    selectedSize?.let { releasesViewModel.setSelectedSize(eu = it) }
+                }
             }
             SizeList(sizes, onSizeSelected, false)
         }
 
         if (sections.onlineSection.isNotEmpty()) {
             SectionHeader(getComposeLocalizedString(R.string.releases_ship_to_me_header))
+            @Suppress("UNCHECKED_CAST")
+            val onlineSizes = sections.onlineSection as ArrayList<Size>
             val sizes = buildSizeInfoList(
-                selectedIndexes.value[ReleasesSizeTypes.ONLINE.type] ?: -1, sections.onlineSection
+                selectedIndexes.value[ReleasesSizeTypes.ONLINE.type] ?: -1, onlineSizes
             )
             val onSizeSelected = remember(sections.onlineSection, selectSizeLambda, releasesViewModel) {
                 // The trailing 0 here and 1 in the store section match the 0 and 1 passed to the
                 // ship-to-me and store-pickup lambdas below.
-                SizeSelectionLambda(sections.onlineSection, selectSizeLambda, releasesViewModel, 0)
+                SizeSelectionLambda(onlineSizes, selectSizeLambda, releasesViewModel, 0)
             }
             SizeList(
                 sizes,
@@ -83,11 +100,13 @@ fun SizeSections(
 
         if (sections.storeSection.isNotEmpty()) {
             SectionHeader(getComposeLocalizedString(R.string.releases_store_pickup_header))
+            @Suppress("UNCHECKED_CAST")
+            val storeSizes = sections.storeSection as ArrayList<Size>
             val sizes = buildSizeInfoList(
-                selectedIndexes.value[ReleasesSizeTypes.STORE.type] ?: -1, sections.storeSection
+                selectedIndexes.value[ReleasesSizeTypes.STORE.type] ?: -1, storeSizes
             )
             val onSizeSelected = remember(sections.storeSection, selectSizeLambda, releasesViewModel) {
-                SizeSelectionLambda(sections.storeSection, selectSizeLambda, releasesViewModel, 1)
+                SizeSelectionLambda(storeSizes, selectSizeLambda, releasesViewModel, 1)
             }
             SizeList(
                 sizes,
@@ -137,16 +156,16 @@ fun FulfilmentSection(
     // from params one-to-one.
     val fullfilmentParams = FullFillMentParams(
         resetValidationErrors = resetValidationErrors,
-        onSeeAllStoresClick = params.navigateToStoreLocator,
-        onShippingAddressSelected = params.screenCallShippingAddress,
-        onPaymentMethodSelected = params.screenCallPaymentMethod,
-        onOpenAccountInSettings = params.screenCallChooseStore,
+        navigateToStoreLocator = params.navigateToStoreLocator,
+        screenCallShippingAddress = params.screenCallShippingAddress,
+        screenCallPaymentMethod = params.screenCallPaymentMethod,
+        screenCallChooseStore = params.screenCallChooseStore,
         isShipToMeSelect = isShipToMeSelect,
         isStorePickupSelect = isStorePickupSelect,
-        isEdit = params.isEdit
+        isEditFlow = params.isEdit
         )
 
-    fulfilmentSelectionSection(
+    FulfilmentSelectionSection(
         params.navController,
         params.releasesState,
         params.addPaymentState,

@@ -12,6 +12,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,12 +32,12 @@ import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.releases.mapper.getReleaseEntries
-import com.pelvarel.mobileapp.core.domain.releases.mapper.toStoreMapperList
+import com.pelvarel.mobileapp.core.database.entity.Store
 import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
 import com.pelvarel.mobileapp.universalapplication.R as R_2
 import com.pelvarel.mobileapp.universalapplication.common.model.SizeInfoUI
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
-import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.OnResumeAnalytics
+import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.onResumeAnalytics
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
@@ -45,15 +46,15 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesEntryScreenParams
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
 import com.pelvarel.mobileapp.universalapplication.features.releases.utils.SizeAvailabilitySections
-import com.pelvarel.mobileapp.universalapplication.features.releases.utils.getSizesByType
-import com.pelvarel.mobileapp.universalapplication.features.releases.utils.getSizesByTypes
+import com.pelvarel.mobileapp.universalapplication.features.releases.utils.filterParticipatingSizes
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel.Companion.selectSizeByUs
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.resetReleaseState
-import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.setReleaseEntryData
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.setChosenStores
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.setSelectedBillingAddress
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.setSelectedShippingAddress
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.setShipToMeDialog
-import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.updateBillingAddress
-import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.updateGeneralDeliveryOptions
-import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.updateShippingAddress
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.setSize
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.SelectedStoresArgs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -64,18 +65,18 @@ fun ReleasesEntryTopBar(params: ReleasesEntryScreenParams) {
     // recompositions until params changes.
     CentreAlignedTopBarComponent(
         title = getComposeLocalizedString(resId = R_2.string.releases_entry_header),
-        actionItems = emptyList(),
-        contentDescription = getComposeLocalizedString(resId = R_2.string.ic_content_description_back),
-        isBackArrowVisible = true,
+        actions = emptyList(),
+        subtitle = null,
+        showBack = true,
         textStyle = FLTheme.typography.toolbarTitle,
-        colors = TopAppBarDefaults.b(
+        colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
             FLTheme.palette.background,
             FLTheme.colorSchemes.main.accent,
             FLTheme.palette.textPrimary,
             FLTheme.palette.iconPrimary,
             FLTheme.colorSchemes.main.accent
         ),
-        leftImageAction = remember(params) { { params.goBack() } }
+        onBackClick = remember(params) { { params.navigateBack() } }
     )
 }
 
@@ -90,34 +91,37 @@ fun ReleasesEntryScreen(
     // lifecycle is stopped.
     val releasesState = releasesViewModel.collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
     val addPaymentState = addPaymentViewModel.currentAppState()
+    val entryArg = params.releaseEntryArg ?: params.launchedProducts.reservation?.let { ReleaseEntryArg(it) }
+    // The stores last chosen in the store locator; the locator opens with them selected.
+    val chosenStores = remember { mutableStateOf(emptyList<Store>()) }
 
-    OnResumeAnalytics(AnalyticsScreenNames.RELEASES_COMPLETE_ENTRY)
-    // Runs once for this screen's composition and seeds entry data and default addresses. The
-    // second effect may overwrite these addresses afterwards.
+    onResumeAnalytics(AnalyticsScreenNames.RELEASES_COMPLETE_ENTRY)
+    // Runs once for this screen's composition and seeds the address state and default addresses.
+    // The second effect may overwrite these addresses afterwards.
     LaunchedEffect(key1 = Unit, block = {
-        releasesViewModel.setReleaseEntryData(params.entryData)
-        releasesViewModel.updateBillingAddress(params.savedAddresses?.defaultBillingAddress)
-        releasesViewModel.updateShippingAddress(params.savedAddresses?.defaultShippingAddress)
+        releasesViewModel.setState { copy(isAddressApiFailed = params.isAddressApiFailed) }
+        params.preselectedAddresses?.defaultBillingAddress?.let { releasesViewModel.setSelectedBillingAddress(it) }
+        params.preselectedAddresses?.defaultShippingAddress?.let { releasesViewModel.setSelectedShippingAddress(it) }
     })
     // Keyed on navController, so this runs again only if a different controller is passed. It
     // reads the handle's values once at start, apart from the stores flow, which keeps being
     // collected for as long as the effect lives.
     LaunchedEffect(key1 = params.navController, block = {
         val state = releasesState.value
-        val entry = params.navController.b.i()
+        val entry = params.navController.currentBackStackEntry
         entry?.savedStateHandle?.let { handle ->
-            if (params.isFromCart) {
-                releasesViewModel.updateBillingAddress(params.savedAddresses?.defaultBillingAddress)
-                releasesViewModel.updateShippingAddress(params.savedAddresses?.defaultShippingAddress)
-                // A null releaseEntryDetails or selectedStores yields an empty list, which clears
-                // any selected stores.
-                val selectedStores = params.releaseEntryDetails?.selectedStores?.toStoreMapperList(
-                    editFlow = false, "", emptyList(), true
-                ) ?: emptyList()
-                releasesViewModel.setSelectedStores(selectedStores)
+            if (params.isEdit) {
+                // An edited entry starts from the stores it was submitted with. A null
+                // reservationResponse or selectedStores yields an empty list, which clears any
+                // selected stores.
+                val selectedStores = params.reservationResponse?.selectedStores ?: emptyList()
+                releasesViewModel.setChosenStores(
+                    selectedStores.mapNotNull { it.id },
+                    selectedStores.map { it.displayName.orEmpty() }
+                )
             }
 
-            val storesFlow = handle.b("", "release_stores_args")
+            val storesFlow = handle.getStateFlow("release_stores_args", "")
             launch {
                 // collectLatest cancels handling of an older stores value as soon as a newer one
                 // is emitted.
@@ -127,21 +131,22 @@ fun ReleasesEntryScreen(
                             serialized,
                             SelectedStoresArgs.serializer()
                         ).selectedStores
-                        releasesViewModel.setSelectedStores(storesList)
+                        chosenStores.value = storesList
+                        releasesViewModel.setChosenStores(storesList.map { it.storeId }, storesList.map { it.name })
                         // When the general section is selected, store pickup keeps its earlier
-                        // flag and ship-to-me is forced on. Otherwise store pickup is forced on
-                        // and both ship-to-me flags are cleared to null.
+                        // flag and the general section stays selected. Otherwise store pickup is
+                        // forced on and the general and ship-to-me flags are cleared to null.
                         if (state.generalSelected == true) {
-                            releasesViewModel.updateGeneralDeliveryOptions(
-                                enableStorePickupGeneral = state.enableStorePickup,
-                                enableShipToMeGeneral = true,
-                                enableShipToMeGeneralBoth = state.enableShipToMe
+                            releasesViewModel.setSize(
+                                enableStorePickup = state.enableStorePickup,
+                                generalSelected = true,
+                                enableShipToMe = state.enableShipToMe
                             )
                         } else {
-                            releasesViewModel.updateGeneralDeliveryOptions(
-                                enableStorePickupGeneral = true,
-                                enableShipToMeGeneral = null,
-                                enableShipToMeGeneralBoth = null
+                            releasesViewModel.setSize(
+                                enableStorePickup = true,
+                                generalSelected = null,
+                                enableShipToMe = null
                             )
                         }
                     }
@@ -150,10 +155,10 @@ fun ReleasesEntryScreen(
 
             // takeIf turns an empty string into null, so an empty saved value leaves the current
             // shipping address unchanged.
-            val savedAddressString = handle.a<String>("SELECTED_SHIPPING_ADDRESS_KEY")
+            val savedAddressString = handle.get<String>("SELECTED_SHIPPING_ADDRESS_KEY")
                 ?.takeIf { it.isNotEmpty() }
             if (savedAddressString != null) {
-                releasesViewModel.updateShippingAddress(
+                releasesViewModel.setSelectedShippingAddress(
                     SerializationUtils.deserialize(
                         savedAddressString,
                         AdditionalAddress.serializer()
@@ -161,10 +166,10 @@ fun ReleasesEntryScreen(
                 )
             }
 
-            val savedBillingAddressString = handle.a<String>("SELECTED_BILLING_ADDRESS_KEY")
+            val savedBillingAddressString = handle.get<String>("SELECTED_BILLING_ADDRESS_KEY")
                 ?.takeIf { it.isNotEmpty() }
             if (savedBillingAddressString != null) {
-                releasesViewModel.updateBillingAddress(
+                releasesViewModel.setSelectedBillingAddress(
                     SerializationUtils.deserialize(
                         savedBillingAddressString,
                         AdditionalAddress.serializer()
@@ -173,7 +178,7 @@ fun ReleasesEntryScreen(
             }
 
             // The chosen card goes to addPaymentViewModel, not to the releases state.
-            val savedPaymentString = handle.a<String>("release_selected_payment_args")?.takeIf { it.isNotEmpty() }
+            val savedPaymentString = handle.get<String>("release_selected_payment_args")?.takeIf { it.isNotEmpty() }
             if (savedPaymentString != null) {
                 addPaymentViewModel.updateDefaultCard(
                     SerializationUtils.deserialize(
@@ -185,10 +190,10 @@ fun ReleasesEntryScreen(
         }
     })
 
-    // The error handler is composed only while showError is set, with the current failure.
-    if (releasesState.value.showError) {
+    // The error handler is composed only while isError is set, with the current failure.
+    if (releasesState.value.isError) {
         UIErrorHandler(
-            errors = releasesState.value.failure
+            failure = releasesState.value.failure
         )
     }
 
@@ -221,22 +226,20 @@ fun ReleasesEntryScreen(
                 ReleasesEntryScreenContent(
                     releasesViewModel = releasesViewModel,
                     params = ReleasesEntryScreenContentParams(
-                        item = params.launchedProducts.reservation?.let { ReleaseEntryArg(it) },
+                        launchedProducts = entryArg,
                         releasesState = releasesState.value,
                         addPaymentState = addPaymentState,
-                        savedReleaseSelectedItem = params.navController,
-                        goToStoreInfo = {
-                            params.navigateToSubmitEntrySuccess.invoke(
-                                params.launchedProducts.copy(showStoreDetails = true)
-                            )
+                        navController = params.navController,
+                        navigateToStoreLocator = {
+                            params.navigateToStoreLocator(params.launchedProducts.productId, chosenStores.value)
                         },
-                        isFromCart = params.isFromCart,
-                        savedReleaseSelectedAddressItem = params.savedAddresses,
-                        savedReleaseSelectedPaymentItem = params.paymentDetails,
-                        releaseEntryDetails = params.releaseEntryDetails,
-                        selectChooseStore = releasesViewModel::selectChooseStore,
-                        selectAddresses = releasesViewModel::selectAddresses,
-                        selectPayment = releasesViewModel::selectPayment
+                        isEdit = params.isEdit,
+                        defaultAddress = params.preselectedAddresses,
+                        cardsResponse = params.cardsResponse,
+                        reservationResponse = params.reservationResponse,
+                        screenCallShippingAddress = remember(releasesViewModel) { ReleasesViewModelAction(releasesViewModel, 1) },
+                        screenCallPaymentMethod = remember(releasesViewModel) { ReleasesViewModelAction(releasesViewModel, 2) },
+                        screenCallChooseStore = remember(releasesViewModel) { ReleasesViewModelAction(releasesViewModel, 3) }
                     )
                 )
             }
@@ -245,32 +248,34 @@ fun ReleasesEntryScreen(
             SubmitEntryView(
                 releasesState = releasesState.value,
                 addPaymentState = addPaymentState,
-                releasesViewModel = releasesViewModel, params = params
+                releasesViewModel = releasesViewModel,
+                entryScreenParams = params
             )
         }
 
         // Agree submits using the state at tap time. Cancel only hides the dialog. After a result
         // arrives, the dialog is closed in the reservation effect.
-        if (releasesState.value.showShipToMeDialog) {
+        if (releasesState.value.isShipToMeDialog) {
             FLAlertDialog(
-                isOpen = true,
+                isVisible = true,
                 title = getComposeLocalizedString(resId = R_2.string.choose_ship_to_me),
-                dialogWidthFraction = 0.99f,
-                description = listOf(
+                widthFraction = 0.99f,
+                items = listOf(
                     getComposeLocalizedString(resId = R_2.string.ship_to_me_entry_dialog_content1),
                     getComposeLocalizedString(resId = R_2.string.ship_to_me_entry_dialog_content2)
                 ),
-                proceedBtnText = getComposeLocalizedString(resId = R_2.string.agree),
-                cancelBtnText = getComposeLocalizedString(resId = R_2.string.btn_cancel),
-                proceedAction = {
+                primaryButtonText = getComposeLocalizedString(resId = R_2.string.agree),
+                secondaryButtonText = getComposeLocalizedString(resId = R_2.string.btn_cancel),
+                onPrimaryClick = {
+                    releasesViewModel.sendAnalyticsDataForSubmitEntry()
                     submitReservation(
                         releasesState.value,
-                        params.launchedProducts.reservation?.let { ReleaseEntryArg(it) },
+                        entryArg,
                         releasesViewModel,
-                        params.isFromCart
+                        params.isEdit
                     )
                 },
-                cancelAction = {
+                onSecondaryClick = {
                     releasesViewModel.setShipToMeDialog(false)
                 }
             )
@@ -281,9 +286,9 @@ fun ReleasesEntryScreen(
             // Keyed on Unit inside the null check, so this starts when reservationResponse first
             // becomes non-null. Navigation happens only if the result has a reservationId.
             LaunchedEffect(key1 = Unit) {
+                val currentState = releasesState.value
                 releasesViewModel.resetReleaseState()
                 releasesViewModel.setShipToMeDialog(false)
-                val currentState = releasesState.value
                 currentState.reservationResponse?.let { response ->
                     response.reservationId?.let { id ->
                         val showSellingPartner: ReleaseEntries =
@@ -315,20 +320,26 @@ fun ReleasesEntryScreenContent(
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        val loggedIn = releasesViewModel.isUserLoggedIn.collectAsState()
+        val loggedIn = releasesViewModel.loggedIn.collectAsState()
+        LaunchedEffect(Unit) { releasesViewModel.isLoggedIn() }
 
         // Sizes offered for both delivery types; online-only and store-only lists exclude them
-        val generalSizes = getSizesByTypes(
-            params.item, ReleasesSizeTypes.ONLINE.type, ReleasesSizeTypes.STORE.type
+        val generalSizes = filterParticipatingSizes(
+            params.launchedProducts, ReleasesSizeTypes.ONLINE.type, ReleasesSizeTypes.STORE.type
         )
         // Sizes already in the general section are removed, so each size shows in only one
         // section. For example, general [8, 9] and online [8, 9, 10] give an online section of
         // [10].
-        val onlineSizes = getSizesByTypes(params.item, ReleasesSizeTypes.ONLINE.type)
+        val onlineSizes = filterParticipatingSizes(params.launchedProducts, ReleasesSizeTypes.ONLINE.type)
             .filter { !generalSizes.contains(it) }
-        val storeSizes = getSizesByType(params.item, ReleasesSizeTypes.STORE.type)
+        val storeSizes = filterParticipatingSizes(params.launchedProducts, ReleasesSizeTypes.STORE.type)
             .filter { !generalSizes.contains(it) }
-        val sizeAvailabilitySections = SizeAvailabilitySections(generalSizes, onlineSizes, storeSizes)
+        val sizeAvailabilitySections = SizeAvailabilitySections(generalSizes, ArrayList(onlineSizes), ArrayList(storeSizes))
+        // The size callbacks store the pick in the general (BOTH), ship-to-me (ONLINE) or store
+        // (STORE) slot.
+        val changeGeneralSize = remember(releasesViewModel) { ReleasesViewModelLambda(releasesViewModel, 2) }
+        val changeOnlineSize = remember(releasesViewModel) { ReleasesViewModelLambda(releasesViewModel, 3) }
+        val changeStoreSize = remember(releasesViewModel) { ReleasesViewModelLambda(releasesViewModel, 5) }
 
         // Runs when the login flag changes, but preselects a size only while logged out and before
         // loggedInFlow is set. Setting it to true at the end makes this a single run, even when
@@ -336,59 +347,53 @@ fun ReleasesEntryScreenContent(
         LaunchedEffect(key1 = loggedIn.value, block = {
             if (!loggedIn.value && !releasesViewModel.loggedInFlow.value) {
                 val storeParticipating =
-                    params.releaseEntryDetails?.storeParticipating
+                    params.reservationResponse?.storeParticipating
                 val onlineParticipating =
-                    params.releaseEntryDetails?.onlineParticipating
+                    params.reservationResponse?.onlineParticipating
                 // The saved size is matched by its US value only.
-                val sizeOfGeneral = params.releaseEntryDetails?.selectedSize?.us
-                val generalSection = sizeAvailabilitySections.generalSection
+                val sizeOfGeneral = params.reservationResponse?.selectedSize?.us
+                @Suppress("UNCHECKED_CAST")
+                val generalSection = sizeAvailabilitySections.generalSection as List<Size>
+                @Suppress("UNCHECKED_CAST")
+                val onlineSection = sizeAvailabilitySections.onlineSection as List<Size>
+                @Suppress("UNCHECKED_CAST")
+                val storeSection = sizeAvailabilitySections.storeSection as List<Size>
 
                 // Both channels participating selects from the general section with BOTH and all
                 // delivery flags on. A single channel tries its own section first, then falls back
                 // to the general section as BOTH.
                 when {
                     (storeParticipating == true && onlineParticipating == true) -> {
-                        releasesViewModel.setDefaultSelectedSize(
-                            selectedSize = sizeOfGeneral,
-                            sizeList = generalSection,
-                            deliveryType = ReleasesSizeTypes.BOTH.type,
-                            changeSelectedSize = releasesViewModel::changeSizeSelected,
-                            enableShipToMe = true,
-                            enableStorePickup = true,
-                            enableShipToMeBoth = true
+                        val selected = releasesViewModel.selectSizeByUs(
+                            sizeOfGeneral, generalSection, ReleasesSizeTypes.BOTH.type, changeGeneralSize
                         )
+                        if (selected) {
+                            releasesViewModel.setSize(
+                                enableStorePickup = true,
+                                generalSelected = true,
+                                enableShipToMe = true
+                            )
+                        }
                     }
 
                     (onlineParticipating == true) -> {
-                        val selected = releasesViewModel.selectSizeIfAvailable(
-                            selectedSize = sizeOfGeneral,
-                            sizeList = sizeAvailabilitySections.onlineSection,
-                            deliveryType = ReleasesSizeTypes.ONLINE.type,
-                            changeSelectedSize = releasesViewModel::changeSizeSelected,
+                        val selected = releasesViewModel.selectSizeByUs(
+                            sizeOfGeneral, onlineSection, ReleasesSizeTypes.ONLINE.type, changeOnlineSize
                         )
                         if (!selected) {
-                            releasesViewModel.selectSizeIfAvailable(
-                                selectedSize = sizeOfGeneral,
-                                sizeList = generalSection,
-                                deliveryType = ReleasesSizeTypes.BOTH.type,
-                                changeSelectedSize = releasesViewModel::changeSizeSelected,
+                            releasesViewModel.selectSizeByUs(
+                                sizeOfGeneral, generalSection, ReleasesSizeTypes.BOTH.type, changeGeneralSize
                             )
                         }
                     }
 
                     (storeParticipating == true) -> {
-                        val selected = releasesViewModel.selectSizeIfAvailable(
-                            selectedSize = sizeOfGeneral,
-                            sizeList = sizeAvailabilitySections.storeSection,
-                            deliveryType = ReleasesSizeTypes.STORE.type,
-                            changeSelectedSize = releasesViewModel::changeSizeSelected,
+                        val selected = releasesViewModel.selectSizeByUs(
+                            sizeOfGeneral, storeSection, ReleasesSizeTypes.STORE.type, changeStoreSize
                         )
                         if (!selected) {
-                            releasesViewModel.selectSizeIfAvailable(
-                                selectedSize = sizeOfGeneral,
-                                sizeList = generalSection,
-                                deliveryType = ReleasesSizeTypes.BOTH.type,
-                                changeSelectedSize = releasesViewModel::changeSizeSelected,
+                            releasesViewModel.selectSizeByUs(
+                                sizeOfGeneral, generalSection, ReleasesSizeTypes.BOTH.type, changeGeneralSize
                             )
                         }
                     }
@@ -412,10 +417,10 @@ fun ReleasesEntryTitle(
     ) {
         TitleText(
             title = getComposeLocalizedString(resId = R_2.string.releases_entry_title1),
-            requiredString = getComposeLocalizedString(resId = R_2.string.releases_required_text)
+            subTitleText = getComposeLocalizedString(resId = R_2.string.releases_required_text)
         )
         ErrorText(
-            error = params.releasesState.errorMessages?.errTxtSelectSize
+            text = params.releasesState.errorMessages?.errTxtSelectSize
         )
     }
 }
@@ -430,9 +435,9 @@ fun buildSizeInfoList(selectedPosition: Int, sizeList: List<Size>): ArrayList<Si
     sizeList.forEachIndexed { index, size ->
         sizeInfoList.add(
             if (index == selectedPosition) {
-                SizeInfoUI(20, null, size.us, null, true, true)
+                SizeInfoUI(active = true, size = size.us, selected = true)
             } else {
-                SizeInfoUI(20, null, size.us, null, true, false)
+                SizeInfoUI(active = true, size = size.us, selected = false)
             }
         )
     }
@@ -450,86 +455,48 @@ fun submitReservation(
     val attributes = if (releasesState.enableShipToMe == true && releasesState.enableStorePickup == true) {
         // Submission Details when both SHIP TO ME and STORE PICK UP are enabled
         Attributes(
-            productId = item?.reservation?.productId,
-            isGeneralRelease = true,
+            launchEventId = item?.reservation?.productId,
+            onlineParticipating = true,
             platform = "android",
-            enableStorePickup = true,
-            selectedSize = Size(
-                eu = releasesState.generalSizeSelected?.eu,
-                uk = releasesState.generalSizeSelected?.uk,
-                participating = releasesState.generalSizeSelected?.participating,
-                sizeSystem = "us",
-                us = releasesState.generalSizeSelected?.us,
-            ),
-            selectedStores = if (releasesState.selectedStores.isNullOrEmpty()) {
-                emptyList()
-            } else {
-                releasesState.selectedStores.map { it.id }
-            }
+            size = usSize(releasesState.generalSizeSelected),
+            storeParticipating = true,
+            storeIds = releasesState.selectedStores
         )
     } else if (releasesState.enableStorePickup == true) {
         // Submission Details from STORE PICK UP Section
         Attributes(
-            productId = item?.reservation?.productId,
-            isGeneralRelease = false,
+            launchEventId = item?.reservation?.productId,
+            onlineParticipating = false,
             platform = "android",
-            enableStorePickup = true,
-            selectedSize = if (releasesState.generalSelected == true) {
-                // Store pickup takes the general size when the general section is selected, and
-                // the store-specific size otherwise. Every branch sends sizeSystem "us".
-                Size(
-                    eu = releasesState.generalSizeSelected?.eu,
-                    uk = releasesState.generalSizeSelected?.uk,
-                    participating = releasesState.generalSizeSelected?.participating,
-                    sizeSystem = "us",
-                    us = releasesState.generalSizeSelected?.us,
-                )
+            // Store pickup takes the general size when the general section is selected, and the
+            // store-specific size otherwise. Every branch sends sizeSystem "us".
+            size = if (releasesState.generalSelected == true) {
+                usSize(releasesState.generalSizeSelected)
             } else {
                 // Itemised Size
-                Size(
-                    eu = releasesState.storePickUpSelectedSize?.eu,
-                    uk = releasesState.storePickUpSelectedSize?.uk,
-                    participating = releasesState.storePickUpSelectedSize?.participating,
-                    sizeSystem = "us",
-                    us = releasesState.storePickUpSelectedSize?.us,
-                )
+                usSize(releasesState.storePickUpSelectedSize)
             },
-            selectedStores = if (releasesState.selectedStores.isNullOrEmpty()) {
-                emptyList()
-            } else {
-                releasesState.selectedStores.map { it.id }
-            }
+            storeParticipating = true,
+            storeIds = releasesState.selectedStores
         )
     } else {
         // Submission Details from SHIP TO ME Section
         Attributes(
-            productId = item?.reservation?.productId,
-            isGeneralRelease = true,
+            launchEventId = item?.reservation?.productId,
+            onlineParticipating = true,
             platform = "android",
-            enableStorePickup = false,
-            selectedSize = if (releasesState.generalSelected == true) {
-                Size(
-                    eu = releasesState.generalSizeSelected?.eu,
-                    uk = releasesState.generalSizeSelected?.uk,
-                    participating = releasesState.generalSizeSelected?.participating,
-                    sizeSystem = "us",
-                    us = releasesState.generalSizeSelected?.us,
-                )
+            size = if (releasesState.generalSelected == true) {
+                usSize(releasesState.generalSizeSelected)
             } else {
-                Size(
-                    eu = releasesState.shipToMeSelectedSize?.eu,
-                    uk = releasesState.shipToMeSelectedSize?.uk,
-                    participating = releasesState.shipToMeSelectedSize?.participating,
-                    sizeSystem = "us",
-                    us = releasesState.shipToMeSelectedSize?.us,
-                )
+                usSize(releasesState.shipToMeSelectedSize)
             },
+            storeParticipating = false,
         )
     }
     val data = Data(
         attributes = attributes,
         type = "reservation",
-        reservationId = if (isFromCart) {
+        id = if (isFromCart) {
             item?.reservation?.reservationId
         } else {
             null
@@ -543,10 +510,19 @@ fun submitReservation(
         // otherwise.
         if (isFromCart) {
             // Call Edit Api
-            releasesViewModel.editAlreadySubmitted(this)
+            releasesViewModel.editAlreadySubmittedEntry(this)
         } else {
             // Call Submit Api
             releasesViewModel.submitShipToMeEntry(this)
         }
     }
 }
+
+// The selected size as the entry sends it: its EU, UK and US values with the US size region.
+private fun usSize(size: Size?) = Size(
+    eu = size?.eu,
+    uk = size?.uk,
+    participating = size?.participating,
+    us = size?.us,
+    selectedRegion = "us",
+)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * No-argument action on ReleasesViewModel. 0 clears the error, 1 to 3 send a screen-call analytic,
  * and any other value closes the ship-to-me dialog.
  */
-public final class ReleasesViewModelAction implements Function0 {
+public final class ReleasesViewModelAction implements Function0<Unit> {
     public final int classId;
     public final ReleasesViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class ReleasesViewModelAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.classId) {
             case 0:
                 // Passing null is what clears the error.
@@ -29,13 +29,13 @@ public final class ReleasesViewModelAction implements Function0 {
             case 1:
                 // These strings are the screen names sent to analytics, so editing them changes
                 // what is reported.
-                ReleasesViewModelExtensionsKt.sendScreenCallPdpAnalytic(this.viewModel, "Releases: Select Shipping Address");
+                ReleasesViewModelExtensionsKt.screenCallPDPAnalytic(this.viewModel, "Releases: Select Shipping Address");
                 return Unit.INSTANCE;
             case 2:
-                ReleasesViewModelExtensionsKt.sendScreenCallPdpAnalytic(this.viewModel, "Releases: Add Payment Method");
+                ReleasesViewModelExtensionsKt.screenCallPDPAnalytic(this.viewModel, "Releases: Add Payment Method");
                 return Unit.INSTANCE;
             case 3:
-                ReleasesViewModelExtensionsKt.sendScreenCallPdpAnalytic(this.viewModel, "Releases: Choose Stores");
+                ReleasesViewModelExtensionsKt.screenCallPDPAnalytic(this.viewModel, "Releases: Choose Stores");
                 return Unit.INSTANCE;
             default:
                 ReleasesViewModelExtensionsKt.setShipToMeDialog(this.viewModel, false);

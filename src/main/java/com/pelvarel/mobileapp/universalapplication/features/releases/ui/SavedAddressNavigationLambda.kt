@@ -2,12 +2,12 @@ package com.pelvarel.mobileapp.universalapplication.features.releases.ui
 
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.AddAddressArgument
-import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.navigateToSavedAddressScreen
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
 
 /**
  * Runs the navigation for one of two address pickers chosen by selector. 0 opens the shipping
- * picker, and any other value opens the billing picker.
+ * picker, and any other value opens the billing picker. The argument is the saved-address
+ * destination's route (what checkout's navigateToSavedAddressScreen navigates to).
  */
 class SavedAddressNavigationLambda(
     val params: FullFillMentParams,
@@ -20,18 +20,16 @@ class SavedAddressNavigationLambda(
             0 -> {
                 params.resetValidationErrors()
                 params.screenCallShippingAddress()
-                // Falls back to an empty id when no shipping address is selected. isTakeMeHome is
+                // Falls back to an empty id when no shipping address is selected. fromRelease is
                 // set to true in both branches.
                 val shippingArgument =
                     AddAddressArgument(
-                        isDefaultShipping = false,
-                        isDefaultBilling = false,
-                        isShipping = true,
-                        isBilling = false,
-                        releasesState.selectedShippingAddress?.id ?: "",
-                        isTakeMeHome = true
+                        showBackIcon = true,
+                        showShippingScreen = true,
+                        addressId = releasesState.selectedShippingAddress?.id ?: "",
+                        fromRelease = true
                     )
-                navController.navigateToSavedAddressScreen(shippingArgument)
+                navController.navigate(shippingArgument)
             }
             else -> {
                 params.resetValidationErrors()
@@ -39,14 +37,12 @@ class SavedAddressNavigationLambda(
                 // branch does not make the screenCallShippingAddress call that selector 0 makes.
                 val shippingArgument =
                     AddAddressArgument(
-                        isDefaultShipping = false,
-                        isDefaultBilling = false,
-                        isShipping = false,
-                        isBilling = false,
-                        releasesState.selectedBillingAddress?.id ?: "",
-                        isTakeMeHome = true
+                        showBackIcon = true,
+                        showShippingScreen = false,
+                        addressId = releasesState.selectedBillingAddress?.id ?: "",
+                        fromRelease = true
                     )
-                navController.navigateToSavedAddressScreen(shippingArgument)
+                navController.navigate(shippingArgument)
             }
         }
     }

@@ -19,8 +19,8 @@ class SizeSelectionLambda(
         val selectedIndex = sizes.indexOf(selectedSize)
         // The sheet is dismissed before any view model update.
         onDismiss()
-        // Variant 0 stores the pick as the online size, and any other value stores it as the store
-        // size.
+        // Variant 0 stores the pick as the online (ship-to-me) size, and any other value stores it
+        // as the store size (setSelectedSize's uk and us slots).
         when(variant){
             0 -> {
                 viewModel.setSize(null, null, true)
@@ -28,9 +28,7 @@ class SizeSelectionLambda(
                     selectedIndex,
                     ReleasesSizeTypes.ONLINE.type
                 )
-                viewModel.setSelection(
-                    onlineSelectedSize = selectedSize,
-                )
+                selectedSize?.let { viewModel.setSelectedSize(uk = it) }
             }
             else -> {
                 viewModel.setSize(true, null, null)
@@ -38,9 +36,7 @@ class SizeSelectionLambda(
                     selectedIndex,
                     ReleasesSizeTypes.STORE.type
                 )
-                viewModel.setSelection(
-                    storeSelectedSize = selectedSize,
-                )
+                selectedSize?.let { viewModel.setSelectedSize(us = it) }
             }
         }
     }

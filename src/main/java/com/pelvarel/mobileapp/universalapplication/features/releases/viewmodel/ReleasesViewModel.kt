@@ -56,6 +56,9 @@ class ReleasesViewModel @Inject constructor(
     private val _loggedIn = MutableStateFlow(false)
     val loggedIn: StateFlow<Boolean> = _loggedIn
 
+    // Set once the entry screen has preselected the entry's saved size, so it is done only once.
+    val loggedInFlow = MutableStateFlow(false)
+
     private val _account = MutableStateFlow<Account?>(null)
     val account: StateFlow<Account?> = _account
 

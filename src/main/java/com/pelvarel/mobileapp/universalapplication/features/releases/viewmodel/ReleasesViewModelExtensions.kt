@@ -103,7 +103,8 @@ fun ReleasesViewModel.sendProductClickedAnalytics(position: Int, sku: String) {
 
 }
 
-fun ReleasesViewModel.setError(errorMessages: ReleaseEntryScreenErrorMessages) {
+// null clears the entry screen's error messages
+fun ReleasesViewModel.setError(errorMessages: ReleaseEntryScreenErrorMessages?) {
     setState {
         copy(errorMessages = errorMessages)
     }
@@ -130,6 +131,24 @@ fun ReleasesViewModel.setSelection(showBilling:Boolean?,showSelection: Boolean?,
             copy(showSelection = showSelection, showBilling = showBilling,showShipping = showShipping, isShippingSelected = showShipping, isBillingSelected = showBilling)
         }
     }
+}
+
+/**
+ * The entry screen's delivery choices: store pickup, the general (both methods) size section and
+ * ship to me. Each call sets all three.
+ */
+fun ReleasesViewModel.setSize(enableStorePickup: Boolean?, generalSelected: Boolean?, enableShipToMe: Boolean?) {
+    setState {
+        copy(enableStorePickup = enableStorePickup, generalSelected = generalSelected, enableShipToMe = enableShipToMe)
+    }
+}
+
+/**
+ * Stores chosen for pickup: their ids go into the entry, their names are listed on the entry screen.
+ */
+fun ReleasesViewModel.setChosenStores(ids: List<String>, names: List<String>) {
+    setState { copy(selectedStoreNames = names) }
+    viewModelScope.launch { SetSelectedStoresAction(this@setChosenStores, ids).run() }
 }
 
 fun ReleasesViewModel.setShipToMeDialog(shipToMeDialog : Boolean){
