@@ -26,7 +26,7 @@ import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.urlDecode
 import com.pelvarel.mobileapp.core.designsystem.components.FLAutoSizeText
 import com.pelvarel.mobileapp.core.designsystem.components.FontSizeRange
-import com.pelvarel.mobileapp.core.designsystem.components.pelvaRelAsyncImage
+import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -65,7 +65,7 @@ fun LaunchedProducts.LostReleaseTile() {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .align(Alignment.TopCenter),
-            fontSize = FontSizeRange(
+            fontSizeRange = FontSizeRange(
                 min = TypographyTokens.title3H5Size,
                 max = TypographyTokens.largeTitleH3Size
             ),
@@ -78,7 +78,7 @@ fun LaunchedProducts.LostReleaseTile() {
 
         // name arrives URL-encoded. It is decoded once so the visible text and the accessibility
         // description always match.
-        val productName = urlDecode(name)
+        val productName = name.urlDecode()
 
         // The semantics description on the column gives screen readers the product name for the
         // image and text block.
@@ -92,8 +92,8 @@ fun LaunchedProducts.LostReleaseTile() {
             verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.itemSpacing),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            pelvaRelAsyncImage(
-                url = productImage,
+            PelvaRelAsyncImage(
+                model = productImage,
                 modifier = Modifier
                     .width(FLTheme.dimens.productImageWidth)
                     .height(FLTheme.dimens.productImageHeight)

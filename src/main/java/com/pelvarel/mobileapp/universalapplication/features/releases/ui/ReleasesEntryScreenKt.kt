@@ -267,7 +267,6 @@ fun ReleasesEntryScreen(
                 primaryButtonText = getComposeLocalizedString(resId = R_2.string.agree),
                 secondaryButtonText = getComposeLocalizedString(resId = R_2.string.btn_cancel),
                 onPrimaryClick = {
-                    releasesViewModel.sendAnalyticsDataForSubmitEntry()
                     submitReservation(
                         releasesState.value,
                         entryArg,

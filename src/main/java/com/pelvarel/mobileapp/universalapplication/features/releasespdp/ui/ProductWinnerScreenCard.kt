@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.pelvarel.mobileapp.core.common.urlDecode
-import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelSubcomposeAsyncImage
+import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
 import com.pelvarel.mobileapp.core.designsystem.extensions.mergeDescendants
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
@@ -54,7 +54,7 @@ internal fun ProductWinnerScreenCard(product: LaunchedProducts)  {
         ) {
             // The label is fixed to ReleaseEntries.Confirmed. The product is never consulted for
             // its status.
-            ScreenLabelSection(releaseStatus = ReleaseEntries.Confirmed)
+            ScreenLabelSection(screen = ReleaseEntries.Confirmed)
             // fillMaxWidth gives the group the full width, so the image and name are centred
             // against the card's width.
             Column(
@@ -67,7 +67,7 @@ internal fun ProductWinnerScreenCard(product: LaunchedProducts)  {
             ) {
                 // Width and height are both productImageSize, and FillBounds stretches the image
                 // to that square. An image with another aspect ratio is distorted.
-                PelvaRelSubcomposeAsyncImage(
+                PelvaRelAsyncImage(
                     model = product.productImage,
                     modifier = Modifier.padding(horizontal = FLTheme.dimens.contentPadding)
                         .height(FLTheme.dimens.productImageSize)
@@ -77,7 +77,7 @@ internal fun ProductWinnerScreenCard(product: LaunchedProducts)  {
                 // The name is URL-decoded before display, so escape sequences in it appear as
                 // readable characters.
                 Text(
-                    text = urlDecode(product.name),
+                    text = product.name.urlDecode(),
                     color = FLTheme.palette.productNameText,
                     style = FLTheme.typography.productNameStyle,
                     textAlign = TextAlign.Center,
