@@ -18,8 +18,9 @@ fun LostEntryUi(params: ReleasesPDPScreenContentParams) {
 
     // The Unit key runs this once when the card enters composition, not on each recomposition.
     LaunchedEffect(Unit) {
-        // Without a reservation or its productId, no details are loaded.
-        params.product.reservation?.productId?.let { params.releasesPDPViewModel.loadProductDetails(productId = it)}
+        // Without a reservation or its productId, no details are loaded. The reservation request
+        // loads the release product details.
+        params.product.reservation?.productId?.let { params.releasesPDPViewModel.fetchReleaseReservation(it) }
     }
 
     Card(

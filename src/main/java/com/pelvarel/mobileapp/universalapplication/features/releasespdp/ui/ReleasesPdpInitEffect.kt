@@ -30,7 +30,7 @@ internal suspend fun releasesPdpInitEffect(
     supervisorScope {
         // supervisorScope returns only after its block and any coroutines launched in it finish,
         // so steps 3 and 4 run on initialized state. A failing child does not cancel its siblings.
-        initializeScreenStep(addPaymentViewModel, estimateDeliveryViewModel, releasesViewModel, viewModel)
+        initializeScreenEffect(addPaymentViewModel, estimateDeliveryViewModel, releasesViewModel, viewModel)
     }
 
     // Step 3 — fetch the pick-up static text flag
