@@ -151,7 +151,7 @@ class NavScreenContent(
             13 -> {
                 StoreModeBarcodeScanScreen(
                     navController = navController,
-                    navigationAction = remember(navController) { NavigationAction(navController, 5) }
+                    onClose = remember(navController) { NavigationAction(navController, 5) }
                 )
             }
             14 -> {
@@ -212,7 +212,7 @@ class NavScreenContent(
                     args.isRelease,
                     args.isPhoneVerification,
                     remember(navController) { NavHostRoutesLambda(navController, 15) },
-                    paymentDataResponse = args.paymentDataResponse
+                    response = args.paymentDataResponse
                 )
             }
             21 -> {
@@ -233,7 +233,7 @@ class NavScreenContent(
                     args.verificationSid,
                     remember(navController) { NavHostRoutesLambda(navController, 16) },
                     args.isPhoneVerification,
-                    paymentDataResponse = args.paymentDataResponse
+                    response = args.paymentDataResponse
                 )
             }
             22 -> {
@@ -252,7 +252,7 @@ class NavScreenContent(
             }
             25 -> {
                 val args = backStackEntry.toRoute<EditEmailArgs>()
-                EditEmailScreen(navController = navController, editEmail = args.email)
+                EditEmailScreen(navController = navController, email = args.email)
             }
             else -> {
                 ProfileScreen(navController = navController)

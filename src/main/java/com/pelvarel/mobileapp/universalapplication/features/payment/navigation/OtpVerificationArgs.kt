@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Data class to hold all navigation arguments for OTP verification
  */
-internal data class OtpVerificationArgs(
+data class OtpVerificationArgs(
     val isPhoneVerification: Boolean,
     val headerColor: Color,
     val backgroundColor: Color,

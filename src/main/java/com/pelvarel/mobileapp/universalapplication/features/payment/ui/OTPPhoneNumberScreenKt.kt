@@ -3,6 +3,17 @@ package com.pelvarel.mobileapp.universalapplication.features.payment.ui
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.designsystem.components.roundEdgeEditTextLite
+import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
+import com.pelvarel.mobileapp.universalapplication.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -29,7 +40,7 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.ErrorC
 import com.pelvarel.mobileapp.universalapplication.features.payment.actions.ConfirmYourIdentityAction
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationScreenNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.payment.ui.shared.OtpVerificationScaffold
+import com.pelvarel.mobileapp.universalapplication.features.payment.ui.shared.ConfirmIdentityScreen
 import com.pelvarel.mobileapp.universalapplication.features.payment.ui.validators.PhoneNumberValidationError
 import com.pelvarel.mobileapp.universalapplication.features.payment.ui.validators.phoneNumberErrorMessage
 import com.pelvarel.mobileapp.universalapplication.features.payment.ui.validators.validatePhoneNumber
@@ -41,9 +52,9 @@ fun OTPPhoneNumberScreen(
     phoneNumber: String,
     isNewUser: Boolean,
     isVerified: Boolean,
-    onCancelClicked: (OtpVerificationArgs) -> Unit,
+    onCancelClicked: (Boolean) -> Unit,
     model: ConfirmYourIdentityViewModel = hiltViewModel(),
-    response: PaymentDetailsResponse
+    response: PaymentDetailsResponse?
 ) {
     val context = LocalContext.current
     var countryCode by remember { mutableStateOf(model.getCountryCode()) }
@@ -53,11 +64,10 @@ fun OTPPhoneNumberScreen(
     // Read once and kept across recompositions, so a later change to the stored selection is not
     // picked up while this screen stays composed.
     val nonNorthAmericanUser by remember {
-        mutableStateOf(LocationUtils(context).getSelectedCountryCode(model.dataStoreUtility))
+        mutableStateOf(LocationUtils(context).isNonNorthAmericanUser(model.dataStoreUtility))
     }
-    // When the feature flag is off, isVerified is ignored, phone verification is always false and
-    // the navigation icon is shown.
-    val otpVerificationArgs = if (model.featureFlags.isPhoneVerificationEnabled()) {
+    // Without phone verification (isVerified false) the navigation icon is shown.
+    val otpVerificationArgs = if (isVerified) {
         OtpVerificationArgs(
             isPhoneVerification = isVerified,
             headerColor = FLTheme.colors.palette.primary,
@@ -80,21 +90,21 @@ fun OTPPhoneNumberScreen(
         state = s1.value,
         otpVerificationArgs = otpVerificationArgs,
         isNonNorthAmericanUser = nonNorthAmericanUser,
-        countryCode = countryCode
+        countryCode = countryCode.orEmpty()
     )
     // The key is the boolean itself, so this effect restarts only when the sent-or-SID condition
     // flips, not on every state change while it stays true.
-    LaunchedEffect(s1.value.isOtpSent || s1.value.initiateVerificationSid.isNotNullOrEmpty()) {
+    LaunchedEffect(s1.value.onOtpSent || s1.value.initiateVerificationSid.isNotNullOrEmpty()) {
         // The effect also runs on first composition, when the key may be false, so the condition
         // is checked again before navigating.
-        if (s1.value.isOtpSent || s1.value.initiateVerificationSid.isNotNullOrEmpty()) {
+        if (s1.value.onOtpSent || s1.value.initiateVerificationSid.isNotNullOrEmpty()) {
             val navRequest = OtpVerificationScreenNavArgs(
-                isNewUser = isNewUser,
-                mobileNumber = s1.value.mobileNumber.orEmpty(),
-                sid = s1.value.initiateVerificationSid,
-                isMobileNumberChanged = s1.value.originalMobileNumber != s1.value.mobileNumber,
-                isVerified = isVerified,
-                response = response
+                isRelease = isNewUser,
+                phoneNumber = s1.value.mobileNumber.orEmpty(),
+                verificationSid = s1.value.initiateVerificationSid,
+                isChangePhoneNumber = s1.value.originalMobileNumber != s1.value.mobileNumber,
+                isPhoneVerification = isVerified,
+                paymentDataResponse = response
             )
             val navOptions = navOptions {
                 // If navigation is requested again while the verification screen is already on
@@ -107,8 +117,8 @@ fun OTPPhoneNumberScreen(
     // Runs once when the screen enters composition. Both numbers start as the passed-in value, so
     // isMobileNumberChanged stays false until the user edits the field.
     LaunchedEffect(Unit) {
-        model.onAction(ConfirmYourIdentityAction.SetOriginalMobileNumber(phoneNumber))
-        model.onAction(ConfirmYourIdentityAction.UpdatePhoneNumber(phoneNumber))
+        model.handleAction(ConfirmYourIdentityAction.SetOriginalMobileNumber(phoneNumber))
+        model.handleAction(ConfirmYourIdentityAction.UpdatePhoneNumber(phoneNumber))
     }
 
     OTPPhoneNumberScreenContent(
@@ -116,7 +126,7 @@ fun OTPPhoneNumberScreen(
         onValidationResult = { validationError: PhoneNumberValidationError? ->
             // Shows the validation message, or clears the error when the number is valid
             model.setState {
-                val message = validationError?.let { phoneNumberErrorMessage(it, context) }
+                val message = validationError?.phoneNumberErrorMessage(context)
                 // isError follows whether a message exists, so a valid number clears both fields
                 // together.
                 this.copy(
@@ -125,16 +135,18 @@ fun OTPPhoneNumberScreen(
                 )
             }
         },
-        onValueChange = { value: String -> model.onAction(ConfirmYourIdentityAction.UpdatePhoneNumber(value)) },
+        onValueChange = { value: String -> model.handleAction(ConfirmYourIdentityAction.UpdatePhoneNumber(value)) },
         onNext = {
-            model.onAction(
-                ConfirmYourIdentityAction.InitiateVerification(
-                    s1.value.mobileNumber.orEmpty(),
-                    otpVerificationArgs.isPhoneVerification
-                )
+            // Phone verification starts a verification session; otherwise a one-time code is sent.
+            model.handleAction(
+                if (otpVerificationArgs.isPhoneVerification) {
+                    ConfirmYourIdentityAction.InitiateVerifyPhoneNumber(s1.value.mobileNumber.orEmpty())
+                } else {
+                    ConfirmYourIdentityAction.SendOtp(s1.value.mobileNumber.orEmpty())
+                }
             )
         },
-        onCancel = { onCancelClicked(otpVerificationArgs) }
+        onCancel = { onCancelClicked(isNewUser) }
     )
 }
 
@@ -146,14 +158,14 @@ fun OTPPhoneNumberScreenContent(
     onCancel: () -> Unit,
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
-    val apiError = (params.state.failure as? Failure.ApiRequestFailure)?.getApiError()
+    val apiError = (params.state.failure as? Failure.ApiRequestFailure)?.apiError
     val defaultValidationError = apiError?.message
     // A local validation message takes precedence over the API error message.
     val errorMessage = (params.state.validationErrorMessage ?: defaultValidationError)
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
-        OtpVerificationScaffold(
+        ConfirmIdentityScreen(
             params.otpVerificationArgs,
             {
                 // Proceeds only when the entered number passes validation
@@ -224,7 +236,7 @@ fun OTPPhoneNumberScreenBody(
         params.state.isError && !isLoading && !isNetworkError -> {
             val displayError =
                 (params.state.validationErrorMessage) ?: params.state.failure?.let {
-                    (it as? Failure.ApiRequestFailure)?.getApiError()?.message
+                    (it as? Failure.ApiRequestFailure)?.apiError?.message
                 }
             // If isError is set but neither message exists, nothing is shown.
             displayError?.let {
@@ -232,4 +244,53 @@ fun OTPPhoneNumberScreenBody(
             }
         }
     }
+}
+
+@Composable
+private fun PhoneNumberTextField(
+    params: OtpPhoneNumberScreenParams,
+    onValueChange: (String) -> Unit,
+    keyboardController: SoftwareKeyboardController?,
+    enabled: Boolean
+) {
+    val state = params.state
+    // Fall back to the API error message when no explicit message is set.
+    val message = state.validationErrorMessage
+        ?: (state.failure as? Failure.ApiRequestFailure)?.apiError?.message
+    val colors = FLTheme.colorSchemes.colors
+    // The test tag lets UI tests find the field whether or not it is enabled.
+    roundEdgeEditTextLite(
+        label = getComposeLocalizedString(R.string.mobile_number_placeholder),
+        value = state.mobileNumber ?: "",
+        isError = state.isError,
+        onFocusChanged = {},
+        onEditValueChange = { phone ->
+            // Formatting is stripped before the length check; over the limit the edit is dropped.
+            val numeric = phone.filter { it.isDigit() }
+            val maxLength = if (params.isNonNorthAmericanUser) 15 else 10
+            if (numeric.length <= maxLength) {
+                onValueChange(numeric)
+            }
+        },
+        modifier = Modifier.fillMaxWidth().withTestTag("phone_number_edit_text"),
+        enabled = enabled,
+        shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
+        textColor = colors.textPrimary,
+        errorColor = colors.textPrimary,
+        borderColor = colors.borderDefault,
+        errorLabelColor = colors.textPrimary,
+        backgroundColor = colors.backgroundPrimary,
+        accentColor = colors.textPrimary,
+        colors = OutlinedTextFieldDefaults.colors(
+            focusedContainerColor = colors.backgroundSecondary,
+            unfocusedContainerColor = colors.backgroundSecondary,
+            focusedBorderColor = Color.Transparent,
+            unfocusedBorderColor = Color.Transparent
+        ),
+        placeholder = getComposeLocalizedString(R.string.mobile_number_required_content_description),
+        errorText = message,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
+        keyboardController = keyboardController,
+        onImeAction = { keyboardController?.hide() }
+    )
 }

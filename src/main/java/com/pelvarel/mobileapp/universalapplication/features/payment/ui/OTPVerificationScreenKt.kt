@@ -7,6 +7,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import com.pelvarel.mobileapp.core.designsystem.components.RoundEdgeEditText
+import com.pelvarel.mobileapp.core.designsystem.components.roundEdgeEditTextLite
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,7 +46,7 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.ErrorC
 import com.pelvarel.mobileapp.universalapplication.features.payment.actions.ConfirmYourIdentityAction
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.state.ConfirmYourIdentityState
-import com.pelvarel.mobileapp.universalapplication.features.payment.ui.shared.ConfirmIdentityButtons
+import com.pelvarel.mobileapp.universalapplication.features.payment.ui.shared.ConfirmIdentityScreen
 import com.pelvarel.mobileapp.universalapplication.features.payment.ui.validators.VerificationCodeValidationError
 import com.pelvarel.mobileapp.universalapplication.features.payment.ui.validators.VerificationCodeValidator
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel
@@ -51,11 +58,11 @@ import kotlinx.coroutines.delay
 fun OTPVerificationScreen(
     navController: NavController,
     phoneNumber: String,
-    isChange: Boolean,
-    isEnabled: Boolean,
-    code: String?,
+    isRelease: Boolean,
+    isChangePhoneNumber: Boolean,
+    verificationSid: String?,
     onCancelClickedAndMobileVerified: (Boolean) -> Unit,
-    showResend: Boolean,
+    isPhoneVerification: Boolean,
     model: ConfirmYourIdentityViewModel = hiltViewModel(),
     response: PaymentDetailsResponse?
 ) {
@@ -63,25 +70,25 @@ fun OTPVerificationScreen(
     val state = model.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
     val context = LocalContext.current
 
-    // Only phone verification can offer resend. Every other session uses accent colours and is
-    // treated as the add-payment flow.
-    val args = if (model.verificationSession.isPhoneVerification()) {
+    // Only phone verification can offer resend and hides the navigation icon. Every other session
+    // is treated as the add-payment flow.
+    val args = if (isPhoneVerification) {
         OtpVerificationArgs(
-            showResend = showResend,
-            primary = FLTheme.colors.palette.primary,
-            background = FLTheme.extendedColors.surfaces.background,
-            tertiary = FLTheme.colors.palette.primary,
+            isPhoneVerification = true,
+            headerColor = FLTheme.colors.palette.primary,
+            backgroundColor = FLTheme.colors.palette.secondary,
+            tertiaryButtonColor = FLTheme.colors.palette.primary,
             resendColor = FLTheme.colors.palette.secondary,
-            isAddPaymentFlow = false
+            showNavigationIcon = false
         )
     } else {
         OtpVerificationArgs(
-            showResend = false,
-            primary = FLTheme.extendedColors.onAccent,
-            background = FLTheme.extendedColors.surfaces.surface,
-            tertiary = FLTheme.extendedColors.accent,
+            isPhoneVerification = false,
+            headerColor = FLTheme.colors.palette.primary,
+            backgroundColor = FLTheme.colors.palette.secondary,
+            tertiaryButtonColor = FLTheme.colors.palette.primary,
             resendColor = FLTheme.colors.palette.secondary,
-            isAddPaymentFlow = true
+            showNavigationIcon = true
         )
     }
 
@@ -89,44 +96,51 @@ fun OTPVerificationScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so this runs once when the screen enters composition. A later phoneNumber
         // value is not sent here.
-        model.onAction(ConfirmYourIdentityAction.UpdatePhoneNumber(phoneNumber))
+        model.handleAction(ConfirmYourIdentityAction.UpdatePhoneNumber(phoneNumber))
     }
 
     // Notify the caller once the mobile number has been verified
     LaunchedEffect(state.value.mobileNumberVerified) {
         // The key also changes when the flag returns to false, so the check keeps the callback to
-        // the verified case. The session is marked before the caller is notified.
+        // the verified case.
         if (state.value.mobileNumberVerified) {
-            model.verificationSession.setMobileNumberVerified(true)
-            onCancelClickedAndMobileVerified(args.showResend)
+            onCancelClickedAndMobileVerified(isRelease)
         }
     }
 
     OTPVerificationScreenContent(
         state = state.value,
         args = args,
-        onValueChange = { model.onCodeChanged(it) },
+        onValueChange = { model.handleAction(ConfirmYourIdentityAction.UpdateVerificationCode(it)) },
         onValidationError = { error ->
-            model.updateState { current ->
+            model.setState {
                 val message = error?.let {
                     // Every non-null error maps to the same message. A null error clears both
                     // isError and the message.
-                    when (it) {
-                        else -> getLocalizedString(R.string.otp_verification_error_text, context)
-                    }
+                    getLocalizedString(R.string.otp_verification_error_text, context)
                 }
                 // isError is derived from the message, so the two never disagree.
-                current.copy(
+                copy(
                     isError = message != null,
                     validationErrorMessage = message
                 )
             }
         },
-        onResend = { model.onResend(phoneNumber, isEnabled, args, state.value) },
-        onContinue = {
-            model.onContinue(navController, response, phoneNumber, code, isChange, isEnabled, args, state.value)
+        onResend = {
+            // Phone verification asks for a new verification session (for the changed number when
+            // it was changed); otherwise a new one-time code is sent.
+            model.handleAction(
+                when {
+                    !isPhoneVerification -> ConfirmYourIdentityAction.SendOtp(phoneNumber)
+                    isChangePhoneNumber -> ConfirmYourIdentityAction.ChangeVerifyMobileNumber(phoneNumber)
+                    else -> ConfirmYourIdentityAction.InitiateVerifyPhoneNumber(phoneNumber)
+                }
+            )
         },
-        onCancel = { onCancelClickedAndMobileVerified(args.showResend) }
+        onContinue = OtpVerificationContinueAction(
+            args, isChangePhoneNumber, verificationSid, response, navController, isRelease, model, phoneNumber, state
+        ),
+        onCancel = { onCancelClickedAndMobileVerified(isRelease) }
     )
 }
 
@@ -149,10 +163,10 @@ fun OTPVerificationScreenContent(
         detectTapGestures(onTap = { keyboardController?.hide() })
     }
 
-    ConfirmIdentityButtons(
+    ConfirmIdentityScreen(
         args = args,
-        onPrimary = {
-            val error = VerificationCodeValidator.validate(state.verificationCode)
+        onConfirmClicked = {
+            val error = VerificationCodeValidator.validate(state.otp)
             onValidationError(error)
             if (error == null) {
                 // The validation result is reported even when null, which clears an earlier error.
@@ -160,9 +174,9 @@ fun OTPVerificationScreenContent(
                 onContinue()
             }
         },
-        onSecondary = onCancel,
+        onCancelClicked = onCancel,
         content = {
-            OTPErrorSection(state, keyboardController, onValueChange, args.isAddPaymentFlow, args.showResend)
+            OTPErrorSection(state, keyboardController, onValueChange, !args.isPhoneVerification, args.isPhoneVerification)
             ResendTimer(timerSeconds, args.resendColor, onResend)
         },
         modifier = modifier
@@ -272,5 +286,65 @@ fun OTPErrorSection(
         message?.let {
             ErrorComponent(it)
         }
+    }
+}
+
+@Composable
+private fun VerificationCodeInput(
+    state: ConfirmYourIdentityState,
+    onValueChange: (String) -> Unit,
+    keyboardController: SoftwareKeyboardController?,
+    showResend: Boolean
+) {
+    // Codes longer than six characters are dropped; the keyboard hides on the IME action.
+    val onCodeChange: (String) -> Unit = { if (it.length <= 6) onValueChange(it) }
+    val modifier = Modifier.fillMaxWidth().withTestTag("verification_code_edit_text")
+    val placeholder = getComposeLocalizedString(R.string.otp_confirmation_placeholder)
+    val contentDescription = getComposeLocalizedString(R.string.verification_code_required_content_description)
+    val shape = RoundedCornerShape(FLTheme.dimens.cornerRadius)
+    val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done)
+    if (showResend) {
+        // Fall back to the API error message when no explicit message is set.
+        val errorMessage = state.validationErrorMessage
+            ?: (state.failure as? Failure.ApiRequestFailure)?.apiError?.message
+        roundEdgeEditTextLite(
+            label = placeholder,
+            value = state.otp ?: "",
+            isError = state.isError,
+            onFocusChanged = {},
+            onEditValueChange = onCodeChange,
+            modifier = modifier,
+            shape = shape,
+            textColor = FLTheme.colors.onSurface,
+            errorColor = FLTheme.colors.error,
+            borderColor = FLTheme.colors.outline,
+            errorLabelColor = FLTheme.colors.error,
+            backgroundColor = FLTheme.colors.background,
+            accentColor = FLTheme.colors.outlineVariant,
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedContainerColor = FLTheme.colors.background,
+                unfocusedContainerColor = FLTheme.colors.surface,
+                disabledContainerColor = FLTheme.colors.surface
+            ),
+            placeholder = contentDescription,
+            errorText = errorMessage,
+            keyboardOptions = keyboardOptions,
+            keyboardController = keyboardController,
+            onImeAction = { keyboardController?.hide() }
+        )
+    } else {
+        // Without resend no error message or theme colours are passed; only isError signals a
+        // problem.
+        RoundEdgeEditText(
+            label = placeholder,
+            value = state.otp ?: "",
+            isError = state.isError,
+            onValueChange = onCodeChange,
+            modifier = modifier,
+            shape = shape,
+            keyboardOptions = keyboardOptions,
+            onImeAction = { keyboardController?.hide() },
+            contentDescription = contentDescription,
+        )
     }
 }

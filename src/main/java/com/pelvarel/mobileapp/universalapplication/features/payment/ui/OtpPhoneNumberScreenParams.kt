@@ -7,7 +7,7 @@ import com.pelvarel.mobileapp.universalapplication.features.payment.state.Confir
  * Passed as the owner to OtpInputHandler kind 2, where isNonNorthAmericanUser raises the phone
  * digit limit from 10 to 15.
  */
-internal data class OtpPhoneNumberScreenParams(
+data class OtpPhoneNumberScreenParams(
     val state: ConfirmYourIdentityState,
     val otpVerificationArgs: OtpVerificationArgs,
     val isNonNorthAmericanUser: Boolean,

@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.payment.ui
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
@@ -13,7 +13,7 @@ import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.Co
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
 /** Click-lambda handler for OTP verification continue / add-card flow. */
-private class OtpVerificationContinueAction(
+internal class OtpVerificationContinueAction(
     private val args: OtpVerificationArgs,
     private val isChange: Boolean,
     private val otpCode: String?,
@@ -22,7 +22,7 @@ private class OtpVerificationContinueAction(
     private val showCardInfo: Boolean,
     private val viewModel: ConfirmYourIdentityViewModel,
     private val phoneNumber: String,
-    private val stateHolder: MutableState<ConfirmYourIdentityState>
+    private val stateHolder: State<ConfirmYourIdentityState>
 ) : () -> Unit {
     override fun invoke() {
         // Without an OTP code nothing happens; isChange selects whether the phone number is
@@ -48,8 +48,8 @@ private class OtpVerificationContinueAction(
                 // back stack is popped up to id 0, inclusive.
                 navController.navigate(
                     AddCreditCardArgs(
-                        otpVerificationCode = stateHolder.value.otp,
-                        showCardInfo = showCardInfo
+                        otp = stateHolder.value.otp,
+                        isRelease = showCardInfo
                     ),
                     navOptions {
                         popUpTo(0) { inclusive = true }

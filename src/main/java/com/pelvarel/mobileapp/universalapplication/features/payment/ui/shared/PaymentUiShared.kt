@@ -52,17 +52,16 @@ fun ConfirmIdentityScreen(
         CentreAlignedTopBarComponent(
             title = getComposeLocalizedString(R.string.confirm_your_identity_title),
             actions = arrayListOf(),
-            showDivider = false,
             colors = if (!args.isPhoneVerification) TopAppBarDefaults.topAppBarColors(
                 containerColor = FLTheme.palette.surfaceColor,
                 scrolledContainerColor = FLTheme.palette.surfaceColor,
                 navigationIconContentColor = FLTheme.palette.iconColor,
                 titleContentColor = FLTheme.palette.textColor
             ) else null,
-            showNavigationIcon = args.showNavigationIcon,
-            navigationDescription = getComposeLocalizedString(R.string.ic_content_description_back),
-            onNavigationClick = onCancelClicked,
-            titleColor = FLTheme.palette.textColor,
+            showBack = args.showNavigationIcon,
+            subtitle = getComposeLocalizedString(R.string.ic_content_description_back),
+            onBackClick = onCancelClicked,
+            actionIconMaxWidth = FLTheme.palette.textColor,
         )
         Spacer(modifier = Modifier.height(FLTheme.dimens.sectionSpacing))
         // weight(1f) gives this column all the height left after the top bar and buttons. Long
@@ -120,7 +119,7 @@ fun ConfirmIdentityButtons(
             modifier = Modifier
                 .fillMaxWidth()
                 .withTestTag("confirm_identity_cancel_cta"),
-            color = args.tertiaryButtonColor,
+            contentColor = args.tertiaryButtonColor,
             onClick = onCancelClicked
         )
     }
