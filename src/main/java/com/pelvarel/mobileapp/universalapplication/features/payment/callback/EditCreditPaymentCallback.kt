@@ -7,7 +7,7 @@ package com.pelvarel.mobileapp.universalapplication.features.payment.callback
  * @param setExpiration invoke to set card expiration date thru text field where [String] is the expiration date provided by user
  * @param setPin invoke to set card pin thru text field where [String] is the pin provided by user
  * */
-internal data class EditCreditPaymentCallback(
+data class EditCreditPaymentCallback(
     val setNumber: ((String) -> Unit)? = null,
     val setExpiration: ((String) -> Unit)? = null,
     val setPin: ((String) -> Unit)? = null,

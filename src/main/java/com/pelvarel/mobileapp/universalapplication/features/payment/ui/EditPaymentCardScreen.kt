@@ -38,7 +38,7 @@ import androidx.navigation.NavController
 
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.common.localizedStringResource
-import com.pelvarel.mobileapp.core.common.showAppToast
+import com.pelvarel.mobileapp.core.common.showToast
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
@@ -71,7 +71,7 @@ fun EditPaymentCardScreen(
     // This collection follows the lifecycle, while the collectAsState flows below keep collecting
     // for as long as the screen is composed.
     val state = editPaymentViewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
-    val securityCodeFlow = editPaymentViewModel.securityCodeFlow.collectAsState()
+    val securityCodeFlow = editPaymentViewModel.securityPinFlow.collectAsState()
     val isProcessing = editPaymentViewModel.processingFlow.collectAsState()
     val isSelectedFlow = editPaymentViewModel.defaultPaymentFlow.collectAsState()
     var showAlertDialog by remember { mutableStateOf(false) }
@@ -80,7 +80,7 @@ fun EditPaymentCardScreen(
     // per visit if the flag toggles.
     LaunchedEffect(state.value.updateSuccess) {
         if (state.value.updateSuccess) {
-            context.showAppToast(
+            context.showToast(
                 getLocalizedString(R.string.info_update_message, context),
                 Toast.LENGTH_SHORT
             )
@@ -91,12 +91,12 @@ fun EditPaymentCardScreen(
 
         accountViewModel.accountScreenCallAnalytics(
             screenName = "Account: Account Details: Payment: Edit Card",
-            screenCategory = "account"
+            screenType = "account"
         )
     }
     Box(
         modifier = Modifier
-            .background(color = FLTheme.colors.background.primary)
+            .background(color = FLTheme.colors.background)
             .fillMaxSize()
     ) {
         Column(
@@ -105,20 +105,18 @@ fun EditPaymentCardScreen(
             CentreAlignedTopBarComponent(
                 title = localizedStringResource(R.string.edit_card_page_tile),
                 actions = ArrayList(),
-                navigationIconContentDescription = localizedStringResource(R.string.ic_content_description_back),
-                showNavigationIcon = true,
-                showDivider = false,
+                subtitle = localizedStringResource(R.string.ic_content_description_back),
+                showBack = true,
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                     containerColor = FLTheme.material.colorScheme.background,
                     scrolledContainerColor = FLTheme.material.colorScheme.background,
                     navigationIconContentColor = FLTheme.material.colorScheme.onSurface,
                     titleContentColor = FLTheme.material.colorScheme.onBackground
                 ),
-                onNavigationIconClick = {
+                onBackClick = {
                     navController.popBackStack()
                 },
-                titleTextStyle = FLTheme.typography.title,
-                navigationIconColor = FLTheme.material.colorScheme.onBackground
+                textStyle = FLTheme.typography.title,
             )
 
             Column(
@@ -138,20 +136,20 @@ fun EditPaymentCardScreen(
                 // handler, so the default-payment value cannot change mid-request.
                 if (isProcessing.value) {
                     CheckboxView(
-                        label = localizedStringResource(R.string.card_page_checkbox),
-                        checkedStatusText = localizedStringResource(R.string.ada_checked_status_text),
-                        uncheckedStatusText = localizedStringResource(R.string.ada_unchecked_status_text),
-                        checkBoxStatus = true,
+                        title = localizedStringResource(R.string.card_page_checkbox),
+                        checkedStatusAda = localizedStringResource(R.string.ada_checked_status_text),
+                        unCheckedStatusAda = localizedStringResource(R.string.ada_unchecked_status_text),
+                        checked = true,
                         modifier = Modifier.padding(FLTheme.dimens.spacingMedium),
                         enabled = false,
                         onCheckedChange = {}
                     )
                 } else {
                     CheckboxView(
-                        label = localizedStringResource(R.string.card_page_checkbox),
-                        checkedStatusText = localizedStringResource(R.string.ada_checked_status_text),
-                        uncheckedStatusText = localizedStringResource(R.string.ada_unchecked_status_text),
-                        checkBoxStatus = isSelectedFlow.value,
+                        title = localizedStringResource(R.string.card_page_checkbox),
+                        checkedStatusAda = localizedStringResource(R.string.ada_checked_status_text),
+                        unCheckedStatusAda = localizedStringResource(R.string.ada_unchecked_status_text),
+                        checked = isSelectedFlow.value,
                         modifier = Modifier.padding(FLTheme.dimens.spacingMedium),
                         onCheckedChange = {
                             editPaymentViewModel.setDefaultPayment(it)
@@ -167,19 +165,20 @@ fun EditPaymentCardScreen(
                 )
             }
         }
+        // Confirm deletes the card; Cancel and dismissing only close the dialog.
         FLAlertDialog(
-            showDialog = showAlertDialog,
+            isVisible = showAlertDialog,
             title = localizedStringResource(R.string.delete_credit_card_cta),
-            message = localizedStringResource(R.string.delete_card_from_account_message),
-            confirmButtonText = localizedStringResource(R.string.confirm),
-            dialogWindowWidth = 0.99f,
-            dismissDialogText = localizedStringResource(R.string.btn_cancel),
-            onPositiveDismissal = { showAlertDialog = false },
-            onNegativeDismissal = {
+            description = localizedStringResource(R.string.delete_card_from_account_message),
+            primaryButtonText = localizedStringResource(R.string.confirm),
+            widthFraction = 0.99f,
+            secondaryButtonText = localizedStringResource(R.string.btn_cancel),
+            onPrimaryClick = {
                 showAlertDialog = false
                 editPaymentViewModel.deleteSavedCard()
             },
-            onNeutralDismissal = { showAlertDialog = false }
+            onSecondaryClick = { showAlertDialog = false },
+            onDismiss = { showAlertDialog = false }
         )
         // The indicator is the last child of the Box, so it draws over the form.
         if (state.value.isLoading) {
@@ -223,13 +222,16 @@ fun PaymentActionButtons(
                 contentColor = FLTheme.material.colorScheme.onPrimary
             ),
             onClick = {
-                editPaymentViewModel.updateSavedCard(
-                    isValidCardNumber.value,
-                    isValidExpiration.value,
-                    creditCard,
-                    isSelectedFlow,
-                    context
-                )
+                // Saves only when the number, expiry and security code are all filled in.
+                if (editPaymentViewModel.validateEditedCreditCardInputs(
+                        context,
+                        isValidCardNumber.value,
+                        isValidExpiration.value,
+                        creditCard
+                    )
+                ) {
+                    editPaymentViewModel.updateSavedCard(isSelectedFlow)
+                }
             },
             textStyle = FLTheme.typography.button,
         )
@@ -238,7 +240,7 @@ fun PaymentActionButtons(
         TertiaryButton(
             text = localizedStringResource(R.string.delete_credit_card_cta),
             modifier = Modifier.fillMaxWidth(),
-            textColor = FLTheme.material.colorScheme.tertiary,
+            contentColor = FLTheme.material.colorScheme.tertiary,
             onClick = onClick
         )
     }
@@ -266,7 +268,7 @@ fun PaymentFields(
             state,
             callback = EditCreditPaymentCallback(
                 setNumber = {
-                    editPaymentViewModel.onCardNumberChanged(it, state)
+                    editPaymentViewModel.onCardNumberChanged(it)
                 }
             ), cardNumberFlow.value
         )
@@ -277,7 +279,7 @@ fun PaymentFields(
 
         ExpiryDateField(state, callback = EditCreditPaymentCallback(
             setExpiration = {
-                editPaymentViewModel.onCardExpiryChanged(it, state)
+                editPaymentViewModel.onCardExpiryChanged(it)
             }
         ), expiryDateFlow.value)
     }
@@ -287,7 +289,7 @@ fun PaymentFields(
 
         SecurityCodeField(state, callback = EditCreditPaymentCallback(
             setPin = {
-                editPaymentViewModel.onSecurityPinChanged(it, state)
+                editPaymentViewModel.onSecurityPinChanged(it)
             }
         ), securityCode)
     }
@@ -304,17 +306,18 @@ fun CardNumberField(
     // the fixed invalid-number message, and the state's message text is not shown.
     Column {
         RoundEdgeEditTextLite(
-            hint = localizedStringResource(R.string.card_placeholder),
+            placeholder = localizedStringResource(R.string.card_placeholder),
             value = primaryFormFieldText,
             isError = state.cardNumberErrorMsg != null,
-            onFocusChanged = {},
-            onValueChange = { callback.setNumber(it) },
+            onFocusChange = {},
+            onValueChange = { callback.setNumber?.invoke(it) },
             modifier = Modifier.fillMaxWidth(),
-            placeholderTextColor = FLTheme.colors.secondaryTextColor,
-            bottomEndTextColor = FLTheme.colors.secondaryTextColor,
-            seperatorColor = FLTheme.colors.secondaryTextColor,
+            focusedBorderColor = FLTheme.fixedColors.borderColor,
+            unfocusedBorderColor = FLTheme.fixedColors.borderColor,
+            focusedBackgroundColor = FLTheme.colors.background,
+            unfocusedBackgroundColor = FLTheme.colors.background,
             labelColor = FLTheme.colors.secondaryTextColor,
-            bottomStartTextColor = FLTheme.colors.errorColor,
+            errorBorderColor = FLTheme.colors.errorColor,
             colors = OutlinedTextFieldDefaults.colors(
                 cursorColor = FLTheme.colors.textColor,
                 focusedBorderColor = FLTheme.fixedColors.borderColor,
@@ -324,16 +327,12 @@ fun CardNumberField(
             shape = RoundedCornerShape(FLTheme.dimens.buttonHeight),
             visualTransformation = GenericNumberTransformation("xxxx xxxx xxxx xxxx xxx"),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-            bottomStartText = localizedStringResource(R.string.credit_card_invalid),
-            bottomEndText = localizedStringResource(R.string.ada_edit_card_number_required),
-            leadingIcon = PelvaRelIcons.creditCard,
+            errorMessage = localizedStringResource(R.string.credit_card_invalid),
+            contentDescription = localizedStringResource(R.string.ada_edit_card_number_required),
+            leadingIconRes = PelvaRelIcons.creditCard,
             keyboardController = keyboard,
-            padding = FLTheme.dimens.paddingMedium,
-            rightPadding = FLTheme.dimens.spacingMedium,
-            lineCount = 5,
-            onImeAction = { keyboard?.hide() },
-            readOnly = false,
-            bottomPadding = 0.dp
+            onDone = { keyboard?.hide() },
+            readOnly = false
         )
     }
 }
@@ -348,17 +347,18 @@ fun ExpiryDateField(
     val keyboard = LocalSoftwareKeyboardController.current
     Column {
         RoundEdgeEditTextLite(
-            hint = localizedStringResource(R.string.expire_date_placeholder),
+            placeholder = localizedStringResource(R.string.expire_date_placeholder),
             value = primaryFormFieldText,
             isError = state.cardExpiryDateErrorMsg != null,
-            onFocusChanged = {},
-            onValueChange = { callback.setExpiration(it) },
+            onFocusChange = {},
+            onValueChange = { callback.setExpiration?.invoke(it) },
             modifier = Modifier.fillMaxWidth(),
-            placeholderTextColor = FLTheme.colors.secondaryTextColor,
-            bottomEndTextColor = FLTheme.colors.secondaryTextColor,
-            seperatorColor = FLTheme.colors.secondaryTextColor,
+            focusedBorderColor = FLTheme.fixedColors.borderColor,
+            unfocusedBorderColor = FLTheme.fixedColors.borderColor,
+            focusedBackgroundColor = FLTheme.colors.background,
+            unfocusedBackgroundColor = FLTheme.colors.background,
             labelColor = FLTheme.colors.secondaryTextColor,
-            bottomStartTextColor = FLTheme.colors.errorColor,
+            errorBorderColor = FLTheme.colors.errorColor,
             colors = OutlinedTextFieldDefaults.colors(
                 cursorColor = FLTheme.colors.textColor,
                 focusedBorderColor = FLTheme.fixedColors.borderColor,
@@ -368,15 +368,11 @@ fun ExpiryDateField(
             shape = RoundedCornerShape(FLTheme.dimens.buttonHeight),
             visualTransformation = GenericNumberTransformation("xx/xx"),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-            bottomStartText = localizedStringResource(R.string.expiration_date_invalid),
-            bottomEndText = localizedStringResource(R.string.ada_edit_card_date_required),
+            errorMessage = localizedStringResource(R.string.expiration_date_invalid),
+            contentDescription = localizedStringResource(R.string.ada_edit_card_date_required),
             keyboardController = keyboard,
-            padding = FLTheme.dimens.paddingMedium,
-            rightPadding = FLTheme.dimens.spacingMedium,
-            lineCount = 5,
-            onImeAction = { keyboard?.hide() },
-            readOnly = false,
-            bottomPadding = 0.dp
+            onDone = { keyboard?.hide() },
+            readOnly = false
         )
     }
 }
@@ -391,17 +387,18 @@ fun SecurityCodeField(
     // Unlike the other two fields, this one sets no visual transformation, keyboard options,
     // leading icon or keyboard controller. It is also not wrapped in a Column.
     RoundEdgeEditTextLite(
-        hint = localizedStringResource(R.string.security_code_placeholder),
+        placeholder = localizedStringResource(R.string.security_code_placeholder),
         value = primaryFormFieldText,
         isError = state.cardSecurityPinErrorMsg != null,
-        onFocusChanged = {},
-        onValueChange = { callback.setPin(it) },
+        onFocusChange = {},
+        onValueChange = { callback.setPin?.invoke(it) },
         modifier = Modifier.fillMaxWidth(),
-        placeholderTextColor = FLTheme.colors.secondaryTextColor,
-        bottomEndTextColor = FLTheme.colors.secondaryTextColor,
-        seperatorColor = FLTheme.colors.secondaryTextColor,
+        focusedBorderColor = FLTheme.fixedColors.borderColor,
+        unfocusedBorderColor = FLTheme.fixedColors.borderColor,
+        focusedBackgroundColor = FLTheme.colors.background,
+        unfocusedBackgroundColor = FLTheme.colors.background,
         labelColor = FLTheme.colors.secondaryTextColor,
-        bottomStartTextColor = FLTheme.colors.errorColor,
+        errorBorderColor = FLTheme.colors.errorColor,
         colors = OutlinedTextFieldDefaults.colors(
             cursorColor = FLTheme.colors.textColor,
             focusedBorderColor = FLTheme.fixedColors.borderColor,
@@ -409,13 +406,9 @@ fun SecurityCodeField(
         ),
         textColor = FLTheme.colors.textColor,
         shape = RoundedCornerShape(FLTheme.dimens.buttonHeight),
-        bottomStartText = localizedStringResource(R.string.pin_invalid),
-        bottomEndText = localizedStringResource(R.string.ada_edit_card_pin_required),
-        padding = FLTheme.dimens.paddingMedium,
-        rightPadding = FLTheme.dimens.spacingMedium,
-        lineCount = 5,
-        onImeAction = { keyboard?.hide() },
-        readOnly = false,
-        bottomPadding = 0.dp
+        errorMessage = localizedStringResource(R.string.pin_invalid),
+        contentDescription = localizedStringResource(R.string.ada_edit_card_pin_required),
+        onDone = { keyboard?.hide() },
+        readOnly = false
     )
 }

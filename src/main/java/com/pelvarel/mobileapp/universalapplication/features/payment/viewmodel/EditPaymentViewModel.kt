@@ -37,8 +37,7 @@ class EditPaymentViewModel @Inject constructor(
 ) : StateManager<EditPaymentState>(initialState) {
 
     /**
-     * Starts as three bullet characters so the PIN always shows masked; nothing in this class ever
-     * writes it.
+     * Starts as three bullet characters so the PIN shows masked until the user types a new one.
      */
     private val securityPinState = MutableStateFlow("\u2022\u2022\u2022")
     val securityPinFlow = securityPinState.asStateFlow()
@@ -138,6 +137,14 @@ class EditPaymentViewModel @Inject constructor(
             )
         }
 
+    }
+
+    fun onSecurityPinChanged(securityPin: String) {
+        securityPinState.value = securityPin
+    }
+
+    fun setDefaultPayment(defaultPayment: Boolean) {
+        defaultPaymentState.value = defaultPayment
     }
 
     /**
