@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.payment.callback
 
+import com.pelvarel.mobileapp.core.data.payment.model.Card
+
 /**
  * Centralizes related callbacks for adding a credit card payment
  *
@@ -10,11 +12,11 @@ package com.pelvarel.mobileapp.universalapplication.features.payment.callback
  * @param onAddCardClicked invoke when the add card button is clicked
  * @param setDefaultPaymentChecked invoke when the default payment checkbox is toggled
  * */
-internal data class AddCreditPaymentCallback(
+data class AddCreditPaymentCallback(
     val onNavigateBack: () -> Unit,
     val setNumber: (String) -> Unit,
     val setExpiration: (String) -> Unit,
     val setPin: (String) -> Unit,
-    val onAddCardClicked: (String) -> Unit,
+    val onAddCardClicked: (Card) -> Unit,
     val setDefaultPaymentChecked: (Boolean) -> Unit,
 )

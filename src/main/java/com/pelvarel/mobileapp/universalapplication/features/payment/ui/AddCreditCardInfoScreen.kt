@@ -27,8 +27,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.pelvarel.mobileapp.core.common.exception.Failure
+import com.pelvarel.mobileapp.core.data.payment.model.Card
+import com.pelvarel.mobileapp.universalapplication.common.CreditCardTypeEnum
+import com.pelvarel.mobileapp.universalapplication.common.numericOnlyRegex
+import java.time.Year
+import java.time.format.DateTimeFormatter
 import com.pelvarel.mobileapp.core.common.localizedString
-import com.pelvarel.mobileapp.core.designsystem.components.FLErrorDialog
+import com.pelvarel.mobileapp.core.designsystem.components.ErrorDialog
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.components.RoundEdgeEditTextLite
@@ -39,7 +44,7 @@ import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.SectionDivider
-import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
+import com.pelvarel.mobileapp.universalapplication.common.ui.resolveDialogParams
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandlerParams
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
@@ -63,11 +68,11 @@ fun FailureDialog(
     // default). Any other Failure subtype renders nothing here, so such errors need their own
     // handling elsewhere.
     if (failure is Failure.ApiRequestFailure && !notToShowCodes.contains(failure.apiError.code)) {
-        val errorDialogParams = UIErrorHandler(failure, UIErrorHandlerParams())
-        // UIErrorHandler can return null for a failure it has no dialog parameters for; in that
-        // case no dialog is shown and onPositiveClick never fires.
+        val errorDialogParams = resolveDialogParams(failure, UIErrorHandlerParams())
+        // resolveDialogParams can return null for a failure it has no dialog parameters for; in
+        // that case no dialog is shown and onPositiveClick never fires.
         if (errorDialogParams != null) {
-            FLErrorDialog(errorDialogParams, null, onPositiveClick)
+            ErrorDialog(params = errorDialogParams, onDismiss = onPositiveClick)
         }
     }
 }
@@ -75,7 +80,7 @@ fun FailureDialog(
 
 /**
  * Entry screen for adding a card. fromReleaseFlow selects which analytics page is reported. source
- * is forwarded unchanged to addPaymentMethod.
+ * goes with the saved card as its payment key.
  */
 @Composable
 fun AddCreditCardInfoScreen(
@@ -87,7 +92,7 @@ fun AddCreditCardInfoScreen(
 ) {
     val context = LocalContext.current
     val state: AddPaymentState =
-        addPaymentViewModel.collectAppStateWithLifecycle()
+        addPaymentViewModel.collectAppStateWithLifecycle().value
     /****
      * [state] :- current [AddPaymentState] used to render the [AddCreditCardInfoScreen] composable UI content
      */
@@ -98,66 +103,78 @@ fun AddCreditCardInfoScreen(
         // is reported once per visit rather than on every recomposition. fromReleaseFlow picks the
         // page name and section.
         if (fromReleaseFlow) {
-            accountViewModel.sendPageViewAnalyticsEvent(
+            accountViewModel.accountScreenCallAnalytics(
                 "Releases: Add Payment Method: New Card",
                 "releases"
             )
         } else {
-            accountViewModel.sendPageViewAnalyticsEvent(
+            accountViewModel.accountScreenCallAnalytics(
                 "Account: Account Details: Payment: Add New Card",
                 "account"
             )
         }
     }
 
-    // Keyed on the flag, so the effect re-runs only when navigateToAddPaystation changes. Ordinary
+    // Keyed on the flag, so the effect re-runs only when paymentSaved changes. Ordinary
     // recompositions while it stays true do not pop the back stack a second time.
-    LaunchedEffect(key1 = state.navigateToAddPaystation) {
-        if (state.navigateToAddPaystation) {
+    LaunchedEffect(key1 = state.paymentSaved) {
+        if (state.paymentSaved) {
             navController.popBackStack()
         }
     }
     val navigateBack: () -> Unit = { navController.popBackStack() }
+    // Edits over the length cap or with other than digits are dropped, so the field keeps its
+    // last value; a new value clears the field's error text.
     val updateCardNumber: (String) -> Unit = { cardNumber ->
-        addPaymentViewModel.updateCardNumber(cardNumber)
+        if (cardNumber.length <= 19 && numericOnlyRegex.matches(cardNumber)) {
+            addPaymentViewModel.setNumber(cardNumber)
+            addPaymentViewModel.setNumberErrorText()
+        }
     }
     val updateExpiryDate: (String) -> Unit = { expiryDate ->
-        addPaymentViewModel.updateExpiryDate(expiryDate)
+        if (expiryDate.length <= 4 && numericOnlyRegex.matches(expiryDate)) {
+            addPaymentViewModel.setExpiryDate(expiryDate)
+            addPaymentViewModel.setExpiryErrorText()
+        }
     }
     val updateSecurityCode: (String) -> Unit = { securityCode ->
-        addPaymentViewModel.updateSecurityCode(securityCode)
+        if (securityCode.length <= 4 && numericOnlyRegex.matches(securityCode)) {
+            addPaymentViewModel.setPin(securityCode)
+            addPaymentViewModel.setPinErrorText()
+        }
     }
 
-    // The state passed in is the one the button saw when it was pressed. Context and source are
-    // forwarded with it.
-    val addPaymentMethod: (AddPaymentState) -> Unit = { paymentState ->
-        addPaymentViewModel.addPaymentMethod(context, paymentState, source)
+    // The card is saved only when its number, expiry and security code pass validation. source
+    // goes with it as its payment key.
+    val addPaymentMethod: (Card) -> Unit = { card ->
+        if (addPaymentViewModel.validateCardInputs(card, state.expiryDate.orEmpty(), context)) {
+            addPaymentViewModel.saveCardPayment(card, source.orEmpty(), state.defaultPaymentChecked)
+        }
     }
-    // The view model takes the flag as text, so true/false arrive as "true"/"false".
     val setDefaultMode: (Boolean) -> Unit = {
-        addPaymentViewModel.setDefaultModeEnabled(it.toString())
+        addPaymentViewModel.toggleDefaultPayment(it)
     }
 
     // The callback bundle is rebuilt on each recomposition. Its lambdas only forward to the view
     // models and navController, so they hold no state of their own.
     val callback = AddCreditPaymentCallback(
-        popBackStack = navigateBack,
-        updateCardNumber = updateCardNumber,
-        updateExpiryDate = updateExpiryDate,
-        updateSecurityCode = updateSecurityCode,
-        addPaymentMethod = addPaymentMethod,
-        setDefaultMode = setDefaultMode
+        onNavigateBack = navigateBack,
+        setNumber = updateCardNumber,
+        setExpiration = updateExpiryDate,
+        setPin = updateSecurityCode,
+        onAddCardClicked = addPaymentMethod,
+        setDefaultPaymentChecked = setDefaultMode
     )
 
     AddCreditCardContent(
         state = state,
         callback = callback
     )
-    if (state.showGenericErrorDialog) {
-        // Dismissing the generic error calls setApiErrorState, which is the only path shown here
-        // that acts on showGenericErrorDialog.
+    if (state.displayAdyenErrorAlert) {
+        // Dismissing the generic error calls dismissGenericAlert, which is the only path shown here
+        // that acts on displayAdyenErrorAlert.
         GenericErrorDialog(true) {
-            addPaymentViewModel.setApiErrorState()
+            addPaymentViewModel.dismissGenericAlert()
         }
     }
 
@@ -169,7 +186,7 @@ internal fun AddCreditCardContent(
     callback: AddCreditPaymentCallback
 ) {
     // The top bar's back arrow and the failure dialog's confirm both use this same pop.
-    val navigateBack = callback.popBackStack
+    val navigateBack = callback.onNavigateBack
 
     Column(
         Modifier
@@ -178,9 +195,9 @@ internal fun AddCreditCardContent(
     ) {
         CentreAlignedTopBarComponent(
             title = localizedString(R.string.card_page_tile),
-            buttonIcon = arrayListOf(),
-            backButtonContentDescription = localizedString(R.string.go_back_one_page),
-            isBackButtonVisible = true,
+            actions = arrayListOf(),
+            subtitle = localizedString(R.string.go_back_one_page),
+            showBack = true,
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = FLTheme.colors.basePrimaryBackgroundColor,
                 scrolledContainerColor = FLTheme.colors.basePrimaryBackgroundColor,
@@ -188,10 +205,8 @@ internal fun AddCreditCardContent(
                 actionIconContentColor = FLTheme.colors.baseBlack,
                 navigationIconContentColor = FLTheme.colors.baseBlack
             ),
-            navigationIconTextColor = FLTheme.brandColors.baseWhite,
-            titleTextStyle = FLTheme.typography.headline3,
-            navigateBack = navigateBack,
-            isOnBackArrowVisible = false
+            textStyle = FLTheme.typography.headline3,
+            onBackClick = navigateBack,
         )
 
         Column(verticalArrangement = Arrangement.Center) {
@@ -213,10 +228,10 @@ internal fun AddCreditCardContent(
                 val mFailure = state.failure
                 // The failure is copied into a local val so the null check can smart-cast it. Both
                 // the flag and a non-null failure are required before the dialog appears.
-                if (state.showErrorDialog && mFailure != null) {
+                if (state.isError && mFailure != null) {
                     // Confirming the API error dialog leaves this screen rather than returning to
                     // the form.
-                    FailureDialog(mFailure, onPositiveClick = callback.popBackStack)
+                    FailureDialog(mFailure, onPositiveClick = callback.onNavigateBack)
                 }
                 // ProgressIndicator is declared after the form in the same Box, so while loading
                 // it draws on top of the fields.
@@ -273,14 +288,14 @@ internal fun CardFormContent(
         val unCheckedText = localizedString(R.string.ada_unchecked_status_text)
         // The set-as-default option is offered only when the user already has default payments.
         // With an empty list the checkbox is omitted and setAsDefaultPayment is left unchanged.
-        if (state.defaultPayments.isNotEmpty()) {
+        if (state.savedCards.isNotEmpty()) {
             CheckboxView(
-                heading = localizedString(R.string.card_page_checkbox),
-                checkedText = checkedText,
-                unCheckedText = unCheckedText,
-                isChecked = state.setAsDefaultPayment,
+                title = localizedString(R.string.card_page_checkbox),
+                checkedStatusAda = checkedText,
+                unCheckedStatusAda = unCheckedText,
+                checked = state.defaultPaymentChecked,
                 modifier = Modifier.padding(FLTheme.dimens.smallSpacing),
-                onClick = { callback.setDefaultMode(it) }
+                onCheckedChange = { callback.setDefaultPaymentChecked(it) }
             )
         }
 
@@ -312,7 +327,7 @@ internal fun CardFormContent(
                 shape = RoundedCornerShape(FLTheme.dimens.minSpacing),
                 textStyle = FLTheme.typography.paragraph1,
                 onClick = {
-                    callback.addPaymentMethod(state)
+                    callback.onAddCardClicked(state.toNewCard())
                 }
             )
         }
@@ -343,39 +358,35 @@ fun CardNumberField(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .focusable(true),
-            placeHolder = localizedString(R.string.card_placeholder),
-            onValueChange = callback.updateCardNumber,
-            value = state.cardNumber ?: "",
-            hasError = state.cardNumberError != null,
-            errorMessage = state.cardNumberError ?: "",
-            focusedTextColor = FLTheme.colors.baseTextColor,
-            unFocusedTextColor = FLTheme.colors.baseTextColor,
-            focusedContainerColor = FLTheme.colors.baseTextColor,
-            unfocusedContainerColor = FLTheme.colors.baseTextColor,
+            placeholder = localizedString(R.string.card_placeholder),
+            onFocusChange = {},
+            onValueChange = callback.setNumber,
+            value = state.number ?: "",
+            isError = state.numberErrorText != null,
+            errorMessage = state.numberErrorText ?: "",
+            textColor = FLTheme.colors.baseTextColor,
+            focusedBackgroundColor = FLTheme.colors.baseTextColor,
+            unfocusedBackgroundColor = FLTheme.colors.baseTextColor,
+            focusedBorderColor = FLTheme.colors.baseMediumGrey,
+            unfocusedBorderColor = FLTheme.commonColors.transparent,
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = FLTheme.colors.baseMediumGrey,
                 unfocusedBorderColor = FLTheme.commonColors.transparent,
                 disabledBorderColor = FLTheme.commonColors.transparent
             ),
-            textShape = RoundedCornerShape(FLTheme.dimens.fieldHeight_ht56),
+            shape = RoundedCornerShape(FLTheme.dimens.fieldHeight_ht56),
             visualTransformation = GenericNumberTransformation("xxxx xxxx xxxx xxxx xxx"),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done
             ),
-            labelText = paymentDescription,
-            leadingIcon = PelvaRelIcons.PelvaRelCC,
+            contentDescription = paymentDescription,
+            leadingIconRes = PelvaRelIcons.creditCard,
             keyboardController = softwareKeyboardController,
-            textPadding = FLTheme.dimens.mediumSpacing,
-            iconPadding = FLTheme.dimens.tinySpacing,
-            errorPadding = FLTheme.dimens.smallSpacing,
-            maxLines = 5,
             onDone = { softwareKeyboardController?.hide() },
-            onLeadingIconTouch = {},
-            placeHolderColor = FLTheme.colors.baseMediumGrey,
-            errorHintColor = FLTheme.colors.baseErrorRed,
+            labelColor = FLTheme.colors.baseMediumGrey,
+            errorBorderColor = FLTheme.colors.baseErrorRed,
             testTag = "card_number",
-            isCardNumberField = true
         )
     }
 }
@@ -401,35 +412,32 @@ fun ExpiryDateField(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .focusable(true),
-            placeHolder = localizedString(R.string.expire_date_placeholder),
-            onValueChange = callback.updateExpiryDate,
+            placeholder = localizedString(R.string.expire_date_placeholder),
+            onFocusChange = {},
+            onValueChange = callback.setExpiration,
             value = state.expiryDate ?: "",
-            hasError = state.expiryDateError != null,
-            errorMessage = state.expiryDateError ?: "",
-            focusedTextColor = FLTheme.colors.baseTextColor,
-            unFocusedTextColor = FLTheme.colors.baseTextColor,
-            focusedContainerColor = FLTheme.colors.baseTextColor,
-            unfocusedContainerColor = FLTheme.colors.baseTextColor,
+            isError = state.expiryDateErrorText != null,
+            errorMessage = state.expiryDateErrorText ?: "",
+            textColor = FLTheme.colors.baseTextColor,
+            focusedBackgroundColor = FLTheme.colors.baseTextColor,
+            unfocusedBackgroundColor = FLTheme.colors.baseTextColor,
+            focusedBorderColor = FLTheme.colors.baseMediumGrey,
+            unfocusedBorderColor = FLTheme.commonColors.transparent,
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = FLTheme.colors.baseMediumGrey,
                 unfocusedBorderColor = FLTheme.commonColors.transparent,
                 disabledBorderColor = FLTheme.commonColors.transparent
             ),
-            textShape = RoundedCornerShape(FLTheme.dimens.fieldHeight_ht56),
+            shape = RoundedCornerShape(FLTheme.dimens.fieldHeight_ht56),
             visualTransformation = GenericNumberTransformation("xx/xx"),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
             ),
-            placeHolderColor = FLTheme.colors.baseMediumGrey,
-            errorHintColor = FLTheme.colors.baseErrorRed,
-            labelText = paymentDescription,
+            labelColor = FLTheme.colors.baseMediumGrey,
+            errorBorderColor = FLTheme.colors.baseErrorRed,
+            contentDescription = paymentDescription,
             keyboardController = softwareKeyboardController,
-            textPadding = FLTheme.dimens.mediumSpacing,
-            iconPadding = FLTheme.dimens.tinySpacing,
-            errorPadding = FLTheme.dimens.smallSpacing,
-            maxLines = 5,
             onDone = { softwareKeyboardController?.hide() },
-            onLeadingIconTouch = {},
             testTag = "expiration_date"
         )
     }
@@ -449,40 +457,63 @@ fun SecurityCodeField(
                 R.string.credit_page_entry_fields,
                 localizedString(R.string.security_code)
             )
-        // The error styling follows securityCodeError being non-null, and the hint shows that
-        // message. A null code is shown as empty.
+        // The error styling follows pinErrorText being non-null (the field's highlight takes the
+        // error colour), and the hint shows that message. A null code is shown as empty.
         SecurityCodeEditText(
             modifier = Modifier
                 .fillMaxWidth(1f),
-            hasError = state.securityCodeError != null,
-            value = state.securityCode ?: "",
-            placeHolder = localizedString(R.string.security_code_placeholder),
-            onValueChange = callback.updateSecurityCode,
-            leadingIcon = PelvaRelIcons.SecurityCode,
-            isError = false,
-            errorHint = state.securityCodeError ?: "",
-            focusedTextColor = FLTheme.colors.baseTextColor,
-            unFocusedTextColor = FLTheme.colors.baseTextColor,
-            focusedContainerColor = FLTheme.colors.baseTextColor,
-            unfocusedContainerColor = FLTheme.colors.baseTextColor,
+            isFocused = state.pinErrorText != null,
+            text = state.pin ?: "",
+            placeholder = localizedString(R.string.security_code_placeholder),
+            onFocusChange = {},
+            onValueChange = callback.setPin,
+            icon = PelvaRelIcons.passwordHidden,
+            supportingText = state.pinErrorText ?: "",
+            placeholderColor = FLTheme.colors.baseErrorRed,
+            focusedColor = FLTheme.colors.baseMediumGrey,
+            unfocusedColor = FLTheme.commonColors.transparent,
+            backgroundFocused = FLTheme.colors.baseTextColor,
+            backgroundUnfocused = FLTheme.colors.baseTextColor,
             colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = FLTheme.colors.baseMediumGrey,
                 unfocusedBorderColor = FLTheme.commonColors.transparent,
                 disabledBorderColor = FLTheme.commonColors.transparent
             ),
-            textShape = RoundedCornerShape(FLTheme.dimens.fieldHeight_ht56),
-            labelText = paymentDescription,
-            textPadding = FLTheme.dimens.mediumSpacing,
-            iconPadding = FLTheme.dimens.tinySpacing,
-            errorPadding = FLTheme.dimens.smallSpacing,
+            shape = RoundedCornerShape(FLTheme.dimens.fieldHeight_ht56),
+            contentDescription = paymentDescription,
+            paddingStart = FLTheme.dimens.mediumSpacing,
+            paddingEnd = FLTheme.dimens.tinySpacing,
+            paddingTop = FLTheme.dimens.smallSpacing,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
             ),
-            maxLines = 5,
-            placeHolderColor = FLTheme.colors.baseMediumGrey,
-            errorHintColor = FLTheme.colors.baseErrorRed,
+            maxLength = 4,
             onDone = { softwareKeyboardController?.hide() },
-            onLeadingIconTouch = {}
+            textColor = FLTheme.colors.baseTextColor,
+            cursorColor = FLTheme.colors.baseTextColor
         )
     }
+}
+
+/**
+ * The card the form describes: the expiry is split by position ("0727" gives month "07" and year
+ * "27"), and a two-digit year is widened to four ("2027").
+ */
+private fun AddPaymentState.toNewCard(): Card {
+    val cardNumber = number ?: ""
+    val expiryMonth = expiryDate?.take(2)
+    var expiryYear = expiryDate?.takeLast(2)
+    if (expiryYear != null && expiryYear.length == 2) {
+        expiryYear = Year.parse(expiryYear, DateTimeFormatter.ofPattern("yy")).toString()
+    } else {
+        expiryYear = null
+    }
+    return Card(
+        cardNumber = cardNumber,
+        expiryMonth = expiryMonth,
+        expiryYear = expiryYear,
+        securityCode = pin ?: "",
+        cardNumberLastFour = cardNumber.takeLast(4),
+        cardTypeCode = CreditCardTypeEnum.fromNumber(cardNumber).typeCode
+    )
 }
