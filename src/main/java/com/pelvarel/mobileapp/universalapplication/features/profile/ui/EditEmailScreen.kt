@@ -105,34 +105,30 @@ fun EditEmailScreen(
                 scrolledContainerColor = FLTheme.colors.baseAlternate,
                 titleContentColor = FLTheme.colors.primary
             ),
-            navigationIconContentDescription = stringResource(
+            subtitle = stringResource(
                 id = R.string.ic_content_description_back_icon
             ),
-            showNavigationIcon = true,
-            showDivider = false,
-            navigationIconContentColor = FLTheme.colors.primary,
-            onClickIcon = {
+            showBack = true,
+            onBackClick = {
                 navController.navigateUp()
             }
         )
-        // Tapping outside cannot close this dialog. OK and confirm only hide it, while dismiss
+        // Tapping outside cannot close this dialog. OK only hides it, while dismiss
         // resets the view model state and leaves the screen. A null new email shows as an empty
         // string in the message.
         FLAlertDialog(
             showSuccessDialog.value,
-            message = stringResource(
+            description = stringResource(
                 R.string.email_update_message,
                 emailStateHolder.value.newEmail ?: ""
             ),
             widthFraction = 0.99f,
-            positiveButtonText = stringResource(id = R.string.ok_got_it),
-            onPositiveButton = { showSuccessDialog.value = false },
-            onDismissButton = {
+            primaryButtonText = stringResource(id = R.string.ok_got_it),
+            onDismiss = {
                 accountViewModel.resetState()
                 navController.navigateUp()
             },
-            onConfirm = { showSuccessDialog.value = false },
-            isAlertIcon = false,
+            onPrimaryClick = { showSuccessDialog.value = false },
             dismissOnClickOutside = false,
         )
         // Shows the email passed in as an argument, not anything from the form state.
@@ -157,19 +153,16 @@ fun EditEmailScreen(
         // check api error state and show error dialog
         if (emailStateHolder.value.isApiError) {
             FLAlertDialog(
-                isShowDialog = isApiError.value,
+                isVisible = isApiError.value,
                 title = stringResource(id = SR.string.something_went_wrong),
-                message = if (!emailStateHolder.value.failure?.message.isNullOrBlank()) emailStateHolder.value.failure?.message else stringResource(
+                description = if (!emailStateHolder.value.failure?.message.isNullOrBlank()) emailStateHolder.value.failure?.message else stringResource(
                     id = SR.string.label_technical_difficulties
                 ),
-                iconSize = FLTheme.dimens.horizontalPadding,
-                positiveButtonText = stringResource(id = R.string.server_error_alert_close_cta),
-                onPositiveButton = { isApiError.value = false },
-                onDismissButton = { isApiError.value = false },
-                onConfirm = {
+                primaryButtonText = stringResource(id = R.string.server_error_alert_close_cta),
+                onDismiss = { isApiError.value = false },
+                onPrimaryClick = {
                     isApiError.value = false
-                },
-                apiCallStatus = true
+                }
             )
         }
     }
@@ -187,40 +180,35 @@ fun NewEmailField(
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     RoundEdgeEditTextLite(modifier = Modifier.fillMaxWidth(),
-        label = stringResource(id = R.string.new_email),
-        hint = stringResource(id = R.string.new_email_required),
+        placeholder = stringResource(id = R.string.new_email),
+        contentDescription = stringResource(id = R.string.new_email_required),
         shape = RoundedCornerShape(FLTheme.dimens.smallCornerRadius),
         value = state.newEmail ?: "",
         isError = state.newEmailErrorMsg.isNotEmpty(),
-        elevation = FLTheme.dimens.zeroDP,
         focusedBorderColor = FLTheme.colors.accentA,
-        unFocusedBorderColor = FLTheme.colors.textFieldBackground,
-        focusBackgroundColor = FLTheme.colors.textFieldBackground,
-        unFocusedBackgroundColor = FLTheme.colors.textFieldBackground,
-        labelTextColor = FLTheme.colors.textFieldBackground,
-        inputTextColor = FLTheme.colors.androidHintText,
-        hintTextColor = FLTheme.colors.lowContrastTwo,
-        alternateTextFieldColors = OutlinedTextFieldDefaults.colors(
+        unfocusedBorderColor = FLTheme.colors.textFieldBackground,
+        focusedBackgroundColor = FLTheme.colors.textFieldBackground,
+        unfocusedBackgroundColor = FLTheme.colors.textFieldBackground,
+        labelColor = FLTheme.colors.textFieldBackground,
+        textColor = FLTheme.colors.androidHintText,
+        colors = OutlinedTextFieldDefaults.colors(
             cursorColor = FLTheme.colors.lowContrastTwo,
             focusedBorderColor = Color.White,
             unfocusedBorderColor = Color.White
         ),
-        contentStartPadding = FLTheme.dimens.mediumPadding,
-        contentEndPadding = FLTheme.dimens.smallPadding,
-        maxLines = 5,
         onValueChange = { value ->
-            editEmailIdViewModel.validate(state, value, FIELD_NEW_EMAIL, context)
+            editEmailIdViewModel.validate(state, value, EditEmailIdViewModel.FIELD_NEW_EMAIL, context)
         },
-        onNextAction = { editEmailIdViewModel.updateState(state.copy(newEmailErrorMsg = "")) },
-        onActionBtnClick = { keyboardController?.hide() },
+        onFocusChange = {},
+        onDone = { keyboardController?.hide() },
         keyboardController = keyboardController
     )
     // The error line is shown only for a non-empty message, so an empty string means the field has
     // no error.
     if (!TextUtils.isEmpty(state.newEmailErrorMsg)) {
         TextFieldError(
-            error = state.newEmailErrorMsg,
-            focusRequester = FocusRequester(),
+            text = state.newEmailErrorMsg,
+            errorFieldFocusRequester = FocusRequester(),
             textColor = FLTheme.colors.accentA
         )
     }
@@ -238,38 +226,33 @@ fun ConfirmEmailField(
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     RoundEdgeEditTextLite(modifier = Modifier.fillMaxWidth(),
-        label = stringResource(id = R.string.confirm_new_email),
-        hint = stringResource(id = R.string.confirm_new_email_required),
+        placeholder = stringResource(id = R.string.confirm_new_email),
+        contentDescription = stringResource(id = R.string.confirm_new_email_required),
         shape = RoundedCornerShape(FLTheme.dimens.smallCornerRadius),
         value = state.confirmEmail ?: "",
         isError = state.confirmEmailErrorMsg.isNotBlank(),
-        elevation = FLTheme.dimens.zeroDP,
         focusedBorderColor = FLTheme.colors.accentA,
-        unFocusedBorderColor = FLTheme.colors.textFieldBackground,
-        focusBackgroundColor = FLTheme.colors.textFieldBackground,
-        unFocusedBackgroundColor = FLTheme.colors.textFieldBackground,
-        labelTextColor = FLTheme.colors.textFieldBackground,
-        inputTextColor = FLTheme.colors.androidHintText,
-        hintTextColor = FLTheme.colors.lowContrastTwo,
-        alternateTextFieldColors = OutlinedTextFieldDefaults.colors(
+        unfocusedBorderColor = FLTheme.colors.textFieldBackground,
+        focusedBackgroundColor = FLTheme.colors.textFieldBackground,
+        unfocusedBackgroundColor = FLTheme.colors.textFieldBackground,
+        labelColor = FLTheme.colors.textFieldBackground,
+        textColor = FLTheme.colors.androidHintText,
+        colors = OutlinedTextFieldDefaults.colors(
             cursorColor = FLTheme.colors.lowContrastTwo,
             focusedBorderColor = Color.White,
             unfocusedBorderColor = Color.White
         ),
-        contentStartPadding = FLTheme.dimens.mediumPadding,
-        contentEndPadding = FLTheme.dimens.smallPadding,
-        maxLines = 5,
         onValueChange = { value ->
-            accountViewModel.validate(state, value, FIELD_CONFIRM_NEW_EMAIL, context)
+            accountViewModel.validate(state, value, EditEmailIdViewModel.FIELD_CONFIRM_NEW_EMAIL, context)
         },
-        onNextAction = { accountViewModel.updateState(state.copy(confirmEmailErrorMsg = "")) },
-        onActionBtnClick = { keyboardController?.hide() },
+        onFocusChange = {},
+        onDone = { keyboardController?.hide() },
         keyboardController = keyboardController
     )
     if (!TextUtils.isEmpty(state.confirmEmailErrorMsg)) {
         TextFieldError(
-            error = state.confirmEmailErrorMsg,
-            focusRequester = FocusRequester(),
+            text = state.confirmEmailErrorMsg,
+            errorFieldFocusRequester = FocusRequester(),
             textColor = FLTheme.colors.accentA
         )
     }
@@ -288,31 +271,23 @@ fun ConfirmPasswordField(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     PasswordEditTextLite(modifier = Modifier.fillMaxWidth(),
-        trailingIcon = PelvaRelIcons.PasswordToggle,
-        label = stringResource(id = R.string.confirm_password),
+        iconResId = PelvaRelIcons.passwordHidden,
+        placeholder = stringResource(id = R.string.confirm_password),
         shape = RoundedCornerShape(FLTheme.dimens.smallCornerRadius),
-        passwordValue = state.confirmPassword ?: "",
+        value = state.confirmPassword ?: "",
         isError = state.confirmPasswordErrorMsg.isNotEmpty(),
-        elevation = FLTheme.dimens.zeroDP,
         focusedBorderColor = FLTheme.colors.accentA,
-        unFocusedBorderColor = FLTheme.colors.textFieldBackground,
-        focusBackgroundColor = FLTheme.colors.textFieldBackground,
-        unFocusedBackgroundColor = FLTheme.colors.textFieldBackground,
+        unfocusedBorderColor = FLTheme.colors.textFieldBackground,
+        containerColor = FLTheme.colors.textFieldBackground,
+        disabledContainerColor = FLTheme.colors.textFieldBackground,
+        onFocusChange = {},
         onValueChange = { value ->
-            accountViewModel.validate(state, value, FIELD_CONFIRM_PASSWORD, context)
+            accountViewModel.validate(state, value, EditEmailIdViewModel.FIELD_CONFIRM_PASSWORD, context)
         },
-        onNextAction = {
-            accountViewModel.updateState(
-                state.copy(
-                    confirmPasswordErrorMsg = ""
-                )
-            )
-        },
-        onActionBtnClick = { keyboardController?.hide() },
-        labelTextColor = FLTheme.colors.textFieldBackground,
-        alternateLabelColor = FLTheme.colors.androidHintText,
-        alternateTextColor = FLTheme.colors.lowContrastTwo,
-        alternateTextFieldColors = OutlinedTextFieldDefaults.colors(
+        onClick = { keyboardController?.hide() },
+        placeholderColor = FLTheme.colors.androidHintText,
+        textColor = FLTheme.colors.lowContrastTwo,
+        colors = OutlinedTextFieldDefaults.colors(
             cursorColor = FLTheme.colors.lowContrastTwo,
             focusedBorderColor = Color.White,
             unfocusedBorderColor = Color.White
@@ -321,8 +296,8 @@ fun ConfirmPasswordField(
     // Shown only when the password error message is non-empty.
     if (!TextUtils.isEmpty(state.confirmPasswordErrorMsg)) {
         TextFieldError(
-            error = state.confirmPasswordErrorMsg,
-            focusRequester = FocusRequester(),
+            text = state.confirmPasswordErrorMsg,
+            errorFieldFocusRequester = FocusRequester(),
             textColor = FLTheme.colors.accentA
         )
     }
@@ -344,11 +319,9 @@ fun CurrentEmailInfo(
         ) {
             val textDescription = stringResource(id = R.string.edit_email_info_message)
             InfoTileComponent(
-                leadingTileIcon = PelvaRelIcons.Info,
-                leadingTileTint = FLTheme.colors.accentF,
-                tileDescription = textDescription,
-                isDismissible = false,
-                isClickable = false
+                iconRes = PelvaRelIcons.Info,
+                description = textDescription,
+                showChevron = false
             )
         }
         Box(Modifier.fillMaxWidth(), Alignment.TopCenter) {
@@ -397,7 +370,7 @@ fun UpdateEmailButton(
         modifier = Modifier
     ) {
         PrimaryButton(
-            textTitle = stringResource(id = R.string.update_button_cta),
+            text = stringResource(id = R.string.update_button_cta),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -413,10 +386,14 @@ fun UpdateEmailButton(
                 contentColor = FLTheme.colors.utilitySuccess
             ),
             shape = RoundedCornerShape(FLTheme.dimens.mediumCornerRadius),
-            onClickActionBtn = {
+            onClick = {
                 keyboardController?.hide()
                 accountViewModel.validate(state, null, null, context)
             }
         )
     }
 }
+
+// Fixed accessibility descriptions of the current-email title and address.
+private const val ACCOUNT_EDIT_EMAIL_CURRENT_EMAIL_TITLE = "account_edit_email_current_email_title"
+private const val ACCOUNT_EDIT_EMAIL_USER_EMAIL_ADDRESS = "account_edit_email_user_email_address"

@@ -83,6 +83,59 @@ class EditEmailIdViewModel @Inject constructor(
         setState { copy(confirmPassword = currentPassword, confirmPasswordErrorMsg = passwordErrorMsg.orEmpty()) }
     }
 
+    /**
+     * Validates one field of the form as it is edited (field is one of the FIELD_ keys and value
+     * its new text), or, with a null field, the whole form on submit: when every field is valid the
+     * email change is sent with the entered password.
+     */
+    fun validate(state: EditEmailIdState, value: String?, field: String?, context: Context) {
+        when (field) {
+            FIELD_NEW_EMAIL -> onNewEmailIdChanged(value.orEmpty(), validateEmail(context, value).message)
+            FIELD_CONFIRM_NEW_EMAIL -> onConfirmEmailChanged(value, confirmEmailError(context, value, state.newEmail))
+            FIELD_CONFIRM_PASSWORD -> onConfirmPasswordChanged(value.orEmpty(), passwordError(context, value))
+            else -> {
+                val newEmailError = validateEmail(context, state.newEmail).message
+                val confirmEmailError = confirmEmailError(context, state.confirmEmail, state.newEmail)
+                val passwordError = passwordError(context, state.confirmPassword)
+                onNewEmailIdChanged(state.newEmail.orEmpty(), newEmailError)
+                onConfirmEmailChanged(state.confirmEmail, confirmEmailError)
+                onConfirmPasswordChanged(state.confirmPassword.orEmpty(), passwordError)
+                if (newEmailError.isEmpty() && confirmEmailError.isEmpty() && passwordError.isEmpty()) {
+                    updateEmailId(
+                        UpdateEmailIdRequest(
+                            currentPassword = state.confirmPassword.orEmpty(),
+                            newEmailaddress = state.newEmail.orEmpty()
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    // Format errors win over the mismatch check; an empty message means no error.
+    private fun confirmEmailError(context: Context, confirmEmail: String?, newEmail: String?): String {
+        val result = validateEmail(context, confirmEmail)
+        return when {
+            !result.isValid -> result.message
+            confirmEmail != newEmail.orEmpty() -> getLocalizedString(AppResources.string.email_addresses_do_not_match, context)
+            else -> ""
+        }
+    }
+
+    private fun passwordError(context: Context, password: String?): String =
+        if (password.isNullOrBlank()) getLocalizedString(AppResources.string.password_empty_error, context) else ""
+
+    /** Empties the form and clears the update and error flags. */
+    fun resetState() {
+        setState {
+            copy(
+                newEmail = null, newEmailErrorMsg = "", confirmEmail = null, confirmEmailErrorMsg = "",
+                confirmPassword = null, confirmPasswordErrorMsg = "", updateSuccess = false,
+                isApiError = false, isNetworkError = false, failure = null
+            )
+        }
+    }
+
     // Clears the data store but keeps the feature flags and the selected country.
     fun clearSessionData() {
         viewModelScope.launch(ioDispatcher) {
@@ -129,6 +182,10 @@ class EditEmailIdViewModel @Inject constructor(
     }
 
     companion object {
+        const val FIELD_NEW_EMAIL = "new_email"
+        const val FIELD_CONFIRM_NEW_EMAIL = "confirm_new_email"
+        const val FIELD_CONFIRM_PASSWORD = "confirm_password"
+
         /**
          * Needs a Context only to localize the error text. A blank input such as "  " gets the
          * missing-email message, not the invalid one.
