@@ -42,8 +42,7 @@ import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebV
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
-import kotlinx.serialization.encodeToString
-import kotlinx.serialization.json.Json
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
 
 /**
  * Screen composable function for displaying the Privacy layout
@@ -76,19 +75,19 @@ fun PrivacyScreen(
     }
 
     // Get data for individual cell
-    val privacyStatement = AppUrls.getPrivacyPolicyUrl(privacyViewModel.appUrls)
+    val privacyStatement = privacyViewModel.appUrls.getPrivacyStatementUrl()
     // A null country value is checked as "US" below, so the preference-center row depends on the
     // country having been loaded.
     val country = privacyViewModel.getCountryFromRepo()
-    val termsOfUseStatement = AppUrls.getTermsAndConditionsUrl(privacyViewModel.appUrls)
-    val flxMembershipTerms = AppUrls.getMembershipTermAndPrivacyUrl(privacyViewModel.appUrls)
-    val dontSellInfoUrl = AppUrls.getDntSellInfoUrl(privacyViewModel.appUrls)
+    val termsOfUseStatement = privacyViewModel.appUrls.getTermsUrl()
+    val flxMembershipTerms = privacyViewModel.appUrls.getMembershipTermAndPrivacyUrl()
+    val dontSellInfoUrl = privacyViewModel.appUrls.getDntSellInfoUrl()
     // Users outside North America get the fixed webform address for account deletion. All others
     // get the TrustArc address from appUrls.
     val deleteAccountUrl = if (LocationUtils.isNonNorthAmericanUser(privacyViewModel.dataStoreUtility)) {
         "https://privacyportal-de.lansano.com/webform/ORG_WEBFORM_ID/WEBFORM_ID"
     } else {
-        AppUrls.getTrustArcUrl(privacyViewModel.appUrls)
+        privacyViewModel.appUrls.getTrustArcUrl()
     }
 
     // List of items that will be shown for the general users
@@ -97,11 +96,11 @@ fun PrivacyScreen(
             webViewData = WebViewData(
                 url = termsOfUseStatement,
                 title = getLocalizedString(
-                    stringId = AppResources.string.terms_of_use,
+                    resId = AppResources.string.terms_of_use,
                     context = context
                 ),
-                headerTitle = getLocalizedString(
-                    stringId = AppResources.string.terms_of_use,
+                accessibilityText = getLocalizedString(
+                    resId = AppResources.string.terms_of_use,
                     context = context
                 )
             )
@@ -110,11 +109,11 @@ fun PrivacyScreen(
             webViewData = WebViewData(
                 url = privacyStatement,
                 title = getLocalizedString(
-                    stringId = AppResources.string.privacy_statement,
+                    resId = AppResources.string.privacy_statement,
                     context = context
                 ),
-                headerTitle = getLocalizedString(
-                    stringId = AppResources.string.privacy_statement,
+                accessibilityText = getLocalizedString(
+                    resId = AppResources.string.privacy_statement,
                     context = context
                 )
             )
@@ -123,11 +122,11 @@ fun PrivacyScreen(
             webViewData = WebViewData(
                 url = flxMembershipTerms,
                 title = getLocalizedString(
-                    stringId = AppResources.string.flx_terms_conditions,
+                    resId = AppResources.string.flx_terms_conditions,
                     context = context
                 ),
-                headerTitle = getLocalizedString(
-                    stringId = AppResources.string.flx_terms_conditions,
+                accessibilityText = getLocalizedString(
+                    resId = AppResources.string.flx_terms_conditions,
                     context = context
                 )
             )
@@ -136,11 +135,11 @@ fun PrivacyScreen(
             webViewData = WebViewData(
                 url = dontSellInfoUrl,
                 title = getLocalizedString(
-                    stringId = AppResources.string.do_not_sell_or_share_my_personal_info,
+                    resId = AppResources.string.do_not_sell_or_share_my_personal_info,
                     context = context
                 ),
-                headerTitle = getLocalizedString(
-                    stringId = AppResources.string.do_not_sell_or_share_my_personal_info,
+                accessibilityText = getLocalizedString(
+                    resId = AppResources.string.do_not_sell_or_share_my_personal_info,
                     context = context
                 )
             )
@@ -149,11 +148,11 @@ fun PrivacyScreen(
             webViewData = WebViewData(
                 url = deleteAccountUrl,
                 title = getLocalizedString(
-                    stringId = DrawableResources.string.delete_account,
+                    resId = DrawableResources.string.delete_account,
                     context = context
                 ),
-                headerTitle = getLocalizedString(
-                    stringId = DrawableResources.string.delete_account,
+                accessibilityText = getLocalizedString(
+                    resId = DrawableResources.string.delete_account,
                     context = context
                 )
             )
@@ -170,11 +169,11 @@ fun PrivacyScreen(
                 webViewData = WebViewData(
                     url = "", // Empty url: handled by the OneTrust SDK
                     title = getLocalizedString(
-                        stringId = DrawableResources.string.privacy_preferences_center,
+                        resId = DrawableResources.string.privacy_preferences_center,
                         context = context
                     ),
-                    headerTitle = getLocalizedString(
-                        stringId = DrawableResources.string.privacy_preferences_center,
+                    accessibilityText = getLocalizedString(
+                        resId = DrawableResources.string.privacy_preferences_center,
                         context = context
                     )
                 )
@@ -194,23 +193,23 @@ fun PrivacyScreen(
     ) {
         // The back action only pops the back stack. No state is cleared when leaving this screen.
         CentreAlignedTopBarComponent(
-            title = getComposeLocalizedString(stringId = AppResources.string.privacy),
-            actionItems = arrayListOf(),
-            navigationIconContentDescription = getComposeLocalizedString(
-                stringId = AppResources.string.ic_content_description_back
+            title = getComposeLocalizedString(resId = AppResources.string.privacy),
+            actions = arrayListOf(),
+            subtitle = getComposeLocalizedString(
+                resId = AppResources.string.ic_content_description_back
             ),
-            showNavIcon = true,
-            showActionIcon = false,
-            navigationConstantAction = {
+            showBack = true,
+            actionsVisible = false,
+            onBackClick = {
                 navController.popBackStack()
             },
-            backgroundColor = TopAppBarDefaults.topAppBarColors(
+            colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = FLTheme.colors.background,
                 scrolledContainerColor = FLTheme.colors.background,
                 titleContentColor = FLTheme.colors.onSurface,
                 navigationIconContentColor = FLTheme.colors.onBackground
             ),
-            textColor = FLTheme.colors.onSurface
+            actionIconMaxWidth = FLTheme.colors.onSurface
         )
 
         // Separates the top bar from the first row, matching the spacer that follows each row.
@@ -242,17 +241,10 @@ fun WebViewItem(
     webViewDataArgs: WebViewDataArgs,
     navController: NavController
 ) {
-    // The whole WebViewDataArgs is serialized to JSON and substituted for the "{webViewData}"
-    // placeholder in the route. The webview destination has to decode that same serializable type.
+    // The whole WebViewDataArgs is the route of the webview destination.
     LinkRow(title = webViewDataArgs.webViewData.title ?: "", onClick = {
         // navigate to Webview
-        navController.navigate(
-            FLDestination.FLWebview.route
-                .replace(
-                    oldValue = "{${FLDestination.FLWebview.webViewData}}",
-                    newValue = Json.encodeToString(webViewDataArgs)
-                )
-        )
+        navController.navigateToWebView(webViewDataArgs, null)
     })
 }
 
