@@ -40,7 +40,7 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 class NavHostRoutesLambda(
     private val navController: NavHostController,
     private val variant: Int
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     /**
      * What obj must be depends on variant, and each branch casts it directly. A value of the wrong
      * type throws ClassCastException, and a null throws NullPointerException.
