@@ -17,7 +17,7 @@ fun RatingBar(
     modifier: Modifier,
     count: Int = 5,
     color: Long,
-    starSize: Float = FLTheme.dimens.spacingMedium
+    starSize: Float = FLTheme.dimens.spacingMedium.value
 ) {
     // A null rating draws nothing at all, so the review count is hidden too.
     if (rating == null) {
@@ -33,14 +33,15 @@ fun RatingBar(
         horizontalArrangement = Arrangement.Start,
         verticalArrangement = Arrangement.Center
     ) {
-        CallbackAction(
+        // The same star row as PdpRatingbar's, with the count in the theme's rating-count style.
+        PdpRatingBarContent(
             rating,
             ratingStarModifier,
             color,
             count,
-            starSize,
-            kind,
-            reviewCount
+            FLTheme.typography.ratingCount,
+            reviewCount,
+            starSize
         )
     }
 }
