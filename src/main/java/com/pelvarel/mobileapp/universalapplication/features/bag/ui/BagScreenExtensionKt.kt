@@ -9,6 +9,7 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.updateGoToCheckout
+import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.viewCurrentBag
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToNextEnrollmentScreen
@@ -46,11 +47,11 @@ fun HandleScreenNavigation(
         // shown before any error flag is checked, so an error with a cart still renders the bag.
         updatedBagState.isViewingSavedForLater -> SavedForLaterScreen(
             bagViewModel = bagViewModel,
-            navigateToAddToBag = { navigateToDashboard(navController) },
-            navigateToProductDetails = { product -> navigateToProductDetailPage(navController, product) },
-            updatedBagState = updatedBagState,
+            navigateToShopScreen = NavigationAction(navController),
+            navigateToProductDetails = NavigationCallback(navController),
+            uiState = updatedBagState,
             navController = navController
-        ) { bagViewModel.closeSavedForLater() }
+        ) { bagViewModel.viewCurrentBag(true) }
 
         updatedBagState.cartResponse != null && !updatedBagState.isLoading ->
             BagWithItemScreen(
@@ -71,20 +72,19 @@ fun HandleScreenNavigation(
         updatedBagState.isNetworkError -> {}
         updatedBagState.isError -> {
             SignInOrCreateAccount(
-                isUserLoggedIn = updatedBagState.isUserLoggedIn,
-                navigateToAccount = navController::navigateToSignInScreen,
-                navigateToProfile = navController::navigateToNextEnrollmentScreen
+                isUserSignedIn = updatedBagState.isUserLoggedIn,
+                navigateToSignInScreen = { navController.navigateToSignInScreen() },
+                navigateToCreateAccountScreen = { navController.navigateToNextEnrollmentScreen() }
             )
             EmptyBagScreen(
                 bagViewModel = bagViewModel,
-                navigateToDashboard = { navigateToDashboard(navController) },
+                navigateToShopScreen = NavigationAction(navController),
                 navController = navController,
-                recentlyViewedProductList = updatedBagState.recentlyViewedProducts
+                recentlyViewedProducts = updatedBagState.recentlyViewedProducts
             )
             UIErrorHandler(
                 failure = updatedBagState.failure,
-                defaultFailureCodes = errorCodesFor(updatedBagState),
-                navigateUp = {}
+                codes = errorCodesFor(updatedBagState)
             )
         }
 

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.navigation.NavController
 
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.data.bag.model.RecentlyViewedProduct
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
@@ -25,7 +26,7 @@ internal fun EmptyBagScreen(
     bagViewModel: BagViewModel,
     navigateToShopScreen: () -> Unit,
     navController: NavController,
-    recentlyViewedProducts: List<FLProduct>
+    recentlyViewedProducts: List<RecentlyViewedProduct>
 ) {
     val scrollState = rememberScrollState()
 
@@ -51,7 +52,7 @@ internal fun EmptyBagScreen(
 
         noItemsAddedScreen(
             navigateToShopScreen = navigateToShopScreen,
-            title = title
+            screenHeadline = title
         )
         Column(
             modifier = Modifier
@@ -62,7 +63,9 @@ internal fun EmptyBagScreen(
             RecentlyViewedProducts(
                 recentlyViewedProducts,
                 navController,
-                bagViewModel::setAddToWishList,
+                { index, product ->
+                    bagViewModel.sendAnalyticsData(product.sku, index, "Recently Viewed", "Search")
+                },
             )
             // The trailing gap is added only when products are shown, so an empty list leaves no
             // blank space.

@@ -28,7 +28,6 @@ import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.AccountSemanticsLambda
 
 /**
  * Empty-bag screen: a centred graphic, the headline and a start-shopping button that calls
@@ -66,7 +65,7 @@ fun noItemsAddedScreen(
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
-                .semantics(properties = AccountSemanticsLambda(22))
+                .semantics {}
                 .withTestTag("empty_bag_icon"),
             contentScale = ContentScale.Fit
         )
