@@ -51,6 +51,8 @@ import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
+import com.pelvarel.mobileapp.universalapplication.features.login.navigateToEnrollmentEmail
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
 
 @Composable
@@ -92,27 +94,27 @@ fun SavedForLaterScreen(
     // "remove" swaps the sheet for the confirmation dialog. "Move to bag" closes the sheet and
     // sends an empty sku if nothing is selected.
     BagProductOptionsBottomSheet(
-        showBottomSheet = showProductOptions.value,
-        bagProductOptions = listOf(
+        isVisible = showProductOptions.value,
+        options = listOf(
             BagProductOptionsBottomSheetOption(
-                optionIcon = AppResources.drawable.ic_bag,
-                optionText = getComposeLocalizedString(AppResources.string.move_to_bag),
-                onOptionSelectListener = {
+                drawableResId = AppResources.drawable.ic_bag,
+                label = getComposeLocalizedString(AppResources.string.move_to_bag),
+                onClick = {
                     showProductOptions.value = false
                     onMoveToBag(selectedProduct.value?.sku ?: "")
                 },
             ),
             BagProductOptionsBottomSheetOption(
-                optionIcon = AppResources.drawable.ic_remove,
-                optionText = getComposeLocalizedString(AppResources.string.remove_item),
-                onOptionSelectListener = { // Show the Popup
+                drawableResId = AppResources.drawable.ic_remove,
+                label = getComposeLocalizedString(AppResources.string.remove_item),
+                onClick = { // Show the Popup
                     showProductOptions.value = false
                     showRemoveFromSFLPopUp.value = true
                 },
             )
         ),
-        productName = (selectedProduct.value?.name ?: ""),
-        onHideBottomSheet = onHideBottomSheet
+        title = (selectedProduct.value?.name ?: ""),
+        onDismiss = onHideBottomSheet
     )
 
     val alertTitle = getComposeLocalizedString(AppResources.string.remove_from_save_for_later)
@@ -121,20 +123,19 @@ fun SavedForLaterScreen(
     // Every dialog button clears the flag. Only confirm removes the item, and selectedProduct is
     // left as is afterwards.
     FLAlertDialog(
-        showPopUp = showRemoveFromSFLPopUp.value,
+        isVisible = showRemoveFromSFLPopUp.value,
         title = alertTitle,
         description = alertDesc,
-        descriptionSpaceBottom = FLTheme.dimens.mediumSpacing,
-        confirmActionText = getComposeLocalizedString(AppResources.string.remove),
-        cancelActionText = getComposeLocalizedString(AppResources.string.btn_cancel),
-        onCancelClick = {
+        primaryButtonText = getComposeLocalizedString(AppResources.string.remove),
+        secondaryButtonText = getComposeLocalizedString(AppResources.string.btn_cancel),
+        onSecondaryClick = {
             showRemoveFromSFLPopUp.value = false
         },
-        onConfirmClick = {
+        onPrimaryClick = {
             onRemoveSelectedItem()
             showRemoveFromSFLPopUp.value = false
         },
-        onDismissClick = {
+        onDismiss = {
             showRemoveFromSFLPopUp.value = false
         }
     )
@@ -144,7 +145,7 @@ fun SavedForLaterScreen(
     if (uiState.isError) {
         UIErrorHandler(
             uiState.failure,
-            ignoredErrorCodes = listOf(10060, 10003)
+            codes = listOf(10060, 10003)
         )
     }
 
@@ -161,8 +162,8 @@ fun SavedForLaterScreen(
         when {
             !uiState.isUserLoggedIn -> {
                 SavedForLaterSignInPrompt(
-                    onSignInClick = { navController.signIn() },
-                    onCreateNewUserClick = { navController.createNewUser() }
+                    onSignInClick = { navController.navigateToSignIn() },
+                    onCreateNewUserClick = { navController.navigateToEnrollmentEmail() }
                 )
             }
 
@@ -215,17 +216,17 @@ fun SavedForLaterSignInPrompt(
 ) {
     LocalColorSchemes.current.onBannerAction()
     EmptyScreenPlaceHolder(
-        painter = painterResource(id = AppResources.drawable.ic_empty_bag),
-        popUpDescription = getComposeLocalizedString(AppResources.string.you_need_sign_in_save_for_later),
-        descriptionTextStyle = FLEmptyScreenScreenPlaceHolderParam(
+        image = painterResource(id = AppResources.drawable.ic_empty_bag),
+        description = getComposeLocalizedString(AppResources.string.you_need_sign_in_save_for_later),
+        param = FLEmptyScreenScreenPlaceHolderParam(
             contentScale = ContentScale.None,
         ),
-        actionOne = FLEmptyScreenScreenPlaceHolderActionParams(
-            actionName = getComposeLocalizedString(AppResources.string.sign_in_now), action = { onSignInClick() }
+        primaryButtonParam = FLEmptyScreenScreenPlaceHolderActionParams(
+            label = getComposeLocalizedString(AppResources.string.sign_in_now), onClick = { onSignInClick() }
         ),
-        actionTwo = FLEmptyScreenScreenPlaceHolderActionParams(
-            actionName = getComposeLocalizedString(AppResources.string.create_an_account_label),
-            action = { onCreateNewUserClick() }
+        secondaryButtonParam = FLEmptyScreenScreenPlaceHolderActionParams(
+            label = getComposeLocalizedString(AppResources.string.create_an_account_label),
+            onClick = { onCreateNewUserClick() }
         ),
     )
 }
@@ -247,7 +248,7 @@ fun SaveForLaterItems(
     ) {
         // A null list is treated as empty, so no rows are emitted.
         itemsIndexed(items.orEmpty()) { index, item ->
-            val isOutOfStock = item.isProductOOS() || item.isProductNotActive()
+            val isOutOfStock = item.isProductOOS || item.isProductNotActive
             // Keyed on the name, so the split is redone only when the name changes, not on every
             // recomposition.
             val productNameSegments = remember(item.name) { item.name.splitPair() }
@@ -356,9 +357,9 @@ fun SaveForLaterItems(
                         .withTestTag("sfl_product_move_to_bag_cta $index")
                 ),
                 params = FLProductItemHorizontalTileParams(
-                    backgroundColor = FLTheme.palette.tileBackground,
-                    horizontalPadding = FLTheme.dimens.tileHorizontalPadding,
-                    roundedCornerShape = borderShape,
+                    borderColor = FLTheme.palette.tileBackground,
+                    height = FLTheme.dimens.productImageSize,
+                    shape = borderShape,
                     modifier = Modifier
                         .addContentDescriptionMergeDescendant()
                         .padding(FLTheme.dimens.smallPadding)
@@ -368,12 +369,12 @@ fun SaveForLaterItems(
                             if (isOutOfStock) return@clickable
                             val productDetailsArg = ProductDetailsArg(
                                 sku = item.sku,
-                                name = item.name
+                                title = item.name
                             )
                             navigateToProductDetails(productDetailsArg)
                         }
                         .semantics { role = Role.Button },
-                    showContent = !isOutOfStock,
+                    isActive = !isOutOfStock,
                     content = {
                         if (isOutOfStock) {
                             // Unavailable tiles replace their content with the out-of-stock label,
@@ -387,16 +388,16 @@ fun SaveForLaterItems(
                         }
                     }
                 ),
-                images = FLProductItemHorizontalTileImageParams(
+                imageParams = FLProductItemHorizontalTileImageParams(
                     shape = borderShape,
                     backgroundColor = FLTheme.palette.background,
                     model = productImageUrls + item.sku,
                     size = FLTheme.dimens.productImageSize to FLTheme.dimens.productImageSize
                 ),
-                actionIcon = FLProductItemHorizontalTileOptionButton(
+                optionButton = FLProductItemHorizontalTileOptionButton(
                     onClick = { onItemSelected?.invoke(item) }
                 ),
-                moreTextParams = productParams,
+                texts = productParams,
             )
         }
     }
