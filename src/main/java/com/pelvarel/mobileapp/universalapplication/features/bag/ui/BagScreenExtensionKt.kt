@@ -57,15 +57,14 @@ fun HandleScreenNavigation(
             BagWithItemScreen(
                 bagViewModel = bagViewModel,
                 mainViewModel = mainViewModel,
-                updatedBagState = updatedBagState,
+                uiState = updatedBagState,
                 sheetContent = sheetContent,
-                cartResponse = updatedBagState.cartResponse,
-                recentlyViewedProductList = updatedBagState.recentlyViewedProducts,
+                updateBagResponse = updatedBagState.cartResponse,
+                recentlyViewedProducts = updatedBagState.recentlyViewedProducts,
                 navController = navController,
-                showSnackBar = showSnackBar,
+                dotVisibility = showSnackBar,
                 scrollState = scrollState,
                 googlePayManagerWrapper = googlePayManagerWrapper,
-                null
             )
 
         // A network error renders nothing here, even when isError is also set.
