@@ -82,6 +82,7 @@ import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.checkout.model.PaypalLearnMoreData
 import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
+import com.pelvarel.mobileapp.core.data.bag.model.RecentlyViewedProduct
 import com.pelvarel.mobileapp.core.domain.plp.model.CarouselList
 import com.pelvarel.mobileapp.core.domain.shop.model.Cta
 import com.pelvarel.mobileapp.core.domain.shop.model.SubCategorySection
@@ -146,7 +147,7 @@ fun BagWithItemScreen(
     uiState: UpdatedBagState,
     sheetContent: (@Composable () -> Unit) -> Unit,
     updateBagResponse: UpdateBagResponse?,
-    recentlyViewedProducts: List<AEMProductsUi>,
+    recentlyViewedProducts: List<RecentlyViewedProduct>,
     navController: NavController,
     dotVisibility: Boolean,
     scrollState: ScrollState,
@@ -154,7 +155,7 @@ fun BagWithItemScreen(
     estimationViewModel: EstimateDeliveryViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val estimateDeliveryState: EstimateDeliveryState = currentAppState(estimationViewModel)
+    val estimateDeliveryState: EstimateDeliveryState = estimationViewModel.currentAppState()
     val updateBagItems = updateBagResponse?.cartItems
     // remember keeps only the first value, so later changes to updateBagResponse do not refresh
     // these prices; only the cleared-message overrides below replace them.
@@ -168,10 +169,10 @@ fun BagWithItemScreen(
     if (bagViewModel.bagClearedMessageTax.collectAsStateWithLifecycle().value.isNotEmpty()) {
         uiStateTax.value = bagViewModel.bagClearedMessageTax.collectAsState().value
     }
-    val selectedProduct = bagViewModel.selectedProduct
+    val selectedProduct = bagViewModel.pendingItemState
     val isBottomSheetOpen = remember { mutableStateOf(false) }
     val onOptionBtnClick: (CartItem) -> Unit = { cartItem ->
-        bagViewModel.selectedProduct.value = cartItem
+        bagViewModel.pendingItemState.value = cartItem
         isBottomSheetOpen.value = true
     }
     val onItemSwitchClick: (CartItem) -> Unit = { bagViewModel.setSelectedProductToAction(it) }
@@ -195,7 +196,7 @@ fun BagWithItemScreen(
     }
     ExpressCheckoutOrderNavigateToConfirmationScreen(
         estimateDeliveryState = estimateDeliveryState,
-        navigateToOrderConfirmedScreen = { navController.navigateToOrderConfirmedScreen(it) }
+        navigateToOrderConfirmedScreen = PlaceOrderNavigationCallback(navController)
     )
     val shopSubCategoriesCallBacks = getShopSubcategoryCallBacks(
         navController,
@@ -213,7 +214,7 @@ fun BagWithItemScreen(
     val selectedItemName = selectedProduct.value?.name ?: ""
     // Guests cannot save for later; they get the sign-in or create-account dialog instead.
     val onSaveForLater = {
-        if (uiState.isLoggedIn) {
+        if (uiState.isUserLoggedIn) {
             scope.launch {
                 bagViewModel.moveItemToWishlist(selectedProduct.value, mainViewModel)
                 // The toast is raised inside the coroutine after moveItemToWishlist returns, using
@@ -228,13 +229,13 @@ fun BagWithItemScreen(
         isBottomSheetOpen.value,
         listOf(
             BagProductOptionsBottomSheetOption(
-                R.drawable.ic_save_for_later,
                 getComposeLocalizedString(DesignSystemR.string.save_for_later),
-                onSaveForLater
+                R.drawable.ic_save_for_later,
+                { onSaveForLater() }
             ),
             BagProductOptionsBottomSheetOption(
-                R.drawable.ic_remove,
                 getComposeLocalizedString(DesignSystemR.string.remove_item),
+                R.drawable.ic_remove,
                 {
                     // Choosing Remove does not delete anything yet; removal happens only from the
                     // confirmation dialog's positive button.
@@ -263,48 +264,44 @@ fun BagWithItemScreen(
         isVisible = isRemoveFromBagConfirmationVisible.value,
         title = getComposeLocalizedString(R.string.remove_from_bag),
         description = getComposeLocalizedString(R.string.remove_from_bag_desc),
-        contentSpacing = FLTheme.dimens.padding,
-        positiveAffirmativeButtonText = getComposeLocalizedString(R.string.remove_item),
-        negativeAffirmativeButtonText = getComposeLocalizedString(R.string.btn_cancel),
+        primaryButtonText = getComposeLocalizedString(R.string.remove_item),
+        secondaryButtonText = getComposeLocalizedString(R.string.btn_cancel),
         onDismiss = { isRemoveFromBagConfirmationVisible.value = false },
-        onPositiveAffirmativeClick = {
+        onPrimaryClick = {
             removeSelectedItem()
             isRemoveFromBagConfirmationVisible.value = false
         },
-        onNegativeAffirmativeClick = { isRemoveFromBagConfirmationVisible.value = false },
-        isDismissible = true,
+        onSecondaryClick = { isRemoveFromBagConfirmationVisible.value = false },
+        dismissible = true,
     )
 
     FLAlertDialog(
         isVisible = bottomSheetIsAccountExist.value,
-        showIcon = true,
         title = getComposeLocalizedString(DesignSystemR.string.save_for_later),
         icon = painterResource(DesignSystemR.drawable.ic_more_info),
         description = getComposeLocalizedString(R.string.create_acc_or_sign_in_save_for_later),
-        contentSpacing = FLTheme.dimens.padding,
-        positiveAffirmativeButtonText = getComposeLocalizedString(R.string.btn_sign_in),
-        negativeAffirmativeButtonText = getComposeLocalizedString(R.string.btn_cancel),
-        neutralAffirmativeButtonText = getComposeLocalizedString(R.string.btn_create_an_account),
+        primaryButtonText = getComposeLocalizedString(R.string.btn_sign_in),
+        secondaryButtonText = getComposeLocalizedString(R.string.btn_cancel),
         onDismiss = { bottomSheetIsAccountExist.value = false },
-        onPositiveAffirmativeClick = {
+        onPrimaryClick = {
             bottomSheetIsAccountExist.value = false
             navController.navigateToSignInScreen()
         },
-        onNegativeAffirmativeClick = { bottomSheetIsAccountExist.value = false },
-        onNeutralAffirmativeClick = {
+        onSecondaryClick = { bottomSheetIsAccountExist.value = false },
+        onTertiaryClick = {
             bottomSheetIsAccountExist.value = false
             navController.navigateToNextEnrollmentScreen()
         },
-        isDismissible = true,
+        dismissible = true,
     )
 
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
         SignInOrCreateAccount(
-            uiState.isLoggedIn,
-            navController::navigateToSignInScreen,
-            navController::navigateToNextEnrollmentScreen
+            uiState.isUserLoggedIn,
+            { navController.navigateToSignInScreen() },
+            { navController.navigateToNextEnrollmentScreen() }
         )
         // weight(1f) lets the bag list take the leftover height, so the checkout call to action
         // below stays pinned at the bottom.
@@ -343,7 +340,7 @@ fun BagWithItemScreen(
                 mainViewModel.setCartCount(updateBagResponse.totalUnitCount ?: 0)
                 CheckoutCta(
                     uiStateCash.value,
-                    bagViewModel.currentState.isLoggedIn,
+                    bagViewModel.currentState.isUserLoggedIn,
                     { bagViewModel.placeOrder(updateBagResponse) }
                 )
             }
@@ -644,7 +641,7 @@ fun BagItemInfo(
                     onOptionBtnClick = onOptionBtnClick,
                     productImageUrl = bagViewModel.productImageBaseUrl,
                     isDollar = isFlxRewardsCountryMX,
-                    isMember = bagViewModel.currentState.isLoggedIn,
+                    isMember = bagViewModel.currentState.isUserLoggedIn,
                 )
                 FulfilmentItemSection(cartItem, onItemSwitchClick)
             }
