@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.ui
 
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import com.pelvarel.mobileapp.core.data.bag.model.RecentlyViewedProduct
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.CartItem
 import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
@@ -16,12 +18,12 @@ data class BagItemInfoParams(
     val bagViewModel: BagViewModel,
     val mainViewModel: MainViewModel,
     val estimatedDeliveryViewModel: EstimateDeliveryViewModel,
-    val sheetContent: (BagSheetAction) -> Unit,
+    val sheetContent: (@Composable () -> Unit) -> Unit,
     val listOfItem: List<CartItem>?,
     val bagResponse: UpdateBagResponse?,
-    val onOptionBtnClick: (Int) -> Unit,
+    val onOptionBtnClick: (CartItem) -> Unit,
     val navController: NavController,
     val recentlyViewedProducts: List<RecentlyViewedProduct>,
-    val onFulfilmentItemClicked: (String) -> Unit,
+    val onFulfilmentItemClicked: (CartItem) -> Unit,
     val bagState: UpdatedBagState
 )

@@ -609,21 +609,21 @@ fun BagItemInfo(
 ) {
     val context = LocalContext.current
     LocationUtils(context)
-    val estimateDeliveryViewModel = params.estimateDeliveryViewModel
+    val estimateDeliveryViewModel = params.estimatedDeliveryViewModel
     val isFlxRewardsCountryMX = LocationUtils.getLocationSettings(estimateDeliveryViewModel.dataStoreUtility)
 
-    val bagItems = params.updateBagItems
+    val bagItems = params.listOfItem
     // Order summary, rewards, terms and payment options all render only when the bag holds at
     // least one item.
     if (!bagItems.isNullOrEmpty()) {
         val bagViewModel = params.bagViewModel
-        val navController = params.navHostController
+        val navController = params.navController
         bagItems.forEachIndexed { index, cartItem ->
             val onCardClick = {
                 navController.navigateToBagProdDetails(cartItem.sku.orEmpty(), index, params.recentlyViewedProducts)
             }
             val onOptionBtnClick = params.onOptionBtnClick
-            val onItemSwitchClick = params.onItemSwitchClick
+            val onItemSwitchClick = params.onFulfilmentItemClicked
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -649,12 +649,12 @@ fun BagItemInfo(
 
         val setTotalPrice = bagViewModel::setTotalPrice
         // A null response leaves the order summary null rather than skipping the summary screen.
-        val orderSummaryUIObject = params.updateBagResponse?.toOrderSummaryUI(LocalContext.current, dotVisibility)
+        val orderSummaryUIObject = params.bagResponse?.toOrderSummaryUI(LocalContext.current, dotVisibility)
         OrderSummaryScreen(
             OrderSummaryParams(
                 sheetContent = params.sheetContent,
                 orderSummary = orderSummaryUIObject,
-                uiState = params.uiState,
+                uiState = params.bagState,
                 setTotalPrice = setTotalPrice,
                 isFlxRewardsCountryMX = isFlxRewardsCountryMX,
                 isLoading = bagViewModel.currentState.isOrderSummaryLoading,
@@ -662,7 +662,7 @@ fun BagItemInfo(
         )
 
         // Rewards, Clearpay and PayPal amounts come from this lifecycle-aware bag state, not from
-        // params.updateBagResponse.
+        // params.bagResponse.
         val bagState = rememberAppState(bagViewModel, LocalLifecycleOwner.current.lifecycle)
         FlxCashRewardsBlock(
             isUserInFlxRewardFlow = bagState.value.isUserInFlxRewardFlow,
@@ -676,12 +676,12 @@ fun BagItemInfo(
 
         // The express checkout section is composed only when the response lists eligible payment
         // types.
-        params.updateBagResponse?.eligiblePaymentTypesForCart?.let { paymentTypes ->
+        params.bagResponse?.eligiblePaymentTypesForCart?.let { paymentTypes ->
             ExpressCheckoutSection(
                 paymentTypes,
                 params,
                 bagViewModel,
-                params.updateBagResponse,
+                params.bagResponse,
                 estimateDeliveryViewModel,
                 googlePayManagerWrapper
             )
@@ -842,10 +842,10 @@ fun ColumnScope.BagItems(
             .background(FLTheme.colors.background)
             .verticalScroll(scrollState),
     ) {
-        val navController = bagItemInfoParams.navHostController
+        val navController = bagItemInfoParams.navController
         // A null response or zero units counts as empty; the keyboard-hide request then runs on
         // every recomposition while the bag stays empty.
-        if ((bagItemInfoParams.updateBagResponse?.totalUnitCount ?: 0) == 0) {
+        if ((bagItemInfoParams.bagResponse?.totalUnitCount ?: 0) == 0) {
             onForceHideKeyBoard.invoke()
 
             NoItemsAdded(navController)
@@ -859,7 +859,7 @@ fun ColumnScope.BagItems(
 
         // Recently viewed products are shown whether or not the bag is empty.
         RecentlyViewedProducts(bagItemInfoParams.recentlyViewedProducts, navController) { sku, position ->
-            bagItemInfoParams.navHostController.navigateToBagProdDetails(
+            bagItemInfoParams.navController.navigateToBagProdDetails(
                 sku,
                 position,
                 bagItemInfoParams.recentlyViewedProducts
