@@ -82,6 +82,7 @@ import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.checkout.model.PaypalLearnMoreData
 import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
+import com.pelvarel.mobileapp.core.data.bag.model.ModalEnum
 import com.pelvarel.mobileapp.core.data.bag.model.RecentlyViewedProduct
 import com.pelvarel.mobileapp.core.domain.plp.model.CarouselList
 import com.pelvarel.mobileapp.core.domain.shop.model.Cta
@@ -115,7 +116,6 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandi
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.ShopSubCategoriesScreen
 import com.pelvarel.mobileapp.universalapplication.getClearpayLearnMoreData
 import com.pelvarel.mobileapp.universalapplication.getPaypalLearnMoreData
-import com.pelvarel.mobileapp.universalapplication.setCartCount
 
 import kotlinx.coroutines.launch
 
@@ -239,7 +239,7 @@ fun BagWithItemScreen(
                 {
                     // Choosing Remove does not delete anything yet; removal happens only from the
                     // confirmation dialog's positive button.
-                    bagViewModel.onRemoveItemOptionClicked()
+                    bagViewModel.screenModelOpenCallAnalytic(ModalEnum.REMOVE_FROM_BAG)
                     isRemoveFromBagConfirmationVisible.value = true
                 }
             ),
@@ -341,7 +341,7 @@ fun BagWithItemScreen(
                 CheckoutCta(
                     uiStateCash.value,
                     bagViewModel.currentState.isUserLoggedIn,
-                    { bagViewModel.placeOrder(updateBagResponse) }
+                    { bagViewModel.verifyCartUpdatedBeforeCheckout() }
                 )
             }
         } else {
