@@ -11,7 +11,7 @@ data class OrderSummaryParams(
     val sheetContent: (OrderSummaryUIObject?) -> Unit,
     val orderSummaryUIObject: OrderSummaryUIObject?,
     val bagState: UpdatedBagState? = null,
-    val priceChanged: (Boolean) -> Unit,
+    val priceChanged: (String) -> Unit,
     val isHyperlinkVisible: Boolean = true,
     val isEMEAUser: Boolean = false,
     val shouldShowVatMessaging:Boolean
