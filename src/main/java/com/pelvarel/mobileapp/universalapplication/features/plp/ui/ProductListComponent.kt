@@ -42,11 +42,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import com.pelvarel.mobileapp.core.common.calculatePercentageOff
+import com.pelvarel.mobileapp.core.common.calculateDiscountPercentage
 import com.pelvarel.mobileapp.core.common.getLocalizedFormat
 import com.pelvarel.mobileapp.core.common.getLocalizedString
-import com.pelvarel.mobileapp.core.common.splitBrandAndName
-import com.pelvarel.mobileapp.core.common.toProductTitle
+import com.pelvarel.mobileapp.core.common.splitPair
 import com.pelvarel.mobileapp.core.data.search.model.ReviewRating
 import com.pelvarel.mobileapp.core.designsystem.common.LocalColorSchemes
 import com.pelvarel.mobileapp.core.designsystem.components.FLAsyncImageParams
@@ -59,7 +58,8 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.setRoleWithLabel
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.plp.model.ProductsUi
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.ui.ratingbar.RatingBar
+import com.pelvarel.mobileapp.universalapplication.common.ui.ratingbar.PdpRatingbar
+import androidx.compose.ui.graphics.toArgb
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
 
 /**
@@ -69,10 +69,10 @@ import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.Produ
 fun ProductBadges(productsUi: ProductsUi) {
     // A text badge takes precedence. The image badge shows only when there is no text badge.
     productsUi.textBadgeResponse?.let {
-        TextBadge(textBadgeResponse = it)
+        it.TextBadge()
     } ?: run {
         productsUi.imageBadgeResponse?.let {
-            ImageBadge(imageBadgeResponse = it)
+            it.ImageBadge()
         }
     }
 }
@@ -146,7 +146,7 @@ fun ProductPrice(
     }
     // This is computed on every call but shown only under the same differing-price condition as
     // the sale row.
-    val percentOff = productsUi.price.value.calculatePercentageOff(productsUi.originalPrice.value)
+    val percentOff = calculateDiscountPercentage(productsUi.price.value, productsUi.originalPrice.value)
     if (standardPrice != salePrice) {
         Text(
             text = getLocalizedFormat(R.string.text_percentage_off, context, "%@", percentOff),
@@ -207,7 +207,7 @@ fun ProductListComponent(
                 navigateToProductDetails(
                     ProductDetailsArg(
                         sku = productSku,
-                        title = product.name.toProductTitle(),
+                        title = product.name,
                         searchTerm = productSearchState.searchTerm ?: ""
                     )
                 )
@@ -267,15 +267,15 @@ fun ProductListComponent(
                     }
                 }
                 // Selecting a variant item navigates the same way as tapping the card. Choosing a
-                // colour asks the caller to update this card through the (index, colorCode,
-                // baseOptions) triple.
+                // colour asks the caller to update this card through the (index, variant index,
+                // variant) triple.
                 if (product.variantOptionsUi.isNotEmpty()) {
                     VariantOptionsComponent(
-                        index = index,
-                        productVariantOptions = product.variantOptionsUi,
-                        onItemSelected = { onNavigateToPdp() },
-                        onColorSelected = { colorCode, baseOptions ->
-                            params.onUpdateProductCard(Triple(index, colorCode, baseOptions))
+                        colorsListIndex = index,
+                        variants = product.variantOptionsUi,
+                        onNavigateToPdp = { onNavigateToPdp() },
+                        onUpdateProductCard = { variantIndex, variant ->
+                            params.onUpdateProductCard(Triple(index, variantIndex, variant))
                         }
                     )
                 }
@@ -320,7 +320,7 @@ fun ProductInfo(index: Int, name: String, productColor: String) {
         horizontalAlignment = Alignment.Start
     ) {
         // The brand may wrap to three lines, while the remaining name is cut to one.
-        val (brand, productName) = name.splitBrandAndName()
+        val (brand, productName) = name.splitPair()
         Text(
             text = brand,
             color = FLTheme.colorSchemes.scheme.textPrimary,
@@ -377,15 +377,16 @@ fun ProductRating(index: Int, rating: ReviewRating?) {
                 getLocalizedString(R.string.cont_desc_reviews, context)
         // Only rated products with reviews show the rating bar
         if ((rating?.rating ?: 0.0) > 0.0 && (rating?.reviews ?: 0L) > 0L) {
-            RatingBar(
-                index = index,
+            PdpRatingbar(
                 rating = rating?.rating,
-                numberOfReviews = rating?.reviews,
+                reviewCount = rating?.reviews,
                 modifier = Modifier.setRoleWithLabel(
                     label = label,
                     testTag = "average_rating $index"
                 ),
-                starColor = FLTheme.palette.ratingStar,
+                color = FLTheme.palette.ratingStar.toArgb().toLong(),
+                starSize = FLTheme.dimens.spacingMedium.value,
+                textStyle = FLTheme.typography.caption,
             )
         }
     }
@@ -417,15 +418,16 @@ fun ProductReviewSummary(
                     getLocalizedString(R.string.cont_desc_reviews, context)
             if ((rating?.rating ?: 0.0) > 0.0 && (rating?.reviews ?: 0L) > 0L) {
                 // Only one summary appears, so the index is fixed at 0 and the test tag ends in 0.
-                RatingBar(
-                    index = 0,
+                PdpRatingbar(
                     modifier = Modifier.setRoleWithLabel(
                         label = label,
                         testTag = "pdp_average_rating 0"
                     ),
                     rating = rating?.rating,
-                    numberOfReviews = rating?.reviews,
-                    starColor = starColor
+                    reviewCount = rating?.reviews,
+                    color = starColor.toArgb().toLong(),
+                    starSize = FLTheme.dimens.spacingMedium.value,
+                    textStyle = FLTheme.typography.caption
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.ui
 
 import app.lambdas.MainViewModelAction
+import app.lambdas.ViewModelLambda1
 import com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
 
@@ -13,5 +14,5 @@ data class ProductListScreenParam(
     val filterStates: FilterState,
     val productListScreenParamMain: ProductListScreenParamMain,
     val onFetchNewArrivalsPromotions: MainViewModelAction,
-    val onFetchAemRecommendations: (aemSearchRecommendations: AemSearchRecommendations) -> Unit,
+    val onFetchAemRecommendations: ViewModelLambda1,
     )

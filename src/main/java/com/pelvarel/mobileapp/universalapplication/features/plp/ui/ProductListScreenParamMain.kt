@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.ui
 
-import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
@@ -8,8 +7,8 @@ import com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.Sea
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
 
 /**
- * searchQuery and sortValue may be null. sheetContent receives composable content for a sheet, and
- * the view models and NavController are shared with the screen.
+ * searchQuery and sortValue may be null. sheetContent receives the bottom sheet to show (a
+ * BottomSheetContent), and the view models and NavController are shared with the screen.
  */
 data class ProductListScreenParamMain(
     val searchQuery: String?,
@@ -18,6 +17,6 @@ data class ProductListScreenParamMain(
     val productListViewModel: ProductListViewModel,
     val searchViewModel: SearchViewModel,
     val navController: NavController,
-    val sheetContent: (@Composable () -> Unit) -> Unit,
+    val sheetContent: (Any?) -> Unit,
     val shopSubCategoriesCallBacks: ShopSubCategoriesCallBacks
     )

@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.ui
 
 import com.pelvarel.mobileapp.core.data.search.model.Sort
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductsUi
+import com.pelvarel.mobileapp.core.domain.plp.model.VariantOptionsUi
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
 
 /**
@@ -12,7 +14,7 @@ data class ProductListScreenParams(
     val canPaginate: Boolean = false,
     val onLoadMore: () -> Unit,
     val onSortResults: (Sort) -> Unit,
-    val onUpdateProductCard: (Variant?, String, String, Variant, String) -> Unit,
-    val sendDataToAnalytics: (List<Variant>) -> Unit,
-    val onSetNavStatus: (Boolean) -> Unit,
+    val onUpdateProductCard: (Triple<Int, Int, VariantOptionsUi>) -> Unit,
+    val sendDataToAnalytics: (ProductsUi, Int, Int, String?) -> Unit,
+    val onSetNavStatus: () -> Unit,
 )

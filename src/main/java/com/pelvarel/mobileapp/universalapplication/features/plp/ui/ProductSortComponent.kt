@@ -2,7 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.plp.ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,22 +13,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import com.pelvarel.mobileapp.core.common.getString
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductsUi
 import com.pelvarel.mobileapp.core.designsystem.extensions.testTagAsId
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.ui.clickable
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
+import com.pelvarel.mobileapp.universalapplication.common.ui.clickableModifier
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
 
 @Composable
 fun ProductSortHeader(
     params: ProductListScreenParams,
     productImageUrl: String,
-    sheetContent: (@Composable ColumnScope.() -> Unit) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
     nestedScrollConnection: NestedScrollConnection,
-    navigateToProductDetails: (String) -> Unit,
+    navigateToProductDetails: (ProductDetailsArg) -> Unit,
     canPaginate: Boolean,
-    sendDataToAnalytics: (List<Variant>, String) -> Unit,
+    isAccessibilityEnabled: Boolean,
+    sendDataToAnalytics: (List<ProductsUi>, String?) -> Unit,
 ) {
     val productSearchState = params.productSearchState
     val sort = productSearchState.sorts
@@ -49,7 +52,7 @@ fun ProductSortHeader(
             modifier = Modifier
                 .wrapContentSize()
                 .testTagAsId("total_results"),
-            text = getString(R.string.text_plp_results, productSearchState.productsCount),
+            text = getComposeLocalizedString(R.string.text_plp_results, productSearchState.totalResult),
             color = FLTheme.colors.brand.title,
             style = FLTheme.typography.commonBody,
             textAlign = TextAlign.Left,
@@ -59,20 +62,20 @@ fun ProductSortHeader(
         Row(
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .clickable {
-                    // Tapping the row hands the sort list to sheetContent as a composable block.
-                    // The caller decides how and where that block is shown.
-                    sheetContent {
+                .clickableModifier {
+                    // Tapping the row hands the sort list to sheetContent as a sort sheet, which
+                    // reports the picked sort's code. The caller decides how the sheet is shown.
+                    sheetContent(BottomSheetContent.Sort({ code ->
                         // The sort change is requested first, then analytics fires. It uses the
-                        // products and exactQuery captured when this header was composed, not any
+                        // products and query captured when this header was composed, not any
                         // results the new sort produces.
-                        SortItems(sort, onSortResults = {
+                        sort.firstOrNull { it.code == code }?.let {
                             params.onSortResults(it)
                             sendDataToAnalytics(
-                                productSearchState.products, productSearchState.exactQuery
+                                productSearchState.products, productSearchState.searchQuery
                             )
-                        })
-                    }
+                        }
+                    }, sort))
                 },
             horizontalArrangement = Arrangement.spacedBy(
                 space = FLTheme.dimens.grid_1, alignment = Alignment.CenterHorizontally
@@ -88,7 +91,7 @@ fun ProductSortHeader(
             if (sortName != null) {
                 Text(
                     modifier = Modifier.testTagAsId("sort_title"),
-                    text = getString(R.string.text_plp_sort, sortName),
+                    text = getComposeLocalizedString(R.string.text_plp_sort, sortName),
                     color = FLTheme.colors.brand.secondary,
                     style = FLTheme.typography.subtitle,
                 )
@@ -97,18 +100,18 @@ fun ProductSortHeader(
             Image(
                 modifier = Modifier.testTagAsId("sort_icon"),
                 painter = painterResource(PelvaRelIcons.ic_sort),
-                contentDescription = getString(R.string.ic_content_desc_sort)
+                contentDescription = getComposeLocalizedString(R.string.ic_content_desc_sort)
             )
         }
 
     }
     // The product body is emitted after the header row, outside it. It receives the canPaginate
     // argument rather than params.canPaginate.
-    ProductBody(
-        params = params,
+    ProductListComponent(
+        params = params.copy(canPaginate = canPaginate),
         nestedScrollConnection = nestedScrollConnection,
-        canPaginate = canPaginate,
-        productImageUrl = productImageUrl,
+        isAccessibilityEnabled = isAccessibilityEnabled,
+        imageBaseUrl = productImageUrl,
         navigateToProductDetails = navigateToProductDetails,
     )
 

@@ -112,10 +112,10 @@ fun BoxScope.VariantOptionItem(
         // item.images must not be empty, because first() throws NoSuchElementException on an empty
         // list.
         PelvaRelAsyncImage(
-            imageUrl = item.images.first().url,
+            model = item.images.first().url,
             params = FLAsyncImageParams(
                 imageSize = ImageSize.SMALL,
-                addCornerPadding = item.isSelected
+                isCurrentlySelected = item.isSelected
             ),
             modifier = Modifier
                 .clip(RectangleShape)

@@ -55,6 +55,9 @@ class ProductListViewModel @Inject constructor(
 
     fun handleError(failure: Failure) = setState { copy(fullScreenFailure = failure) }
 
+    /** Marks that the list opened product details, so coming back keeps the loaded pages. */
+    fun setNavStatus(isNavigated: Boolean) = setState { copy(isNavigated = isNavigated) }
+
     fun resetCurrentPage() = setState { resetCurrentPageJob(this@ProductListViewModel) }
     fun resetState() = withState { resetStateJob(this) }
 
