@@ -132,14 +132,14 @@ class NavHostGraph(
         val onboardingContext: Context = mainActivity.applicationContext
         builder.composable(
             "OnboardingCountrySelection",
-            content = PlpScreenContentLambda(
+            content = androidx.compose.runtime.internal.composableLambdaInstance(-1207470185, true, PlpScreenContentLambda(
                 permissionViewModel,
                 mainViewModel,
                 navController,
                 deepLinkRouter,
                 onboardingContext,
                 1,
-            )
+            )) as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(NavBackStackEntry) -> Unit
         )
         builder.composable(
             "Notification_Permission",

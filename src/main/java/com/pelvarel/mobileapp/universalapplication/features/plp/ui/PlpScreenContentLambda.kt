@@ -37,7 +37,8 @@ import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcateg
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.CountrySelectionScreen
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
-import com.pelvarel.mobileapp.universalapplication.features.login.LoginNavigationAction
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.navigateToProductDetails
 import com.pelvarel.mobileapp.universalapplication.features.plp.utils.SearchQuery
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.plp.wrapper.PLPCallbackWrapper
@@ -48,8 +49,6 @@ import com.pelvarel.mobileapp.universalapplication.features.splash.navigation.Sp
 import com.pelvarel.mobileapp.universalapplication.features.splash.navigation.SplashScreenNavigationParams
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
 import kotlin.jvm.internal.Ref
-import listing.ProductListAction
-import routing.RouteAction
 
 /**
  * Composable content shared by three destinations. `variant` picks which one renders and how
@@ -57,7 +56,7 @@ import routing.RouteAction
  * country selection, and any other value is the product list.
  */
 class PlpScreenContentLambda(
-    val stateManager: StateManager,
+    val stateManager: StateManager<*>,
     val primary: Any?,
     val secondary: Any?,
     val tertiary: Any?,
@@ -67,16 +66,16 @@ class PlpScreenContentLambda(
 
     /**
      * Builds the product-list variant (2). `filterViewModel` becomes `stateManager`, `wrapper`
-     * becomes `primary`, `navController` becomes `secondary`, `onProductQuery` becomes `tertiary`
+     * becomes `primary`, `navController` becomes `secondary`, `sheetContent` becomes `tertiary`
      * and `shopLandingState` becomes `extra`.
      */
     constructor(
         wrapper: PLPCallbackWrapper,
         filterViewModel: FilterViewModel,
         navController: NavHostController,
-        onProductQuery: (String) -> Unit,
-        shopLandingState: ShopLandingContentState,
-    ) : this(filterViewModel, wrapper, navController, onProductQuery, shopLandingState, 2)
+        sheetContent: (Any?) -> Unit,
+        shopLandingState: ShopLandingContentState?,
+    ) : this(filterViewModel, wrapper, navController, sheetContent, shopLandingState, 2)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, argument: Any?, composer: Any?, changed: Any?): Any? {
@@ -138,7 +137,7 @@ class PlpScreenContentLambda(
             // of the chip's children are replaced by `FacetSemantics` built from the count.
             val chipModifier = Modifier
                 .clickable(onClick = FacetSelectionAction(selectedFilterName, facet, filterSelected, selectedFacet, 0))
-                .clearAndSetSemantics(FacetSemantics(selectedFacetsCount, 2, facet))
+                .clearAndSetSemantics(FacetSemantics(selectedFacetsCount, facet))
                 .padding(end = FLTheme.dimens.spacingSmall)
             // This compares the possibly localized name, while the border compares the listed
             // name. For the miscellaneous facet the two can differ.
@@ -229,7 +228,6 @@ class PlpScreenContentLambda(
         val searchViewModel = hiltViewModel<SearchViewModel>(backStackEntry)
         val queryParam = backStackEntry.arguments?.getString("query")
         val sortParam = backStackEntry.arguments?.getString("sort")
-        val productsState = productListViewModel.searchRepository.searchedProductsCache.get()
 
         // A null or empty query gives no breadcrumb and no sort. A value without "query=" is
         // decoded whole as the breadcrumb. "query=shoes&sort=price" gives breadcrumb "shoes" and
@@ -237,8 +235,8 @@ class PlpScreenContentLambda(
         val searchQuery =
             if (queryParam.isNullOrEmpty()) {
                 SearchQuery(
-                    breadcrumb = null,
-                    sort = null
+                    searchTerm = null,
+                    sortValue = null
                 )
             } else {
                 if (!queryParam.contains(
@@ -247,8 +245,8 @@ class PlpScreenContentLambda(
                     )
                 ) {
                     SearchQuery(
-                        breadcrumb = queryParam.urlDecode(),
-                        sort = null
+                        searchTerm = queryParam.urlDecode(),
+                        sortValue = null
                     )
                 } else {
                     val queryValue =
@@ -259,8 +257,8 @@ class PlpScreenContentLambda(
                             .let { containsSort -> if (containsSort) queryParam else null }
                             ?.substringAfter("&sort=")
                     SearchQuery(
-                        breadcrumb = queryValue,
-                        sort = sortValue
+                        searchTerm = queryValue,
+                        sortValue = sortValue
                     )
                 }
             }
@@ -268,11 +266,11 @@ class PlpScreenContentLambda(
         // An explicit sort argument wins. Only an empty sort argument falls back to the sort
         // parsed from the query, and a null argument stays null.
         val sortValue =
-            if (sortParam != null && sortParam.isEmpty()) searchQuery.sort else sortParam
+            if (sortParam != null && sortParam.isEmpty()) searchQuery.sortValue else sortParam
         val nav = secondary as NavHostController
-        val callbacks = nav.getShopSubcategoryCallBacks()
-        val queryAction = tertiary as (String) -> Unit
-        val breadcrumb = searchQuery.breadcrumb
+        val callbacks = getShopSubcategoryCallBacks(nav)
+        val sheetContent = tertiary as (Any?) -> Unit
+        val breadcrumb = searchQuery.searchTerm
         val filterViewModel = stateManager as FilterViewModel
 
         val screenParams = ProductListScreenParamMain(
@@ -282,25 +280,19 @@ class PlpScreenContentLambda(
             productListViewModel,
             searchViewModel,
             nav,
-            queryAction,
+            sheetContent,
             callbacks
         )
-        val onNavigateToPdp = remember(nav) { RouteAction(nav, 17) }
-        // The action is rebuilt when any of the four keys changes, including a new products cache
-        // value.
-        val onProductListAction = remember(productListViewModel, queryParam, filterViewModel, productsState) {
-            ProductListAction(productListViewModel, queryParam, filterViewModel, productsState)
-        }
-        val navigateToLogin = remember(nav) { LoginNavigationAction(nav, 9) }
-        // `extra` must be a `ShopLandingContentState` for this variant.
+        // The screen fetches the products for the query and sort itself, and opens product details
+        // through the NavController.
+        val onNavigateToPdp = remember(nav) { { args: ProductDetailsArg -> nav.navigateToProductDetails(args) } }
+        // `extra` is the shop landing state, which may be null.
         productListScreen(
             onNavigateToPdp,
             screenParams,
-            onProductListAction,
-            wrapper.onImageSearchClick,
-            extra as ShopLandingContentState,
-            navigateToLogin,
-            wrapper.onSRPView
+            wrapper.onFetchNewArrivalsPromotions,
+            wrapper.onFetchAemRecommendations,
+            extra as ShopLandingContentState?,
         )
     }
 }
