@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -38,6 +39,8 @@ import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSea
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.navigation.Filter
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 /** Base for product images when a product carries no image URL of its own. */
 private const val PLP_PRODUCT_IMAGE_BASE_URL = "https://images.store.example/is/image/catalog/"
@@ -148,10 +151,12 @@ fun productBodyView(
         (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)?.isEnabled == true
     }
     val nestedScrollConnection = remember { object : NestedScrollConnection {} }
+    val scope = rememberCoroutineScope()
     val listParams = ProductListScreenParams(
         productSearchState = productSearchState,
         canPaginate = productSearchState.canPaginate,
-        onLoadMore = { productListViewModel.fetchProducts(query = null, page = productSearchState.currentPage + 1) },
+        // The view model asks for the next page only while pages remain.
+        onLoadMore = { scope.launch { productListViewModel.loadMore().collect() } },
         onSortResults = { sort ->
             productListViewModel.fetchProducts(
                 query = productSearchState.searchQuery,
