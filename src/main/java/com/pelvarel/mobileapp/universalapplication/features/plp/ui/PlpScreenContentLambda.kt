@@ -32,6 +32,7 @@ import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
+import com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
 import com.pelvarel.mobileapp.universalapplication.appdelegate.OnboardingInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcategoryCallBacks
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
@@ -42,7 +43,6 @@ import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.navig
 import com.pelvarel.mobileapp.universalapplication.features.plp.utils.SearchQuery
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.plp.wrapper.PLPCallbackWrapper
-import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ReleasesAction
 import com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.splash.navigation.SplashNavigationAction
@@ -180,21 +180,21 @@ class PlpScreenContentLambda(
         // `MainViewModel`, `NavHostController`, `DeepLinkRouter` and `Context` as `primary`
         // through `extra`.
         val dialogViewModel = stateManager as PermissionAlertDialogViewModel
-        val dialogData = dialogViewModel.onboardingPermissionFlags()
+        val dialogData = dialogViewModel.getPermissionFlags()
         val prefs =
-            dialogViewModel.appContextProvider.context
+            (extra as Context)
                 .getSharedPreferences("ONBOARDING_PREFERENCES", Context.MODE_PRIVATE)
         // Reads false when the preference was never written.
         val askEnableLocation =
             prefs.getBoolean("ASK_ONBOARDING_ENABLE_LOCATION_PERMISSION", false)
-        val locationPermissionsChecked = dialogViewModel.permissionState.locationPermissionsChecked.value
+        val isStoreModeEnabled = dialogViewModel.storeModeState.value
         val mainVm = primary as MainViewModel
         // Collected as state, so an auth change recomposes this destination and rebuilds the
         // params.
-        val authState by mainVm.authStateManager.authState.collectAsState()
+        val authState by mainVm.authApi.authStateFlow().collectAsState()
         val config =
-            appDelegateLocal.current
-                .getConfig(OnboardingInjectableConfig::class.java)
+            ((appDelegateLocal.current as FeatureInjectableConfigProvider)
+                .getConfig(OnboardingInjectableConfig::class.java) as OnboardingInjectableConfig)
                 .isPrimaryEnabled
         val nav = secondary as NavHostController
         val router = tertiary as DeepLinkRouter
@@ -208,12 +208,12 @@ class PlpScreenContentLambda(
             router,
             context,
             askEnableLocation,
-            locationPermissionsChecked,
+            isStoreModeEnabled,
             config
         )
         val splashNavigation = SplashNavigationAction(params, 1)
-        val onContinue = remember(splashNavigation) { ReleasesAction(7, splashNavigation) }
-        CountrySelectionScreen(nav, onContinue, true, null)
+        val onContinue: () -> Unit = remember(splashNavigation) { { splashNavigation.invoke() } }
+        CountrySelectionScreen(nav, onContinue, true)
     }
 
     @Suppress("UNCHECKED_CAST")
