@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 
-import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.isNotNullOrEmpty
 import com.pelvarel.mobileapp.core.designsystem.DrawableResources
 import com.pelvarel.mobileapp.core.designsystem.extensions.testTag
@@ -33,10 +33,10 @@ fun ColumnScope.ProductCardColumn(
     showColorLabel: Boolean
 ){
     ProductImage(
-        productImg = product.imageUrl,
-        badge = product.badges,
-        buyList = product,
-        position = index
+        imageUrl = product.imageUrl,
+        badgeResponse = product.badges,
+        productsUi = product,
+        index = index
     )
 
     Column(
@@ -59,19 +59,19 @@ fun ColumnScope.ProductCardColumn(
 
         if(colorVariant.isNotNullOrEmpty() && showColorLabel) {
             ProductColor(
-                color = colorVariant,
-                position = index
+                colour = colorVariant,
+                index = index
             )
         }
 
         // A null name drops the name and category block, but prices are still drawn.
         product.name?.let { name ->
             ProductNameAndCategory(
-                productName = name,
-                position = index
+                nameAndCategory = name,
+                index = index
             )
         }
-        ProductPrices(position = index, product)
+        ProductPrices(index = index, product)
 
     }
 
@@ -84,8 +84,8 @@ fun ColumnScope.ProductCardColumn(
         )
 
         Text(
-            text = getLocalizedString(
-                id = DrawableResources.string.request_a_try_on,
+            text = getComposeLocalizedString(
+                resId = DrawableResources.string.request_a_try_on,
             ),
             modifier = Modifier
                 .padding(

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Card click handler: it may navigate first, then it always reports analytics for the product at
  * position.
  */
-public final class ProductClickAction implements Function0 {
+public final class ProductClickAction implements Function0<Unit> {
     public final /* synthetic */ boolean source;
     public final /* synthetic */ AEMProductsUi product;
     public final /* synthetic */ Function1 onProductClick;
@@ -30,7 +30,7 @@ public final class ProductClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String str2;
         AEMProductsUi aEMProductsUi = this.product;
         // Navigation fires only when both sku and name are present. Analytics below are still sent

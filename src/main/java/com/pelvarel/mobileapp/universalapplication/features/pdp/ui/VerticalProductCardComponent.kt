@@ -43,9 +43,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.pelvarel.mobileapp.core.common.discountPercentage
+import com.pelvarel.mobileapp.core.common.calculateDiscountPercentage
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.common.toNameAndCategory
+import com.pelvarel.mobileapp.core.common.splitPair
 import com.pelvarel.mobileapp.core.data.search.model.Badges
 import com.pelvarel.mobileapp.core.designsystem.R
 import com.pelvarel.mobileapp.core.designsystem.common.LocalAppUiConfig
@@ -64,7 +64,7 @@ fun ProductsSection(
     titleAem: String,
     productList: List<AEMProductsUi>,
     isComingSoonLabelRequired : Boolean,
-    navigateToProductDetails: (String) -> Unit
+    navigateToProductDetails: (AEMProductsUi) -> Unit
 ) {
     ProductsRail(titleAem, productList, isComingSoonLabelRequired, navigateToProductDetails)
 }
@@ -74,7 +74,7 @@ fun ProductsRail(
     titleAem: String,
     productList: List<AEMProductsUi>,
     isComingSoonLabelRequired : Boolean,
-    navigateToProductDetails: (String) -> Unit
+    navigateToProductDetails: (AEMProductsUi) -> Unit
 ) {
     // Tallest card height seen so far, so every card in the rail gets the same height
     var itemHeight by remember { mutableStateOf(0.dp) }
@@ -118,7 +118,7 @@ internal fun ProductCard(
     titleAem:String,
     product: AEMProductsUi,
     index: Int,
-    navigateToProductDetails: (String) -> Unit,
+    navigateToProductDetails: (AEMProductsUi) -> Unit,
     modifier: Modifier,
     productDetailsViewModel: ProductDetailsViewModel = hiltViewModel(),
     showAddToCart: Boolean = true,
@@ -201,7 +201,7 @@ fun ProductImage(imageUrl: String?, badgeResponse: Badges?, productsUi: AEMProdu
         contentAlignment = Alignment.Center
     ) {
         PelvaRelAsyncImage(
-            file = imageUrl,
+            model = imageUrl,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(FLTheme.dimens.spacingSmall)
@@ -220,7 +220,7 @@ fun ProductImage(imageUrl: String?, badgeResponse: Badges?, productsUi: AEMProdu
 @Composable
 fun ProductNameAndCategory(nameAndCategory: String, index: Int) {
     // The combined string is split into a name of up to three lines and a single-line category.
-    val (name, category) = nameAndCategory.toNameAndCategory()
+    val (name, category) = nameAndCategory.splitPair()
     Text(
         text = name,
         modifier = Modifier
@@ -328,8 +328,8 @@ fun ProductPrices(index: Int, productsUi: AEMProductsUi) {
     // The percentage is computed only when both formatted prices are present. Otherwise it is 0,
     // which hides the "percentage off" line below.
     val savedAmount = if (productsUi.price.formattedValue != null && productsUi.originalPrice.formattedValue != null) {
-        parsePrice(productsUi.price.formattedValue ?: "").discountPercentage(
-            parsePrice(productsUi.originalPrice.formattedValue ?: "")
+        calculateDiscountPercentage(
+            parsePrice(productsUi.price.formattedValue ?: ""), parsePrice(productsUi.originalPrice.formattedValue ?: "")
         )
     } else {
         0
@@ -352,7 +352,7 @@ fun ProductPrices(index: Int, productsUi: AEMProductsUi) {
     if (productsUi.secondaryMessageResponse?.text != null) {
         productsUi.secondaryMessageResponse?.let {
             SecondaryMessage(
-                secondaryMessageResponse = it
+                response = it
             )
         }
     }
@@ -363,14 +363,12 @@ fun ProductBadges(product: AEMProductsUi, modifier: Modifier) {
     // A text badge takes precedence. The image badge is drawn only when there is no text badge, so
     // at most one badge appears.
     product.textBadgeResponse?.let {
-        TextBadge(
-            it,
+        it.TextBadge(
             modifier
         )
     } ?: run {
         product.imageBadgeResponse?.let {
-            ImageBadge(
-                it,
+            it.ImageBadge(
                 modifier
             )
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ProductDetailViewModelExtensionKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel
 
 import androidx.lifecycle.viewModelScope
