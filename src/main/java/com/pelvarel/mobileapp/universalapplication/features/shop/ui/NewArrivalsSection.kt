@@ -2,7 +2,9 @@ package com.pelvarel.mobileapp.universalapplication.features.shop.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyListScope
@@ -107,4 +109,18 @@ fun NewArrivalsSection(
             )
         }
     }
+}
+
+/**
+ * Closes the new arrivals rows: the section's bottom spacing below the last pair row, on the
+ * section's surface, as the product carousel's vertical padding closes its rail.
+ */
+@Composable
+fun MainNewArrivalsSectionScreen() {
+    Spacer(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(FLTheme.dimens.spacingMedium)
+            .background(FLTheme.palette.surface, shape = RectangleShape)
+    )
 }
