@@ -7,38 +7,23 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
-import app.navigation.NavScreenContent
 import com.pelvarel.mobileapp.core.common.getLocalizedFormat
 import com.pelvarel.mobileapp.core.designsystem.common.EnrollmentStringConfig
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountNavGraphComposable
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountNavGraphContent
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountTabContent
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountScreen
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.secretScreenHomeLambda
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
-import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.myAddressesScreen
-import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressScreenLambda
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentDestinationContent
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentNavHostContent
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentNavLocal
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
-import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenDestinationContent
 import com.pelvarel.mobileapp.universalapplication.features.myorders.navigation.MyOrderNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.profile.navigation.EditEmailArgs
-import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.savepreferences.navigation.saveSizePreferenceLambda
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.newFeaturesScreen
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
@@ -132,152 +117,6 @@ class NavGraphRegistrar private constructor(
         // Only 0 and 1 are ever produced, and every non-zero mode takes the link-click branch.
         when (mode) {
             0 -> {
-                val nb = p1 as NavGraphBuilder
-                val navController = this.navController as NavHostController
-                val mainViewModel = this.mainViewModel as MainViewModel
-                val storeModeViewModel = this.storeModeViewModel as StoreModeMainViewModel
-                val callback = this.callback!!
-                val permissionViewModel = this.permissionViewModel as PermissionAlertDialogViewModel
-                val shippingViewModel = this.shippingViewModel as ShippingAddressViewModel
-                val forgotPasswordViewModel = this.forgotPasswordViewModel as ForgotPasswordViewModel
-                val enrollmentViewModel = this.enrollmentViewModel as EnrollmentViewModel
-                val enrollmentStringConfig = this.enrollmentStringConfig as EnrollmentStringConfig
-                // Several content classes serve many routes and are told apart by their integer
-                // argument, so each integer must stay paired with its route. For example,
-                // AccountNavGraphContent uses 0 for the dashboard, 1 for redeem, 2 for payment and
-                // 3 for account details.
-                nb.composable<NavDestinations.ACCOUNT> {
-                    AccountTabContent(navController, mainViewModel, storeModeViewModel)(this, it)
-                }
-                // The typed navDeepLink builds its URI pattern from the base path plus the
-                // arguments of FlxDashboardRoute. A change to that route's fields changes which
-                // links match.
-                nb.composable<FlxDashboardRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<FlxDashboardRoute>(basePath = DeepLinkRoute.FLX_DASHBOARD_URL.getDeepLink())
-                    )
-                ) {
-                    AccountNavGraphContent(navController, 0)(this, it)
-                }
-                nb.composable<FlxRedeemRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<FlxRedeemRoute>(basePath = DeepLinkRoute.FLX_SCREEN_URL.getDeepLink())
-                    )
-                ) {
-                    AccountNavGraphContent(navController, 1)(this, it)
-                }
-                nb.accountScreen(navController)
-                // Both base paths open the same account details destination, so either link form
-                // reaches it.
-                nb.composable<AccountDetailsRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<AccountDetailsRoute>(basePath = DeepLinkRoute.ACCOUNT_DETAILS_URL_1.getDeepLink()),
-                        navDeepLink<AccountDetailsRoute>(basePath = DeepLinkRoute.ACCOUNT_DETAILS_URL_2.getDeepLink())
-                    )
-                ) {
-                    AccountNavGraphContent(navController, 3)(this, it)
-                }
-                nb.composable<ProfileRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<ProfileRoute>(basePath = DeepLinkRoute.PROFILE_URL.getDeepLink())
-                    )
-                ) {
-                    NavScreenContent(navController, 26).invoke(this, it)
-                }
-                nb.addAccountDetailsGraph(navController, callback)
-                nb.composable<PrivacyRoute> {
-                    NavScreenContent(navController, 24).invoke(this, it)
-                }
-                nb.composable<SavePreferencesRoute>(content = saveSizePreferenceLambda)
-                nb.composable<ChangePasswordRoute> {
-                    ReleasesComposableContent(navController, mainViewModel, 2).invoke(this, it)
-                }
-                nb.composable<EditEmailArgs> {
-                    NavScreenContent(navController, 25).invoke(this, it)
-                }
-                nb.storeLocatorNavGraph(navController, callback, permissionViewModel)
-                nb.addOrderDetailsNavGraph(navController)
-                // The typeMap is given to both the destination and its deep link. The type map is
-                // what lets the custom argument types be parsed, and without it in either place
-                // that entry point fails to read MyOrderNavArgs.
-                nb.composable<MyOrderNavArgs>(
-                    typeMap = MyOrderNavArgs.navTypes,
-                    deepLinks = listOf(
-                        navDeepLink<MyOrderNavArgs>(
-                            basePath = DeepLinkRoute.MY_ORDER_URL.getDeepLink(),
-                            typeMap = MyOrderNavArgs.navTypes
-                        )
-                    )
-                ) {
-                    NavScreenContent(navController, 17).invoke(this, it)
-                }
-                nb.myAddressesScreen(navController, shippingViewModel)
-                // This route is a plain string rather than a typed route, so callers must navigate
-                // with exactly "forgot_password".
-                nb.composable(route = "forgot_password") {
-                    WelcomeScreenDestinationContent(navController, forgotPasswordViewModel, 2)(this, it)
-                }
-                nb.composable<BiometricRoute> {
-                    ScreenContentComposable(navController, 0)(this, it)
-                }
-                // This is also a string route, and navigation must use exactly
-                // "confirmation_route".
-                nb.composable(route = "confirmation_route") {
-                    AccountNavGraphComposable(3, navController, forgotPasswordViewModel)(this, it)
-                }
-                val enrollmentLocal = EnrollmentNavLocal
-                // The two enrollment base paths both land on the email step. The later enrollment
-                // steps below have no deep links and are reached only by in-app navigation.
-                nb.composable<EnrollmentEmailRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<EnrollmentEmailRoute>(basePath = DeepLinkRoute.ENROLLMENT_IN_URL_1.getDeepLink()),
-                        navDeepLink<EnrollmentEmailRoute>(basePath = DeepLinkRoute.ENROLLMENT_IN_URL_2.getDeepLink())
-                    )
-                ) {
-                    EnrollmentNavHostContent(
-                        mainViewModel,
-                        navController,
-                        enrollmentStringConfig,
-                        enrollmentViewModel
-                    )(this, it)
-                }
-                // ShippingAddressScreenLambda is reused here with selector 2. The failure screen
-                // below uses a different argument list with selector 3.
-                nb.composable<EnrollmentDetailsRoute> {
-                    ShippingAddressScreenLambda(navController, callback, enrollmentViewModel, 2).invoke(this, it, currentComposer, 0)
-                }
-                nb.composable<EnrollmentPasswordDetailsRoute> {
-                    EnrollmentDestinationContent(navController, enrollmentViewModel, 1)(this, it)
-                }
-                nb.composable<PostEnrollmentSuccessScreenRoute> {
-                    EnrollmentDestinationContent(navController, enrollmentViewModel)(this, it)
-                }
-                nb.composable<PostEnrollmentFailureScreenRoute> {
-                    ShippingAddressScreenLambda(navController, enrollmentViewModel, mainViewModel, 3).invoke(this, it, currentComposer, 0)
-                }
-                nb.composable<FirstLastNameConfirmationRoute> {
-                    EnrollmentDestinationContent(navController, enrollmentViewModel, 0)(this, it)
-                }
-                nb.composable<AppSettingsRoute> {
-                    AccountTabContent(permissionViewModel, storeModeViewModel, navController)(this, it)
-                }
-                nb.composable<PaymentRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<PaymentRoute>(basePath = DeepLinkRoute.PAYMENT_SCREEN_URL.getDeepLink())
-                    )
-                ) {
-                    AccountNavGraphContent(navController, 2)(this, it)
-                }
-                nb.composable<SecretScreenHome>(content = secretScreenHomeLambda)
-                nb.composable<ShoppingPrefRoute> {
-                    NavScreenContent(navController, 0).invoke(this, it)
-                }
-                nb.addShoppingPreferencesSectionDestination(navController)
-                nb.addSetShoppingPreferencesDestination(navController)
-                nb.newFeaturesScreen(navController)
-                nb.composable<CountrySelectionRoute> {
-                    NavScreenContent(navController, 14).invoke(this, it)
-                }
                 return
             }
             else -> {

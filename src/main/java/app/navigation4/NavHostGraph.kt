@@ -4,15 +4,12 @@ import android.content.Context
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
 import app.lambdas.SwitchingLambda
-import app.navigation.NavScreenContent
 import com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl
 import com.drararix.mobileapp.universalapplication.ChampsEnrollmentStringConfig
-import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManager
@@ -21,37 +18,19 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomS
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.navigation.AddGiftPaymentScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
-import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderData
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderDataArgs
-import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfo
-import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.paymentMethodScreen
-import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.savedShippingAddressScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.shippingAddressScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.verifyShippingScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
-import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
-import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
-import com.pelvarel.mobileapp.universalapplication.features.login.SignInScreenComposable
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenDestinationContent
-import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.navigation.OrderConfirmedNavGraphContent
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.AddCreditCardArgs
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationScreenNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.ReviewArgs
-import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
 import com.pelvarel.mobileapp.universalapplication.features.permissions.navigation.PermissionScreenComposable
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
-import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseFlowComposables
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesNavComposables
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.splash.navigation.SplashScreenComposable
@@ -67,7 +46,6 @@ import com.pelvarel.mobileapp.universalapplication.navigation.WelcomeRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
-import kotlin.reflect.KType
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -129,18 +107,6 @@ class NavHostGraph(
                 remoteConfigViewModel,
             )
         )
-        val onboardingContext: Context = mainActivity.applicationContext
-        builder.composable(
-            "OnboardingCountrySelection",
-            content = PlpScreenContentLambda(
-                permissionViewModel,
-                mainViewModel,
-                navController,
-                deepLinkRouter,
-                onboardingContext,
-                1,
-            )
-        )
         builder.composable(
             "Notification_Permission",
             content = PermissionScreenComposable(permissionViewModel, navController)
@@ -157,9 +123,6 @@ class NavHostGraph(
             content = WelcomeScreenDestinationContent(navController, mainViewModel, 0)
         )
 
-        builder.composable<SignInRoute>(
-            content = SignInScreenComposable(navController, mainViewModel, forgotPasswordViewModel)
-        )
         // startDestination must name a route that shopNavigation registers inside this block, or
         // building the nested graph fails. The same holds for the bag, account, releases and store
         // mode graphs below.
@@ -176,67 +139,8 @@ class NavHostGraph(
             )
         }
 
-        // This graph receives the activity itself as its context, unlike the splash and onboarding
-        // entries, which get applicationContext.
-        builder.navigation<BagParentRoute>(startDestination = NavDestinations.BAG) {
-            bagNavigation(
-                paymentInfoViewModel = paymentInfoViewModel,
-                shippingAddressViewModel = shippingAddressViewModel,
-                navController = navController,
-                mainViewModel = mainViewModel,
-                navigateCallback = navigateCallback,
-                permissionViewModel = permissionViewModel,
-                adyenSdkManager = adyenSdkManager,
-                context = mainActivity,
-            )
-        }
-
-        // Read once per invoke, before the nested builder runs. The account graph receives this
-        // value rather than querying the provider itself.
-        val enrollmentStringConfig: ChampsEnrollmentStringConfig = champFeatureConfigProvider.enrollmentStringConfig
-        builder.navigation<AccountParentRoute>(startDestination = NavDestinations.ACCOUNT) {
-            addAccountNavGraph(
-                navController = navController,
-                mainViewModel = mainViewModel,
-                forgotPasswordViewModel = forgotPasswordViewModel,
-                permissionViewModel = permissionViewModel,
-                enrollmentStringConfig = enrollmentStringConfig,
-                shippingAddressViewModel = shippingAddressViewModel,
-                storeModeMainViewModel = storeModeMainViewModel,
-                enrollmentViewModel = enrollmentViewModel,
-                navigateCallback = navigateCallback
-            )
-        }
-
-        builder.navigation<ReleaseParentRoute>(startDestination = NavDestinations.RELEASES) {
-            addReleasesNavGraph(
-                navController = navController,
-                mainViewModel = mainViewModel,
-                addPaymentViewModel = addPaymentViewModel,
-                navigateCallback = navigateCallback,
-                permissionViewModel = permissionViewModel,
-            )
-        }
-
-        builder.navigation<StoreModeParentRoute>(startDestination = NavDestinations.STOREMODE) {
-            addStoreModeGraph(
-                navController,
-                mainViewModel,
-                storeModeMainViewModel,
-                shopLandingContentState,
-                navigateCallback
-            )
-        }
-        builder.composable<AddCreditCardArgs>(content = NavScreenContent(navController, 22))
-        // Registered without a typeMap, so every property of CardDataDetails must be a type
-        // Navigation can put in a route without a custom NavType. Otherwise registration throws.
-        builder.composable<CardDataDetails>(content = NavScreenContent(navController, 23))
-        builder.composable<ConfirmYourAccountArgs>(content = NavScreenContent(navController, 16))
-        builder.composable<ConfirmYourEmailArgs>(content = NavScreenContent(navController, 15))
-        builder.savedShippingAddressScreen(navController, shippingAddressViewModel)
         builder.shippingAddressScreen(navController, navigateCallback, shippingAddressViewModel)
         builder.verifyShippingScreen(navController, shippingAddressViewModel)
-        builder.editPickupPersonInfo(navController)
         // The typeMap supplies NavTypes for argument types Navigation cannot handle by default.
         // Dropping it makes registration of this route fail. The same applies to
         // PlaceOrderDataArgs and both OTP routes below.
@@ -252,38 +156,6 @@ class NavHostGraph(
             popEnterTransition = SwitchingLambda(17) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
             popExitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             content = AddGiftPaymentScreenContent(navController)
-        )
-        builder.paymentMethodScreen(
-            navController,
-            mainViewModel,
-        )
-        // Maps the KType of the PlaceOrderData property to its NavType, so the order data can
-        // travel inside the type-safe route.
-        val placeOrderTypeMap: Map<KType, NavType<PlaceOrderData>> = PlaceOrderDataArgs.typeMap
-        builder.composable<PlaceOrderDataArgs>(
-            typeMap = placeOrderTypeMap,
-            content = OrderConfirmedNavGraphContent(navController, mainViewModel)
-        )
-        val releasePaymentEnterTransition = SwitchingLambda(17) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?
-        val releasePaymentExitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?
-        // The same two transition objects serve push and pop, so this screen animates identically
-        // in both directions.
-        builder.composable<ReleasePaymentArgs>(
-            enterTransition = releasePaymentEnterTransition,
-            exitTransition = releasePaymentExitTransition,
-            popEnterTransition = releasePaymentEnterTransition,
-            popExitTransition = releasePaymentExitTransition,
-            content = ReleaseFlowComposables(navController, addPaymentViewModel, 1)
-        )
-        builder.composable<ReviewArgs>(content = PdpNavGraphContent(navController, 1))
-        builder.composable<AllReviewsArgs>(content = ScreenContentComposable(navController, 3))
-        builder.composable<OtpPhoneNumberScreenNavArgs>(
-            typeMap = OtpPhoneNumberScreenNavArgs.typeMap,
-            content = NavScreenContent(navController, 20)
-        )
-        builder.composable<OtpVerificationScreenNavArgs>(
-            typeMap = OtpVerificationScreenNavArgs.navTypes,
-            content = NavScreenContent(navController, 21)
         )
     }
 }

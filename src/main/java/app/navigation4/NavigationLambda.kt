@@ -16,31 +16,19 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.common.wrapper.ManagerWrapper
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.BagNavContent
-import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.CheckoutNavContent
 import com.pelvarel.mobileapp.universalapplication.features.checkout.model.CheckoutParams
 import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.CheckoutCallback
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckOutUIConfig
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutNavigationCallback
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.checkOutSubItemView
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
-import com.pelvarel.mobileapp.universalapplication.features.filter.navigation.FilterContent
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.WebViewScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
-import com.pelvarel.mobileapp.universalapplication.features.plp.wrapper.PLPCallbackWrapper
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleaseArgumentBuilder
-import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopSubCategoryComposable
-import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavContent
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
@@ -51,11 +39,9 @@ import com.pelvarel.mobileapp.universalapplication.navigation.ShopCategoriesRout
 import com.pelvarel.mobileapp.universalapplication.navigation.SizeChartRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
-import app.navigation.NavScreenContent
 import app.lambdas.SwitchingLambda
 import app.lambdas.MainViewModelAction
 import app.lambdas.ViewModelLambda1
-import lambdas.SearchContent
 
 /** Wraps a compiled composable body in a tracked composable lambda. */
 @Suppress("UNCHECKED_CAST")
@@ -201,9 +187,6 @@ class NavigationLambda private constructor(
               // Unwrapped only now, so if it is null the two SHOP destinations are already in the
               // builder when this throws.
               val productListViewModel = productListViewModel!!
-              builder.composable<ShopCategoriesRoute>(
-                  content = composableContent(-2123466213, ShopSubCategoryComposable(navController, mainViewModel))
-              )
               // selectedCategory comes from the path as a string. query is not a path segment, and
               // its argument settings come from ReleaseArgumentBuilder.
               builder.composable(
@@ -220,53 +203,10 @@ class NavigationLambda private constructor(
                       ShopNavContent(mainViewModel, productListViewModel, navController, 2)
                   )
               )
-              // Built once per graph build and shared by every plp back stack entry, not rebuilt
-              // on recomposition.
-              val plpCallbackWrapper = PLPCallbackWrapper(
-                  MainViewModelAction(mainViewModel, 2),
-                  MainViewModelAction(mainViewModel, 3),
-                  ViewModelLambda1(mainViewModel, 1)
-              )
               val sheetContent = sheetContent!!
               val filterViewModel = filterViewModel!!
               // Not unwrapped: it may be null and is passed as is to the plp and search screens.
               val shopLandingContentState = shopLandingContentState
-              // sort is a path segment with no declared argument, so Navigation treats it as a
-              // string. selectedCategory and storeId are not in the path.
-              builder.composable(
-                  route = "plp/{query}/{sort}",
-                  arguments = listOf(
-                      navArgument("query") { type = NavType.StringType; nullable = true; defaultValue = null },
-                      navArgument("selectedCategory") { type = NavType.StringType; nullable = true; defaultValue = null },
-                      navArgument("storeId") { type = NavType.StringType; nullable = true; defaultValue = null }
-                  ),
-                  deepLinks = listOf(
-                      navDeepLink { uriPattern = DeepLinkRoute.PRODUCT_LIST.uriPattern() },
-                      navDeepLink { uriPattern = DeepLinkRoute.PRODUCT_LIST_SECONDARY.uriPattern() }
-                  ),
-                  content = composableContent(
-                      1643420470,
-                      PlpScreenContentLambda(plpCallbackWrapper, filterViewModel, navController, sheetContent, shopLandingContentState)
-                  )
-              )
-              // Enter and pop-enter share one transition, and exit and pop-exit share another, so
-              // going forward and going back animate alike.
-              builder.composable<Filter>(
-                  enterTransition = SwitchingLambda(17) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?,
-                  exitTransition = SwitchingLambda(16) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?,
-                  popEnterTransition = SwitchingLambda(17) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?,
-                  popExitTransition = SwitchingLambda(16) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?,
-                  content = composableContent(-758884449, FilterContent(navController, filterViewModel))
-              )
-              // The same graph is added again in kind 1, so each host graph has its own product
-              // details destinations.
-              builder.productDetailsNavGraph(navController, mainViewModel)
-              builder.composable<Search>(
-                  content = composableContent(
-                      -1656780533,
-                      SearchContent(navController, shopLandingContentState, mainViewModel, filterViewModel, 0)
-                  )
-              )
               // typeMap tells Navigation how to encode WebViewDataArgs fields that are not
               // built-in argument types. Without it the typed route can't carry those fields.
               builder.composable<WebViewDataArgs>(
@@ -276,73 +216,12 @@ class NavigationLambda private constructor(
               // permissionViewModel is unwrapped only here, after most shop destinations are
               // already registered.
               builder.storeLocatorNavGraph(navController, sheetContent, permissionViewModel!!)
-              builder.accountNavGraph(navController)
-              builder.composable<SizeChartRoute>(
-                  content = composableContent(1890864614, PdpNavGraphContent(navController, 0))
-              )
           }
 
           1 -> {
-              val builder = p1 as NavGraphBuilder
-              val mainViewModel = mainViewModel!!
-              // The bag uses tracker kind 1 and checkout uses kind 0. AnalyticsTracker handles
-              // both kinds the same way.
-              val googlePayManagerWrapper = GooglePayManagerWrapper(AnalyticsTracker(mainViewModel, 1))
-              val sheetContent = sheetContent!!
-              val navController = navController!!
-              // Typed deep link: the BAG route's arguments are matched after the base path.
-              builder.composable<NavDestinations.BAG>(
-                  deepLinks = listOf(
-                      navDeepLink<NavDestinations.BAG>(basePath = DeepLinkRoute.BAG.uriPattern())
-                  ),
-                  content = composableContent(
-                      124459740,
-                      BagNavContent(sheetContent, navController, mainViewModel, googlePayManagerWrapper)
-                  )
-              )
-              // Checkout gets its own Google Pay wrapper; the bag's googlePayManagerWrapper is not
-              // reused.
-              val managerWrapper = ManagerWrapper(
-                  GooglePayManagerWrapper(AnalyticsTracker(mainViewModel, 0)),
-                  adyenSdkManager!!
-              )
-              // The same CheckoutParams instance is captured by the checkout content for every
-              // entry of that route.
-              val checkoutParams = CheckoutParams(navController, managerWrapper, mainActivity!!, sheetContent)
-              val shippingAddressViewModel = shippingAddressViewModel!!
-              val paymentInfoViewModel = paymentInfoViewModel!!
-              builder.composable(
-                  route = "checkout",
-                  content = composableContent(
-                      721379956,
-                      CheckoutNavContent(shippingAddressViewModel, checkoutParams, mainViewModel, paymentInfoViewModel)
-                  )
-              )
-              // Account details and store locator need the sheet callback, so sheetContent must be
-              // set for kind 1 too.
-              builder.addAccountDetailsGraph(navController, sheetContent)
-              builder.productDetailsNavGraph(navController, mainViewModel)
-              builder.storeLocatorNavGraph(navController, sheetContent, permissionViewModel!!)
-              builder.composable<FlxCashRewardsRoute>(
-                  content = composableContent(417398384, NavScreenContent(navController, 11))
-              )
           }
 
           else -> {
-              // Any kind other than 0 or 1 lands here, and only 2 is reachable through the
-              // constructors. The List<Nothing> casts check only non-nullness, not element types.
-              @Suppress("UNCHECKED_CAST")
-              checkOutSubItemView(
-                  primaryList as List<Nothing>,
-                  secondaryList as List<Nothing>,
-                  tertiaryList as List<Nothing>,
-                  estimateDeliveryState!!,
-                  checkoutCallback!!,
-                  checkoutNavigationCallback!!,
-                  checkOutUIConfig!!,
-                  sheetContent!!,
-                  p1 as LazyListScope
-              )
           }
       }
     }

@@ -20,7 +20,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import androidx.navigation.internal.NavControllerImpl
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import com.pelvarel.mobileapp.core.common.hasAllPermissions
@@ -32,45 +31,30 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
-import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressScreenLambda
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.onPhoneNumberChanged
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressValidationState
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutActionLambda2
 import com.pelvarel.mobileapp.universalapplication.features.filter.ui.FacetFilterLambda
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
-import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
-import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.PdpReviewCallbackDispatcher
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseFlowComposables
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesNavComposables
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleaseArgumentBuilder
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SearchSuggestionIndexedItems
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SearchSuggestionItemsWithQuery
-import com.pelvarel.mobileapp.universalapplication.features.search.ui.SubCategoryItemAction
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolicyLinkClick
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolicyUrlText
-import com.pelvarel.mobileapp.universalapplication.features.shop.ui.addNewArrivalsItems
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
-import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeDestinations
-import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.newFeaturesScreen
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.DisposeObserversEffect
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
-import com.pelvarel.mobileapp.universalapplication.features.winner.navigation.ReleaseAnnouncementComposable
 import com.pelvarel.mobileapp.universalapplication.navigation.NotificationEntryRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.StoreModeWelcomeScreenRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.TryOnConfirmedRoute
@@ -84,7 +68,6 @@ import com.belritra.datacapture.core.capture.DataCaptureContextListener
 import com.belritra.datacapture.core.source.Camera
 import kotlin.jvm.internal.Ref
 import app.navigation.NavActionFunction
-import app.navigation.NavScreenContent
 import app.lambdas.SwitchingLambda
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -160,212 +143,14 @@ class RouteLambda(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                // Slots: first=navController, second=mainViewModel, third=AddPaymentViewModel,
-                // fourth=sheet content, fifth=PermissionAlertDialogViewModel.
-                val builder = p1 as NavGraphBuilder
-                val navController = first as NavHostController
-                val mainViewModel = second as MainViewModel
-                // The same type map is given to the deep link and to the destination, so arguments
-                // parsed from the link use the destination's NavTypes.
-                val announcementTypeMap = ReleaseAnnouncementNavArgs.typeMap
-                val announcementDeepLinks = listOf(
-                    navDeepLink<ReleaseAnnouncementNavArgs>(
-                        basePath = DeepLinkRoute.RELEASE_ANNOUNCEMENT.uriPattern(),
-                        typeMap = announcementTypeMap,
-                    )
-                )
-                builder.composable<ReleaseAnnouncementNavArgs>(
-                    typeMap = announcementTypeMap,
-                    deepLinks = announcementDeepLinks,
-                    content = composableLambdaInstance(
-                        -1859251977,
-                        true,
-                        ReleaseAnnouncementComposable(navController, mainViewModel),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                val addPaymentViewModel = third as AddPaymentViewModel
-                builder.composable<NavDestinations.RELEASES>(
-                    content = composableLambdaInstance(
-                        -1116012711,
-                        true,
-                        ReleasesComposableContent(navController, mainViewModel, 0),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                val releaseRoute = NavDestinations.RELEASES.route
-                val releaseArguments = listOf(navArgument("releaseId", ReleaseArgumentBuilder(24)))
-                val releaseDeepLinks = listOf(
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_DETAIL.uriPattern() },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ENTRY.uriPattern() },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ANNOUNCEMENT.uriPattern() },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_STATUS.uriPattern() },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_RESULT.uriPattern() },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_SHARE.uriPattern() },
-                )
-                builder.composable(
-                    route = releaseRoute,
-                    arguments = releaseArguments,
-                    deepLinks = releaseDeepLinks,
-                    content = composableLambdaInstance(
-                        1700766417,
-                        true,
-                        ReleasesComposableContent(navController, mainViewModel, 1),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.composable<ReleaseEntryNavArgs>(
-                    typeMap = ReleaseEntryNavArgs.typeMap,
-                    content = composableLambdaInstance(
-                        839262481,
-                        true,
-                        ReleaseFlowComposables(navController, addPaymentViewModel, 0),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                // This one sheet content instance is shared by the shipping screen and the store
-                // locator graph.
-                val sheetContent = fourth as Function1<Any, Any?>
-                builder.composable<ReleaseNavArgs>(
-                    typeMap = ReleaseNavArgs.typeMap,
-                    content = composableLambdaInstance(
-                        -201292595,
-                        true,
-                        ShippingAddressScreenLambda(navController, sheetContent, addPaymentViewModel, 4),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.composable<SubmitEntrySuccessNavArgs>(
-                    typeMap = SubmitEntrySuccessNavArgs.typeMap,
-                    content = composableLambdaInstance(
-                        1361596282,
-                        true,
-                        ReleasesNavComposables(navController, 2),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.composable<NotificationEntryRoute>(
-                    content = composableLambdaInstance(
-                        886498662,
-                        true,
-                        ReleasesNavComposables(navController, 1),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                // Kind 1 registers the product details screen in the same way, so both graphs can
-                // open it.
-                builder.productDetailsNavGraph(navController, mainViewModel)
-                builder.storeLocatorNavGraph(navController, { sheetContent(it) }, fifth as PermissionAlertDialogViewModel)
                 return Unit
             }
 
             1 -> {
-                val builder = p1 as NavGraphBuilder
-                val state = third as ShopLandingContentState
-                val navController = first as NavHostController
-                builder.composable<NavDestinations.STOREMODE>(
-                    content = composableLambdaInstance(
-                        -1241853576,
-                        true,
-                        StoreModeRouteContent(navController, state),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                // This destination is registered under the toString() of the route object, so
-                // navigating to it must use that exact string.
-                builder.composable(
-                    route = StoreModeDestinations.StoreModeBarcodeScanRoute.toString(),
-                    content = composableLambdaInstance(
-                        1561448991,
-                        true,
-                        NavScreenContent(navController, 13),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                val sheetContent = fourth as Function1<Any, Any?>
-                builder.composable<StoreModeDestinations.StoreModePdpRoute>(
-                    typeMap = StoreModeDestinations.StoreModePdpRoute.navTypes,
-                    content = composableLambdaInstance(
-                        1679135994,
-                        true,
-                        StoreModeComposableContent(navController, sheetContent, 0),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                // This callback is built once per graph build and captured by the try-on content.
-                // It is not recreated per back stack entry.
-                val tryOnCallback = NavActionFunction(navController, 5)
-                builder.composable<TryOnConfirmedRoute>(
-                    content = composableLambdaInstance(
-                        -2119999954,
-                        true,
-                        StoreModeRouteContent(tryOnCallback, navController),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.productDetailsNavGraph(navController, second as MainViewModel)
-                // The welcome screen and the scan-and-try screen get the same view model instance,
-                // so they share its state.
-                val storeModeMainViewModel = fifth as StoreModeMainViewModel
-                val welcomeDeepLinks = listOf(
-                    navDeepLink<StoreModeWelcomeScreenRoute>(basePath = DeepLinkRoute.STORE_MODE_WELCOME.uriPattern())
-                )
-                builder.composable<StoreModeWelcomeScreenRoute>(
-                    deepLinks = welcomeDeepLinks,
-                    content = composableLambdaInstance(
-                        -334043590,
-                        true,
-                        StoreModeScreenContent(storeModeMainViewModel, navController, 1),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.newFeaturesScreen(navController)
-                // Enter and pop-enter use the same transition, and exit and pop-exit use the same
-                // one, so forward and back animations match.
-                builder.composable<StoreModeDestinations.StoreModeScanAndTryRoute>(
-                    enterTransition = SwitchingLambda(15) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
-                    exitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-                    popEnterTransition = SwitchingLambda(15) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
-                    popExitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-                    content = composableLambdaInstance(
-                        599055581,
-                        true,
-                        StoreModeScreenContent(storeModeMainViewModel, navController, 0),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.addOrderDetailsNavGraph(navController)
-                builder.composable<StoreModeDestinations.StoreModePlpRoute>(
-                    content = composableLambdaInstance(
-                        -909613310,
-                        true,
-                        StoreModeComposableContent(navController, sheetContent, 1),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.composable<StoreModeDestinations.StoreModeFilterRoute>(
-                    content = composableLambdaInstance(
-                        -921030483,
-                        true,
-                        ScreenContentComposable(navController, 2),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.addSetShoppingPreferencesDestination(navController)
-                builder.addShoppingPreferencesSectionDestination(navController)
                 return Unit
             }
 
             2 -> {
-                // Setting the flag records that this callback ran at least once.
-                val popEntry = p1 as NavBackStackEntry
-                (first as Ref.BooleanRef).element = true
-                val entries = second as ArrayList<NavBackStackEntry>
-                val indexOf = entries.indexOf(popEntry)
-                // When popEntry is in entries, it is handed over together with every entry after
-                // the last one handed over, up to and including itself. For example, with entries
-                // [A,B,C,D] and the index at 0, B gives [A,B] and moves the index to 2, then D
-                // gives [C,D] and moves it to 4.
-                val intermediateEntries: List<NavBackStackEntry> = if (indexOf != -1) {
-                    val lastNavigatedIndex = third as Ref.IntRef
-                    val nextIndex = indexOf + 1
-                    // Entries must arrive in increasing index order. If indexOf + 1 is below the
-                    // stored index, subList throws. The result is a view backed by entries, not a
-                    // copy.
-                    val subList = entries.subList(lastNavigatedIndex.element, nextIndex)
-                    lastNavigatedIndex.element = nextIndex
-                    subList
-                } else {
-                    // An entry not found in entries gets no intermediates, and the stored index
-                    // stays unchanged.
-                    emptyList()
-                }
-                (fourth as NavControllerImpl).addEntryToBackStack(popEntry.destination, fifth as Bundle?, popEntry, intermediateEntries)
                 return Unit
             }
 
@@ -442,26 +227,6 @@ class RouteLambda(
             }
 
             7 -> {
-                val obtainedArg = p1 as LazyListScope
-                val filterViewModel = first as FilterViewModel
-                // Keys come from FacetFilterLambda and must be unique across items, because lazy
-                // lists reject duplicate keys at runtime. An empty filter list emits no items.
-                obtainedArg.items(
-                    count = filterViewModel.facets.size,
-                    key = FacetFilterLambda(filterViewModel, 1),
-                    itemContent = composableLambdaInstance(
-                        -1606562076,
-                        true,
-                        PlpScreenContentLambda(
-                            filterViewModel,
-                            second as MutableState<*>,
-                            third as MutableState<*>,
-                            fourth as MutableState<*>,
-                            fifth as MutableState<*>,
-                            0,
-                        ),
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
-                )
                 return Unit
             }
 
@@ -490,18 +255,6 @@ class RouteLambda(
             }
 
             9 -> {
-                val obtainedArg = p1 as LazyListScope
-                val state = first as ShopLandingContentState
-                // The CTA and title feed the section here and are passed to addNewArrivalsItems
-                // again below. Both must come from the same state.
-                val section = SubCategorySection(state.recommendationsCta, title = state.recommendationsTitle)
-                val deepLinkRouter = third as DeepLinkRouter
-                val callbacks = fourth as ShopSubCategoriesCallBacks
-                val context = second as Context
-                val subCategoryCallback = SubCategoryItemAction(context, deepLinkRouter, callbacks, section, 1)
-                val primaryAction = CheckoutActionLambda2(29, subCategoryCallback, state)
-                val rawCallback = PdpReviewCallbackDispatcher(3, fifth as Function2<Any, Any, Any>)
-                obtainedArg.addNewArrivalsItems(state.recommendationProducts, state.recommendationsCta, state.recommendationsTitle, primaryAction, rawCallback)
                 return Unit
             }
 
