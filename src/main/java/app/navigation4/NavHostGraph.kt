@@ -95,21 +95,24 @@ class NavHostGraph(
         // There is one deep link per DeepLinkRoute entry, so adding an enum entry also makes the
         // splash screen accept it. The leading ".*" lets any scheme and host come before
         // route.prefix.
+        // Content classes are called from a lambda: the Compose compiler gives a class that
+        // implements a composable function type no erased invoke bridge, so the host could not
+        // call one through the function interface.
         builder.composable(
             "splash",
             deepLinks = deepLinks,
-            content = SplashScreenComposable(
+            content = { SplashScreenComposable(
                 permissionViewModel,
                 mainViewModel,
                 navController,
                 deepLinkRouter,
                 applicationContext,
                 remoteConfigViewModel,
-            )
+            )(this, it) }
         )
         builder.composable(
             "Notification_Permission",
-            content = PermissionScreenComposable(permissionViewModel, navController)
+            content = { PermissionScreenComposable(permissionViewModel, navController)(this, it) }
         )
         // This destination sets only exit transitions; its enter animations use the NavHost
         // defaults. WelcomeRoute below reuses the same content type with a different last argument
@@ -117,10 +120,10 @@ class NavHostGraph(
         builder.composable<WelcomeScreenNavArgs>(
             exitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             popExitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-            content = WelcomeScreenDestinationContent(navController, mainViewModel, 1)
+            content = { WelcomeScreenDestinationContent(navController, mainViewModel, 1)(this, it) }
         )
         builder.composable<WelcomeRoute>(
-            content = WelcomeScreenDestinationContent(navController, mainViewModel, 0)
+            content = { WelcomeScreenDestinationContent(navController, mainViewModel, 0)(this, it) }
         )
 
         // startDestination must name a route that shopNavigation registers inside this block, or
@@ -146,7 +149,7 @@ class NavHostGraph(
         // PlaceOrderDataArgs and both OTP routes below.
         builder.composable<AddXtraBoostsArgs>(
             typeMap = AddXtraBoostsArgs.typeMap,
-            content = ReleasesNavComposables(navController, 0)
+            content = { ReleasesNavComposables(navController, 0)(this, it) }
         )
         // Enter and popEnter share one value, and exit and popExit share the other. Going back
         // therefore animates the same way as going forward.
@@ -155,7 +158,7 @@ class NavHostGraph(
             exitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             popEnterTransition = SwitchingLambda(17) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
             popExitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-            content = AddGiftPaymentScreenContent(navController)
+            content = { AddGiftPaymentScreenContent(navController)(this, it) }
         )
     }
 }

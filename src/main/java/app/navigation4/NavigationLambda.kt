@@ -1,5 +1,6 @@
 package app.navigation4
 
+import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -44,9 +45,15 @@ import app.lambdas.MainViewModelAction
 import app.lambdas.ViewModelLambda1
 
 /** Wraps a compiled composable body in a tracked composable lambda. */
-@Suppress("UNCHECKED_CAST")
 private fun composableContent(key: Int, block: Any): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    composableLambdaInstance(key, true, block) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    composableLambdaInstance(key, true, block).asComposable()
+
+/**
+ * A Kotlin cast to a function type checks the arity the object reports, and a composable lambda
+ * reports the first of its arities (2), so the cast goes through an erased type parameter instead.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> Any.asComposable(): T = this as T
 
 /**
  * Single Function1 that does one of three jobs picked by kind. The primary constructor is private,

@@ -767,8 +767,6 @@ import lambdas.SearchContent
 // ---- from app/navigation4/NavigationLambda.kt, after line 53: import
 import app.navigation.NavScreenContent
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 42: import
-import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavContent
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 41: import
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopSubCategoryComposable

@@ -249,7 +249,7 @@ class RouteLambda(
                             third as Function1<Any, Any?>,
                             fifth as Function1<Any, Any?>,
                         ),
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                    ).asComposable(),
                 )
                 return Unit
             }

@@ -459,23 +459,49 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ActivityCImpl activityCImpl = this;
 
-    Provider p408; // Activity
+    Provider p422; // Activity
 
-    Provider p409; // FragmentActivity
+    Provider p425; // FragmentActivity
 
-    Provider p410; // @ActivityContext Context
+    Provider p426; // @ActivityContext Context
 
-
+    Provider p421; // com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManagerImpl
 
     ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      this.p408 = InstanceFactory.create(activity);
-      this.p409 = InstanceFactory.create(activity);
-      this.p410 = InstanceFactory.create(activity);
-
+      this.p422 = InstanceFactory.create(activity);
+      this.p425 = InstanceFactory.create(activity);
+      this.p426 = InstanceFactory.create(activity);
+      this.p421 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 421);
     }
 
+    @Override
+    public void inject(MainActivity instance) {
+        instance.buildConfigValues = (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get();
+        instance.deepLinkRouter = (com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter) singletonCImpl.p19.get();
+        instance.screenAnalytics = (com.pelvarel.mobileapp.analyticsmanager.ScreenAnalytics) singletonCImpl.p25.get();
+        instance.googlePayManager = (com.pelvarel.mobileapp.universalapplication.GooglePayManager) singletonCImpl.p29.get();
+        instance.champsTypographyProvider = (com.drararix.mobileapp.universalapplication.ChampsTypographyProvider) singletonCImpl.p99.get();
+        instance.champsColorsProvider = (com.drararix.mobileapp.universalapplication.ChampsColorsProvider) singletonCImpl.p100.get();
+        instance.champsUiConfig = (com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p101.get();
+        instance.champsCommonStringConfig = (com.drararix.mobileapp.universalapplication.ChampsCommonStringConfig) singletonCImpl.p102.get();
+        instance.triggerUserVisitEvent = (com.pelvarel.mobileapp.universalapplication.features.userTracker.helper.TriggerUserVisitEvent) singletonCImpl.p103.get();
+        instance.champFeatureConfigProvider = (com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl) singletonCImpl.p143.get();
+        instance.permissionManager = (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get();
+        instance.featureInjectableConfigProvider = (com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p144.get();
+        instance.countryRepository = (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get();
+        instance.refereeApi = (com.pelvarel.mobileapp.core.common.referee.RefereeApi) singletonCImpl.p145.get();
+        instance.sessionDataManager = (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get();
+        instance.marketingManager = (com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager) singletonCImpl.p137.get();
+        instance.oneTrustHandler = (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get();
+        instance.firebaseAnalyticsManager = (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get();
+        instance.adyenSdkManager = (com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManagerImpl) activityCImpl.p421.get();
+        instance.connectivityDataManager = (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p67.get();
+        instance.featureFlagsManager = (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get();
+        instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
+        instance.regionLanguageManager = (com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager) singletonCImpl.p149.get();
+    }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -567,13 +593,13 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
       @Override
       public T get() {
-        if (id < 0) return get0();
+        if (id < 422) return get0();
         throw new AssertionError(id);
       }
 
       private T get0() {
         switch (id) {
-
+          case 421: return (T) new com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManagerImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (android.app.Activity) activityCImpl.p422.get(), (android.app.Application) singletonCImpl.p423.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
         default: throw new AssertionError(id);
         }
       }
@@ -587,81 +613,66 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ViewModelCImpl viewModelCImpl = this;
 
-    Provider p405; // SavedStateHandle
+    Provider p420; // SavedStateHandle
 
-    Provider p407; // ViewModelLifecycle
+    Provider p424; // ViewModelLifecycle
 
-    Provider p355; // com.pelvarel.mobileapp.universalapplication.MainViewModel
-    Provider p356; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
-    Provider p357; // com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
-    Provider p358; // com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
-    Provider p359; // com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel
-    Provider p360; // com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
-    Provider p361; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
-    Provider p362; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
-    Provider p363; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel
-    Provider p364; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel
-    Provider p365; // com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
-    Provider p366; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel
-    Provider p367; // com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository
-    Provider p368; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel
-    Provider p369; // com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
-    Provider p370; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel
-    Provider p371; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
-    Provider p372; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel
-    Provider p373; // com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
-    Provider p374; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel
-    Provider p375; // com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
-    Provider p376; // com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
-    Provider p377; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel
-    Provider p378; // com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
-    Provider p379; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel
-    Provider p380; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel
-    Provider p381; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
-    Provider p382; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel
-    Provider p383; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel
-    Provider p384; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel
-    Provider p385; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
-    Provider p386; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies
-    Provider p387; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers
-    Provider p388; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies
-    Provider p389; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies
-    Provider p390; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies
-    Provider p391; // com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies
-    Provider p392; // com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
-    Provider p393; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel
-    Provider p394; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel
-    Provider p395; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
-    Provider p396; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
-    Provider p397; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-    Provider p398; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel
-    Provider p399; // com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
-    Provider p400; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
-    Provider p401; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
-    Provider p402; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
-    Provider p403; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
-    Provider p404; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
+    Provider p370; // com.pelvarel.mobileapp.universalapplication.MainViewModel
+    Provider p371; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
+    Provider p372; // com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
+    Provider p373; // com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
+    Provider p374; // com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel
+    Provider p375; // com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
+    Provider p376; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
+    Provider p377; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+    Provider p378; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel
+    Provider p379; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel
+    Provider p380; // com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
+    Provider p381; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel
+    Provider p382; // com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository
+    Provider p383; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel
+    Provider p384; // com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
+    Provider p385; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel
+    Provider p386; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
+    Provider p387; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel
+    Provider p388; // com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
+    Provider p389; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel
+    Provider p390; // com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
+    Provider p391; // com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
+    Provider p392; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel
+    Provider p393; // com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
+    Provider p394; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel
+    Provider p395; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel
+    Provider p396; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
+    Provider p397; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel
+    Provider p398; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel
+    Provider p399; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel
+    Provider p400; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
+    Provider p401; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies
+    Provider p402; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers
+    Provider p403; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies
+    Provider p404; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies
+    Provider p405; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies
+    Provider p406; // com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies
+    Provider p407; // com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
+    Provider p408; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel
+    Provider p409; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel
+    Provider p410; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
+    Provider p411; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+    Provider p412; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
+    Provider p413; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel
+    Provider p414; // com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
+    Provider p415; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
+    Provider p416; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
+    Provider p417; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
+    Provider p418; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
+    Provider p419; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
 
     ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      this.p405 = InstanceFactory.create(savedStateHandle);
-      this.p407 = InstanceFactory.create(viewModelLifecycle);
-      this.p355 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 355);
-      this.p356 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 356);
-      this.p357 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 357);
-      this.p358 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 358);
-      this.p359 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 359);
-      this.p360 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 360);
-      this.p361 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 361);
-      this.p362 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 362);
-      this.p363 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 363);
-      this.p364 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 364);
-      this.p365 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 365);
-      this.p366 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 366);
-      this.p367 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 367);
-      this.p368 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 368);
-      this.p369 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 369);
+      this.p420 = InstanceFactory.create(savedStateHandle);
+      this.p424 = InstanceFactory.create(viewModelLifecycle);
       this.p370 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 370);
       this.p371 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 371);
       this.p372 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 372);
@@ -697,59 +708,74 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p402 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 402);
       this.p403 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 403);
       this.p404 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 404);
+      this.p405 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 405);
+      this.p406 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 406);
+      this.p407 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 407);
+      this.p408 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 408);
+      this.p409 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 409);
+      this.p410 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 410);
+      this.p411 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 411);
+      this.p412 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 412);
+      this.p413 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 413);
+      this.p414 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 414);
+      this.p415 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 415);
+      this.p416 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 416);
+      this.p417 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 417);
+      this.p418 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 418);
+      this.p419 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 419);
     }
 
     /** Each @HiltViewModel class name mapped to the provider that builds it in this component. */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(47)
-          .put("com.pelvarel.mobileapp.universalapplication.MainViewModel", (Provider) viewModelCImpl.p355)
-          .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", (Provider) viewModelCImpl.p356)
-          .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", (Provider) viewModelCImpl.p357)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", (Provider) viewModelCImpl.p358)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel", (Provider) viewModelCImpl.p359)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel", (Provider) viewModelCImpl.p360)
-          .put("com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel", (Provider) viewModelCImpl.p361)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel", (Provider) viewModelCImpl.p362)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel", (Provider) viewModelCImpl.p363)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel", (Provider) viewModelCImpl.p364)
-          .put("com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel", (Provider) viewModelCImpl.p365)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel", (Provider) singletonCImpl.p212)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel", (Provider) singletonCImpl.p216)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel", (Provider) singletonCImpl.p221)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel", (Provider) singletonCImpl.p227)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel", (Provider) singletonCImpl.p240)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel", (Provider) viewModelCImpl.p366)
-          .put("com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel", (Provider) viewModelCImpl.p368)
-          .put("com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel", (Provider) viewModelCImpl.p369)
-          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel", (Provider) viewModelCImpl.p370)
-          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel", (Provider) viewModelCImpl.p371)
-          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel", (Provider) viewModelCImpl.p372)
-          .put("com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel", (Provider) viewModelCImpl.p373)
-          .put("com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel", (Provider) viewModelCImpl.p374)
-          .put("com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel", (Provider) viewModelCImpl.p375)
-          .put("com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel", (Provider) viewModelCImpl.p376)
-          .put("com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel", (Provider) viewModelCImpl.p377)
-          .put("com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel", (Provider) viewModelCImpl.p378)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel", (Provider) viewModelCImpl.p379)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel", (Provider) viewModelCImpl.p380)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel", (Provider) viewModelCImpl.p381)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel", (Provider) viewModelCImpl.p382)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel", (Provider) viewModelCImpl.p383)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel", (Provider) viewModelCImpl.p384)
-          .put("com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel", (Provider) viewModelCImpl.p385)
-          .put("com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel", (Provider) viewModelCImpl.p392)
-          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel", (Provider) viewModelCImpl.p393)
-          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel", (Provider) viewModelCImpl.p394)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel", (Provider) viewModelCImpl.p395)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel", (Provider) viewModelCImpl.p396)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel", (Provider) viewModelCImpl.p397)
-          .put("com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel", (Provider) viewModelCImpl.p398)
-          .put("com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel", (Provider) viewModelCImpl.p399)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p400)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p401)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p402)
-          .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p403)
+          .put("com.pelvarel.mobileapp.universalapplication.MainViewModel", (Provider) viewModelCImpl.p370)
+          .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", (Provider) viewModelCImpl.p371)
+          .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", (Provider) viewModelCImpl.p372)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", (Provider) viewModelCImpl.p373)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel", (Provider) viewModelCImpl.p374)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel", (Provider) viewModelCImpl.p375)
+          .put("com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel", (Provider) viewModelCImpl.p376)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel", (Provider) viewModelCImpl.p377)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel", (Provider) viewModelCImpl.p378)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel", (Provider) viewModelCImpl.p379)
+          .put("com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel", (Provider) viewModelCImpl.p380)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel", (Provider) singletonCImpl.p230)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel", (Provider) singletonCImpl.p234)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel", (Provider) singletonCImpl.p239)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel", (Provider) singletonCImpl.p245)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel", (Provider) singletonCImpl.p256)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel", (Provider) viewModelCImpl.p381)
+          .put("com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel", (Provider) viewModelCImpl.p383)
+          .put("com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel", (Provider) viewModelCImpl.p384)
+          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel", (Provider) viewModelCImpl.p385)
+          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel", (Provider) viewModelCImpl.p386)
+          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel", (Provider) viewModelCImpl.p387)
+          .put("com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel", (Provider) viewModelCImpl.p388)
+          .put("com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel", (Provider) viewModelCImpl.p389)
+          .put("com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel", (Provider) viewModelCImpl.p390)
+          .put("com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel", (Provider) viewModelCImpl.p391)
+          .put("com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel", (Provider) viewModelCImpl.p392)
+          .put("com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel", (Provider) viewModelCImpl.p393)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel", (Provider) viewModelCImpl.p394)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel", (Provider) viewModelCImpl.p395)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel", (Provider) viewModelCImpl.p396)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel", (Provider) viewModelCImpl.p397)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel", (Provider) viewModelCImpl.p398)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel", (Provider) viewModelCImpl.p399)
+          .put("com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel", (Provider) viewModelCImpl.p400)
+          .put("com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel", (Provider) viewModelCImpl.p407)
+          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel", (Provider) viewModelCImpl.p408)
+          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel", (Provider) viewModelCImpl.p409)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel", (Provider) viewModelCImpl.p410)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel", (Provider) viewModelCImpl.p411)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel", (Provider) viewModelCImpl.p412)
+          .put("com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel", (Provider) viewModelCImpl.p413)
+          .put("com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel", (Provider) viewModelCImpl.p414)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p415)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p416)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p417)
+          .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p418)
           .build());
     }
 
@@ -774,100 +800,100 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
       @Override
       public T get() {
-        if (id < 405) return get0();
+        if (id < 420) return get0();
         throw new AssertionError(id);
       }
 
       private T get0() {
         switch (id) {
-          case 355: return (T) new com.pelvarel.mobileapp.universalapplication.MainViewModel((com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState) singletonCImpl.p19.get(), (com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams) singletonCImpl.p20.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (android.content.SharedPreferences) singletonCImpl.p139.get(), (com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase) singletonCImpl.p140.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase) singletonCImpl.p145.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase) singletonCImpl.p146.get(), (com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate) singletonCImpl.p149.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p159.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchByQueryOnlyUseCase) singletonCImpl.p162.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.ToggleThemeUtil) singletonCImpl.p166.get(), (com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl) singletonCImpl.p168.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 356: return (T) new com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel((com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState) singletonCImpl.p169.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil) singletonCImpl.p1.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 357: return (T) new com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState) singletonCImpl.p170.get(), (com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p102.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 358: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p42.get());
-          case 359: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 360: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel((com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState) singletonCImpl.p173.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier) singletonCImpl.p174.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 361: {
-          com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState) singletonCImpl.p175.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams) singletonCImpl.p176.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get());
+          case 370: return (T) new com.pelvarel.mobileapp.universalapplication.MainViewModel((com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState) singletonCImpl.p150.get(), (com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (android.content.SharedPreferences) singletonCImpl.p161.get(), (com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase) singletonCImpl.p162.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase) singletonCImpl.p167.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p126.get(), (com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase) singletonCImpl.p168.get(), (com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate) singletonCImpl.p27.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p179.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchByQueryOnlyUseCase) singletonCImpl.p182.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.ToggleThemeUtil) singletonCImpl.p186.get(), (com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl) singletonCImpl.p143.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 371: return (T) new com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel((com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil) singletonCImpl.p1.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 372: return (T) new com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState) singletonCImpl.p188.get(), (com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager) singletonCImpl.p189.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p105.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 373: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get());
+          case 374: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 375: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel((com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState) singletonCImpl.p191.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier) singletonCImpl.p192.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 376: {
+          com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState) singletonCImpl.p193.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams) singletonCImpl.p194.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get());
           instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
-          instance.clearpayMessagingProvider = (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p189.get();
+          instance.clearpayMessagingProvider = (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p207.get();
           instance.countryRepository = (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get();
           return (T) instance; }
-          case 362: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState) singletonCImpl.p190.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (android.content.Context) singletonCImpl.p354.get(), (java.lang.String) singletonCImpl.p92.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams) singletonCImpl.p191.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 363: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase) singletonCImpl.p207.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 364: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase) singletonCImpl.p208.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase) singletonCImpl.p209.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 365: return (T) new com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel((com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState) singletonCImpl.p210.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase) singletonCImpl.p211.get(), (com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase) singletonCImpl.p95.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 366: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState) singletonCImpl.p244.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository) viewModelCImpl.p367.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get());
-          case 367: return (T) singletonCImpl.mod_pickupPersonContactModule.providePickupPersonContactRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 368: return (T) new com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel((com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState) singletonCImpl.p245.get(), (com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase) singletonCImpl.p246.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 369: {
-          com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel((com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState) singletonCImpl.p248.get(), (java.lang.String) singletonCImpl.p92.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository) singletonCImpl.p249.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p253.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 377: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState) singletonCImpl.p208.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (android.content.Context) singletonCImpl.p369.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams) singletonCImpl.p209.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 378: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p224.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase) singletonCImpl.p225.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 379: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p224.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase) singletonCImpl.p226.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase) singletonCImpl.p227.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 380: return (T) new com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel((com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState) singletonCImpl.p228.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase) singletonCImpl.p229.get(), (com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 381: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState) singletonCImpl.p260.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository) viewModelCImpl.p382.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get());
+          case 382: return (T) singletonCImpl.mod_pickupPersonContactModule.providePickupPersonContactRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 383: return (T) new com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel((com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState) singletonCImpl.p261.get(), (com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase) singletonCImpl.p262.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 384: {
+          com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel((com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState) singletonCImpl.p264.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository) singletonCImpl.p265.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p269.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
           instance.countryRepository = (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get();
           return (T) instance; }
-          case 370: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p254.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 371: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p254.get(), (com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase) singletonCImpl.p255.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p102.get(), (com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics) singletonCImpl.p256.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 372: return (T) new com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel((com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState) singletonCImpl.p257.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get());
-          case 373: return (T) new com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository) singletonCImpl.p258.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 374: return (T) new com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel((com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState) singletonCImpl.p259.get(), (com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls) singletonCImpl.p260.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 375: {
-          com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel((com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState) singletonCImpl.p261.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.signin.SignInUseCase) singletonCImpl.p262.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p265.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get());
-          instance.getPreferredStoreUseCase = (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get();
+          case 385: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p270.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 386: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p270.get(), (com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase) singletonCImpl.p271.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p105.get(), (com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics) singletonCImpl.p272.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 387: return (T) new com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel((com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState) singletonCImpl.p273.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
+          case 388: return (T) new com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository) singletonCImpl.p274.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 389: return (T) new com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel((com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState) singletonCImpl.p275.get(), (com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls) singletonCImpl.p276.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 390: {
+          com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel((com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState) singletonCImpl.p277.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.signin.SignInUseCase) singletonCImpl.p278.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p281.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
+          instance.getPreferredStoreUseCase = (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get();
           return (T) instance; }
-          case 376: return (T) new com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel((com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState) singletonCImpl.p269.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p265.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 377: {
-          com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel((com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState) singletonCImpl.p270.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          instance.champsUiConfig = (com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p167.get();
+          case 391: return (T) new com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel((com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState) singletonCImpl.p285.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p281.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 392: {
+          com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel((com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState) singletonCImpl.p286.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          instance.champsUiConfig = (com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p101.get();
           return (T) instance; }
-          case 378: return (T) new com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel((com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase) singletonCImpl.p271.get(), (com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase) singletonCImpl.p274.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p275.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 379: {
-          com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase) singletonCImpl.p276.get());
+          case 393: return (T) new com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel((com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase) singletonCImpl.p287.get(), (com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase) singletonCImpl.p290.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p291.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 394: {
+          com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p201.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase) singletonCImpl.p292.get());
           instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
           return (T) instance; }
-          case 380: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState) singletonCImpl.p279.get(), (android.content.Context) singletonCImpl.p354.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (androidx.lifecycle.SavedStateHandle) viewModelCImpl.p405.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get());
-          case 381: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p275.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get());
-          case 382: {
-          com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p280.get(), (java.lang.String) singletonCImpl.p92.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase) singletonCImpl.p281.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase) singletonCImpl.p287.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p178.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p288.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p280.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get());
-          instance.closestStoreUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase) singletonCImpl.p205.get();
+          case 395: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState) singletonCImpl.p295.get(), (android.content.Context) singletonCImpl.p369.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (androidx.lifecycle.SavedStateHandle) viewModelCImpl.p420.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p201.get());
+          case 396: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p201.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p198.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p291.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get());
+          case 397: {
+          com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p296.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase) singletonCImpl.p297.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase) singletonCImpl.p303.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p304.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p296.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get());
+          instance.closestStoreUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase) singletonCImpl.p223.get();
           instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
-          instance.champsUiConfig = (com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p167.get();
-          instance.clearPayMessagingProvider = (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p189.get();
-          instance.locationUtils = (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get();
-          instance.flxRewardsPointsUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase) singletonCImpl.p294.get();
-          instance.sizeChartInfo = (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p295.get();
-          instance.monetateRepository = (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p122.get();
+          instance.champsUiConfig = (com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p101.get();
+          instance.clearPayMessagingProvider = (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p207.get();
+          instance.locationUtils = (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get();
+          instance.flxRewardsPointsUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase) singletonCImpl.p310.get();
+          instance.sizeChartInfo = (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p311.get();
+          instance.monetateRepository = (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p127.get();
           return (T) instance; }
-          case 383: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState) singletonCImpl.p296.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p295.get());
-          case 384: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel((com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState) singletonCImpl.p297.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p289.get());
-          case 385: {
-          com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel((com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState) singletonCImpl.p298.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies) viewModelCImpl.p386.get());
-          instance.monetateRepository = (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p122.get();
+          case 398: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState) singletonCImpl.p312.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p311.get());
+          case 399: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel((com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState) singletonCImpl.p313.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p305.get());
+          case 400: {
+          com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel((com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState) singletonCImpl.p314.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies) viewModelCImpl.p401.get());
+          instance.monetateRepository = (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p127.get();
           return (T) instance; }
-          case 386: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideProductListViewModelDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers) viewModelCImpl.p387.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies) viewModelCImpl.p388.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies) viewModelCImpl.p389.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies) viewModelCImpl.p390.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies) viewModelCImpl.p391.get());
-          case 387: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePromotionManagers((com.pelvarel.mobileapp.core.common.promotions.MonetatePromotionManager) singletonCImpl.p152.get(), (com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager) singletonCImpl.p157.get());
-          case 388: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePlpCoreDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p299.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get());
-          case 389: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideApiDependencies((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p300.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery) singletonCImpl.p304.get());
-          case 390: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideConfigDependencies((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 391: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideUrlDependencies((com.drararix.mobileapp.universalapplication.ChampsUrlsImpl) singletonCImpl.p188.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 392: return (T) new com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel((com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState) singletonCImpl.p305.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.webservice.WebServiceManager) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get());
-          case 393: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState) singletonCImpl.p309.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 394: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState) singletonCImpl.p311.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase) singletonCImpl.p312.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 395: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState) singletonCImpl.p313.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 396: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState) singletonCImpl.p314.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p159.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase) singletonCImpl.p315.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase) singletonCImpl.p316.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p253.get(), (com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams) singletonCImpl.p317.get());
-          case 397: return (T) new com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel((com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState) singletonCImpl.p318.get(), (com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository) singletonCImpl.p319.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 398: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel((com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState) singletonCImpl.p321.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository) singletonCImpl.p322.get());
-          case 399: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState) singletonCImpl.p325.get(), (com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository) singletonCImpl.p326.get(), (com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase) singletonCImpl.p329.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p299.get(), (com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p300.get());
-          case 400: return (T) new com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel((com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState) singletonCImpl.p332.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase) singletonCImpl.p333.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase) singletonCImpl.p334.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase) singletonCImpl.p335.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase) singletonCImpl.p336.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get());
-          case 401: {
-          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState) singletonCImpl.p337.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker) singletonCImpl.p14.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager) singletonCImpl.p338.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get());
+          case 401: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideProductListViewModelDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers) viewModelCImpl.p402.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies) viewModelCImpl.p403.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies) viewModelCImpl.p404.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies) viewModelCImpl.p405.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies) viewModelCImpl.p406.get());
+          case 402: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePromotionManagers((com.pelvarel.mobileapp.core.common.promotions.MonetatePromotionManager) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager) singletonCImpl.p177.get());
+          case 403: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePlpCoreDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p315.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get());
+          case 404: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideApiDependencies((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p316.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery) singletonCImpl.p320.get());
+          case 405: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideConfigDependencies((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 406: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideUrlDependencies((com.drararix.mobileapp.universalapplication.ChampsUrlsImpl) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 407: return (T) new com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel((com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState) singletonCImpl.p321.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.core.common.webservice.WebServiceManager) singletonCImpl.p322.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get());
+          case 408: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState) singletonCImpl.p325.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase) singletonCImpl.p326.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 409: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState) singletonCImpl.p327.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase) singletonCImpl.p328.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 410: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState) singletonCImpl.p329.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 411: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState) singletonCImpl.p330.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p179.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase) singletonCImpl.p331.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase) singletonCImpl.p332.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p269.get(), (com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams) singletonCImpl.p333.get());
+          case 412: return (T) new com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel((com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState) singletonCImpl.p334.get(), (com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository) singletonCImpl.p335.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 413: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel((com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState) singletonCImpl.p337.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository) singletonCImpl.p338.get());
+          case 414: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState) singletonCImpl.p341.get(), (com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository) singletonCImpl.p342.get(), (com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase) singletonCImpl.p345.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p315.get(), (com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p316.get());
+          case 415: return (T) new com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel((com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState) singletonCImpl.p348.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase) singletonCImpl.p349.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase) singletonCImpl.p350.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase) singletonCImpl.p351.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get());
+          case 416: {
+          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState) singletonCImpl.p353.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker) singletonCImpl.p14.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get());
           instance.locationDetectionManager = (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get();
           return (T) instance; }
-          case 402: {
-          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState) singletonCImpl.p339.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase) singletonCImpl.p340.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p302.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p111.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p344.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p288.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          instance.tryOnRequestUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p345.get();
-          instance.storeProductDetails = (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p346.get();
-          instance.storeModeAccountInfoUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase) singletonCImpl.p348.get();
+          case 417: {
+          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState) singletonCImpl.p355.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase) singletonCImpl.p356.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p318.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p360.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p304.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          instance.tryOnRequestUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p361.get();
+          instance.storeProductDetails = (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p362.get();
+          instance.storeModeAccountInfoUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase) singletonCImpl.p364.get();
           return (T) instance; }
-          case 403: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi) viewModelCImpl.p404.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 404: return (T) singletonCImpl.mod_bottomNavigationModule.provideBottomNavigationApi((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl) singletonCImpl.p349.get());
+          case 418: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi) viewModelCImpl.p419.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 419: return (T) singletonCImpl.mod_bottomNavigationModule.provideBottomNavigationApi((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl) singletonCImpl.p365.get());
         default: throw new AssertionError(id);
         }
       }
@@ -879,13 +905,13 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    Provider p411; // ActivityRetainedLifecycle
+    Provider p427; // ActivityRetainedLifecycle
 
 
 
     ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolder) {
       this.singletonCImpl = singletonCImpl;
-      this.p411 = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
+      this.p427 = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
 
     }
 
@@ -896,7 +922,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) p411.get();
+      return (ActivityRetainedLifecycle) p427.get();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -1011,8 +1037,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final SingletonCImpl singletonCImpl = this;
 
-    Provider p354; // @ApplicationContext Context
-    Provider p406; // Application
+    Provider p369; // @ApplicationContext Context
+    Provider p423; // Application
 
     Provider p0; // com.pelvarel.mobileapp.core.common.CryptoManager
     Provider p1; // com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil
@@ -1033,341 +1059,356 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p16; // com.drararix.mobileapp.universalapplication.config.advertise.RoktInitializationFacadeImpl
     Provider p17; // com.pelvarel.mobileapp.core.common.CountryRepository
     Provider p18; // com.pelvarel.mobileapp.core.common.KasadaReadinessHolder
-    Provider p19; // com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
-    Provider p20; // com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams
-    Provider p21; // com.pelvarel.mobileapp.core.domain.shop.usecase.ShopLandingContentDataUseCase
-    Provider p22; // com.pelvarel.mobileapp.core.data.shop.repository.ShopLandingDataRepository
-    Provider p23; // com.pelvarel.mobileapp.core.data.shop.repository.ShopLandingDataRepositoryImpl
-    Provider p24; // com.pelvarel.mobileapp.core.network.RestApi
-    Provider p25; // com.pelvarel.mobileapp.core.network.impl.RestApiImpl
-    Provider p26; // java.util.Set<com.pelvarel.mobileapp.core.network.ApiClient>
-    Provider p27; // INTOSET#com.pelvarel.mobileapp.core.network.ApiClient#com.pelvarel.mobileapp.core.network.impl.monetate.MonetateNetworkingModule.provideMonetateApiClient
-    Provider p28; // com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient
-    Provider p29; // com.pelvarel.mobileapp.core.network.RestClientFactory
-    Provider p30; // com.pelvarel.mobileapp.core.common.referee.RefereeManager
-    Provider p31; // com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImpl
-    Provider p32; // @com.pelvarel.mobileapp.core.network.impl.monetate.Monetatecom.pelvarel.mobileapp.core.network.InterceptorProvider
-    Provider p33; // com.pelvarel.mobileapp.core.network.impl.monetate.MonetateInterceptorProvider
-    Provider p34; // @com.pelvarel.mobileapp.core.network.impl.monetate.Monetatecom.pelvarel.mobileapp.core.network.CallAdapterProvider
-    Provider p35; // com.pelvarel.mobileapp.core.network.impl.monetate.MonetateCallAdapterProvider
-    Provider p36; // @com.pelvarel.mobileapp.core.network.impl.monetate.Monetatecom.pelvarel.mobileapp.core.network.ConverterFactoryProvider
-    Provider p37; // com.pelvarel.mobileapp.core.network.impl.monetate.MonetateConverterFactoryProvider
-    Provider p38; // retrofit2.Converter.Factory
-    Provider p39; // kotlinx.serialization.json.Json
-    Provider p40; // INTOSET#com.pelvarel.mobileapp.core.network.ApiClient#com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelNetworkingModule.providePelvaRelApiClient
-    Provider p41; // com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelApiClient
-    Provider p42; // com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider
-    Provider p43; // com.pelvarel.mobileapp.universalapplication.environment.EnvironmentManager
-    Provider p44; // com.pelvarel.mobileapp.universalapplication.environment.EnvironmentDataStore
-    Provider p45; // java.util.List<com.pelvarel.mobileapp.core.common.environment.Environment>
-    Provider p46; // com.pelvarel.mobileapp.core.common.environment.PresetEnvironmentsProvider
-    Provider p47; // com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider
-    Provider p48; // com.drararix.mobileapp.universalapplication.environment.ChampsProductionEnvironment
-    Provider p49; // @com.pelvarel.mobileapp.core.common.di.BaseUrljava.lang.String
-    Provider p50; // @com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelcom.pelvarel.mobileapp.core.network.InterceptorProvider
-    Provider p51; // com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelInterceptorProvider
-    Provider p52; // java.util.Set<okhttp3.Interceptor>
-    Provider p53; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.provideSearchConstructorHeaders
-    Provider p54; // com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorInterceptor
-    Provider p55; // com.pelvarel.mobileapp.universalapplication.features.search.di.SearchHeaderProvider
-    Provider p56; // com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorProviderImpl
-    Provider p57; // com.pelvarel.mobileapp.core.common.session.SessionDataManager
-    Provider p58; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideConnectivityInterceptor
-    Provider p59; // com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor
-    Provider p60; // com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager
-    Provider p61; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideCrashlyticsInterceptor
-    Provider p62; // com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor
-    Provider p63; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideCommonHeaderInterceptor
-    Provider p64; // com.pelvarel.mobileapp.core.network.di.CommonHeaderInterceptor
-    Provider p65; // com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider
-    Provider p66; // com.pelvarel.mobileapp.core.network.di.CommonHeadersProviderImpl
-    Provider p67; // com.pelvarel.mobileapp.core.database.dao.AccountInfoDao
-    Provider p68; // com.pelvarel.mobileapp.core.database.PelvaRelDatabase
-    Provider p69; // com.pelvarel.mobileapp.core.database.QueryTransactionExecutor
-    Provider p70; // com.pelvarel.mobileapp.core.common.authstate.AuthStateApi
-    Provider p71; // com.pelvarel.mobileapp.core.network.auth.AuthApiImpl
-    Provider p72; // com.pelvarel.mobileapp.core.network.session.respository.SessionRepository
-    Provider p73; // com.pelvarel.mobileapp.core.network.session.service.SessionApi
-    Provider p74; // @Named(NetworkConstants.SESSION_RETROFIT)retrofit2.Retrofit
-    Provider p75; // @Named(NetworkConstants.SESSION_OKHTTP_CLIENT)okhttp3.OkHttpClient
-    Provider p76; // okhttp3.Interceptor
-    Provider p77; // retrofit2.CallAdapter.Factory
-    Provider p78; // com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager
-    Provider p79; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideFastlyConfigInterceptor
-    Provider p80; // com.pelvarel.mobileapp.core.network.di.FastlyConfigInterceptor
-    Provider p81; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideRetryInterceptor
-    Provider p82; // com.pelvarel.mobileapp.core.network.di.RetryInterceptor
-    Provider p83; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideChuckerInterceptor
-    Provider p84; // com.pelvarel.mobileapp.core.network.di.SessionInterceptor
-    Provider p85; // com.pelvarel.mobileapp.core.network.di.BotDetectionInterceptor
-    Provider p86; // @com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelcom.pelvarel.mobileapp.core.network.CallAdapterProvider
-    Provider p87; // com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelCallAdapterProvider
-    Provider p88; // @com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelcom.pelvarel.mobileapp.core.network.ConverterFactoryProvider
-    Provider p89; // com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelConverterFactoryProvider
-    Provider p90; // com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase
-    Provider p91; // com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.PaymentsRepository
-    Provider p92; // @com.pelvarel.mobileapp.core.common.di.SiteIdjava.lang.String
-    Provider p93; // com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl
-    Provider p94; // kotlinx.coroutines.CoroutineScope
-    Provider p95; // com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase
-    Provider p96; // com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepository
-    Provider p97; // com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepositoryImpl
-    Provider p98; // com.pelvarel.mobileapp.core.database.dao.UpdateBagDao
-    Provider p99; // com.pelvarel.mobileapp.core.data.logout.LogoutUrlProvider
-    Provider p100; // com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager
-    Provider p101; // com.pelvarel.mobileapp.universalapplication.common.UserEventParams
-    Provider p102; // com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager
-    Provider p103; // com.pelvarel.mobileapp.analyticsmanager.AnalyticsManagerImpl
-    Provider p104; // java.util.Set<com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager>
-    Provider p105; // INTOSET#com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager#com.pelvarel.mobileapp.analyticsmanager.di.AnalyticsModule.provideFirebaseAnalytics
-    Provider p106; // com.pelvarel.mobileapp.analyticsmanager.FirebaseAnalyticsImpl
-    Provider p107; // INTOSET#com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager#com.pelvarel.mobileapp.analyticsmanager.di.AnalyticsModule.provideRudderStackAnalytics
-    Provider p108; // com.pelvarel.mobileapp.analyticsmanager.RudderStackAnalyticsImpl
-    Provider p109; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase
-    Provider p110; // com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository
-    Provider p111; // com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase
-    Provider p112; // com.pelvarel.mobileapp.core.data.bag.repository.BagRepository
-    Provider p113; // com.pelvarel.mobileapp.core.data.bag.repository.BagRepositoryImpl
-    Provider p114; // com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository
-    Provider p115; // com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepositoryImpl
-    Provider p116; // com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase
-    Provider p117; // com.pelvarel.mobileapp.core.data.account.repository.AccountRepository
-    Provider p118; // com.rudderstack.sdk.kotlin.android.Analytics
-    Provider p119; // INTOSET#com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager#com.pelvarel.mobileapp.analyticsmanager.di.AnalyticsModule.provideMonetateAnalytics
-    Provider p120; // com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl
-    Provider p121; // com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository
-    Provider p122; // com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl
-    Provider p123; // com.pelvarel.mobileapp.core.data.monetate.config.MonetateInjectableConfig
-    Provider p124; // com.pelvarel.mobileapp.core.common.DeviceIdProvider
-    Provider p125; // com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactory
-    Provider p126; // com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactoryImpl
-    Provider p127; // @com.pelvarel.mobileapp.core.common.di.PackageNamejava.lang.String
-    Provider p128; // com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler
-    Provider p129; // com.pelvarel.mobileapp.core.common.onetrust.OneTrustConfigHelper
-    Provider p130; // com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase
-    Provider p131; // com.pelvarel.mobileapp.analyticsmanager.CommonAnalytics
-    Provider p132; // com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager
-    Provider p133; // com.pelvarel.mobileapp.analyticsmanager.StoreModeInfoProvider
-    Provider p134; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl
-    Provider p135; // com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider
-    Provider p136; // com.pelvarel.mobileapp.universalapplication.common.di.AppAirshipChannelIdProvider
-    Provider p137; // com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.AnalyticsDataMapper
-    Provider p138; // com.pelvarel.mobileapp.universalapplication.common.CommonData
-    Provider p139; // android.content.SharedPreferences
-    Provider p140; // com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase
-    Provider p141; // com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl
-    Provider p142; // com.pelvarel.mobileapp.core.database.dao.PreferredStoreDao
-    Provider p143; // com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase
-    Provider p144; // com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl
-    Provider p145; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase
-    Provider p146; // com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase
-    Provider p147; // com.pelvarel.mobileapp.core.data.fastly.repository.FastlyConfigRepository
-    Provider p148; // com.pelvarel.mobileapp.core.data.fastly.repository.FastlyConfigRepositoryImpl
-    Provider p149; // com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate
-    Provider p150; // com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateImpl
-    Provider p151; // com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider
-    Provider p152; // com.pelvarel.mobileapp.core.common.promotions.MonetatePromotionManager
-    Provider p153; // com.pelvarel.mobileapp.core.common.promotions.IMonetateBadgingRepository
-    Provider p154; // com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingRepository
-    Provider p155; // com.pelvarel.mobileapp.core.data.promotions.api.BadgingApi
-    Provider p156; // com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper
-    Provider p157; // com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager
-    Provider p158; // com.eldara.sdk.core.Eldara
-    Provider p159; // com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase
-    Provider p160; // com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository
-    Provider p161; // com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepositoryImpl
-    Provider p162; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchByQueryOnlyUseCase
-    Provider p163; // com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository
-    Provider p164; // com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepositoryImpl
-    Provider p165; // com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher
-    Provider p166; // com.pelvarel.mobileapp.universalapplication.common.utils.ToggleThemeUtil
-    Provider p167; // com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl
-    Provider p168; // com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl
-    Provider p169; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState
-    Provider p170; // com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState
-    Provider p171; // com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager
-    Provider p172; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo
-    Provider p173; // com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState
-    Provider p174; // com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier
-    Provider p175; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
-    Provider p176; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams
-    Provider p177; // com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl
-    Provider p178; // com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase
-    Provider p179; // com.pelvarel.mobileapp.core.data.learnMore.repository.LearnMoreRepository
-    Provider p180; // com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase
-    Provider p181; // com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository
-    Provider p182; // com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepositoryImpl
-    Provider p183; // com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase
-    Provider p184; // com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepository
-    Provider p185; // com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepositoryImpl
-    Provider p186; // com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig
-    Provider p187; // com.pelvarel.mobileapp.universalapplication.common.AppUrls
-    Provider p188; // com.drararix.mobileapp.universalapplication.ChampsUrlsImpl
-    Provider p189; // com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl
-    Provider p190; // com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
-    Provider p191; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams
-    Provider p192; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase
-    Provider p193; // com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository
-    Provider p194; // com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepositoryImpl
-    Provider p195; // com.pelvarel.mobileapp.core.database.dao.RecentlyViewedProductsDao
-    Provider p196; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase
-    Provider p197; // com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository
-    Provider p198; // com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl
-    Provider p199; // com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher
-    Provider p200; // com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase
-    Provider p201; // com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository
-    Provider p202; // com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepositoryImpl
-    Provider p203; // com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase
-    Provider p204; // com.pelvarel.mobileapp.universalapplication.common.LocationUtils
-    Provider p205; // com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase
-    Provider p206; // com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState
-    Provider p207; // com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase
-    Provider p208; // com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase
-    Provider p209; // com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase
-    Provider p210; // com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState
-    Provider p211; // com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase
-    Provider p212; // com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel
-    Provider p213; // com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState
-    Provider p214; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase
-    Provider p215; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase
-    Provider p216; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel
-    Provider p217; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState
-    Provider p218; // com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils
-    Provider p219; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase
-    Provider p220; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase
-    Provider p221; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
-    Provider p222; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
-    Provider p223; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase
-    Provider p224; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies
-    Provider p225; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase
-    Provider p226; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase
-    Provider p227; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
-    Provider p228; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState
-    Provider p229; // @com.pelvarel.mobileapp.core.common.di.DispatcherModule.MainDispatcherkotlinx.coroutines.CoroutineDispatcher
-    Provider p230; // com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase
-    Provider p231; // com.pelvarel.mobileapp.core.data.order.repository.OrderRepository
-    Provider p232; // com.pelvarel.mobileapp.core.data.order.service.PlaceOrderApi
-    Provider p233; // com.pelvarel.mobileapp.core.data.order.service.CompletePaymentApi
-    Provider p234; // com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.EstimateDeliveryRepository
-    Provider p235; // com.pelvarel.mobileapp.universalapplication.GooglePayManager
-    Provider p236; // com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase
-    Provider p237; // com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase
-    Provider p238; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase
-    Provider p239; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase
-    Provider p240; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel
-    Provider p241; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState
-    Provider p242; // com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase
-    Provider p243; // com.pelvarel.mobileapp.core.data.checkout.flxCash.repository.FlxCashRepository
-    Provider p244; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
-    Provider p245; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState
-    Provider p246; // com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase
-    Provider p247; // com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYourAccountRepository
-    Provider p248; // com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
-    Provider p249; // com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository
-    Provider p250; // com.pelvarel.mobileapp.core.data.enrollment.service.EnrollmentApi
-    Provider p251; // retrofit2.Retrofit
-    Provider p252; // okhttp3.OkHttpClient
-    Provider p253; // com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig
-    Provider p254; // com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
-    Provider p255; // com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase
-    Provider p256; // com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics
-    Provider p257; // com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState
-    Provider p258; // com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository
-    Provider p259; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState
-    Provider p260; // com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls
-    Provider p261; // com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState
-    Provider p262; // com.pelvarel.mobileapp.core.domain.signin.SignInUseCase
-    Provider p263; // com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository
-    Provider p264; // com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher
-    Provider p265; // com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase
-    Provider p266; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository
-    Provider p267; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl
-    Provider p268; // com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher
-    Provider p269; // com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
-    Provider p270; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState
-    Provider p271; // com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase
-    Provider p272; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository
-    Provider p273; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl
-    Provider p274; // com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase
-    Provider p275; // com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig
-    Provider p276; // com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase
-    Provider p277; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository
-    Provider p278; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl
-    Provider p279; // com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState
-    Provider p280; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
-    Provider p281; // com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase
-    Provider p282; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository
-    Provider p283; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl
-    Provider p284; // com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher
-    Provider p285; // com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper
-    Provider p286; // com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility
-    Provider p287; // com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase
-    Provider p288; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
-    Provider p289; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
-    Provider p290; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource
-    Provider p291; // com.bazaarvoice.bvandroidsdk.BVConversationsClient
-    Provider p292; // com.bazaarvoice.bvandroidsdk.BVSDK
-    Provider p293; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider
-    Provider p294; // com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase
-    Provider p295; // com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo
-    Provider p296; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState
-    Provider p297; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
-    Provider p298; // com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
-    Provider p299; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts
-    Provider p300; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi
-    Provider p301; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl
-    Provider p302; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
-    Provider p303; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase
-    Provider p304; // com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery
-    Provider p305; // com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState
-    Provider p306; // com.pelvarel.mobileapp.core.common.webservice.WebServiceManager
-    Provider p307; // com.pelvarel.mobileapp.core.common.auth.AuthApi
-    Provider p308; // com.pelvarel.mobileapp.core.common.auth.service.AuthService
-    Provider p309; // com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
-    Provider p310; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase
-    Provider p311; // com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState
-    Provider p312; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase
-    Provider p313; // com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
-    Provider p314; // com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
-    Provider p315; // com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase
-    Provider p316; // com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase
-    Provider p317; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
-    Provider p318; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
-    Provider p319; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository
-    Provider p320; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl
-    Provider p321; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState
-    Provider p322; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository
-    Provider p323; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl
-    Provider p324; // com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi
-    Provider p325; // com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
-    Provider p326; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository
-    Provider p327; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl
-    Provider p328; // com.pelvarel.mobileapp.core.database.dao.RecentSearchDao
-    Provider p329; // com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase
-    Provider p330; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository
-    Provider p331; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl
-    Provider p332; // com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
-    Provider p333; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase
-    Provider p334; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase
-    Provider p335; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase
-    Provider p336; // com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase
-    Provider p337; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState
-    Provider p338; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager
-    Provider p339; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
-    Provider p340; // com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase
-    Provider p341; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository
-    Provider p342; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl
-    Provider p343; // com.apollographql.apollo.ApolloClient
-    Provider p344; // com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
-    Provider p345; // com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
-    Provider p346; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
-    Provider p347; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl
-    Provider p348; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase
-    Provider p349; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl
-    Provider p350; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase
-    Provider p351; // com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
-    Provider p352; // com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
-    Provider p353; // com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
+    Provider p19; // com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
+    Provider p20; // com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.manager.DeepLinkManager
+    Provider p21; // com.pelvarel.mobileapp.core.common.session.SessionDataManager
+    Provider p22; // com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.preprocessor.DeepLinkPreprocessorChain
+    Provider p23; // @Named("normalizer")com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.preprocessor.DeepLinkPreprocessor
+    Provider p24; // @Named("language")com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.preprocessor.DeepLinkPreprocessor
+    Provider p25; // com.pelvarel.mobileapp.analyticsmanager.ScreenAnalytics
+    Provider p26; // com.pelvarel.mobileapp.analyticsmanager.ScreenAnalyticsImpl
+    Provider p27; // com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate
+    Provider p28; // com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateImpl
+    Provider p29; // com.pelvarel.mobileapp.universalapplication.GooglePayManager
+    Provider p30; // com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase
+    Provider p31; // com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.PaymentsRepository
+    Provider p32; // com.pelvarel.mobileapp.core.network.RestApi
+    Provider p33; // com.pelvarel.mobileapp.core.network.impl.RestApiImpl
+    Provider p34; // java.util.Set<com.pelvarel.mobileapp.core.network.ApiClient>
+    Provider p35; // INTOSET#com.pelvarel.mobileapp.core.network.ApiClient#com.pelvarel.mobileapp.core.network.impl.monetate.MonetateNetworkingModule.provideMonetateApiClient
+    Provider p36; // com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient
+    Provider p37; // com.pelvarel.mobileapp.core.network.RestClientFactory
+    Provider p38; // com.pelvarel.mobileapp.core.common.referee.RefereeManager
+    Provider p39; // com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImpl
+    Provider p40; // @com.pelvarel.mobileapp.core.network.impl.monetate.Monetatecom.pelvarel.mobileapp.core.network.InterceptorProvider
+    Provider p41; // com.pelvarel.mobileapp.core.network.impl.monetate.MonetateInterceptorProvider
+    Provider p42; // @com.pelvarel.mobileapp.core.network.impl.monetate.Monetatecom.pelvarel.mobileapp.core.network.CallAdapterProvider
+    Provider p43; // com.pelvarel.mobileapp.core.network.impl.monetate.MonetateCallAdapterProvider
+    Provider p44; // @com.pelvarel.mobileapp.core.network.impl.monetate.Monetatecom.pelvarel.mobileapp.core.network.ConverterFactoryProvider
+    Provider p45; // com.pelvarel.mobileapp.core.network.impl.monetate.MonetateConverterFactoryProvider
+    Provider p46; // retrofit2.Converter.Factory
+    Provider p47; // kotlinx.serialization.json.Json
+    Provider p48; // INTOSET#com.pelvarel.mobileapp.core.network.ApiClient#com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelNetworkingModule.providePelvaRelApiClient
+    Provider p49; // com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelApiClient
+    Provider p50; // com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider
+    Provider p51; // com.pelvarel.mobileapp.universalapplication.environment.EnvironmentManager
+    Provider p52; // com.pelvarel.mobileapp.universalapplication.environment.EnvironmentDataStore
+    Provider p53; // java.util.List<com.pelvarel.mobileapp.core.common.environment.Environment>
+    Provider p54; // com.pelvarel.mobileapp.core.common.environment.PresetEnvironmentsProvider
+    Provider p55; // com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider
+    Provider p56; // com.drararix.mobileapp.universalapplication.environment.ChampsProductionEnvironment
+    Provider p57; // @com.pelvarel.mobileapp.core.common.di.BaseUrljava.lang.String
+    Provider p58; // @com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelcom.pelvarel.mobileapp.core.network.InterceptorProvider
+    Provider p59; // com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelInterceptorProvider
+    Provider p60; // java.util.Set<okhttp3.Interceptor>
+    Provider p61; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.provideSearchConstructorHeaders
+    Provider p62; // com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorInterceptor
+    Provider p63; // com.pelvarel.mobileapp.universalapplication.features.search.di.SearchHeaderProvider
+    Provider p64; // com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorProviderImpl
+    Provider p65; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideConnectivityInterceptor
+    Provider p66; // com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor
+    Provider p67; // com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager
+    Provider p68; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideCrashlyticsInterceptor
+    Provider p69; // com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor
+    Provider p70; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideCommonHeaderInterceptor
+    Provider p71; // com.pelvarel.mobileapp.core.network.di.CommonHeaderInterceptor
+    Provider p72; // com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider
+    Provider p73; // com.pelvarel.mobileapp.core.network.di.CommonHeadersProviderImpl
+    Provider p74; // com.pelvarel.mobileapp.core.database.dao.AccountInfoDao
+    Provider p75; // com.pelvarel.mobileapp.core.database.PelvaRelDatabase
+    Provider p76; // com.pelvarel.mobileapp.core.database.QueryTransactionExecutor
+    Provider p77; // com.pelvarel.mobileapp.core.common.authstate.AuthStateApi
+    Provider p78; // com.pelvarel.mobileapp.core.network.auth.AuthApiImpl
+    Provider p79; // com.pelvarel.mobileapp.core.network.session.respository.SessionRepository
+    Provider p80; // com.pelvarel.mobileapp.core.network.session.service.SessionApi
+    Provider p81; // @Named(NetworkConstants.SESSION_RETROFIT)retrofit2.Retrofit
+    Provider p82; // @Named(NetworkConstants.SESSION_OKHTTP_CLIENT)okhttp3.OkHttpClient
+    Provider p83; // okhttp3.Interceptor
+    Provider p84; // retrofit2.CallAdapter.Factory
+    Provider p85; // com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager
+    Provider p86; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideFastlyConfigInterceptor
+    Provider p87; // com.pelvarel.mobileapp.core.network.di.FastlyConfigInterceptor
+    Provider p88; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideRetryInterceptor
+    Provider p89; // com.pelvarel.mobileapp.core.network.di.RetryInterceptor
+    Provider p90; // INTOSET#okhttp3.Interceptor#com.pelvarel.mobileapp.core.network.di.InterceptorsModule.provideChuckerInterceptor
+    Provider p91; // com.pelvarel.mobileapp.core.network.di.SessionInterceptor
+    Provider p92; // com.pelvarel.mobileapp.core.network.di.BotDetectionInterceptor
+    Provider p93; // @com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelcom.pelvarel.mobileapp.core.network.CallAdapterProvider
+    Provider p94; // com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelCallAdapterProvider
+    Provider p95; // @com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelcom.pelvarel.mobileapp.core.network.ConverterFactoryProvider
+    Provider p96; // com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelConverterFactoryProvider
+    Provider p97; // @com.pelvarel.mobileapp.core.common.di.SiteIdjava.lang.String
+    Provider p98; // @com.pelvarel.mobileapp.core.common.di.DispatcherModule.MainDispatcherkotlinx.coroutines.CoroutineDispatcher
+    Provider p99; // com.drararix.mobileapp.universalapplication.ChampsTypographyProvider
+    Provider p100; // com.drararix.mobileapp.universalapplication.ChampsColorsProvider
+    Provider p101; // com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl
+    Provider p102; // com.drararix.mobileapp.universalapplication.ChampsCommonStringConfig
+    Provider p103; // com.pelvarel.mobileapp.universalapplication.features.userTracker.helper.TriggerUserVisitEvent
+    Provider p104; // com.pelvarel.mobileapp.universalapplication.common.UserEventParams
+    Provider p105; // com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager
+    Provider p106; // com.pelvarel.mobileapp.analyticsmanager.AnalyticsManagerImpl
+    Provider p107; // java.util.Set<com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager>
+    Provider p108; // INTOSET#com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager#com.pelvarel.mobileapp.analyticsmanager.di.AnalyticsModule.provideFirebaseAnalytics
+    Provider p109; // com.pelvarel.mobileapp.analyticsmanager.FirebaseAnalyticsImpl
+    Provider p110; // INTOSET#com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager#com.pelvarel.mobileapp.analyticsmanager.di.AnalyticsModule.provideRudderStackAnalytics
+    Provider p111; // com.pelvarel.mobileapp.analyticsmanager.RudderStackAnalyticsImpl
+    Provider p112; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase
+    Provider p113; // com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository
+    Provider p114; // com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase
+    Provider p115; // kotlinx.coroutines.CoroutineScope
+    Provider p116; // com.pelvarel.mobileapp.core.data.bag.repository.BagRepository
+    Provider p117; // com.pelvarel.mobileapp.core.data.bag.repository.BagRepositoryImpl
+    Provider p118; // com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository
+    Provider p119; // com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepositoryImpl
+    Provider p120; // com.pelvarel.mobileapp.core.database.dao.UpdateBagDao
+    Provider p121; // com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase
+    Provider p122; // com.pelvarel.mobileapp.core.data.account.repository.AccountRepository
+    Provider p123; // com.rudderstack.sdk.kotlin.android.Analytics
+    Provider p124; // INTOSET#com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager#com.pelvarel.mobileapp.analyticsmanager.di.AnalyticsModule.provideMonetateAnalytics
+    Provider p125; // com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl
+    Provider p126; // com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository
+    Provider p127; // com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl
+    Provider p128; // com.pelvarel.mobileapp.core.data.monetate.config.MonetateInjectableConfig
+    Provider p129; // com.pelvarel.mobileapp.core.common.DeviceIdProvider
+    Provider p130; // com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactory
+    Provider p131; // com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactoryImpl
+    Provider p132; // @com.pelvarel.mobileapp.core.common.di.PackageNamejava.lang.String
+    Provider p133; // com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler
+    Provider p134; // com.pelvarel.mobileapp.core.common.onetrust.OneTrustConfigHelper
+    Provider p135; // com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase
+    Provider p136; // com.pelvarel.mobileapp.analyticsmanager.CommonAnalytics
+    Provider p137; // com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager
+    Provider p138; // com.pelvarel.mobileapp.analyticsmanager.StoreModeInfoProvider
+    Provider p139; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl
+    Provider p140; // com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider
+    Provider p141; // com.pelvarel.mobileapp.universalapplication.common.di.AppAirshipChannelIdProvider
+    Provider p142; // com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.AnalyticsDataMapper
+    Provider p143; // com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl
+    Provider p144; // com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
+    Provider p145; // com.pelvarel.mobileapp.core.common.referee.RefereeApi
+    Provider p146; // com.pelvarel.mobileapp.core.common.referee.impl.RefereeApiImpl
+    Provider p147; // com.pelvarel.mobileapp.core.common.referee.RefereeRegistry
+    Provider p148; // com.pelvarel.mobileapp.core.common.referee.handlers.NetworkInspectionHandler
+    Provider p149; // com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager
+    Provider p150; // com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
+    Provider p151; // com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams
+    Provider p152; // com.pelvarel.mobileapp.core.domain.shop.usecase.ShopLandingContentDataUseCase
+    Provider p153; // com.pelvarel.mobileapp.core.data.shop.repository.ShopLandingDataRepository
+    Provider p154; // com.pelvarel.mobileapp.core.data.shop.repository.ShopLandingDataRepositoryImpl
+    Provider p155; // com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl
+    Provider p156; // com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase
+    Provider p157; // com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepository
+    Provider p158; // com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepositoryImpl
+    Provider p159; // com.pelvarel.mobileapp.core.data.logout.LogoutUrlProvider
+    Provider p160; // com.pelvarel.mobileapp.universalapplication.common.CommonData
+    Provider p161; // android.content.SharedPreferences
+    Provider p162; // com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase
+    Provider p163; // com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl
+    Provider p164; // com.pelvarel.mobileapp.core.database.dao.PreferredStoreDao
+    Provider p165; // com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase
+    Provider p166; // com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl
+    Provider p167; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase
+    Provider p168; // com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase
+    Provider p169; // com.pelvarel.mobileapp.core.data.fastly.repository.FastlyConfigRepository
+    Provider p170; // com.pelvarel.mobileapp.core.data.fastly.repository.FastlyConfigRepositoryImpl
+    Provider p171; // com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider
+    Provider p172; // com.pelvarel.mobileapp.core.common.promotions.MonetatePromotionManager
+    Provider p173; // com.pelvarel.mobileapp.core.common.promotions.IMonetateBadgingRepository
+    Provider p174; // com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingRepository
+    Provider p175; // com.pelvarel.mobileapp.core.data.promotions.api.BadgingApi
+    Provider p176; // com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper
+    Provider p177; // com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager
+    Provider p178; // com.eldara.sdk.core.Eldara
+    Provider p179; // com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase
+    Provider p180; // com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository
+    Provider p181; // com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepositoryImpl
+    Provider p182; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchByQueryOnlyUseCase
+    Provider p183; // com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository
+    Provider p184; // com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepositoryImpl
+    Provider p185; // com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher
+    Provider p186; // com.pelvarel.mobileapp.universalapplication.common.utils.ToggleThemeUtil
+    Provider p187; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState
+    Provider p188; // com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState
+    Provider p189; // com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager
+    Provider p190; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo
+    Provider p191; // com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState
+    Provider p192; // com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier
+    Provider p193; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
+    Provider p194; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams
+    Provider p195; // com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl
+    Provider p196; // com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase
+    Provider p197; // com.pelvarel.mobileapp.core.data.learnMore.repository.LearnMoreRepository
+    Provider p198; // com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase
+    Provider p199; // com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository
+    Provider p200; // com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepositoryImpl
+    Provider p201; // com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase
+    Provider p202; // com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepository
+    Provider p203; // com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepositoryImpl
+    Provider p204; // com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig
+    Provider p205; // com.pelvarel.mobileapp.universalapplication.common.AppUrls
+    Provider p206; // com.drararix.mobileapp.universalapplication.ChampsUrlsImpl
+    Provider p207; // com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl
+    Provider p208; // com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
+    Provider p209; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams
+    Provider p210; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase
+    Provider p211; // com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository
+    Provider p212; // com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepositoryImpl
+    Provider p213; // com.pelvarel.mobileapp.core.database.dao.RecentlyViewedProductsDao
+    Provider p214; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase
+    Provider p215; // com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository
+    Provider p216; // com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl
+    Provider p217; // com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher
+    Provider p218; // com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase
+    Provider p219; // com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository
+    Provider p220; // com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepositoryImpl
+    Provider p221; // com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase
+    Provider p222; // com.pelvarel.mobileapp.universalapplication.common.LocationUtils
+    Provider p223; // com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase
+    Provider p224; // com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState
+    Provider p225; // com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase
+    Provider p226; // com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase
+    Provider p227; // com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase
+    Provider p228; // com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState
+    Provider p229; // com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase
+    Provider p230; // com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel
+    Provider p231; // com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState
+    Provider p232; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase
+    Provider p233; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase
+    Provider p234; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel
+    Provider p235; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState
+    Provider p236; // com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils
+    Provider p237; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase
+    Provider p238; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase
+    Provider p239; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
+    Provider p240; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
+    Provider p241; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase
+    Provider p242; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies
+    Provider p243; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase
+    Provider p244; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase
+    Provider p245; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
+    Provider p246; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState
+    Provider p247; // com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase
+    Provider p248; // com.pelvarel.mobileapp.core.data.order.repository.OrderRepository
+    Provider p249; // com.pelvarel.mobileapp.core.data.order.service.PlaceOrderApi
+    Provider p250; // com.pelvarel.mobileapp.core.data.order.service.CompletePaymentApi
+    Provider p251; // com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.EstimateDeliveryRepository
+    Provider p252; // com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase
+    Provider p253; // com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase
+    Provider p254; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase
+    Provider p255; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase
+    Provider p256; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel
+    Provider p257; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState
+    Provider p258; // com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase
+    Provider p259; // com.pelvarel.mobileapp.core.data.checkout.flxCash.repository.FlxCashRepository
+    Provider p260; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
+    Provider p261; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState
+    Provider p262; // com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase
+    Provider p263; // com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYourAccountRepository
+    Provider p264; // com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
+    Provider p265; // com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository
+    Provider p266; // com.pelvarel.mobileapp.core.data.enrollment.service.EnrollmentApi
+    Provider p267; // retrofit2.Retrofit
+    Provider p268; // okhttp3.OkHttpClient
+    Provider p269; // com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig
+    Provider p270; // com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
+    Provider p271; // com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase
+    Provider p272; // com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics
+    Provider p273; // com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState
+    Provider p274; // com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository
+    Provider p275; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState
+    Provider p276; // com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls
+    Provider p277; // com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState
+    Provider p278; // com.pelvarel.mobileapp.core.domain.signin.SignInUseCase
+    Provider p279; // com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository
+    Provider p280; // com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher
+    Provider p281; // com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase
+    Provider p282; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository
+    Provider p283; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl
+    Provider p284; // com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher
+    Provider p285; // com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
+    Provider p286; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState
+    Provider p287; // com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase
+    Provider p288; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository
+    Provider p289; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl
+    Provider p290; // com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase
+    Provider p291; // com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig
+    Provider p292; // com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase
+    Provider p293; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository
+    Provider p294; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl
+    Provider p295; // com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState
+    Provider p296; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
+    Provider p297; // com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase
+    Provider p298; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository
+    Provider p299; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl
+    Provider p300; // com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher
+    Provider p301; // com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper
+    Provider p302; // com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility
+    Provider p303; // com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase
+    Provider p304; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
+    Provider p305; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
+    Provider p306; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource
+    Provider p307; // com.bazaarvoice.bvandroidsdk.BVConversationsClient
+    Provider p308; // com.bazaarvoice.bvandroidsdk.BVSDK
+    Provider p309; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider
+    Provider p310; // com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase
+    Provider p311; // com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo
+    Provider p312; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState
+    Provider p313; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
+    Provider p314; // com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
+    Provider p315; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts
+    Provider p316; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi
+    Provider p317; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl
+    Provider p318; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
+    Provider p319; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase
+    Provider p320; // com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery
+    Provider p321; // com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState
+    Provider p322; // com.pelvarel.mobileapp.core.common.webservice.WebServiceManager
+    Provider p323; // com.pelvarel.mobileapp.core.common.auth.AuthApi
+    Provider p324; // com.pelvarel.mobileapp.core.common.auth.service.AuthService
+    Provider p325; // com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
+    Provider p326; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase
+    Provider p327; // com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState
+    Provider p328; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase
+    Provider p329; // com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
+    Provider p330; // com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
+    Provider p331; // com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase
+    Provider p332; // com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase
+    Provider p333; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
+    Provider p334; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
+    Provider p335; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository
+    Provider p336; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl
+    Provider p337; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState
+    Provider p338; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository
+    Provider p339; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl
+    Provider p340; // com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi
+    Provider p341; // com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
+    Provider p342; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository
+    Provider p343; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl
+    Provider p344; // com.pelvarel.mobileapp.core.database.dao.RecentSearchDao
+    Provider p345; // com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase
+    Provider p346; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository
+    Provider p347; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl
+    Provider p348; // com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
+    Provider p349; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase
+    Provider p350; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase
+    Provider p351; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase
+    Provider p352; // com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase
+    Provider p353; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState
+    Provider p354; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager
+    Provider p355; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
+    Provider p356; // com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase
+    Provider p357; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository
+    Provider p358; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl
+    Provider p359; // com.apollographql.apollo.ApolloClient
+    Provider p360; // com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
+    Provider p361; // com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
+    Provider p362; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
+    Provider p363; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl
+    Provider p364; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase
+    Provider p365; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl
+    Provider p366; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase
+    Provider p367; // com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
+    Provider p368; // com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
       this.analyticsModule = analyticsModule;
@@ -1408,8 +1449,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.mod_analyticsModule = analyticsModule;
       this.mod_rudderClientModule = rudderClientModule;
       this.mod_oneTrustModule = oneTrustModule;
-      this.p354 = new ApplicationContextModule_ProvideContextFactory(applicationContextModule);
-      this.p406 = new ApplicationContextModule_ProvideApplicationFactory(applicationContextModule);
+      this.p369 = new ApplicationContextModule_ProvideContextFactory(applicationContextModule);
+      this.p423 = new ApplicationContextModule_ProvideApplicationFactory(applicationContextModule);
       this.p0 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
       this.p1 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
       this.p2 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
@@ -1429,63 +1470,63 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p16 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 16));
       this.p17 = new SwitchingProvider(singletonCImpl, 17);
       this.p18 = new com.pelvarel.mobileapp.core.common.KasadaReadinessHolder_Factory();
-      this.p19 = new SwitchingProvider(singletonCImpl, 19);
-      this.p20 = new SwitchingProvider(singletonCImpl, 20);
-      this.p21 = new SwitchingProvider(singletonCImpl, 21);
+      this.p19 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 19));
+      this.p20 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 20));
+      this.p21 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 21));
       this.p22 = new SwitchingProvider(singletonCImpl, 22);
       this.p23 = new SwitchingProvider(singletonCImpl, 23);
       this.p24 = new SwitchingProvider(singletonCImpl, 24);
-      this.p25 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 25));
+      this.p25 = new SwitchingProvider(singletonCImpl, 25);
       this.p26 = new SwitchingProvider(singletonCImpl, 26);
       this.p27 = new SwitchingProvider(singletonCImpl, 27);
-      this.p28 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 28));
-      this.p29 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 29));
+      this.p28 = new SwitchingProvider(singletonCImpl, 28);
+      this.p29 = new SwitchingProvider(singletonCImpl, 29);
       this.p30 = new SwitchingProvider(singletonCImpl, 30);
-      this.p31 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 31));
-      this.p32 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 32));
-      this.p33 = new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateInterceptorProvider_Factory();
-      this.p34 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 34));
-      this.p35 = new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateCallAdapterProvider_Factory();
+      this.p31 = new SwitchingProvider(singletonCImpl, 31);
+      this.p32 = new SwitchingProvider(singletonCImpl, 32);
+      this.p33 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 33));
+      this.p34 = new SwitchingProvider(singletonCImpl, 34);
+      this.p35 = new SwitchingProvider(singletonCImpl, 35);
       this.p36 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 36));
-      this.p37 = new SwitchingProvider(singletonCImpl, 37);
+      this.p37 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 37));
       this.p38 = new SwitchingProvider(singletonCImpl, 38);
-      this.p39 = new SwitchingProvider(singletonCImpl, 39);
-      this.p40 = new SwitchingProvider(singletonCImpl, 40);
-      this.p41 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 41));
-      this.p42 = new SwitchingProvider(singletonCImpl, 42);
-      this.p43 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 43));
+      this.p39 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 39));
+      this.p40 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 40));
+      this.p41 = new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateInterceptorProvider_Factory();
+      this.p42 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 42));
+      this.p43 = new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateCallAdapterProvider_Factory();
       this.p44 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 44));
       this.p45 = new SwitchingProvider(singletonCImpl, 45);
       this.p46 = new SwitchingProvider(singletonCImpl, 46);
       this.p47 = new SwitchingProvider(singletonCImpl, 47);
       this.p48 = new SwitchingProvider(singletonCImpl, 48);
-      this.p49 = new SwitchingProvider(singletonCImpl, 49);
-      this.p50 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 50));
-      this.p51 = new SwitchingProvider(singletonCImpl, 51);
-      this.p52 = new SwitchingProvider(singletonCImpl, 52);
+      this.p49 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 49));
+      this.p50 = new SwitchingProvider(singletonCImpl, 50);
+      this.p51 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 51));
+      this.p52 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 52));
       this.p53 = new SwitchingProvider(singletonCImpl, 53);
       this.p54 = new SwitchingProvider(singletonCImpl, 54);
       this.p55 = new SwitchingProvider(singletonCImpl, 55);
       this.p56 = new SwitchingProvider(singletonCImpl, 56);
-      this.p57 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 57));
-      this.p58 = new SwitchingProvider(singletonCImpl, 58);
-      this.p59 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 59));
-      this.p60 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 60));
+      this.p57 = new SwitchingProvider(singletonCImpl, 57);
+      this.p58 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 58));
+      this.p59 = new SwitchingProvider(singletonCImpl, 59);
+      this.p60 = new SwitchingProvider(singletonCImpl, 60);
       this.p61 = new SwitchingProvider(singletonCImpl, 61);
       this.p62 = new SwitchingProvider(singletonCImpl, 62);
       this.p63 = new SwitchingProvider(singletonCImpl, 63);
-      this.p64 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 64));
+      this.p64 = new SwitchingProvider(singletonCImpl, 64);
       this.p65 = new SwitchingProvider(singletonCImpl, 65);
-      this.p66 = new SwitchingProvider(singletonCImpl, 66);
+      this.p66 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 66));
       this.p67 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 67));
-      this.p68 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 68));
+      this.p68 = new SwitchingProvider(singletonCImpl, 68);
       this.p69 = new SwitchingProvider(singletonCImpl, 69);
       this.p70 = new SwitchingProvider(singletonCImpl, 70);
       this.p71 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 71));
       this.p72 = new SwitchingProvider(singletonCImpl, 72);
       this.p73 = new SwitchingProvider(singletonCImpl, 73);
-      this.p74 = new SwitchingProvider(singletonCImpl, 74);
-      this.p75 = new SwitchingProvider(singletonCImpl, 75);
+      this.p74 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 74));
+      this.p75 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 75));
       this.p76 = new SwitchingProvider(singletonCImpl, 76);
       this.p77 = new SwitchingProvider(singletonCImpl, 77);
       this.p78 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 78));
@@ -1494,26 +1535,26 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p81 = new SwitchingProvider(singletonCImpl, 81);
       this.p82 = new SwitchingProvider(singletonCImpl, 82);
       this.p83 = new SwitchingProvider(singletonCImpl, 83);
-      this.p84 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 84));
-      this.p85 = new SwitchingProvider(singletonCImpl, 85);
-      this.p86 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 86));
-      this.p87 = new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelCallAdapterProvider_Factory();
-      this.p88 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 88));
+      this.p84 = new SwitchingProvider(singletonCImpl, 84);
+      this.p85 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 85));
+      this.p86 = new SwitchingProvider(singletonCImpl, 86);
+      this.p87 = new SwitchingProvider(singletonCImpl, 87);
+      this.p88 = new SwitchingProvider(singletonCImpl, 88);
       this.p89 = new SwitchingProvider(singletonCImpl, 89);
       this.p90 = new SwitchingProvider(singletonCImpl, 90);
-      this.p91 = new SwitchingProvider(singletonCImpl, 91);
+      this.p91 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 91));
       this.p92 = new SwitchingProvider(singletonCImpl, 92);
-      this.p93 = new SwitchingProvider(singletonCImpl, 93);
-      this.p94 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 94));
-      this.p95 = new SwitchingProvider(singletonCImpl, 95);
+      this.p93 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 93));
+      this.p94 = new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelCallAdapterProvider_Factory();
+      this.p95 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 95));
       this.p96 = new SwitchingProvider(singletonCImpl, 96);
       this.p97 = new SwitchingProvider(singletonCImpl, 97);
-      this.p98 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 98));
+      this.p98 = new SwitchingProvider(singletonCImpl, 98);
       this.p99 = new SwitchingProvider(singletonCImpl, 99);
-      this.p100 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 100));
+      this.p100 = new SwitchingProvider(singletonCImpl, 100);
       this.p101 = new SwitchingProvider(singletonCImpl, 101);
       this.p102 = new SwitchingProvider(singletonCImpl, 102);
-      this.p103 = new SwitchingProvider(singletonCImpl, 103);
+      this.p103 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 103));
       this.p104 = new SwitchingProvider(singletonCImpl, 104);
       this.p105 = new SwitchingProvider(singletonCImpl, 105);
       this.p106 = new SwitchingProvider(singletonCImpl, 106);
@@ -1525,41 +1566,41 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p112 = new SwitchingProvider(singletonCImpl, 112);
       this.p113 = new SwitchingProvider(singletonCImpl, 113);
       this.p114 = new SwitchingProvider(singletonCImpl, 114);
-      this.p115 = new SwitchingProvider(singletonCImpl, 115);
+      this.p115 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 115));
       this.p116 = new SwitchingProvider(singletonCImpl, 116);
       this.p117 = new SwitchingProvider(singletonCImpl, 117);
       this.p118 = new SwitchingProvider(singletonCImpl, 118);
       this.p119 = new SwitchingProvider(singletonCImpl, 119);
-      this.p120 = new SwitchingProvider(singletonCImpl, 120);
+      this.p120 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 120));
       this.p121 = new SwitchingProvider(singletonCImpl, 121);
       this.p122 = new SwitchingProvider(singletonCImpl, 122);
-      this.p123 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 123));
+      this.p123 = new SwitchingProvider(singletonCImpl, 123);
       this.p124 = new SwitchingProvider(singletonCImpl, 124);
       this.p125 = new SwitchingProvider(singletonCImpl, 125);
       this.p126 = new SwitchingProvider(singletonCImpl, 126);
       this.p127 = new SwitchingProvider(singletonCImpl, 127);
       this.p128 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 128));
-      this.p129 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 129));
+      this.p129 = new SwitchingProvider(singletonCImpl, 129);
       this.p130 = new SwitchingProvider(singletonCImpl, 130);
-      this.p131 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 131));
-      this.p132 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 132));
-      this.p133 = new SwitchingProvider(singletonCImpl, 133);
+      this.p131 = new SwitchingProvider(singletonCImpl, 131);
+      this.p132 = new SwitchingProvider(singletonCImpl, 132);
+      this.p133 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 133));
       this.p134 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 134));
       this.p135 = new SwitchingProvider(singletonCImpl, 135);
       this.p136 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 136));
-      this.p137 = new SwitchingProvider(singletonCImpl, 137);
-      this.p138 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 138));
-      this.p139 = new SwitchingProvider(singletonCImpl, 139);
+      this.p137 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 137));
+      this.p138 = new SwitchingProvider(singletonCImpl, 138);
+      this.p139 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 139));
       this.p140 = new SwitchingProvider(singletonCImpl, 140);
-      this.p141 = new SwitchingProvider(singletonCImpl, 141);
-      this.p142 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 142));
+      this.p141 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 141));
+      this.p142 = new SwitchingProvider(singletonCImpl, 142);
       this.p143 = new SwitchingProvider(singletonCImpl, 143);
       this.p144 = new SwitchingProvider(singletonCImpl, 144);
       this.p145 = new SwitchingProvider(singletonCImpl, 145);
-      this.p146 = new SwitchingProvider(singletonCImpl, 146);
+      this.p146 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 146));
       this.p147 = new SwitchingProvider(singletonCImpl, 147);
       this.p148 = new SwitchingProvider(singletonCImpl, 148);
-      this.p149 = new SwitchingProvider(singletonCImpl, 149);
+      this.p149 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 149));
       this.p150 = new SwitchingProvider(singletonCImpl, 150);
       this.p151 = new SwitchingProvider(singletonCImpl, 151);
       this.p152 = new SwitchingProvider(singletonCImpl, 152);
@@ -1568,13 +1609,13 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p155 = new SwitchingProvider(singletonCImpl, 155);
       this.p156 = new SwitchingProvider(singletonCImpl, 156);
       this.p157 = new SwitchingProvider(singletonCImpl, 157);
-      this.p158 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 158));
+      this.p158 = new SwitchingProvider(singletonCImpl, 158);
       this.p159 = new SwitchingProvider(singletonCImpl, 159);
-      this.p160 = new SwitchingProvider(singletonCImpl, 160);
+      this.p160 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 160));
       this.p161 = new SwitchingProvider(singletonCImpl, 161);
       this.p162 = new SwitchingProvider(singletonCImpl, 162);
       this.p163 = new SwitchingProvider(singletonCImpl, 163);
-      this.p164 = new SwitchingProvider(singletonCImpl, 164);
+      this.p164 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 164));
       this.p165 = new SwitchingProvider(singletonCImpl, 165);
       this.p166 = new SwitchingProvider(singletonCImpl, 166);
       this.p167 = new SwitchingProvider(singletonCImpl, 167);
@@ -1584,37 +1625,37 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p171 = new SwitchingProvider(singletonCImpl, 171);
       this.p172 = new SwitchingProvider(singletonCImpl, 172);
       this.p173 = new SwitchingProvider(singletonCImpl, 173);
-      this.p174 = new com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier_Factory();
+      this.p174 = new SwitchingProvider(singletonCImpl, 174);
       this.p175 = new SwitchingProvider(singletonCImpl, 175);
       this.p176 = new SwitchingProvider(singletonCImpl, 176);
       this.p177 = new SwitchingProvider(singletonCImpl, 177);
-      this.p178 = new SwitchingProvider(singletonCImpl, 178);
-      this.p179 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 179));
+      this.p178 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 178));
+      this.p179 = new SwitchingProvider(singletonCImpl, 179);
       this.p180 = new SwitchingProvider(singletonCImpl, 180);
       this.p181 = new SwitchingProvider(singletonCImpl, 181);
       this.p182 = new SwitchingProvider(singletonCImpl, 182);
       this.p183 = new SwitchingProvider(singletonCImpl, 183);
       this.p184 = new SwitchingProvider(singletonCImpl, 184);
       this.p185 = new SwitchingProvider(singletonCImpl, 185);
-      this.p186 = new com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig_Factory();
+      this.p186 = new SwitchingProvider(singletonCImpl, 186);
       this.p187 = new SwitchingProvider(singletonCImpl, 187);
       this.p188 = new SwitchingProvider(singletonCImpl, 188);
       this.p189 = new SwitchingProvider(singletonCImpl, 189);
       this.p190 = new SwitchingProvider(singletonCImpl, 190);
       this.p191 = new SwitchingProvider(singletonCImpl, 191);
-      this.p192 = new SwitchingProvider(singletonCImpl, 192);
+      this.p192 = new com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier_Factory();
       this.p193 = new SwitchingProvider(singletonCImpl, 193);
       this.p194 = new SwitchingProvider(singletonCImpl, 194);
-      this.p195 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 195));
+      this.p195 = new SwitchingProvider(singletonCImpl, 195);
       this.p196 = new SwitchingProvider(singletonCImpl, 196);
       this.p197 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 197));
-      this.p198 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 198));
+      this.p198 = new SwitchingProvider(singletonCImpl, 198);
       this.p199 = new SwitchingProvider(singletonCImpl, 199);
       this.p200 = new SwitchingProvider(singletonCImpl, 200);
       this.p201 = new SwitchingProvider(singletonCImpl, 201);
       this.p202 = new SwitchingProvider(singletonCImpl, 202);
       this.p203 = new SwitchingProvider(singletonCImpl, 203);
-      this.p204 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 204));
+      this.p204 = new com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig_Factory();
       this.p205 = new SwitchingProvider(singletonCImpl, 205);
       this.p206 = new SwitchingProvider(singletonCImpl, 206);
       this.p207 = new SwitchingProvider(singletonCImpl, 207);
@@ -1623,16 +1664,16 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p210 = new SwitchingProvider(singletonCImpl, 210);
       this.p211 = new SwitchingProvider(singletonCImpl, 211);
       this.p212 = new SwitchingProvider(singletonCImpl, 212);
-      this.p213 = new SwitchingProvider(singletonCImpl, 213);
+      this.p213 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 213));
       this.p214 = new SwitchingProvider(singletonCImpl, 214);
-      this.p215 = new SwitchingProvider(singletonCImpl, 215);
-      this.p216 = new SwitchingProvider(singletonCImpl, 216);
+      this.p215 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 215));
+      this.p216 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 216));
       this.p217 = new SwitchingProvider(singletonCImpl, 217);
       this.p218 = new SwitchingProvider(singletonCImpl, 218);
       this.p219 = new SwitchingProvider(singletonCImpl, 219);
       this.p220 = new SwitchingProvider(singletonCImpl, 220);
       this.p221 = new SwitchingProvider(singletonCImpl, 221);
-      this.p222 = new SwitchingProvider(singletonCImpl, 222);
+      this.p222 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 222));
       this.p223 = new SwitchingProvider(singletonCImpl, 223);
       this.p224 = new SwitchingProvider(singletonCImpl, 224);
       this.p225 = new SwitchingProvider(singletonCImpl, 225);
@@ -1660,12 +1701,12 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p247 = new SwitchingProvider(singletonCImpl, 247);
       this.p248 = new SwitchingProvider(singletonCImpl, 248);
       this.p249 = new SwitchingProvider(singletonCImpl, 249);
-      this.p250 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 250));
-      this.p251 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 251));
-      this.p252 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 252));
+      this.p250 = new SwitchingProvider(singletonCImpl, 250);
+      this.p251 = new SwitchingProvider(singletonCImpl, 251);
+      this.p252 = new SwitchingProvider(singletonCImpl, 252);
       this.p253 = new SwitchingProvider(singletonCImpl, 253);
       this.p254 = new SwitchingProvider(singletonCImpl, 254);
-      this.p255 = new com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase_Factory();
+      this.p255 = new SwitchingProvider(singletonCImpl, 255);
       this.p256 = new SwitchingProvider(singletonCImpl, 256);
       this.p257 = new SwitchingProvider(singletonCImpl, 257);
       this.p258 = new SwitchingProvider(singletonCImpl, 258);
@@ -1676,12 +1717,12 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p263 = new SwitchingProvider(singletonCImpl, 263);
       this.p264 = new SwitchingProvider(singletonCImpl, 264);
       this.p265 = new SwitchingProvider(singletonCImpl, 265);
-      this.p266 = new SwitchingProvider(singletonCImpl, 266);
-      this.p267 = new SwitchingProvider(singletonCImpl, 267);
-      this.p268 = new SwitchingProvider(singletonCImpl, 268);
+      this.p266 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 266));
+      this.p267 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 267));
+      this.p268 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 268));
       this.p269 = new SwitchingProvider(singletonCImpl, 269);
       this.p270 = new SwitchingProvider(singletonCImpl, 270);
-      this.p271 = new SwitchingProvider(singletonCImpl, 271);
+      this.p271 = new com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase_Factory();
       this.p272 = new SwitchingProvider(singletonCImpl, 272);
       this.p273 = new SwitchingProvider(singletonCImpl, 273);
       this.p274 = new SwitchingProvider(singletonCImpl, 274);
@@ -1701,11 +1742,11 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p288 = new SwitchingProvider(singletonCImpl, 288);
       this.p289 = new SwitchingProvider(singletonCImpl, 289);
       this.p290 = new SwitchingProvider(singletonCImpl, 290);
-      this.p291 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 291));
-      this.p292 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 292));
-      this.p293 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 293));
+      this.p291 = new SwitchingProvider(singletonCImpl, 291);
+      this.p292 = new SwitchingProvider(singletonCImpl, 292);
+      this.p293 = new SwitchingProvider(singletonCImpl, 293);
       this.p294 = new SwitchingProvider(singletonCImpl, 294);
-      this.p295 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 295));
+      this.p295 = new SwitchingProvider(singletonCImpl, 295);
       this.p296 = new SwitchingProvider(singletonCImpl, 296);
       this.p297 = new SwitchingProvider(singletonCImpl, 297);
       this.p298 = new SwitchingProvider(singletonCImpl, 298);
@@ -1717,11 +1758,11 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p304 = new SwitchingProvider(singletonCImpl, 304);
       this.p305 = new SwitchingProvider(singletonCImpl, 305);
       this.p306 = new SwitchingProvider(singletonCImpl, 306);
-      this.p307 = new SwitchingProvider(singletonCImpl, 307);
-      this.p308 = new SwitchingProvider(singletonCImpl, 308);
-      this.p309 = new SwitchingProvider(singletonCImpl, 309);
+      this.p307 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 307));
+      this.p308 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 308));
+      this.p309 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 309));
       this.p310 = new SwitchingProvider(singletonCImpl, 310);
-      this.p311 = new SwitchingProvider(singletonCImpl, 311);
+      this.p311 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 311));
       this.p312 = new SwitchingProvider(singletonCImpl, 312);
       this.p313 = new SwitchingProvider(singletonCImpl, 313);
       this.p314 = new SwitchingProvider(singletonCImpl, 314);
@@ -1738,7 +1779,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p325 = new SwitchingProvider(singletonCImpl, 325);
       this.p326 = new SwitchingProvider(singletonCImpl, 326);
       this.p327 = new SwitchingProvider(singletonCImpl, 327);
-      this.p328 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 328));
+      this.p328 = new SwitchingProvider(singletonCImpl, 328);
       this.p329 = new SwitchingProvider(singletonCImpl, 329);
       this.p330 = new SwitchingProvider(singletonCImpl, 330);
       this.p331 = new SwitchingProvider(singletonCImpl, 331);
@@ -1748,15 +1789,15 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p335 = new SwitchingProvider(singletonCImpl, 335);
       this.p336 = new SwitchingProvider(singletonCImpl, 336);
       this.p337 = new SwitchingProvider(singletonCImpl, 337);
-      this.p338 = new com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager_Factory();
+      this.p338 = new SwitchingProvider(singletonCImpl, 338);
       this.p339 = new SwitchingProvider(singletonCImpl, 339);
       this.p340 = new SwitchingProvider(singletonCImpl, 340);
-      this.p341 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 341));
-      this.p342 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 342));
-      this.p343 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 343));
-      this.p344 = new SwitchingProvider(singletonCImpl, 344);
+      this.p341 = new SwitchingProvider(singletonCImpl, 341);
+      this.p342 = new SwitchingProvider(singletonCImpl, 342);
+      this.p343 = new SwitchingProvider(singletonCImpl, 343);
+      this.p344 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 344));
       this.p345 = new SwitchingProvider(singletonCImpl, 345);
-      this.p346 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 346));
+      this.p346 = new SwitchingProvider(singletonCImpl, 346);
       this.p347 = new SwitchingProvider(singletonCImpl, 347);
       this.p348 = new SwitchingProvider(singletonCImpl, 348);
       this.p349 = new SwitchingProvider(singletonCImpl, 349);
@@ -1764,6 +1805,21 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p351 = new SwitchingProvider(singletonCImpl, 351);
       this.p352 = new SwitchingProvider(singletonCImpl, 352);
       this.p353 = new SwitchingProvider(singletonCImpl, 353);
+      this.p354 = new com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager_Factory();
+      this.p355 = new SwitchingProvider(singletonCImpl, 355);
+      this.p356 = new SwitchingProvider(singletonCImpl, 356);
+      this.p357 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 357));
+      this.p358 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 358));
+      this.p359 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 359));
+      this.p360 = new SwitchingProvider(singletonCImpl, 360);
+      this.p361 = new SwitchingProvider(singletonCImpl, 361);
+      this.p362 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 362));
+      this.p363 = new SwitchingProvider(singletonCImpl, 363);
+      this.p364 = new SwitchingProvider(singletonCImpl, 364);
+      this.p365 = new SwitchingProvider(singletonCImpl, 365);
+      this.p366 = new SwitchingProvider(singletonCImpl, 366);
+      this.p367 = new SwitchingProvider(singletonCImpl, 367);
+      this.p368 = new SwitchingProvider(singletonCImpl, 368);
     }
 
     @Override
@@ -1814,397 +1870,412 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 165) return get1();
         if (id < 247) return get2();
         if (id < 328) return get3();
-        if (id < 354) return get4();
+        if (id < 369) return get4();
         throw new AssertionError(id);
       }
 
       private T get0() {
         switch (id) {
           case 0: return (T) com.pelvarel.mobileapp.core.common.di.CryptoModule.INSTANCE.providesCryptoManager();
-          case 1: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFireBaseRemoteConfigUtil((android.content.Context) singletonCImpl.p354.get());
-          case 2: return (T) com.pelvarel.mobileapp.core.common.di.CrashlyticsModule.INSTANCE.providesCrashlyticsManager((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 1: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFireBaseRemoteConfigUtil((android.content.Context) singletonCImpl.p369.get());
+          case 2: return (T) com.pelvarel.mobileapp.core.common.di.CrashlyticsModule.INSTANCE.providesCrashlyticsManager((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 3: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideBuildConfigValues();
           case 4: return (T) com.pelvarel.mobileapp.core.common.di.LoggingModule.INSTANCE.providesLoggingManager((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 5: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
           case 6: return (T) com.pelvarel.mobileapp.core.common.di.DispatcherModule.INSTANCE.provideIoDispatcher();
           case 7: return (T) singletonCImpl.mod_permissionsModule.providesPermissionsManager((com.pelvarel.mobileapp.universalapplication.common.ui.permissions.BluetoothPermissionsDelegate) singletonCImpl.p8.get());
           case 8: return (T) singletonCImpl.mod_permissionsModule.providesBluetoothPermissionsDelegate();
-          case 9: return (T) new com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 9: return (T) new com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 10: return (T) new com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility((androidx.datastore.core.DataStore) singletonCImpl.p11.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get());
-          case 11: return (T) com.pelvarel.mobileapp.universalapplication.common.datastore.DataStoreModule.INSTANCE.provideDataStoreConfig((android.content.Context) singletonCImpl.p354.get());
+          case 11: return (T) com.pelvarel.mobileapp.universalapplication.common.datastore.DataStoreModule.INSTANCE.provideDataStoreConfig((android.content.Context) singletonCImpl.p369.get());
           case 12: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideProdBaseUrl();
           case 13: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFastlyQABaseUrl();
-          case 14: return (T) com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker_Factory.newInstance((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get());
+          case 14: return (T) com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker_Factory.newInstance((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get());
           case 16: return (T) new com.drararix.mobileapp.universalapplication.config.advertise.RoktInitializationFacadeImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
           case 17: return (T) new com.pelvarel.mobileapp.core.common.CountryRepository((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 19: return (T) singletonCImpl.mod_statesModule.provideShopState();
-          case 20: return (T) singletonCImpl.mod_viewModelParamsModule.provideMainViewModelParams((com.pelvarel.mobileapp.core.domain.shop.usecase.ShopLandingContentDataUseCase) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase) singletonCImpl.p90.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl) singletonCImpl.p93.get(), (com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase) singletonCImpl.p95.get(), (com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager) singletonCImpl.p100.get());
-          case 21: return (T) new com.pelvarel.mobileapp.core.domain.shop.usecase.ShopLandingContentDataUseCase((com.pelvarel.mobileapp.core.data.shop.repository.ShopLandingDataRepository) singletonCImpl.p22.get());
-          case 22: return (T) singletonCImpl.mod_shopModule.provideCardDataRepository((com.pelvarel.mobileapp.core.data.shop.repository.ShopLandingDataRepositoryImpl) singletonCImpl.p23.get());
-          case 23: return (T) new com.pelvarel.mobileapp.core.data.shop.repository.ShopLandingDataRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 24: return (T) singletonCImpl.p25.get();
-          case 25: return (T) new com.pelvarel.mobileapp.core.network.impl.RestApiImpl((java.util.Set) singletonCImpl.p26.get());
-          case 26: return (T) new java.util.LinkedHashSet<Object>(java.util.Arrays.asList(singletonCImpl.p27.get(), singletonCImpl.p40.get()));
-          case 27: return (T) com.pelvarel.mobileapp.core.network.impl.monetate.MonetateNetworkingModule.Companion.provideMonetateApiClient((com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient) singletonCImpl.p28.get());
-          case 28: return (T) new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient((com.pelvarel.mobileapp.core.network.RestClientFactory) singletonCImpl.p29.get(), (com.pelvarel.mobileapp.core.network.InterceptorProvider) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.network.CallAdapterProvider) singletonCImpl.p34.get(), (com.pelvarel.mobileapp.core.network.ConverterFactoryProvider) singletonCImpl.p36.get());
-          case 29: return (T) com.pelvarel.mobileapp.core.network.di.NetworkingModule.INSTANCE.provideRestClientFactory((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p30.get());
-          case 30: return (T) singletonCImpl.p31.get();
-          case 31: return (T) new com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImpl((android.content.Context) singletonCImpl.p354.get());
+          case 19: return (T) com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.di.DeepLinkingModule.INSTANCE.provideDeepLinkRouter((com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.manager.DeepLinkManager) singletonCImpl.p20.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.preprocessor.DeepLinkPreprocessorChain) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p369.get());
+          case 20: return (T) com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.di.DeepLinkingModule.INSTANCE.provideDeepLinkManager();
+          case 21: return (T) new com.pelvarel.mobileapp.core.common.session.SessionDataManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get());
+          case 22: return (T) com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.di.DeepLinkingModule.INSTANCE.provideDeepLinkPreprocessorChain((com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.preprocessor.DeepLinkPreprocessor) singletonCImpl.p23.get(), (com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.preprocessor.DeepLinkPreprocessor) singletonCImpl.p24.get());
+          case 23: return (T) com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.di.DeepLinkingModule.INSTANCE.provideDeepLinkNormalizerPreprocessor((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 24: return (T) com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.di.DeepLinkingModule.INSTANCE.provideDeepLinkLanguagePreprocessor();
+          case 25: return (T) singletonCImpl.mod_analyticsModule.provideScreenAnalytics((com.pelvarel.mobileapp.analyticsmanager.ScreenAnalyticsImpl) singletonCImpl.p26.get());
+          case 26: return (T) new com.pelvarel.mobileapp.analyticsmanager.ScreenAnalyticsImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate) singletonCImpl.p27.get());
+          case 27: return (T) com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateModule.INSTANCE.provideSolraRenDelegate((com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateImpl) singletonCImpl.p28.get());
+          case 28: return (T) new com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateImpl((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 29: return (T) com.pelvarel.mobileapp.universalapplication.common.di.GooglePayModule.INSTANCE.provideGooglePayManager((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase) singletonCImpl.p30.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 30: return (T) new com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.PaymentsRepository) singletonCImpl.p31.get());
+          case 31: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.PaymentsModule.INSTANCE.providePaymentsRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
           case 32: return (T) singletonCImpl.p33.get();
-          case 34: return (T) singletonCImpl.p35.get();
-          case 36: return (T) singletonCImpl.p37.get();
-          case 37: return (T) new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateConverterFactoryProvider((retrofit2.Converter.Factory) singletonCImpl.p38.get());
-          case 38: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionConverterFactory((kotlinx.serialization.json.Json) singletonCImpl.p39.get());
-          case 39: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionJson();
-          case 40: return (T) com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelNetworkingModule.Companion.providePelvaRelApiClient((com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelApiClient) singletonCImpl.p41.get());
-          case 41: return (T) new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelApiClient((com.pelvarel.mobileapp.core.network.RestClientFactory) singletonCImpl.p29.get(), (com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p42.get(), (com.pelvarel.mobileapp.core.network.InterceptorProvider) singletonCImpl.p50.get(), (com.pelvarel.mobileapp.core.network.CallAdapterProvider) singletonCImpl.p86.get(), (com.pelvarel.mobileapp.core.network.ConverterFactoryProvider) singletonCImpl.p88.get());
-          case 42: return (T) singletonCImpl.mod_environmentConfigModule.provideEnvironmentProvider((com.pelvarel.mobileapp.universalapplication.environment.EnvironmentManager) singletonCImpl.p43.get());
-          case 43: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentManager((com.pelvarel.mobileapp.universalapplication.environment.EnvironmentDataStore) singletonCImpl.p44.get(), (java.util.List) singletonCImpl.p45.get());
-          case 44: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentDataStore((android.content.Context) singletonCImpl.p354.get());
-          case 45: return (T) singletonCImpl.mod_environmentConfigModule.providePresetEnvironments((com.pelvarel.mobileapp.core.common.environment.PresetEnvironmentsProvider) singletonCImpl.p46.get());
-          case 46: return (T) singletonCImpl.mod_champsReleaseConfigModule.providePresetEnvironmentsProvider((com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider) singletonCImpl.p47.get());
-          case 47: return (T) new com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider((com.drararix.mobileapp.universalapplication.environment.ChampsProductionEnvironment) singletonCImpl.p48.get(), (java.lang.String) singletonCImpl.p49.get());
-          case 48: return (T) new com.drararix.mobileapp.universalapplication.environment.ChampsProductionEnvironment();
-          case 49: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideBaseUrl();
-          case 50: return (T) singletonCImpl.p51.get();
-          case 51: return (T) new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelInterceptorProvider((java.util.Set) singletonCImpl.p52.get(), (com.pelvarel.mobileapp.core.network.di.SessionInterceptor) singletonCImpl.p84.get(), (com.pelvarel.mobileapp.core.network.di.BotDetectionInterceptor) singletonCImpl.p85.get());
-          case 52: return (T) new java.util.LinkedHashSet<Object>(java.util.Arrays.asList(singletonCImpl.p53.get(), singletonCImpl.p58.get(), singletonCImpl.p61.get(), singletonCImpl.p63.get(), singletonCImpl.p79.get(), singletonCImpl.p81.get(), singletonCImpl.p83.get()));
-          case 53: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchConstructorHeaders((com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorInterceptor) singletonCImpl.p54.get());
-          case 54: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorInterceptor((com.pelvarel.mobileapp.universalapplication.features.search.di.SearchHeaderProvider) singletonCImpl.p55.get());
-          case 55: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchConstructorHeadersProvider((com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorProviderImpl) singletonCImpl.p56.get());
-          case 56: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorProviderImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 57: return (T) new com.pelvarel.mobileapp.core.common.session.SessionDataManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get());
-          case 58: return (T) singletonCImpl.mod_interceptorsModule.provideConnectivityInterceptor((com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor) singletonCImpl.p59.get());
-          case 59: return (T) new com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p60.get());
-          case 60: return (T) com.pelvarel.mobileapp.core.common.di.ConnectivityModule.INSTANCE.providesConnectivityDataManager();
-          case 61: return (T) singletonCImpl.mod_interceptorsModule.provideCrashlyticsInterceptor((com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor) singletonCImpl.p62.get());
-          case 62: return (T) new com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor((com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get());
-          case 63: return (T) singletonCImpl.mod_interceptorsModule.provideCommonHeaderInterceptor((com.pelvarel.mobileapp.core.network.di.CommonHeaderInterceptor) singletonCImpl.p64.get());
-          case 64: return (T) new com.pelvarel.mobileapp.core.network.di.CommonHeaderInterceptor((com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p65.get(), DoubleCheck.lazy(singletonCImpl.p70), (com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager) singletonCImpl.p78.get());
-          case 65: return (T) singletonCImpl.p66.get();
-          case 66: return (T) new com.pelvarel.mobileapp.core.network.di.CommonHeadersProviderImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p67.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), DoubleCheck.lazy(singletonCImpl.p70));
-          case 67: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesAccountInfoDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p68.get());
-          case 68: return (T) com.pelvarel.mobileapp.core.database.di.DatabaseModule.INSTANCE.providesMyApplicationDatabase((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.database.QueryTransactionExecutor) singletonCImpl.p69.get());
-          case 69: return (T) new com.pelvarel.mobileapp.core.database.QueryTransactionExecutor((com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get());
-          case 70: return (T) singletonCImpl.p71.get();
-          case 71: return (T) new com.pelvarel.mobileapp.core.network.auth.AuthApiImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRepository) singletonCImpl.p72.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p65.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 72: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionApiRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.session.service.SessionApi) singletonCImpl.p73.get());
-          case 73: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionApiService((retrofit2.Retrofit) singletonCImpl.p74.get());
-          case 74: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionRetrofit((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p42.get(), (okhttp3.OkHttpClient) singletonCImpl.p75.get(), (retrofit2.Converter.Factory) singletonCImpl.p38.get(), (retrofit2.CallAdapter.Factory) singletonCImpl.p77.get());
-          case 75: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionOkHttpClient((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p30.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p60.get(), (com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p65.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p76.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 76: return (T) singletonCImpl.mod_interceptorsModule.provideKasadaInterceptor();
-          case 77: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionCallAdapterFactory();
-          case 78: return (T) new com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager((com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get());
-          case 79: return (T) singletonCImpl.mod_interceptorsModule.provideFastlyConfigInterceptor((com.pelvarel.mobileapp.core.network.di.FastlyConfigInterceptor) singletonCImpl.p80.get());
-          case 80: return (T) new com.pelvarel.mobileapp.core.network.di.FastlyConfigInterceptor((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 81: return (T) singletonCImpl.mod_interceptorsModule.provideRetryInterceptor((com.pelvarel.mobileapp.core.network.di.RetryInterceptor) singletonCImpl.p82.get());
-          case 82: return (T) new com.pelvarel.mobileapp.core.network.di.RetryInterceptor((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 83: return (T) singletonCImpl.mod_interceptorsModule.provideChuckerInterceptor((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 33: return (T) new com.pelvarel.mobileapp.core.network.impl.RestApiImpl((java.util.Set) singletonCImpl.p34.get());
+          case 34: return (T) new java.util.LinkedHashSet<Object>(java.util.Arrays.asList(singletonCImpl.p35.get(), singletonCImpl.p48.get()));
+          case 35: return (T) com.pelvarel.mobileapp.core.network.impl.monetate.MonetateNetworkingModule.Companion.provideMonetateApiClient((com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient) singletonCImpl.p36.get());
+          case 36: return (T) new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient((com.pelvarel.mobileapp.core.network.RestClientFactory) singletonCImpl.p37.get(), (com.pelvarel.mobileapp.core.network.InterceptorProvider) singletonCImpl.p40.get(), (com.pelvarel.mobileapp.core.network.CallAdapterProvider) singletonCImpl.p42.get(), (com.pelvarel.mobileapp.core.network.ConverterFactoryProvider) singletonCImpl.p44.get());
+          case 37: return (T) com.pelvarel.mobileapp.core.network.di.NetworkingModule.INSTANCE.provideRestClientFactory((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get());
+          case 38: return (T) singletonCImpl.p39.get();
+          case 39: return (T) new com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImpl((android.content.Context) singletonCImpl.p369.get());
+          case 40: return (T) singletonCImpl.p41.get();
+          case 42: return (T) singletonCImpl.p43.get();
+          case 44: return (T) singletonCImpl.p45.get();
+          case 45: return (T) new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateConverterFactoryProvider((retrofit2.Converter.Factory) singletonCImpl.p46.get());
+          case 46: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionConverterFactory((kotlinx.serialization.json.Json) singletonCImpl.p47.get());
+          case 47: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionJson();
+          case 48: return (T) com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelNetworkingModule.Companion.providePelvaRelApiClient((com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelApiClient) singletonCImpl.p49.get());
+          case 49: return (T) new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelApiClient((com.pelvarel.mobileapp.core.network.RestClientFactory) singletonCImpl.p37.get(), (com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (com.pelvarel.mobileapp.core.network.InterceptorProvider) singletonCImpl.p58.get(), (com.pelvarel.mobileapp.core.network.CallAdapterProvider) singletonCImpl.p93.get(), (com.pelvarel.mobileapp.core.network.ConverterFactoryProvider) singletonCImpl.p95.get());
+          case 50: return (T) singletonCImpl.mod_environmentConfigModule.provideEnvironmentProvider((com.pelvarel.mobileapp.universalapplication.environment.EnvironmentManager) singletonCImpl.p51.get());
+          case 51: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentManager((com.pelvarel.mobileapp.universalapplication.environment.EnvironmentDataStore) singletonCImpl.p52.get(), (java.util.List) singletonCImpl.p53.get());
+          case 52: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentDataStore((android.content.Context) singletonCImpl.p369.get());
+          case 53: return (T) singletonCImpl.mod_environmentConfigModule.providePresetEnvironments((com.pelvarel.mobileapp.core.common.environment.PresetEnvironmentsProvider) singletonCImpl.p54.get());
+          case 54: return (T) singletonCImpl.mod_champsReleaseConfigModule.providePresetEnvironmentsProvider((com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider) singletonCImpl.p55.get());
+          case 55: return (T) new com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider((com.drararix.mobileapp.universalapplication.environment.ChampsProductionEnvironment) singletonCImpl.p56.get(), (java.lang.String) singletonCImpl.p57.get());
+          case 56: return (T) new com.drararix.mobileapp.universalapplication.environment.ChampsProductionEnvironment();
+          case 57: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideBaseUrl();
+          case 58: return (T) singletonCImpl.p59.get();
+          case 59: return (T) new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelInterceptorProvider((java.util.Set) singletonCImpl.p60.get(), (com.pelvarel.mobileapp.core.network.di.SessionInterceptor) singletonCImpl.p91.get(), (com.pelvarel.mobileapp.core.network.di.BotDetectionInterceptor) singletonCImpl.p92.get());
+          case 60: return (T) new java.util.LinkedHashSet<Object>(java.util.Arrays.asList(singletonCImpl.p61.get(), singletonCImpl.p65.get(), singletonCImpl.p68.get(), singletonCImpl.p70.get(), singletonCImpl.p86.get(), singletonCImpl.p88.get(), singletonCImpl.p90.get()));
+          case 61: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchConstructorHeaders((com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorInterceptor) singletonCImpl.p62.get());
+          case 62: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorInterceptor((com.pelvarel.mobileapp.universalapplication.features.search.di.SearchHeaderProvider) singletonCImpl.p63.get());
+          case 63: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchConstructorHeadersProvider((com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorProviderImpl) singletonCImpl.p64.get());
+          case 64: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorProviderImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 65: return (T) singletonCImpl.mod_interceptorsModule.provideConnectivityInterceptor((com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor) singletonCImpl.p66.get());
+          case 66: return (T) new com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p67.get());
+          case 67: return (T) com.pelvarel.mobileapp.core.common.di.ConnectivityModule.INSTANCE.providesConnectivityDataManager();
+          case 68: return (T) singletonCImpl.mod_interceptorsModule.provideCrashlyticsInterceptor((com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor) singletonCImpl.p69.get());
+          case 69: return (T) new com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor((com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get());
+          case 70: return (T) singletonCImpl.mod_interceptorsModule.provideCommonHeaderInterceptor((com.pelvarel.mobileapp.core.network.di.CommonHeaderInterceptor) singletonCImpl.p71.get());
+          case 71: return (T) new com.pelvarel.mobileapp.core.network.di.CommonHeaderInterceptor((com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p72.get(), DoubleCheck.lazy(singletonCImpl.p77), (com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager) singletonCImpl.p85.get());
+          case 72: return (T) singletonCImpl.p73.get();
+          case 73: return (T) new com.pelvarel.mobileapp.core.network.di.CommonHeadersProviderImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p74.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), DoubleCheck.lazy(singletonCImpl.p77));
+          case 74: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesAccountInfoDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
+          case 75: return (T) com.pelvarel.mobileapp.core.database.di.DatabaseModule.INSTANCE.providesMyApplicationDatabase((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.database.QueryTransactionExecutor) singletonCImpl.p76.get());
+          case 76: return (T) new com.pelvarel.mobileapp.core.database.QueryTransactionExecutor((com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get());
+          case 77: return (T) singletonCImpl.p78.get();
+          case 78: return (T) new com.pelvarel.mobileapp.core.network.auth.AuthApiImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRepository) singletonCImpl.p79.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p72.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 79: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionApiRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.session.service.SessionApi) singletonCImpl.p80.get());
+          case 80: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionApiService((retrofit2.Retrofit) singletonCImpl.p81.get());
+          case 81: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionRetrofit((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (okhttp3.OkHttpClient) singletonCImpl.p82.get(), (retrofit2.Converter.Factory) singletonCImpl.p46.get(), (retrofit2.CallAdapter.Factory) singletonCImpl.p84.get());
+          case 82: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionOkHttpClient((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p67.get(), (com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p72.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p83.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 83: return (T) singletonCImpl.mod_interceptorsModule.provideKasadaInterceptor();
         default: throw new AssertionError(id);
         }
       }
 
       private T get1() {
         switch (id) {
-          case 84: return (T) new com.pelvarel.mobileapp.core.network.di.SessionInterceptor((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRepository) singletonCImpl.p72.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager) singletonCImpl.p78.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get());
-          case 85: return (T) new com.pelvarel.mobileapp.core.network.di.BotDetectionInterceptor((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p76.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get());
-          case 86: return (T) singletonCImpl.p87.get();
-          case 88: return (T) singletonCImpl.p89.get();
-          case 89: return (T) new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelConverterFactoryProvider((retrofit2.Converter.Factory) singletonCImpl.p38.get());
-          case 90: return (T) new com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.PaymentsRepository) singletonCImpl.p91.get());
-          case 91: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.PaymentsModule.INSTANCE.providePaymentsRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 92: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideSiteIdValue();
-          case 93: return (T) new com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get());
-          case 94: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providesCoroutineScope();
-          case 95: return (T) new com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepository) singletonCImpl.p96.get());
-          case 96: return (T) singletonCImpl.mod_logoutModule.provideLogoutRepository((com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepositoryImpl) singletonCImpl.p97.get());
-          case 97: return (T) new com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p98.get(), (com.pelvarel.mobileapp.core.data.logout.LogoutUrlProvider) singletonCImpl.p99.get());
-          case 98: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providedUpdateBagDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p68.get());
-          case 99: return (T) singletonCImpl.mod_logoutModule.provideLogoutUrlProvider();
-          case 100: return (T) singletonCImpl.mod_regionLanguageModule.provideRegionLanguageManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get());
-          case 101: return (T) singletonCImpl.mod_viewModelParamsModule.provideUserEventParams((com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p102.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get(), (com.pelvarel.mobileapp.analyticsmanager.CommonAnalytics) singletonCImpl.p131.get(), (com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.AnalyticsDataMapper) singletonCImpl.p137.get());
-          case 102: return (T) singletonCImpl.mod_analyticsModule.provideAnalyticsManagerImpl((com.pelvarel.mobileapp.analyticsmanager.AnalyticsManagerImpl) singletonCImpl.p103.get());
-          case 103: return (T) new com.pelvarel.mobileapp.analyticsmanager.AnalyticsManagerImpl((java.util.Set) singletonCImpl.p104.get());
-          case 104: return (T) new java.util.LinkedHashSet<Object>(java.util.Arrays.asList(singletonCImpl.p105.get(), singletonCImpl.p107.get(), singletonCImpl.p119.get()));
-          case 105: return (T) singletonCImpl.mod_analyticsModule.provideFirebaseAnalytics((com.pelvarel.mobileapp.analyticsmanager.FirebaseAnalyticsImpl) singletonCImpl.p106.get());
-          case 106: return (T) new com.pelvarel.mobileapp.analyticsmanager.FirebaseAnalyticsImpl((com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get());
-          case 107: return (T) singletonCImpl.mod_analyticsModule.provideRudderStackAnalytics((com.pelvarel.mobileapp.analyticsmanager.RudderStackAnalyticsImpl) singletonCImpl.p108.get());
-          case 108: {
-          com.pelvarel.mobileapp.analyticsmanager.RudderStackAnalyticsImpl instance = new com.pelvarel.mobileapp.analyticsmanager.RudderStackAnalyticsImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase) singletonCImpl.p109.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p111.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), singletonCImpl.p118);
-          instance.sessionDataManager = (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get();
+          case 84: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionCallAdapterFactory();
+          case 85: return (T) new com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager((com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
+          case 86: return (T) singletonCImpl.mod_interceptorsModule.provideFastlyConfigInterceptor((com.pelvarel.mobileapp.core.network.di.FastlyConfigInterceptor) singletonCImpl.p87.get());
+          case 87: return (T) new com.pelvarel.mobileapp.core.network.di.FastlyConfigInterceptor((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 88: return (T) singletonCImpl.mod_interceptorsModule.provideRetryInterceptor((com.pelvarel.mobileapp.core.network.di.RetryInterceptor) singletonCImpl.p89.get());
+          case 89: return (T) new com.pelvarel.mobileapp.core.network.di.RetryInterceptor((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 90: return (T) singletonCImpl.mod_interceptorsModule.provideChuckerInterceptor((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 91: return (T) new com.pelvarel.mobileapp.core.network.di.SessionInterceptor((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRepository) singletonCImpl.p79.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager) singletonCImpl.p85.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
+          case 92: return (T) new com.pelvarel.mobileapp.core.network.di.BotDetectionInterceptor((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p83.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get());
+          case 93: return (T) singletonCImpl.p94.get();
+          case 95: return (T) singletonCImpl.p96.get();
+          case 96: return (T) new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelConverterFactoryProvider((retrofit2.Converter.Factory) singletonCImpl.p46.get());
+          case 97: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideSiteIdValue();
+          case 98: return (T) com.pelvarel.mobileapp.core.common.di.DispatcherModule.INSTANCE.provideMainDispatcher();
+          case 99: return (T) singletonCImpl.mod_champsCommonConfigModule.provideTypographyProvider();
+          case 100: return (T) singletonCImpl.mod_champsCommonConfigModule.provideColorsProvider();
+          case 101: return (T) singletonCImpl.mod_champsCommonConfigModule.provideUiConfig();
+          case 102: return (T) singletonCImpl.mod_champsCommonConfigModule.provideCommonStringConfig();
+          case 103: return (T) com.pelvarel.mobileapp.universalapplication.features.userTracker.di.UserTrackerModule.INSTANCE.provideUserTracker((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 104: return (T) singletonCImpl.mod_viewModelParamsModule.provideUserEventParams((com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p105.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.analyticsmanager.CommonAnalytics) singletonCImpl.p136.get(), (com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.AnalyticsDataMapper) singletonCImpl.p142.get());
+          case 105: return (T) singletonCImpl.mod_analyticsModule.provideAnalyticsManagerImpl((com.pelvarel.mobileapp.analyticsmanager.AnalyticsManagerImpl) singletonCImpl.p106.get());
+          case 106: return (T) new com.pelvarel.mobileapp.analyticsmanager.AnalyticsManagerImpl((java.util.Set) singletonCImpl.p107.get());
+          case 107: return (T) new java.util.LinkedHashSet<Object>(java.util.Arrays.asList(singletonCImpl.p108.get(), singletonCImpl.p110.get(), singletonCImpl.p124.get()));
+          case 108: return (T) singletonCImpl.mod_analyticsModule.provideFirebaseAnalytics((com.pelvarel.mobileapp.analyticsmanager.FirebaseAnalyticsImpl) singletonCImpl.p109.get());
+          case 109: return (T) new com.pelvarel.mobileapp.analyticsmanager.FirebaseAnalyticsImpl((com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get());
+          case 110: return (T) singletonCImpl.mod_analyticsModule.provideRudderStackAnalytics((com.pelvarel.mobileapp.analyticsmanager.RudderStackAnalyticsImpl) singletonCImpl.p111.get());
+          case 111: {
+          com.pelvarel.mobileapp.analyticsmanager.RudderStackAnalyticsImpl instance = new com.pelvarel.mobileapp.analyticsmanager.RudderStackAnalyticsImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), singletonCImpl.p123);
+          instance.sessionDataManager = (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get();
           return (T) instance; }
-          case 109: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
-          case 110: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.ShippingAddressModule.INSTANCE.provideShippingAddressRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 111: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p114.get());
-          case 112: return (T) singletonCImpl.p113.get();
-          case 113: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.BagRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 114: return (T) singletonCImpl.p115.get();
-          case 115: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p98.get());
-          case 116: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 117: return (T) com.pelvarel.mobileapp.core.data.account.AccountModule.INSTANCE.provideAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p67.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (android.content.Context) singletonCImpl.p354.get());
-          case 118: return (T) singletonCImpl.mod_rudderClientModule.provideAnalytics();
-          case 119: return (T) singletonCImpl.mod_analyticsModule.provideMonetateAnalytics((com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl) singletonCImpl.p120.get());
-          case 120: return (T) new com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl((com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p121.get());
-          case 121: return (T) singletonCImpl.p122.get();
-          case 122: return (T) new com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.monetate.config.MonetateInjectableConfig) singletonCImpl.p123.get(), (com.pelvarel.mobileapp.core.common.DeviceIdProvider) singletonCImpl.p124.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactory) singletonCImpl.p125.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 123: return (T) com.pelvarel.mobileapp.core.data.monetate.di.MonetateModule.Companion.provideMonetateInjectableConfig();
-          case 124: return (T) singletonCImpl.mod_analyticsModule.provideDeviceIdProvider();
-          case 125: return (T) singletonCImpl.p126.get();
-          case 126: return (T) new com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactoryImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (java.lang.String) singletonCImpl.p127.get());
-          case 127: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePackageName((android.content.Context) singletonCImpl.p354.get());
-          case 128: return (T) singletonCImpl.mod_oneTrustModule.provideOneTrustHandler((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustConfigHelper) singletonCImpl.p129.get());
-          case 129: return (T) singletonCImpl.mod_oneTrustModule.provideOneTrustConfigHelper();
-          case 130: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 131: return (T) com.pelvarel.mobileapp.analyticsmanager.AnalyticsModule.INSTANCE.provideCommonAnalytics((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager) singletonCImpl.p132.get(), (com.pelvarel.mobileapp.analyticsmanager.StoreModeInfoProvider) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get());
-          case 132: return (T) com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingModule.INSTANCE.provideMarketingManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p354.get());
-          case 133: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfoProvider((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl) singletonCImpl.p134.get());
-          case 134: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfoImpl();
-          case 135: return (T) singletonCImpl.p136.get();
-          case 136: return (T) new com.pelvarel.mobileapp.universalapplication.common.di.AppAirshipChannelIdProvider((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get());
-          case 137: return (T) com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.AnalyticsDataMapper_Factory.newInstance((com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.data.monetate.config.MonetateInjectableConfig) singletonCImpl.p123.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 138: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideCommonData();
-          case 139: return (T) com.pelvarel.mobileapp.universalapplication.common.di.SharedPreferencesModule.INSTANCE.provideSharedPreferences((android.content.Context) singletonCImpl.p354.get());
-          case 140: return (T) singletonCImpl.mod_guestUserUseCaseModule.provideGuestUserUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p141.get());
-          case 141: return (T) new com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.PreferredStoreDao) singletonCImpl.p142.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get());
-          case 142: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesPreferredStoreDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p68.get());
-          case 143: return (T) new com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase((com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p141.get());
-          case 144: return (T) new com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 145: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase((com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get());
-          case 146: return (T) new com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase((com.pelvarel.mobileapp.core.data.fastly.repository.FastlyConfigRepository) singletonCImpl.p147.get());
-          case 147: return (T) singletonCImpl.mod_fastlyConfigModule.provideSessionReplayRepository((com.pelvarel.mobileapp.core.data.fastly.repository.FastlyConfigRepositoryImpl) singletonCImpl.p148.get());
-          case 148: return (T) new com.pelvarel.mobileapp.core.data.fastly.repository.FastlyConfigRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 149: return (T) com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateModule.INSTANCE.provideSolraRenDelegate((com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateImpl) singletonCImpl.p150.get());
-          case 150: return (T) new com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateImpl((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 151: return (T) singletonCImpl.mod_promotionModule.providePromotionManagerProvider((com.pelvarel.mobileapp.core.common.promotions.MonetatePromotionManager) singletonCImpl.p152.get(), (com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager) singletonCImpl.p157.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 152: return (T) singletonCImpl.mod_promotionModule.provideMonetatePromotionManager((com.pelvarel.mobileapp.core.common.promotions.IMonetateBadgingRepository) singletonCImpl.p153.get());
-          case 153: return (T) singletonCImpl.p154.get();
-          case 154: return (T) new com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingRepository((com.pelvarel.mobileapp.core.data.promotions.api.BadgingApi) singletonCImpl.p155.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p156.get());
-          case 155: return (T) singletonCImpl.mod_promotionsDataModule.provideBadgingApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 156: return (T) new com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper((com.pelvarel.mobileapp.core.common.DeviceIdProvider) singletonCImpl.p124.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get());
-          case 157: return (T) new com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager((com.eldara.sdk.core.Eldara) singletonCImpl.p158.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 158: return (T) singletonCImpl.mod_promotionModule.provideEldara((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 159: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get());
-          case 160: return (T) singletonCImpl.p161.get();
-          case 161: return (T) new com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 162: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchByQueryOnlyUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p163.get());
-          case 163: return (T) singletonCImpl.p164.get();
-          case 164: return (T) new com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p165.get());
+          case 112: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 113: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.ShippingAddressModule.INSTANCE.provideShippingAddressRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 114: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p118.get());
+          case 115: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providesCoroutineScope();
+          case 116: return (T) singletonCImpl.p117.get();
+          case 117: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.BagRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 118: return (T) singletonCImpl.p119.get();
+          case 119: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p120.get());
+          case 120: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providedUpdateBagDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
+          case 121: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 122: return (T) com.pelvarel.mobileapp.core.data.account.AccountModule.INSTANCE.provideAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p74.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (android.content.Context) singletonCImpl.p369.get());
+          case 123: return (T) singletonCImpl.mod_rudderClientModule.provideAnalytics();
+          case 124: return (T) singletonCImpl.mod_analyticsModule.provideMonetateAnalytics((com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl) singletonCImpl.p125.get());
+          case 125: return (T) new com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl((com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p126.get());
+          case 126: return (T) singletonCImpl.p127.get();
+          case 127: return (T) new com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.monetate.config.MonetateInjectableConfig) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.common.DeviceIdProvider) singletonCImpl.p129.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactory) singletonCImpl.p130.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 128: return (T) com.pelvarel.mobileapp.core.data.monetate.di.MonetateModule.Companion.provideMonetateInjectableConfig();
+          case 129: return (T) singletonCImpl.mod_analyticsModule.provideDeviceIdProvider();
+          case 130: return (T) singletonCImpl.p131.get();
+          case 131: return (T) new com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactoryImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (java.lang.String) singletonCImpl.p132.get());
+          case 132: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePackageName((android.content.Context) singletonCImpl.p369.get());
+          case 133: return (T) singletonCImpl.mod_oneTrustModule.provideOneTrustHandler((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustConfigHelper) singletonCImpl.p134.get());
+          case 134: return (T) singletonCImpl.mod_oneTrustModule.provideOneTrustConfigHelper();
+          case 135: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 136: return (T) com.pelvarel.mobileapp.analyticsmanager.AnalyticsModule.INSTANCE.provideCommonAnalytics((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager) singletonCImpl.p137.get(), (com.pelvarel.mobileapp.analyticsmanager.StoreModeInfoProvider) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider) singletonCImpl.p140.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get());
+          case 137: return (T) com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingModule.INSTANCE.provideMarketingManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p369.get());
+          case 138: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfoProvider((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl) singletonCImpl.p139.get());
+          case 139: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfoImpl();
+          case 140: return (T) singletonCImpl.p141.get();
+          case 141: return (T) new com.pelvarel.mobileapp.universalapplication.common.di.AppAirshipChannelIdProvider((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get());
+          case 142: return (T) com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.AnalyticsDataMapper_Factory.newInstance((com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.data.monetate.config.MonetateInjectableConfig) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 143: return (T) singletonCImpl.mod_champsCommonConfigModule.provideFeatureConfigProvider();
+          case 144: return (T) singletonCImpl.mod_appDelegateModule.provideFeatureConfigProvider();
+          case 145: return (T) singletonCImpl.p146.get();
+          case 146: return (T) new com.pelvarel.mobileapp.core.common.referee.impl.RefereeApiImpl((com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeRegistry) singletonCImpl.p147.get());
+          case 147: return (T) new com.pelvarel.mobileapp.core.common.referee.RefereeRegistry((com.pelvarel.mobileapp.core.common.referee.handlers.NetworkInspectionHandler) singletonCImpl.p148.get());
+          case 148: return (T) new com.pelvarel.mobileapp.core.common.referee.handlers.NetworkInspectionHandler((com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get());
+          case 149: return (T) singletonCImpl.mod_regionLanguageModule.provideRegionLanguageManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get());
+          case 150: return (T) singletonCImpl.mod_statesModule.provideShopState();
+          case 151: return (T) singletonCImpl.mod_viewModelParamsModule.provideMainViewModelParams((com.pelvarel.mobileapp.core.domain.shop.usecase.ShopLandingContentDataUseCase) singletonCImpl.p152.get(), (com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase) singletonCImpl.p30.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl) singletonCImpl.p155.get(), (com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager) singletonCImpl.p149.get());
+          case 152: return (T) new com.pelvarel.mobileapp.core.domain.shop.usecase.ShopLandingContentDataUseCase((com.pelvarel.mobileapp.core.data.shop.repository.ShopLandingDataRepository) singletonCImpl.p153.get());
+          case 153: return (T) singletonCImpl.mod_shopModule.provideCardDataRepository((com.pelvarel.mobileapp.core.data.shop.repository.ShopLandingDataRepositoryImpl) singletonCImpl.p154.get());
+          case 154: return (T) new com.pelvarel.mobileapp.core.data.shop.repository.ShopLandingDataRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 155: return (T) new com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get());
+          case 156: return (T) new com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepository) singletonCImpl.p157.get());
+          case 157: return (T) singletonCImpl.mod_logoutModule.provideLogoutRepository((com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepositoryImpl) singletonCImpl.p158.get());
+          case 158: return (T) new com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p120.get(), (com.pelvarel.mobileapp.core.data.logout.LogoutUrlProvider) singletonCImpl.p159.get());
+          case 159: return (T) singletonCImpl.mod_logoutModule.provideLogoutUrlProvider();
+          case 160: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideCommonData();
+          case 161: return (T) com.pelvarel.mobileapp.universalapplication.common.di.SharedPreferencesModule.INSTANCE.provideSharedPreferences((android.content.Context) singletonCImpl.p369.get());
+          case 162: return (T) singletonCImpl.mod_guestUserUseCaseModule.provideGuestUserUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p163.get());
+          case 163: return (T) new com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.PreferredStoreDao) singletonCImpl.p164.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get());
+          case 164: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesPreferredStoreDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
         default: throw new AssertionError(id);
         }
       }
 
       private T get2() {
         switch (id) {
-          case 165: return (T) new com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 166: return (T) com.pelvarel.mobileapp.universalapplication.common.di.ThemeManagerProvider_ProvideThemeManagerFactory.provideThemeManager((com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p167.get());
-          case 167: return (T) singletonCImpl.mod_champsCommonConfigModule.provideUiConfig();
-          case 168: return (T) singletonCImpl.mod_champsCommonConfigModule.provideFeatureConfigProvider();
-          case 169: return (T) singletonCImpl.mod_statesModule.provideRemoteConfigState();
-          case 170: return (T) singletonCImpl.mod_statesModule.provideAppSettingState();
-          case 171: return (T) new com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager((android.content.Context) singletonCImpl.p354.get());
-          case 172: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfo((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl) singletonCImpl.p134.get());
-          case 173: return (T) singletonCImpl.mod_statesModule.provideAccountState();
-          case 175: return (T) singletonCImpl.mod_statesModule.providesAddPaymentState();
-          case 176: return (T) singletonCImpl.mod_viewModelParamsModule.provideAddPaymentViewModelParams((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl) singletonCImpl.p177.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p178.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig) singletonCImpl.p186.get());
-          case 177: return (T) new com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 178: return (T) new com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase((com.pelvarel.mobileapp.core.data.learnMore.repository.LearnMoreRepository) singletonCImpl.p179.get());
-          case 179: return (T) singletonCImpl.mod_learnMoreModule.provideLearnMoreRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 180: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase((com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository) singletonCImpl.p181.get());
-          case 181: return (T) singletonCImpl.p182.get();
-          case 182: return (T) new com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 183: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase((com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepository) singletonCImpl.p184.get());
-          case 184: return (T) singletonCImpl.p185.get();
-          case 185: return (T) new com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 187: return (T) singletonCImpl.p188.get();
-          case 188: return (T) new com.drararix.mobileapp.universalapplication.ChampsUrlsImpl((java.lang.String) singletonCImpl.p49.get());
-          case 189: return (T) singletonCImpl.mod_clearPayProviderModule.provideClearpayMessagingProvider();
-          case 190: return (T) singletonCImpl.mod_statesModule.provideUpdatedBagState();
-          case 191: return (T) singletonCImpl.mod_viewModelParamsModule.provideBagViewModelParams((com.pelvarel.mobileapp.core.data.bag.repository.BagRepositoryImpl) singletonCImpl.p113.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase) singletonCImpl.p192.get(), (com.drararix.mobileapp.universalapplication.ChampsUrlsImpl) singletonCImpl.p188.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p143.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p111.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p189.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase) singletonCImpl.p200.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase) singletonCImpl.p203.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p178.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase) singletonCImpl.p205.get());
-          case 192: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase((com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p193.get());
-          case 193: return (T) singletonCImpl.p194.get();
-          case 194: return (T) new com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.RecentlyViewedProductsDao) singletonCImpl.p195.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 195: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentlyViewedProductsDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p68.get());
-          case 196: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
-          case 197: return (T) com.pelvarel.mobileapp.core.data.storelocator.di.StoreLocatorModule.INSTANCE.provideStoreLocatorRepository((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl) singletonCImpl.p198.get());
-          case 198: return (T) new com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (java.lang.String) singletonCImpl.p92.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher) singletonCImpl.p199.get());
-          case 199: return (T) new com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 200: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase((com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository) singletonCImpl.p201.get());
-          case 201: return (T) singletonCImpl.p202.get();
-          case 202: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 203: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase((com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository) singletonCImpl.p201.get());
-          case 204: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideLocationUtils((android.content.Context) singletonCImpl.p354.get());
-          case 205: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
-          case 206: return (T) singletonCImpl.mod_statesModule.providePromoCodeBagState();
-          case 207: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p114.get());
-          case 208: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p114.get());
-          case 209: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase((com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p114.get());
-          case 210: return (T) singletonCImpl.mod_statesModule.providesChangePasswordState();
-          case 211: return (T) new com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 212: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState) singletonCImpl.p213.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase) singletonCImpl.p109.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase) singletonCImpl.p215.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get());
-          case 213: return (T) singletonCImpl.mod_statesModule.providesSavedShippingState();
-          case 214: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
-          case 215: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
-          case 216: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState) singletonCImpl.p217.get(), (com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils) singletonCImpl.p218.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase) singletonCImpl.p219.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase) singletonCImpl.p220.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 217: return (T) singletonCImpl.mod_statesModule.providesAddressVerificationState();
-          case 218: return (T) singletonCImpl.mod_champsModuleConfig.provideStateRegionUtils();
-          case 219: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
-          case 220: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
-          case 221: {
-          com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel instance = com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel_Factory.newInstance((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils) singletonCImpl.p218.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          instance.deleteShippingAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase) singletonCImpl.p223.get();
-          instance.shippingAddressDependencies = (com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies) singletonCImpl.p224.get();
+          case 165: return (T) new com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase((com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl) singletonCImpl.p166.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p163.get());
+          case 166: return (T) new com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 167: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase((com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get());
+          case 168: return (T) new com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase((com.pelvarel.mobileapp.core.data.fastly.repository.FastlyConfigRepository) singletonCImpl.p169.get());
+          case 169: return (T) singletonCImpl.mod_fastlyConfigModule.provideSessionReplayRepository((com.pelvarel.mobileapp.core.data.fastly.repository.FastlyConfigRepositoryImpl) singletonCImpl.p170.get());
+          case 170: return (T) new com.pelvarel.mobileapp.core.data.fastly.repository.FastlyConfigRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 171: return (T) singletonCImpl.mod_promotionModule.providePromotionManagerProvider((com.pelvarel.mobileapp.core.common.promotions.MonetatePromotionManager) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager) singletonCImpl.p177.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 172: return (T) singletonCImpl.mod_promotionModule.provideMonetatePromotionManager((com.pelvarel.mobileapp.core.common.promotions.IMonetateBadgingRepository) singletonCImpl.p173.get());
+          case 173: return (T) singletonCImpl.p174.get();
+          case 174: return (T) new com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingRepository((com.pelvarel.mobileapp.core.data.promotions.api.BadgingApi) singletonCImpl.p175.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p176.get());
+          case 175: return (T) singletonCImpl.mod_promotionsDataModule.provideBadgingApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 176: return (T) new com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper((com.pelvarel.mobileapp.core.common.DeviceIdProvider) singletonCImpl.p129.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get());
+          case 177: return (T) new com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager((com.eldara.sdk.core.Eldara) singletonCImpl.p178.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 178: return (T) singletonCImpl.mod_promotionModule.provideEldara((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 179: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get());
+          case 180: return (T) singletonCImpl.p181.get();
+          case 181: return (T) new com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 182: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchByQueryOnlyUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p183.get());
+          case 183: return (T) singletonCImpl.p184.get();
+          case 184: return (T) new com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p185.get());
+          case 185: return (T) new com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 186: return (T) com.pelvarel.mobileapp.universalapplication.common.di.ThemeManagerProvider_ProvideThemeManagerFactory.provideThemeManager((com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p101.get());
+          case 187: return (T) singletonCImpl.mod_statesModule.provideRemoteConfigState();
+          case 188: return (T) singletonCImpl.mod_statesModule.provideAppSettingState();
+          case 189: return (T) new com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager((android.content.Context) singletonCImpl.p369.get());
+          case 190: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfo((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl) singletonCImpl.p139.get());
+          case 191: return (T) singletonCImpl.mod_statesModule.provideAccountState();
+          case 193: return (T) singletonCImpl.mod_statesModule.providesAddPaymentState();
+          case 194: return (T) singletonCImpl.mod_viewModelParamsModule.provideAddPaymentViewModelParams((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl) singletonCImpl.p195.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p198.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p201.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig) singletonCImpl.p204.get());
+          case 195: return (T) new com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 196: return (T) new com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase((com.pelvarel.mobileapp.core.data.learnMore.repository.LearnMoreRepository) singletonCImpl.p197.get());
+          case 197: return (T) singletonCImpl.mod_learnMoreModule.provideLearnMoreRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 198: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase((com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository) singletonCImpl.p199.get());
+          case 199: return (T) singletonCImpl.p200.get();
+          case 200: return (T) new com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 201: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase((com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepository) singletonCImpl.p202.get());
+          case 202: return (T) singletonCImpl.p203.get();
+          case 203: return (T) new com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 205: return (T) singletonCImpl.p206.get();
+          case 206: return (T) new com.drararix.mobileapp.universalapplication.ChampsUrlsImpl((java.lang.String) singletonCImpl.p57.get());
+          case 207: return (T) singletonCImpl.mod_clearPayProviderModule.provideClearpayMessagingProvider();
+          case 208: return (T) singletonCImpl.mod_statesModule.provideUpdatedBagState();
+          case 209: return (T) singletonCImpl.mod_viewModelParamsModule.provideBagViewModelParams((com.pelvarel.mobileapp.core.data.bag.repository.BagRepositoryImpl) singletonCImpl.p117.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase) singletonCImpl.p210.get(), (com.drararix.mobileapp.universalapplication.ChampsUrlsImpl) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p127.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p207.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase) singletonCImpl.p218.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase) singletonCImpl.p221.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase) singletonCImpl.p223.get());
+          case 210: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase((com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p211.get());
+          case 211: return (T) singletonCImpl.p212.get();
+          case 212: return (T) new com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.RecentlyViewedProductsDao) singletonCImpl.p213.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 213: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentlyViewedProductsDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
+          case 214: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p215.get());
+          case 215: return (T) com.pelvarel.mobileapp.core.data.storelocator.di.StoreLocatorModule.INSTANCE.provideStoreLocatorRepository((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl) singletonCImpl.p216.get());
+          case 216: return (T) new com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher) singletonCImpl.p217.get());
+          case 217: return (T) new com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 218: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase((com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository) singletonCImpl.p219.get());
+          case 219: return (T) singletonCImpl.p220.get();
+          case 220: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 221: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase((com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository) singletonCImpl.p219.get());
+          case 222: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideLocationUtils((android.content.Context) singletonCImpl.p369.get());
+          case 223: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p215.get());
+          case 224: return (T) singletonCImpl.mod_statesModule.providePromoCodeBagState();
+          case 225: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p118.get());
+          case 226: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p118.get());
+          case 227: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase((com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p118.get());
+          case 228: return (T) singletonCImpl.mod_statesModule.providesChangePasswordState();
+          case 229: return (T) new com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 230: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState) singletonCImpl.p231.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p232.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase) singletonCImpl.p233.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get());
+          case 231: return (T) singletonCImpl.mod_statesModule.providesSavedShippingState();
+          case 232: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 233: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 234: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState) singletonCImpl.p235.get(), (com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils) singletonCImpl.p236.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p232.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase) singletonCImpl.p237.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase) singletonCImpl.p238.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 235: return (T) singletonCImpl.mod_statesModule.providesAddressVerificationState();
+          case 236: return (T) singletonCImpl.mod_champsModuleConfig.provideStateRegionUtils();
+          case 237: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 238: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 239: {
+          com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel instance = com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel_Factory.newInstance((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState) singletonCImpl.p240.get(), (com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils) singletonCImpl.p236.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          instance.deleteShippingAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase) singletonCImpl.p241.get();
+          instance.shippingAddressDependencies = (com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies) singletonCImpl.p242.get();
           return (T) instance; }
-          case 222: return (T) singletonCImpl.mod_checkoutStatesModule.provideShippingAddressState();
-          case 223: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
-          case 224: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies_Factory.newInstance((com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase) singletonCImpl.p225.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase) singletonCImpl.p226.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase) singletonCImpl.p219.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase) singletonCImpl.p220.get());
-          case 225: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
-          case 226: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
-          case 227: {
-          com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel instance = com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState) singletonCImpl.p228.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p229.get(), (java.lang.String) singletonCImpl.p127.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p111.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase) singletonCImpl.p109.get(), (com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase) singletonCImpl.p230.get(), (com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.EstimateDeliveryRepository) singletonCImpl.p234.get(), (com.pelvarel.mobileapp.universalapplication.GooglePayManager) singletonCImpl.p235.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p128.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p204.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p70.get());
-          instance.completePaymentUseCase = (com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase) singletonCImpl.p236.get();
-          instance.getClientKeyUseCase = (com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase) singletonCImpl.p237.get();
-          instance.getRegionsUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase) singletonCImpl.p238.get();
-          instance.savedCardUseCase = (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p183.get();
-          instance.setUserInfoUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase) singletonCImpl.p239.get();
-          instance.updateAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p214.get();
-          instance.verifyShippingAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase) singletonCImpl.p226.get();
+          case 240: return (T) singletonCImpl.mod_checkoutStatesModule.provideShippingAddressState();
+          case 241: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 242: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies_Factory.newInstance((com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase) singletonCImpl.p243.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p232.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase) singletonCImpl.p244.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase) singletonCImpl.p237.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase) singletonCImpl.p238.get());
+          case 243: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 244: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 245: {
+          com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel instance = com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState) singletonCImpl.p246.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (java.lang.String) singletonCImpl.p132.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase) singletonCImpl.p247.get(), (com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.EstimateDeliveryRepository) singletonCImpl.p251.get(), (com.pelvarel.mobileapp.universalapplication.GooglePayManager) singletonCImpl.p29.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
+          instance.completePaymentUseCase = (com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase) singletonCImpl.p252.get();
+          instance.getClientKeyUseCase = (com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase) singletonCImpl.p253.get();
+          instance.getRegionsUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase) singletonCImpl.p254.get();
+          instance.savedCardUseCase = (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p201.get();
+          instance.setUserInfoUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase) singletonCImpl.p255.get();
+          instance.updateAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p232.get();
+          instance.verifyShippingAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase) singletonCImpl.p244.get();
           return (T) instance; }
-          case 228: return (T) singletonCImpl.mod_checkoutStatesModule.provideEstimateDeliveryState();
-          case 229: return (T) com.pelvarel.mobileapp.core.common.di.DispatcherModule.INSTANCE.provideMainDispatcher();
-          case 230: return (T) new com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.order.repository.OrderRepository) singletonCImpl.p231.get());
-          case 231: return (T) singletonCImpl.mod_orderModule.provideOrderRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.order.service.PlaceOrderApi) singletonCImpl.p232.get(), (com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p98.get(), (com.pelvarel.mobileapp.core.data.order.service.CompletePaymentApi) singletonCImpl.p233.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 232: return (T) singletonCImpl.mod_orderModule.providePlaceOrderApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 233: return (T) singletonCImpl.mod_orderModule.provideCompletePaymentApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 234: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.EstimatedDeliveryModule.INSTANCE.provideEstimateDeliveryRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 235: return (T) com.pelvarel.mobileapp.universalapplication.common.di.GooglePayModule.INSTANCE.provideGooglePayManager((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase) singletonCImpl.p90.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p229.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 236: return (T) new com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.order.repository.OrderRepository) singletonCImpl.p231.get());
-          case 237: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase((com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository) singletonCImpl.p181.get());
-          case 238: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
-          case 239: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p110.get());
-          case 240: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState) singletonCImpl.p241.get(), (com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase) singletonCImpl.p242.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 241: return (T) singletonCImpl.mod_statesModule.provideFlxCashState();
-          case 242: return (T) new com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase((com.pelvarel.mobileapp.core.data.checkout.flxCash.repository.FlxCashRepository) singletonCImpl.p243.get());
-          case 243: return (T) com.pelvarel.mobileapp.core.data.checkout.flxCash.di.FlxCashModule.INSTANCE.provideFlxCashRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (java.lang.String) singletonCImpl.p92.get());
-          case 244: return (T) singletonCImpl.mod_statesModule.providePickupPersonContactState();
-          case 245: return (T) singletonCImpl.mod_statesModule.provideConfirmYourAccountState();
-          case 246: return (T) new com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase((com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYourAccountRepository) singletonCImpl.p247.get());
+          case 246: return (T) singletonCImpl.mod_checkoutStatesModule.provideEstimateDeliveryState();
         default: throw new AssertionError(id);
         }
       }
 
       private T get3() {
         switch (id) {
-          case 247: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideConfirmYourAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 248: return (T) singletonCImpl.mod_statesModule.provideEnrollmentState();
-          case 249: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentEmailRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p67.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.enrollment.service.EnrollmentApi) singletonCImpl.p250.get());
-          case 250: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentApi((retrofit2.Retrofit) singletonCImpl.p251.get());
-          case 251: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentRetrofit((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p42.get(), (okhttp3.OkHttpClient) singletonCImpl.p252.get());
-          case 252: return (T) singletonCImpl.mod_networkModule.provideOkHttpClient((java.util.Set) singletonCImpl.p52.get(), (com.pelvarel.mobileapp.core.network.di.SessionInterceptor) singletonCImpl.p84.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p30.get());
-          case 253: return (T) singletonCImpl.mod_champsCommonConfigModule.provideAppUiConfig((com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p167.get());
-          case 254: return (T) singletonCImpl.mod_statesModule.provideFilterState();
-          case 256: return (T) com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterModule.INSTANCE.provideFilterAnalytics((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 257: return (T) singletonCImpl.mod_statesModule.providesFLXState();
-          case 258: return (T) singletonCImpl.mod_forgotPasswordModule.provideForgotPasswordRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 259: return (T) singletonCImpl.mod_statesModule.providesHelpAndContactDataState();
-          case 260: return (T) singletonCImpl.mod_champsModuleConfig.provideHelpAndContactUrls();
-          case 261: return (T) singletonCImpl.mod_statesModule.providesSignInState();
-          case 262: return (T) new com.pelvarel.mobileapp.core.domain.signin.SignInUseCase((com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository) singletonCImpl.p263.get());
-          case 263: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher) singletonCImpl.p264.get());
-          case 264: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInUrlSwitcher();
-          case 265: return (T) new com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase((com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository) singletonCImpl.p266.get());
-          case 266: return (T) singletonCImpl.p267.get();
-          case 267: return (T) new com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p268.get());
-          case 268: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 269: return (T) singletonCImpl.mod_statesModule.provideMyOrdersState();
-          case 270: return (T) singletonCImpl.mod_statesModule.providesOrderConfirmedState();
-          case 271: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p272.get());
-          case 272: return (T) singletonCImpl.p273.get();
-          case 273: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p268.get());
-          case 274: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p272.get());
-          case 275: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideOrderPaymentType();
-          case 276: return (T) singletonCImpl.mod_releaseOtpVerificationUseCaseModule.provideReleaseOtpVerificationUseCase((com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository) singletonCImpl.p277.get());
-          case 277: return (T) singletonCImpl.p278.get();
-          case 278: return (T) new com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 279: return (T) singletonCImpl.mod_statesModule.provideEditPaymentState();
-          case 280: return (T) singletonCImpl.mod_statesModule.provideProductDetailsState();
-          case 281: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p282.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p285.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility) singletonCImpl.p286.get());
+          case 247: return (T) new com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.order.repository.OrderRepository) singletonCImpl.p248.get());
+          case 248: return (T) singletonCImpl.mod_orderModule.provideOrderRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.order.service.PlaceOrderApi) singletonCImpl.p249.get(), (com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p120.get(), (com.pelvarel.mobileapp.core.data.order.service.CompletePaymentApi) singletonCImpl.p250.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 249: return (T) singletonCImpl.mod_orderModule.providePlaceOrderApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 250: return (T) singletonCImpl.mod_orderModule.provideCompletePaymentApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 251: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.EstimatedDeliveryModule.INSTANCE.provideEstimateDeliveryRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 252: return (T) new com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.order.repository.OrderRepository) singletonCImpl.p248.get());
+          case 253: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase((com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository) singletonCImpl.p199.get());
+          case 254: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 255: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 256: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState) singletonCImpl.p257.get(), (com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase) singletonCImpl.p258.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 257: return (T) singletonCImpl.mod_statesModule.provideFlxCashState();
+          case 258: return (T) new com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase((com.pelvarel.mobileapp.core.data.checkout.flxCash.repository.FlxCashRepository) singletonCImpl.p259.get());
+          case 259: return (T) com.pelvarel.mobileapp.core.data.checkout.flxCash.di.FlxCashModule.INSTANCE.provideFlxCashRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 260: return (T) singletonCImpl.mod_statesModule.providePickupPersonContactState();
+          case 261: return (T) singletonCImpl.mod_statesModule.provideConfirmYourAccountState();
+          case 262: return (T) new com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase((com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYourAccountRepository) singletonCImpl.p263.get());
+          case 263: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideConfirmYourAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 264: return (T) singletonCImpl.mod_statesModule.provideEnrollmentState();
+          case 265: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentEmailRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p74.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.enrollment.service.EnrollmentApi) singletonCImpl.p266.get());
+          case 266: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentApi((retrofit2.Retrofit) singletonCImpl.p267.get());
+          case 267: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentRetrofit((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (okhttp3.OkHttpClient) singletonCImpl.p268.get());
+          case 268: return (T) singletonCImpl.mod_networkModule.provideOkHttpClient((java.util.Set) singletonCImpl.p60.get(), (com.pelvarel.mobileapp.core.network.di.SessionInterceptor) singletonCImpl.p91.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get());
+          case 269: return (T) singletonCImpl.mod_champsCommonConfigModule.provideAppUiConfig((com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p101.get());
+          case 270: return (T) singletonCImpl.mod_statesModule.provideFilterState();
+          case 272: return (T) com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterModule.INSTANCE.provideFilterAnalytics((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 273: return (T) singletonCImpl.mod_statesModule.providesFLXState();
+          case 274: return (T) singletonCImpl.mod_forgotPasswordModule.provideForgotPasswordRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 275: return (T) singletonCImpl.mod_statesModule.providesHelpAndContactDataState();
+          case 276: return (T) singletonCImpl.mod_champsModuleConfig.provideHelpAndContactUrls();
+          case 277: return (T) singletonCImpl.mod_statesModule.providesSignInState();
+          case 278: return (T) new com.pelvarel.mobileapp.core.domain.signin.SignInUseCase((com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository) singletonCImpl.p279.get());
+          case 279: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher) singletonCImpl.p280.get());
+          case 280: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInUrlSwitcher();
+          case 281: return (T) new com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase((com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository) singletonCImpl.p282.get());
           case 282: return (T) singletonCImpl.p283.get();
-          case 283: return (T) new com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher) singletonCImpl.p284.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 284: return (T) new com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 285: return (T) new com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 286: return (T) singletonCImpl.p283.get();
-          case 287: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase((com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p193.get());
-          case 288: return (T) singletonCImpl.mod_viewModelParamsModule.provideProductDetailsViewModelParams((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p289.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get());
-          case 289: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsRepository((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource) singletonCImpl.p290.get());
-          case 290: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsDataSource((com.bazaarvoice.bvandroidsdk.BVConversationsClient) singletonCImpl.p291.get());
-          case 291: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsClient((com.bazaarvoice.bvandroidsdk.BVSDK) singletonCImpl.p292.get());
-          case 292: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVSDK((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider) singletonCImpl.p293.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 293: return (T) new com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider((android.content.Context) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 294: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p282.get());
-          case 295: return (T) singletonCImpl.mod_pdpModule.provideSizeChartInfo();
-          case 296: return (T) singletonCImpl.mod_statesModule.provideSizeChartState();
-          case 297: return (T) singletonCImpl.mod_statesModule.providePdpReviewRatingState();
-          case 298: return (T) singletonCImpl.mod_statesModule.provideSearchState();
-          case 299: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePlpSearchedProducts();
-          case 300: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchApi((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl) singletonCImpl.p301.get());
-          case 301: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl((com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p302.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase) singletonCImpl.p303.get());
-          case 302: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p163.get(), (kotlinx.serialization.json.Json) singletonCImpl.p39.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p285.get());
-          case 303: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p163.get());
-          case 304: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p163.get());
-          case 305: return (T) singletonCImpl.mod_statesModule.providesPrivacyDataState();
-          case 306: return (T) new com.pelvarel.mobileapp.core.common.webservice.WebServiceManager((com.pelvarel.mobileapp.core.common.auth.AuthApi) singletonCImpl.p307.get());
-          case 307: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthApi((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.auth.service.AuthService) singletonCImpl.p308.get());
-          case 308: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthService((retrofit2.Retrofit) singletonCImpl.p74.get());
-          case 309: return (T) singletonCImpl.mod_statesModule.provideEditEmailState();
-          case 310: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 311: return (T) singletonCImpl.mod_statesModule.providesProfileState();
-          case 312: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 313: return (T) singletonCImpl.mod_statesModule.provideAddExtraBoostsState();
-          case 314: return (T) singletonCImpl.mod_statesModule.provideReleasesState();
-          case 315: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get());
-          case 316: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p160.get());
-          case 317: return (T) singletonCImpl.mod_viewModelParamsModule.provideReleaseViewModelParams((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p101.get(), (com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl) singletonCImpl.p93.get());
-          case 318: return (T) singletonCImpl.mod_statesModule.provideReleasesPDPState();
-          case 319: return (T) singletonCImpl.p320.get();
-          case 320: return (T) new com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 321: return (T) singletonCImpl.mod_statesModule.providePopularSearchState();
-          case 322: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchRepository((com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl) singletonCImpl.p323.get());
-          case 323: return (T) new com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi) singletonCImpl.p324.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p165.get());
-          case 324: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchApiService((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get());
-          case 325: return (T) singletonCImpl.mod_statesModule.provideSearchSuggestionState();
-          case 326: return (T) singletonCImpl.mod_searchSuggestionModule.provideRecentSearchRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl) singletonCImpl.p327.get());
-          case 327: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.RecentSearchDao) singletonCImpl.p328.get());
+          case 283: return (T) new com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p284.get());
+          case 284: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 285: return (T) singletonCImpl.mod_statesModule.provideMyOrdersState();
+          case 286: return (T) singletonCImpl.mod_statesModule.providesOrderConfirmedState();
+          case 287: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p288.get());
+          case 288: return (T) singletonCImpl.p289.get();
+          case 289: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p284.get());
+          case 290: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p288.get());
+          case 291: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideOrderPaymentType();
+          case 292: return (T) singletonCImpl.mod_releaseOtpVerificationUseCaseModule.provideReleaseOtpVerificationUseCase((com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository) singletonCImpl.p293.get());
+          case 293: return (T) singletonCImpl.p294.get();
+          case 294: return (T) new com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 295: return (T) singletonCImpl.mod_statesModule.provideEditPaymentState();
+          case 296: return (T) singletonCImpl.mod_statesModule.provideProductDetailsState();
+          case 297: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p298.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p301.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p176.get(), (com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility) singletonCImpl.p302.get());
+          case 298: return (T) singletonCImpl.p299.get();
+          case 299: return (T) new com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher) singletonCImpl.p300.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 300: return (T) new com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 301: return (T) new com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 302: return (T) singletonCImpl.p299.get();
+          case 303: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase((com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p211.get());
+          case 304: return (T) singletonCImpl.mod_viewModelParamsModule.provideProductDetailsViewModelParams((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p305.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 305: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsRepository((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource) singletonCImpl.p306.get());
+          case 306: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsDataSource((com.bazaarvoice.bvandroidsdk.BVConversationsClient) singletonCImpl.p307.get());
+          case 307: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsClient((com.bazaarvoice.bvandroidsdk.BVSDK) singletonCImpl.p308.get());
+          case 308: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVSDK((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider) singletonCImpl.p309.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 309: return (T) new com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 310: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p298.get());
+          case 311: return (T) singletonCImpl.mod_pdpModule.provideSizeChartInfo();
+          case 312: return (T) singletonCImpl.mod_statesModule.provideSizeChartState();
+          case 313: return (T) singletonCImpl.mod_statesModule.providePdpReviewRatingState();
+          case 314: return (T) singletonCImpl.mod_statesModule.provideSearchState();
+          case 315: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePlpSearchedProducts();
+          case 316: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchApi((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl) singletonCImpl.p317.get());
+          case 317: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl((com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p318.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase) singletonCImpl.p319.get());
+          case 318: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p183.get(), (kotlinx.serialization.json.Json) singletonCImpl.p47.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p176.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p301.get());
+          case 319: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p183.get());
+          case 320: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p183.get());
+          case 321: return (T) singletonCImpl.mod_statesModule.providesPrivacyDataState();
+          case 322: return (T) new com.pelvarel.mobileapp.core.common.webservice.WebServiceManager((com.pelvarel.mobileapp.core.common.auth.AuthApi) singletonCImpl.p323.get());
+          case 323: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthApi((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.auth.service.AuthService) singletonCImpl.p324.get());
+          case 324: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthService((retrofit2.Retrofit) singletonCImpl.p81.get());
+          case 325: return (T) singletonCImpl.mod_statesModule.provideEditEmailState();
+          case 326: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 327: return (T) singletonCImpl.mod_statesModule.providesProfileState();
         default: throw new AssertionError(id);
         }
       }
 
       private T get4() {
         switch (id) {
-          case 328: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentSearchDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p68.get());
-          case 329: return (T) new com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository) singletonCImpl.p330.get());
-          case 330: return (T) singletonCImpl.mod_searchSuggestionModule.provideSearchSuggestionRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl) singletonCImpl.p331.get());
-          case 331: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p24.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p165.get());
-          case 332: return (T) singletonCImpl.mod_statesModule.provideStoreLocatorInitialState();
-          case 333: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
-          case 334: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
-          case 335: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p197.get());
-          case 336: return (T) new com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase((com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl) singletonCImpl.p144.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p141.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p57.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 337: return (T) singletonCImpl.mod_statesModule.provideStoreModeMainState();
-          case 339: return (T) singletonCImpl.mod_statesModule.provideStoreModeState();
-          case 340: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p341.get());
-          case 341: return (T) singletonCImpl.mod_storeModeModule.provideStoreModeRepository((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl) singletonCImpl.p342.get());
-          case 342: return (T) new com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl((com.apollographql.apollo.ApolloClient) singletonCImpl.p343.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 343: return (T) singletonCImpl.mod_apolloClientModule.provideApolloClient((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 344: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p341.get());
-          case 345: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p341.get());
-          case 346: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreProductDetails((com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl) singletonCImpl.p347.get());
-          case 347: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p94.get());
-          case 348: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p117.get());
-          case 349: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase) singletonCImpl.p350.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig) singletonCImpl.p351.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig) singletonCImpl.p353.get());
-          case 350: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p341.get());
-          case 351: return (T) singletonCImpl.mod_appDelegateModule.provideBagInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p352.get());
-          case 352: return (T) singletonCImpl.mod_appDelegateModule.provideFeatureConfigProvider();
-          case 353: return (T) singletonCImpl.mod_appDelegateModule.provideAccountInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p352.get());
+          case 328: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 329: return (T) singletonCImpl.mod_statesModule.provideAddExtraBoostsState();
+          case 330: return (T) singletonCImpl.mod_statesModule.provideReleasesState();
+          case 331: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get());
+          case 332: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get());
+          case 333: return (T) singletonCImpl.mod_viewModelParamsModule.provideReleaseViewModelParams((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl) singletonCImpl.p155.get());
+          case 334: return (T) singletonCImpl.mod_statesModule.provideReleasesPDPState();
+          case 335: return (T) singletonCImpl.p336.get();
+          case 336: return (T) new com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 337: return (T) singletonCImpl.mod_statesModule.providePopularSearchState();
+          case 338: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchRepository((com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl) singletonCImpl.p339.get());
+          case 339: return (T) new com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi) singletonCImpl.p340.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p185.get());
+          case 340: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchApiService((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 341: return (T) singletonCImpl.mod_statesModule.provideSearchSuggestionState();
+          case 342: return (T) singletonCImpl.mod_searchSuggestionModule.provideRecentSearchRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl) singletonCImpl.p343.get());
+          case 343: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.RecentSearchDao) singletonCImpl.p344.get());
+          case 344: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentSearchDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
+          case 345: return (T) new com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository) singletonCImpl.p346.get());
+          case 346: return (T) singletonCImpl.mod_searchSuggestionModule.provideSearchSuggestionRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl) singletonCImpl.p347.get());
+          case 347: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p185.get());
+          case 348: return (T) singletonCImpl.mod_statesModule.provideStoreLocatorInitialState();
+          case 349: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p215.get());
+          case 350: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p215.get());
+          case 351: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p215.get());
+          case 352: return (T) new com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase((com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl) singletonCImpl.p166.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p163.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 353: return (T) singletonCImpl.mod_statesModule.provideStoreModeMainState();
+          case 355: return (T) singletonCImpl.mod_statesModule.provideStoreModeState();
+          case 356: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p357.get());
+          case 357: return (T) singletonCImpl.mod_storeModeModule.provideStoreModeRepository((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl) singletonCImpl.p358.get());
+          case 358: return (T) new com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl((com.apollographql.apollo.ApolloClient) singletonCImpl.p359.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 359: return (T) singletonCImpl.mod_apolloClientModule.provideApolloClient((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 360: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p357.get());
+          case 361: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p357.get());
+          case 362: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreProductDetails((com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl) singletonCImpl.p363.get());
+          case 363: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get());
+          case 364: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 365: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase) singletonCImpl.p366.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig) singletonCImpl.p367.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig) singletonCImpl.p368.get());
+          case 366: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p357.get());
+          case 367: return (T) singletonCImpl.mod_appDelegateModule.provideBagInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p144.get());
+          case 368: return (T) singletonCImpl.mod_appDelegateModule.provideAccountInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p144.get());
         default: throw new AssertionError(id);
         }
       }

@@ -55,7 +55,7 @@ fun MainScaffoldContent(
                 permissionDialogViewModel,
                 featureConfigProvider,
                 storeModeViewModel,
-            )
+            )(innerPadding)
         },
     )
 }

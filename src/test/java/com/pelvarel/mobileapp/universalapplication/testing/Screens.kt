@@ -1,5 +1,16 @@
 package com.pelvarel.mobileapp.universalapplication.testing
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -30,5 +41,33 @@ object Screens {
         }.start()
         waitFor(seconds) { result.isDone }
         return result.get(1, TimeUnit.SECONDS)
+    }
+
+    /** The route of the destination that MainActivity's navigation host shows. */
+    fun route(activity: MainActivity): String? = activity.deepLinkRouter.navHostController?.currentDestination?.route
+
+    /** What the screen says: the texts, field contents and content descriptions of its Compose semantics tree, in order. */
+    fun texts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { texts += "[$it]" }
+            node.children.forEach(::collect)
+        }
+        fun visit(view: View) {
+            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+        }
+        visit(activity.window.decorView)
+        return texts.filter { it.isNotBlank() }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    fun capture(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

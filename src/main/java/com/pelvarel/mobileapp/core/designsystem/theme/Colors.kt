@@ -117,7 +117,7 @@ class Colors(
     val baseMediumGrey: Color get() = steel
     val basePrimaryBackgroundColor: Color get() = white
     val baseTextColor: Color get() = navy
-    val black: Color get() = black
+    val black: Color get() = com.pelvarel.mobileapp.core.designsystem.theme.black
     val bodyText: Color get() = steel
     val border: Color get() = lightGray
     val borderActive: Color get() = navy
@@ -257,7 +257,7 @@ class Colors(
     val walletActionColor: Color get() = white
     val walletLabelColor: Color get() = navy
     val walletTextColor: Color get() = navy
-    val white: Color get() = white
+    val white: Color get() = com.pelvarel.mobileapp.core.designsystem.theme.white
 
     // Groups of roles, read as colors.text.primary, colors.palette.accent and so on.
     val action: ColorRoles get() = ColorRoles
@@ -292,7 +292,7 @@ object ColorRoles {
     val background: Color get() = white
     val backgroundPrimary: Color get() = white
     val base: Color get() = navy
-    val black: Color get() = black
+    val black: Color get() = com.pelvarel.mobileapp.core.designsystem.theme.black
     val bodyText: Color get() = steel
     val border: Color get() = lightGray
     val buttonBackground: Color get() = navy

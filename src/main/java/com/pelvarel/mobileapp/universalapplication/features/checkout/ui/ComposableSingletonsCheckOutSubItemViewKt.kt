@@ -18,5 +18,10 @@ object `ComposableSingletons$CheckOutSubItemViewKt` {
      */
     internal val `lambda$_1948518052`: Function3<LazyItemScope, Composer?, Int, Unit> = composableLambdaInstance(-1948518052, false) @Composable { _: LazyItemScope ->
         Spacer(modifier = Modifier.padding(top = FLTheme.dimens.itemSpacing))
-    } as Function3<LazyItemScope, Composer?, Int, Unit>
+    }.let {
+        // a cast to a function type checks the arity a composable lambda reports first (2)
+        @Suppress("UNCHECKED_CAST")
+        fun <T> Any.uncheckedCast(): T = this as T
+        it.uncheckedCast()
+    }
 }
