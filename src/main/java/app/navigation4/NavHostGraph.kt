@@ -4,15 +4,12 @@ import android.content.Context
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
 import app.lambdas.SwitchingLambda
-import app.navigation.NavScreenContent
 import com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl
 import com.drararix.mobileapp.universalapplication.ChampsEnrollmentStringConfig
-import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManager
@@ -21,37 +18,19 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomS
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.navigation.AddGiftPaymentScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
-import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderData
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderDataArgs
-import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfo
-import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.paymentMethodScreen
-import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.savedShippingAddressScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.shippingAddressScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.verifyShippingScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
-import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
-import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
-import com.pelvarel.mobileapp.universalapplication.features.login.SignInScreenComposable
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenDestinationContent
-import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.navigation.OrderConfirmedNavGraphContent
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.AddCreditCardArgs
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationScreenNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.ReviewArgs
-import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
 import com.pelvarel.mobileapp.universalapplication.features.permissions.navigation.PermissionScreenComposable
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
-import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseFlowComposables
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesNavComposables
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.splash.navigation.SplashScreenComposable
@@ -67,7 +46,6 @@ import com.pelvarel.mobileapp.universalapplication.navigation.WelcomeRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
-import kotlin.reflect.KType
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -117,33 +95,24 @@ class NavHostGraph(
         // There is one deep link per DeepLinkRoute entry, so adding an enum entry also makes the
         // splash screen accept it. The leading ".*" lets any scheme and host come before
         // route.prefix.
+        // Content classes are called from a lambda: the Compose compiler gives a class that
+        // implements a composable function type no erased invoke bridge, so the host could not
+        // call one through the function interface.
         builder.composable(
             "splash",
             deepLinks = deepLinks,
-            content = SplashScreenComposable(
+            content = { SplashScreenComposable(
                 permissionViewModel,
                 mainViewModel,
                 navController,
                 deepLinkRouter,
                 applicationContext,
                 remoteConfigViewModel,
-            )
-        )
-        val onboardingContext: Context = mainActivity.applicationContext
-        builder.composable(
-            "OnboardingCountrySelection",
-            content = androidx.compose.runtime.internal.composableLambdaInstance(-1207470185, true, PlpScreenContentLambda(
-                permissionViewModel,
-                mainViewModel,
-                navController,
-                deepLinkRouter,
-                onboardingContext,
-                1,
-            )) as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(NavBackStackEntry) -> Unit
+            )(this, it) }
         )
         builder.composable(
             "Notification_Permission",
-            content = PermissionScreenComposable(permissionViewModel, navController)
+            content = { PermissionScreenComposable(permissionViewModel, navController)(this, it) }
         )
         // This destination sets only exit transitions; its enter animations use the NavHost
         // defaults. WelcomeRoute below reuses the same content type with a different last argument
@@ -151,15 +120,12 @@ class NavHostGraph(
         builder.composable<WelcomeScreenNavArgs>(
             exitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             popExitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-            content = WelcomeScreenDestinationContent(navController, mainViewModel, 1)
+            content = { WelcomeScreenDestinationContent(navController, mainViewModel, 1)(this, it) }
         )
         builder.composable<WelcomeRoute>(
-            content = WelcomeScreenDestinationContent(navController, mainViewModel, 0)
+            content = { WelcomeScreenDestinationContent(navController, mainViewModel, 0)(this, it) }
         )
 
-        builder.composable<SignInRoute>(
-            content = SignInScreenComposable(navController, mainViewModel, forgotPasswordViewModel)
-        )
         // startDestination must name a route that shopNavigation registers inside this block, or
         // building the nested graph fails. The same holds for the bag, account, releases and store
         // mode graphs below.
@@ -176,73 +142,14 @@ class NavHostGraph(
             )
         }
 
-        // This graph receives the activity itself as its context, unlike the splash and onboarding
-        // entries, which get applicationContext.
-        builder.navigation<BagParentRoute>(startDestination = NavDestinations.BAG) {
-            bagNavigation(
-                paymentInfoViewModel = paymentInfoViewModel,
-                shippingAddressViewModel = shippingAddressViewModel,
-                navController = navController,
-                mainViewModel = mainViewModel,
-                navigateCallback = navigateCallback,
-                permissionViewModel = permissionViewModel,
-                adyenSdkManager = adyenSdkManager,
-                context = mainActivity,
-            )
-        }
-
-        // Read once per invoke, before the nested builder runs. The account graph receives this
-        // value rather than querying the provider itself.
-        val enrollmentStringConfig: ChampsEnrollmentStringConfig = champFeatureConfigProvider.enrollmentStringConfig
-        builder.navigation<AccountParentRoute>(startDestination = NavDestinations.ACCOUNT) {
-            addAccountNavGraph(
-                navController = navController,
-                mainViewModel = mainViewModel,
-                forgotPasswordViewModel = forgotPasswordViewModel,
-                permissionViewModel = permissionViewModel,
-                enrollmentStringConfig = enrollmentStringConfig,
-                shippingAddressViewModel = shippingAddressViewModel,
-                storeModeMainViewModel = storeModeMainViewModel,
-                enrollmentViewModel = enrollmentViewModel,
-                navigateCallback = navigateCallback
-            )
-        }
-
-        builder.navigation<ReleaseParentRoute>(startDestination = NavDestinations.RELEASES) {
-            addReleasesNavGraph(
-                navController = navController,
-                mainViewModel = mainViewModel,
-                addPaymentViewModel = addPaymentViewModel,
-                navigateCallback = navigateCallback,
-                permissionViewModel = permissionViewModel,
-            )
-        }
-
-        builder.navigation<StoreModeParentRoute>(startDestination = NavDestinations.STOREMODE) {
-            addStoreModeGraph(
-                navController,
-                mainViewModel,
-                storeModeMainViewModel,
-                shopLandingContentState,
-                navigateCallback
-            )
-        }
-        builder.composable<AddCreditCardArgs>(content = NavScreenContent(navController, 22))
-        // Registered without a typeMap, so every property of CardDataDetails must be a type
-        // Navigation can put in a route without a custom NavType. Otherwise registration throws.
-        builder.composable<CardDataDetails>(content = NavScreenContent(navController, 23))
-        builder.composable<ConfirmYourAccountArgs>(content = NavScreenContent(navController, 16))
-        builder.composable<ConfirmYourEmailArgs>(content = NavScreenContent(navController, 15))
-        builder.savedShippingAddressScreen(navController, shippingAddressViewModel)
         builder.shippingAddressScreen(navController, navigateCallback, shippingAddressViewModel)
         builder.verifyShippingScreen(navController, shippingAddressViewModel)
-        builder.editPickupPersonInfo(navController)
         // The typeMap supplies NavTypes for argument types Navigation cannot handle by default.
         // Dropping it makes registration of this route fail. The same applies to
         // PlaceOrderDataArgs and both OTP routes below.
         builder.composable<AddXtraBoostsArgs>(
             typeMap = AddXtraBoostsArgs.typeMap,
-            content = ReleasesNavComposables(navController, 0)
+            content = { ReleasesNavComposables(navController, 0)(this, it) }
         )
         // Enter and popEnter share one value, and exit and popExit share the other. Going back
         // therefore animates the same way as going forward.
@@ -251,39 +158,7 @@ class NavHostGraph(
             exitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             popEnterTransition = SwitchingLambda(17) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
             popExitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-            content = AddGiftPaymentScreenContent(navController)
-        )
-        builder.paymentMethodScreen(
-            navController,
-            mainViewModel,
-        )
-        // Maps the KType of the PlaceOrderData property to its NavType, so the order data can
-        // travel inside the type-safe route.
-        val placeOrderTypeMap: Map<KType, NavType<PlaceOrderData>> = PlaceOrderDataArgs.typeMap
-        builder.composable<PlaceOrderDataArgs>(
-            typeMap = placeOrderTypeMap,
-            content = OrderConfirmedNavGraphContent(navController, mainViewModel)
-        )
-        val releasePaymentEnterTransition = SwitchingLambda(17) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?
-        val releasePaymentExitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?
-        // The same two transition objects serve push and pop, so this screen animates identically
-        // in both directions.
-        builder.composable<ReleasePaymentArgs>(
-            enterTransition = releasePaymentEnterTransition,
-            exitTransition = releasePaymentExitTransition,
-            popEnterTransition = releasePaymentEnterTransition,
-            popExitTransition = releasePaymentExitTransition,
-            content = ReleaseFlowComposables(navController, addPaymentViewModel, 1)
-        )
-        builder.composable<ReviewArgs>(content = PdpNavGraphContent(navController, 1))
-        builder.composable<AllReviewsArgs>(content = ScreenContentComposable(navController, 3))
-        builder.composable<OtpPhoneNumberScreenNavArgs>(
-            typeMap = OtpPhoneNumberScreenNavArgs.typeMap,
-            content = NavScreenContent(navController, 20)
-        )
-        builder.composable<OtpVerificationScreenNavArgs>(
-            typeMap = OtpVerificationScreenNavArgs.navTypes,
-            content = NavScreenContent(navController, 21)
+            content = { AddGiftPaymentScreenContent(navController)(this, it) }
         )
     }
 }
