@@ -1,5 +1,7 @@
 package app.navigation4
 
+import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.ReviewArgs
+import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
 import android.content.Context
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
@@ -160,5 +162,6 @@ class NavHostGraph(
             popExitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             content = { AddGiftPaymentScreenContent(navController)(this, it) }
         )
+        builder.composable<ReviewArgs>(content = { PdpNavGraphContent(navController, 1)(this, it) })
     }
 }

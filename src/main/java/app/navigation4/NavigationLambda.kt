@@ -1,5 +1,8 @@
 package app.navigation4
 
+import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
+import lambdas.SearchContent
+import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopSubCategoryComposable
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -194,6 +197,9 @@ class NavigationLambda private constructor(
               // Unwrapped only now, so if it is null the two SHOP destinations are already in the
               // builder when this throws.
               val productListViewModel = productListViewModel!!
+              builder.composable<ShopCategoriesRoute>(
+                  content = { ShopSubCategoryComposable(navController, mainViewModel)(this, it) }
+              )
               // selectedCategory comes from the path as a string. query is not a path segment, and
               // its argument settings come from ReleaseArgumentBuilder.
               builder.composable(
@@ -214,6 +220,9 @@ class NavigationLambda private constructor(
               val filterViewModel = filterViewModel!!
               // Not unwrapped: it may be null and is passed as is to the plp and search screens.
               val shopLandingContentState = shopLandingContentState
+              builder.composable<Search>(
+                  content = { SearchContent(navController, shopLandingContentState, mainViewModel, filterViewModel, 0)(this, it) }
+              )
               // typeMap tells Navigation how to encode WebViewDataArgs fields that are not
               // built-in argument types. Without it the typed route can't carry those fields.
               builder.composable<WebViewDataArgs>(
@@ -223,6 +232,9 @@ class NavigationLambda private constructor(
               // permissionViewModel is unwrapped only here, after most shop destinations are
               // already registered.
               builder.storeLocatorNavGraph(navController, sheetContent, permissionViewModel!!)
+              builder.composable<SizeChartRoute>(
+                  content = { PdpNavGraphContent(navController, 0)(this, it) }
+              )
           }
 
           1 -> {

@@ -4,7 +4,6 @@
 // piece goes back to its place once what it names compiles.
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 277: reviews, all reviews, OTP phone/verification (PdpNavGraphContent, ScreenContentComposable, NavScreenContent)
-        builder.composable<ReviewArgs>(content = PdpNavGraphContent(navController, 1))
         builder.composable<AllReviewsArgs>(content = ScreenContentComposable(navController, 3))
         builder.composable<OtpPhoneNumberScreenNavArgs>(
             typeMap = OtpPhoneNumberScreenNavArgs.typeMap,
@@ -88,11 +87,7 @@ import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenCont
 // ---- from app/navigation4/NavHostGraph.kt, after line 48: import
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 47: import
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.ReviewArgs
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 46: import
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 44: import
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
@@ -203,22 +198,11 @@ import androidx.navigation.NavType
                   content = composableContent(417398384, NavScreenContent(navController, 11))
               )
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 279: kind 0: size chart (PdpNavGraphContent)
-              builder.composable<SizeChartRoute>(
-                  content = composableContent(1890864614, PdpNavGraphContent(navController, 0))
-              )
-
 // ---- from app/navigation4/NavigationLambda.kt, after line 278: kind 0: account graph (accountNavGraph)
               builder.accountNavGraph(navController)
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 262: kind 0: product details graph and search (productDetailsNavGraph, SearchContent)
+// ---- from app/navigation4/NavigationLambda.kt, after line 262: kind 0: product details graph (productDetailsNavGraph)
               builder.productDetailsNavGraph(navController, mainViewModel)
-              builder.composable<Search>(
-                  content = composableContent(
-                      -1656780533,
-                      SearchContent(navController, shopLandingContentState, mainViewModel, filterViewModel, 0)
-                  )
-              )
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 251: kind 0: filter (FilterContent)
               // Enter and pop-enter share one transition, and exit and pop-exit share another, so
@@ -258,11 +242,6 @@ import androidx.navigation.NavType
                   MainViewModelAction(mainViewModel, 2),
                   MainViewModelAction(mainViewModel, 3),
                   ViewModelLambda1(mainViewModel, 1)
-              )
-
-// ---- from app/navigation4/NavigationLambda.kt, after line 203: kind 0: shop categories (ShopSubCategoryComposable)
-              builder.composable<ShopCategoriesRoute>(
-                  content = composableContent(-2123466213, ShopSubCategoryComposable(navController, mainViewModel))
               )
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 223: kind 0: the comment of the product details graph parked above
@@ -761,15 +740,11 @@ import com.pelvarel.mobileapp.universalapplication.features.account.navigation.A
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 9: import
 import app.navigation.NavScreenContent
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 57: import
-import lambdas.SearchContent
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 53: import
 import app.navigation.NavScreenContent
 
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 41: import
-import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopSubCategoryComposable
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 39: import
 import com.pelvarel.mobileapp.universalapplication.features.plp.wrapper.PLPCallbackWrapper
@@ -780,8 +755,6 @@ import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenCont
 // ---- from app/navigation4/NavigationLambda.kt, after line 36: import
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 35: import
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 30: import
 import com.pelvarel.mobileapp.universalapplication.features.filter.navigation.FilterContent

@@ -459,21 +459,21 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ActivityCImpl activityCImpl = this;
 
-    Provider p422; // Activity
+    Provider p423; // Activity
 
-    Provider p425; // FragmentActivity
+    Provider p426; // FragmentActivity
 
-    Provider p426; // @ActivityContext Context
+    Provider p427; // @ActivityContext Context
 
-    Provider p421; // com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManagerImpl
+    Provider p422; // com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManagerImpl
 
     ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      this.p422 = InstanceFactory.create(activity);
-      this.p425 = InstanceFactory.create(activity);
+      this.p423 = InstanceFactory.create(activity);
       this.p426 = InstanceFactory.create(activity);
-      this.p421 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 421);
+      this.p427 = InstanceFactory.create(activity);
+      this.p422 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, activityCImpl, 422);
     }
 
     @Override
@@ -496,7 +496,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         instance.marketingManager = (com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager) singletonCImpl.p137.get();
         instance.oneTrustHandler = (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get();
         instance.firebaseAnalyticsManager = (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get();
-        instance.adyenSdkManager = (com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManagerImpl) activityCImpl.p421.get();
+        instance.adyenSdkManager = (com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManagerImpl) activityCImpl.p422.get();
         instance.connectivityDataManager = (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p67.get();
         instance.featureFlagsManager = (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get();
         instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
@@ -593,13 +593,13 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
       @Override
       public T get() {
-        if (id < 422) return get0();
+        if (id < 423) return get0();
         throw new AssertionError(id);
       }
 
       private T get0() {
         switch (id) {
-          case 421: return (T) new com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManagerImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (android.app.Activity) activityCImpl.p422.get(), (android.app.Application) singletonCImpl.p423.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 422: return (T) new com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManagerImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (android.app.Activity) activityCImpl.p423.get(), (android.app.Application) singletonCImpl.p424.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
         default: throw new AssertionError(id);
         }
       }
@@ -613,67 +613,66 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ViewModelCImpl viewModelCImpl = this;
 
-    Provider p420; // SavedStateHandle
+    Provider p421; // SavedStateHandle
 
-    Provider p424; // ViewModelLifecycle
+    Provider p425; // ViewModelLifecycle
 
-    Provider p370; // com.pelvarel.mobileapp.universalapplication.MainViewModel
-    Provider p371; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
-    Provider p372; // com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
-    Provider p373; // com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
-    Provider p374; // com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel
-    Provider p375; // com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
-    Provider p376; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
-    Provider p377; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
-    Provider p378; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel
-    Provider p379; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel
-    Provider p380; // com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
-    Provider p381; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel
-    Provider p382; // com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository
-    Provider p383; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel
-    Provider p384; // com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
-    Provider p385; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel
-    Provider p386; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
-    Provider p387; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel
-    Provider p388; // com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
-    Provider p389; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel
-    Provider p390; // com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
-    Provider p391; // com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
-    Provider p392; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel
-    Provider p393; // com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
-    Provider p394; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel
-    Provider p395; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel
-    Provider p396; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
-    Provider p397; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel
-    Provider p398; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel
-    Provider p399; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel
-    Provider p400; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
-    Provider p401; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies
-    Provider p402; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers
-    Provider p403; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies
-    Provider p404; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies
-    Provider p405; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies
-    Provider p406; // com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies
-    Provider p407; // com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
-    Provider p408; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel
-    Provider p409; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel
-    Provider p410; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
-    Provider p411; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
-    Provider p412; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-    Provider p413; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel
-    Provider p414; // com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
-    Provider p415; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
-    Provider p416; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
-    Provider p417; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
-    Provider p418; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
-    Provider p419; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
+    Provider p371; // com.pelvarel.mobileapp.universalapplication.MainViewModel
+    Provider p372; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
+    Provider p373; // com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
+    Provider p374; // com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
+    Provider p375; // com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel
+    Provider p376; // com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
+    Provider p377; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
+    Provider p378; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+    Provider p379; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel
+    Provider p380; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel
+    Provider p381; // com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
+    Provider p382; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel
+    Provider p383; // com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository
+    Provider p384; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel
+    Provider p385; // com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
+    Provider p386; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel
+    Provider p387; // com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
+    Provider p388; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel
+    Provider p389; // com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
+    Provider p390; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel
+    Provider p391; // com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
+    Provider p392; // com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
+    Provider p393; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel
+    Provider p394; // com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
+    Provider p395; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel
+    Provider p396; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel
+    Provider p397; // com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
+    Provider p398; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel
+    Provider p399; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel
+    Provider p400; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel
+    Provider p401; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
+    Provider p402; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies
+    Provider p403; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers
+    Provider p404; // com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies
+    Provider p405; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies
+    Provider p406; // com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies
+    Provider p407; // com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies
+    Provider p408; // com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
+    Provider p409; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel
+    Provider p410; // com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel
+    Provider p411; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
+    Provider p412; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+    Provider p413; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
+    Provider p414; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel
+    Provider p415; // com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel
+    Provider p416; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
+    Provider p417; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
+    Provider p418; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
+    Provider p419; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
+    Provider p420; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
 
     ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      this.p420 = InstanceFactory.create(savedStateHandle);
-      this.p424 = InstanceFactory.create(viewModelLifecycle);
-      this.p370 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 370);
+      this.p421 = InstanceFactory.create(savedStateHandle);
+      this.p425 = InstanceFactory.create(viewModelLifecycle);
       this.p371 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 371);
       this.p372 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 372);
       this.p373 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 373);
@@ -723,59 +722,60 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p417 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 417);
       this.p418 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 418);
       this.p419 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 419);
+      this.p420 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 420);
     }
 
     /** Each @HiltViewModel class name mapped to the provider that builds it in this component. */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(47)
-          .put("com.pelvarel.mobileapp.universalapplication.MainViewModel", (Provider) viewModelCImpl.p370)
-          .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", (Provider) viewModelCImpl.p371)
-          .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", (Provider) viewModelCImpl.p372)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", (Provider) viewModelCImpl.p373)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel", (Provider) viewModelCImpl.p374)
-          .put("com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel", (Provider) viewModelCImpl.p375)
-          .put("com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel", (Provider) viewModelCImpl.p376)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel", (Provider) viewModelCImpl.p377)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel", (Provider) viewModelCImpl.p378)
-          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel", (Provider) viewModelCImpl.p379)
-          .put("com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel", (Provider) viewModelCImpl.p380)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel", (Provider) singletonCImpl.p230)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel", (Provider) singletonCImpl.p234)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel", (Provider) singletonCImpl.p239)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel", (Provider) singletonCImpl.p245)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel", (Provider) singletonCImpl.p256)
-          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel", (Provider) viewModelCImpl.p381)
-          .put("com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel", (Provider) viewModelCImpl.p383)
-          .put("com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel", (Provider) viewModelCImpl.p384)
-          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel", (Provider) viewModelCImpl.p385)
-          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel", (Provider) viewModelCImpl.p386)
-          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel", (Provider) viewModelCImpl.p387)
-          .put("com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel", (Provider) viewModelCImpl.p388)
-          .put("com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel", (Provider) viewModelCImpl.p389)
-          .put("com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel", (Provider) viewModelCImpl.p390)
-          .put("com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel", (Provider) viewModelCImpl.p391)
-          .put("com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel", (Provider) viewModelCImpl.p392)
-          .put("com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel", (Provider) viewModelCImpl.p393)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel", (Provider) viewModelCImpl.p394)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel", (Provider) viewModelCImpl.p395)
-          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel", (Provider) viewModelCImpl.p396)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel", (Provider) viewModelCImpl.p397)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel", (Provider) viewModelCImpl.p398)
-          .put("com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel", (Provider) viewModelCImpl.p399)
-          .put("com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel", (Provider) viewModelCImpl.p400)
-          .put("com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel", (Provider) viewModelCImpl.p407)
-          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel", (Provider) viewModelCImpl.p408)
-          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel", (Provider) viewModelCImpl.p409)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel", (Provider) viewModelCImpl.p410)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel", (Provider) viewModelCImpl.p411)
-          .put("com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel", (Provider) viewModelCImpl.p412)
-          .put("com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel", (Provider) viewModelCImpl.p413)
-          .put("com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel", (Provider) viewModelCImpl.p414)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p415)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p416)
-          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p417)
-          .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p418)
+          .put("com.pelvarel.mobileapp.universalapplication.MainViewModel", (Provider) viewModelCImpl.p371)
+          .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", (Provider) viewModelCImpl.p372)
+          .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", (Provider) viewModelCImpl.p373)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", (Provider) viewModelCImpl.p374)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel", (Provider) viewModelCImpl.p375)
+          .put("com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel", (Provider) viewModelCImpl.p376)
+          .put("com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel", (Provider) viewModelCImpl.p377)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel", (Provider) viewModelCImpl.p378)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel", (Provider) viewModelCImpl.p379)
+          .put("com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel", (Provider) viewModelCImpl.p380)
+          .put("com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel", (Provider) viewModelCImpl.p381)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel", (Provider) singletonCImpl.p231)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel", (Provider) singletonCImpl.p235)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel", (Provider) singletonCImpl.p240)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel", (Provider) singletonCImpl.p246)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel", (Provider) singletonCImpl.p257)
+          .put("com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel", (Provider) viewModelCImpl.p382)
+          .put("com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel", (Provider) viewModelCImpl.p384)
+          .put("com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel", (Provider) viewModelCImpl.p385)
+          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel", (Provider) viewModelCImpl.p386)
+          .put("com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel", (Provider) viewModelCImpl.p387)
+          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel", (Provider) viewModelCImpl.p388)
+          .put("com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel", (Provider) viewModelCImpl.p389)
+          .put("com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel", (Provider) viewModelCImpl.p390)
+          .put("com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel", (Provider) viewModelCImpl.p391)
+          .put("com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel", (Provider) viewModelCImpl.p392)
+          .put("com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel", (Provider) viewModelCImpl.p393)
+          .put("com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel", (Provider) viewModelCImpl.p394)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel", (Provider) viewModelCImpl.p395)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel", (Provider) viewModelCImpl.p396)
+          .put("com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel", (Provider) viewModelCImpl.p397)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel", (Provider) viewModelCImpl.p398)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel", (Provider) viewModelCImpl.p399)
+          .put("com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel", (Provider) viewModelCImpl.p400)
+          .put("com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel", (Provider) viewModelCImpl.p401)
+          .put("com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel", (Provider) viewModelCImpl.p408)
+          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel", (Provider) viewModelCImpl.p409)
+          .put("com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel", (Provider) viewModelCImpl.p410)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel", (Provider) viewModelCImpl.p411)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel", (Provider) viewModelCImpl.p412)
+          .put("com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel", (Provider) viewModelCImpl.p413)
+          .put("com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel", (Provider) viewModelCImpl.p414)
+          .put("com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel", (Provider) viewModelCImpl.p415)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p416)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p417)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p418)
+          .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p419)
           .build());
     }
 
@@ -800,100 +800,103 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
       @Override
       public T get() {
-        if (id < 420) return get0();
+        if (id < 421) return get0();
         throw new AssertionError(id);
       }
 
       private T get0() {
         switch (id) {
-          case 370: return (T) new com.pelvarel.mobileapp.universalapplication.MainViewModel((com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState) singletonCImpl.p150.get(), (com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (android.content.SharedPreferences) singletonCImpl.p161.get(), (com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase) singletonCImpl.p162.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase) singletonCImpl.p167.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p126.get(), (com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase) singletonCImpl.p168.get(), (com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate) singletonCImpl.p27.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p179.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchByQueryOnlyUseCase) singletonCImpl.p182.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.ToggleThemeUtil) singletonCImpl.p186.get(), (com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl) singletonCImpl.p143.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 371: return (T) new com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel((com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil) singletonCImpl.p1.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 372: return (T) new com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState) singletonCImpl.p188.get(), (com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager) singletonCImpl.p189.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p105.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 373: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get());
-          case 374: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 375: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel((com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState) singletonCImpl.p191.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier) singletonCImpl.p192.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 376: {
-          com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState) singletonCImpl.p193.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams) singletonCImpl.p194.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get());
+          case 371: return (T) new com.pelvarel.mobileapp.universalapplication.MainViewModel((com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState) singletonCImpl.p150.get(), (com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelParams) singletonCImpl.p151.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (android.content.SharedPreferences) singletonCImpl.p161.get(), (com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase) singletonCImpl.p162.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetTotalBagCountUseCase) singletonCImpl.p167.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p126.get(), (com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase) singletonCImpl.p168.get(), (com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate) singletonCImpl.p27.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p179.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchByQueryOnlyUseCase) singletonCImpl.p182.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.ToggleThemeUtil) singletonCImpl.p186.get(), (com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl) singletonCImpl.p143.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 372: return (T) new com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel((com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState) singletonCImpl.p187.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil) singletonCImpl.p1.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 373: {
+          com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel instance = new com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState) singletonCImpl.p188.get(), (com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager) singletonCImpl.p189.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p105.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          instance.countrySelectionProvider = (com.pelvarel.mobileapp.universalapplication.common.CountrySelectionProvider) singletonCImpl.p191.get();
+          return (T) instance; }
+          case 374: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get());
+          case 375: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 376: return (T) new com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel((com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState) singletonCImpl.p192.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier) singletonCImpl.p193.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 377: {
+          com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState) singletonCImpl.p194.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams) singletonCImpl.p195.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get());
           instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
-          instance.clearpayMessagingProvider = (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p207.get();
+          instance.clearpayMessagingProvider = (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p208.get();
           instance.countryRepository = (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get();
           return (T) instance; }
-          case 377: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState) singletonCImpl.p208.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (android.content.Context) singletonCImpl.p369.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams) singletonCImpl.p209.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 378: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p224.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase) singletonCImpl.p225.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 379: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p224.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase) singletonCImpl.p226.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase) singletonCImpl.p227.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 380: return (T) new com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel((com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState) singletonCImpl.p228.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase) singletonCImpl.p229.get(), (com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
-          case 381: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState) singletonCImpl.p260.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository) viewModelCImpl.p382.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get());
-          case 382: return (T) singletonCImpl.mod_pickupPersonContactModule.providePickupPersonContactRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
-          case 383: return (T) new com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel((com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState) singletonCImpl.p261.get(), (com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase) singletonCImpl.p262.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
-          case 384: {
-          com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel((com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState) singletonCImpl.p264.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository) singletonCImpl.p265.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p269.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 378: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState) singletonCImpl.p209.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (android.content.Context) singletonCImpl.p370.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams) singletonCImpl.p210.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 379: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.PromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p225.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase) singletonCImpl.p226.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 380: return (T) new com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.RemovePromoCodeBagViewModel((com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState) singletonCImpl.p225.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase) singletonCImpl.p227.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase) singletonCImpl.p228.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 381: return (T) new com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel((com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState) singletonCImpl.p229.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase) singletonCImpl.p230.get(), (com.pelvarel.mobileapp.core.domain.logout.LogoutUseCase) singletonCImpl.p156.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 382: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.PickupPersonInfoViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState) singletonCImpl.p261.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.storepickup.repository.PickupPersonContactRepository) viewModelCImpl.p383.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p223.get());
+          case 383: return (T) singletonCImpl.mod_pickupPersonContactModule.providePickupPersonContactRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 384: return (T) new com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel((com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState) singletonCImpl.p262.get(), (com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase) singletonCImpl.p263.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 385: {
+          com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel((com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState) singletonCImpl.p265.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository) singletonCImpl.p266.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p270.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
           instance.countryRepository = (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get();
           return (T) instance; }
-          case 385: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p270.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
-          case 386: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p270.get(), (com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase) singletonCImpl.p271.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p105.get(), (com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics) singletonCImpl.p272.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 387: return (T) new com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel((com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState) singletonCImpl.p273.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
-          case 388: return (T) new com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository) singletonCImpl.p274.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 389: return (T) new com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel((com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState) singletonCImpl.p275.get(), (com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls) singletonCImpl.p276.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 390: {
-          com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel((com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState) singletonCImpl.p277.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.signin.SignInUseCase) singletonCImpl.p278.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p281.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
+          case 386: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterSelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p271.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 387: return (T) new com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel((com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState) singletonCImpl.p271.get(), (com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase) singletonCImpl.p272.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p105.get(), (com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics) singletonCImpl.p273.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 388: return (T) new com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FLXViewModel((com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState) singletonCImpl.p274.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
+          case 389: return (T) new com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository) singletonCImpl.p275.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 390: return (T) new com.pelvarel.mobileapp.universalapplication.features.helpandcontact.viewmodel.HelpAndContactViewModel((com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState) singletonCImpl.p276.get(), (com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls) singletonCImpl.p277.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 391: {
+          com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel((com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState) singletonCImpl.p278.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.signin.SignInUseCase) singletonCImpl.p279.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p282.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
           instance.getPreferredStoreUseCase = (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get();
           return (T) instance; }
-          case 391: return (T) new com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel((com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState) singletonCImpl.p285.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p281.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
-          case 392: {
-          com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel((com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState) singletonCImpl.p286.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 392: return (T) new com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel((com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState) singletonCImpl.p286.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase) singletonCImpl.p282.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 393: {
+          com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.viewmodel.OrderConfirmedViewModel((com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState) singletonCImpl.p287.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
           instance.champsUiConfig = (com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p101.get();
           return (T) instance; }
-          case 393: return (T) new com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel((com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase) singletonCImpl.p287.get(), (com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase) singletonCImpl.p290.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p291.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 394: {
-          com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p201.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase) singletonCImpl.p292.get());
+          case 394: return (T) new com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel((com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase) singletonCImpl.p288.get(), (com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase) singletonCImpl.p291.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p292.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 395: {
+          com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p202.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase) singletonCImpl.p293.get());
           instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
           return (T) instance; }
-          case 395: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState) singletonCImpl.p295.get(), (android.content.Context) singletonCImpl.p369.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (androidx.lifecycle.SavedStateHandle) viewModelCImpl.p420.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p201.get());
-          case 396: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p201.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p198.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p291.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get());
-          case 397: {
-          com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p296.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase) singletonCImpl.p297.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase) singletonCImpl.p303.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p304.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p296.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get());
-          instance.closestStoreUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase) singletonCImpl.p223.get();
+          case 396: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.EditPaymentViewModel((com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState) singletonCImpl.p296.get(), (android.content.Context) singletonCImpl.p370.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (androidx.lifecycle.SavedStateHandle) viewModelCImpl.p421.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p202.get());
+          case 397: return (T) new com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p202.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p199.get(), (com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig) singletonCImpl.p292.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get());
+          case 398: {
+          com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p297.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase) singletonCImpl.p298.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase) singletonCImpl.p304.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p197.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p215.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p305.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState) singletonCImpl.p297.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get());
+          instance.closestStoreUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase) singletonCImpl.p224.get();
           instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
           instance.champsUiConfig = (com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p101.get();
-          instance.clearPayMessagingProvider = (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p207.get();
-          instance.locationUtils = (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get();
-          instance.flxRewardsPointsUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase) singletonCImpl.p310.get();
-          instance.sizeChartInfo = (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p311.get();
+          instance.clearPayMessagingProvider = (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p208.get();
+          instance.locationUtils = (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p223.get();
+          instance.flxRewardsPointsUseCase = (com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase) singletonCImpl.p311.get();
+          instance.sizeChartInfo = (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p312.get();
           instance.monetateRepository = (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p127.get();
           return (T) instance; }
-          case 398: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState) singletonCImpl.p312.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p311.get());
-          case 399: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel((com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState) singletonCImpl.p313.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p305.get());
-          case 400: {
-          com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel((com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState) singletonCImpl.p314.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies) viewModelCImpl.p401.get());
+          case 399: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.SizeChartViewModel((com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState) singletonCImpl.p313.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo) singletonCImpl.p312.get());
+          case 400: return (T) new com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.viewmodel.PdpReviewRatingViewModel((com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState) singletonCImpl.p314.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p306.get());
+          case 401: {
+          com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel((com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState) singletonCImpl.p315.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModelDependencies) viewModelCImpl.p402.get());
           instance.monetateRepository = (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p127.get();
           return (T) instance; }
-          case 401: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideProductListViewModelDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers) viewModelCImpl.p402.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies) viewModelCImpl.p403.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies) viewModelCImpl.p404.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies) viewModelCImpl.p405.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies) viewModelCImpl.p406.get());
-          case 402: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePromotionManagers((com.pelvarel.mobileapp.core.common.promotions.MonetatePromotionManager) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager) singletonCImpl.p177.get());
-          case 403: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePlpCoreDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p315.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get());
-          case 404: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideApiDependencies((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p316.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery) singletonCImpl.p320.get());
-          case 405: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideConfigDependencies((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 406: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideUrlDependencies((com.drararix.mobileapp.universalapplication.ChampsUrlsImpl) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 407: return (T) new com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel((com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState) singletonCImpl.p321.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.core.common.webservice.WebServiceManager) singletonCImpl.p322.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get());
-          case 408: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState) singletonCImpl.p325.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase) singletonCImpl.p326.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
-          case 409: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState) singletonCImpl.p327.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase) singletonCImpl.p328.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 410: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState) singletonCImpl.p329.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
-          case 411: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState) singletonCImpl.p330.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p179.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase) singletonCImpl.p331.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase) singletonCImpl.p332.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p269.get(), (com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams) singletonCImpl.p333.get());
-          case 412: return (T) new com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel((com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState) singletonCImpl.p334.get(), (com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository) singletonCImpl.p335.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 413: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel((com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState) singletonCImpl.p337.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository) singletonCImpl.p338.get());
-          case 414: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState) singletonCImpl.p341.get(), (com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository) singletonCImpl.p342.get(), (com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase) singletonCImpl.p345.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p315.get(), (com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p316.get());
-          case 415: return (T) new com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel((com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState) singletonCImpl.p348.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase) singletonCImpl.p349.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase) singletonCImpl.p350.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase) singletonCImpl.p351.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get());
-          case 416: {
-          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState) singletonCImpl.p353.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker) singletonCImpl.p14.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager) singletonCImpl.p354.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get());
+          case 402: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideProductListViewModelDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.di.PromotionManagers) viewModelCImpl.p403.get(), (com.pelvarel.mobileapp.core.common.promotions.PromotionManagerProvider) singletonCImpl.p171.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.PlpCoreDependencies) viewModelCImpl.p404.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ApiDependencies) viewModelCImpl.p405.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.ConfigDependencies) viewModelCImpl.p406.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.di.UrlDependencies) viewModelCImpl.p407.get());
+          case 403: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePromotionManagers((com.pelvarel.mobileapp.core.common.promotions.MonetatePromotionManager) singletonCImpl.p172.get(), (com.pelvarel.mobileapp.core.common.promotions.EldaraPromotionManager) singletonCImpl.p177.get());
+          case 404: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.providePlpCoreDependencies((com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p316.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get());
+          case 405: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideApiDependencies((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p317.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery) singletonCImpl.p321.get());
+          case 406: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideConfigDependencies((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 407: return (T) com.pelvarel.mobileapp.universalapplication.features.plp.di.ProductListViewModelModule.INSTANCE.provideUrlDependencies((com.drararix.mobileapp.universalapplication.ChampsUrlsImpl) singletonCImpl.p207.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 408: return (T) new com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel((com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState) singletonCImpl.p322.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.common.webservice.WebServiceManager) singletonCImpl.p323.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p223.get());
+          case 409: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState) singletonCImpl.p326.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase) singletonCImpl.p327.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 410: return (T) new com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel((com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState) singletonCImpl.p328.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase) singletonCImpl.p329.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 411: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState) singletonCImpl.p330.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 412: return (T) new com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel((com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState) singletonCImpl.p331.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.ReleasesUseCase) singletonCImpl.p179.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase) singletonCImpl.p332.get(), (com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase) singletonCImpl.p333.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig) singletonCImpl.p270.get(), (com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams) singletonCImpl.p334.get());
+          case 413: return (T) new com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel((com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState) singletonCImpl.p335.get(), (com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository) singletonCImpl.p336.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 414: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.viewmodel.PopularSearchViewModel((com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState) singletonCImpl.p338.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository) singletonCImpl.p339.get());
+          case 415: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.viewmodel.SearchViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState) singletonCImpl.p342.get(), (com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository) singletonCImpl.p343.get(), (com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase) singletonCImpl.p346.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts) singletonCImpl.p316.get(), (com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi) singletonCImpl.p317.get());
+          case 416: return (T) new com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel((com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState) singletonCImpl.p349.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p223.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase) singletonCImpl.p350.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase) singletonCImpl.p351.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase) singletonCImpl.p352.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p215.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase) singletonCImpl.p353.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get());
+          case 417: {
+          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState) singletonCImpl.p354.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker) singletonCImpl.p14.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager) singletonCImpl.p355.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p223.get());
           instance.locationDetectionManager = (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get();
           return (T) instance; }
-          case 417: {
-          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState) singletonCImpl.p355.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase) singletonCImpl.p356.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p318.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p360.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p304.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
-          instance.tryOnRequestUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p361.get();
-          instance.storeProductDetails = (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p362.get();
-          instance.storeModeAccountInfoUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase) singletonCImpl.p364.get();
+          case 418: {
+          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState) singletonCImpl.p356.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase) singletonCImpl.p357.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p319.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p361.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p305.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          instance.tryOnRequestUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p362.get();
+          instance.storeProductDetails = (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p363.get();
+          instance.storeModeAccountInfoUseCase = (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase) singletonCImpl.p365.get();
           return (T) instance; }
-          case 418: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi) viewModelCImpl.p419.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 419: return (T) singletonCImpl.mod_bottomNavigationModule.provideBottomNavigationApi((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl) singletonCImpl.p365.get());
+          case 419: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi) viewModelCImpl.p420.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 420: return (T) singletonCImpl.mod_bottomNavigationModule.provideBottomNavigationApi((com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl) singletonCImpl.p366.get());
         default: throw new AssertionError(id);
         }
       }
@@ -905,13 +908,13 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    Provider p427; // ActivityRetainedLifecycle
+    Provider p428; // ActivityRetainedLifecycle
 
 
 
     ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolder) {
       this.singletonCImpl = singletonCImpl;
-      this.p427 = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
+      this.p428 = DoubleCheck.provider(new ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory());
 
     }
 
@@ -922,7 +925,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) p427.get();
+      return (ActivityRetainedLifecycle) p428.get();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -1002,6 +1005,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final com.drararix.mobileapp.universalapplication.ChampsModuleConfig mod_champsModuleConfig;
     final com.drararix.mobileapp.universalapplication.ClearPayProviderModule mod_clearPayProviderModule;
+    final com.drararix.mobileapp.universalapplication.CountrySelectionProviderModule mod_countrySelectionProviderModule;
     final com.drararix.mobileapp.universalapplication.config.di.ChampsCommonConfigModule mod_champsCommonConfigModule;
     final com.drararix.mobileapp.universalapplication.config.di.ChampsReleaseConfigModule mod_champsReleaseConfigModule;
     final com.pelvarel.mobileapp.core.common.promotions.di.PromotionModule mod_promotionModule;
@@ -1037,8 +1041,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
 
     final SingletonCImpl singletonCImpl = this;
 
-    Provider p369; // @ApplicationContext Context
-    Provider p423; // Application
+    Provider p370; // @ApplicationContext Context
+    Provider p424; // Application
 
     Provider p0; // com.pelvarel.mobileapp.core.common.CryptoManager
     Provider p1; // com.pelvarel.mobileapp.core.common.remoteconfigs.FirebaseRemoteConfigUtil
@@ -1231,184 +1235,185 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p188; // com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState
     Provider p189; // com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager
     Provider p190; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo
-    Provider p191; // com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState
-    Provider p192; // com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier
-    Provider p193; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
-    Provider p194; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams
-    Provider p195; // com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl
-    Provider p196; // com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase
-    Provider p197; // com.pelvarel.mobileapp.core.data.learnMore.repository.LearnMoreRepository
-    Provider p198; // com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase
-    Provider p199; // com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository
-    Provider p200; // com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepositoryImpl
-    Provider p201; // com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase
-    Provider p202; // com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepository
-    Provider p203; // com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepositoryImpl
-    Provider p204; // com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig
-    Provider p205; // com.pelvarel.mobileapp.universalapplication.common.AppUrls
-    Provider p206; // com.drararix.mobileapp.universalapplication.ChampsUrlsImpl
-    Provider p207; // com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl
-    Provider p208; // com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
-    Provider p209; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams
-    Provider p210; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase
-    Provider p211; // com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository
-    Provider p212; // com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepositoryImpl
-    Provider p213; // com.pelvarel.mobileapp.core.database.dao.RecentlyViewedProductsDao
-    Provider p214; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase
-    Provider p215; // com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository
-    Provider p216; // com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl
-    Provider p217; // com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher
-    Provider p218; // com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase
-    Provider p219; // com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository
-    Provider p220; // com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepositoryImpl
-    Provider p221; // com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase
-    Provider p222; // com.pelvarel.mobileapp.universalapplication.common.LocationUtils
-    Provider p223; // com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase
-    Provider p224; // com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState
-    Provider p225; // com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase
-    Provider p226; // com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase
-    Provider p227; // com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase
-    Provider p228; // com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState
-    Provider p229; // com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase
-    Provider p230; // com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel
-    Provider p231; // com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState
-    Provider p232; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase
-    Provider p233; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase
-    Provider p234; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel
-    Provider p235; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState
-    Provider p236; // com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils
-    Provider p237; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase
-    Provider p238; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase
-    Provider p239; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
-    Provider p240; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
-    Provider p241; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase
-    Provider p242; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies
-    Provider p243; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase
-    Provider p244; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase
-    Provider p245; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
-    Provider p246; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState
-    Provider p247; // com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase
-    Provider p248; // com.pelvarel.mobileapp.core.data.order.repository.OrderRepository
-    Provider p249; // com.pelvarel.mobileapp.core.data.order.service.PlaceOrderApi
-    Provider p250; // com.pelvarel.mobileapp.core.data.order.service.CompletePaymentApi
-    Provider p251; // com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.EstimateDeliveryRepository
-    Provider p252; // com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase
-    Provider p253; // com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase
-    Provider p254; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase
-    Provider p255; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase
-    Provider p256; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel
-    Provider p257; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState
-    Provider p258; // com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase
-    Provider p259; // com.pelvarel.mobileapp.core.data.checkout.flxCash.repository.FlxCashRepository
-    Provider p260; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
-    Provider p261; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState
-    Provider p262; // com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase
-    Provider p263; // com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYourAccountRepository
-    Provider p264; // com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
-    Provider p265; // com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository
-    Provider p266; // com.pelvarel.mobileapp.core.data.enrollment.service.EnrollmentApi
-    Provider p267; // retrofit2.Retrofit
-    Provider p268; // okhttp3.OkHttpClient
-    Provider p269; // com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig
-    Provider p270; // com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
-    Provider p271; // com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase
-    Provider p272; // com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics
-    Provider p273; // com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState
-    Provider p274; // com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository
-    Provider p275; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState
-    Provider p276; // com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls
-    Provider p277; // com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState
-    Provider p278; // com.pelvarel.mobileapp.core.domain.signin.SignInUseCase
-    Provider p279; // com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository
-    Provider p280; // com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher
-    Provider p281; // com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase
-    Provider p282; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository
-    Provider p283; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl
-    Provider p284; // com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher
-    Provider p285; // com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
-    Provider p286; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState
-    Provider p287; // com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase
-    Provider p288; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository
-    Provider p289; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl
-    Provider p290; // com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase
-    Provider p291; // com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig
-    Provider p292; // com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase
-    Provider p293; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository
-    Provider p294; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl
-    Provider p295; // com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState
-    Provider p296; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
-    Provider p297; // com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase
-    Provider p298; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository
-    Provider p299; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl
-    Provider p300; // com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher
-    Provider p301; // com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper
-    Provider p302; // com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility
-    Provider p303; // com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase
-    Provider p304; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
-    Provider p305; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
-    Provider p306; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource
-    Provider p307; // com.bazaarvoice.bvandroidsdk.BVConversationsClient
-    Provider p308; // com.bazaarvoice.bvandroidsdk.BVSDK
-    Provider p309; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider
-    Provider p310; // com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase
-    Provider p311; // com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo
-    Provider p312; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState
-    Provider p313; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
-    Provider p314; // com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
-    Provider p315; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts
-    Provider p316; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi
-    Provider p317; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl
-    Provider p318; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
-    Provider p319; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase
-    Provider p320; // com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery
-    Provider p321; // com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState
-    Provider p322; // com.pelvarel.mobileapp.core.common.webservice.WebServiceManager
-    Provider p323; // com.pelvarel.mobileapp.core.common.auth.AuthApi
-    Provider p324; // com.pelvarel.mobileapp.core.common.auth.service.AuthService
-    Provider p325; // com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
-    Provider p326; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase
-    Provider p327; // com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState
-    Provider p328; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase
-    Provider p329; // com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
-    Provider p330; // com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
-    Provider p331; // com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase
-    Provider p332; // com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase
-    Provider p333; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
-    Provider p334; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
-    Provider p335; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository
-    Provider p336; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl
-    Provider p337; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState
-    Provider p338; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository
-    Provider p339; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl
-    Provider p340; // com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi
-    Provider p341; // com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
-    Provider p342; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository
-    Provider p343; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl
-    Provider p344; // com.pelvarel.mobileapp.core.database.dao.RecentSearchDao
-    Provider p345; // com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase
-    Provider p346; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository
-    Provider p347; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl
-    Provider p348; // com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
-    Provider p349; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase
-    Provider p350; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase
-    Provider p351; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase
-    Provider p352; // com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase
-    Provider p353; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState
-    Provider p354; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager
-    Provider p355; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
-    Provider p356; // com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase
-    Provider p357; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository
-    Provider p358; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl
-    Provider p359; // com.apollographql.apollo.ApolloClient
-    Provider p360; // com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
-    Provider p361; // com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
-    Provider p362; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
-    Provider p363; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl
-    Provider p364; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase
-    Provider p365; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl
-    Provider p366; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase
-    Provider p367; // com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
-    Provider p368; // com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
+    Provider p191; // com.pelvarel.mobileapp.universalapplication.common.CountrySelectionProvider
+    Provider p192; // com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState
+    Provider p193; // com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier
+    Provider p194; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
+    Provider p195; // com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModelParams
+    Provider p196; // com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl
+    Provider p197; // com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase
+    Provider p198; // com.pelvarel.mobileapp.core.data.learnMore.repository.LearnMoreRepository
+    Provider p199; // com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase
+    Provider p200; // com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository
+    Provider p201; // com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepositoryImpl
+    Provider p202; // com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase
+    Provider p203; // com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepository
+    Provider p204; // com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepositoryImpl
+    Provider p205; // com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig
+    Provider p206; // com.pelvarel.mobileapp.universalapplication.common.AppUrls
+    Provider p207; // com.drararix.mobileapp.universalapplication.ChampsUrlsImpl
+    Provider p208; // com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl
+    Provider p209; // com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
+    Provider p210; // com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModelParams
+    Provider p211; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase
+    Provider p212; // com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository
+    Provider p213; // com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepositoryImpl
+    Provider p214; // com.pelvarel.mobileapp.core.database.dao.RecentlyViewedProductsDao
+    Provider p215; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase
+    Provider p216; // com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository
+    Provider p217; // com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl
+    Provider p218; // com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher
+    Provider p219; // com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase
+    Provider p220; // com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository
+    Provider p221; // com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepositoryImpl
+    Provider p222; // com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase
+    Provider p223; // com.pelvarel.mobileapp.universalapplication.common.LocationUtils
+    Provider p224; // com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase
+    Provider p225; // com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState
+    Provider p226; // com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase
+    Provider p227; // com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase
+    Provider p228; // com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase
+    Provider p229; // com.pelvarel.mobileapp.universalapplication.features.changepassword.state.ChangePasswordState
+    Provider p230; // com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase
+    Provider p231; // com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel
+    Provider p232; // com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState
+    Provider p233; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase
+    Provider p234; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase
+    Provider p235; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel
+    Provider p236; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState
+    Provider p237; // com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils
+    Provider p238; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase
+    Provider p239; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase
+    Provider p240; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
+    Provider p241; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
+    Provider p242; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase
+    Provider p243; // com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies
+    Provider p244; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase
+    Provider p245; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase
+    Provider p246; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
+    Provider p247; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState
+    Provider p248; // com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase
+    Provider p249; // com.pelvarel.mobileapp.core.data.order.repository.OrderRepository
+    Provider p250; // com.pelvarel.mobileapp.core.data.order.service.PlaceOrderApi
+    Provider p251; // com.pelvarel.mobileapp.core.data.order.service.CompletePaymentApi
+    Provider p252; // com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.EstimateDeliveryRepository
+    Provider p253; // com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase
+    Provider p254; // com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase
+    Provider p255; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase
+    Provider p256; // com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase
+    Provider p257; // com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel
+    Provider p258; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState
+    Provider p259; // com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase
+    Provider p260; // com.pelvarel.mobileapp.core.data.checkout.flxCash.repository.FlxCashRepository
+    Provider p261; // com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
+    Provider p262; // com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState
+    Provider p263; // com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase
+    Provider p264; // com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYourAccountRepository
+    Provider p265; // com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
+    Provider p266; // com.pelvarel.mobileapp.core.data.enrollment.repository.EnrollmentRepository
+    Provider p267; // com.pelvarel.mobileapp.core.data.enrollment.service.EnrollmentApi
+    Provider p268; // retrofit2.Retrofit
+    Provider p269; // okhttp3.OkHttpClient
+    Provider p270; // com.pelvarel.mobileapp.core.designsystem.common.AppUiConfig
+    Provider p271; // com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
+    Provider p272; // com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase
+    Provider p273; // com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterAnalytics
+    Provider p274; // com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState
+    Provider p275; // com.pelvarel.mobileapp.core.data.forgotpassword.repository.ForgotPasswordRepository
+    Provider p276; // com.pelvarel.mobileapp.universalapplication.features.helpandcontact.state.HelpAndContactDataState
+    Provider p277; // com.pelvarel.mobileapp.universalapplication.common.HelpAndContactUrls
+    Provider p278; // com.pelvarel.mobileapp.universalapplication.features.login.state.SignInState
+    Provider p279; // com.pelvarel.mobileapp.core.domain.signin.SignInUseCase
+    Provider p280; // com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository
+    Provider p281; // com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher
+    Provider p282; // com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase
+    Provider p283; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository
+    Provider p284; // com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl
+    Provider p285; // com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher
+    Provider p286; // com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
+    Provider p287; // com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.state.OrderConfirmedState
+    Provider p288; // com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase
+    Provider p289; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository
+    Provider p290; // com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl
+    Provider p291; // com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase
+    Provider p292; // com.pelvarel.mobileapp.universalapplication.common.OrderPaymentTypeConfig
+    Provider p293; // com.pelvarel.mobileapp.core.domain.releaseotpverification.usecase.ReleaseOtpVerificationUseCase
+    Provider p294; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository
+    Provider p295; // com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl
+    Provider p296; // com.pelvarel.mobileapp.universalapplication.features.payment.state.EditPaymentState
+    Provider p297; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
+    Provider p298; // com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase
+    Provider p299; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository
+    Provider p300; // com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl
+    Provider p301; // com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher
+    Provider p302; // com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper
+    Provider p303; // com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility
+    Provider p304; // com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase
+    Provider p305; // com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams
+    Provider p306; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository
+    Provider p307; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource
+    Provider p308; // com.bazaarvoice.bvandroidsdk.BVConversationsClient
+    Provider p309; // com.bazaarvoice.bvandroidsdk.BVSDK
+    Provider p310; // com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider
+    Provider p311; // com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase
+    Provider p312; // com.pelvarel.mobileapp.universalapplication.features.pdp.utils.SizeChartInfo
+    Provider p313; // com.pelvarel.mobileapp.universalapplication.features.pdp.state.SizeChartState
+    Provider p314; // com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.state.PdpReviewRatingState
+    Provider p315; // com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
+    Provider p316; // com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.PlpSearchedProducts
+    Provider p317; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApi
+    Provider p318; // com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl
+    Provider p319; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
+    Provider p320; // com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase
+    Provider p321; // com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery
+    Provider p322; // com.pelvarel.mobileapp.universalapplication.features.privacy.state.PrivacyDataState
+    Provider p323; // com.pelvarel.mobileapp.core.common.webservice.WebServiceManager
+    Provider p324; // com.pelvarel.mobileapp.core.common.auth.AuthApi
+    Provider p325; // com.pelvarel.mobileapp.core.common.auth.service.AuthService
+    Provider p326; // com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
+    Provider p327; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase
+    Provider p328; // com.pelvarel.mobileapp.universalapplication.features.profile.state.ProfileState
+    Provider p329; // com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase
+    Provider p330; // com.pelvarel.mobileapp.universalapplication.features.releases.state.AddXtraBoostsState
+    Provider p331; // com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
+    Provider p332; // com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase
+    Provider p333; // com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase
+    Provider p334; // com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleaseViewModelParams
+    Provider p335; // com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
+    Provider p336; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepository
+    Provider p337; // com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl
+    Provider p338; // com.pelvarel.mobileapp.universalapplication.features.search.popularsearch.state.PopularSearchState
+    Provider p339; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepository
+    Provider p340; // com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl
+    Provider p341; // com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi
+    Provider p342; // com.pelvarel.mobileapp.universalapplication.features.search.state.SearchState
+    Provider p343; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository
+    Provider p344; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl
+    Provider p345; // com.pelvarel.mobileapp.core.database.dao.RecentSearchDao
+    Provider p346; // com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase
+    Provider p347; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository
+    Provider p348; // com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl
+    Provider p349; // com.pelvarel.mobileapp.universalapplication.features.storelocator.state.StoreLocatorState
+    Provider p350; // com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase
+    Provider p351; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase
+    Provider p352; // com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase
+    Provider p353; // com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase
+    Provider p354; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeMainState
+    Provider p355; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager
+    Provider p356; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
+    Provider p357; // com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase
+    Provider p358; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository
+    Provider p359; // com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl
+    Provider p360; // com.apollographql.apollo.ApolloClient
+    Provider p361; // com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
+    Provider p362; // com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase
+    Provider p363; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
+    Provider p364; // com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl
+    Provider p365; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase
+    Provider p366; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl
+    Provider p367; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase
+    Provider p368; // com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
+    Provider p369; // com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
       this.analyticsModule = analyticsModule;
@@ -1417,6 +1422,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.rudderClientModule = rudderClientModule;
       this.mod_champsModuleConfig = new com.drararix.mobileapp.universalapplication.ChampsModuleConfig();
       this.mod_clearPayProviderModule = new com.drararix.mobileapp.universalapplication.ClearPayProviderModule();
+      this.mod_countrySelectionProviderModule = new com.drararix.mobileapp.universalapplication.CountrySelectionProviderModule();
       this.mod_champsCommonConfigModule = new com.drararix.mobileapp.universalapplication.config.di.ChampsCommonConfigModule();
       this.mod_champsReleaseConfigModule = new com.drararix.mobileapp.universalapplication.config.di.ChampsReleaseConfigModule();
       this.mod_promotionModule = new com.pelvarel.mobileapp.core.common.promotions.di.PromotionModule();
@@ -1449,8 +1455,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.mod_analyticsModule = analyticsModule;
       this.mod_rudderClientModule = rudderClientModule;
       this.mod_oneTrustModule = oneTrustModule;
-      this.p369 = new ApplicationContextModule_ProvideContextFactory(applicationContextModule);
-      this.p423 = new ApplicationContextModule_ProvideApplicationFactory(applicationContextModule);
+      this.p370 = new ApplicationContextModule_ProvideContextFactory(applicationContextModule);
+      this.p424 = new ApplicationContextModule_ProvideApplicationFactory(applicationContextModule);
       this.p0 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 0));
       this.p1 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1));
       this.p2 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2));
@@ -1643,20 +1649,20 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p189 = new SwitchingProvider(singletonCImpl, 189);
       this.p190 = new SwitchingProvider(singletonCImpl, 190);
       this.p191 = new SwitchingProvider(singletonCImpl, 191);
-      this.p192 = new com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier_Factory();
-      this.p193 = new SwitchingProvider(singletonCImpl, 193);
+      this.p192 = new SwitchingProvider(singletonCImpl, 192);
+      this.p193 = new com.pelvarel.mobileapp.universalapplication.common.utils.UrlModifier_Factory();
       this.p194 = new SwitchingProvider(singletonCImpl, 194);
       this.p195 = new SwitchingProvider(singletonCImpl, 195);
       this.p196 = new SwitchingProvider(singletonCImpl, 196);
-      this.p197 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 197));
-      this.p198 = new SwitchingProvider(singletonCImpl, 198);
+      this.p197 = new SwitchingProvider(singletonCImpl, 197);
+      this.p198 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 198));
       this.p199 = new SwitchingProvider(singletonCImpl, 199);
       this.p200 = new SwitchingProvider(singletonCImpl, 200);
       this.p201 = new SwitchingProvider(singletonCImpl, 201);
       this.p202 = new SwitchingProvider(singletonCImpl, 202);
       this.p203 = new SwitchingProvider(singletonCImpl, 203);
-      this.p204 = new com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig_Factory();
-      this.p205 = new SwitchingProvider(singletonCImpl, 205);
+      this.p204 = new SwitchingProvider(singletonCImpl, 204);
+      this.p205 = new com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig_Factory();
       this.p206 = new SwitchingProvider(singletonCImpl, 206);
       this.p207 = new SwitchingProvider(singletonCImpl, 207);
       this.p208 = new SwitchingProvider(singletonCImpl, 208);
@@ -1664,17 +1670,17 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p210 = new SwitchingProvider(singletonCImpl, 210);
       this.p211 = new SwitchingProvider(singletonCImpl, 211);
       this.p212 = new SwitchingProvider(singletonCImpl, 212);
-      this.p213 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 213));
-      this.p214 = new SwitchingProvider(singletonCImpl, 214);
-      this.p215 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 215));
+      this.p213 = new SwitchingProvider(singletonCImpl, 213);
+      this.p214 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 214));
+      this.p215 = new SwitchingProvider(singletonCImpl, 215);
       this.p216 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 216));
-      this.p217 = new SwitchingProvider(singletonCImpl, 217);
+      this.p217 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 217));
       this.p218 = new SwitchingProvider(singletonCImpl, 218);
       this.p219 = new SwitchingProvider(singletonCImpl, 219);
       this.p220 = new SwitchingProvider(singletonCImpl, 220);
       this.p221 = new SwitchingProvider(singletonCImpl, 221);
-      this.p222 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 222));
-      this.p223 = new SwitchingProvider(singletonCImpl, 223);
+      this.p222 = new SwitchingProvider(singletonCImpl, 222);
+      this.p223 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 223));
       this.p224 = new SwitchingProvider(singletonCImpl, 224);
       this.p225 = new SwitchingProvider(singletonCImpl, 225);
       this.p226 = new SwitchingProvider(singletonCImpl, 226);
@@ -1717,13 +1723,13 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p263 = new SwitchingProvider(singletonCImpl, 263);
       this.p264 = new SwitchingProvider(singletonCImpl, 264);
       this.p265 = new SwitchingProvider(singletonCImpl, 265);
-      this.p266 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 266));
+      this.p266 = new SwitchingProvider(singletonCImpl, 266);
       this.p267 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 267));
       this.p268 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 268));
-      this.p269 = new SwitchingProvider(singletonCImpl, 269);
+      this.p269 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 269));
       this.p270 = new SwitchingProvider(singletonCImpl, 270);
-      this.p271 = new com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase_Factory();
-      this.p272 = new SwitchingProvider(singletonCImpl, 272);
+      this.p271 = new SwitchingProvider(singletonCImpl, 271);
+      this.p272 = new com.pelvarel.mobileapp.core.domain.filter.usecase.FilterUseCase_Factory();
       this.p273 = new SwitchingProvider(singletonCImpl, 273);
       this.p274 = new SwitchingProvider(singletonCImpl, 274);
       this.p275 = new SwitchingProvider(singletonCImpl, 275);
@@ -1758,12 +1764,12 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p304 = new SwitchingProvider(singletonCImpl, 304);
       this.p305 = new SwitchingProvider(singletonCImpl, 305);
       this.p306 = new SwitchingProvider(singletonCImpl, 306);
-      this.p307 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 307));
+      this.p307 = new SwitchingProvider(singletonCImpl, 307);
       this.p308 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 308));
       this.p309 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 309));
-      this.p310 = new SwitchingProvider(singletonCImpl, 310);
-      this.p311 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 311));
-      this.p312 = new SwitchingProvider(singletonCImpl, 312);
+      this.p310 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 310));
+      this.p311 = new SwitchingProvider(singletonCImpl, 311);
+      this.p312 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 312));
       this.p313 = new SwitchingProvider(singletonCImpl, 313);
       this.p314 = new SwitchingProvider(singletonCImpl, 314);
       this.p315 = new SwitchingProvider(singletonCImpl, 315);
@@ -1795,8 +1801,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p341 = new SwitchingProvider(singletonCImpl, 341);
       this.p342 = new SwitchingProvider(singletonCImpl, 342);
       this.p343 = new SwitchingProvider(singletonCImpl, 343);
-      this.p344 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 344));
-      this.p345 = new SwitchingProvider(singletonCImpl, 345);
+      this.p344 = new SwitchingProvider(singletonCImpl, 344);
+      this.p345 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 345));
       this.p346 = new SwitchingProvider(singletonCImpl, 346);
       this.p347 = new SwitchingProvider(singletonCImpl, 347);
       this.p348 = new SwitchingProvider(singletonCImpl, 348);
@@ -1805,21 +1811,22 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p351 = new SwitchingProvider(singletonCImpl, 351);
       this.p352 = new SwitchingProvider(singletonCImpl, 352);
       this.p353 = new SwitchingProvider(singletonCImpl, 353);
-      this.p354 = new com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager_Factory();
-      this.p355 = new SwitchingProvider(singletonCImpl, 355);
+      this.p354 = new SwitchingProvider(singletonCImpl, 354);
+      this.p355 = new com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModeAppTransitionManager_Factory();
       this.p356 = new SwitchingProvider(singletonCImpl, 356);
-      this.p357 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 357));
+      this.p357 = new SwitchingProvider(singletonCImpl, 357);
       this.p358 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 358));
       this.p359 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 359));
-      this.p360 = new SwitchingProvider(singletonCImpl, 360);
+      this.p360 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 360));
       this.p361 = new SwitchingProvider(singletonCImpl, 361);
-      this.p362 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 362));
-      this.p363 = new SwitchingProvider(singletonCImpl, 363);
+      this.p362 = new SwitchingProvider(singletonCImpl, 362);
+      this.p363 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 363));
       this.p364 = new SwitchingProvider(singletonCImpl, 364);
       this.p365 = new SwitchingProvider(singletonCImpl, 365);
       this.p366 = new SwitchingProvider(singletonCImpl, 366);
       this.p367 = new SwitchingProvider(singletonCImpl, 367);
       this.p368 = new SwitchingProvider(singletonCImpl, 368);
+      this.p369 = new SwitchingProvider(singletonCImpl, 369);
     }
 
     @Override
@@ -1870,30 +1877,30 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 165) return get1();
         if (id < 247) return get2();
         if (id < 328) return get3();
-        if (id < 369) return get4();
+        if (id < 370) return get4();
         throw new AssertionError(id);
       }
 
       private T get0() {
         switch (id) {
           case 0: return (T) com.pelvarel.mobileapp.core.common.di.CryptoModule.INSTANCE.providesCryptoManager();
-          case 1: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFireBaseRemoteConfigUtil((android.content.Context) singletonCImpl.p369.get());
-          case 2: return (T) com.pelvarel.mobileapp.core.common.di.CrashlyticsModule.INSTANCE.providesCrashlyticsManager((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 1: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFireBaseRemoteConfigUtil((android.content.Context) singletonCImpl.p370.get());
+          case 2: return (T) com.pelvarel.mobileapp.core.common.di.CrashlyticsModule.INSTANCE.providesCrashlyticsManager((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 3: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideBuildConfigValues();
           case 4: return (T) com.pelvarel.mobileapp.core.common.di.LoggingModule.INSTANCE.providesLoggingManager((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 5: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
           case 6: return (T) com.pelvarel.mobileapp.core.common.di.DispatcherModule.INSTANCE.provideIoDispatcher();
           case 7: return (T) singletonCImpl.mod_permissionsModule.providesPermissionsManager((com.pelvarel.mobileapp.universalapplication.common.ui.permissions.BluetoothPermissionsDelegate) singletonCImpl.p8.get());
           case 8: return (T) singletonCImpl.mod_permissionsModule.providesBluetoothPermissionsDelegate();
-          case 9: return (T) new com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 9: return (T) new com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 10: return (T) new com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility((androidx.datastore.core.DataStore) singletonCImpl.p11.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get());
-          case 11: return (T) com.pelvarel.mobileapp.universalapplication.common.datastore.DataStoreModule.INSTANCE.provideDataStoreConfig((android.content.Context) singletonCImpl.p369.get());
+          case 11: return (T) com.pelvarel.mobileapp.universalapplication.common.datastore.DataStoreModule.INSTANCE.provideDataStoreConfig((android.content.Context) singletonCImpl.p370.get());
           case 12: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideProdBaseUrl();
           case 13: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideFastlyQABaseUrl();
-          case 14: return (T) com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker_Factory.newInstance((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get());
+          case 14: return (T) com.pelvarel.mobileapp.universalapplication.common.utils.AppLifecycleTracker_Factory.newInstance((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager) singletonCImpl.p7.get());
           case 16: return (T) new com.drararix.mobileapp.universalapplication.config.advertise.RoktInitializationFacadeImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
           case 17: return (T) new com.pelvarel.mobileapp.core.common.CountryRepository((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 19: return (T) com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.di.DeepLinkingModule.INSTANCE.provideDeepLinkRouter((com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.manager.DeepLinkManager) singletonCImpl.p20.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.preprocessor.DeepLinkPreprocessorChain) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p369.get());
+          case 19: return (T) com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.di.DeepLinkingModule.INSTANCE.provideDeepLinkRouter((com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.manager.DeepLinkManager) singletonCImpl.p20.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.preprocessor.DeepLinkPreprocessorChain) singletonCImpl.p22.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p370.get());
           case 20: return (T) com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.di.DeepLinkingModule.INSTANCE.provideDeepLinkManager();
           case 21: return (T) new com.pelvarel.mobileapp.core.common.session.SessionDataManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get());
           case 22: return (T) com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.di.DeepLinkingModule.INSTANCE.provideDeepLinkPreprocessorChain((com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.preprocessor.DeepLinkPreprocessor) singletonCImpl.p23.get(), (com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.preprocessor.DeepLinkPreprocessor) singletonCImpl.p24.get());
@@ -1903,7 +1910,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 26: return (T) new com.pelvarel.mobileapp.analyticsmanager.ScreenAnalyticsImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegate) singletonCImpl.p27.get());
           case 27: return (T) com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateModule.INSTANCE.provideSolraRenDelegate((com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateImpl) singletonCImpl.p28.get());
           case 28: return (T) new com.pelvarel.mobileapp.analyticsmanager.solraren.SolraRenDelegateImpl((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 29: return (T) com.pelvarel.mobileapp.universalapplication.common.di.GooglePayModule.INSTANCE.provideGooglePayManager((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase) singletonCImpl.p30.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 29: return (T) com.pelvarel.mobileapp.universalapplication.common.di.GooglePayModule.INSTANCE.provideGooglePayManager((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase) singletonCImpl.p30.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 30: return (T) new com.pelvarel.mobileapp.core.domain.checkout.GetPaymentMethodsInfoUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.PaymentsRepository) singletonCImpl.p31.get());
           case 31: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.PaymentsModule.INSTANCE.providePaymentsRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
           case 32: return (T) singletonCImpl.p33.get();
@@ -1911,9 +1918,9 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 34: return (T) new java.util.LinkedHashSet<Object>(java.util.Arrays.asList(singletonCImpl.p35.get(), singletonCImpl.p48.get()));
           case 35: return (T) com.pelvarel.mobileapp.core.network.impl.monetate.MonetateNetworkingModule.Companion.provideMonetateApiClient((com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient) singletonCImpl.p36.get());
           case 36: return (T) new com.pelvarel.mobileapp.core.network.impl.monetate.MonetateApiClient((com.pelvarel.mobileapp.core.network.RestClientFactory) singletonCImpl.p37.get(), (com.pelvarel.mobileapp.core.network.InterceptorProvider) singletonCImpl.p40.get(), (com.pelvarel.mobileapp.core.network.CallAdapterProvider) singletonCImpl.p42.get(), (com.pelvarel.mobileapp.core.network.ConverterFactoryProvider) singletonCImpl.p44.get());
-          case 37: return (T) com.pelvarel.mobileapp.core.network.di.NetworkingModule.INSTANCE.provideRestClientFactory((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get());
+          case 37: return (T) com.pelvarel.mobileapp.core.network.di.NetworkingModule.INSTANCE.provideRestClientFactory((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get());
           case 38: return (T) singletonCImpl.p39.get();
-          case 39: return (T) new com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImpl((android.content.Context) singletonCImpl.p369.get());
+          case 39: return (T) new com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImpl((android.content.Context) singletonCImpl.p370.get());
           case 40: return (T) singletonCImpl.p41.get();
           case 42: return (T) singletonCImpl.p43.get();
           case 44: return (T) singletonCImpl.p45.get();
@@ -1924,7 +1931,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 49: return (T) new com.pelvarel.mobileapp.core.network.impl.pelvarel.PelvaRelApiClient((com.pelvarel.mobileapp.core.network.RestClientFactory) singletonCImpl.p37.get(), (com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (com.pelvarel.mobileapp.core.network.InterceptorProvider) singletonCImpl.p58.get(), (com.pelvarel.mobileapp.core.network.CallAdapterProvider) singletonCImpl.p93.get(), (com.pelvarel.mobileapp.core.network.ConverterFactoryProvider) singletonCImpl.p95.get());
           case 50: return (T) singletonCImpl.mod_environmentConfigModule.provideEnvironmentProvider((com.pelvarel.mobileapp.universalapplication.environment.EnvironmentManager) singletonCImpl.p51.get());
           case 51: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentManager((com.pelvarel.mobileapp.universalapplication.environment.EnvironmentDataStore) singletonCImpl.p52.get(), (java.util.List) singletonCImpl.p53.get());
-          case 52: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentDataStore((android.content.Context) singletonCImpl.p369.get());
+          case 52: return (T) com.pelvarel.mobileapp.universalapplication.environment.EnvironmentModule.INSTANCE.provideEnvironmentDataStore((android.content.Context) singletonCImpl.p370.get());
           case 53: return (T) singletonCImpl.mod_environmentConfigModule.providePresetEnvironments((com.pelvarel.mobileapp.core.common.environment.PresetEnvironmentsProvider) singletonCImpl.p54.get());
           case 54: return (T) singletonCImpl.mod_champsReleaseConfigModule.providePresetEnvironmentsProvider((com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider) singletonCImpl.p55.get());
           case 55: return (T) new com.drararix.mobileapp.universalapplication.environment.ChampsReleasePresetEnvironmentProvider((com.drararix.mobileapp.universalapplication.environment.ChampsProductionEnvironment) singletonCImpl.p56.get(), (java.lang.String) singletonCImpl.p57.get());
@@ -1938,7 +1945,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 63: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchConstructorHeadersProvider((com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorProviderImpl) singletonCImpl.p64.get());
           case 64: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.di.SearchConstructorProviderImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
           case 65: return (T) singletonCImpl.mod_interceptorsModule.provideConnectivityInterceptor((com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor) singletonCImpl.p66.get());
-          case 66: return (T) new com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p67.get());
+          case 66: return (T) new com.pelvarel.mobileapp.core.network.di.ConnectivityInterceptor((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p67.get());
           case 67: return (T) com.pelvarel.mobileapp.core.common.di.ConnectivityModule.INSTANCE.providesConnectivityDataManager();
           case 68: return (T) singletonCImpl.mod_interceptorsModule.provideCrashlyticsInterceptor((com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor) singletonCImpl.p69.get());
           case 69: return (T) new com.pelvarel.mobileapp.core.network.di.CrashlyticsInterceptor((com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get());
@@ -1947,14 +1954,14 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 72: return (T) singletonCImpl.p73.get();
           case 73: return (T) new com.pelvarel.mobileapp.core.network.di.CommonHeadersProviderImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p74.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), DoubleCheck.lazy(singletonCImpl.p77));
           case 74: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesAccountInfoDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
-          case 75: return (T) com.pelvarel.mobileapp.core.database.di.DatabaseModule.INSTANCE.providesMyApplicationDatabase((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.database.QueryTransactionExecutor) singletonCImpl.p76.get());
+          case 75: return (T) com.pelvarel.mobileapp.core.database.di.DatabaseModule.INSTANCE.providesMyApplicationDatabase((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.core.database.QueryTransactionExecutor) singletonCImpl.p76.get());
           case 76: return (T) new com.pelvarel.mobileapp.core.database.QueryTransactionExecutor((com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get());
           case 77: return (T) singletonCImpl.p78.get();
           case 78: return (T) new com.pelvarel.mobileapp.core.network.auth.AuthApiImpl((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRepository) singletonCImpl.p79.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p72.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
           case 79: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionApiRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.session.service.SessionApi) singletonCImpl.p80.get());
           case 80: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionApiService((retrofit2.Retrofit) singletonCImpl.p81.get());
           case 81: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionRetrofit((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (okhttp3.OkHttpClient) singletonCImpl.p82.get(), (retrofit2.Converter.Factory) singletonCImpl.p46.get(), (retrofit2.CallAdapter.Factory) singletonCImpl.p84.get());
-          case 82: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionOkHttpClient((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p67.get(), (com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p72.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p83.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 82: return (T) com.pelvarel.mobileapp.core.network.session.di.SessionModule.INSTANCE.provideSessionOkHttpClient((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get(), (com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager) singletonCImpl.p67.get(), (com.pelvarel.mobileapp.core.common.CrashlyticsManager) singletonCImpl.p2.get(), (com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider) singletonCImpl.p72.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p83.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
           case 83: return (T) singletonCImpl.mod_interceptorsModule.provideKasadaInterceptor();
         default: throw new AssertionError(id);
         }
@@ -1968,7 +1975,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 87: return (T) new com.pelvarel.mobileapp.core.network.di.FastlyConfigInterceptor((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 88: return (T) singletonCImpl.mod_interceptorsModule.provideRetryInterceptor((com.pelvarel.mobileapp.core.network.di.RetryInterceptor) singletonCImpl.p89.get());
           case 89: return (T) new com.pelvarel.mobileapp.core.network.di.RetryInterceptor((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 90: return (T) singletonCImpl.mod_interceptorsModule.provideChuckerInterceptor((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 90: return (T) singletonCImpl.mod_interceptorsModule.provideChuckerInterceptor((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
           case 91: return (T) new com.pelvarel.mobileapp.core.network.di.SessionInterceptor((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRepository) singletonCImpl.p79.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.network.session.respository.SessionRefreshManager) singletonCImpl.p85.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
           case 92: return (T) new com.pelvarel.mobileapp.core.network.di.BotDetectionInterceptor((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (okhttp3.Interceptor) singletonCImpl.p83.get(), (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get());
           case 93: return (T) singletonCImpl.p94.get();
@@ -2002,7 +2009,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 119: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p120.get());
           case 120: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providedUpdateBagDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
           case 121: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
-          case 122: return (T) com.pelvarel.mobileapp.core.data.account.AccountModule.INSTANCE.provideAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p74.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (android.content.Context) singletonCImpl.p369.get());
+          case 122: return (T) com.pelvarel.mobileapp.core.data.account.AccountModule.INSTANCE.provideAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p74.get(), (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get(), (android.content.Context) singletonCImpl.p370.get());
           case 123: return (T) singletonCImpl.mod_rudderClientModule.provideAnalytics();
           case 124: return (T) singletonCImpl.mod_analyticsModule.provideMonetateAnalytics((com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl) singletonCImpl.p125.get());
           case 125: return (T) new com.pelvarel.mobileapp.analyticsmanager.MonetateAnalyticsImpl((com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepository) singletonCImpl.p126.get());
@@ -2012,12 +2019,12 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 129: return (T) singletonCImpl.mod_analyticsModule.provideDeviceIdProvider();
           case 130: return (T) singletonCImpl.p131.get();
           case 131: return (T) new com.pelvarel.mobileapp.core.data.monetate.repository.MonetateCustomVariablesFactoryImpl((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (java.lang.String) singletonCImpl.p132.get());
-          case 132: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePackageName((android.content.Context) singletonCImpl.p369.get());
+          case 132: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePackageName((android.content.Context) singletonCImpl.p370.get());
           case 133: return (T) singletonCImpl.mod_oneTrustModule.provideOneTrustHandler((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustConfigHelper) singletonCImpl.p134.get());
           case 134: return (T) singletonCImpl.mod_oneTrustModule.provideOneTrustConfigHelper();
           case 135: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
-          case 136: return (T) com.pelvarel.mobileapp.analyticsmanager.AnalyticsModule.INSTANCE.provideCommonAnalytics((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager) singletonCImpl.p137.get(), (com.pelvarel.mobileapp.analyticsmanager.StoreModeInfoProvider) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider) singletonCImpl.p140.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get());
-          case 137: return (T) com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingModule.INSTANCE.provideMarketingManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p369.get());
+          case 136: return (T) com.pelvarel.mobileapp.analyticsmanager.AnalyticsModule.INSTANCE.provideCommonAnalytics((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingManager) singletonCImpl.p137.get(), (com.pelvarel.mobileapp.analyticsmanager.StoreModeInfoProvider) singletonCImpl.p138.get(), (com.pelvarel.mobileapp.analyticsmanager.AirshipChannelProvider) singletonCImpl.p140.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get());
+          case 137: return (T) com.pelvarel.mobileapp.analyticsmanager.marketing.MarketingModule.INSTANCE.provideMarketingManager((com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (android.content.Context) singletonCImpl.p370.get());
           case 138: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfoProvider((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl) singletonCImpl.p139.get());
           case 139: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfoImpl();
           case 140: return (T) singletonCImpl.p141.get();
@@ -2041,7 +2048,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 158: return (T) new com.pelvarel.mobileapp.core.data.logout.repository.LogoutRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p120.get(), (com.pelvarel.mobileapp.core.data.logout.LogoutUrlProvider) singletonCImpl.p159.get());
           case 159: return (T) singletonCImpl.mod_logoutModule.provideLogoutUrlProvider();
           case 160: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideCommonData();
-          case 161: return (T) com.pelvarel.mobileapp.universalapplication.common.di.SharedPreferencesModule.INSTANCE.provideSharedPreferences((android.content.Context) singletonCImpl.p369.get());
+          case 161: return (T) com.pelvarel.mobileapp.universalapplication.common.di.SharedPreferencesModule.INSTANCE.provideSharedPreferences((android.content.Context) singletonCImpl.p370.get());
           case 162: return (T) singletonCImpl.mod_guestUserUseCaseModule.provideGuestUserUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p163.get());
           case 163: return (T) new com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.PreferredStoreDao) singletonCImpl.p164.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get());
           case 164: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesPreferredStoreDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
@@ -2075,207 +2082,208 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 186: return (T) com.pelvarel.mobileapp.universalapplication.common.di.ThemeManagerProvider_ProvideThemeManagerFactory.provideThemeManager((com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p101.get());
           case 187: return (T) singletonCImpl.mod_statesModule.provideRemoteConfigState();
           case 188: return (T) singletonCImpl.mod_statesModule.provideAppSettingState();
-          case 189: return (T) new com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager((android.content.Context) singletonCImpl.p369.get());
+          case 189: return (T) new com.pelvarel.mobileapp.core.data.onboarding.datasource.OnboardingManager((android.content.Context) singletonCImpl.p370.get());
           case 190: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeInfo((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfoImpl) singletonCImpl.p139.get());
-          case 191: return (T) singletonCImpl.mod_statesModule.provideAccountState();
-          case 193: return (T) singletonCImpl.mod_statesModule.providesAddPaymentState();
-          case 194: return (T) singletonCImpl.mod_viewModelParamsModule.provideAddPaymentViewModelParams((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl) singletonCImpl.p195.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p198.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p201.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig) singletonCImpl.p204.get());
-          case 195: return (T) new com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
-          case 196: return (T) new com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase((com.pelvarel.mobileapp.core.data.learnMore.repository.LearnMoreRepository) singletonCImpl.p197.get());
-          case 197: return (T) singletonCImpl.mod_learnMoreModule.provideLearnMoreRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
-          case 198: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase((com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository) singletonCImpl.p199.get());
-          case 199: return (T) singletonCImpl.p200.get();
-          case 200: return (T) new com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 201: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase((com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepository) singletonCImpl.p202.get());
-          case 202: return (T) singletonCImpl.p203.get();
-          case 203: return (T) new com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 205: return (T) singletonCImpl.p206.get();
-          case 206: return (T) new com.drararix.mobileapp.universalapplication.ChampsUrlsImpl((java.lang.String) singletonCImpl.p57.get());
-          case 207: return (T) singletonCImpl.mod_clearPayProviderModule.provideClearpayMessagingProvider();
-          case 208: return (T) singletonCImpl.mod_statesModule.provideUpdatedBagState();
-          case 209: return (T) singletonCImpl.mod_viewModelParamsModule.provideBagViewModelParams((com.pelvarel.mobileapp.core.data.bag.repository.BagRepositoryImpl) singletonCImpl.p117.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase) singletonCImpl.p210.get(), (com.drararix.mobileapp.universalapplication.ChampsUrlsImpl) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p214.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p127.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p207.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase) singletonCImpl.p218.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase) singletonCImpl.p221.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase) singletonCImpl.p223.get());
-          case 210: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase((com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p211.get());
-          case 211: return (T) singletonCImpl.p212.get();
-          case 212: return (T) new com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.RecentlyViewedProductsDao) singletonCImpl.p213.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 213: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentlyViewedProductsDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
-          case 214: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p215.get());
-          case 215: return (T) com.pelvarel.mobileapp.core.data.storelocator.di.StoreLocatorModule.INSTANCE.provideStoreLocatorRepository((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl) singletonCImpl.p216.get());
-          case 216: return (T) new com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher) singletonCImpl.p217.get());
-          case 217: return (T) new com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 218: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase((com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository) singletonCImpl.p219.get());
-          case 219: return (T) singletonCImpl.p220.get();
-          case 220: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
-          case 221: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase((com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository) singletonCImpl.p219.get());
-          case 222: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideLocationUtils((android.content.Context) singletonCImpl.p369.get());
-          case 223: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p215.get());
-          case 224: return (T) singletonCImpl.mod_statesModule.providePromoCodeBagState();
-          case 225: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p118.get());
-          case 226: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p118.get());
-          case 227: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase((com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p118.get());
-          case 228: return (T) singletonCImpl.mod_statesModule.providesChangePasswordState();
-          case 229: return (T) new com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
-          case 230: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState) singletonCImpl.p231.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p232.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase) singletonCImpl.p233.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get());
-          case 231: return (T) singletonCImpl.mod_statesModule.providesSavedShippingState();
-          case 232: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
-          case 233: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
-          case 234: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState) singletonCImpl.p235.get(), (com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils) singletonCImpl.p236.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p232.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase) singletonCImpl.p237.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase) singletonCImpl.p238.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 235: return (T) singletonCImpl.mod_statesModule.providesAddressVerificationState();
-          case 236: return (T) singletonCImpl.mod_champsModuleConfig.provideStateRegionUtils();
-          case 237: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
-          case 238: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
-          case 239: {
-          com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel instance = com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel_Factory.newInstance((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState) singletonCImpl.p240.get(), (com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils) singletonCImpl.p236.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          instance.deleteShippingAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase) singletonCImpl.p241.get();
-          instance.shippingAddressDependencies = (com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies) singletonCImpl.p242.get();
+          case 191: return (T) singletonCImpl.mod_countrySelectionProviderModule.provideCountrySelectionProvider();
+          case 192: return (T) singletonCImpl.mod_statesModule.provideAccountState();
+          case 194: return (T) singletonCImpl.mod_statesModule.providesAddPaymentState();
+          case 195: return (T) singletonCImpl.mod_viewModelParamsModule.provideAddPaymentViewModelParams((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl) singletonCImpl.p196.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p197.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase) singletonCImpl.p199.get(), (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p202.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.di.OrderPaymentModeConfig) singletonCImpl.p205.get());
+          case 196: return (T) new com.pelvarel.mobileapp.core.data.addpaymentmode.repository.AddPaymentRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 197: return (T) new com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase((com.pelvarel.mobileapp.core.data.learnMore.repository.LearnMoreRepository) singletonCImpl.p198.get());
+          case 198: return (T) singletonCImpl.mod_learnMoreModule.provideLearnMoreRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 199: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.GetPaymentKeyUseCase((com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository) singletonCImpl.p200.get());
+          case 200: return (T) singletonCImpl.p201.get();
+          case 201: return (T) new com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 202: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase((com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepository) singletonCImpl.p203.get());
+          case 203: return (T) singletonCImpl.p204.get();
+          case 204: return (T) new com.pelvarel.mobileapp.core.data.payment.repository.SavedCardRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 206: return (T) singletonCImpl.p207.get();
+          case 207: return (T) new com.drararix.mobileapp.universalapplication.ChampsUrlsImpl((java.lang.String) singletonCImpl.p57.get());
+          case 208: return (T) singletonCImpl.mod_clearPayProviderModule.provideClearpayMessagingProvider();
+          case 209: return (T) singletonCImpl.mod_statesModule.provideUpdatedBagState();
+          case 210: return (T) singletonCImpl.mod_viewModelParamsModule.provideBagViewModelParams((com.pelvarel.mobileapp.core.data.bag.repository.BagRepositoryImpl) singletonCImpl.p117.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase) singletonCImpl.p211.get(), (com.drararix.mobileapp.universalapplication.ChampsUrlsImpl) singletonCImpl.p207.get(), (com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase) singletonCImpl.p215.get(), (com.pelvarel.mobileapp.core.domain.preferredStore.usecase.GetPreferredStoreUseCase) singletonCImpl.p165.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p127.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.drararix.mobileapp.universalapplication.ClearpayMessagingProviderImpl) singletonCImpl.p208.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase) singletonCImpl.p219.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.core.domain.learnmore.usecase.GetLearnMoreUseCase) singletonCImpl.p197.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p223.get(), (com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase) singletonCImpl.p224.get());
+          case 211: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetRecentlyViewedProductsUseCase((com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p212.get());
+          case 212: return (T) singletonCImpl.p213.get();
+          case 213: return (T) new com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepositoryImpl((com.pelvarel.mobileapp.core.database.dao.RecentlyViewedProductsDao) singletonCImpl.p214.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 214: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentlyViewedProductsDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
+          case 215: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailablePreferredStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p216.get());
+          case 216: return (T) com.pelvarel.mobileapp.core.data.storelocator.di.StoreLocatorModule.INSTANCE.provideStoreLocatorRepository((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl) singletonCImpl.p217.get());
+          case 217: return (T) new com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (java.lang.String) singletonCImpl.p97.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher) singletonCImpl.p218.get());
+          case 218: return (T) new com.pelvarel.mobileapp.core.data.storelocator.StoreLocatorUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 219: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.RemoveSaveForLaterItemUseCase((com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository) singletonCImpl.p220.get());
+          case 220: return (T) singletonCImpl.p221.get();
+          case 221: return (T) new com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 222: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.MoveSavedItemToBagUseCase((com.pelvarel.mobileapp.core.data.bag.repository.SaveForLaterRepository) singletonCImpl.p220.get());
+          case 223: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideLocationUtils((android.content.Context) singletonCImpl.p370.get());
+          case 224: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.NearestStoreUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p216.get());
+          case 225: return (T) singletonCImpl.mod_statesModule.providePromoCodeBagState();
+          case 226: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.AddPromoCodeBagUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p118.get());
+          case 227: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.RemovePromoCodeUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.bag.repository.BagRepository) singletonCImpl.p116.get(), (com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p118.get());
+          case 228: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.AppliedPromoCodeUseCase((com.pelvarel.mobileapp.core.data.bag.repository.PromoCodeRepository) singletonCImpl.p118.get());
+          case 229: return (T) singletonCImpl.mod_statesModule.providesChangePasswordState();
+          case 230: return (T) new com.pelvarel.mobileapp.core.domain.changepassword.usecase.ChangePasswordUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 231: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState) singletonCImpl.p232.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p233.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase) singletonCImpl.p234.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get());
+          case 232: return (T) singletonCImpl.mod_statesModule.providesSavedShippingState();
+          case 233: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 234: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetDefaultAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 235: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.AddressVerificationViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.state.AddressVerificationState) singletonCImpl.p236.get(), (com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils) singletonCImpl.p237.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p233.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase) singletonCImpl.p238.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase) singletonCImpl.p239.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 236: return (T) singletonCImpl.mod_statesModule.providesAddressVerificationState();
+          case 237: return (T) singletonCImpl.mod_champsModuleConfig.provideStateRegionUtils();
+          case 238: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 239: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 240: {
+          com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel instance = com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel_Factory.newInstance((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState) singletonCImpl.p241.get(), (com.pelvarel.mobileapp.universalapplication.common.StateRegionUtils) singletonCImpl.p237.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p223.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          instance.deleteShippingAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase) singletonCImpl.p242.get();
+          instance.shippingAddressDependencies = (com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies) singletonCImpl.p243.get();
           return (T) instance; }
-          case 240: return (T) singletonCImpl.mod_checkoutStatesModule.provideShippingAddressState();
-          case 241: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
-          case 242: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies_Factory.newInstance((com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase) singletonCImpl.p243.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p232.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase) singletonCImpl.p244.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase) singletonCImpl.p237.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase) singletonCImpl.p238.get());
-          case 243: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
-          case 244: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
-          case 245: {
-          com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel instance = com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState) singletonCImpl.p246.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (java.lang.String) singletonCImpl.p132.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase) singletonCImpl.p247.get(), (com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.EstimateDeliveryRepository) singletonCImpl.p251.get(), (com.pelvarel.mobileapp.universalapplication.GooglePayManager) singletonCImpl.p29.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p205.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p222.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
-          instance.completePaymentUseCase = (com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase) singletonCImpl.p252.get();
-          instance.getClientKeyUseCase = (com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase) singletonCImpl.p253.get();
-          instance.getRegionsUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase) singletonCImpl.p254.get();
-          instance.savedCardUseCase = (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p201.get();
-          instance.setUserInfoUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase) singletonCImpl.p255.get();
-          instance.updateAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p232.get();
-          instance.verifyShippingAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase) singletonCImpl.p244.get();
+          case 241: return (T) singletonCImpl.mod_checkoutStatesModule.provideShippingAddressState();
+          case 242: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.DeleteShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 243: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressDependencies_Factory.newInstance((com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase) singletonCImpl.p244.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p233.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase) singletonCImpl.p245.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingEditAddressLoggedInUseCase) singletonCImpl.p238.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressLoggedInUseCase) singletonCImpl.p239.get());
+          case 244: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.LocationLookUpUseCase((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 245: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 246: {
+          com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel instance = com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState) singletonCImpl.p247.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (java.lang.String) singletonCImpl.p132.get(), (com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase) singletonCImpl.p114.get(), (com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase) singletonCImpl.p121.get(), (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase) singletonCImpl.p112.get(), (com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase) singletonCImpl.p248.get(), (com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.EstimateDeliveryRepository) singletonCImpl.p252.get(), (com.pelvarel.mobileapp.universalapplication.GooglePayManager) singletonCImpl.p29.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.common.LocationUtils) singletonCImpl.p223.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get());
+          instance.completePaymentUseCase = (com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase) singletonCImpl.p253.get();
+          instance.getClientKeyUseCase = (com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase) singletonCImpl.p254.get();
+          instance.getRegionsUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase) singletonCImpl.p255.get();
+          instance.savedCardUseCase = (com.pelvarel.mobileapp.core.domain.payment.usecase.SavedCardUseCase) singletonCImpl.p202.get();
+          instance.setUserInfoUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase) singletonCImpl.p256.get();
+          instance.updateAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.ShippingAddressUseCase) singletonCImpl.p233.get();
+          instance.verifyShippingAddressUseCase = (com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.VerifyShippingAddressUseCase) singletonCImpl.p245.get();
           return (T) instance; }
-          case 246: return (T) singletonCImpl.mod_checkoutStatesModule.provideEstimateDeliveryState();
         default: throw new AssertionError(id);
         }
       }
 
       private T get3() {
         switch (id) {
-          case 247: return (T) new com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.order.repository.OrderRepository) singletonCImpl.p248.get());
-          case 248: return (T) singletonCImpl.mod_orderModule.provideOrderRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.order.service.PlaceOrderApi) singletonCImpl.p249.get(), (com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p120.get(), (com.pelvarel.mobileapp.core.data.order.service.CompletePaymentApi) singletonCImpl.p250.get(), (java.lang.String) singletonCImpl.p97.get());
-          case 249: return (T) singletonCImpl.mod_orderModule.providePlaceOrderApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 250: return (T) singletonCImpl.mod_orderModule.provideCompletePaymentApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 251: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.EstimatedDeliveryModule.INSTANCE.provideEstimateDeliveryRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
-          case 252: return (T) new com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.order.repository.OrderRepository) singletonCImpl.p248.get());
-          case 253: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase((com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository) singletonCImpl.p199.get());
-          case 254: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
-          case 255: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
-          case 256: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState) singletonCImpl.p257.get(), (com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase) singletonCImpl.p258.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 257: return (T) singletonCImpl.mod_statesModule.provideFlxCashState();
-          case 258: return (T) new com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase((com.pelvarel.mobileapp.core.data.checkout.flxCash.repository.FlxCashRepository) singletonCImpl.p259.get());
-          case 259: return (T) com.pelvarel.mobileapp.core.data.checkout.flxCash.di.FlxCashModule.INSTANCE.provideFlxCashRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
-          case 260: return (T) singletonCImpl.mod_statesModule.providePickupPersonContactState();
-          case 261: return (T) singletonCImpl.mod_statesModule.provideConfirmYourAccountState();
-          case 262: return (T) new com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase((com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYourAccountRepository) singletonCImpl.p263.get());
-          case 263: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideConfirmYourAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 264: return (T) singletonCImpl.mod_statesModule.provideEnrollmentState();
-          case 265: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentEmailRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p74.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.enrollment.service.EnrollmentApi) singletonCImpl.p266.get());
-          case 266: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentApi((retrofit2.Retrofit) singletonCImpl.p267.get());
-          case 267: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentRetrofit((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (okhttp3.OkHttpClient) singletonCImpl.p268.get());
-          case 268: return (T) singletonCImpl.mod_networkModule.provideOkHttpClient((java.util.Set) singletonCImpl.p60.get(), (com.pelvarel.mobileapp.core.network.di.SessionInterceptor) singletonCImpl.p91.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get());
-          case 269: return (T) singletonCImpl.mod_champsCommonConfigModule.provideAppUiConfig((com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p101.get());
-          case 270: return (T) singletonCImpl.mod_statesModule.provideFilterState();
-          case 272: return (T) com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterModule.INSTANCE.provideFilterAnalytics((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
-          case 273: return (T) singletonCImpl.mod_statesModule.providesFLXState();
-          case 274: return (T) singletonCImpl.mod_forgotPasswordModule.provideForgotPasswordRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 275: return (T) singletonCImpl.mod_statesModule.providesHelpAndContactDataState();
-          case 276: return (T) singletonCImpl.mod_champsModuleConfig.provideHelpAndContactUrls();
-          case 277: return (T) singletonCImpl.mod_statesModule.providesSignInState();
-          case 278: return (T) new com.pelvarel.mobileapp.core.domain.signin.SignInUseCase((com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository) singletonCImpl.p279.get());
-          case 279: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher) singletonCImpl.p280.get());
-          case 280: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInUrlSwitcher();
-          case 281: return (T) new com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase((com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository) singletonCImpl.p282.get());
-          case 282: return (T) singletonCImpl.p283.get();
-          case 283: return (T) new com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p284.get());
-          case 284: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 285: return (T) singletonCImpl.mod_statesModule.provideMyOrdersState();
-          case 286: return (T) singletonCImpl.mod_statesModule.providesOrderConfirmedState();
-          case 287: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p288.get());
-          case 288: return (T) singletonCImpl.p289.get();
-          case 289: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p284.get());
-          case 290: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p288.get());
-          case 291: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideOrderPaymentType();
-          case 292: return (T) singletonCImpl.mod_releaseOtpVerificationUseCaseModule.provideReleaseOtpVerificationUseCase((com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository) singletonCImpl.p293.get());
-          case 293: return (T) singletonCImpl.p294.get();
-          case 294: return (T) new com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 295: return (T) singletonCImpl.mod_statesModule.provideEditPaymentState();
-          case 296: return (T) singletonCImpl.mod_statesModule.provideProductDetailsState();
-          case 297: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p298.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p301.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p176.get(), (com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility) singletonCImpl.p302.get());
-          case 298: return (T) singletonCImpl.p299.get();
-          case 299: return (T) new com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher) singletonCImpl.p300.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
-          case 300: return (T) new com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
-          case 301: return (T) new com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 302: return (T) singletonCImpl.p299.get();
-          case 303: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase((com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p211.get());
-          case 304: return (T) singletonCImpl.mod_viewModelParamsModule.provideProductDetailsViewModelParams((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p305.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
-          case 305: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsRepository((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource) singletonCImpl.p306.get());
-          case 306: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsDataSource((com.bazaarvoice.bvandroidsdk.BVConversationsClient) singletonCImpl.p307.get());
-          case 307: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsClient((com.bazaarvoice.bvandroidsdk.BVSDK) singletonCImpl.p308.get());
-          case 308: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVSDK((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider) singletonCImpl.p309.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
-          case 309: return (T) new com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider((android.content.Context) singletonCImpl.p369.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 310: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p298.get());
-          case 311: return (T) singletonCImpl.mod_pdpModule.provideSizeChartInfo();
-          case 312: return (T) singletonCImpl.mod_statesModule.provideSizeChartState();
-          case 313: return (T) singletonCImpl.mod_statesModule.providePdpReviewRatingState();
-          case 314: return (T) singletonCImpl.mod_statesModule.provideSearchState();
-          case 315: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePlpSearchedProducts();
-          case 316: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchApi((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl) singletonCImpl.p317.get());
-          case 317: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl((com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p318.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase) singletonCImpl.p319.get());
-          case 318: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p183.get(), (kotlinx.serialization.json.Json) singletonCImpl.p47.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p176.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p301.get());
-          case 319: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p183.get());
-          case 320: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p183.get());
-          case 321: return (T) singletonCImpl.mod_statesModule.providesPrivacyDataState();
-          case 322: return (T) new com.pelvarel.mobileapp.core.common.webservice.WebServiceManager((com.pelvarel.mobileapp.core.common.auth.AuthApi) singletonCImpl.p323.get());
-          case 323: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthApi((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.auth.service.AuthService) singletonCImpl.p324.get());
-          case 324: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthService((retrofit2.Retrofit) singletonCImpl.p81.get());
-          case 325: return (T) singletonCImpl.mod_statesModule.provideEditEmailState();
-          case 326: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
-          case 327: return (T) singletonCImpl.mod_statesModule.providesProfileState();
+          case 247: return (T) singletonCImpl.mod_checkoutStatesModule.provideEstimateDeliveryState();
+          case 248: return (T) new com.pelvarel.mobileapp.core.domain.order.PlaceNewOrderUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.order.repository.OrderRepository) singletonCImpl.p249.get());
+          case 249: return (T) singletonCImpl.mod_orderModule.provideOrderRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.order.service.PlaceOrderApi) singletonCImpl.p250.get(), (com.pelvarel.mobileapp.core.database.dao.UpdateBagDao) singletonCImpl.p120.get(), (com.pelvarel.mobileapp.core.data.order.service.CompletePaymentApi) singletonCImpl.p251.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 250: return (T) singletonCImpl.mod_orderModule.providePlaceOrderApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 251: return (T) singletonCImpl.mod_orderModule.provideCompletePaymentApi((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 252: return (T) com.pelvarel.mobileapp.core.data.checkout.shippingaddress.di.EstimatedDeliveryModule.INSTANCE.provideEstimateDeliveryRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 253: return (T) new com.pelvarel.mobileapp.core.domain.order.CompletePaymentUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.order.repository.OrderRepository) singletonCImpl.p249.get());
+          case 254: return (T) new com.pelvarel.mobileapp.core.domain.payment.usecase.GetClientKeyUseCase((com.pelvarel.mobileapp.core.data.payment.repository.GetPaymentKeyRepository) singletonCImpl.p200.get());
+          case 255: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.GetRegionsUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 256: return (T) new com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SetUserInfoUseCase((com.pelvarel.mobileapp.core.data.checkout.shippingaddress.repository.ShippingAddressRepository) singletonCImpl.p113.get());
+          case 257: return (T) com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.FlxCashCheckoutViewModel_Factory.newInstance((com.pelvarel.mobileapp.universalapplication.features.checkout.state.FlxCashState) singletonCImpl.p258.get(), (com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase) singletonCImpl.p259.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 258: return (T) singletonCImpl.mod_statesModule.provideFlxCashState();
+          case 259: return (T) new com.pelvarel.mobileapp.core.domain.checkout.usecase.FlxCashCheckoutUseCase((com.pelvarel.mobileapp.core.data.checkout.flxCash.repository.FlxCashRepository) singletonCImpl.p260.get());
+          case 260: return (T) com.pelvarel.mobileapp.core.data.checkout.flxCash.di.FlxCashModule.INSTANCE.provideFlxCashRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (java.lang.String) singletonCImpl.p97.get());
+          case 261: return (T) singletonCImpl.mod_statesModule.providePickupPersonContactState();
+          case 262: return (T) singletonCImpl.mod_statesModule.provideConfirmYourAccountState();
+          case 263: return (T) new com.pelvarel.mobileapp.core.domain.confirmyouraccount.ConfirmYourAccountUseCase((com.pelvarel.mobileapp.core.data.confirmyouraccount.repository.ConfirmYourAccountRepository) singletonCImpl.p264.get());
+          case 264: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideConfirmYourAccountRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 265: return (T) singletonCImpl.mod_statesModule.provideEnrollmentState();
+          case 266: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentEmailRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p74.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.enrollment.service.EnrollmentApi) singletonCImpl.p267.get());
+          case 267: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentApi((retrofit2.Retrofit) singletonCImpl.p268.get());
+          case 268: return (T) singletonCImpl.mod_enrollmentModule.provideEnrollmentRetrofit((com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (okhttp3.OkHttpClient) singletonCImpl.p269.get());
+          case 269: return (T) singletonCImpl.mod_networkModule.provideOkHttpClient((java.util.Set) singletonCImpl.p60.get(), (com.pelvarel.mobileapp.core.network.di.SessionInterceptor) singletonCImpl.p91.get(), (com.pelvarel.mobileapp.core.common.referee.RefereeManager) singletonCImpl.p38.get());
+          case 270: return (T) singletonCImpl.mod_champsCommonConfigModule.provideAppUiConfig((com.drararix.mobileapp.universalapplication.ChampsUiConfigImpl) singletonCImpl.p101.get());
+          case 271: return (T) singletonCImpl.mod_statesModule.provideFilterState();
+          case 273: return (T) com.pelvarel.mobileapp.universalapplication.features.filter.events.FilterModule.INSTANCE.provideFilterAnalytics((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 274: return (T) singletonCImpl.mod_statesModule.providesFLXState();
+          case 275: return (T) singletonCImpl.mod_forgotPasswordModule.provideForgotPasswordRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 276: return (T) singletonCImpl.mod_statesModule.providesHelpAndContactDataState();
+          case 277: return (T) singletonCImpl.mod_champsModuleConfig.provideHelpAndContactUrls();
+          case 278: return (T) singletonCImpl.mod_statesModule.providesSignInState();
+          case 279: return (T) new com.pelvarel.mobileapp.core.domain.signin.SignInUseCase((com.pelvarel.mobileapp.core.data.signIn.repository.SignInRepository) singletonCImpl.p280.get());
+          case 280: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInRepository((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.signIn.SignInUrlSwitcher) singletonCImpl.p281.get());
+          case 281: return (T) com.pelvarel.mobileapp.core.data.signIn.di.SignInModule.INSTANCE.provideSignInUrlSwitcher();
+          case 282: return (T) new com.pelvarel.mobileapp.core.domain.myorders.GetOrderHistoryUseCase((com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepository) singletonCImpl.p283.get());
+          case 283: return (T) singletonCImpl.p284.get();
+          case 284: return (T) new com.pelvarel.mobileapp.core.data.myorders.repository.MyOrdersRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p285.get());
+          case 285: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 286: return (T) singletonCImpl.mod_statesModule.provideMyOrdersState();
+          case 287: return (T) singletonCImpl.mod_statesModule.providesOrderConfirmedState();
+          case 288: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OderDetailsUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p289.get());
+          case 289: return (T) singletonCImpl.p290.get();
+          case 290: return (T) new com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.orderdetails.OrdersUrlSwitcher) singletonCImpl.p285.get());
+          case 291: return (T) new com.pelvarel.mobileapp.core.domain.orderdetails.OrderStatusUseCase((com.pelvarel.mobileapp.core.data.orderdetails.repository.OrderDetailsRepository) singletonCImpl.p289.get());
+          case 292: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.provideOrderPaymentType();
+          case 293: return (T) singletonCImpl.mod_releaseOtpVerificationUseCaseModule.provideReleaseOtpVerificationUseCase((com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepository) singletonCImpl.p294.get());
+          case 294: return (T) singletonCImpl.p295.get();
+          case 295: return (T) new com.pelvarel.mobileapp.core.data.otpverification.repository.ReleaseUserNumberIdentityRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 296: return (T) singletonCImpl.mod_statesModule.provideEditPaymentState();
+          case 297: return (T) singletonCImpl.mod_statesModule.provideProductDetailsState();
+          case 298: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.ProductDetailsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p299.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p302.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p176.get(), (com.pelvarel.mobileapp.core.data.pdp.repository.RepositoryUtility) singletonCImpl.p303.get());
+          case 299: return (T) singletonCImpl.p300.get();
+          case 300: return (T) new com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher) singletonCImpl.p301.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
+          case 301: return (T) new com.pelvarel.mobileapp.core.data.pdp.ProductDetailsUrlSwitcher((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get());
+          case 302: return (T) new com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper((com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager) singletonCImpl.p9.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 303: return (T) singletonCImpl.p300.get();
+          case 304: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.TrackRecentlyViewedProductUseCase((com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p212.get());
+          case 305: return (T) singletonCImpl.mod_viewModelParamsModule.provideProductDetailsViewModelParams((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsRepository) singletonCImpl.p306.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get());
+          case 306: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsRepository((com.pelvarel.mobileapp.universalapplication.common.bvsdk.repository.BVConversationsDataSource) singletonCImpl.p307.get());
+          case 307: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsDataSource((com.bazaarvoice.bvandroidsdk.BVConversationsClient) singletonCImpl.p308.get());
+          case 308: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVConversationsClient((com.bazaarvoice.bvandroidsdk.BVSDK) singletonCImpl.p309.get());
+          case 309: return (T) com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceModule.INSTANCE.provideBVSDK((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get(), (com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider) singletonCImpl.p310.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 310: return (T) new com.pelvarel.mobileapp.universalapplication.common.bvsdk.di.BazaarVoiceConfigProvider((android.content.Context) singletonCImpl.p370.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 311: return (T) new com.pelvarel.mobileapp.core.domain.pdp.usecase.FlxRewardsPointsUseCase((com.pelvarel.mobileapp.core.data.pdp.repository.ProductDetailsRepository) singletonCImpl.p299.get());
+          case 312: return (T) singletonCImpl.mod_pdpModule.provideSizeChartInfo();
+          case 313: return (T) singletonCImpl.mod_statesModule.provideSizeChartState();
+          case 314: return (T) singletonCImpl.mod_statesModule.providePdpReviewRatingState();
+          case 315: return (T) singletonCImpl.mod_statesModule.provideSearchState();
+          case 316: return (T) com.pelvarel.mobileapp.universalapplication.common.di.CommonConfigModule.INSTANCE.providePlpSearchedProducts();
+          case 317: return (T) com.pelvarel.mobileapp.universalapplication.features.search.di.SearchModule.INSTANCE.provideSearchApi((com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl) singletonCImpl.p318.get());
+          case 318: return (T) new com.pelvarel.mobileapp.universalapplication.features.search.api.SearchApiImpl((com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p319.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase) singletonCImpl.p320.get());
+          case 319: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p183.get(), (kotlinx.serialization.json.Json) singletonCImpl.p47.get(), (com.pelvarel.mobileapp.core.data.promotions.MonetateBadgingHelper) singletonCImpl.p176.get(), (com.pelvarel.mobileapp.core.domain.common.FlApieBadgingHelper) singletonCImpl.p302.get());
+          case 320: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.ProductQueryUseCase((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p183.get());
+          case 321: return (T) new com.pelvarel.mobileapp.core.domain.plp.usecase.GetSearchConstructorQuery((com.pelvarel.mobileapp.core.data.search.repository.ProductSearchRepository) singletonCImpl.p183.get());
+          case 322: return (T) singletonCImpl.mod_statesModule.providesPrivacyDataState();
+          case 323: return (T) new com.pelvarel.mobileapp.core.common.webservice.WebServiceManager((com.pelvarel.mobileapp.core.common.auth.AuthApi) singletonCImpl.p324.get());
+          case 324: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthApi((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.common.auth.service.AuthService) singletonCImpl.p325.get());
+          case 325: return (T) com.pelvarel.mobileapp.core.common.auth.di.AuthModule.INSTANCE.provideAuthService((retrofit2.Retrofit) singletonCImpl.p81.get());
+          case 326: return (T) singletonCImpl.mod_statesModule.provideEditEmailState();
+          case 327: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateEmailIdUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
         default: throw new AssertionError(id);
         }
       }
 
       private T get4() {
         switch (id) {
-          case 328: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
-          case 329: return (T) singletonCImpl.mod_statesModule.provideAddExtraBoostsState();
-          case 330: return (T) singletonCImpl.mod_statesModule.provideReleasesState();
-          case 331: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get());
-          case 332: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get());
-          case 333: return (T) singletonCImpl.mod_viewModelParamsModule.provideReleaseViewModelParams((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl) singletonCImpl.p155.get());
-          case 334: return (T) singletonCImpl.mod_statesModule.provideReleasesPDPState();
-          case 335: return (T) singletonCImpl.p336.get();
-          case 336: return (T) new com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 337: return (T) singletonCImpl.mod_statesModule.providePopularSearchState();
-          case 338: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchRepository((com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl) singletonCImpl.p339.get());
-          case 339: return (T) new com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi) singletonCImpl.p340.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p185.get());
-          case 340: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchApiService((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
-          case 341: return (T) singletonCImpl.mod_statesModule.provideSearchSuggestionState();
-          case 342: return (T) singletonCImpl.mod_searchSuggestionModule.provideRecentSearchRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl) singletonCImpl.p343.get());
-          case 343: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.RecentSearchDao) singletonCImpl.p344.get());
-          case 344: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentSearchDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
-          case 345: return (T) new com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository) singletonCImpl.p346.get());
-          case 346: return (T) singletonCImpl.mod_searchSuggestionModule.provideSearchSuggestionRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl) singletonCImpl.p347.get());
-          case 347: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p185.get());
-          case 348: return (T) singletonCImpl.mod_statesModule.provideStoreLocatorInitialState();
-          case 349: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p215.get());
-          case 350: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p215.get());
-          case 351: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p215.get());
-          case 352: return (T) new com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase((com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl) singletonCImpl.p166.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p163.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 353: return (T) singletonCImpl.mod_statesModule.provideStoreModeMainState();
-          case 355: return (T) singletonCImpl.mod_statesModule.provideStoreModeState();
-          case 356: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p357.get());
-          case 357: return (T) singletonCImpl.mod_storeModeModule.provideStoreModeRepository((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl) singletonCImpl.p358.get());
-          case 358: return (T) new com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl((com.apollographql.apollo.ApolloClient) singletonCImpl.p359.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
-          case 359: return (T) singletonCImpl.mod_apolloClientModule.provideApolloClient((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
-          case 360: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p357.get());
-          case 361: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p357.get());
-          case 362: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreProductDetails((com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl) singletonCImpl.p363.get());
-          case 363: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get());
-          case 364: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
-          case 365: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase) singletonCImpl.p366.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig) singletonCImpl.p367.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig) singletonCImpl.p368.get());
-          case 366: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p357.get());
-          case 367: return (T) singletonCImpl.mod_appDelegateModule.provideBagInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p144.get());
-          case 368: return (T) singletonCImpl.mod_appDelegateModule.provideAccountInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p144.get());
+          case 328: return (T) singletonCImpl.mod_statesModule.providesProfileState();
+          case 329: return (T) new com.pelvarel.mobileapp.core.domain.account.usecase.UpdateAccountInfoUseCase((kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 330: return (T) singletonCImpl.mod_statesModule.provideAddExtraBoostsState();
+          case 331: return (T) singletonCImpl.mod_statesModule.provideReleasesState();
+          case 332: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.SubmitShipToMeUseCase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get());
+          case 333: return (T) new com.pelvarel.mobileapp.core.domain.releases.usecase.EditAlreadySubmittedUsecase((com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get());
+          case 334: return (T) singletonCImpl.mod_viewModelParamsModule.provideReleaseViewModelParams((com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.data.session.repository.SessionManagerImpl) singletonCImpl.p155.get());
+          case 335: return (T) singletonCImpl.mod_statesModule.provideReleasesPDPState();
+          case 336: return (T) singletonCImpl.p337.get();
+          case 337: return (T) new com.pelvarel.mobileapp.core.data.releasesPDP.repository.ReleasePdpRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 338: return (T) singletonCImpl.mod_statesModule.providePopularSearchState();
+          case 339: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchRepository((com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl) singletonCImpl.p340.get());
+          case 340: return (T) new com.pelvarel.mobileapp.core.data.search.popularsearch.repository.PopularSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.data.search.popularsearch.service.PopularSearchApi) singletonCImpl.p341.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p185.get());
+          case 341: return (T) singletonCImpl.mod_popularSearchModule.providePopularSearchApiService((com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get());
+          case 342: return (T) singletonCImpl.mod_statesModule.provideSearchSuggestionState();
+          case 343: return (T) singletonCImpl.mod_searchSuggestionModule.provideRecentSearchRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl) singletonCImpl.p344.get());
+          case 344: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.database.dao.RecentSearchDao) singletonCImpl.p345.get());
+          case 345: return (T) com.pelvarel.mobileapp.core.database.di.DaoModule.INSTANCE.providesRecentSearchDao((com.pelvarel.mobileapp.core.database.PelvaRelDatabase) singletonCImpl.p75.get());
+          case 346: return (T) new com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepository) singletonCImpl.p347.get());
+          case 347: return (T) singletonCImpl.mod_searchSuggestionModule.provideSearchSuggestionRepository((com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl) singletonCImpl.p348.get());
+          case 348: return (T) new com.pelvarel.mobileapp.core.data.searchSuggestion.repository.SearchSuggestionRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get(), (com.pelvarel.mobileapp.core.data.search.SearchUrlSwitcher) singletonCImpl.p185.get());
+          case 349: return (T) singletonCImpl.mod_statesModule.provideStoreLocatorInitialState();
+          case 350: return (T) new com.pelvarel.mobileapp.core.domain.bag.usecase.GetNearbyStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p216.get());
+          case 351: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.LaunchStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p216.get());
+          case 352: return (T) new com.pelvarel.mobileapp.core.domain.storelocator.usecase.AvailableStoresUseCase((com.pelvarel.mobileapp.core.data.storelocator.repository.StoreLocatorRepository) singletonCImpl.p216.get());
+          case 353: return (T) new com.pelvarel.mobileapp.core.domain.preferredStore.usecase.SetPreferredStoreUseCase((com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreRemoteRepositoryImpl) singletonCImpl.p166.get(), (com.pelvarel.mobileapp.core.data.preferredStore.repository.PreferredStoreLocalRepositoryImpl) singletonCImpl.p163.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 354: return (T) singletonCImpl.mod_statesModule.provideStoreModeMainState();
+          case 356: return (T) singletonCImpl.mod_statesModule.provideStoreModeState();
+          case 357: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.UpcToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p358.get());
+          case 358: return (T) singletonCImpl.mod_storeModeModule.provideStoreModeRepository((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl) singletonCImpl.p359.get());
+          case 359: return (T) new com.pelvarel.mobileapp.core.data.storemode.StoreModeRepositoryImpl((com.apollographql.apollo.ApolloClient) singletonCImpl.p360.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+          case 360: return (T) singletonCImpl.mod_apolloClientModule.provideApolloClient((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 361: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p358.get());
+          case 362: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p358.get());
+          case 363: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreProductDetails((com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl) singletonCImpl.p364.get());
+          case 364: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetailsImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get());
+          case 365: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreModeAccountInfoUseCase((com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 366: return (T) new com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApiImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase) singletonCImpl.p367.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.LocationDetectionManager) singletonCImpl.p5.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig) singletonCImpl.p368.get(), (com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig) singletonCImpl.p369.get());
+          case 367: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase((com.pelvarel.mobileapp.core.data.storemode.StoreModeRepository) singletonCImpl.p358.get());
+          case 368: return (T) singletonCImpl.mod_appDelegateModule.provideBagInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p144.get());
+          case 369: return (T) singletonCImpl.mod_appDelegateModule.provideAccountInjectableConfig((com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider) singletonCImpl.p144.get());
         default: throw new AssertionError(id);
         }
       }

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
  * Starts the program under Robolectric, its host here: `mvn -B test -Dtest=Launch` (ShopAppRunner first starts the
  * stubs shop server in-process and points the app at it). Robolectric creates PelvaRelApplication from the manifest
  * and launches MainActivity as the launcher icon does; the app runs through the splash to its first screen, and what
- * shows is written to target/launch/screen.png and target/launch/screen.txt.
+ * shows is written to app/target/launch/screen.png and screen.txt (the module directory is the working directory).
  */
 @RunWith(ShopAppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import com.drararix.mobileapp.universalapplication.CountrySelectionProviderImpl
+import com.pelvarel.mobileapp.universalapplication.common.CountrySelectionProvider
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
@@ -44,7 +44,7 @@ class PermissionAlertDialogViewModel @Inject constructor(
     val permissionFlowReadOnly: StateFlow<Boolean> = permissionFlow
     private val credentialFlow = MutableStateFlow<UserSecrets?>(null)
     val credentialFlowReadOnly: StateFlow<UserSecrets?> = credentialFlow
-    lateinit var countrySelectionProvider: CountrySelectionProviderImpl
+    @Inject lateinit var countrySelectionProvider: CountrySelectionProvider
     private val locationState: MutableState<Boolean> = mutableStateOf(false)
     private val loggedInState: MutableState<Boolean> = mutableStateOf(false)
     val loggedInStateReadOnly: State<Boolean> = loggedInState
@@ -164,7 +164,6 @@ class PermissionAlertDialogViewModel @Inject constructor(
 
     fun setCountrySelectionScreenVisible() {
         setState {
-            // fails if the provider has not been set yet
             countrySelectionProvider
             // The first slot carries over the current isFastSignUpEnabled; the country-selection
             // flag is always set to false.
