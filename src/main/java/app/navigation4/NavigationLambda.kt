@@ -7,7 +7,6 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.Shop
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -47,9 +46,14 @@ import app.lambdas.SwitchingLambda
 import app.lambdas.MainViewModelAction
 import app.lambdas.ViewModelLambda1
 
-/** Wraps a compiled composable body in a tracked composable lambda. */
+/**
+ * The destination's composable body. Each block already is a composable lambda (or a Java
+ * Function4 of the same shape); wrapping it again in a tracked lambda ([key] is that lambda's group
+ * key) made the wrapper cast it to Function4, which a composable lambda fails.
+ */
+@Suppress("UNUSED_PARAMETER")
 private fun composableContent(key: Int, block: Any): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-    composableLambdaInstance(key, true, block).asComposable()
+    block.asComposable()
 
 /**
  * A Kotlin cast to a function type checks the arity the object reports, and a composable lambda

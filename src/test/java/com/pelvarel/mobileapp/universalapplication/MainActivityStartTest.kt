@@ -1,0 +1,35 @@
+package com.pelvarel.mobileapp.universalapplication
+
+import android.content.Intent
+import android.net.Uri
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** MainActivity as the launcher or a link starts it: the splash routes to the first screen. */
+@RunWith(ShopAppRunner::class)
+class MainActivityStartTest {
+    private fun start(intent: Intent): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        Screens.waitFor(60) { Screens.route(activity).let { it != null && it != "splash" } }
+        return activity
+    }
+
+    @Test
+    fun aFirstLaunchGoesThroughTheSplashToTheNotificationPermissionScreen() {
+        val activity = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        assertEquals("Notification_Permission", Screens.route(activity))
+        assertTrue(Screens.waitFor { "Continue" in Screens.texts(activity) })
+    }
+
+    @Test
+    fun aShopLinkOpensTheShopTab() {
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop")))
+        assertEquals(NavDestinations.SHOP.route, Screens.route(activity))
+    }
+}
