@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import app.navigation4.asComposable
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
 /**
@@ -18,10 +19,5 @@ object `ComposableSingletons$CheckOutSubItemViewKt` {
      */
     internal val `lambda$_1948518052`: Function3<LazyItemScope, Composer?, Int, Unit> = composableLambdaInstance(-1948518052, false) @Composable { _: LazyItemScope ->
         Spacer(modifier = Modifier.padding(top = FLTheme.dimens.itemSpacing))
-    }.let {
-        // a cast to a function type checks the arity a composable lambda reports first (2)
-        @Suppress("UNCHECKED_CAST")
-        fun <T> Any.uncheckedCast(): T = this as T
-        it.uncheckedCast()
-    }
+    }.asComposable() // a plain cast checks the arity a composable lambda reports first (2)
 }
