@@ -1,6 +1,7 @@
 package app.navigation4
 
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
+import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 import lambdas.SearchContent
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopSubCategoryComposable
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.ShopNavContent
@@ -224,6 +225,9 @@ class NavigationLambda private constructor(
               val filterViewModel = filterViewModel!!
               // Not unwrapped: it may be null and is passed as is to the plp and search screens.
               val shopLandingContentState = shopLandingContentState
+              // The same graph is added again in kind 1, so each host graph has its own product
+              // details destinations.
+              builder.productDetailsNavGraph(navController, mainViewModel)
               builder.composable<Search>(
                   content = { SearchContent(navController, shopLandingContentState, mainViewModel, filterViewModel, 0)(this, it) }
               )

@@ -201,9 +201,6 @@ import androidx.navigation.NavType
 // ---- from app/navigation4/NavigationLambda.kt, after line 278: kind 0: account graph (accountNavGraph)
               builder.accountNavGraph(navController)
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 262: kind 0: product details graph (productDetailsNavGraph)
-              builder.productDetailsNavGraph(navController, mainViewModel)
-
 // ---- from app/navigation4/NavigationLambda.kt, after line 251: kind 0: filter (FilterContent)
               // Enter and pop-enter share one transition, and exit and pop-exit share another, so
               // going forward and going back animate alike.
@@ -243,10 +240,6 @@ import androidx.navigation.NavType
                   MainViewModelAction(mainViewModel, 3),
                   ViewModelLambda1(mainViewModel, 1)
               )
-
-// ---- from app/navigation4/NavigationLambda.kt, after line 223: kind 0: the comment of the product details graph parked above
-              // The same graph is added again in kind 1, so each host graph has its own product
-              // details destinations.
 
 // ---- from app/navigation4/RouteLambda.kt, after line 255: kind 1: the store mode graph (StoreModeRouteContent, StoreModeComposableContent, NavScreenContent, productDetailsNavGraph, addOrderDetailsNavGraph, ScreenContentComposable, shopping preferences); NavHostGraph's store mode graph is parked with it
                 val builder = p1 as NavGraphBuilder

@@ -2,14 +2,15 @@ package com.pelvarel.mobileapp.universalapplication.features.pdp
 
 import androidx.compose.ui.layout.ContentScale
 import com.pelvarel.mobileapp.core.data.bag.model.FulfillmentOption
+import com.pelvarel.mobileapp.universalapplication.features.bag.state.BagState
+import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 
 /**
- * titleAndSku holds the title first, then the SKU. previouslySelectedOption may be null.
+ * titleAndProductId holds the title first, then the product id. fulfillmentOption may be null.
  */
 data class PdpParams(
-    val titleAndSku: Pair<String, String>,
-    val state: Pair<String, FulfillmentOption>,
-    val shouldShipToMe: Boolean,
+    val titleAndProductId: Pair<String?, String?>,
+    val shopAndBagState: Pair<ShopLandingContentState, BagState>,
     val imgContentScale: ContentScale,
-    val previouslySelectedOption: FulfillmentOption?,
+    val fulfillmentOption: FulfillmentOption?,
 )

@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.pdp
 
 import com.pelvarel.mobileapp.core.data.bag.model.FulfillmentOption
+import com.pelvarel.mobileapp.core.data.pdp.model.Size
+import com.pelvarel.mobileapp.core.database.entity.Store
 import com.pelvarel.mobileapp.core.domain.pdp.model.ProductDetails
 import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
 
@@ -11,7 +13,7 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDet
 data class SizeAndFulfillmentParams(
     val productDetails: ProductDetails?,
     val productDetailsState: ProductDetailsState,
-    val updatedSizeCallback: (Int, Int) -> Unit,
+    val updatedSizeCallback: (Size?, Store?) -> Unit,
     val onEditStore: (FulfillmentOption) -> Unit,
     val previouslySelectedOption: FulfillmentOption?
 )

@@ -21,16 +21,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.designsystem.theme.coolGray
 import com.pelvarel.mobileapp.core.designsystem.theme.deepBlue
-import com.pelvarel.mobileapp.core.designsystem.theme.dustyRose
+import com.pelvarel.mobileapp.core.designsystem.theme.taupe
 import com.pelvarel.mobileapp.core.designsystem.theme.midGray
 import com.pelvarel.mobileapp.core.domain.shop.model.bootstrap.BannerCarousel
 import com.pelvarel.mobileapp.universalapplication.LocalDeepLinkRouter
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ImagePager
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
+import com.pelvarel.mobileapp.universalapplication.features.shop.ui.handleSubCategoryAction
 
 // Banner carousel: a horizontally scrolling row of banner cards. The selected
 // index follows the first visible item, and an `ImagePager` indicator is shown
@@ -83,21 +85,21 @@ fun bannerCarousel(
                 val banner = banners[index]
                 // A null or unlisted color token falls back to midGray.
                 val colour = when (banner.color ?: "") {
-                    "magenta" -> dustyRose
+                    "magenta" -> taupe
                     "green" -> deepBlue
                     "blue" -> coolGray
                     else -> midGray
                 }
-                Box(modifier = Modifier.a()) {
+                Box(modifier = Modifier.fillParentMaxWidth()) {
                     // The click lambda is rebuilt only when the banner, context, router or
                     // callbacks change.
                     Card(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .height(height)
+                            .height(height.dp)
                             .clickable(
                                 onClick = remember(banner, context, deepLinkRouter, shopSubCategoriesCallBacks) {
-                                    { onAppCMSActionClick(context, banner.action, deepLinkRouter, shopSubCategoriesCallBacks) }
+                                    { handleSubCategoryAction(context, deepLinkRouter!!, shopSubCategoriesCallBacks, banner.cta?.action.orEmpty(), null, null) }
                                 },
                             ),
                         shape = RectangleShape,
@@ -124,8 +126,8 @@ fun bannerCarousel(
         // An empty list or a single banner shows no indicator.
         if (banners.size > 1) {
             ImagePager(
-                imageCount = banners.size,
-                currentIndex = selectedIndex.intValue,
+                pageCount = banners.size,
+                selectedIndex = selectedIndex.intValue,
                 modifier = Modifier.padding(top = FLTheme.dimens.itemSpacing),
             )
         }

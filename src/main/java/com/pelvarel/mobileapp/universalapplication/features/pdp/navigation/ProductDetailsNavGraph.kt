@@ -38,7 +38,7 @@ internal fun NavGraphBuilder.productDetailsNavGraph(
                 {
                     // Store-mode entries reset to the store-mode parent; all others navigate up.
                     if (args.isFromStoreMode) {
-                        navigateToStoreModeParentReset(navController)
+                        navController.navigateToStoreModeParentReset()
                     } else {
                         navController.navigateUpSafely()
                     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
@@ -59,7 +60,7 @@ fun LazyItemScope.ChipItemContent(
             .accessibilityDescription(contentDescription),
         colors = FilterChipDefaults.filterChipColors(
             containerColor = FLTheme.colorSchemes.background,
-            labelColor = FLTheme.colorSchemes.primary,
+            labelColor = FLTheme.colorSchemes.labelColor,
             selectedContainerColor = FLTheme.colorSchemes.background
         ),
         selected = index == selectedIndex.intValue,
@@ -68,5 +69,15 @@ fun LazyItemScope.ChipItemContent(
             onItemClick(index)
         },
         label = { ChipItemLabel(itemCount, key, index, labelModifier, selectedIndex) }
+    )
+}
+
+/** The chip's label: the tab's key, with its item count when there is one; bold while selected. */
+@Composable
+private fun ChipItemLabel(itemCount: Int, key: String, index: Int, modifier: Modifier, selectedIndex: MutableIntState) {
+    Text(
+        text = if (itemCount != 0) "$key ($itemCount)" else key,
+        modifier = modifier,
+        style = if (index == selectedIndex.intValue) FLTheme.typography.bodyBold else FLTheme.typography.bodyRegular
     )
 }

@@ -16,7 +16,6 @@ import com.pelvarel.mobileapp.core.data.pdp.model.ProductStyleVariant
 import com.pelvarel.mobileapp.core.designsystem.components.FLAsyncImageParams
 import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
 import com.pelvarel.mobileapp.core.designsystem.components.ImageSize
-import com.pelvarel.mobileapp.core.designsystem.components.SwitchingComposableLambda
 import com.pelvarel.mobileapp.core.designsystem.extensions.setAccessibilityRole
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
@@ -28,20 +27,15 @@ import com.pelvarel.mobileapp.universalapplication.R
 @Composable
 fun ColorWaysItem(
     variants: List<ProductStyleVariant>,
-    onVariantClick: SwitchingComposableLambda,
+    onVariantClick: (Int, String, String) -> Unit,
     index: Int
 ) {
     val variant = variants[index]
     // The spoken description follows selection state. A missing color is passed as an empty
     // string, so the text still formats.
     val cd = if (variant.isSelected)
-        getComposeLocalizedString(
-            key = R.string.accessibility_selected_color,
-            args = arrayOf(variant.color ?: "")
-        ) else getComposeLocalizedString(
-        key = R.string.accessibility_unselected_color,
-        args = arrayOf(variant.color ?: "")
-    )
+        getComposeLocalizedString(R.string.accessibility_selected_color, variant.color ?: "")
+    else getComposeLocalizedString(R.string.accessibility_unselected_color, variant.color ?: "")
 
     // The description is set on the column, covering both the image and the selection divider.
     Column(modifier = Modifier.setAccessibilityRole(contentDescription = cd)) {

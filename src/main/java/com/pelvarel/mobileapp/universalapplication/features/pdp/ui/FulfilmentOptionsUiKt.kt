@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.pdp.ui
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -73,14 +75,14 @@ internal fun FulfillmentOptionsUi(
     // The option list depends on the selected store, which may be null when the wrapper or its
     // storeInfo is absent.
     val configuredfulfillmentOptions =
-            buildFulfillmentOptions(selectedStore = storeInfo)
+            buildFulfillmentOptions(store = storeInfo)
 
     // Pickup counts as pre-selected only when a store exists, it offers pickup, the product is
     // available there, and the wrapper's cartPickUpStoreSelected flag is true. If any of these is
     // false, the initial pick uses false.
     val isCartPickupStoreSelected =
             storeInfo != null &&
-                    storeInfo.pickupAvailable &&
+                    storeInfo.eligibleForBopis &&
                     storeInfo.productAvailable &&
                     storeInfoWrapper?.cartPickUpStoreSelected == true
 
@@ -91,7 +93,7 @@ internal fun FulfillmentOptionsUi(
         // LaunchedEffect below, the fallback in the loop and row clicks change it afterwards.
         mutableStateOf(
                 pickFulfillmentOption(
-                        isPickupSelected = isCartPickupStoreSelected,
+                        isSelected = isCartPickupStoreSelected,
                         selectedFulfillmentOption,
                         configuredfulfillmentOptions,
                         productDetailsViewModel
@@ -106,7 +108,7 @@ internal fun FulfillmentOptionsUi(
     LaunchedEffect(selectedFulfillmentOption == FulfillmentOption.PICK) {
         cartPickupStoreSelected.value =
                 pickFulfillmentOption(
-                        isPickupSelected = true,
+                        isSelected = true,
                         selectedFulfillmentOption,
                         configuredfulfillmentOptions,
                         productDetailsViewModel
@@ -294,9 +296,9 @@ internal fun FulfillmentOptionsHeader(
                         )
                     }
                             .drawBottomLine(
-                                    lineHeight = FLTheme.dimens.spacingSmall,
-                                    lineColor = FLTheme.colors.text.secondary,
-                                    gapWidth = FLTheme.dimens.iconSize
+                                    height = FLTheme.dimens.spacingSmall.value,
+                                    color = FLTheme.colors.text.secondary,
+                                    blurRadius = FLTheme.dimens.iconSize.value
                             )
                             .semantics {
                                 // The spoken label matches the visible link text.
@@ -332,10 +334,6 @@ internal fun EditStoreButton(
                 selectedStore = selectedStore,
                 setSelectedFulfillmentOption = setSelectedFulfillmentOption
             )
-        }.semantics {
-            // The semantics block runs when the node's semantics are built, not when the text is
-            // tapped. This call is tied to that timing, not to the click handler above.
-            dispatchOnClickInteractionToAtoms(configuredTranslatedUiText, selectedStore)
         },
         color = FLTheme.colorSchemes.base.primaryText,
         style = FLTheme.typography.editStyle,
@@ -356,7 +354,7 @@ internal fun deliveryModeText(storeInfo: Store, isStoreListDisplayed: Boolean) {
                             deliveryStatusColor = FLTheme.colors.text.secondary,
                             deliveryStatus = getComposeLocalizedString(R.string.pickup_in_days, estimatedDay),
                             showDeliveryIcon = false,
-                            isBopisFlow = false
+                            showLeadingIcon = false
                     )
                 }
             } else {
@@ -370,21 +368,21 @@ internal fun deliveryModeText(storeInfo: Store, isStoreListDisplayed: Boolean) {
         FLText(
                 text = pickupDate,
                 modifier =
-                        Modifier.background(FLTheme.colors.surface.background)
+                        Modifier.background(FLTheme.colors.surface)
                                 .withTestTag("fulfilment_options_pick_up_text"),
-                textStyle = FLTheme.typography.pickupStyle,
+                style = FLTheme.typography.pickupStyle,
                 textParams =
                         FLTextParams(
                                 textColor = deliveryModes.deliveryStatusColor,
                                 textAlign = TextAlign.Start,
                                 contentDescription = deliveryModes.deliveryStatus
                         ),
-                icon =
+                leadingIcon =
                         if (deliveryModes.showDeliveryIcon) {
                             // The filled pin is used only when the status colour equals the theme
                             // accent, so the icon follows the colour toDeliveryModes chose.
                             FLTextIconParams(
-                                    painter =
+                                    painterResource =
                                             painterResource(
                                                     if (FLTheme.colorSchemes.base.accent ==
                                                                     deliveryModes.deliveryStatusColor
@@ -394,10 +392,10 @@ internal fun deliveryModeText(storeInfo: Store, isStoreListDisplayed: Boolean) {
                                                         PelvaRelIcons.pin
                                                     }
                                             ),
-                                    description = null,
-                                    tint = deliveryModes.deliveryStatusColor,
-                                    iconPadding = FLTheme.dimens.iconSpacing,
-                                    iconSize = Modifier.size(FLTheme.dimens.iconSize)
+                                    contentDescription = null,
+                                    tintColor = deliveryModes.deliveryStatusColor,
+                                    iconSpacing = FLTheme.dimens.iconSpacing,
+                                    modifier = Modifier.size(FLTheme.dimens.iconSize)
                             )
                         } else {
                             null
@@ -447,7 +445,7 @@ internal fun storeDetails(
             // The info icon appears only when the wrapper's fromBagProductInfo flag is set.
             if (it.fromBagProductInfo) {
                 Icon(
-                        imageVector = PelvaRelIcons.info,
+                        painter = painterResource(PelvaRelIcons.info),
                         contentDescription = getComposeLocalizedString(R.string.heading),
                         modifier = Modifier.size(FLTheme.dimens.iconSizeSmall)
                                         .padding(start = FLTheme.dimens.spacingSmall),
@@ -456,7 +454,7 @@ internal fun storeDetails(
             }
         }
     }
-    val displayStoreAddressText = fulfilmentOption.displayStoreAddressText
+    val displayStoreAddressText = fulfilmentOption.primaryText
     if (displayStoreAddressText.isNotEmpty()) {
         // Every " ," sequence is removed along with its comma, e.g. "12 Main St , Springfield"
         // becomes "12 Main St Springfield". At most three lines are shown.
@@ -482,7 +480,7 @@ internal fun storeDetails(
                 maxLines = 3
         )
     }
-    val configuredFlxMessageText = fulfilmentOption.flxMessageText
+    val configuredFlxMessageText = fulfilmentOption.secondaryText
     // Text is shown only when isMeaningful passes and the value is also non-null, which the let
     // checks.
     if (configuredFlxMessageText.isMeaningful()) {
@@ -504,3 +502,23 @@ internal fun storeDetails(
 @Composable
 internal fun selectedStoreName(selectedStore: Store?): String =
         selectedStore?.address ?: getComposeLocalizedString(R.string.text_select_local_store)
+
+/** Store pickup's "show nearby stores" and "edit" links: the option is handed on to pick a store. */
+private fun handleBopisSelection(
+        productInfo: ProductInfo,
+        fulfilmentOption: FulfillmentOptionUi,
+        selectedStore: Store?,
+        setSelectedFulfillmentOption: (FulfillmentOptionUi) -> Unit
+) {
+    setSelectedFulfillmentOption(fulfilmentOption)
+}
+
+/** A fulfillment option was chosen: it becomes the page's selected option and is announced. */
+internal fun ProductDetailsViewModel.handleFulfillmentOptionSelection(
+        view: View,
+        fulfillmentOption: FulfillmentOptionUi,
+        context: Context
+) {
+    mutableStateFlow.value = fulfillmentOption.fulfillmentOption
+    view.announceForAccessibility(fulfillmentOption.title)
+}

@@ -12,22 +12,22 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.wrapper.BagScree
 
 @Composable
 fun FulfillmentOptionsContent(
-    option: FulfillmentOptionUi,
-    storeInfoSelectionDetails: StoreInfoSelectionDetails,
-    fromBagScreen: Boolean,
+    fulfilmentOption: FulfillmentOptionUi,
+    configuredStoreDetailsState: StoreInfoSelectionDetails,
+    shouldShowFLXTextAtSelectedStoreLevel: Boolean,
     productInfo: ProductInfo,
-    optionSelected: (FulfillmentOption) -> Unit,
-    enableProductDetailsCta: Boolean
+    setSelectedFulfillmentOption: (FulfillmentOptionUi) -> Unit,
+    isStoreListDisplayed: Boolean
 ) {
     // Store details are always rendered. The header needs non-empty tertiaryText, which
     // buildFulfillmentOptions sets only on the pickup option.
-    val bagScreenFlagsWrapper = BagScreenFlagsWrapper(fromBag = fromBagScreen)
-    option.storeDetails(bagScreenFlagsWrapper, storeInfoSelectionDetails.isEnabled,
-        storeInfoSelectionDetails.storeInfo, storeInfoSelectionDetails.isSelected)
+    val bagScreenFlagsWrapper = BagScreenFlagsWrapper(fromBagScreen = false, fromBagProductInfo = false)
+    storeDetails(fulfilmentOption, bagScreenFlagsWrapper, configuredStoreDetailsState.isEnabled,
+        configuredStoreDetailsState.storeInfo, configuredStoreDetailsState.isSelected)
 
-    if(option.tertiaryText.isNotEmpty()) {
-        option.fulfilmentOptionsHeader(optionSelected, productInfo, storeInfoSelectionDetails.storeInfo,
-            productInfo.size, enableProductDetailsCta)
+    if(fulfilmentOption.tertiaryText.isNotEmpty()) {
+        FulfillmentOptionsHeader(fulfilmentOption, setSelectedFulfillmentOption, productInfo, configuredStoreDetailsState.storeInfo,
+            productInfo.size, isStoreListDisplayed)
     }
 }
 
@@ -37,7 +37,7 @@ fun FulfillmentOptionsContent(
  */
 internal fun pickFulfillmentOption(
     isSelected: Boolean,
-    selectedFulfillmentOption: FulfillmentOption,
+    selectedFulfillmentOption: FulfillmentOption?,
     fulfillmentOptions: List<FulfillmentOptionUi>,
     productDetailsViewModel: ProductDetailsViewModel
 ): FulfillmentOptionUi {
@@ -45,7 +45,7 @@ internal fun pickFulfillmentOption(
         fulfillmentOptions.last()
     } else {
         // Side effect: every non-pickup result switches the view model into its loading state.
-        productDetailsViewModel.isLoadingState.value = true
+        isLoadingState.value = true
         fulfillmentOptions.first()
     }
 }

@@ -78,14 +78,15 @@ fun GiftCardAmountInput(
             value = productDetailsState.amount ?: "",
 
             isError = productDetailsState.isAmountError,
-            onValueChange = { callbacks.onAmountChange(it) },
-            onErrorChange = { callbacks.onAmountErrorChange(it) },
+            onValueChange = { callbacks.updateAmount(it, false, params.productDetails) },
+            onFocusChange = { focused -> if (!focused) callbacks.updateAmount(productDetailsState.amount.orEmpty(), true, params.productDetails) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = FLTheme.dimens.contentPadding),
-            focusedContainerColor = FLTheme.palette.secondaryContainer,
-            outlinedErrorIndicatorColor = FLTheme.palette.error,
-            outlinedUnfocusedIndicatorColor =
+            focusedBackgroundColor = FLTheme.palette.secondaryContainer,
+            unfocusedBackgroundColor = FLTheme.palette.secondaryContainer,
+            errorBorderColor = FLTheme.palette.error,
+            unfocusedBorderColor =
                 if (productDetailsState.isAmountError) {
                     // While the amount is in error the unfocused border stays in the error colour,
                     // so the error still shows after focus leaves. The focused border always uses
@@ -94,7 +95,7 @@ fun GiftCardAmountInput(
                 } else {
                     FLTheme.palette.surface
                 },
-            outlinedFocusedIndicatorColor = FLTheme.palette.error,
+            focusedBorderColor = FLTheme.palette.error,
             textColor = FLTheme.palette.onSurface,
             colors = OutlinedTextFieldDefaults.colors(
                 disabledTextColor = FLTheme.palette.disabledText,
@@ -102,9 +103,9 @@ fun GiftCardAmountInput(
                 focusedBorderColor = Color.Unspecified,
                 unfocusedBorderColor = Color.Unspecified,
             ),
-            placeholderTextColor = FLTheme.palette.placeholder,
+            labelColor = FLTheme.palette.placeholder,
 
-            errorText = getLocalizedFormat(
+            errorMessage = getLocalizedFormat(
                 R.string.text_custom_amount_error,
                 context,
                 "10",
@@ -118,15 +119,13 @@ fun GiftCardAmountInput(
                 imeAction = ImeAction.Next,
             ),
             shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
-            softwareKeyboardController = softwareKeyboardController,
-            onClose = {
+            keyboardController = softwareKeyboardController,
+            onDone = {
                 softwareKeyboardController?.hide()
             },
-            offsetPadding = FLTheme.dimens.offsetPadding,
-            roundedCorner = -FLTheme.dimens.cornerOffset,
-            paddingBottom = FLTheme.dimens.contentPadding,
-            maxLines = 5,
-            unfocusedHorizontalPadding = FLTheme.dimens.itemSpacing,
+            errorOffset = FLTheme.dimens.offsetPadding,
+            errorSpacing = FLTheme.dimens.contentPadding,
+            errorHorizontalPadding = FLTheme.dimens.itemSpacing,
             contentDescription = getLocalizedFormat(
                 R.string.accessibility_custom_amount,
                 context,
@@ -255,8 +254,8 @@ fun GiftCardForm(
                 placeholder = stringResource(id = R.string.text_from),
                 contentDescription = stringResource(id = R.string.text_from),
                 value = productDetailsState.fromField ?: "",
-                onValueChange = { newText -> callbacks.onFromFieldChange(newText) },
-                onErrorChange = { isError -> callbacks.onIsFromErrorChange(isError) },
+                onValueChange = { newText -> callbacks.updateFrom(newText, false) },
+                onFocusChange = { focused -> if (!focused) callbacks.updateFrom(productDetailsState.fromField.orEmpty(), true) },
                 isError = productDetailsState.isFromError,
                 errorText = stringResource(id = R.string.text_special_character_error),
             ),
@@ -267,8 +266,8 @@ fun GiftCardForm(
                 placeholder = stringResource(id = R.string.text_to),
                 contentDescription = stringResource(id = R.string.text_to),
                 value = productDetailsState.toField ?: "",
-                onValueChange = { newText -> callbacks.onToFieldChange(newText) },
-                onErrorChange = { isError -> callbacks.onIsToErrorChange(isError) },
+                onValueChange = { newText -> callbacks.updateTo(newText, false) },
+                onFocusChange = { focused -> if (!focused) callbacks.updateTo(productDetailsState.toField.orEmpty(), true) },
                 isError = productDetailsState.isToError,
                 errorText = stringResource(id = R.string.text_special_character_error),
             ),
@@ -279,15 +278,15 @@ fun GiftCardForm(
                 placeholder = stringResource(id = R.string.text_recipient_email),
                 contentDescription = stringResource(id = R.string.accessibility_recipient_email),
                 value = productDetailsState.email ?: "",
-                onValueChange = { newText -> callbacks.onEmailChange(newText) },
-                onErrorChange = { isError -> callbacks.onIsEmailErrorChange(isError) },
+                onValueChange = { newText -> callbacks.updateEmail(newText, false) },
+                onFocusChange = { focused -> if (!focused) callbacks.updateEmail(productDetailsState.email.orEmpty(), true) },
                 isError = productDetailsState.isEmailError,
                 errorText = stringResource(id = R.string.error_invalid_email),
             ),
         )
 
 
-        // onErrorChange does nothing here, so this field never updates isMessageError itself. The
+        // onFocusChange does nothing here, so this field never updates isMessageError itself. The
         // same formatted text, built with "25", is used as placeholder, content description and
         // error text.
         GiftEditField(
@@ -297,8 +296,8 @@ fun GiftCardForm(
                 contentDescription =
                 getLocalizedFormat(R.string.text_message, context, "%@", "25"),
                 value = productDetailsState.message ?: "",
-                onValueChange = { newText -> callbacks.onMessageChange(newText) },
-                onErrorChange = {},
+                onValueChange = { newText -> callbacks.updateMessage(newText) },
+                onFocusChange = {},
                 isError = productDetailsState.isMessageError,
                 errorText =
                 getLocalizedFormat(R.string.text_message, context, "%@", "25"),
@@ -327,13 +326,14 @@ fun GiftEditField(params: GiftEditTextParams) {
 
         isError = params.isError,
         onValueChange = { params.onValueChange(it) },
-        onErrorChange = { params.onErrorChange(it) },
+        onFocusChange = { params.onFocusChange(it) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = FLTheme.dimens.contentPadding),
-        focusedContainerColor = FLTheme.palette.secondaryContainer,
-        outlinedErrorIndicatorColor = FLTheme.palette.error,
-        outlinedUnfocusedIndicatorColor =
+        focusedBackgroundColor = FLTheme.palette.secondaryContainer,
+            unfocusedBackgroundColor = FLTheme.palette.secondaryContainer,
+        errorBorderColor = FLTheme.palette.error,
+        unfocusedBorderColor =
             when {
                 // Same border rule as the amount input: the error colour stays on the border after
                 // the field loses focus.
@@ -345,7 +345,7 @@ fun GiftEditField(params: GiftEditTextParams) {
                     FLTheme.palette.surface
                 }
             },
-        outlinedFocusedIndicatorColor = FLTheme.palette.error,
+        focusedBorderColor = FLTheme.palette.error,
         textColor = FLTheme.palette.onSurface,
         colors = OutlinedTextFieldDefaults.colors(
             disabledTextColor = FLTheme.palette.disabledText,
@@ -353,19 +353,17 @@ fun GiftEditField(params: GiftEditTextParams) {
             focusedBorderColor = Color.Unspecified,
             unfocusedBorderColor = Color.Unspecified,
         ),
-        placeholderTextColor = FLTheme.palette.placeholder,
+        labelColor = FLTheme.palette.placeholder,
 
-        errorText = params.errorText,
+        errorMessage = params.errorText,
         shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
-        softwareKeyboardController = softwareKeyboardController,
-        onClose = {
+        keyboardController = softwareKeyboardController,
+        onDone = {
             softwareKeyboardController?.hide()
         },
-        offsetPadding = FLTheme.dimens.offsetPadding,
-        roundedCorner = -FLTheme.dimens.cornerOffset,
-        paddingBottom = FLTheme.dimens.contentPadding,
-        maxLines = 5,
-        unfocusedHorizontalPadding = FLTheme.dimens.itemSpacing,
+        errorOffset = FLTheme.dimens.offsetPadding,
+        errorSpacing = FLTheme.dimens.contentPadding,
+        errorHorizontalPadding = FLTheme.dimens.itemSpacing,
         contentDescription = params.contentDescription,
     )
 }

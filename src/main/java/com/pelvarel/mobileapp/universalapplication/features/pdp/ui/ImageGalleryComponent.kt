@@ -33,12 +33,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.pelvarel.mobileapp.core.designsystem.components.FLAsyncImageParams
-import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelSubcomposeAsyncImage
+import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
 import com.pelvarel.mobileapp.core.designsystem.components.ImageSize
 import com.pelvarel.mobileapp.core.designsystem.components.PagerIndicators
 import com.pelvarel.mobileapp.core.designsystem.extensions.setUpAccessibility
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.pdp.model.ProductDetails
+import com.pelvarel.mobileapp.universalapplication.R
 import net.engawapg.lib.zoomable.rememberZoomState
 import net.engawapg.lib.zoomable.zoomable
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ fun ZoomableProductImage(imageUrl: String) {
     val modifier = Modifier
         .zoomable(zoomState = zoomState)
 
-    PelvaRelSubcomposeAsyncImage(
+    PelvaRelAsyncImage(
         model = imageUrl,
         modifier = modifier,
         // Lets the zoom state know the size of the loaded image
@@ -162,8 +163,8 @@ fun ImageGalleryComponent(
             ) {
                 itemsIndexed(
                     items = images
-                ) { index, image ->
-                    variantItem(image, index, productDetails, deviceWidth)
+                ) { index, _ ->
+                    ProductImageItemContent(images, productDetails, deviceWidth, index)
                 }
             }
             ImagePager(
@@ -208,16 +209,16 @@ fun ProductImageSlide(
             ) {
                 val context = LocalContext.current
                 Column(
-                    modifier = setUpAccessibility(
-                        accessibilityModifier = Modifier
-                            .fillMaxHeight()
-                            .testTag("product_image ${images.size - 1}"),
-                        pagerIndex = 5,
-                        imageListSize = images.size,
-                        productNameDesc = productDetails.model.name,
-                        index = images.size,
-                        context = context
-                    ),
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .testTag("product_image ${images.size - 1}")
+                        .setUpAccessibility(
+                            count = images.size,
+                            totalCount = images.size,
+                            stringLabel = productDetails.model.name,
+                            stringResId = R.string.desc_slide_of,
+                            context = context
+                        ),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {

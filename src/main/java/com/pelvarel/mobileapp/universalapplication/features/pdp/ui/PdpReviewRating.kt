@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.data.search.model.ReviewRating
-import com.pelvarel.mobileapp.core.designsystem.extensions.hideFromAccessibility
+import androidx.compose.ui.semantics.hideFromAccessibility
 import com.pelvarel.mobileapp.core.designsystem.extensions.mergeDescendants
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -87,9 +87,9 @@ internal fun PdpReviewRating(
     Row(verticalAlignment = Alignment.CenterVertically) {
       Spacer(modifier = Modifier.width(FLTheme.dimens.spacerWidth))
       ProductReviewSummary(
-        review = rating,
-        textColor = FLTheme.palette.ratingTextColor,
-        shouldResetSwagGap = false,
+        rating = rating,
+        starColor = FLTheme.palette.ratingTextColor,
+        showSeparator = false,
       )
       // This icon is decorative, so screen readers skip it.
       Icon(

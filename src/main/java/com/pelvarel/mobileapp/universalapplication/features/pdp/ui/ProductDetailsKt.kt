@@ -38,11 +38,10 @@ import com.pelvarel.mobileapp.core.common.promotions.model.SecondaryMessageRespo
 import com.pelvarel.mobileapp.core.common.promotions.model.TextBadgeResponse
 import com.pelvarel.mobileapp.core.data.pdp.model.ProductStyleVariant
 import com.pelvarel.mobileapp.core.data.pdp.model.Size
-import com.pelvarel.mobileapp.core.designsystem.components.ColorWayClickListener
 import com.pelvarel.mobileapp.core.designsystem.components.TextButtonLink
-import com.pelvarel.mobileapp.core.designsystem.components.eldara.EldaRaBadgesTextComponent
-import com.pelvarel.mobileapp.core.designsystem.components.eldara.CrobBoxBadgesImageComponent
-import com.pelvarel.mobileapp.core.designsystem.components.eldara.CrobBoxBadgesTextComponent
+import com.pelvarel.mobileapp.core.designsystem.components.eldara.ImageBadge
+import com.pelvarel.mobileapp.core.designsystem.components.eldara.SecondaryMessage
+import com.pelvarel.mobileapp.core.designsystem.components.eldara.TextBadge
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityId
 import com.pelvarel.mobileapp.core.designsystem.extensions.semanticHeading
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -55,6 +54,7 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
+import com.pelvarel.mobileapp.universalapplication.appdelegate.getConfig
 import com.pelvarel.mobileapp.universalapplication.common.giftCardProductCodes
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.ui.aemcomponent.bannerCarousel
@@ -62,7 +62,9 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.SizeAndFulfillme
 import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
-import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PDPTrendingRow
+import com.pelvarel.mobileapp.universalapplication.features.shop.ui.handleSubCategoryAction
+import com.pelvarel.mobileapp.universalapplication.features.shop.ui.productCarousel
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
 import java.util.Locale
 import kotlin.math.abs
 
@@ -74,11 +76,11 @@ internal fun PromotionBadges(promotions: List<PromotionResponse>) {
             // skipped.
             when (it) {
                 is TextBadgeResponse -> {
-                    EldaRaBadgesTextComponent(it)
+                    it.TextBadge()
                 }
 
                 is ImageBadgeResponse -> {
-                    CrobBoxBadgesImageComponent(it)
+                    it.ImageBadge()
                 }
 
                 else -> {}
@@ -90,7 +92,7 @@ internal fun PromotionBadges(promotions: List<PromotionResponse>) {
 @Composable
 internal fun ColorWaysComponent(
     sortedStyleVarList: List<ProductStyleVariant>,
-    onColorWayClick: ColorWayClickListener,
+    onColorWayClick: (Int, String, String) -> Unit,
 ) {
     val listState = rememberLazyListState()
     // indexOfFirst gives -1 when no variant has isSelected set.
@@ -108,8 +110,8 @@ internal fun ColorWaysComponent(
         ),
     ) {
         LazyRow(state = listState) {
-            items(sortedStyleVarList) { styleVariant ->
-                ColorWayItem(styleVariant, onColorWayClick)
+            items(sortedStyleVarList.size) { index ->
+                ColorWaysItem(sortedStyleVarList, onColorWayClick, index)
             }
         }
 
@@ -226,7 +228,7 @@ internal fun ProductPriceComponent(
 }
 
 @Composable
-internal fun DetailsAccordion(params: ProductDetailsParams, padding: Size) {
+internal fun DetailsAccordion(params: ProductDetailsParams, padding: Size?) {
     val productDetails = params.productDetails
     val productDescription = productDetails.model.description
     // Without a description the whole accordion is omitted, even when skus exist.
@@ -237,10 +239,10 @@ internal fun DetailsAccordion(params: ProductDetailsParams, padding: Size) {
             .orEmpty()
         // styleNumber is empty when supplierSkus is null or empty. The style sku fallback applies
         // only when the first supplier sku is itself an empty string.
-        DescriptionAccordionMenuComponent(
-            sectionTitle = localizedString(R.string.title_details_menu),
-            productDescriptionParams = Triple(productDetails.style?.sku, styleNumber, productDescription),
-            padding = padding,
+        DescriptionAccordionMenu(
+            title = localizedString(R.string.title_details_menu),
+            info = Triple(productDetails.style?.sku, styleNumber, productDescription),
+            sizeType = padding,
         )
     }
 }
@@ -255,17 +257,16 @@ fun RewardsSection(
     if (loyaltyPoints != null) {
         Spacer(Modifier.height(FLTheme.dimensions.standardSpacing))
         val accountConfig = appDelegateLocal.current
-            .getConfig(AccountInjectableConfig::class.java)
+            .getConfig<AccountInjectableConfig>()
         // The spacer above is emitted whenever loyaltyPoints is non-null, even when rewards are
         // disabled.
-        if (accountConfig.isRewardsEnabled()) {
+        if (accountConfig.isPrimaryEnabled) {
             val context = LocalContext.current
-            val deliveryZipCode = LocationUtils(context).getDeliveryZipCode(mainViewModel.deliveryLocation)
-            FlxRewardsContainerComponent(
+            val useAltIcon = LocationUtils(context).isNonNorthAmericanUser(mainViewModel.dataStoreUtility)
+            FlxRewardsContainer(
                 categories,
-                null,
-                loyaltyPoints,
-                deliveryZipCode,
+                points = loyaltyPoints,
+                useAltIcon = useAltIcon,
             )
         }
     }
@@ -410,13 +411,13 @@ fun ReviewsSection(
 ) {
     // The trailing elvis fires only when reviewStatistics is null, because the let block otherwise
     // returns Unit. A null or zero totalReviews also shows NoReviewsComponent.
-    productDetailsState.reviewStatistics?.let { states ->
-        if ((states.totalReviews ?: 0) > 0) {
-            PdpReviewRatingComponent(states, categories)
+    productDetailsState.reviewStatisticsModel?.let { states ->
+        if ((states.totalReviewCount ?: 0) > 0) {
+            PdpReviewRating(states, categories)
         } else {
-            NoReviewsComponent()
+            NoReviewsUi()
         }
-    } ?: NoReviewsComponent()
+    } ?: NoReviewsUi()
 }
 
 @Composable
@@ -426,24 +427,24 @@ internal fun PdpTrendingSection(
     onListener: ProductDetailsCallbacks,
     shopSubCategoriesCallBacks: ShopSubCategoriesCallBacks,
 ) {
-    val trendingProducts = mainState.trendingProducts
+    val trendingProducts = mainState.recommendationProducts
     if (trendingProducts.isNotEmpty()) {
         // Keyed on the list, so onTrendingProductsLoaded fires again whenever a non-equal list
         // arrives. It also fires when the section leaves composition on an empty list and comes
         // back.
         LaunchedEffect(trendingProducts) {
-            shopSubCategoriesCallBacks.onTrendingProductsLoaded()
+            shopSubCategoriesCallBacks.onFetchPdpPromotions()
         }
         val context = LocalContext.current
-        val deepLinkRouter = LocalDeepLinkRouter.current
+        val deepLinkRouter = LocalDeepLinkRouter.current!!
         val subCategorySection = SubCategorySection(
-            cta = mainState.trendingCta,
-            title = mainState.trendingTitle,
+            cta = mainState.recommendationsCta,
+            title = mainState.recommendationsTitle,
         )
         // The lambda ignores nothing: PDPTrendingRow's callback below always passes trendingCta
         // and trendingTitle, the same values held in subCategorySection.
         val onViewAllClick: (Cta?, String?) -> Unit = { cta, title ->
-            shopSubCategoriesCallBacks.onSectionCtaClick(context, deepLinkRouter, subCategorySection, cta, title)
+            handleSubCategoryAction(context, deepLinkRouter, shopSubCategoriesCallBacks, cta?.action.orEmpty(), null, subCategorySection)
         }
         // Each product is tracked with its sku, recToken and zero-based position; the third
         // product gets index 2.
@@ -453,14 +454,14 @@ internal fun PdpTrendingSection(
         // Keyed on Unit, so tracking runs once per entry into composition. It does not repeat when
         // trendingProducts changes while the section stays shown.
         LaunchedEffect(Unit) {
-            mainViewModel.trackTrendingProducts(mainState, carouselList)
+            trackTrendingCarousel(mainViewModel, mainState, carouselList)
         }
-        PDPTrendingRow(
+        productCarousel(
             trendingProducts,
-            mainState.trendingCta,
-            mainState.trendingTitle,
-            { onViewAllClick(mainState.trendingCta, mainState.trendingTitle) },
-            onListener.trendingCallbacks,
+            mainState.recommendationsCta,
+            mainState.recommendationsTitle,
+            { onViewAllClick(mainState.recommendationsCta, mainState.recommendationsTitle) },
+            { product -> shopSubCategoriesCallBacks.navigateToProductDetails(ProductDetailsArg(product.sku, product.name), null) },
         )
     }
 }
@@ -545,13 +546,13 @@ internal fun PriceSection(
         )
     }
     (promotionBadges?.find { it is SecondaryMessageResponse } as? SecondaryMessageResponse)?.let {
-        CrobBoxBadgesTextComponent(it)
+        SecondaryMessage(it)
     }
 }
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-internal fun ProductDetailsScreen(
+internal fun ProductDetailsBody(
     mainState: ShopLandingContentState,
     mainViewModel: MainViewModel,
     productDetailsState: ProductDetailsState,
@@ -570,11 +571,10 @@ internal fun ProductDetailsScreen(
         ProductTitleComponent(
             productDetailsParams.productDetails,
             categories,
-            productDetailsParams.isAfterPromotionGreater,
+            productDetailsParams.klarnaData,
             productDetailsState,
             productDetailsParams.paypalLearnMoreData,
             productDetailsParams.clearpayLearnMoreData,
-            null,
         )
         Column(
             modifier = Modifier
@@ -596,16 +596,16 @@ internal fun ProductDetailsScreen(
                         .padding(FLTheme.dimensions.standardSpacing)
                         .bringIntoViewRequester(productDetailsParams.bringIntoViewRequester),
                 ) {
-                    if (productDetailsState.isSizeSelectionEnabled) {
+                    if (productDetailsState.isSizeAvailable) {
                         SizeSelectorHeader(
-                            showSizeChart = { categories.onShowHideSizeChart(productDetailsState) },
+                            showSizeChart = { categories.navigateToSizesChart() },
                             showSizeSelectionError = productDetailsParams.showSizeSelectionError,
                         )
                     }
                     // Each distinct ageBucket becomes one tab key mapped to 0. Duplicate buckets
                     // collapse into one key, so the tab row appears only with more than one
                     // distinct bucket.
-                    val ageBucketTabs = productDetails.style?.ageBuckets?.associateBy({ it.ageBucket }, { 0 })
+                    val ageBucketTabs = productDetails.style?.ageBuckets?.associateByTo(LinkedHashMap(), { it.ageBucket.orEmpty() }, { 0 })
                     if (ageBucketTabs != null && ageBucketTabs.size > 1) {
                         val sku = productDetails.style?.sku
                         val selectedAgeBucketIndex = if (sku != null) {
@@ -618,36 +618,36 @@ internal fun ProductDetailsScreen(
                         // This call sits directly in composition rather than in an effect, so it
                         // runs again on every recomposition of this block, before the tab row
                         // reads selectedAgeBucketIndex().
-                        categories.onAgeBucketIndexChanged(selectedAgeBucketIndex)
+                        categories.setAgeBuckets(selectedAgeBucketIndex)
                         SizeTabRowComponent(
                             ageBucketTabs,
                             FLTheme.colors.tabIndicator,
-                            { index -> categories.onAgeBucketIndexChanged(index) },
-                            categories.selectedAgeBucketIndex(),
+                            { index -> categories.setAgeBuckets(index) },
+                            categories.onSelectedTapIndex(),
                         )
                     }
                     SizeSelector(productDetailsParams, productDetailsState, categories, productTypes)
                     RewardsSection(
-                        loyaltyPoints = productDetailsState.loyaltyPoints,
+                        loyaltyPoints = productDetailsState.points,
                         categories = categories,
                         mainViewModel = mainViewModel,
                     )
                 }
             } else {
-                GiftCardComponent(productDetailsParams, productDetailsState, categories)
+                GiftCardForm(productDetailsParams, productDetailsState, categories)
             }
 
             ReviewsSection(productDetailsState, categories)
             DetailsAccordion(
                 params = productDetailsParams,
-                padding = productDetailsState.selectedSize,
+                padding = productDetailsState.sizeItem,
             )
             // Recomputes the same first product type as above, so both gift card checks must stay
             // in step.
             val productTypeValue = productDetails.model.productHierarchy?.productTypes?.firstOrNull().orEmpty()
             if (productTypeValue !in giftCardProductCodes) {
                 bannerCarousel(
-                    mainState.miscellaneousData?.pdp?.firstOrNull()?.bannerCarousel.orEmpty(),
+                    mainState.onShopMiscellaneousData?.pdp?.firstOrNull()?.bannerCarousel.orEmpty(),
                     shopSubCategoriesCallBacks,
                 )
             }
@@ -687,10 +687,7 @@ internal fun SizeSelectorHeader(
                     .weight(0.25f, true)
                     .alignByBaseline()
                     .accessibilityId("shopping_pref_size_chart_cta"),
-                FLTheme.typography.bodyRegular.copy(textAlign = TextAlign.End),
-                FLTheme.appTheme.colors.link,
-                FLTheme.appTheme.colors.link,
-                isUnderlined = false,
+                FLTheme.typography.bodyRegular.copy(textAlign = TextAlign.End, color = FLTheme.appTheme.colors.link),
             )
         }
         if (showSizeSelectionError) {
@@ -715,9 +712,9 @@ internal fun SizeSelector(
     val sizeSelectorParams = SizeAndFulfillmentParams(
         productDetailsParams.productDetails,
         productDetailsState,
-        callbacks.onSizeSelected,
-        callbacks.onShowHideSizeChart,
-        productDetailsParams.fulfillmentOption,
+        callbacks.updatedSizeCallback,
+        callbacks.onEditStore,
+        productDetailsParams.previouslySelectedOption,
     )
     val sizes = productDetailsParams.productDetails.sizes
     // True only when there is at least one size and every size has a non-empty sizeVariants list.
@@ -725,7 +722,7 @@ internal fun SizeSelector(
     val hasSizeVariants = sizes.isNotEmpty() && sizes.all { sizeItem -> !sizeItem.sizeVariants.isNullOrEmpty() }
     val selectedTabText = if (hasSizeVariants) {
         // getOrNull turns an out-of-range tab index into a null label instead of throwing.
-        tabs?.getOrNull(productDetailsState.selectedSizeTabIndex)
+        tabs?.getOrNull(productDetailsState.selectedRegionIndex)
     } else {
         null
     }
@@ -737,10 +734,10 @@ internal fun SizeSelector(
         // uppercasing collapse into one tab.
         tabs?.let { tabList ->
             SizeTabRowComponent(
-                tabList.map { it.uppercase(Locale.ROOT) }.associateWith { 0 },
+                tabList.map { it.uppercase(Locale.ROOT) }.associateWithTo(LinkedHashMap()) { 0 },
                 FLTheme.colors.tabIndicator,
-                callbacks.onSizeTabSelected,
-                productDetailsState.selectedSizeTabIndex,
+                callbacks.onSelectedRegionTapIndex,
+                productDetailsState.selectedRegionIndex,
             )
         }
     }

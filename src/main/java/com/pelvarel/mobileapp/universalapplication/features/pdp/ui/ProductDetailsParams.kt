@@ -18,6 +18,6 @@ data class ProductDetailsParams(
     val previouslySelectedOption: FulfillmentOption?,
     val paypalLearnMoreData: PaypalLearnMoreData?,
     val clearpayLearnMoreData: ClearpayLearnMoreData?,
-    val isSizeSelected: Boolean,
+    val showSizeSelectionError: Boolean,
     val bringIntoViewRequester: BringIntoViewRequester
 )

@@ -36,6 +36,7 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
+import com.pelvarel.mobileapp.universalapplication.appdelegate.getConfig
 import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcategoryCallBacks
 import com.pelvarel.mobileapp.universalapplication.common.model.RecommendationCategory
 import com.pelvarel.mobileapp.universalapplication.common.ui.SystemBackHandler
@@ -54,16 +55,17 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.isLoad
 import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.screenCallPDPAnalytic
 import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.setPickUpStore
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
+import com.pelvarel.mobileapp.universalapplication.getClearpayLearnMoreData
+import com.pelvarel.mobileapp.universalapplication.getPaypalLearnMoreData
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.StoreLocatorReturnArgs
-import com.pelvarel.mobileapp.universalapplication.fetchBag
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Composable
 private fun AddToBagButton(onClick: () -> Unit) {
     PrimaryButton(
-        text = getComposeLocalizedString(id = R.string.add_to_bag),
+        text = getComposeLocalizedString(R.string.add_to_bag),
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -84,7 +86,7 @@ private fun ProductDesignBodyView(
     params: ProductDetailsBodyParams,
     model: MainViewModel,
     backs: ShopSubCategoriesCallBacks,
-    list: List<Any>
+    list: List<String>?
 ) {
     val isScrollEnabled = isAddToBagScrollEnabled.collectAsState()
     // scroll to the size selector only when add to bag was requested without a pickup store
@@ -117,12 +119,12 @@ private fun ProductDesignBodyView(
         // unavailability are checked before any product body is drawn.
         when {
             params.productDetailState.isError -> {}
-            params.productDetailState.hideContent -> {}
+            params.productDetailState.isNetworkError -> {}
             params.productDetailState.isProductUnavailable -> {
                 // Runs once each time the unavailable branch enters composition. It is skipped
                 // when productId is null.
                 LaunchedEffect(Unit) {
-                    params.productId?.let { productId ->
+                    params.sku?.let { productId ->
                         params.productDetailsCallbacks.onProductUnavailable(productId)
                     }
                 }
@@ -140,16 +142,16 @@ private fun ProductDesignBodyView(
                     contentAlignment = Alignment.Center
                 ) {
                     ProductDetailsBody(
-                        params.shopLandingContentState,
+                        params.mainState,
                         model,
                         params.productDetailState,
                         ProductDetailsParams(
                             productDetails = productDetails,
                             params.productDetailState.learnMoreData,
-                            params.fulfillmentOption,
+                            params.previouslySelectedOption,
                             params.paypalLearnMoreData,
                             params.clearpayLearnMoreData,
-                            shouldScroll = shouldScroll,
+                            showSizeSelectionError = shouldScroll,
                             bringIntoViewRequester = requester
                         ),
                         callbacks,
@@ -158,12 +160,12 @@ private fun ProductDesignBodyView(
                     )
                 }
                 val bagConfig =
-                    appDelegateLocal.current.getConfig(BagInjectableConfig::class.java)
+                    appDelegateLocal.current.getConfig<BagInjectableConfig>()
                 // The add-to-bag button is drawn only when the bag config enables it. Otherwise no
                 // click can start the scroll request.
-                if (bagConfig.isPrimaryEnabled()) {
+                if (bagConfig.isPrimaryEnabled) {
                     AddToBagButton {
-                        params.productDetailsCallbacks.onAddToBagClick(params)
+                        params.productDetailsCallbacks.onAddToBagClick()
                         showProgressRequester.value = true
                     }
                 }
@@ -195,16 +197,13 @@ internal fun ProductDetailsScreen(
     // The cast throws if the collected state is any other type.
     val state =
         mainViewModel.currentAppState() as ShopLandingContentState
-    mainViewModel.fetchBag()
+    LaunchedEffect(Unit) { mainViewModel.getTotalItemCount() }
 
     // Callbacks are rebuilt only when navController or mainViewModel changes, not on every
     // recomposition.
     val shopSubCategoriesCallBacks =
         remember(navController, mainViewModel) {
-            getShopSubcategoryCallBacks(
-                navController,
-                onShopTabSelected = { mainViewModel.selectShopTab() }
-            )
+            getShopSubcategoryCallBacks(navController)
         }
     onResumeAnalytics(AnalyticsScreenNames.PDP)
 
@@ -259,7 +258,7 @@ internal fun ProductDetailsScreen(
         // different value arrives, and never while it is null.
         LaunchedEffect(productDetails) {
             if (productDetails != null) {
-                model.refreshProduct(productId ?: "", null)
+                model.fetchPreferredStore(null, productId ?: "")
                 mainViewModel.loadRecommendations(RecommendationCategory.PDP_RECOMMENDATIONS, productDetails)
             }
         }
@@ -268,15 +267,15 @@ internal fun ProductDetailsScreen(
             ProductDetailsUiParams(
                 pdpParams = PdpParams(
                     titleAndProductId = Pair(productName, productId),
-                    shopAndBagState = Pair(state, productDetailsState.bagState),
+                    shopAndBagState = Pair(state, model.bagState.value),
                     imgContentScale = ContentScale.Fit,
-                    fulfillmentOption = productDetailsState.previouslySelectedOption
+                    fulfillmentOption = model.mutableStateFlow.collectAsState().value
                 ),
                 shopSubCategoriesCallBacks = shopSubCategoriesCallBacks,
                 productDetailsCallbacks = model.productDetailsCallbacks(navController, context, productSku, onBack),
-                paypalLearnMoreData = productDetailsState.paypalLearnMoreData,
-                clearpayLearnMoreData = productDetailsState.clearpayLearnMoreData,
-                availableRegion = productDetailsState.availableRegion,
+                paypalLearnMoreData = mainViewModel.getPaypalLearnMoreData(),
+                clearpayLearnMoreData = mainViewModel.getClearpayLearnMoreData(),
+                availableRegion = productDetailsState.productDetails?.sizes?.flatMap { it.sizeVariants?.keys.orEmpty() }?.distinct(),
                 onNavigateBack = onBack
             ),
             mainViewModel
@@ -290,13 +289,13 @@ private fun ProductDetailsTopBar(
     callBack: () -> Unit
 ) {
     CentreAlignedTopBarComponent(
-        titleText = titleText,
+        title = titleText,
         actions = ArrayList(),
-        navigationIcon = getComposeLocalizedString(id = R.string.ic_content_description_back),
-        isannouncementRequired = true,
-        onNavigationClick = { callBack() },
-        titleTextStyle = FLTheme.typography.titleLarge,
-        titleMaxLength = 41
+        subtitle = null,
+        showBack = true,
+        onBackClick = { callBack() },
+        textStyle = FLTheme.typography.titleLarge,
+        visibleTitleLength = 41
     )
 }
 
@@ -323,11 +322,11 @@ private fun ProductDetailsContent(
                 ProductDesignBodyView(
                     ProductDetailsBodyParams(
                         productDetailState = state,
-                        shopLandingContentState = pdpParams.shopAndBagState.first,
+                        mainState = pdpParams.shopAndBagState.first,
                         bagState = pdpParams.shopAndBagState.second,
                         productDetailsCallbacks = params.productDetailsCallbacks,
-                        productId = pdpParams.titleAndProductId.second,
-                        fulfillmentOption = pdpParams.fulfillmentOption,
+                        sku = pdpParams.titleAndProductId.second,
+                        previouslySelectedOption = pdpParams.fulfillmentOption,
                         imgContentScale = pdpParams.imgContentScale,
                         paypalLearnMoreData = params.paypalLearnMoreData,
                         clearpayLearnMoreData = params.clearpayLearnMoreData
@@ -350,9 +349,11 @@ private fun ProductDetailsContent(
 @Composable
 private fun ProductDetailsErrorView(state: ProductDetailsState) {
     if (state.isError) {
-        FLFullScreenErrorComponent(
-            params = FLFullScreenErrorComponentParams().resolveFailure(failure = state.failure)
-        )
+        state.failure?.let { failure ->
+            FLFullScreenErrorComponent(
+                params = FLFullScreenErrorComponentParams().resolveFailure(failure = failure)
+            )
+        }
     }
 }
 
@@ -366,17 +367,17 @@ internal fun SizeOutOfStockDialog(
     // Only failures with the listed code change the dialog flag. Other failures leave it as it is.
     UIErrorHandler(
         failure = productDetailsState.failure,
-        failureCodes = listOf(90015),
-        exceptionHandler = { showSizeOutOfStock.value = it }
+        codes = listOf(90015),
+        onErrorCode = { showSizeOutOfStock.value = true }
     )
     if (showSizeOutOfStock.value) {
         FLAlertDialog(
-            visible = true,
-            title = getComposeLocalizedString(id = R.string.select_size),
-            message = getComposeLocalizedString(id = R.string.size_oos_text),
+            isVisible = true,
+            title = getComposeLocalizedString(R.string.select_size),
+            description = getComposeLocalizedString(R.string.size_oos_text),
             widthFraction = 0.99f,
-            confirmText = getComposeLocalizedString(id = R.string.close),
-            onConfirm = {
+            primaryButtonText = getComposeLocalizedString(R.string.close),
+            onPrimaryClick = {
                 dismissDialog()
                 showSizeOutOfStock.value = false
             }

@@ -11,10 +11,9 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCa
  */
 data class ProductDetailsUiParams(
 
-    val productDetailsParams: PdpParams,
+    val pdpParams: PdpParams,
     val shopSubCategoriesCallBacks: ShopSubCategoriesCallBacks,
     val productDetailsCallbacks: ProductDetailsCallbacks,
-    val productBottomViewCallback: ProductBottomViewCallback,
     val paypalLearnMoreData: PaypalLearnMoreData,
     val clearpayLearnMoreData: ClearpayLearnMoreData,
     val onNavigateBack: () -> Unit,

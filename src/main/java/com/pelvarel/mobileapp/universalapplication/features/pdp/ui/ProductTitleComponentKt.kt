@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Arrangement.spacedBy
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
@@ -43,6 +45,7 @@ import com.pelvarel.mobileapp.core.domain.checkout.model.ClearpayLearnMoreData
 import com.pelvarel.mobileapp.core.domain.checkout.model.PaypalLearnMoreData
 import com.pelvarel.mobileapp.core.domain.pdp.model.ProductDetails
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.ui.KlarnaComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.PaypalMessage
 import com.pelvarel.mobileapp.universalapplication.common.ui.ratingbar.RatingBar
 import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
@@ -78,17 +81,17 @@ fun PaypalPriceSection(
     price?.let {
         it.salePrice?.let { salePrice ->
             PaypalMessage(
-                price = salePrice.toDouble(),
-                payPalLearnMoreData = data,
+                amount = salePrice.toDouble(),
+                data = data,
                 pageType = PayPalMessagingPageType.PRODUCT_DETAILS,
-                sectionType = sectionType
+                placement = sectionType
             )
         } ?: it.listPrice?.let { listPrice ->
             PaypalMessage(
-                price = listPrice.toDouble(),
-                payPalLearnMoreData = data,
+                amount = listPrice.toDouble(),
+                data = data,
                 pageType = PayPalMessagingPageType.PRODUCT_DETAILS,
-                sectionType = sectionType
+                placement = sectionType
             )
         }
     }
@@ -162,7 +165,7 @@ fun ProductTitleComponent(
         modifier = Modifier
             .fillMaxWidth(fraction = 1f).padding(vertical = FLTheme.dimens.huge),
         content = {
-            ProductDetailsSectionContent(
+            ProductDetailsCard(
                 productDetails = productDetails,
                 callbacks = productDetailsCallbacks,
                 learnMoreData = learnMoreData,
@@ -173,6 +176,35 @@ fun ProductTitleComponent(
             )
         }
     )
+}
+
+/** The title card's content: images, category, name with share button, price, pay-later messages and rating. */
+@Composable
+fun ProductDetailsCard(
+    productDetails: ProductDetails,
+    callbacks: ProductDetailsCallbacks?,
+    learnMoreData: LearnMoreData?,
+    productDetailsState: ProductDetailsState,
+    paypalLearnMoreData: PaypalLearnMoreData?,
+    clearpayLearnMoreData: ClearpayLearnMoreData?,
+    viewModel: ProductDetailsViewModel
+) {
+    Column {
+        ImageGalleryComponent(productDetails)
+        ProductCategory(productDetails)
+        ProductTitleRow(productDetails, viewModel.baseUrlProduct)
+        PriceSection(
+            productDetails,
+            productDetailsState.shouldShowVatMessaging,
+            viewModel.isEURegion,
+            productDetailsState.promotionResponseList
+        )
+        if (learnMoreData != null && callbacks != null) {
+            KlarnaComponent(callbacks.navigateToKlarnaLearnMoreWebView, learnMoreData)
+        }
+        PaypalPriceSection(productDetails.style?.price, paypalLearnMoreData, null)
+        ProductRatingSection(productDetailsState, callbacks)
+    }
 }
 
 @Composable
@@ -191,7 +223,7 @@ fun ProductTitleRow(
         // when the product has no name.
         val reviewText = reviews?.let {
             getComposeLocalizedString(
-                id = R.string.pdp_text_sms,
+                R.string.pdp_text_sms,
                 it, getComposeLocalizedString(LocalTypographyProvider.current.getTitleResId())
             )
         }
@@ -245,23 +277,24 @@ private fun ReviewRatingRow(
 ) {
     Row(
         modifier = Modifier
-            .clickable { productDetailsCallbacks?.onProductReviewRowClicked() },
+            .clickable { productDetailsCallbacks?.navigateToReviewRating?.invoke() },
         horizontalArrangement = spacedBy(FLTheme.dimens.mediumSmall, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val averageRatingCD = getComposeLocalizedString(id = R.string.cont_desc_avg_rating)
-        val outOfFiveCD = getComposeLocalizedString(id = R.string.cont_desc_out_of_five)
-        val reviewsCD = getComposeLocalizedString(id = R.string.cont_desc_reviews)
-        val doubleTabToActivateCD = getComposeLocalizedString(id = R.string.double_tab_to_activate)
+        val averageRatingCD = getComposeLocalizedString(R.string.cont_desc_avg_rating)
+        val outOfFiveCD = getComposeLocalizedString(R.string.cont_desc_out_of_five)
+        val reviewsCD = getComposeLocalizedString(R.string.cont_desc_reviews)
+        val doubleTabToActivateCD = getComposeLocalizedString(R.string.double_tab_to_activate)
         val completeDescriptionRatingRow = "$averageRatingCD${reviewRating.rating}$outOfFiveCD${reviewRating.reviews}$reviewsCD$doubleTabToActivateCD"
         // The stars appear only when the rating and the review count are both positive. A null
         // value counts as zero. The row itself is composed and clickable either way.
         if ((reviewRating.rating ?: 0.0) > 0 && (reviewRating.reviews ?: 0L) > 0) {
             RatingBar(
+                kind = 0,
                 rating = reviewRating.rating,
-                reviews = reviewRating.reviews,
+                reviewCount = reviewRating.reviews,
                 modifier = Modifier.withRoleAndLabel(Role.Tab, completeDescriptionRatingRow, "pdp_average_rating 0"),
-                color = FLTheme.palette.ratingBar
+                color = FLTheme.palette.ratingBar.toArgb().toLong()
             )
         }
     }

@@ -42,7 +42,7 @@ public final class SelectedAmountAnnouncement implements Function0 {
         // amounts.get(i) throws IndexOutOfBoundsException for an index outside the list, after
         // onSelect has already run. An amount of 25 becomes "25", and longValue() drops any
         // fraction.
-        this.callbacks.updateAmount.invoke(String.valueOf(((Number) this.amounts.get(i)).longValue()), Boolean.FALSE, this.params.productDetails);
+        this.callbacks.getUpdateAmount().invoke(String.valueOf(((Number) this.amounts.get(i)).longValue()), Boolean.FALSE, this.params.getProductDetails());
         Object[] objArr = new Object[1];
         objArr[0] = String.valueOf(((Number) this.amounts.get(i)).longValue());
         // The "%@" placeholder in the string resource is replaced by the same amount text that was

@@ -19,7 +19,7 @@ fun SizeAndFulfillmentComponent(
     selectedSizeVariant: String?
 ) {
     val productDetailsState = params.productDetailsState
-    val storeInfo = selectPreferredStore(productDetailsState)
+    val storeInfo = productDetailsState.selectPreferredStore()
     // Local fallback choice. A non-null params.previouslySelectedOption always wins over it when
     // the options UI is built.
     var selectedOption: FulfillmentOptionUi? by remember { mutableStateOf(null) }
@@ -28,7 +28,7 @@ fun SizeAndFulfillmentComponent(
     val productIsInStock =
         productDetailsState.isSizeAvailable
     // The size grid is drawn only for an available size. The fulfillment options below are shown
-    // either way and receive the stock flag.
+    // either way.
     if (productIsInStock) {
         val sizeList = ArrayList<SizeInfoUI>()
         // A missing product or size list yields an empty grid, not a skipped SizeList.
@@ -82,26 +82,25 @@ fun SizeAndFulfillmentComponent(
             SizeSelectionLambda(params, storeInfo, selectedSizeVariant)
         }
         SizeList(
-            sizes = sizeList,
-            onSizeSelected = onSizeSelectedCallback,
-            selectedSizeVariant = selectedSizeVariant
+            listSizes = sizeList,
+            updatedSizeCallback = onSizeSelectedCallback,
+            label = selectedSizeVariant
         )
     }
     // The wrapper's flag is null when there is no previous option, and true only when it was PICK.
-    FulfillmentOptionsUi(onEdit = params.onEditStore,
+    FulfillmentOptionsUi(setSelectedFulfillmentOption = { params.onEditStore(it.fulfillmentOption) },
         productInfo = ProductInfo(
-            styleCode = productDetailsState.productDetails?.style?.sku.orEmpty(),
+            sku = productDetailsState.productDetails?.style?.sku.orEmpty(),
             productWebKey = selectedSizeItem?.productWebKey.orEmpty(),
             // The regional size is left out only when the store explicitly turns it off
-            regionalSize = if (storeInfo?.productWebKeyUsed != false) selectedSizeItem?.size.orEmpty() else "",
+            size = if (storeInfo?.productWebKeyUsed != false) selectedSizeItem?.size.orEmpty() else "",
             sizeGroup = selectedSizeItem?.sizeGroup
-        ), fulfillmentOptionUi = params.previouslySelectedOption
+        ), selectedFulfillmentOption = params.previouslySelectedOption
             ?: selectedOption?.fulfillmentOption,
-        storeInfo = StoreInfoWrapper(storeInfo, params.previouslySelectedOption?.let { previousOption ->
+        storeInfoWrapper = StoreInfoWrapper(storeInfo, params.previouslySelectedOption?.let { previousOption ->
             previousOption == FulfillmentOption.PICK
         }),
-        onSelectedChanged = { selectedFulfillmentOption ->
+        onFulfillmentOptionSelected = { selectedFulfillmentOption ->
             selectedOption = selectedFulfillmentOption
-        },
-        productInStock = productIsInStock)
+        })
 }

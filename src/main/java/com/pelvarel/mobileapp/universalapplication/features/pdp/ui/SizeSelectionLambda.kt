@@ -26,7 +26,6 @@ class SizeSelectionLambda : Function2<SizeInfoUI?, Boolean, Unit> {
                 if (key == null) it.size == size?.size
                 else it.sizeVariants?.get(key) == size?.size
             }
-            ?.let { if (key != null) it.copy(sizeVariantKey = key) else it }
         // An out-of-stock tap clears the selection even when a size matched.
         if (!inStock) selectedSize = null
         // Receives null when no size matches, no sizes are loaded, or the size is out of stock.

@@ -5,11 +5,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun SizeTabRowComponent(
     totalSizeVariants: LinkedHashMap<String, Int>,
-    totalSizeVariantsHash: Long,
+    totalSizeVariantsHash: Color,
     onTabSelectAtPosition: (Int) -> Unit,
     selectedTabIndex: Int,
 ) {

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.pdp.ui
 
 import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.CarouselData
 import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
+import com.pelvarel.mobileapp.core.domain.plp.model.CarouselList
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.screenCallProductCarouselAnalytic
@@ -9,7 +10,7 @@ import com.pelvarel.mobileapp.universalapplication.screenCallProductCarouselAnal
 suspend fun trackTrendingCarousel(
     mainViewModel: MainViewModel,
     shopLandingContentState: ShopLandingContentState,
-    trendingDataList: ArrayList<Any?>
+    trendingDataList: List<CarouselList>
 ) {
     // first() throws on an empty list, and the cast throws if that item is not AEMProductsUi. Only
     // the first item's component is reported.
@@ -18,11 +19,10 @@ suspend fun trackTrendingCarousel(
     // A missing title falls back to "PDP". A null component is sent as "".
     val componentName = shopLandingContentState.recommendationsTitle ?: "PDP"
     val carouselData = CarouselData(trendingDataList)
-    screenCallProductCarouselAnalytic(
-        mainViewModel = mainViewModel,
+    mainViewModel.screenCallProductCarouselAnalytic(
         screenName = "PDP",
-        componentName = componentName,
-        componentType = "product",
+        listName = componentName,
+        pageType = "product",
         carouselData = carouselData,
         component = component ?: ""
     )

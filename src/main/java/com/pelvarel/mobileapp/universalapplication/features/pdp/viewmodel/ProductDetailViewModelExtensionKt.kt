@@ -30,8 +30,11 @@ import kotlinx.coroutines.launch
  * This is a file-level property, so one instance is shared by every ProductDetailsViewModel. It
  * starts as true.
  */
-private val isLoadingState = MutableStateFlow(true)
+internal val isLoadingState = MutableStateFlow(true)
 val isLoadingFlow = isLoadingState.asStateFlow()
+
+/** Whether an add-to-bag tap without a size may scroll the page to the size selector. */
+internal val isAddToBagScrollEnabled = MutableStateFlow(true)
 
 fun ProductDetailsViewModel.onUpdateGiftCardErrorValues(
     productDetails: ProductDetails? = null,

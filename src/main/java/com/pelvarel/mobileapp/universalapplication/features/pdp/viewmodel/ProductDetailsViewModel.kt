@@ -269,6 +269,9 @@ class ProductDetailsViewModel @Inject constructor(
         indexMapState.value = indexMapState.value.toMutableMap().apply { this["product_details"] = index }
     }
 
+    /** The index last set by [setProductDetailsIndex], 0 before any. */
+    fun getProductDetailsIndex(): Int = indexMapState.value["product_details"] ?: 0
+
     fun getProductDetailsAndTrackRecentlyViewedProduct(
         sku: String,
         showLoader: Boolean,
