@@ -9,6 +9,7 @@ import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.GiftCardAttri
 import com.pelvarel.mobileapp.core.data.pdp.model.ProductStyleVariant
 import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.selectPreferredStore
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToEnrollmentEmail
@@ -64,8 +65,9 @@ data class ProductDetailsCallbacks(
 
 /**
  * The product page's callbacks, each acting on this view model or on navController. The add to bag
- * adds the selected size (shipped, or picked up at the chosen store) or a gift card; without a
- * size it asks for one and flags the page so it scrolls to the size selector.
+ * adds the selected size (shipped, or picked up at the store when store pickup is the chosen option
+ * and a store is known) or a gift card; without a size it asks for one and flags the page so it
+ * scrolls to the size selector.
  */
 internal fun ProductDetailsViewModel.productDetailsCallbacks(
     navController: NavController,
@@ -88,7 +90,7 @@ internal fun ProductDetailsViewModel.productDetailsCallbacks(
                 val productType = state.productDetails?.model?.productHierarchy?.productTypes?.firstOrNull().orEmpty()
                 addToBag(giftCard, productType, "ELECTRONIC", null, sizeItem?.sizeGroup ?: "null", sku.orEmpty(), null, null)
             } else if (sizeItem?.size != null && !sku.isNullOrEmpty()) {
-                val store = state.pickupStore
+                val store = state.selectPreferredStore()?.takeIf { mutableStateFlow.value == FulfillmentOption.PICK }
                 addToBag(null, null, if (store == null) "SHIP" else "PICK", sizeItem.size, sizeItem.sizeGroup, sku, store?.storeId, null)
             } else {
                 context.showToast(getLocalizedString(R.string.text_select_available_size, context), Toast.LENGTH_SHORT)

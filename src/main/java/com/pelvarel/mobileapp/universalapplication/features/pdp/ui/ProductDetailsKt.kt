@@ -409,8 +409,8 @@ fun ReviewsSection(
     productDetailsState: ProductDetailsState,
     categories: ProductDetailsCallbacks,
 ) {
-    // The trailing elvis fires only when reviewStatistics is null, because the let block otherwise
-    // returns Unit. A null or zero totalReviews also shows NoReviewsComponent.
+    // The trailing elvis fires only when reviewStatisticsModel is null, because the let block
+    // otherwise returns Unit. A null or zero totalReviewCount also shows NoReviewsUi.
     productDetailsState.reviewStatisticsModel?.let { states ->
         if ((states.totalReviewCount ?: 0) > 0) {
             PdpReviewRating(states, categories)
@@ -429,7 +429,7 @@ internal fun PdpTrendingSection(
 ) {
     val trendingProducts = mainState.recommendationProducts
     if (trendingProducts.isNotEmpty()) {
-        // Keyed on the list, so onTrendingProductsLoaded fires again whenever a non-equal list
+        // Keyed on the list, so the PDP promotions are fetched again whenever a non-equal list
         // arrives. It also fires when the section leaves composition on an empty list and comes
         // back.
         LaunchedEffect(trendingProducts) {
@@ -441,8 +441,8 @@ internal fun PdpTrendingSection(
             cta = mainState.recommendationsCta,
             title = mainState.recommendationsTitle,
         )
-        // The lambda ignores nothing: PDPTrendingRow's callback below always passes trendingCta
-        // and trendingTitle, the same values held in subCategorySection.
+        // The lambda ignores nothing: the carousel's view-all callback below always passes
+        // recommendationsCta and recommendationsTitle, the same values held in subCategorySection.
         val onViewAllClick: (Cta?, String?) -> Unit = { cta, title ->
             handleSubCategoryAction(context, deepLinkRouter, shopSubCategoriesCallBacks, cta?.action.orEmpty(), null, subCategorySection)
         }

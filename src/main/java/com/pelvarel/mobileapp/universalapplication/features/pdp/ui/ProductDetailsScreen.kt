@@ -115,7 +115,7 @@ private fun ProductDesignBodyView(
         val callbacks = params.productDetailsCallbacks
 
         // Branch order matters. The error branch draws nothing here because
-        // ProductDetailsErrorView above shows the full-screen error. hideContent and
+        // ProductDetailsErrorView above shows the full-screen error. Network errors and
         // unavailability are checked before any product body is drawn.
         when {
             params.productDetailState.isError -> {}
