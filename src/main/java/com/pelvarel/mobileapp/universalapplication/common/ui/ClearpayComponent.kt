@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.common.ui
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -54,13 +55,13 @@ internal fun ClearpayComponent(
                 Text(
                     text = getComposeLocalizedString(
                         AppResources.string.clearpay_4_interest_free_payments,
-                        arrayOf(formatWithGrouping(basketTotalAmount?.div(4))?: "0.0")
+                        basketTotalAmount?.div(4).formatWithGrouping() ?: "0.0"
                     ),
                     modifier = Modifier.padding(start = FLTheme.dimens.contentPadding, top = FLTheme.dimens.textTopPadding)
                 )
                 Image(
                     painter = painterResource(AppResources.drawable.clearpay_logo),
-                    contentDescription = getComposeLocalizedString(AppResources.string.clearpay_text, arrayOf()),
+                    contentDescription = getComposeLocalizedString(AppResources.string.clearpay_text),
                     modifier = Modifier.padding(start = FLTheme.dimens.logoSpacing)
                 )
 
@@ -69,19 +70,19 @@ internal fun ClearpayComponent(
                 // this row shows nothing.
                 Image(
                     painter = painterResource(AppResources.drawable.clearpay_logo),
-                    contentDescription = getComposeLocalizedString(AppResources.string.clearpay_text, arrayOf()),
+                    contentDescription = getComposeLocalizedString(AppResources.string.clearpay_text),
                     modifier = Modifier.padding(start = FLTheme.dimens.contentPadding)
                 )
                 // Built apart from the visible text so a screen reader gets a separate phrasing.
                 // Missing bounds pass the Double 0.0 instead of a String.
                 val contentDescription = getComposeLocalizedString(
-                    resource = AppResources.string.clearpay_available_limit_content_description,
-                    args = arrayOf(clearpayLearnMoreData.minAmount?.toString() ?: 0.0, clearpayLearnMoreData.maxAmount?.toString() ?: 0.0)
+                    AppResources.string.clearpay_available_limit_content_description,
+                    clearpayLearnMoreData.minAmount?.toString() ?: 0.0, clearpayLearnMoreData.maxAmount?.toString() ?: 0.0
                 )
                 Text(
                     text = getComposeLocalizedString(
-                        resource = AppResources.string.clearpay_available_limit,
-                        args = arrayOf(clearpayLearnMoreData.minAmount?.toString() ?: 0.0, clearpayLearnMoreData.maxAmount?.toString() ?: 0.0)
+                        AppResources.string.clearpay_available_limit,
+                        clearpayLearnMoreData.minAmount?.toString() ?: 0.0, clearpayLearnMoreData.maxAmount?.toString() ?: 0.0
                     ),
                     modifier = Modifier
                         .padding(top = FLTheme.dimens.textTopPadding)
@@ -114,16 +115,21 @@ internal fun clearpayLearnMoreLink(
     // zero or null basket qualifies. Max 1000.0 with basket 1000.01 hides it.
     if ((basketTotalAmount?: 0.0) <= (clearpayLearnMoreData.maxAmount ?: 0.0)) {
         val contentDescription =
-            getComposeLocalizedString(AppResources.string.clearpay_learn_more_content_description, arrayOf())
+            getComposeLocalizedString(AppResources.string.clearpay_learn_more_content_description)
         ClickableTextLink(
-            text = getComposeLocalizedString(AppResources.string.text_learn_more, arrayOf()),
-            onClick = { navigateToLearnMoreWebView(appUrls.getClearpayLearnMoreUrl(context)) },
-            modifier = Modifier.padding(start = FLTheme.dimens.contentPadding, bottom = FLTheme.dimens.contentPadding),
-            textColor = FLTheme.colorSchemes.scheme.linkText,
-            fontFamily = FLTheme.typography.linkText,
-            padding = FLTheme.dimens.linkPadding,
-            backgroundColor = FLTheme.palette.linkBackground,
-            contentDescription = contentDescription
+            textLabel = getComposeLocalizedString(AppResources.string.text_learn_more),
+            onClickTextButtonLink = { navigateToLearnMoreWebView(appUrls.getClearpayLearnMoreUrl(context)) },
+            modifier = Modifier
+                .padding(start = FLTheme.dimens.contentPadding, bottom = FLTheme.dimens.contentPadding)
+                .background(FLTheme.palette.linkBackground)
+                .padding(FLTheme.dimens.linkPadding),
+            colorA = FLTheme.colorSchemes.scheme.linkText,
+            textStyle = FLTheme.typography.linkText,
+            label = contentDescription
         )
     }
 }
+
+/** The pay-later provider's learn-more page in the app's language and region. */
+internal fun AppUrls.getClearpayLearnMoreUrl(context: Context): String =
+    "https://static.afterpay.com/modal/${context.resources.configuration.locales[0]}.html"

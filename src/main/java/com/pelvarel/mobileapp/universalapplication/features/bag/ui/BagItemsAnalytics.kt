@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.ui
 
 import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.CarouselData
+import com.pelvarel.mobileapp.core.domain.plp.model.CarouselList
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.screenCallProductCarouselAnalytic
@@ -8,7 +9,7 @@ import com.pelvarel.mobileapp.universalapplication.screenCallProductCarouselAnal
 internal fun sendCartCarouselAnalytics(
     mainViewModel: MainViewModel,
     shopLandingState: ShopLandingContentState,
-    items: ArrayList<Any>
+    items: List<CarouselList>
 ) {
     // Taken from the first recommendation product; an empty string is sent when none exists.
     val carouselComponent = shopLandingState.recommendationProducts.firstOrNull()?.component

@@ -25,10 +25,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.getLocalizedStringArray
-import com.pelvarel.mobileapp.core.designsystem.theme.getColorSchemes
-import com.pelvarel.mobileapp.core.designsystem.theme.getDimens
-import com.pelvarel.mobileapp.core.designsystem.theme.getPalette
-import com.pelvarel.mobileapp.core.designsystem.theme.getTypography
+import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
@@ -41,16 +38,16 @@ fun BagTerms(navigateToWebView: (WebViewDataArgs) -> Unit, appUrls: AppUrls) {
             .fillMaxWidth()
             .wrapContentWidth(CenterHorizontally)
             .background(
-                color = getColorSchemes().gray_4,
+                color = FLTheme.palette.uiBackground100,
                 shape = RectangleShape
             ),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        // Padding on an empty Spacer gives it a size of twice the keyline on each axis. For
-        // example, a keyline of 8dp gives 16dp of vertical space above the text.
-        Spacer(modifier = Modifier.padding(getDimens().keyline))
+        // Padding on an empty Spacer gives it a size of twice spacingS on each axis. For
+        // example, a spacingS of 8dp gives 16dp of vertical space above the text.
+        Spacer(modifier = Modifier.padding(FLTheme.dimens.spacingS))
         val context = LocalContext.current
         val bagScreenTermsArray = getLocalizedStringArray(R.array.bag_screen_terms, context)
         // The annotation tags come from localized strings, so they must differ. If they were
@@ -70,9 +67,9 @@ fun BagTerms(navigateToWebView: (WebViewDataArgs) -> Unit, appUrls: AppUrls) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = getDimens().horizontalPadding,
-                    end = getDimens().horizontalPadding,
-                    bottom = getDimens().bottomPadding
+                    start = FLTheme.dimens.horizontalPadding,
+                    end = FLTheme.dimens.horizontalPadding,
+                    bottom = FLTheme.dimens.bottomPadding
                 )
                 .semantics {
                     // accessibility actions opening the terms and privacy pages
@@ -82,7 +79,7 @@ fun BagTerms(navigateToWebView: (WebViewDataArgs) -> Unit, appUrls: AppUrls) {
                             // then open each page without hitting the underlined character
                             // offsets.
                             openWebView(
-                                appUrls.userAgreement,
+                                appUrls.getTermsUrl(),
                                 termsStrDescription,
                                 termsStrDescription,
                                 navigateToWebView
@@ -92,7 +89,7 @@ fun BagTerms(navigateToWebView: (WebViewDataArgs) -> Unit, appUrls: AppUrls) {
                         },
                         CustomAccessibilityAction(privacyStrDescription) {
                             openWebView(
-                                appUrls.privacyPolicy,
+                                appUrls.getPrivacyStatementUrl(),
                                 privacyStrDescription,
                                 privacyStrDescription,
                                 navigateToWebView
@@ -101,7 +98,7 @@ fun BagTerms(navigateToWebView: (WebViewDataArgs) -> Unit, appUrls: AppUrls) {
                         }
                     )
                 },
-            style = getTypography().small.copy(textAlign = TextAlign.Center),
+            style = FLTheme.typography.bodySmall.copy(textAlign = TextAlign.Center),
             onClick = { offset ->
                 // checking click on term tag
                 termsAndPrivacyStyledText.getStringAnnotations(
@@ -113,7 +110,7 @@ fun BagTerms(navigateToWebView: (WebViewDataArgs) -> Unit, appUrls: AppUrls) {
                     // annotated ranges do not overlap, so at most one page opens per tap. A tap on
                     // plain text matches neither.
                     openWebView(
-                        appUrls.userAgreement,
+                        appUrls.getTermsUrl(),
                         termsStrDescription,
                         termsStrDescription,
                         navigateToWebView
@@ -126,7 +123,7 @@ fun BagTerms(navigateToWebView: (WebViewDataArgs) -> Unit, appUrls: AppUrls) {
                     offset
                 ).firstOrNull()?.let {
                     openWebView(
-                        appUrls.privacyPolicy,
+                        appUrls.getPrivacyStatementUrl(),
                         privacyStrDescription,
                         privacyStrDescription,
                         navigateToWebView
@@ -147,7 +144,7 @@ private fun buildTermsAndPrivacyStyledText(
     return buildAnnotatedString {
         withStyle(
             style = SpanStyle(
-                color = getPalette().primaryContentText1F
+                color = FLTheme.palette.textPrimary
             )
         ) {
             // The array needs at least four entries: 0 and 2 are plain text, 1 and 3 are link
@@ -163,7 +160,7 @@ private fun buildTermsAndPrivacyStyledText(
         ).run {
             withStyle(
                 style = SpanStyle(
-                    color = getColorSchemes().purple_light_variant,
+                    color = FLTheme.palette.link,
                     textDecoration = TextDecoration.Underline
                 )
             ) {
@@ -176,7 +173,7 @@ private fun buildTermsAndPrivacyStyledText(
 
         withStyle(
             style = SpanStyle(
-                color = getPalette().primaryContentText1F
+                color = FLTheme.palette.textPrimary
             )
         ) {
             append(bagScreenTermsArray[2])
@@ -188,7 +185,7 @@ private fun buildTermsAndPrivacyStyledText(
         ).run {
             withStyle(
                 style = SpanStyle(
-                    color = getColorSchemes().purple_light_variant,
+                    color = FLTheme.palette.link,
                     textDecoration = TextDecoration.Underline
                 )
             ) {
@@ -212,9 +209,9 @@ fun openWebView(
     navigateToWebView(
         WebViewDataArgs(
             webViewData = WebViewData(
-                pageTitle = url,
-                detailTitle = title,
-                detailTitleContentDescription = titleContentDescription
+                url = url,
+                title = title,
+                accessibilityText = titleContentDescription
             )
         )
     )

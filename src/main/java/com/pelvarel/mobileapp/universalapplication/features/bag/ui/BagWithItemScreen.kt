@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -61,7 +62,7 @@ import androidx.navigation.NavController
 import coil.compose.AsyncImage
 
 import com.braintreepayments.api.PayPalMessagingPageType
-import com.pelvarel.mobileapp.core.common.categoryColorSplitCase
+import com.pelvarel.mobileapp.core.common.splitPair
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.promotions.model.PromotionPageType
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.response.CartItem
@@ -106,6 +107,8 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.HandlePl
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.getPaymentType
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.SelectedPaymentManager
+import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.onSetPlaceOrderError
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignInScreen
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToShop
@@ -113,9 +116,17 @@ import com.pelvarel.mobileapp.universalapplication.features.login.navigateToNext
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.mapper.toOrderSummaryUI
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
-import com.pelvarel.mobileapp.universalapplication.features.shop.ui.ShopSubCategoriesScreen
+import com.pelvarel.mobileapp.universalapplication.features.shop.ui.handleSubCategoryAction
+import com.pelvarel.mobileapp.universalapplication.features.shop.ui.productCarousel
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.navigateToProductDetails
 import com.pelvarel.mobileapp.universalapplication.getClearpayLearnMoreData
 import com.pelvarel.mobileapp.universalapplication.getPaypalLearnMoreData
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
+import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.onResetGPayError
+import com.pelvarel.mobileapp.universalapplication.navigation.FlxCashRewardsRoute
 
 import kotlinx.coroutines.launch
 
@@ -134,7 +145,7 @@ fun ColumnScope.FulfilmentItemSection(cartItem: CartItem, onFulfilmentItemClicke
         Spacer(modifier = Modifier.padding(top = FLTheme.dimens.padding))
         // Items whose itemType is "GFT" render GiftCardDetails and never receive
         // onFulfilmentItemClicked, so they cannot open the fulfilment switch sheet.
-        if (cartItem.itemType != "GFT") FulfilmentItem(onFulfilmentItemClicked, cartItem)
+        if (cartItem.itemType != "GFT") FulfilmentItem({ onFulfilmentItemClicked(cartItem) }, cartItem)
         else GiftCardDetails(cartItem)
         Spacer(modifier = Modifier.size(FLTheme.dimens.padding))
     }
@@ -155,6 +166,7 @@ fun BagWithItemScreen(
     estimationViewModel: EstimateDeliveryViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
+    val keyboardController = LocalSoftwareKeyboardController.current
     val estimateDeliveryState: EstimateDeliveryState = estimationViewModel.currentAppState()
     val updateBagItems = updateBagResponse?.cartItems
     // remember keeps only the first value, so later changes to updateBagResponse do not refresh
@@ -192,7 +204,7 @@ fun BagWithItemScreen(
     // Keyed on Unit, the bag is fetched once each time this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        bagViewModel.fetchUpdatedBag(mainViewModel)
+        mainViewModel.getTotalItemCount()
     }
     ExpressCheckoutOrderNavigateToConfirmationScreen(
         estimateDeliveryState = estimateDeliveryState,
@@ -200,7 +212,7 @@ fun BagWithItemScreen(
     )
     val shopSubCategoriesCallBacks = getShopSubcategoryCallBacks(
         navController,
-        { pageType, modifier -> PromotionsBanner(mainViewModel, pageType, modifier) }
+        { pageType, category -> ShopSubCategoriesEffect(mainViewModel, pageType, category) }
     )
     val bottomSheetIsAccountExist = remember { mutableStateOf(false) }
     val isRemoveFromBagConfirmationVisible = remember { mutableStateOf(false) }
@@ -216,10 +228,9 @@ fun BagWithItemScreen(
     val onSaveForLater = {
         if (uiState.isUserLoggedIn) {
             scope.launch {
-                bagViewModel.moveItemToWishlist(selectedProduct.value, mainViewModel)
-                // The toast is raised inside the coroutine after moveItemToWishlist returns, using
-                // the string resolved during composition.
-                Toast.makeText(context, clearBagMsg, Toast.LENGTH_SHORT).show()
+                // On success the toast shows with the string resolved during composition, and the
+                // bag and saved items load again.
+                saveCartItemForLater(selectedProduct, bagViewModel, mainViewModel, context, clearBagMsg)
             }
         } else {
             bottomSheetIsAccountExist.value = true
@@ -325,7 +336,7 @@ fun BagWithItemScreen(
                 googlePayManagerWrapper = googlePayManagerWrapper,
                 shopSubCategoriesCallBacks = shopSubCategoriesCallBacks,
                 mainViewModel = mainViewModel,
-                onForceHideKeyBoard = { mainViewModel.navHostManager.updateForceHideKeyboardState(true) },
+                onForceHideKeyBoard = { keyboardController?.hide() },
             )
         }
 
@@ -365,12 +376,12 @@ fun ExpressCheckoutOrderNavigateToConfirmationScreen(
         ProgressIndicator()
         // Every order field is nullable here; only email falls back to an empty string.
         val data = PlaceOrderData(
-            saleDate = estimateDeliveryState.orderResponse?.orderCreationDate,
+            orderDate = estimateDeliveryState.orderResponse?.orderCreationDate,
             orderId = estimateDeliveryState.orderResponse?.orderNumber,
             email = estimateDeliveryState.orderResponse?.user?.email.orEmpty(),
-            flxPoints = estimateDeliveryState.orderResponse?.points,
+            points = estimateDeliveryState.orderResponse?.points,
             flxId = estimateDeliveryState.orderResponse?.user?.flxId,
-            totalOrderPrice = estimateDeliveryState.orderResponse?.orderPricing?.totalPriceWithTax?.value,
+            orderTotalWithTax = estimateDeliveryState.orderResponse?.orderPricing?.totalPriceWithTax?.value,
         )
         // Keyed on Unit, navigation fires once per entry into this branch, carrying the data
         // captured on that first composition.
@@ -389,7 +400,7 @@ fun ExpressCheckoutPaymentComponent(
     val supportedPaymentTypes = listOf(PaymentType.GPay, PaymentType.Paypal)
     // If no supported type remains, the function returns before drawing anything, so no empty
     // background column appears.
-    val items = paymentMethods.map { getPaymentType(it) }.filter { supportedPaymentTypes.contains(it) }.takeIf {
+    val items = paymentMethods.map { it.getPaymentType() }.filter { supportedPaymentTypes.contains(it) }.takeIf {
         it.isNotEmpty()
     } ?: return
 
@@ -520,15 +531,15 @@ fun ExpressCheckoutSection(
 ) {
     val hasErrorOccurred = remember { mutableStateOf(false) }
 
-    // Any app event marks an error, but the dialog below also needs uiState.isPlaceOrderFailed
+    // Any app event marks an error, but the dialog below also needs the bag state's isGPayError
     // before it appears.
-    AppEventListener(callback = { hasErrorOccurred.value = true })
+    AppEventListener(onEvent = { hasErrorOccurred.value = true })
 
-    if (hasErrorOccurred.value && itemInfoParams.uiState.isPlaceOrderFailed) {
+    if (hasErrorOccurred.value && itemInfoParams.bagState.isGPayError) {
         HandlePlaceOrderError(
             true,
-            itemInfoParams.uiState.error,
-            { bagViewModel.clearError() }
+            itemInfoParams.bagState.failure,
+            { bagViewModel.onResetGPayError() }
         )
     }
 
@@ -541,6 +552,31 @@ fun ExpressCheckoutSection(
             updateBagResponse,
             googlePayManagerWrapper
         )
+    }
+}
+
+/**
+ * An express checkout button of the bag: the payment type becomes the selected payment; Google Pay
+ * starts its payment sheet for the bag's total at once (a failure shows as the bag's place-order
+ * error), PayPal goes on to checkout the way the checkout button does.
+ */
+internal fun handleExpressCheckout(
+    paymentType: PaymentType,
+    itemInfoParams: BagItemInfoParams,
+    bagViewModel: BagViewModel,
+    estimationViewModel: EstimateDeliveryViewModel,
+    updateBagResponse: UpdateBagResponse?,
+    googlePayManagerWrapper: GooglePayManagerWrapper,
+) {
+    SelectedPaymentManager.setSelectedPayment(paymentType)
+    estimationViewModel.setCheckoutView(updateBagResponse ?: itemInfoParams.bagResponse)
+    if (paymentType is PaymentType.GPay) {
+        estimationViewModel.handleGPay(
+            onPlaceOrderError = { bagViewModel.onSetPlaceOrderError(it) },
+            googlePayManagerWrapper = googlePayManagerWrapper,
+        )
+    } else {
+        bagViewModel.verifyCartUpdatedBeforeCheckout()
     }
 }
 
@@ -562,7 +598,7 @@ fun OtherPaymentMethods(
         // The Klarna block is shown only when learn-more data exists; PayPal messaging is always
         // composed.
         learnMoreData?.let {
-            KlarnaComponent({ navController.navigateToPLPLearnMore(it) }, it)
+            KlarnaComponent({ navController.navigateToWebView(WebViewDataArgs(WebViewData(it)), null) }, it)
         }
 
         PaypalMessage(
@@ -610,7 +646,7 @@ fun BagItemInfo(
     val context = LocalContext.current
     LocationUtils(context)
     val estimateDeliveryViewModel = params.estimatedDeliveryViewModel
-    val isFlxRewardsCountryMX = LocationUtils.getLocationSettings(estimateDeliveryViewModel.dataStoreUtility)
+    val isFlxRewardsCountryMX = LocationUtils.isNonNorthAmericanUser(estimateDeliveryViewModel.dataStoreUtility)
 
     val bagItems = params.listOfItem
     // Order summary, rewards, terms and payment options all render only when the bag holds at
@@ -620,7 +656,7 @@ fun BagItemInfo(
         val navController = params.navController
         bagItems.forEachIndexed { index, cartItem ->
             val onCardClick = {
-                navController.navigateToBagProdDetails(cartItem.sku.orEmpty(), index, params.recentlyViewedProducts)
+                navController.navigateToProductDetails(ProductDetailsArg(cartItem.sku.orEmpty(), cartItem.name))
             }
             val onOptionBtnClick = params.onOptionBtnClick
             val onItemSwitchClick = params.onFulfilmentItemClicked
@@ -639,7 +675,7 @@ fun BagItemInfo(
                     cartItem,
                     index,
                     onOptionBtnClick = onOptionBtnClick,
-                    productImageUrl = bagViewModel.productImageBaseUrl,
+                    productImageUrl = estimateDeliveryViewModel.currentState.productImageUrl,
                     isDollar = isFlxRewardsCountryMX,
                     isMember = bagViewModel.currentState.isUserLoggedIn,
                 )
@@ -665,14 +701,14 @@ fun BagItemInfo(
         // params.bagResponse.
         val bagState = rememberAppState(bagViewModel, LocalLifecycleOwner.current.lifecycle)
         FlxCashRewardsBlock(
-            isUserInFlxRewardFlow = bagState.value.isUserInFlxRewardFlow,
-            hasEnoughPointsForRedeem = bagState.value.hasEnoughPointsForRedeem,
-            flxCashRewardRedeemOnClick = { navController.navigateToRewardsRedeem() },
-            rewardPoints = bagState.value.updateBagResponse?.loyaltyInfo?.coupons,
+            isUserInFlxRewardFlow = bagState.value.rewardsAvailableInWallet,
+            hasEnoughPointsForRedeem = bagState.value.eligibleRewards,
+            flxCashRewardRedeemOnClick = { navController.navigate(FlxCashRewardsRoute) },
+            rewardPoints = bagState.value.cartResponse?.loyaltyInfo?.coupons,
             isFlxRewardsCountryMX = isFlxRewardsCountryMX
         )
 
-        BagTerms({ navController.navigateToWebView(it) }, bagViewModel.countryCode)
+        BagTerms({ navController.navigateToWebView(it, null) }, bagViewModel.pelvaRelUrls)
 
         // The express checkout section is composed only when the response lists eligible payment
         // types.
@@ -690,11 +726,11 @@ fun BagItemInfo(
         val mainViewModel = params.mainViewModel
         // Clearpay uses totalPriceWithTax, while the PayPal component below uses
         // totalBalanceWithTax.
-        if (bagViewModel.currentState.isClearpayEnabled) {
+        if (bagViewModel.currentState.shouldShowClearpayMessaging) {
             ClearpayComponent(
-                bagViewModel.countryCode,
-                { navController.navigateToClearpayLearnMore(it) },
-                bagState.value.updateBagResponse?.totalPriceWithTax?.value,
+                bagViewModel.pelvaRelUrls,
+                { navController.navigateToWebView(WebViewDataArgs(WebViewData(it)), null) },
+                bagState.value.cartResponse?.totalPriceWithTax?.value,
                 mainViewModel.getClearpayLearnMoreData()
             )
         }
@@ -702,7 +738,7 @@ fun BagItemInfo(
         OtherPaymentMethods(
             navController,
             bagState.value.learnMoreData,
-            bagState.value.updateBagResponse?.totalBalanceWithTax?.value,
+            bagState.value.cartResponse?.totalBalanceWithTax?.value,
             mainViewModel.getPaypalLearnMoreData(),
             estimateDeliveryViewModel.selectedCountryCode()
         )
@@ -734,7 +770,7 @@ fun CartItemDetails(
 
             // excludedFromDiscount is nullable; only an explicit true shows the label.
             if (cartItem.excludedFromDiscount == true) {
-                FulfilmentItemLabel(
+                DiscountInfo(
                     getComposeLocalizedString(R.string.excluded_from_discount_non_titlecase),
                     cartItem.itemType == "GFT",
                     index
@@ -754,7 +790,7 @@ fun CartItemDetails(
                         .wrapContentWidth()
                         .padding(bottom = FLTheme.dimens.innerPadding)
                         .audioDescription("bag_product_name $index"),
-                    text = it.categoryColorSplitCase().first,
+                    text = it.splitPair().first,
                     textAlign = TextAlign.Start,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
@@ -766,16 +802,16 @@ fun CartItemDetails(
             val isGiftCard = cartItem.itemType == "GFT"
             if (!isGiftCard) {
                 cartItem.gender?.let {
-                    FulfilmentItemLabelPair(it, Pair("bag_product_gender", index))
+                    LabeledValue(it, Pair("bag_product_gender", "$index"))
                 }
 
                 cartItem.colorway?.let {
                     // Colourway is passed 2, while gender and size use the default.
-                    FulfilmentItemLabelPair(it, Pair("bag_product_color", index), 2)
+                    LabeledValue(it, Pair("bag_product_color", "$index"), 2)
                 }
 
                 cartItem.size?.let {
-                    FulfilmentItemLabelPair(it, Pair("bag_product_size", index))
+                    LabeledValue(it, Pair("bag_product_size", "$index"))
                 }
             }
 
@@ -803,7 +839,7 @@ fun CartItemDetails(
         // colourway; a missing colourway becomes an empty string.
         val optionsDescription = getComposeLocalizedString(
             R.string.accessibility_three_dot_menu,
-            cartItem.name?.categoryColorSplitCase()?.first.toString(),
+            cartItem.name?.splitPair()?.first.toString(),
             cartItem.gender.toString(),
             cartItem.colorway ?: ""
         )
@@ -834,7 +870,7 @@ fun ColumnScope.BagItems(
     onForceHideKeyBoard: () -> Unit,
 ) {
     val appUiConfig = LocalColorSchemes.current
-    val shopState: ShopLandingContentState = currentAppState(bagItemInfoParams.mainViewModel)
+    val shopState: ShopLandingContentState = bagItemInfoParams.mainViewModel.currentAppState()
 
     Column(
         modifier = Modifier
@@ -858,45 +894,41 @@ fun ColumnScope.BagItems(
         }
 
         // Recently viewed products are shown whether or not the bag is empty.
-        RecentlyViewedProducts(bagItemInfoParams.recentlyViewedProducts, navController) { sku, position ->
-            bagItemInfoParams.navController.navigateToBagProdDetails(
-                sku,
-                position,
-                bagItemInfoParams.recentlyViewedProducts
-            )
+        RecentlyViewedProducts(bagItemInfoParams.recentlyViewedProducts, navController) { index, product ->
+            bagItemInfoParams.bagViewModel.sendAnalyticsData(product.sku, index, "Recently Viewed", "Search")
         }
 
-        if (shopState.contentProductsUi.isNotEmpty()) {
+        if (shopState.recommendationProducts.isNotEmpty()) {
             // The promotions banner for the Bag page is placed above the carousel only when there
             // are carousel products.
-            shopSubCategoriesCallBacks.promotionsContent(PromotionPageType.Bag, null)
+            shopSubCategoriesCallBacks.onFetchEldaRaPromotions(PromotionPageType.Bag, null)
             val context = LocalContext.current
             val deepLinkRouter = LocalDeepLinkRouter.current
             val section = SubCategorySection(
-                cta = shopState.ctaLink,
-                title = shopState.carouselTitle
+                cta = shopState.recommendationsCta,
+                title = shopState.recommendationsTitle
             )
-            val onCarouselCtaClick: (Cta?, String?) -> Unit = { cta, title ->
-                shopSubCategoriesCallBacks.onCtaClick(context, deepLinkRouter, section, cta, title)
+            val onCarouselCtaClick: (Cta?, String?) -> Unit = { cta, _ ->
+                handleSubCategoryAction(context, deepLinkRouter!!, shopSubCategoriesCallBacks, cta?.action.orEmpty(), null, section)
             }
             // Each product keeps its list position as the carousel index, so a product's index
             // always matches its place on screen.
-            val carouselList = shopState.contentProductsUi.mapIndexed { index, product ->
+            val carouselList = shopState.recommendationProducts.mapIndexed { index, product ->
                 CarouselList(product.sku, product.recToken, index)
             }
 
             // Keyed on Unit, this loads once per entry into the branch with the list captured
             // then; later changes to contentProductsUi do not trigger another load.
             LaunchedEffect(Unit) {
-                mainViewModel.loadCarouselProducts(shopState.carouselTitle, carouselList)
+                sendCartCarouselAnalytics(mainViewModel, shopState, ArrayList(carouselList))
             }
 
-            ShopSubCategoriesScreen(
-                shopState.contentProductsUi,
-                shopState.ctaLink,
-                shopState.carouselTitle,
-                { onCarouselCtaClick(shopState.ctaLink, shopState.carouselTitle) },
-                { bagItemInfoParams.mainViewModel.onCarouselProductClick(it) },
+            productCarousel(
+                shopState.recommendationProducts,
+                shopState.recommendationsCta,
+                shopState.recommendationsTitle,
+                { onCarouselCtaClick(shopState.recommendationsCta, shopState.recommendationsTitle) },
+                { navController.navigateToProductDetails(ProductDetailsArg(it.sku, it.name)) },
             )
         }
     }
@@ -918,7 +950,7 @@ fun PaymentTypeButton(paymentType: PaymentType, onClick: () -> Unit) {
                 // inner text clears its own semantics so screen readers do not announce the label
                 // twice.
                 contentDescription = text
-                testTag = paymentType.type
+                testTag = paymentType.value.orEmpty()
             }
             .border(
                 FLTheme.dimens.grid_Zero_5,
@@ -928,7 +960,7 @@ fun PaymentTypeButton(paymentType: PaymentType, onClick: () -> Unit) {
         contentModifier = Modifier.clearAndSetSemantics { },
         onClick = { onClick.invoke() },
         leadingContent = {
-            Image(painter = painterResource(paymentType.icon), contentDescription = null)
+            Image(painter = painterResource(paymentType.expressCheckoutCtaIcon ?: 0), contentDescription = null)
         },
         style = labelStyle,
     )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.pelvarel.mobileapp.core.common.promotions.model.PromotionPageType
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
+import com.pelvarel.mobileapp.universalapplication.getEldaraPromotion
 
 @Composable
 fun ShopSubCategoriesEffect(
@@ -14,6 +15,6 @@ fun ShopSubCategoriesEffect(
     // Keyed on Unit, so this runs once per entry into composition. Changes to pageType or category
     // do not reload.
     LaunchedEffect(key1 = Unit) {
-        mainViewModel.loadShopSubCategories()
+        mainViewModel.getEldaraPromotion(category, selectSize = true)
     }
 }

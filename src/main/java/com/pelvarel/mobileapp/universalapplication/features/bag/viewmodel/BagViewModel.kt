@@ -47,6 +47,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -122,6 +125,26 @@ class BagViewModel @Inject constructor(
 
     internal val selectedStoreState = mutableStateOf<Store?>(null)
     internal val pendingItemState = mutableStateOf<CartItem?>(null)
+    internal val isFulfillmentSheetOpen = mutableStateOf(false)
+
+    /**
+     * The order total the bag's order summary reports, and the total with tax of the latest cart
+     * response, so the screen's remembered totals follow bag changes; empty until one arrives.
+     */
+    internal val bagClearedMessage = MutableStateFlow("")
+    internal val bagClearedMessageTax = stateEmitter.map { it.cartResponse?.totalPriceWithTax?.formattedValue.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    internal fun setTotalPrice(price: String) {
+        bagClearedMessage.value = price
+    }
+
+    /** Opens the fulfillment switch sheet for the item. */
+    internal fun setSelectedProductToAction(cartItem: CartItem) {
+        pendingItemState.value = cartItem
+        isFulfillmentSheetOpen.value = true
+    }
+
 
     /**
      * Both flags default to false. init relies on showLoader being false so the first load shows
