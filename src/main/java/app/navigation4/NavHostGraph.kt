@@ -143,6 +143,20 @@ class NavHostGraph(
                 permissionViewModel = permissionViewModel,
             )
         }
+        // This graph receives the activity itself as its context, unlike the splash and onboarding
+        // entries, which get applicationContext.
+        builder.navigation<BagParentRoute>(startDestination = NavDestinations.BAG) {
+            bagNavigation(
+                paymentInfoViewModel = paymentInfoViewModel,
+                shippingAddressViewModel = shippingAddressViewModel,
+                navController = navController,
+                mainViewModel = mainViewModel,
+                navigateCallback = navigateCallback,
+                permissionViewModel = permissionViewModel,
+                adyenSdkManager = adyenSdkManager,
+                context = mainActivity,
+            )
+        }
 
         builder.shippingAddressScreen(navController, navigateCallback, shippingAddressViewModel)
         builder.verifyShippingScreen(navController, shippingAddressViewModel)

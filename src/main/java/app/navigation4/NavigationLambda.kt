@@ -26,6 +26,8 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.Estim
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckOutUIConfig
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutNavigationCallback
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
+import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.BagNavContent
+import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.WebViewScreenContent
@@ -242,6 +244,24 @@ class NavigationLambda private constructor(
           }
 
           1 -> {
+              val builder = p1 as NavGraphBuilder
+              val mainViewModel = mainViewModel!!
+              // The bag uses tracker kind 1 and checkout uses kind 0. AnalyticsTracker handles
+              // both kinds the same way.
+              val googlePayManagerWrapper = GooglePayManagerWrapper(AnalyticsTracker(mainViewModel, 1))
+              val sheetContent = sheetContent!!
+              val navController = navController!!
+              // Typed deep link: the BAG route's arguments are matched after the base path.
+              builder.composable<NavDestinations.BAG>(
+                  deepLinks = listOf(
+                      navDeepLink<NavDestinations.BAG>(basePath = DeepLinkRoute.BAG.uriPattern())
+                  ),
+                  content = { BagNavContent(sheetContent, navController, mainViewModel, googlePayManagerWrapper)(this, it) }
+              )
+              // Account details and store locator need the sheet callback, so sheetContent must be
+              // set for kind 1 too.
+              builder.addAccountDetailsGraph(navController, sheetContent)
+              builder.storeLocatorNavGraph(navController, sheetContent, permissionViewModel!!)
           }
 
           else -> {

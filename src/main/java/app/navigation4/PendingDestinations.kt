@@ -153,24 +153,7 @@ import androidx.navigation.NavType
                   p1 as LazyListScope
               )
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 285: kind 1: the bag and checkout graph (BagNavContent, CheckoutNavContent, addAccountDetailsGraph, productDetailsNavGraph, NavScreenContent); NavHostGraph's bag graph is parked with it
-              val builder = p1 as NavGraphBuilder
-              val mainViewModel = mainViewModel!!
-              // The bag uses tracker kind 1 and checkout uses kind 0. AnalyticsTracker handles
-              // both kinds the same way.
-              val googlePayManagerWrapper = GooglePayManagerWrapper(AnalyticsTracker(mainViewModel, 1))
-              val sheetContent = sheetContent!!
-              val navController = navController!!
-              // Typed deep link: the BAG route's arguments are matched after the base path.
-              builder.composable<NavDestinations.BAG>(
-                  deepLinks = listOf(
-                      navDeepLink<NavDestinations.BAG>(basePath = DeepLinkRoute.BAG.uriPattern())
-                  ),
-                  content = composableContent(
-                      124459740,
-                      BagNavContent(sheetContent, navController, mainViewModel, googlePayManagerWrapper)
-                  )
-              )
+// ---- from app/navigation4/NavigationLambda.kt, kind 1 (the bag graph, whose BAG composable and account details and store locator graphs are back): the checkout destination (CheckoutNavContent, with its ManagerWrapper and CheckoutParams) goes back after the BAG composable, productDetailsNavGraph before the store locator graph, the FLX cash rewards route (NavScreenContent) after it
               // Checkout gets its own Google Pay wrapper; the bag's googlePayManagerWrapper is not
               // reused.
               val managerWrapper = ManagerWrapper(
@@ -189,11 +172,7 @@ import androidx.navigation.NavType
                       CheckoutNavContent(shippingAddressViewModel, checkoutParams, mainViewModel, paymentInfoViewModel)
                   )
               )
-              // Account details and store locator need the sheet callback, so sheetContent must be
-              // set for kind 1 too.
-              builder.addAccountDetailsGraph(navController, sheetContent)
               builder.productDetailsNavGraph(navController, mainViewModel)
-              builder.storeLocatorNavGraph(navController, sheetContent, permissionViewModel!!)
               builder.composable<FlxCashRewardsRoute>(
                   content = composableContent(417398384, NavScreenContent(navController, 11))
               )
@@ -678,23 +657,6 @@ import androidx.navigation.NavType
         }
 
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 141: the bag tab graph (its start destination's BagNavContent; NavigationLambda kind 1)
-        // This graph receives the activity itself as its context, unlike the splash and onboarding
-        // entries, which get applicationContext.
-        builder.navigation<BagParentRoute>(startDestination = NavDestinations.BAG) {
-            bagNavigation(
-                paymentInfoViewModel = paymentInfoViewModel,
-                shippingAddressViewModel = shippingAddressViewModel,
-                navController = navController,
-                mainViewModel = mainViewModel,
-                navigateCallback = navigateCallback,
-                permissionViewModel = permissionViewModel,
-                adyenSdkManager = adyenSdkManager,
-                context = mainActivity,
-            )
-        }
-
-
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 40: import
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
 
@@ -765,14 +727,9 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.checkOut
 // ---- from app/navigation4/NavigationLambda.kt, after line 21: import
 import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.CheckoutNavContent
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 20: import
-import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.BagNavContent
-
 // ---- from app/navigation4/NavigationLambda.kt, after line 19: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountNavGraph
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 18: import
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
 
 // ---- from app/navigation4/RouteLambda.kt, after line 86: import
 import app.navigation.NavScreenContent

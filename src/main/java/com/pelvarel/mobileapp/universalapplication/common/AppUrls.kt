@@ -14,6 +14,10 @@ interface AppUrls {
 
     fun getContactUrl(): String
 
+    /** The state's page on the retail delivery fee that the bag's tax row explains. */
+    val coloradoWarranty: String
+        get() = "https://tax.colorado.gov/retail-delivery-fee"
+
     fun getFlxDashboardUrl(): String
 
     fun getFlxRedeemUrl(): String

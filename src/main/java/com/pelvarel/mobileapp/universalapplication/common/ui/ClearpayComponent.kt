@@ -130,6 +130,9 @@ internal fun clearpayLearnMoreLink(
     }
 }
 
-/** The pay-later provider's learn-more page in the app's language and region. */
-internal fun AppUrls.getClearpayLearnMoreUrl(context: Context): String =
-    "https://static.afterpay.com/modal/${context.resources.configuration.locales[0]}.html"
+/**
+ * The learn-more page of the pay-later option: this brand has no page of the provider's own, so
+ * the shop's help pages, which explain its payment options.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun AppUrls.getClearpayLearnMoreUrl(context: Context): String = getHelpUrl()

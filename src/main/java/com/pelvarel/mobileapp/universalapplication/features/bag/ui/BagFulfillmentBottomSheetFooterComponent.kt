@@ -35,16 +35,15 @@ fun FulfillmentFooter(
     var isSavedData by remember { mutableStateOf(false) }
     BottomSheetFooter(
         BottomSheetFooterButtonInfo(
-            buttonPrimaryText = getComposeLocalizedString(R.string.confirm),
-            onButtonPrimaryClick = remember {
+            primaryButtonText = getComposeLocalizedString(R.string.confirm),
+            onPrimaryButtonClicked = remember {
                 {
                     isSavedData = true
                     Unit
                 }
             },
-            remember { {} },
-        ),
-        null
+            onSecondaryButtonClicked = remember { {} },
+        )
     )
     // Once confirmed, the item is moved to the chosen fulfillment option
     if (isSavedData) {
@@ -65,13 +64,13 @@ fun FulfillmentFooter(
         backs.onConfirmClicked?.invoke(
             EditCartBagRequest(
                 cartItemId = item?.cartItemId,
-                cartItemFulfillmentType = optionTitle,
-                itemQuantity = item?.quantity.toString(),
-                cartItemType = item?.itemType,
+                fulfillmentMode = optionTitle,
+                productQuantity = item?.quantity.toString(),
+                productType = item?.itemType,
                 size = item?.size,
-                selectedSizeGroup = item?.selectedSizeGroup,
+                sizeGroup = item?.selectedSizeGroup,
                 sku = item?.sku,
-                fulfillmentLocationId = if (optionTitle == FulfillmentOption.PICK.toString()) {
+                locationId = if (optionTitle == FulfillmentOption.PICK.toString()) {
                     // For pickup the pickup store id wins. Otherwise the preferred store id is
                     // used, even if that id is null. The ui store id is used only when there is no
                     // preferred store.

@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -11,7 +13,9 @@ import com.pelvarel.mobileapp.core.designsystem.components.CommonBottomSheet
 import com.pelvarel.mobileapp.universalapplication.features.bag.StoreType
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.withStoreForType
+import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfillmentOptionUi
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ItemSwitchBottomSheet(
     item: CartItem?,
@@ -23,29 +27,29 @@ fun ItemSwitchBottomSheet(
     if (!isVisible) {
         return
     }
-    var scrollToBottom by remember { mutableStateOf(false) }
-    var goToPage by remember { mutableStateOf<String?>(null) }
+    val storeState = remember { mutableStateOf<FulfillmentOptionUi?>(null) }
+    val selectedFulfillment = remember { mutableStateOf<FulfillmentOptionUi?>(null) }
     // A missing item or missing fields are passed on as empty strings.
     val sku = item?.sku ?: ""
     val cartItemId = item?.cartItemId ?: ""
     val size = item?.size ?: ""
-    // Runs on every composition while the sheet is visible.
-    backs.setNearestStoreInfoCallBack(sku, cartItemId, size)
-    // On dismiss, sets the scroll flag, passes null for PREFERRED, then invokes the back callback,
+    // Runs once for each item the sheet opens with.
+    LaunchedEffect(cartItemId) { backs.setNearestStoreInfoCallBack(sku, cartItemId, size) }
+    // On dismiss, clears the store, passes null for PREFERRED, then invokes the dismiss callback,
     // in that order.
     CommonBottomSheet(onDismissRequest = remember(updatedBagState, backs) {
         {
-            scrollToBottom = true
+            storeState.value = null
             updatedBagState.withStoreForType(StoreType.PREFERRED, null)
-            backs.onBackPressed?.invoke()
+            backs.onDismissClicked()
         }
     }, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
         FulfillmentBottomSheetContent(
-            backs = backs,
-            clickScrollUp = scrollToBottom,
-            updatedBagState = updatedBagState,
-            item = item,
-            updatePageNavigation = goToPage
+            callbacks = backs,
+            storeState = storeState,
+            bagState = updatedBagState,
+            cartItem = item,
+            selectedFulfillment = selectedFulfillment
         )
     }
 }

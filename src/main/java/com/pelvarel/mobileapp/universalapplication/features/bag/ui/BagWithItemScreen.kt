@@ -96,6 +96,7 @@ import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcategoryCallBacks
 import com.pelvarel.mobileapp.universalapplication.common.ui.ClearpayComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.KlarnaComponent
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
 import com.pelvarel.mobileapp.universalapplication.common.ui.PaypalMessage
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.rememberAppState
@@ -127,6 +128,10 @@ import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebV
 import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.onResetGPayError
 import com.pelvarel.mobileapp.universalapplication.navigation.FlxCashRewardsRoute
+import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.fetchPreferredStore
+import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductInfo
+import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.navigateToStoreLocator
 
 import kotlinx.coroutines.launch
 
@@ -264,10 +269,20 @@ fun BagWithItemScreen(
         bagViewModel.isFulfillmentSheetOpen.value,
         bagViewModel.currentState,
         FulfillmentOptionsCallBacks(
-            { bagViewModel.onFulfillmentOptionSelected(it) },
+            {
+                bagViewModel.updateCartItem(it, selectedProduct.value?.quantity?.toInt() ?: 1, selectedProduct.value)
+                bagViewModel.isFulfillmentSheetOpen.value = false
+            },
             { bagViewModel.isFulfillmentSheetOpen.value = false },
-            { bagViewModel.onChangeStoreClick(navController, selectedProduct.value, it) },
-            { cartItem, deliveryMode, storeId -> bagViewModel.updateFulfillment(cartItem, deliveryMode, storeId) },
+            {
+                navController.navigateToStoreLocator(
+                    StoreLocatorAction.BAG_PICKUP_STORE_SELECTION,
+                    product = it.sku,
+                    productSize = it.size,
+                    productSizeGroup = it.sizeGroup,
+                )
+            },
+            { sku, cartItemId, size -> bagViewModel.fetchPreferredStore(ProductInfo(sku, cartItemId, size, null)) },
         )
     )
 
@@ -688,12 +703,19 @@ fun BagItemInfo(
         val orderSummaryUIObject = params.bagResponse?.toOrderSummaryUI(LocalContext.current, dotVisibility)
         OrderSummaryScreen(
             OrderSummaryParams(
-                sheetContent = params.sheetContent,
-                orderSummary = orderSummaryUIObject,
-                uiState = params.bagState,
-                setTotalPrice = setTotalPrice,
-                isFlxRewardsCountryMX = isFlxRewardsCountryMX,
-                isLoading = bagViewModel.currentState.isOrderSummaryLoading,
+                // The screen's sheet callback is the app's bottom sheet, which takes the sheet's
+                // content object; an applied promo code loads the bag again.
+                sheetContent = {
+                    @Suppress("UNCHECKED_CAST")
+                    (params.sheetContent as (Any?) -> Unit)(
+                        BottomSheetContent.PromoCode(callback = { bagViewModel.loadUpdatedCart() }, callbackDismiss = {})
+                    )
+                },
+                orderSummaryUIObject = orderSummaryUIObject,
+                bagState = params.bagState,
+                priceChanged = setTotalPrice,
+                isEMEAUser = isFlxRewardsCountryMX,
+                shouldShowVatMessaging = params.bagState.shouldShowVatMessaging,
             )
         )
 

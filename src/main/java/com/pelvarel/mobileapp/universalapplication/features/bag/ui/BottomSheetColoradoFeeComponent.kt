@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.bag.ui
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,6 +29,8 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutNavigationCallback
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -37,9 +40,9 @@ fun ColoradoFeeBottomSheet(
         urls: AppUrls,
         ) {
     CommonBottomSheet(
-        onDismiss = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        sheetContent = { ColoradoFeeContent(callback, urls) }
+        content = { ColoradoFeeContent(callback, urls) }
     )
 }
 
@@ -108,3 +111,7 @@ fun ColoradoFeeContent(callback: CheckoutNavigationCallback, urls: AppUrls) {
         )
     }
 }
+
+/** Opens the page in the app's web view, titled with the link's text. */
+private fun CheckoutNavigationCallback.onNavigateWebView(context: Context, title: String, url: String) =
+    navigateToWebView(WebViewDataArgs(WebViewData(url, title, title)))

@@ -28,9 +28,9 @@ import com.pelvarel.mobileapp.core.designsystem.components.FLTextParams
 import com.pelvarel.mobileapp.core.designsystem.components.FLText
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
+import com.pelvarel.mobileapp.core.data.bag.model.FulfillmentOption
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfillmentOptionUi
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfillmentOptionsUi
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.buildFulfillmentOptions
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductInfo
 import com.pelvarel.mobileapp.universalapplication.features.pdp.wrapper.StoreInfoWrapper
 
@@ -68,26 +68,29 @@ fun ColumnScope.FulfillmentBottomSheetContent(
             modifier = Modifier
                 .background(FLTheme.colorScheme.palette.headerBackground, RectangleShape)
                 .padding(FLTheme.dimens.headerPadding),
-            textStyle = FLTheme.typography.title,
+            style = FLTheme.typography.title,
             textParams = FLTextParams(
                 textColor = FLTheme.colorScheme.palette.textPrimary,
                 textAlign = TextAlign.Center,
                 contentDescription = getComposeLocalizedString(R.string.delivery_options_title),
             ),
-            iconParams = FLTextIconParams(
+            trailingIcon = FLTextIconParams(
                 modifier = Modifier
                     .size(FLTheme.dimens.iconSize)
                     .clickable(
                         onClick = remember(bagState, callbacks) {
-                            // The close icon runs PickupSelectionAction. It is rebuilt only when
-                            // bagState or callbacks change.
-                            PickupSelectionAction(bagState, callbacks, storeState)
+                            // The close icon clears the store and closes the sheet. It is rebuilt
+                            // only when bagState or callbacks change.
+                            {
+                                storeState.value = null
+                                callbacks.onDismissClicked()
+                            }
                         },
                     ),
-                painter = painterResource(R.drawable.ic_clear),
-                tint = FLTheme.colorScheme.palette.iconPrimary,
+                painterResource = painterResource(R.drawable.ic_clear),
+                tintColor = FLTheme.colorScheme.palette.iconPrimary,
                 contentDescription = getComposeLocalizedString(R.string.close),
-                endPadding = FLTheme.dimens.iconPadding,
+                iconSpacing = FLTheme.dimens.iconPadding,
             ),
         )
 
@@ -117,16 +120,15 @@ fun ColumnScope.FulfillmentBottomSheetContent(
                 null,
             ),
             forcedOption = if (selectedStore != null) {
-                // Relies on buildFulfillmentOptions returning at least one option. The first one
-                // is forced whenever any store is known.
-                buildFulfillmentOptions(selectedStore).first().fulfillmentOption
+                // The first option, shipping, is forced whenever any store is known.
+                FulfillmentOption.SHIP
             } else {
                 // With no store from either source, keep whatever option is already selected.
                 selectedFulfillment.value?.fulfillmentOption
             },
             storeInfoWrapper = StoreInfoWrapper(
-                store = selectedStore,
-                missingStore = store?.selected,
+                storeInfo = selectedStore,
+                cartPickUpStoreSelected = store?.selected,
             ),
             isFromBag = true,
             collectStoreAction = remember { BagStateSetter(selectedFulfillment) },
@@ -134,6 +136,6 @@ fun ColumnScope.FulfillmentBottomSheetContent(
 
         // Reading selectedFulfillment.value here makes this content recompose when the choice
         // changes.
-        FulfillmentFooter(callbacks, cartItem, bagState, selectedFulfillment = selectedFulfillment.value)
+        FulfillmentFooter(callbacks, cartItem, bagState, ui = selectedFulfillment.value)
     }
 }

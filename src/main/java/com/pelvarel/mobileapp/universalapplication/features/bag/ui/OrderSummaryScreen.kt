@@ -36,8 +36,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.pelvarel.mobileapp.core.common.isMeaningful
 import com.pelvarel.mobileapp.core.common.localizedString
-import com.pelvarel.mobileapp.core.common.toDisplayPrice
+import com.pelvarel.mobileapp.core.common.addDashPrefix
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddress
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.isFromColorado
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityTag
@@ -73,14 +74,13 @@ fun OrderSummaryScreen(
     // Later bag changes reach it through the bagResponse effect, the removal response or the
     // bottom sheet callback.
     val orderSummary = remember {
-        mutableStateOf(summaryParams.orderSummary)
+        mutableStateOf(summaryParams.orderSummaryUIObject)
     }
     val promoCodeFocusRequester = remember { FocusRequester() }
     val promoCodeFocusRequesterContinueShopping = remember { FocusRequester() }
     val coroutineScope = rememberCoroutineScope()
-    // This is read from the caller's summary rather than the local copy. A null summary means no
-    // skeleton.
-    val showSkeleton = summaryParams.orderSummary?.showSkeleton ?: false
+    // The skeleton shows while the caller's bag state is loading; without a bag state, no skeleton.
+    val showSkeleton = summaryParams.bagState?.isLoading ?: false
     val isPromoCodeApplied = remember {
         mutableStateOf(false)
     }
@@ -88,30 +88,29 @@ fun OrderSummaryScreen(
 
     // The state is updated on every recomposition, and it is cleared first whenever the skeleton
     // is showing.
-    if (showSkeleton) promoCodebagViewModel.clearState()
-    promoCodebagViewModel.updatePromoCodeState(showSkeleton, isPromoCodeApplied.value, orderSummary.value)
+    if (showSkeleton) promoCodebagViewModel.clearAllPromoCodeState()
+    promoCodebagViewModel.shouldShowDiscountsComponents(!promoCodeUiState.isUserLoggedIn, isFTLFlow, orderSummary.value)
 
-    val updatedBagState: UpdatedBagState? = summaryParams.updatedBagState
+    val updatedBagState: UpdatedBagState? = summaryParams.bagState
     // This is keyed on the bag response, so it reruns only when a different response arrives. An
     // unchanged response across recompositions does not overwrite edits made locally.
-    LaunchedEffect(key1 = updatedBagState?.bagResponse) {
-        summaryParams.updatedBagState?.bagResponse?.let {
+    LaunchedEffect(key1 = updatedBagState?.cartResponse) {
+        summaryParams.bagState?.cartResponse?.let {
             orderSummary.value = it.toOrderSummaryUI(context)
         }
     }
 
     // A bag returned after removing a promo code replaces the shown summary.
-    promoCodeUiState.updatedBagResponse?.let { updatedBagResponse ->
+    promoCodeUiState.cartResponse?.let { updatedBagResponse ->
         orderSummary.value = updatedBagResponse.toOrderSummaryUI(context)
         // The parent is told the new total only when the rebuilt summary has one.
-        orderSummary.value?.orderTotal?.let {
-            summaryParams.onOrderTotalChange.invoke(it)
+        orderSummary.value?.orderTotalValue?.let {
+            summaryParams.priceChanged.invoke(it)
         }
-        isPromoCodeApplied.value =
-            RemovePromoCodeBagViewModel.hasAppliedCoupons(orderSummary.value?.appliedCoupons)
+        isPromoCodeApplied.value = !orderSummary.value?.appliedCoupons?.firstOrNull().isNullOrEmpty()
         // This block runs on every recomposition while updatedBagResponse is non-null, so the
         // response is cleared right after it has been applied and reported.
-        promoCodebagViewModel.clearUpdatedBagResponse()
+        promoCodebagViewModel.resetRemoveCartResponse()
         // The effect starts only when this branch enters composition and runs after the frame is
         // applied. By then the promo code field has attached the requester, so focus can return to
         // it after a code is removed.
@@ -167,11 +166,7 @@ fun RemovePromoCodeBagViewModel.ApplyToast() {
     // This is keyed on Unit, so it runs once per entry into composition. Any pending toast from
     // the current state is shown, and the message is then reset so it is not shown again.
     LaunchedEffect(Unit) {
-        val promoCodeUiState = currentState as PromoCodeBagState
-        if (promoCodeUiState.toastMessage.isNotEmpty()) {
-            toastAlert(context, promoCodeUiState.toastMessage)
-        }
-        resetToastMessageRemovePromoCode()
+        applyToast(this@ApplyToast, context)
     }
 }
 
@@ -200,7 +195,7 @@ fun OrderSummaryContent(
         // This runs during composition on every recomposition. Writing an equal value to a
         // mutableStateOf does not invalidate readers, so recomposition only repeats when the
         // applied-coupon state actually flips.
-        onPromoCodeAppliedChange(RemovePromoCodeBagViewModel.hasAppliedCoupons(orderSummary?.appliedCoupons))
+        onPromoCodeAppliedChange(!orderSummary?.appliedCoupons?.firstOrNull().isNullOrEmpty())
         Column {
             OrderSubTotalRows(orderSummary)
         }
@@ -210,40 +205,35 @@ fun OrderSummaryContent(
         ) {
             PromoCodeSection(
                 orderSummary,
-                orderSummaryContext.promoCodeFocusRequester,
-                orderSummaryContext.isPromoCodeApplied
+                orderSummaryContext.focusRequesterPromo,
+                orderSummaryContext.isPromoCodePresent
             )
             // Chips and the apply button are mutually exclusive, and the button also requires
             // showSelectPromoCode.
-            if (orderSummaryContext.isPromoCodeApplied) {
+            if (orderSummaryContext.isPromoCodePresent) {
                 PromoCodeChips(orderSummary) {
-                    promoCodebagViewModel.getPromoCodeRemovePromoCode(it)
+                    promoCodebagViewModel.removePromoCode(it?.appliedCoupons?.firstOrNull().orEmpty(), false)
                 }
-            } else if (summaryParams.showSelectPromoCode) {
-                ApplyPromoCodeLink(orderSummaryContext.continueShoppingFocusRequester) {
-                    orderSummaryContext.coroutineScope.launch {
-                        // The caller's original summary is passed here, not the locally updated
-                        // orderSummary. The callback writes the sheet's result back into local
-                        // state.
-                        promoCodebagViewModel.getPromoCodeBottomSheetByToken(
-                            context,
-                            summaryParams.orderSummary,
-                            onOrderSummaryChange
-                        )
-                    }
+            } else if (summaryParams.isHyperlinkVisible) {
+                ApplyPromoCodeLink(orderSummaryContext.focusRequesterApply) {
+                    // The caller's original summary is passed here, not the locally updated
+                    // orderSummary; the caller's sheet brings the new bag back through the bag
+                    // state.
+                    summaryParams.sheetContent(summaryParams.orderSummaryUIObject)
                 }
             }
             OrderSummaryCashRows(orderSummary)
 
             OrderSummaryTotals(
                 orderSummary,
-                orderSummaryContext.showSkeleton,
-                orderSummaryContext.promoCodeFocusRequester,
-                orderSummaryContext.isPromoCodeApplied,
-                (promoCodebagViewModel.currentState as PromoCodeBagState).buttonPlaceOrderAbleClick,
-                orderSummaryContext.isFTLFlow,
-                summaryParams.isFlxPayment,
-                summaryParams.isInclusiveTaxFlow,
+                summaryParams.bagState?.isLoading ?: false,
+                orderSummaryContext.focusRequesterPromo,
+                orderSummaryContext.isPromoCodePresent,
+                // FLX cash in the summary enables its free-shipping text; the bag is no FLX payment.
+                orderSummary?.flxCashValue.isMeaningful(),
+                orderSummaryContext.isOrderDetailScreen,
+                false,
+                summaryParams.shouldShowVatMessaging,
             )
         }
     }
@@ -263,10 +253,10 @@ fun OrderSummaryTitle() {
 fun OrderSubTotalRows(
     orderSummary: OrderSummaryUIObject?,
 ) {
-    orderSummary?.subTotal?.let {
+    orderSummary?.orderSubTotalValue?.let {
         SubTotalRow(it)
     }
-    orderSummary?.bagItems?.let {
+    orderSummary?.orderTotalItems?.let {
         ItemCountTitle(it)
     }
 }
@@ -275,11 +265,11 @@ fun OrderSubTotalRows(
 fun OrderSummaryCashRows(
     orderSummary: OrderSummaryUIObject?,
 ) {
-    orderSummary?.flxCash?.let {
+    orderSummary?.flxCashValue?.let {
         OrderSubtotalRow(orderSubtotal = it)
     }
 
-    orderSummary?.giftCard?.let {
+    orderSummary?.giftCardAmount?.let {
         GiftCardRow(giftCardText = it)
     }
 }
@@ -299,10 +289,10 @@ fun OrderSummaryTotals(
     isInclusiveTaxFlow: Boolean,
 ) {
     if (orderSummary != null) {
-        val discount = orderSummary.discount
+        val discount = orderSummary.discountsValue
         // The discount gets its own input only when it differs from the promo code, so the same
         // code is never shown twice.
-        if (!discount.isNullOrEmpty() && discount != orderSummary.promoCode) {
+        if (!discount.isNullOrEmpty() && discount != orderSummary.promoCodeValue) {
             DiscountPromoCodeRow(focusRequester, isPromoCodeApplied, discount, false)
         }
     }
@@ -320,12 +310,12 @@ fun OrderSummaryTotals(
     // TaxRow also returns nothing in the inclusive-tax flow. Because of this outer check, the flag
     // passed below is always false.
     if (!isInclusiveTaxFlow) {
-        orderSummary?.tax?.let {
+        orderSummary?.orderTaxValue?.let {
             TaxRow(taxingText = it, showSkeleton = showSkeleton, isInclusiveTaxFlow = isInclusiveTaxFlow)
         }
     }
 
-    orderSummary?.orderTotal?.let {
+    orderSummary?.orderTotalValue?.let {
         EstimatedTotalRow(
             orderTotal = it,
             showSkeleton = showSkeleton,
@@ -340,7 +330,7 @@ fun PromoCodeSection(
     focusRequester: FocusRequester,
     isPromoCodeApplied: Boolean,
 ) {
-    orderSummary?.promoCode?.let { promoCode ->
+    orderSummary?.promoCodeValue?.let { promoCode ->
         val promoCodeText = promoCode.takeIf { it.isNotEmpty() }
         DiscountPromoCodeRow(focusRequester, isPromoCodeApplied, "", true, promoCodeText)
     }
@@ -355,7 +345,7 @@ fun PromoCodeChips(
         Spacer(modifier = Modifier.padding(FLTheme.dimens.spacingXs))
         // Only the first applied coupon is shown as a chip. A missing code shows as an empty
         // string.
-        PromoCodeChip(orderSummary?.appliedCoupons?.get(0)?.code.orEmpty()) {
+        PromoCodeChip(orderSummary?.appliedCoupons?.get(0).orEmpty()) {
             // Removal receives the whole summary, not only the chip's code.
             onRemovePromoCode(orderSummary)
         }
@@ -523,8 +513,8 @@ fun TaxRow(
             if (showBottomToaster.value) {
                 ColoradoFeeBottomSheet(
                     { showBottomToaster.value = false },
-                    onNavigationCallback,
-                    appUrls,
+                    onNavigationCallback!!,
+                    appUrls!!,
                 )
             }
         }
@@ -629,7 +619,7 @@ fun GiftCardRow(
                 )
                 Spacer(modifier = Modifier.weight(1f, fill = true))
                 Text(
-                    text = giftCardText.toDisplayPrice(),
+                    text = giftCardText.addDashPrefix(),
                     modifier = Modifier
                         .wrapContentWidth()
                         .accessibilityTag("order_subtotal_value"),
@@ -673,7 +663,7 @@ fun OrderSubtotalRow(
                 )
                 Spacer(modifier = Modifier.weight(1f, fill = true))
                 Text(
-                    text = orderSubtotal.toDisplayPrice(),
+                    text = orderSubtotal.addDashPrefix(),
                     modifier = Modifier
                         .wrapContentWidth()
                         .accessibilityTag("order_subtotal_value"),
