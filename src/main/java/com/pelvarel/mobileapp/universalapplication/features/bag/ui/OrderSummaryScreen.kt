@@ -70,9 +70,9 @@ fun OrderSummaryScreen(
 ) {
     val context = LocalContext.current
     promoCodebagViewModel.ApplyToast()
-    // This is remembered without a key, so it holds only the first summaryParams.orderSummary.
-    // Later bag changes reach it through the bagResponse effect, the removal response or the
-    // bottom sheet callback.
+    // This is remembered without a key, so it holds only the first summaryParams.orderSummaryUIObject.
+    // Later bag changes (the promo code sheet's too) reach it through the cart response effect or
+    // the removal response.
     val orderSummary = remember {
         mutableStateOf(summaryParams.orderSummaryUIObject)
     }
@@ -138,7 +138,7 @@ fun OrderSummaryScreen(
             promoCodeFocusRequester,
             promoCodeFocusRequesterContinueShopping,
             coroutineScope,
-            showSkeleton,
+            !isFTLFlow,
             isFTLFlow,
             isPromoCodeApplied.value
         )
@@ -209,7 +209,7 @@ fun OrderSummaryContent(
                 orderSummaryContext.isPromoCodePresent
             )
             // Chips and the apply button are mutually exclusive, and the button also requires
-            // showSelectPromoCode.
+            // isHyperlinkVisible.
             if (orderSummaryContext.isPromoCodePresent) {
                 PromoCodeChips(orderSummary) {
                     promoCodebagViewModel.removePromoCode(it?.appliedCoupons?.firstOrNull().orEmpty(), false)
