@@ -515,6 +515,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.MainViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel", Boolean.TRUE)
@@ -620,6 +621,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p371; // com.pelvarel.mobileapp.universalapplication.MainViewModel
     Provider p372; // com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
     Provider p373; // com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
+    Provider p1404; // com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModel
     Provider p374; // com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
     Provider p375; // com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel
     Provider p376; // com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
@@ -676,6 +678,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p371 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 371);
       this.p372 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 372);
       this.p373 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 373);
+      this.p1404 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1404);
       this.p374 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 374);
       this.p375 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 375);
       this.p376 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 376);
@@ -732,6 +735,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.MainViewModel", (Provider) viewModelCImpl.p371)
           .put("com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel", (Provider) viewModelCImpl.p372)
           .put("com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel", (Provider) viewModelCImpl.p373)
+          .put("com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModel", (Provider) viewModelCImpl.p1404)
           .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel", (Provider) viewModelCImpl.p374)
           .put("com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementViewModel", (Provider) viewModelCImpl.p375)
           .put("com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel", (Provider) viewModelCImpl.p376)
@@ -801,7 +805,15 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         if (id < 421) return get0();
+        if (id >= 1400 && id < 1500) return get1400();
         throw new AssertionError(id);
+      }
+
+      private T get1400() {
+        switch (id) {
+          case 1404: return (T) new com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.CountrySelectionState) singletonCImpl.p1400.get(), (com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager) singletonCImpl.p149.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModelParams) singletonCImpl.p1401.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p212.get());
+        default: throw new AssertionError(id);
+        }
       }
 
       private T get0() {
@@ -1414,6 +1426,10 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p367; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase
     Provider p368; // com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
     Provider p369; // com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
+    Provider p1400; // com.pelvarel.mobileapp.universalapplication.features.appsettings.state.CountrySelectionState
+    Provider p1401; // com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModelParams
+    Provider p1402; // com.drararix.mobileapp.universalapplication.config.analytics.ChampsAnalyticsConfigProvider
+    Provider p1403; // com.drararix.mobileapp.universalapplication.config.market.ChampsMarketConfigProvider
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
       this.analyticsModule = analyticsModule;
@@ -1827,6 +1843,10 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p367 = new SwitchingProvider(singletonCImpl, 367);
       this.p368 = new SwitchingProvider(singletonCImpl, 368);
       this.p369 = new SwitchingProvider(singletonCImpl, 369);
+      this.p1400 = new SwitchingProvider(singletonCImpl, 1400);
+      this.p1401 = new SwitchingProvider(singletonCImpl, 1401);
+      this.p1402 = new SwitchingProvider(singletonCImpl, 1402);
+      this.p1403 = new SwitchingProvider(singletonCImpl, 1403);
     }
 
     @Override
@@ -1878,7 +1898,18 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 247) return get2();
         if (id < 328) return get3();
         if (id < 370) return get4();
+        if (id >= 1400 && id < 1500) return get1400();
         throw new AssertionError(id);
+      }
+
+      private T get1400() {
+        switch (id) {
+          case 1400: return (T) singletonCImpl.mod_statesModule.provideCountrySelectionState();
+          case 1401: return (T) singletonCImpl.mod_viewModelParamsModule.provideClearAppDataParams((com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase) singletonCImpl.p168.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.drararix.mobileapp.universalapplication.config.advertise.RoktInitializationFacadeImpl) singletonCImpl.p16.get(), (com.drararix.mobileapp.universalapplication.config.analytics.ChampsAnalyticsConfigProvider) singletonCImpl.p1402.get(), (com.drararix.mobileapp.universalapplication.config.market.ChampsMarketConfigProvider) singletonCImpl.p1403.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase) singletonCImpl.p162.get());
+          case 1402: return (T) new com.drararix.mobileapp.universalapplication.config.analytics.ChampsAnalyticsConfigProvider((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+          case 1403: return (T) new com.drararix.mobileapp.universalapplication.config.market.ChampsMarketConfigProvider((com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+        default: throw new AssertionError(id);
+        }
       }
 
       private T get0() {

@@ -46,6 +46,14 @@ class CountryRepository @Inject constructor(
         LocalizationWrapper.updating = countryMatches
     }
 
+    fun setCountry(countryCode: String) {
+        mutableCountry.value = countryCode
+    }
+
+    fun setCountrySupported(isSupported: Boolean) {
+        mutableIsSupported.value = isSupported
+    }
+
     fun getCurrency(): String {
         // A null country counts as US. GB and UK both map to GBP, and any other code maps to EUR.
         return when (runBlocking { country.first() ?: "US" }) {

@@ -75,7 +75,7 @@ class FirebaseAnalyticsManager @Inject constructor() {
      */
     fun setDefaultEventParameters(
         countryBannerId: String?,
-        localeTag: String,
+        localeTag: String?,
     ) {
         analytics.setDefaultEventParameters(
             Bundle().apply {

@@ -55,6 +55,13 @@ class SessionDataManager @Inject constructor(
         return isLoggedInFlow.value
     }
 
+    /** Removes the stored token and refresh token, so the session reads as logged out. */
+    suspend fun clearCredentials() {
+        dataStoreUtility.removeSavedValue(PreferencesKeys.oauthTokenObject)
+        dataStoreUtility.removeSavedValue(PreferencesKeys.refreshToken)
+        isLoggedInFlow.value = false
+    }
+
     /**
      * A null token is stored as "null"; failures are logged, not rethrown.
      */

@@ -4,6 +4,7 @@ import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.Rem
 import com.pelvarel.mobileapp.universalapplication.features.account.state.AccountState
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.state.AddPaymentState
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState
+import com.pelvarel.mobileapp.universalapplication.features.appsettings.state.CountrySelectionState
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.PromoCodeBagState
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.state.ConfirmYourAccountState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
@@ -422,6 +423,16 @@ class StatesModule {
     @Provides
     fun provideAccountState(): AccountState = AccountState(
         showShoppingPrefs = false,
+    )
+
+    @Provides
+    fun provideCountrySelectionState(): CountrySelectionState = CountrySelectionState(
+        region = null,
+        language = null,
+        isLanguageUpdated = false,
+        isLoading = false,
+        selectedCountryIndex = -1,
+        mappedCountries = emptyList(),
     )
 
     @Provides

@@ -2,6 +2,7 @@
 
 package com.pelvarel.mobileapp.universalapplication.features.appsettings.ui
 
+import android.app.Activity
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.BorderStroke
@@ -27,7 +28,6 @@ import androidx.compose.material.Text
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -67,14 +67,14 @@ fun countryFlagRow(countryCode: String, modifier: Modifier = Modifier) {
             painter = painterResource(
                 id = when (countryCode) {
                     // Any code not listed falls back to the US flag.
-                    Countries.US.code -> AppResources.drawable.us_flag_icon
-                    Countries.GB.code -> AppResources.drawable.uk_flag_icon
-                    Countries.CA.code -> AppResources.drawable.canada_flag_icon
-                    Countries.ES.code -> AppResources.drawable.spain_flag_icon
-                    Countries.DE.code -> AppResources.drawable.germany_flag_icon
-                    Countries.IT.code -> AppResources.drawable.italy_flag_icon
-                    Countries.FR.code -> AppResources.drawable.france_flag_icon
-                    Countries.NL.code -> AppResources.drawable.netherland_flag_icon
+                    Countries.US.countryCode -> AppResources.drawable.us_flag_icon
+                    Countries.GB.countryCode -> AppResources.drawable.uk_flag_icon
+                    Countries.CA.countryCode -> AppResources.drawable.canada_flag_icon
+                    Countries.ES.countryCode -> AppResources.drawable.spain_flag_icon
+                    Countries.DE.countryCode -> AppResources.drawable.germany_flag_icon
+                    Countries.IT.countryCode -> AppResources.drawable.italy_flag_icon
+                    Countries.FR.countryCode -> AppResources.drawable.france_flag_icon
+                    Countries.NL.countryCode -> AppResources.drawable.netherland_flag_icon
                     else -> AppResources.drawable.us_flag_icon
                 }
             ),
@@ -101,13 +101,7 @@ fun CountrySelectionScreen(
     val showOverlay = remember { mutableStateOf(false) }
     // Keyed on Unit, so countries load once each time the screen enters composition.
     LaunchedEffect(Unit) {
-        model.loadCountries()
-    }
-    // Marks the view model inactive when the screen leaves composition.
-    DisposableEffect(key1 = Unit) {
-        onDispose {
-            model.setActive(false)
-        }
+        model.loadRegion()
     }
     val selectedCountryIndex = state.selectedCountryIndex
     Box {
@@ -145,7 +139,7 @@ fun CountrySelectionScreen(
                             val contentDesc =
                                 getComposeLocalizedString(
                                     AppResources.string.country_selected_content_description,
-                                    arrayOf(
+                                    *arrayOf(
                                         it.countryName,
                                         language
                                     )
@@ -157,7 +151,7 @@ fun CountrySelectionScreen(
                                 if (selectedIndex.intValue == index) contentDesc
                                 else getComposeLocalizedString(
                                     AppResources.string.country_not_selected_content_description,
-                                    arrayOf(
+                                    *arrayOf(
                                         it.countryName,
                                         language
                                     )
@@ -185,7 +179,7 @@ fun CountrySelectionScreen(
                                     .clickable(
                                         onClick = {
                                             selectedIndex.intValue = index
-                                            model.onCountrySelected(index)
+                                            model.setIndex(index)
                                             view.announceForAccessibility(contentDesc)
                                         }, enabled = !showOverlay.value
                                     )
@@ -196,9 +190,7 @@ fun CountrySelectionScreen(
                                 elevation = FLTheme.dimens.cardElevation
                             ) {
                                 Row(verticalAlignment = Alignment.CenterVertically) {
-                                    // countryName is passed as the code argument. The flag lookup
-                                    // matches it against Countries codes.
-                                    countryFlagRow(it.countryName)
+                                    countryFlagRow(it.code)
                                     Text(text = language, color = FLTheme.palette.textPrimary)
                                     RadioButton(selected = isSelected, onClick = null)
                                 }
@@ -215,12 +207,13 @@ fun CountrySelectionScreen(
                     continueFlow,
                     state.region,
                     state.language,
-                    { navigateToNextScreen() }
-                ) {
-                    // The overlay shows only when a country with a non-null countryName is passed.
-                    // If the dialog passes null, the overlay is cleared instead.
-                    showOverlay.value = it?.countryName != null
-                }
+                    { navigateToNextScreen() },
+                    {
+                        // The overlay shows only when a country with a non-null countryName is
+                        // passed. If the dialog passes null, the overlay is cleared instead.
+                        showOverlay.value = it?.countryName != null
+                    }
+                )
             }
         } else {
             Box(
@@ -250,8 +243,8 @@ fun countryConfirmation(
     state: CountrySelectionState,
     country: Country?,
     continueFlow: Boolean,
-    region: String,
-    language: String,
+    region: String?,
+    language: String?,
     navigateToNextScreen: () -> Unit,
     onSelected: (Country?) -> Unit,
     model: CountrySelectionViewModel = hiltViewModel()
@@ -308,16 +301,16 @@ fun countryConfirmation(
                         // and navigation start.
                         continueFlow -> {
                             onSelected(country)
-                            model.saveCountry(country, context)
+                            model.onSaveCountry(country, false, true) {}
                             navigateToNextScreen()
                         }
                         // A different country needs confirmation before it is saved
-                        country.countryName != region -> showDialog.value = true
-                        // Reached only when countryName equals region. It saves and shows the
+                        country.code != region -> showDialog.value = true
+                        // Reached only when the code equals region. It saves and shows the
                         // language-change toast but stays on this screen.
                         country.language != language -> {
                             onSelected(country)
-                            model.saveCountry(country, context)
+                            model.onSaveCountry(country, false, true) {}
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                         }
                         else -> navigateToNextScreen()
@@ -327,32 +320,31 @@ fun countryConfirmation(
             textStyle = FLTheme.extendedTypography.button
         )
         FLAlertDialog(
-            shouldShowDialog = showDialog.value,
-            isCancelable = true,
+            isVisible = showDialog.value,
+            dismissible = true,
             title = getLocalizedString(
-                stringRes = AppResources.string.change_country_text,
+                resId = AppResources.string.change_country_text,
                 context = context
             ),
-            message = getLocalizedString(
-                stringRes = AppResources.string.change_country_description,
+            description = getLocalizedString(
+                resId = AppResources.string.change_country_description,
                 context = context
             ),
-            positiveButtonText = getLocalizedString(
-                stringRes = AppResources.string.change_country_button,
+            primaryButtonText = getLocalizedString(
+                resId = AppResources.string.change_country_button,
                 context = context
             ),
-            negativeButtonText = getLocalizedString(
-                stringRes = AppResources.string.cancel,
+            secondaryButtonText = getLocalizedString(
+                resId = AppResources.string.cancel,
                 context = context
             ),
-            isNegativeFilledInButton = true,
-            dismiss = remember {
+            onDismiss = remember {
                 {
                     // Cancel or outside tap closes the dialog without selecting or saving.
                     showDialog.value = false
                 }
             },
-            click = remember(state, onSelected, model, context) {
+            onPrimaryClick = remember(state, onSelected, model, context) {
                 {
                     showDialog.value = false
                     // Reads the index from the latest state when the dialog is confirmed, not the
@@ -360,9 +352,9 @@ fun countryConfirmation(
                     val selectedCountry = state.mappedCountries.getOrNull(state.selectedCountryIndex)
                     onSelected(selectedCountry)
                     // An out-of-range index gives null here. Nothing is saved, and the overlay
-                    // stays hidden because onSelected got null.
+                    // stays hidden because onSelected got null. A new country restarts the app.
                     if (selectedCountry != null) {
-                        model.saveCountry(selectedCountry, context)
+                        model.onSaveCountry(selectedCountry, true, false) { model.restartApp(context as Activity) }
                     }
                 }
             }
@@ -379,8 +371,7 @@ fun countrySelectionHeader(onBack: () -> Unit, continueFlow: Boolean) {
         Image(
             painter = painterResource(id = AppResources.drawable.fl_logo_white),
             contentDescription = getComposeLocalizedString(
-                LocalCommonStringConfig.current.logoContentDescription(),
-                arrayOf()
+                LocalCommonStringConfig.current.getTitleResId()
             ),
             modifier = Modifier
                 .fillMaxWidth()
@@ -388,8 +379,7 @@ fun countrySelectionHeader(onBack: () -> Unit, continueFlow: Boolean) {
         )
         // Focusable so accessibility focus can land on the prompt text.
         Text(text = getComposeLocalizedString(
-            AppResources.string.select_your_country_and_language_text,
-            arrayOf()
+            AppResources.string.select_your_country_and_language_text
         ), modifier = Modifier
             .fillMaxWidth()
             .padding(FLTheme.dimens.screenPadding)
@@ -397,8 +387,7 @@ fun countrySelectionHeader(onBack: () -> Unit, continueFlow: Boolean) {
     } else {
         CentreAlignedTopBarComponent(
             title = getComposeLocalizedString(
-                AppResources.string.country_and_language_selection_text,
-                arrayOf()
+                AppResources.string.country_and_language_selection_text
             ),
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = FLTheme.palette.background,
@@ -406,15 +395,14 @@ fun countrySelectionHeader(onBack: () -> Unit, continueFlow: Boolean) {
                 navigationIconContentColor = FLTheme.palette.iconPrimary,
                 titleContentColor = FLTheme.colorSchemes.base.onBackground
             ),
-            navigationIconContentDescription = getComposeLocalizedString(
-                AppResources.string.ic_content_description_back,
-                arrayOf()
+            subtitle = getComposeLocalizedString(
+                AppResources.string.ic_content_description_back
             ),
             onBackClick = { onBack() },
-            showBackIcon = true,
-            actionText = emptyList(),
-            showInfoIcon = false,
-            color = FLTheme.palette.textPrimary
+            showBack = true,
+            actions = emptyList(),
+            actionsVisible = false,
+            actionIconMaxWidth = FLTheme.palette.textPrimary
         )
     }
 }

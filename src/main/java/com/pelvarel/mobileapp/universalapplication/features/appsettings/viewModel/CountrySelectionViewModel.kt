@@ -17,13 +17,14 @@ import com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProducts
 import com.pelvarel.mobileapp.core.data.fastly.model.SupportedLocale
 import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
 import com.pelvarel.mobileapp.universalapplication.common.rudderStack.RudderStackManager
+import com.pelvarel.mobileapp.universalapplication.common.utils.euCountries
 import com.pelvarel.mobileapp.universalapplication.common.utils.isEuCountry
 import com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager
 import com.pelvarel.mobileapp.universalapplication.environment.withCountryDomain
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.state.CountrySelectionState
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.Country
-import com.pelvarel.mobileapp.core.common.emeaCountries
 import com.pelvarel.mobileapp.core.common.updateLanguageAndRun
+import com.pelvarel.mobileapp.core.common.usecase.None
 import com.urbanairship.UAirship
 import com.urbanairship.channel.TagGroupsMutation
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -54,7 +55,7 @@ class CountrySelectionViewModel @Inject constructor(
 {
     fun loadRegion() {
         viewModelScope.launch {
-            countrySelectionViewModelParams.fastlyConfigUseCase().getConfig()
+            countrySelectionViewModelParams.fastlyConfigUseCase(None)
                 .onStart { setState { copy(isLoading = true) } }
                 .catch { updateCountries(null, emptyList()) }
                 .onCompletion { setState { copy(isLoading = false) } }
@@ -74,11 +75,11 @@ class CountrySelectionViewModel @Inject constructor(
         // If the config has no usable country codes, every known country is offered instead.
         val codes = supportedLocales.mapNotNull { it.countryCode }
             .distinct()
-            .ifEmpty { Countries.entries.map { it.code } }
+            .ifEmpty { Countries.entries.map { it.countryCode } }
         // The device locale is applied before the stored selection is read.
         regionLanguageManager.applyDeviceLocale(codes)
         val (region: String?, lang: String?) = regionLanguageManager.getUserSelectedRegionAndLanguage()
-        ((region ?: regionLanguageManager.getRegion()) to (lang ?: regionLanguageManager.getLanguage2()))
+        ((region ?: regionLanguageManager.getRegion()) to (lang ?: regionLanguageManager.getLanguage()))
             .let { (r, l) ->
                 setState { copy(region = r, language = l) }
                 FlxLog.debug("CountrySelectionViewModel", "Region to set: $r, Language to set: $l", null)
@@ -87,12 +88,12 @@ class CountrySelectionViewModel @Inject constructor(
         // missing from Countries are dropped.
         val mapped = codes
             .distinct()
-            .mapNotNull { c -> Countries.entries.firstOrNull { it.code == c } }
+            .mapNotNull { c -> Countries.entries.firstOrNull { it.countryCode == c } }
             .flatMap { c ->
                 c.languages.map { lang ->
                     Country(
-                        name = c.countryName, code = c.code, language = lang,
-                        regionName = if (c.code == "es".uppercase(Locale.ROOT)) "Spain" else c.countryName
+                        countryName = c.countryName, code = c.countryCode, language = lang,
+                        countryText = if (c.countryCode == "es".uppercase(Locale.ROOT)) "Spain" else c.countryName
                     )
                 }
             }
@@ -112,14 +113,14 @@ class CountrySelectionViewModel @Inject constructor(
     private fun trackCountryChange(country: Country) {
         // EU countries get default event parameters, default consent and enabled collection. All
         // others get cleared parameters and disabled collection.
-        if (country.code.isEuCountry()) {
+        if (isEuCountry(country.code)) {
             val code = country.code.uppercase()
             // For example, language "FR" with code "fr" gives "fr-FR".
             val deviceLocale = "${country.language.lowercase()}-$code"
 
             countrySelectionViewModelParams.firebaseAnalyticsManager.setDefaultEventParameters(code, deviceLocale)
             countrySelectionViewModelParams.firebaseAnalyticsManager.setDefaultConsent()
-            countrySelectionViewModelParams.firebaseAnalyticsManager.setAnalyticsCollectionEnabled(
+            countrySelectionViewModelParams.firebaseAnalyticsManager.analytics.setAnalyticsCollectionEnabled(
                 true
             )
         } else {
@@ -127,7 +128,7 @@ class CountrySelectionViewModel @Inject constructor(
                 null,
                 null
             )
-            countrySelectionViewModelParams.firebaseAnalyticsManager.setAnalyticsCollectionEnabled(
+            countrySelectionViewModelParams.firebaseAnalyticsManager.analytics.setAnalyticsCollectionEnabled(
                 false
             )
         }
@@ -180,7 +181,7 @@ class CountrySelectionViewModel @Inject constructor(
         dataStoreUtility.saveStringPreference(PreferencesKeys.userSelectedIsoLanguageCode.name, language)
         // Any code that is neither in emeaCountries nor "US" is grouped as "CA".
         val country = when (countryCode) {
-            in emeaCountries -> {
+            in euCountries.map { it.countryCode } -> {
                 "EMEA"
             }
 
@@ -258,12 +259,12 @@ class CountrySelectionViewModel @Inject constructor(
                     }
                 }
 
-                val isEuCurrent = selectedCountry.code.isEuCountry()
+                val isEuCurrent = isEuCountry(selectedCountry.code)
 
                 with(countrySelectionViewModelParams.countryRepository) {
                     setCountry(selectedCountry.code)
                     setCountrySupported(isEuCurrent)
-                    LocalizationWrapper.setUpdatingState(isEuCurrent)
+                    LocalizationWrapper.updating = isEuCurrent
                 }
 
                 val environment = environmentProvider.getDefaultEnvironment().withCountryDomain(
@@ -278,7 +279,7 @@ class CountrySelectionViewModel @Inject constructor(
                 // A pending preferred store is handed to the guest user info, then cleared so it
                 // is applied only once.
                 countrySelectionViewModelParams.commonData.getPreferredStore()?.let { storeId ->
-                    countrySelectionViewModelParams.guestUserInfoUseCase.updatePreferredStore(storeId)
+                    countrySelectionViewModelParams.guestUserInfoUseCase(storeId)
                     countrySelectionViewModelParams.commonData.setPreferredStore(null)
                 }
 

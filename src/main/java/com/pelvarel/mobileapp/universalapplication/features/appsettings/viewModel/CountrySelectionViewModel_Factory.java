@@ -14,7 +14,7 @@ public final class CountrySelectionViewModel_Factory implements Factory<CountryS
      * throw null raises a NullPointerException, so get() never returns a view model.
      */
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final CountrySelectionViewModel get() {
         throw null;
     }
 }

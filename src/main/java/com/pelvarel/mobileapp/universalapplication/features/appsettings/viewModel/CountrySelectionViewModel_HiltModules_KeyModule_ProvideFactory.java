@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 public final class CountrySelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     @Override // javax.inject.Provider
-    public final Object get() {
+    public final Boolean get() {
         // Always TRUE, never null or false.
         return Boolean.TRUE;
     }
