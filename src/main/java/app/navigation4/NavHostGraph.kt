@@ -31,6 +31,7 @@ import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenN
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenDestinationContent
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
 import com.pelvarel.mobileapp.universalapplication.features.permissions.navigation.PermissionScreenComposable
+import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesNavComposables
@@ -111,6 +112,18 @@ class NavHostGraph(
                 applicationContext,
                 remoteConfigViewModel,
             )(this, it) }
+        )
+        val onboardingContext: Context = mainActivity.applicationContext
+        builder.composable(
+            "OnboardingCountrySelection",
+            content = PlpScreenContentLambda(
+                permissionViewModel,
+                mainViewModel,
+                navController,
+                deepLinkRouter,
+                onboardingContext,
+                1,
+            ).asComposable()
         )
         builder.composable(
             "Notification_Permission",

@@ -30,7 +30,9 @@ import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.Fil
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.WebViewScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
+import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
+import com.pelvarel.mobileapp.universalapplication.features.plp.wrapper.PLPCallbackWrapper
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleaseArgumentBuilder
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
@@ -220,10 +222,35 @@ class NavigationLambda private constructor(
                       ShopNavContent(mainViewModel, productListViewModel, navController, 2)
                   )
               )
+              // Built once per graph build and shared by every plp back stack entry, not rebuilt
+              // on recomposition.
+              val plpCallbackWrapper = PLPCallbackWrapper(
+                  MainViewModelAction(mainViewModel, 2),
+                  MainViewModelAction(mainViewModel, 3),
+                  ViewModelLambda1(mainViewModel, 1)
+              )
               val sheetContent = sheetContent!!
               val filterViewModel = filterViewModel!!
               // Not unwrapped: it may be null and is passed as is to the plp and search screens.
               val shopLandingContentState = shopLandingContentState
+              // sort is a path segment with no declared argument, so Navigation treats it as a
+              // string. selectedCategory and storeId are not in the path.
+              builder.composable(
+                  route = "plp/{query}/{sort}",
+                  arguments = listOf(
+                      navArgument("query") { type = NavType.StringType; nullable = true; defaultValue = null },
+                      navArgument("selectedCategory") { type = NavType.StringType; nullable = true; defaultValue = null },
+                      navArgument("storeId") { type = NavType.StringType; nullable = true; defaultValue = null }
+                  ),
+                  deepLinks = listOf(
+                      navDeepLink { uriPattern = DeepLinkRoute.PRODUCT_LIST.uriPattern() },
+                      navDeepLink { uriPattern = DeepLinkRoute.PRODUCT_LIST_SECONDARY.uriPattern() }
+                  ),
+                  content = composableContent(
+                      1643420470,
+                      PlpScreenContentLambda(plpCallbackWrapper, filterViewModel, navController, sheetContent, shopLandingContentState)
+                  )
+              )
               builder.composable<Search>(
                   content = { SearchContent(navController, shopLandingContentState, mainViewModel, filterViewModel, 0)(this, it) }
               )

@@ -59,30 +59,11 @@
             content = SignInScreenComposable(navController, mainViewModel, forgotPasswordViewModel)
         )
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 132: onboarding country selection (PlpScreenContentLambda)
-        builder.composable(
-            "OnboardingCountrySelection",
-            content = PlpScreenContentLambda(
-                permissionViewModel,
-                mainViewModel,
-                navController,
-                deepLinkRouter,
-                onboardingContext,
-                1,
-            )
-        )
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 131: the onboarding destination's context (with the onboarding country selection above)
-        val onboardingContext: Context = mainActivity.applicationContext
-
 // ---- from app/navigation4/NavHostGraph.kt, after line 69: import
 import kotlin.reflect.KType
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 53: import
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseFlowComposables
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 50: import
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 48: import
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
@@ -213,35 +194,6 @@ import androidx.navigation.NavType
                   popEnterTransition = SwitchingLambda(17) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?,
                   popExitTransition = SwitchingLambda(16) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?,
                   content = composableContent(-758884449, FilterContent(navController, filterViewModel))
-              )
-
-// ---- from app/navigation4/NavigationLambda.kt, after line 233: kind 0: product list (PlpScreenContentLambda)
-              // sort is a path segment with no declared argument, so Navigation treats it as a
-              // string. selectedCategory and storeId are not in the path.
-              builder.composable(
-                  route = "plp/{query}/{sort}",
-                  arguments = listOf(
-                      navArgument("query") { type = NavType.StringType; nullable = true; defaultValue = null },
-                      navArgument("selectedCategory") { type = NavType.StringType; nullable = true; defaultValue = null },
-                      navArgument("storeId") { type = NavType.StringType; nullable = true; defaultValue = null }
-                  ),
-                  deepLinks = listOf(
-                      navDeepLink { uriPattern = DeepLinkRoute.PRODUCT_LIST.uriPattern() },
-                      navDeepLink { uriPattern = DeepLinkRoute.PRODUCT_LIST_SECONDARY.uriPattern() }
-                  ),
-                  content = composableContent(
-                      1643420470,
-                      PlpScreenContentLambda(plpCallbackWrapper, filterViewModel, navController, sheetContent, shopLandingContentState)
-                  )
-              )
-
-// ---- from app/navigation4/NavigationLambda.kt, after line 222: kind 0: the product list's callbacks (PLPCallbackWrapper)
-              // Built once per graph build and shared by every plp back stack entry, not rebuilt
-              // on recomposition.
-              val plpCallbackWrapper = PLPCallbackWrapper(
-                  MainViewModelAction(mainViewModel, 2),
-                  MainViewModelAction(mainViewModel, 3),
-                  ViewModelLambda1(mainViewModel, 1)
               )
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 223: kind 0: the comment of the product details graph parked above
@@ -439,28 +391,6 @@ import androidx.navigation.NavType
                 val primaryAction = CheckoutActionLambda2(29, subCategoryCallback, state)
                 val rawCallback = PdpReviewCallbackDispatcher(3, fifth as Function2<Any, Any, Any>)
                 obtainedArg.addNewArrivalsItems(state.recommendationProducts, state.recommendationsCta, state.recommendationsTitle, primaryAction, rawCallback)
-
-// ---- from app/navigation4/RouteLambda.kt, after line 270: kind 7: filter facet items (PlpScreenContentLambda)
-                val obtainedArg = p1 as LazyListScope
-                val filterViewModel = first as FilterViewModel
-                // Keys come from FacetFilterLambda and must be unique across items, because lazy
-                // lists reject duplicate keys at runtime. An empty filter list emits no items.
-                obtainedArg.items(
-                    count = filterViewModel.facets.size,
-                    key = FacetFilterLambda(filterViewModel, 1),
-                    itemContent = composableLambdaInstance(
-                        -1606562076,
-                        true,
-                        PlpScreenContentLambda(
-                            filterViewModel,
-                            second as MutableState<*>,
-                            third as MutableState<*>,
-                            fourth as MutableState<*>,
-                            fifth as MutableState<*>,
-                            0,
-                        ),
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
-                )
 
 // ---- from app/navigation4/RouteLambda.kt, after line 170: kind 2: a copy of navigation-runtime's internal restore-state callback (NavControllerImpl.addEntryToBackStack is internal to the library); no project file creates this kind
                 // Setting the flag records that this callback ran at least once.
@@ -746,12 +676,6 @@ import app.navigation.NavScreenContent
 
 
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 39: import
-import com.pelvarel.mobileapp.universalapplication.features.plp.wrapper.PLPCallbackWrapper
-
-// ---- from app/navigation4/NavigationLambda.kt, after line 37: import
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
-
 // ---- from app/navigation4/NavigationLambda.kt, after line 36: import
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 
@@ -803,9 +727,6 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 
 // ---- from app/navigation4/RouteLambda.kt, after line 48: import
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseFlowComposables
-
-// ---- from app/navigation4/RouteLambda.kt, after line 45: import
-import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 
 // ---- from app/navigation4/RouteLambda.kt, after line 43: import
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph

@@ -37,6 +37,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.Shipp
 import com.pelvarel.mobileapp.universalapplication.features.filter.ui.FacetFilterLambda
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.PdpReviewCallbackDispatcher
+import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
@@ -227,6 +228,26 @@ class RouteLambda(
             }
 
             7 -> {
+                val obtainedArg = p1 as LazyListScope
+                val filterViewModel = first as FilterViewModel
+                // Keys come from FacetFilterLambda and must be unique across items, because lazy
+                // lists reject duplicate keys at runtime. An empty filter list emits no items.
+                obtainedArg.items(
+                    count = filterViewModel.facets.size,
+                    key = FacetFilterLambda(filterViewModel, 1),
+                    itemContent = composableLambdaInstance(
+                        -1606562076,
+                        true,
+                        PlpScreenContentLambda(
+                            filterViewModel,
+                            second as MutableState<*>,
+                            third as MutableState<*>,
+                            fourth as MutableState<*>,
+                            fifth as MutableState<*>,
+                            0,
+                        ),
+                    ).asComposable<@Composable LazyItemScope.(Int) -> Unit>(),
+                )
                 return Unit
             }
 
