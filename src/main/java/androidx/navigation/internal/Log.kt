@@ -2,9 +2,8 @@ package androidx.navigation.internal
 
 class Log {
     companion object {
-        fun a(message: String) {
-            // Logs at info level under the fixed tag "NavController", whatever the caller.
-            android.util.Log.i("NavController", message)
+        fun i(tag: String, message: String) {
+            android.util.Log.i(tag, message)
         }
     }
 }

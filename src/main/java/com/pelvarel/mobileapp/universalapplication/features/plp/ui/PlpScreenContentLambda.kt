@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.ui
 
 import accessibility.FacetSemantics
+import app.navigation4.asComposable
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -89,7 +90,7 @@ class PlpScreenContentLambda(
             }
         }
         // A composable lambda with two parameters compiles to a Function4 that also takes the composer and its change flags.
-        (content as (Any?, Any?, Composer, Int) -> Unit).invoke(receiver, argument, composer as Composer, changed as Int)
+        content.asComposable<(Any?, Any?, Composer, Int) -> Unit>().invoke(receiver, argument, composer as Composer, changed as Int)
         return Unit
     }
 
