@@ -1,0 +1,28 @@
+package com.pelvarel.mobileapp.universalapplication.features.plp
+
+import android.content.Intent
+import android.net.Uri
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** A product-list link opens the product list destination, which shows the shop's answer to the query (its first card fits the screen). */
+@RunWith(ShopAppRunner::class)
+class ProductListLinkTest {
+    @Test
+    fun aSearchLinkShowsTheShopsProducts() {
+        val answer = URL(System.getProperty("shop.baseUrl") + "zgw/search-core/products/v3/search?query=running").readText()
+        val names = Regex("\"code\":\"\\d+\",\"sku\":\"\\d+\",\"baseProduct\":\"\\d+\",\"name\":\"([^\"]+)\"").findAll(answer).map { it.groupValues[1] }.toList()
+        val link = Uri.parse("https://www.shop.example/search?query=running")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        assertTrue(Screens.waitFor(60) { names.first() in Screens.texts(activity) })
+        assertEquals("plp/{query}/{sort}", Screens.route(activity))
+        assertTrue(Screens.texts(activity).toString(), "${names.size} results" in Screens.texts(activity))
+    }
+}
