@@ -297,7 +297,7 @@ fun countryConfirmation(
                     when {
                         country == null ->
                             Toast.makeText(context, selectCountryMessage, Toast.LENGTH_SHORT).show()
-                        // onSelected runs before saving, so the overlay is up before saveCountry
+                        // onSelected runs before saving, so the overlay is up before the save
                         // and navigation start.
                         continueFlow -> {
                             onSelected(country)
