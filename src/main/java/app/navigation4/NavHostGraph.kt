@@ -143,6 +143,15 @@ class NavHostGraph(
                 permissionViewModel = permissionViewModel,
             )
         }
+        builder.navigation<StoreModeParentRoute>(startDestination = NavDestinations.STOREMODE) {
+            addStoreModeGraph(
+                navController,
+                mainViewModel,
+                storeModeMainViewModel,
+                shopLandingContentState,
+                navigateCallback
+            )
+        }
 
         builder.shippingAddressScreen(navController, navigateCallback, shippingAddressViewModel)
         builder.verifyShippingScreen(navController, shippingAddressViewModel)

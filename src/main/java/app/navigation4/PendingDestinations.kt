@@ -248,17 +248,29 @@ import androidx.navigation.NavType
               // The same graph is added again in kind 1, so each host graph has its own product
               // details destinations.
 
-// ---- from app/navigation4/RouteLambda.kt, after line 255: kind 1: the store mode graph (StoreModeRouteContent, StoreModeComposableContent, NavScreenContent, productDetailsNavGraph, addOrderDetailsNavGraph, ScreenContentComposable, shopping preferences); NavHostGraph's store mode graph is parked with it
-                val builder = p1 as NavGraphBuilder
-                val state = third as ShopLandingContentState
-                val navController = first as NavHostController
-                builder.composable<NavDestinations.STOREMODE>(
+// ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph): order details (waits for addOrderDetailsNavGraph), the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen and StoreModePlpViewModel), its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
+                builder.addOrderDetailsNavGraph(navController)
+                builder.composable<StoreModeDestinations.StoreModePlpRoute>(
                     content = composableLambdaInstance(
-                        -1241853576,
+                        -909613310,
                         true,
-                        StoreModeRouteContent(navController, state),
+                        StoreModeComposableContent(navController, sheetContent, 1),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
+                builder.composable<StoreModeDestinations.StoreModeFilterRoute>(
+                    content = composableLambdaInstance(
+                        -921030483,
+                        true,
+                        ScreenContentComposable(navController, 2),
+                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                )
+                builder.addSetShoppingPreferencesDestination(navController)
+                builder.addShoppingPreferencesSectionDestination(navController)
+
+// ---- from app/navigation4/RouteLambda.kt, after line 162: kind 1 (the store mode graph): product details (waits for productDetailsNavGraph)
+                builder.productDetailsNavGraph(navController, second as MainViewModel)
+
+// ---- from app/navigation4/RouteLambda.kt, after line 156: kind 1 (the store mode graph): the barcode scan (waits for NavScreenContent kind 13) and the store-mode product details (StoreModeComposableContent kind 0; waits for StoreModePdpScreen and StoreModePdpViewModel)
                 // This destination is registered under the toString() of the route object, so
                 // navigating to it must use that exact string.
                 builder.composable(
@@ -278,62 +290,6 @@ import androidx.navigation.NavType
                         StoreModeComposableContent(navController, sheetContent, 0),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
-                // This callback is built once per graph build and captured by the try-on content.
-                // It is not recreated per back stack entry.
-                val tryOnCallback = NavActionFunction(navController, 5)
-                builder.composable<TryOnConfirmedRoute>(
-                    content = composableLambdaInstance(
-                        -2119999954,
-                        true,
-                        StoreModeRouteContent(tryOnCallback, navController),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.productDetailsNavGraph(navController, second as MainViewModel)
-                // The welcome screen and the scan-and-try screen get the same view model instance,
-                // so they share its state.
-                val storeModeMainViewModel = fifth as StoreModeMainViewModel
-                val welcomeDeepLinks = listOf(
-                    navDeepLink<StoreModeWelcomeScreenRoute>(basePath = DeepLinkRoute.STORE_MODE_WELCOME.uriPattern())
-                )
-                builder.composable<StoreModeWelcomeScreenRoute>(
-                    deepLinks = welcomeDeepLinks,
-                    content = composableLambdaInstance(
-                        -334043590,
-                        true,
-                        StoreModeScreenContent(storeModeMainViewModel, navController, 1),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.newFeaturesScreen(navController)
-                // Enter and pop-enter use the same transition, and exit and pop-exit use the same
-                // one, so forward and back animations match.
-                builder.composable<StoreModeDestinations.StoreModeScanAndTryRoute>(
-                    enterTransition = SwitchingLambda(15) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
-                    exitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-                    popEnterTransition = SwitchingLambda(15) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
-                    popExitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-                    content = composableLambdaInstance(
-                        599055581,
-                        true,
-                        StoreModeScreenContent(storeModeMainViewModel, navController, 0),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.addOrderDetailsNavGraph(navController)
-                builder.composable<StoreModeDestinations.StoreModePlpRoute>(
-                    content = composableLambdaInstance(
-                        -909613310,
-                        true,
-                        StoreModeComposableContent(navController, sheetContent, 1),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.composable<StoreModeDestinations.StoreModeFilterRoute>(
-                    content = composableLambdaInstance(
-                        -921030483,
-                        true,
-                        ScreenContentComposable(navController, 2),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.addSetShoppingPreferencesDestination(navController)
-                builder.addShoppingPreferencesSectionDestination(navController)
 
 // ---- from app/navigation4/RouteLambda.kt, after line 162: kind 0: the releases graph (ReleaseAnnouncementComposable, ReleasesComposableContent, ReleaseFlowComposables, ShippingAddressScreenLambda, productDetailsNavGraph); NavHostGraph's releases graph is parked with it
                 // Slots: first=navController, second=mainViewModel, third=AddPaymentViewModel,
@@ -635,17 +591,6 @@ import androidx.navigation.NavType
                 nb.composable<CountrySelectionRoute> {
                     NavScreenContent(navController, 14).invoke(this, it)
                 }
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 183: the store mode tab graph (its start destination's StoreModeRouteContent; RouteLambda kind 1)
-        builder.navigation<StoreModeParentRoute>(startDestination = NavDestinations.STOREMODE) {
-            addStoreModeGraph(
-                navController,
-                mainViewModel,
-                storeModeMainViewModel,
-                shopLandingContentState,
-                navigateCallback
-            )
-        }
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 173: the releases tab graph (its start destination's ReleasesComposableContent; RouteLambda kind 0)
         builder.navigation<ReleaseParentRoute>(startDestination = NavDestinations.RELEASES) {

@@ -51,6 +51,7 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolic
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolicyUrlText
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeDestinations
+import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.newFeaturesScreen
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.DisposeObserversEffect
@@ -147,6 +148,38 @@ class RouteLambda(
             }
 
             1 -> {
+                val builder = p1 as NavGraphBuilder
+                val state = third as ShopLandingContentState
+                val navController = first as NavHostController
+                builder.composable<NavDestinations.STOREMODE>(
+                    content = { StoreModeRouteContent(navController, state)(this, it) },
+                )
+                // This callback is built once per graph build and captured by the try-on content.
+                // It is not recreated per back stack entry.
+                val tryOnCallback = NavActionFunction(navController, 5)
+                builder.composable<TryOnConfirmedRoute>(
+                    content = { StoreModeRouteContent(tryOnCallback, navController)(this, it) },
+                )
+                // The welcome screen and the scan-and-try screen get the same view model instance,
+                // so they share its state.
+                val storeModeMainViewModel = fifth as StoreModeMainViewModel
+                val welcomeDeepLinks = listOf(
+                    navDeepLink<StoreModeWelcomeScreenRoute>(basePath = DeepLinkRoute.STORE_MODE_WELCOME.uriPattern())
+                )
+                builder.composable<StoreModeWelcomeScreenRoute>(
+                    deepLinks = welcomeDeepLinks,
+                    content = { StoreModeScreenContent(storeModeMainViewModel, navController, 1)(this, it) },
+                )
+                builder.newFeaturesScreen(navController)
+                // Enter and pop-enter use the same transition, and exit and pop-exit use the same
+                // one, so forward and back animations match.
+                builder.composable<StoreModeDestinations.StoreModeScanAndTryRoute>(
+                    enterTransition = SwitchingLambda(15) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+                    exitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+                    popEnterTransition = SwitchingLambda(15) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+                    popExitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+                    content = { StoreModeScreenContent(storeModeMainViewModel, navController, 0)(this, it) },
+                )
                 return Unit
             }
 

@@ -563,7 +563,7 @@ final class AccountApi {
         JsonArray cats = new JsonArray();
         for (JsonObject c : objects(a(state().data, "shoeSizeCategories"))) {
             JsonElement sel = acc.shoeSizes.get(str(c, "id"));
-            cats.add(obj("id", str(c, "id"), "name", str(c, "name"), "pdpName", str(c, "pdpName"),
+            cats.add(obj("id", str(c, "id"), "name", str(c, "name"), "pdpName", str(c, "pdpName"), "options", c.get("options"),
                     "selectedOptions", sel == null ? arr() : sel));
         }
         return obj("categories", cats, "updatedTimestamp", str(acc.profile, "shoeSizesUpdated"));

@@ -558,6 +558,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", Boolean.TRUE)
           .build());
     }
@@ -665,6 +666,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p416; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
     Provider p417; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
     Provider p418; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
+    Provider p1708; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
     Provider p419; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
     Provider p420; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
 
@@ -723,6 +725,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p418 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 418);
       this.p419 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 419);
       this.p420 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 420);
+      this.p1708 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1708);
     }
 
     /** Each @HiltViewModel class name mapped to the provider that builds it in this component. */
@@ -775,6 +778,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p416)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p417)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p418)
+          .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", (Provider) viewModelCImpl.p1708)
           .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p419)
           .build());
     }
@@ -801,7 +805,15 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         if (id < 421) return get0();
+        if (id >= 1700 && id < 1800) return get17();
         throw new AssertionError(id);
+      }
+
+      private T get17() {
+        switch (id) {
+          case 1708: return (T) new com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state.ShoppingPrefsState) singletonCImpl.p1700.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeFilterState) singletonCImpl.p1701.get(), (com.pelvarel.mobileapp.core.domain.shopprefs.usecase.SavePreferredSizesUseCase) singletonCImpl.p1703.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails) singletonCImpl.p1705.get(), (com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase) singletonCImpl.p1704.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo) singletonCImpl.p1706.get());
+        default: throw new AssertionError(id);
+        }
       }
 
       private T get0() {
@@ -1414,6 +1426,14 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p367; // com.pelvarel.mobileapp.core.domain.storemode.usecase.StoreConfigUseCase
     Provider p368; // com.pelvarel.mobileapp.universalapplication.appdelegate.BagInjectableConfig
     Provider p369; // com.pelvarel.mobileapp.universalapplication.appdelegate.AccountInjectableConfig
+    Provider p1700; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state.ShoppingPrefsState
+    Provider p1701; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeFilterState
+    Provider p1702; // com.pelvarel.mobileapp.core.data.shoppingprefs.repository.ShoppingPrefRepository
+    Provider p1703; // com.pelvarel.mobileapp.core.domain.shopprefs.usecase.SavePreferredSizesUseCase
+    Provider p1704; // com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase
+    Provider p1705; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
+    Provider p1706; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo
+    Provider p1707; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfoImpl
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
       this.analyticsModule = analyticsModule;
@@ -1827,6 +1847,14 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p367 = new SwitchingProvider(singletonCImpl, 367);
       this.p368 = new SwitchingProvider(singletonCImpl, 368);
       this.p369 = new SwitchingProvider(singletonCImpl, 369);
+      this.p1700 = new SwitchingProvider(singletonCImpl, 1700);
+      this.p1701 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1701));
+      this.p1702 = new SwitchingProvider(singletonCImpl, 1702);
+      this.p1703 = new SwitchingProvider(singletonCImpl, 1703);
+      this.p1704 = new SwitchingProvider(singletonCImpl, 1704);
+      this.p1705 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1705));
+      this.p1706 = new SwitchingProvider(singletonCImpl, 1706);
+      this.p1707 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1707));
     }
 
     @Override
@@ -1878,7 +1906,22 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 247) return get2();
         if (id < 328) return get3();
         if (id < 370) return get4();
+        if (id >= 1700 && id < 1800) return get17();
         throw new AssertionError(id);
+      }
+
+      private T get17() {
+        switch (id) {
+          case 1700: return (T) singletonCImpl.mod_statesModule.provideShoppingPreferencesState();
+          case 1701: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeFilterState();
+          case 1702: return (T) new com.pelvarel.mobileapp.core.data.shoppingprefs.di.ShoppingPreferencesModule().providesShoppingPrefRepository(new com.pelvarel.mobileapp.core.data.shoppingprefs.repository.ShoppingPrefRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get()));
+          case 1703: return (T) new com.pelvarel.mobileapp.core.domain.shopprefs.usecase.SavePreferredSizesUseCase((com.pelvarel.mobileapp.core.data.shoppingprefs.repository.ShoppingPrefRepository) singletonCImpl.p1702.get());
+          case 1704: return (T) new com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase((com.pelvarel.mobileapp.core.data.shoppingprefs.repository.ShoppingPrefRepository) singletonCImpl.p1702.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 1705: return (T) new com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetailsImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get());
+          case 1706: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModePlpModule.INSTANCE.provideStoreModePlpInfo((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfoImpl) singletonCImpl.p1707.get());
+          case 1707: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModePlpModule.INSTANCE.provideStoreModePlpInfoImpl();
+        default: throw new AssertionError(id);
+        }
       }
 
       private T get0() {

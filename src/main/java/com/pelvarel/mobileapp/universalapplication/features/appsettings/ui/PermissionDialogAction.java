@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 dismisses and kind 1 confirms, while kind 2 and every other kind report TRUE through
- * onResult.
+ * Kind 0 rejects and kind 1 confirms, while kind 2 and every other kind report the permission as
+ * granted.
  */
-public final class PermissionDialogAction implements Function0 {
+public final class PermissionDialogAction implements Function0<Unit> {
 
 	// Selects which action invoke performs
 	public final int kind;
@@ -20,20 +20,20 @@ public final class PermissionDialogAction implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		switch (this.kind) {
 			case 0:
-				this.viewModel.dismiss();
+				this.viewModel.getStateCallback().onRejectClicked();
 				return Unit.INSTANCE;
 			case 1:
-				this.viewModel.confirm();
+				this.viewModel.getStateCallback().onConfirmClicked();
 				return Unit.INSTANCE;
 			// Kinds 2 and above behave the same, so a new distinct action needs its own case.
 			case 2:
-				this.viewModel.onResult.invoke(Boolean.TRUE);
+				this.viewModel.updatePermissionFlag(true);
 				return Unit.INSTANCE;
 			default:
-				this.viewModel.onResult.invoke(Boolean.TRUE);
+				this.viewModel.updatePermissionFlag(true);
 				return Unit.INSTANCE;
 		}
 	}

@@ -27,5 +27,5 @@ interface ShoppingPrefsDetails {
      *
      * @param prefs The [ShoeSizeShopPrefs] object containing the new shopping preferences to be set.
      */
-    fun setShoppingPrefDetails(prefs: ShoeSizeShopPrefs)
+    fun setShoppingPrefDetails(prefs: ShoeSizeShopPrefs?)
 }

@@ -22,7 +22,7 @@ class ShoppingPrefsDetailsImpl @Inject constructor(
         return shoppingPrefDetails
     }
 
-    override fun setShoppingPrefDetails(prefs: ShoeSizeShopPrefs) {
+    override fun setShoppingPrefDetails(prefs: ShoeSizeShopPrefs?) {
         // The update runs later on the IO dispatcher, so a read right after this call may still
         // see the old value.
         coroutineScope.launch(ioDispatcher) {

@@ -3,11 +3,15 @@ package com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewm
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import com.pelvarel.mobileapp.core.common.SerializationUtils
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.data.shoppingprefs.models.GuestCategory
+import com.pelvarel.mobileapp.core.data.shoppingprefs.models.GuestShopPrefsList
+import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrackingUtils
 import com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase
 import com.pelvarel.mobileapp.core.domain.shopprefs.usecase.SavePreferredSizesUseCase
 import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
@@ -15,13 +19,14 @@ import com.pelvarel.mobileapp.universalapplication.common.CommonData
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state.ShoppingPrefsState
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state.toLoadingState
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state.withLoading
 import com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeFilterState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -54,7 +59,7 @@ class ShoppingPreferencesViewModel @Inject constructor(
     private fun isUserLoggedIn() {
         viewModelScope.launch {
             val isLoggedIn = commonData.isUserLoggedIn()
-            setState { copy(isLoggedIn = isLoggedIn) }
+            setState { copy(isUserSignOut = !isLoggedIn) }
         }
     }
 
@@ -73,7 +78,7 @@ class ShoppingPreferencesViewModel @Inject constructor(
     fun loadCategorySizes(shoppingCategoryID: String?, isFromShoppingPrefOnboarding: Boolean) {
         setState {
             copy(
-                shoppingPrefsDetail = shoppingPrefsDetails.getShoppingPrefDetails().value
+                shoppingPrefs = shoppingPrefsDetails.getShoppingPrefDetails().value
             )
         }
         if(isFromShoppingPrefOnboarding) {
@@ -85,9 +90,12 @@ class ShoppingPreferencesViewModel @Inject constructor(
     fun getSavedShoppingSizesPrefs(isGuest: Boolean) {
         viewModelScope.launch(ioDispatcher) {
             getPreferredSizesUseCase(isGuest)
-                .onStart { setState { toLoadingState(true) } }
+                .onStart { setState { withLoading(true) } }
                 .catch { error -> onSavedSizesError(error) }
-                .collect { setState { copy(isLoading = false) } }
+                .collect {
+                    shoppingPrefsDetails.setShoppingPrefDetails(it)
+                    setState { copy(isLoading = false, shoppingPrefs = it) }
+                }
         }
     }
 
@@ -96,12 +104,12 @@ class ShoppingPreferencesViewModel @Inject constructor(
         // null detail into state.
         shoppingPrefsDetails.setShoppingPrefDetails(null)
         FlxLog.errorWithThrowable("StringExtensions", "shopping preferences: " + error.message)
-        setState { copy(isLoading = false, saveSizesSuccess = false, failure = error.toFailure()) }
+        setState { copy(isLoading = false, savedSizesSuccess = false, failure = error.toFailure()) }
     }
 
     fun getSelectedSizeFromDataStore(shoppingSizePrefs: String?) {
         viewModelScope.launch {
-            dataStoreUtility.getAllShoppingSizeData(shoppingSizePrefs).toSet()
+            _selectedSizes.value = dataStoreUtility.getAllShoppingSizeData(shoppingSizePrefs).toSet()
         }
     }
 
@@ -112,9 +120,9 @@ class ShoppingPreferencesViewModel @Inject constructor(
     }
 
     fun resetSavedSizesSuccess() {
-        // Also clears isFilterApplied, which is set only by an onboarding save.
+        // Also clears savedSizeStatus, which is set only by an onboarding save.
         setState {
-            copy(saveSizesSuccess = false, isFilterApplied = false)
+            copy(savedSizesSuccess = false, savedSizeStatus = false)
         }
     }
 
@@ -161,7 +169,7 @@ class ShoppingPreferencesViewModel @Inject constructor(
             _guestCategories.value = categories.toSet()
             // Outside onboarding, no success flag is raised after saving.
             if (isFromShoppingPrefOnboarding) {
-                setState { copy(saveSizesSuccess = true) }
+                setState { copy(savedSizesSuccess = true) }
             }
         }
     }
@@ -170,20 +178,7 @@ class ShoppingPreferencesViewModel @Inject constructor(
         viewModelScope.launch {
             // No screen-view event is sent for a null or empty title.
             if (!screenTitle.isNullOrEmpty()) {
-                val shoppingPrefsEvent: Map<String, String> =
-                    hashMapOf<String, String>().apply {
-                        put(ANALYTICS_SCREEN_PAGE_NAME_PART1, SHOPPING_PREFERENCES)
-                        put(ANALYTICS_SCREEN_PAGE_NAME_PART2, SIZE_SELECTION)
-                        put(ANALYTICS_PAGE_SECTION1, PROFILE)
-                        put(ANALYTICS_PAGE_SECTION2, SHOPPING_PREFERENCES)
-                        put(ANALYTICS_PAGE_SECTION3, EMPTY)
-                        put(ANALYTICS_PAGE_CONTENT_TYPE, EMPTY)
-                    }
-
-                userEventParams.userEvent(
-                    key = ANALYTICS_KEY_SCREEN_VIEW,
-                    params = shoppingPrefsEvent
-                )
+                ScreenTrackingUtils.trackScreen("shopping preferences: size selection", "profile", userEventParams)
             }
         }
     }
@@ -204,11 +199,26 @@ class ShoppingPreferencesViewModel @Inject constructor(
                     setState {
                         copy(
                             isLoading = false,
-                            saveSizesSuccess = true,
-                            isFilterApplied = isFromShoppingPrefOnboarding
+                            savedSizesSuccess = true,
+                            savedSizeStatus = isFromShoppingPrefOnboarding
                         )
                     }
                 }
         }
     }
 }
+
+/** The guest's saved size categories (none stored: empty). */
+private suspend fun DataStoreUtility.getGuestCategories(): List<GuestCategory> =
+    getSavedObject(PreferencesKeys.storeModeGuestSizePrefsKey, GuestShopPrefsList.serializer(), false)
+        .first()?.categories.orEmpty()
+
+/** The sizes the guest saved for the category of that name. */
+private suspend fun DataStoreUtility.getAllShoppingSizeData(categoryName: String?): List<String> =
+    getGuestCategories().find { it.name == categoryName }?.selectedOptions.orEmpty()
+
+private suspend fun DataStoreUtility.saveGuestCategories(categories: List<GuestCategory>) = save(
+    PreferencesKeys.storeModeGuestSizePrefsKey,
+    SerializationUtils.serialize(GuestShopPrefsList(categories), GuestShopPrefsList.serializer()),
+    false
+)

@@ -31,7 +31,7 @@ fun ProductCarousels(
                         // Primary background only when at least one carousel below will render.
                         // This test mirrors the two isNotEmpty checks further down, so change them
                         // together.
-                        storeModeState.listPdpProducts.isNotEmpty() || storeModeState.newArrivals.isNotEmpty() -> FLTheme.colors.primary.background
+                        storeModeState.listPdpProducts.isNotEmpty() || storeModeState.newArrivals.isNotEmpty() -> FLTheme.colors.backgroundPrimary
                         else -> FLTheme.palette.baseBackground
                     },
             )
@@ -47,9 +47,9 @@ fun ProductCarousels(
             // Bag items are capped at ten; a shorter list is shown whole.
             NewArrivalsSection(
                 title = getComposeLocalizedString(R.string.from_your_bag),
-                subtitle = getComposeLocalizedString(R.string.from_your_bag_info),
-                newArrivals = storeModeState.listPdpProducts.take(10),
-                navigateToProductDetails,
+                description = getComposeLocalizedString(R.string.from_your_bag_info),
+                products = storeModeState.listPdpProducts.take(10),
+                navigateToProductDetails = navigateToProductDetails,
             )
         }
 
@@ -59,9 +59,9 @@ fun ProductCarousels(
         if (storeModeState.newArrivals.isNotEmpty()) {
             NewArrivalsSection(
                 title = getComposeLocalizedString(R.string.new_arrivals),
-                subtitle = getComposeLocalizedString(R.string.new_arrivals_info),
-                newArrivals = storeModeState.newArrivals.take(10),
-                navigateToProductDetails,
+                description = getComposeLocalizedString(R.string.new_arrivals_info),
+                products = storeModeState.newArrivals.take(10),
+                navigateToProductDetails = navigateToProductDetails,
             )
         }
     }

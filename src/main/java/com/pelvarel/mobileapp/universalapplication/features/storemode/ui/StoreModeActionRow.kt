@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.ui
 
+import android.Manifest
+import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -10,11 +12,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.pelvarel.mobileapp.core.designsystem.components.ComponentsDispatchLambda
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalPermissionManager
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.DispatchLambda
 
 @Composable
 fun StoreModeActionRow(
@@ -29,15 +29,13 @@ fun StoreModeActionRow(
     val permissionManager = LocalPermissionManager.current
 
     // The launcher is registered during composition, so it exists before any tile click can launch
-    // it. Its result handler is rebuilt only when the callback or activity changes.
+    // it. Once the camera is granted, the scanner opens.
     val multiplePermissionsLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestMultiplePermissions(),
-        onResult = remember(navigateStoreModeBarcodeScanScreen, activity) {
-            DispatchLambda(
-                20,
-                navigateStoreModeBarcodeScanScreen,
-                activity
-            )
+        onResult = remember(navigateStoreModeBarcodeScanScreen) {
+            { grants: Map<String, Boolean> ->
+                if (grants.isNotEmpty() && grants.values.all { it }) navigateStoreModeBarcodeScanScreen()
+            }
         }
     )
     Row(
@@ -46,24 +44,32 @@ fun StoreModeActionRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         StoreModeActionTile(
-            iconRes = R.drawable.ic_barcode_scan,
+            image = R.drawable.ic_barcode_scan,
             title = R.string.scan_and_try,
             description = R.string.check_item_availability,
-            onClick = remember(
+            onStoreModeActionTileClick = remember(
                 permissionManager,
                 activity,
                 multiplePermissionsLauncher,
                 invokePermissionDialog,
                 navigateStoreModeBarcodeScanScreen
             ) {
-                ComponentsDispatchLambda(
-                    11,
-                    permissionManager,
-                    activity,
-                    multiplePermissionsLauncher,
-                    navigateStoreModeBarcodeScanScreen,
-                    invokePermissionDialog
-                )
+                {
+                    // With the camera granted the scanner opens; otherwise the permission dialog
+                    // shows when a rationale applies, else the system is asked for the camera.
+                    if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                        navigateStoreModeBarcodeScanScreen()
+                    } else {
+                        if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                            invokePermissionDialog()
+                        } else {
+                            multiplePermissionsLauncher.launch(arrayOf(Manifest.permission.CAMERA))
+                        }
+                        if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                            navigateStoreModeBarcodeScanScreen()
+                        }
+                    }
+                }
             }
         )
         ShopBySizeTile(navigateSetShoeSizes)

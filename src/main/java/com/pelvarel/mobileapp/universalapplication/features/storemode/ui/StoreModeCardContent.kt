@@ -40,7 +40,7 @@ internal class StoreModeCardContent(
             Image(
                 painter = painterResource(id = imageResId),
                 contentDescription = null,
-                contentScale = ContentScale.a,
+                contentScale = ContentScale.Crop,
             )
             // Uses the card padding as the gap so the image sits as far from the title as the card
             // edges do.

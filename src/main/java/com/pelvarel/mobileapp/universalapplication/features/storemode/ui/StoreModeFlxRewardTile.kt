@@ -29,7 +29,13 @@ import androidx.compose.ui.semantics.semantics
 
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.common.LocalColorSchemes
-import com.pelvarel.mobileapp.core.designsystem.components.CheckoutRewardsContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.text.style.TextAlign
+import com.pelvarel.mobileapp.core.designsystem.components.BarcodeParams
+import com.pelvarel.mobileapp.core.designsystem.components.BarcodeView
+import com.pelvarel.mobileapp.universalapplication.features.flx.ui.showRewardsWallet
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityId
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.designsystem.theme.TypographyTokens
@@ -143,7 +149,7 @@ fun FlxRewardCard(
     onFlxRewardsWallet: () -> Unit
 ) {
     // Barcode accessibility label, resolved here and handed to the content.
-    val barCodeName = getComposeLocalizedString(resourceId = R.string.cont_desc_barcode)
+    val barCodeName = getComposeLocalizedString(R.string.cont_desc_barcode)
     Card(
         modifier = Modifier
             .padding(FLTheme.dimens.defaultSpacing)
@@ -157,14 +163,76 @@ fun FlxRewardCard(
             containerColor = FLTheme.palette.cardBackground
         ), border = BorderStroke(FLTheme.dimens.borderWidth, FLTheme.palette.borderColor)
     ) {
-        // Arguments are positional, so their order must follow CheckoutRewardsContent's parameter
-        // list.
-        CheckoutRewardsContent(
-            isLoading,
-            userPointsInfo,
-            barCodeName,
-            onFlxRewardsWallet,
-            cardDrawableUrl
-        )
+        FlxRewardCardContent(isLoading, userPointsInfo, barCodeName, onFlxRewardsWallet, cardDrawableUrl)
+    }
+}
+
+/**
+ * The card body. Three cases: a member with points (header, barcode of the FLX number, points and
+ * the rewards wallet row), a member without points (header and the error message, [errorMessage]
+ * replacing the default one), and a non-member, which draws nothing.
+ */
+@Composable
+private fun FlxRewardCardContent(
+    isFlxMember: Boolean,
+    pointsInfo: UserPointsInfo?,
+    barcodeDescription: String?,
+    onWalletClick: () -> Unit,
+    errorMessage: String?,
+) {
+    if (isFlxMember && pointsInfo != null) {
+        Column {
+            FlxWalletRow()
+            // Without an FLX number the barcode box is skipped.
+            pointsInfo.flxNumber?.let { flxNumber ->
+                Box(
+                    modifier = Modifier
+                        .background(FLTheme.colors.backgroundColor, RectangleShape)
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .padding(horizontal = FLTheme.dimens.barcodeHorizontalPadding)
+                        .semantics(mergeDescendants = true) { contentDescription = barcodeDescription.orEmpty() }
+                ) {
+                    BarcodeView(BarcodeParams(flxNumber, Modifier.fillMaxWidth().height(FLTheme.dimens.barcodeHeight)))
+                }
+            }
+            FlxPointsInfo(pointsInfo)
+            pointsInfo.availableRewards?.let { availableRewards ->
+                HorizontalDivider(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = FLTheme.dimens.contentPadding)
+                        .height(FLTheme.dimens.dividerThickness),
+                    color = FLTheme.colors.dividerColor
+                )
+                showRewardsWallet(
+                    availableRewardsValue = getComposeLocalizedString(R.string.flx_checkout_txt, availableRewards.toInt()),
+                    backgroundColor = FLTheme.colors.walletTextColor,
+                    contentColor = FLTheme.colors.walletLabelColor,
+                    borderColor = FLTheme.colors.walletActionColor,
+                    label = getComposeLocalizedString(R.string.my_flx_reward_wallet),
+                    onClick = onWalletClick
+                )
+            }
+        }
+    } else if (isFlxMember) {
+        Column {
+            FlxWalletRow()
+            Box(
+                modifier = Modifier
+                    .background(FLTheme.colorSchemes.colors.backgroundColor, RectangleShape)
+                    .fillMaxWidth()
+                    .padding(FLTheme.dimens.contentPadding),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    text = errorMessage ?: getComposeLocalizedString(R.string.flx_rewards_error),
+                    modifier = Modifier.fillMaxWidth().accessibilityId("flx_reward_error_message"),
+                    color = FLTheme.colorSchemes.colors.errorTextColor,
+                    textAlign = TextAlign.Center,
+                    style = FLTheme.typography.messageStyle
+                )
+            }
+        }
     }
 }

@@ -41,7 +41,6 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.SystemBackHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
-import com.pelvarel.mobileapp.universalapplication.features.shop.ui.ShopActionLambda
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
 
@@ -61,18 +60,23 @@ fun StoreModeMainScreen(
     val lifecycle = lifecycleOwner.lifecycle
     val storeModeState = storeModeViewModel.collectAppStateWithLifecycle(lifecycle)
     val shoppingPrefsState = shoppingPrefsViewModel.collectAppStateWithLifecycle(lifecycle)
+    // Pops the back stack when there is a current route, otherwise (or when nothing pops) closes the activity.
     SystemBackHandler(
         remember(navController, activity) {
-            ShopActionLambda(7, navController, activity)
+            {
+                if (navController.currentBackStackEntry?.destination?.route == null || !navController.popBackStack()) {
+                    activity.finish()
+                }
+            }
         }, false
     )
 
-    val categories = shoppingPrefsState.value.shoeSizePrefs?.categories
+    val categories = shoppingPrefsState.value.shoppingPrefs?.categories
     // Re-runs whenever the loaded categories change. The auth flag is the value from the
     // composition that launched it. Null categories skip the lookup.
     LaunchedEffect(categories) {
         if (isNotAuthenticated) {
-            shoppingPrefsState.value.shoeSizePrefs?.categories?.let {
+            shoppingPrefsState.value.shoppingPrefs?.categories?.let {
                 shoppingPrefsViewModel.getSelectedSizeFromDataStore(
                     it.firstOrNull()?.name.orEmpty()
                 )

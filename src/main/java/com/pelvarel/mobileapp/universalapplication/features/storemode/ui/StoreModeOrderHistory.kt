@@ -26,8 +26,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.groupForAccessibility
 import com.pelvarel.mobileapp.core.designsystem.extensions.hideFromAccessibility
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.common.ui.observeAppStateWithLifecycle
-import com.pelvarel.mobileapp.universalapplication.features.myorders.state.MyOrdersState
+import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
 
 /**
@@ -48,32 +47,31 @@ fun OrderHistoryItem(
         }
         .semantics { }
     FLProductItemHorizontalTile(
-        fLProductItemHorizontalTileParams = FLProductItemHorizontalTileParams(
-            backgroundColor = FLTheme.palette.surface,
-            layoutDimension = FLTheme.dimens.productTileSize,
-            verticalAlignment = null,
+        params = FLProductItemHorizontalTileParams(
+            borderColor = FLTheme.palette.surface,
+            height = FLTheme.dimens.productTileSize,
             modifier = parentItemModifier,
         ),
-        fLProductItemHorizontalTileImageParams = FLProductItemHorizontalTileImageParams(
-            imagePainterURL = orderHistoryItem.image.orEmpty(),
-            imageBackgroundColor = FLTheme.palette.background,
-            fallbackImagePainter = painterResource(com.pelvarel.mobileapp.core.designsystem.R.drawable.full_card_image)
+        imageParams = FLProductItemHorizontalTileImageParams(
+            model = orderHistoryItem.image.orEmpty(),
+            backgroundColor = FLTheme.palette.background,
+            placeholder = painterResource(com.pelvarel.mobileapp.core.designsystem.R.drawable.full_card_image)
         ),
-        fLProductItemHorizontalTileTextParams = listOf(
+        texts = listOf(
             FLProductItemHorizontalTileTextParams(
-                value = orderHistoryItem.productName,
+                text = orderHistoryItem.productName,
                 color = FLTheme.palette.textPrimary,
-                textStyle = FLTheme.typography.productTitle,
+                style = FLTheme.typography.productTitle,
                 modifier = Modifier
                     .padding(top = FLTheme.dimens.itemSpacing,bottom=FLTheme.dimens.textSpacing)
             ),
             FLProductItemHorizontalTileTextParams(
-                value = getComposeLocalizedString(
+                text = getComposeLocalizedString(
                     R.string.order_history_quantity,
                     orderHistoryItem.orderQuantity.orEmpty()
                 ),
                 color = FLTheme.palette.textSecondary,
-                textStyle = FLTheme.typography.productDetail,
+                style = FLTheme.typography.productDetail,
                 modifier = Modifier
                     .padding( bottom = FLTheme.dimens.textSpacing)
 
@@ -90,9 +88,9 @@ fun StoreModeOrderHistory(
     myOrdersViewModel: MyOrdersViewModel = hiltViewModel(),
     navigateToOrderHistory:(String) -> Unit,
 ){
-    val uiState by myOrdersViewModel.observeAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
-    // Assumes the state is always MyOrdersState. Any other state type makes this cast throw.
-    var orderHistory = (uiState as MyOrdersState).orderHistory
+    val uiState by myOrdersViewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
+    // The orders of the history response, each with its line items.
+    var orderHistory = uiState.orderHistoryResponse?.activities
     // The Unit key runs the fetch once when this composable enters composition, not on every
     // recomposition.
     LaunchedEffect(key1 = Unit, block = {
@@ -126,7 +124,7 @@ fun StoreModeOrderHistory(
             orderHistory?.forEach { order ->
                 order.lineItems?.filter { it.itemStatus == "PICKED" }?.forEach { lineItem ->
                     OrderHistoryItem(lineItem, onClick =
-                    {navigateToOrderHistory(order.orderNumber.orEmpty())})
+                    {navigateToOrderHistory(order.number.orEmpty())})
                     // Adds a gap after every tile, including the last.
                     Spacer(modifier = Modifier.height(FLTheme.dimens.itemSpacing))
                 }

@@ -22,7 +22,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.background
+import coil.compose.AsyncImage
+import com.pelvarel.mobileapp.core.designsystem.theme.TypographyTokens
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.common.LocalColorSchemes
 import com.pelvarel.mobileapp.core.designsystem.extensions.hideFromAccessibility
@@ -30,6 +34,7 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.storemode.model.TryOnRequestProductDetail
 import com.pelvarel.mobileapp.core.domain.storemode.model.UserPointsInfo
+import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.flxperks.FlxPerksContent
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductsSection
@@ -45,10 +50,10 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandi
 internal fun showRewardsSection(
     shopLandingContentState: ShopLandingContentState,
     flxRewardComponentData: FlxRewardsComponentData,
-    pointsInfo: UserPointsInfo,
+    pointsInfo: UserPointsInfo?,
     isLoggedIn: Boolean,
     isPointsSlotVisible: Boolean,
-    pointsComponent: String,
+    pointsComponent: String?,
 ) {
     if (isLoggedIn) {
         val preferenceTitle = getComposeLocalizedString(R.string.manage_shopping_preferences_txt)
@@ -60,29 +65,27 @@ internal fun showRewardsSection(
             title = preferenceTitle,
             subtitle = preferenceDescription,
             onTileClick = remember(flxRewardComponentData) {
-                { flxRewardComponentData.shoppingPreferencesCallback?.onShoppingPreferenceClick() }
+                { flxRewardComponentData.navigateSetShoeSizes() }
             },
         )
 
         // The points info and the points slot flags are used only in the logged-in branch.
         FlxRewardCard(
-            sharedUserPoints = pointsInfo,
-            pointsComponent = pointsComponent,
-            isPointsSlotVisible = isPointsSlotVisible,
-            onRewardsClick = remember(flxRewardComponentData) {
-                { flxRewardComponentData.myRewardsCallback?.onMyRewardClick() }
+            userPointsInfo = pointsInfo,
+            cardDrawableUrl = pointsComponent,
+            isLoading = isPointsSlotVisible,
+            onFlxRewardsWallet = remember(flxRewardComponentData) {
+                { flxRewardComponentData.navigateToFlxRewardsWallet() }
             },
         )
     } else {
-        // The learn-more handler is passed through as it is. Sign-in goes through a null-safe
-        // invoke, so a missing navigation callback does nothing.
+        // The perks card opens the next enrollment screen; the sign-in link opens sign-in.
         FlxPerksContent(
-            sharedUiState = shopLandingContentState,
-            onLearnMoreClick = flxRewardComponentData.navigateToLearnMoreScreen,
-            onSignInClick = remember(flxRewardComponentData) {
-                { flxRewardComponentData.navigateToSignInScreen?.invoke() }
+            mainState = shopLandingContentState,
+            onSecondaryAction = flxRewardComponentData.navigateToNextEnrollmentScreen,
+            onPrimaryAction = remember(flxRewardComponentData) {
+                { flxRewardComponentData.navigateToSignInScreen() }
             },
-            isStoreMode = true,
         )
     }
 }
@@ -97,7 +100,7 @@ internal fun PreferenceCard(
     // announced as a unit.
     Card(
         modifier = Modifier
-            .semantics { hideFromAccessibility() }
+            .hideFromAccessibility()
             .padding(horizontal = FLTheme.dimens.paddingLarge)
             .fillMaxWidth()
             .wrapContentHeight()
@@ -113,6 +116,30 @@ internal fun PreferenceCard(
             title = title,
             subTitle = subtitle,
             isSubTitleBold = false,
+        )
+    }
+}
+
+/**
+ * A title over a subtitle, the subtitle in bold when [isSubTitleBold] is set.
+ */
+@Composable
+internal fun TwoLineCardContent(
+    title: String,
+    subTitle: String,
+    isSubTitleBold: Boolean,
+) {
+    Column(modifier = Modifier.padding(FLTheme.dimens.cardPadding)) {
+        Text(
+            text = title,
+            style = FLTheme.extendedTypography.cardTitle.copy(fontWeight = TypographyTokens.weightSemiBold),
+            color = FLTheme.palette.textPrimary,
+        )
+        Spacer(modifier = Modifier.height(FLTheme.dimens.textSpacing))
+        Text(
+            text = subTitle,
+            style = FLTheme.typography.body.copy(fontWeight = if (isSubTitleBold) FontWeight.Bold else FontWeight.Normal),
+            color = FLTheme.palette.textSecondary,
         )
     }
 }
@@ -147,7 +174,7 @@ internal fun NewArrivalsSection(
                 .wrapContentWidth()
                 .padding(horizontal = FLTheme.dimens.paddingLarge)
                 .withTestTag("store_mode_new_arrivals_title")
-                .semantics { hideFromAccessibility() },
+                .hideFromAccessibility(),
             style = FLTheme.typography.sectionTitle,
             color = FLTheme.colorSchemes.base.absoluteBlack,
             textAlign = TextAlign.Start,
@@ -163,7 +190,7 @@ internal fun NewArrivalsSection(
                 .wrapContentWidth()
                 .padding(horizontal = FLTheme.dimens.paddingLarge)
                 .withTestTag("store_mode_new_arrivals_desc")
-                .semantics { hideFromAccessibility() },
+                .hideFromAccessibility(),
             style = FLTheme.typography.body3,
             color = FLTheme.colorSchemes.base.absoluteBlack,
             textAlign = TextAlign.Start,
@@ -175,11 +202,11 @@ internal fun NewArrivalsSection(
         // remembered against the navigation function, so it is recreated only when that function
         // changes.
         ProductsSection(
-            itemText = title,
-            products = products,
-            isStoreMode = true,
-            callback = remember(navigateToProductDetails) {
-                { productIdList -> navigateToProductDetails.invoke(productIdList) }
+            titleAem = title,
+            productList = products.orEmpty(),
+            isComingSoonLabelRequired = false,
+            navigateToProductDetails = remember(navigateToProductDetails) {
+                { product -> navigateToProductDetails.invoke(product.sku.orEmpty()) }
             },
         )
     }
@@ -227,18 +254,14 @@ internal fun RowScope.StoreModeActionTile(
             .clickable(
                 onClick = remember(onStoreModeActionTileClick) { { onStoreModeActionTileClick.invoke() } },
             )
-            .semantics { hideFromAccessibility() }
+            .hideFromAccessibility()
             .weight(weight = 1f, fill = true),
         shape = RoundedCornerShape(FLTheme.dimens.paddingLarge),
         colors = CardDefaults.cardColors(containerColor = FLTheme.palette.white),
         border = BorderStroke(width = FLTheme.dimens.borderSmall, color = FLTheme.palette.black100),
     ) {
         // The title resource is shown as the large text and the description as the small text.
-        StoreModeCardContent(
-            images = image,
-            largeDescription = title,
-            smallDescription = description,
-        )
+        StoreModeCardContent(image, title, description)(this)
     }
 }
 
@@ -269,44 +292,22 @@ internal fun TryOnProductOverlay(
         shape = cornerRadius,
         colors = CardDefaults.cardColors(containerColor = FLTheme.palette.fullTransparentBlack),
     ) {
-        // The overlay shows only the image, title, in-store flag, prices and variant flag.
-        // Add-to-cart, badges, size and description are all switched off, and every click handler
-        // is null, so nothing inside it responds to taps.
-        ProductCardSectionContent(
-            imageUrl = productDetail.imageUrl,
-            title = productDetail.title,
-            isInStore = productDetail.isInStore,
-            hasCollectionTag = false,
-            description = null,
-            price = productDetail.price,
-            discountedPrice = productDetail.discountedPrice,
-            backgroundColor = FLTheme.palette.white,
-            descriptionColor = null,
-            titleColor = FLTheme.palette.black,
-            priceColor = null,
-            discountedPriceColor = null,
-            hasVariants = productDetail.hasVariants,
-            selectedSize = null,
-            hasAddToCart = false,
-            onAddToCartClick = null,
-            onColorVariantClick = null,
-            badgeLabelColor = null,
-            onBadgeClick = null,
-            badgeText = null,
-            isImageBorderVisible = false,
-            hasBadgeData = false,
-            validProductIds = emptyList(),
-            endIconResId = null,
-            isAddToCartConfigForBannerProductCard = false,
-            onDescriptionFlagClick = null,
-            showDescriptionFlag = false,
-            isShopByColorCardConfig = false,
-            isLoadingAddToCart = false,
-            showSizeBadges = false,
-            isRightArrowRequired = false,
-            textAlign = null,
-            showColorIconForCard = false,
-            isNewProductTileVisible = false,
-        )
+        // The overlay shows the product image and the sizes of the request; nothing inside it
+        // responds to taps.
+        Column(modifier = Modifier.background(FLTheme.palette.white)) {
+            AsyncImage(
+                model = productDetail.productImages?.mediumImageUrl,
+                contentDescription = null,
+                modifier = Modifier.fillMaxWidth()
+            )
+            productDetail.formattedSizes?.let { sizes ->
+                Text(
+                    text = sizes.joinToString(", "),
+                    modifier = Modifier.padding(FLTheme.dimens.paddingSmall),
+                    style = FLTheme.typography.body,
+                    color = FLTheme.palette.black,
+                )
+            }
+        }
     }
 }

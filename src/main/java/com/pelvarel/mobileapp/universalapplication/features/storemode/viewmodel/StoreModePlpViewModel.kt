@@ -76,11 +76,10 @@ class StoreModePlpViewModel @Inject constructor(
                 val isLoggedIn = userEventParams.sessionDataManager.isLoggedIn()
                 // Only the first emission is used. An empty flow also gives null, which counts as
                 // no pre-filter.
-                val preFilter = getPreFilterExpression(
-                    shoppingPrefsDetails = shoppingPrefsDetails,
+                val preFilter = shoppingPrefsDetails.getPreFilterExpression(
                     dataStoreUtility = dataStoreUtility,
-                    isLoggedIn = isLoggedIn,
-                    shoppingContext = category.id,
+                    useShoeSizePrefs = isLoggedIn,
+                    categoryFilter = category.id,
                 ).firstOrNull()
 
                 // The flag is set before the fetch below starts, so the fetch always runs after

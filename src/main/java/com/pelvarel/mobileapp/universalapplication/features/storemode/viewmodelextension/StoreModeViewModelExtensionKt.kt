@@ -2,10 +2,8 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 import androidx.lifecycle.viewModelScope
 
-import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrackingUtils
 import com.pelvarel.mobileapp.universalapplication.features.plp.events.PlpAnalyticsEvents
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
-import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
 
 import kotlinx.coroutines.launch
 
@@ -31,11 +29,5 @@ fun StoreModePlpViewModel.analyticsForProductClicked(productId: String, index: I
                 analyticsMap = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
             )
         )
-    }
-}
-
-fun StoreModeViewModel.trackScreenAnalytics(screenName: String) {
-    viewModelScope.launch {
-        ScreenTrackingUtils.trackScreen(screenName, "store mode", userEventParams)
     }
 }
