@@ -56,7 +56,8 @@ object Screens {
             node.children.forEach(::collect)
         }
         fun visit(view: View) {
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            // Lays out what changed since the last frame, as a device's next draw would (nothing draws here).
+            if (view is RootForTest) collect(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
         }
         visit(activity.window.decorView)

@@ -1,8 +1,13 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode
 
+import android.content.Intent
+import android.net.Uri
 import com.pelvarel.mobileapp.core.domain.storemode.model.StoreConfig
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
+import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
+import com.pelvarel.mobileapp.universalapplication.navigation.StoreModeParentRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -10,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 @RunWith(ShopAppRunner::class)
 class StoreModeTest {
@@ -46,5 +52,17 @@ class StoreModeTest {
         assertEquals(Unit, scan(viewModel, "00000000000")) // no product handed to the screen
         assertEquals(404, viewModel.currentState.apiError?.code)
         assertEquals("No product for UPC 00000000000", viewModel.currentState.apiError?.message)
+    }
+
+    @Test
+    fun theStoreModeTabShowsTheStoreModeScreen() {
+        inStore()
+        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
+        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
+        activity.deepLinkRouter.navHostController!!.navigate(StoreModeParentRoute) // as the Store mode tab does
+        val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Scan and try", "Shop by size", "Nike Air Max 90")) }
+        assertTrue(Screens.texts(activity).toString(), shown)
+        assertEquals(NavDestinations.STOREMODE::class.qualifiedName, Screens.route(activity))
     }
 }
