@@ -170,6 +170,15 @@ class NavHostGraph(
                 context = mainActivity,
             )
         }
+        builder.navigation<StoreModeParentRoute>(startDestination = NavDestinations.STOREMODE) {
+            addStoreModeGraph(
+                navController,
+                mainViewModel,
+                storeModeMainViewModel,
+                shopLandingContentState,
+                navigateCallback
+            )
+        }
 
         builder.shippingAddressScreen(navController, navigateCallback, shippingAddressViewModel)
         builder.verifyShippingScreen(navController, shippingAddressViewModel)

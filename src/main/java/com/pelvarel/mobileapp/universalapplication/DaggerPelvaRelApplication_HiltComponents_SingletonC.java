@@ -559,6 +559,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", Boolean.TRUE)
           .build());
     }
@@ -667,6 +668,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p416; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
     Provider p417; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
     Provider p418; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
+    Provider p1708; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
     Provider p419; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
     Provider p420; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
 
@@ -726,6 +728,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p418 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 418);
       this.p419 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 419);
       this.p420 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 420);
+      this.p1708 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1708);
     }
 
     /** Each @HiltViewModel class name mapped to the provider that builds it in this component. */
@@ -779,6 +782,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p416)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p417)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p418)
+          .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", (Provider) viewModelCImpl.p1708)
           .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p419)
           .build());
     }
@@ -806,12 +810,20 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       public T get() {
         if (id < 421) return get0();
         if (id >= 1400 && id < 1500) return get1400();
+        if (id >= 1700 && id < 1800) return get17();
         throw new AssertionError(id);
       }
 
       private T get1400() {
         switch (id) {
           case 1404: return (T) new com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.CountrySelectionState) singletonCImpl.p1400.get(), (com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager) singletonCImpl.p149.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModelParams) singletonCImpl.p1401.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p212.get());
+        default: throw new AssertionError(id);
+        }
+      }
+
+      private T get17() {
+        switch (id) {
+          case 1708: return (T) new com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state.ShoppingPrefsState) singletonCImpl.p1700.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeFilterState) singletonCImpl.p1701.get(), (com.pelvarel.mobileapp.core.domain.shopprefs.usecase.SavePreferredSizesUseCase) singletonCImpl.p1703.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails) singletonCImpl.p1705.get(), (com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase) singletonCImpl.p1704.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo) singletonCImpl.p1706.get());
         default: throw new AssertionError(id);
         }
       }
@@ -1430,6 +1442,14 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p1401; // com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModelParams
     Provider p1402; // com.drararix.mobileapp.universalapplication.config.analytics.ChampsAnalyticsConfigProvider
     Provider p1403; // com.drararix.mobileapp.universalapplication.config.market.ChampsMarketConfigProvider
+    Provider p1700; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state.ShoppingPrefsState
+    Provider p1701; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeFilterState
+    Provider p1702; // com.pelvarel.mobileapp.core.data.shoppingprefs.repository.ShoppingPrefRepository
+    Provider p1703; // com.pelvarel.mobileapp.core.domain.shopprefs.usecase.SavePreferredSizesUseCase
+    Provider p1704; // com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase
+    Provider p1705; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
+    Provider p1706; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo
+    Provider p1707; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfoImpl
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
       this.analyticsModule = analyticsModule;
@@ -1847,6 +1867,14 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p1401 = new SwitchingProvider(singletonCImpl, 1401);
       this.p1402 = new SwitchingProvider(singletonCImpl, 1402);
       this.p1403 = new SwitchingProvider(singletonCImpl, 1403);
+      this.p1700 = new SwitchingProvider(singletonCImpl, 1700);
+      this.p1701 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1701));
+      this.p1702 = new SwitchingProvider(singletonCImpl, 1702);
+      this.p1703 = new SwitchingProvider(singletonCImpl, 1703);
+      this.p1704 = new SwitchingProvider(singletonCImpl, 1704);
+      this.p1705 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1705));
+      this.p1706 = new SwitchingProvider(singletonCImpl, 1706);
+      this.p1707 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1707));
     }
 
     @Override
@@ -1899,6 +1927,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 328) return get3();
         if (id < 370) return get4();
         if (id >= 1400 && id < 1500) return get1400();
+        if (id >= 1700 && id < 1800) return get17();
         throw new AssertionError(id);
       }
 
@@ -1908,6 +1937,20 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 1401: return (T) singletonCImpl.mod_viewModelParamsModule.provideClearAppDataParams((com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase) singletonCImpl.p168.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.drararix.mobileapp.universalapplication.config.advertise.RoktInitializationFacadeImpl) singletonCImpl.p16.get(), (com.drararix.mobileapp.universalapplication.config.analytics.ChampsAnalyticsConfigProvider) singletonCImpl.p1402.get(), (com.drararix.mobileapp.universalapplication.config.market.ChampsMarketConfigProvider) singletonCImpl.p1403.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase) singletonCImpl.p162.get());
           case 1402: return (T) new com.drararix.mobileapp.universalapplication.config.analytics.ChampsAnalyticsConfigProvider((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 1403: return (T) new com.drararix.mobileapp.universalapplication.config.market.ChampsMarketConfigProvider((com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+        default: throw new AssertionError(id);
+        }
+      }
+
+      private T get17() {
+        switch (id) {
+          case 1700: return (T) singletonCImpl.mod_statesModule.provideShoppingPreferencesState();
+          case 1701: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModeConfigModule.INSTANCE.provideStoreModeFilterState();
+          case 1702: return (T) new com.pelvarel.mobileapp.core.data.shoppingprefs.di.ShoppingPreferencesModule().providesShoppingPrefRepository(new com.pelvarel.mobileapp.core.data.shoppingprefs.repository.ShoppingPrefRepositoryImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.core.network.RestApi) singletonCImpl.p32.get()));
+          case 1703: return (T) new com.pelvarel.mobileapp.core.domain.shopprefs.usecase.SavePreferredSizesUseCase((com.pelvarel.mobileapp.core.data.shoppingprefs.repository.ShoppingPrefRepository) singletonCImpl.p1702.get());
+          case 1704: return (T) new com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase((com.pelvarel.mobileapp.core.data.shoppingprefs.repository.ShoppingPrefRepository) singletonCImpl.p1702.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get());
+          case 1705: return (T) new com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetailsImpl((kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineScope) singletonCImpl.p115.get());
+          case 1706: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModePlpModule.INSTANCE.provideStoreModePlpInfo((com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfoImpl) singletonCImpl.p1707.get());
+          case 1707: return (T) com.pelvarel.mobileapp.universalapplication.features.storemode.di.StoreModePlpModule.INSTANCE.provideStoreModePlpInfoImpl();
         default: throw new AssertionError(id);
         }
       }
