@@ -5,32 +5,22 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.navigation2.NavHostRoutesLambda
-import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.FlxCashRewardsScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentManagerScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.AppInfoScreen
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ConfigPanelScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.CoreComponentsScreen
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.LocalizationScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SecretHomeScreen
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.StoreModeScreen
-import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.CountrySelectionScreen
-import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfoContent
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.ui.ConfirmYourAccountScreen
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.ui.ConfirmYourEmailScreen
-import com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.login.NavigationAction
 import com.pelvarel.mobileapp.universalapplication.features.myorders.navigation.MyOrderNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.myorders.ui.MyOrdersScreen
-import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.OrderDetailsScreen
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.AddCreditCardArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationScreenNavArgs
@@ -38,16 +28,9 @@ import com.pelvarel.mobileapp.universalapplication.features.payment.ui.AddCredit
 import com.pelvarel.mobileapp.universalapplication.features.payment.ui.EditPaymentCardScreen
 import com.pelvarel.mobileapp.universalapplication.features.payment.ui.OTPPhoneNumberScreen
 import com.pelvarel.mobileapp.universalapplication.features.payment.ui.OTPVerificationScreen
-import com.pelvarel.mobileapp.universalapplication.features.privacy.ui.PrivacyScreen
 import com.pelvarel.mobileapp.universalapplication.features.profile.navigation.EditEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.profile.ui.EditEmailScreen
 import com.pelvarel.mobileapp.universalapplication.features.profile.ui.ProfileScreen
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.SetShoppingPreferencesArgs
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.ShoppingPreferencesSectionArgs
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.SaveShoeSizesScreen
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.ShoppingPreferencesScreen
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.ShoppingPreferencesSections
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeBarcodeScanScreen
 
 /** Composable destination content; screenIndex selects which screen is shown. */
 class NavScreenContent(
@@ -69,42 +52,8 @@ class NavScreenContent(
         // Each callback below is wrapped in remember keyed on navController. The same instance
         // survives recomposition and is rebuilt only when the controller changes.
         when (screenIndex) {
-            0 -> ShoppingPreferencesScreen(
-                remember(navController) { NavActionFunction(navController, 0) },
-                remember(navController) { NavActionFunction(navController, 1) }
-            )
-            1 -> {
-                // toRoute decodes the entry's arguments into SetShoppingPreferencesArgs, so this
-                // index must be bound to a destination registered with that route type.
-                val args = backStackEntry.toRoute<SetShoppingPreferencesArgs>()
-                // Null optional arguments become empty strings because the screen takes non-null
-                // values. isFromSearch is fed from isFromManageShoppingPref and
-                // isFromDeepLinkIncentive from isStoreAvailabilityClicked. Index 2 uses the same
-                // mapping, so change both together.
-                SaveShoeSizesScreen(
-                    navController = navController,
-                    isFromStoreMode = args.isFromStoreMode,
-                    isFromSearch = args.isFromManageShoppingPref,
-                    isFromDeepLinkIncentive = args.isStoreAvailabilityClicked,
-                    appBarTitle = args.appBarTitle ?: "",
-                    categoryId = args.categoryId ?: "",
-                    categoryPdpName = args.categoryPdpName ?: ""
-                )
-            }
-            2 -> {
-                val args = backStackEntry.toRoute<ShoppingPreferencesSectionArgs>()
-                ShoppingPreferencesSections(
-                    navController = navController,
-                    isFromStoreMode = args.isFromStoreMode,
-                    isFromSearch = args.isFromManageShoppingPref,
-                    isFromDeepLinkIncentive = args.isStoreAvailabilityClicked
-                )
-            }
             3 -> {
                 SecretHomeScreen(navController = navController)
-            }
-            4 -> {
-                ConfigPanelScreen(navController = navController)
             }
             5 -> {
                 AppInfoScreen(navController = navController)
@@ -118,50 +67,8 @@ class NavScreenContent(
             7 -> {
                 EnvironmentManagerScreen(navController = navController)
             }
-            8 -> {
-                SessionManagementScreen(navController = navController)
-            }
             9 -> {
                 StoreModeScreen(navController = navController)
-            }
-            10 -> {
-                LocalizationScreen(navController = navController)
-            }
-            11 -> {
-                // hiltViewModel resolves against the current ViewModelStoreOwner. Inside a
-                // navigation destination that is normally the back stack entry, so the view model
-                // outlives recomposition and lives as long as the entry.
-                val flxCashRewardsViewModel = hiltViewModel<FlxCashRewardsViewModel>()
-                FlxCashRewardsScreen(
-                    remember(navController) { NavActionFunction(navController, 8) },
-                    remember(navController) { NavHostRoutesLambda(navController, 3) },
-                    navController = navController,
-                    flxCashRewardsViewModel = flxCashRewardsViewModel
-                )
-            }
-            12 -> {
-                // The only branch that passes the animation scope and back stack entry through
-                // unchanged, leaving argument decoding to the callee.
-                editPickupPersonInfoContent(
-                    navController,
-                    scope,
-                    backStackEntry
-                )
-            }
-            13 -> {
-                StoreModeBarcodeScanScreen(
-                    navController = navController,
-                    onClose = remember(navController) { NavigationAction(navController, 5) }
-                )
-            }
-            14 -> {
-                // Opened from the settings, not the onboarding flow: nothing follows a country
-                // change here, so the next-screen callback does nothing.
-                CountrySelectionScreen(
-                    navController = navController,
-                    navigateToNextScreen = {},
-                    continueFlow = false
-                )
             }
             15 -> {
                 val args = backStackEntry.toRoute<ConfirmYourEmailArgs>()
@@ -174,26 +81,6 @@ class NavScreenContent(
             17 -> {
                 val args = backStackEntry.toRoute<MyOrderNavArgs>()
                 MyOrdersScreen(navController = navController, response = args.orderHistoryResponse)
-            }
-            18 -> {
-                val args = backStackEntry.toRoute<OrderDetailsArgs>()
-                OrderDetailsScreen(
-                    navController = navController,
-                    orderDetailsArgs = args
-                )
-            }
-            19 -> {
-                // This branch reads the raw argument bundle by key instead of decoding a typed
-                // route. A missing key or a null bundle gives an empty order number, and userEmail
-                // is always empty here.
-                val orderNumber = backStackEntry.arguments?.getString("order_details_args_number")
-                OrderDetailsScreen(
-                    navController = navController,
-                    orderDetailsArgs = OrderDetailsArgs(
-                        orderNumber = orderNumber ?: "",
-                        userEmail = "",
-                    )
-                )
             }
             20 -> {
                 val args = backStackEntry.toRoute<OtpPhoneNumberScreenNavArgs>()
@@ -246,9 +133,6 @@ class NavScreenContent(
             }
             23 -> {
                 EditPaymentCardScreen(navController = navController)
-            }
-            24 -> {
-                PrivacyScreen(navController = navController)
             }
             25 -> {
                 val args = backStackEntry.toRoute<EditEmailArgs>()

@@ -10,12 +10,9 @@ import app.navigation.NavScreenContent
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.AppInfo
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ButtonsOverview
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ConfigPanel
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.CoreComponents
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.EnvironmentManager
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Localization
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SessionManagement
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.StoreMode
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Typography
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ButtonStyleGuide
@@ -82,16 +79,7 @@ class NavHostRoutesLambda(
                     ),
                     typeMap = mapOf(),
                     deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 3)
-                )
-
-                builder.composable(
-                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
-                        ConfigPanel::class.java
-                    ),
-                    typeMap = mapOf(),
-                    deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 4)
+                    content = { NavScreenContent(navController, 3)(this, it) }
                 )
 
                 builder.composable(
@@ -100,7 +88,7 @@ class NavHostRoutesLambda(
                     ),
                     typeMap = mapOf(),
                     deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 5)
+                    content = { NavScreenContent(navController, 5)(this, it) }
                 )
 
                 builder.composable(
@@ -109,7 +97,7 @@ class NavHostRoutesLambda(
                     ),
                     typeMap = mapOf(),
                     deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 6)
+                    content = { NavScreenContent(navController, 6)(this, it) }
                 )
 
                 // ButtonsOverview and Typography show their style guides and do not receive
@@ -139,16 +127,7 @@ class NavHostRoutesLambda(
                     ),
                     typeMap = mapOf(),
                     deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 7)
-                )
-
-                builder.composable(
-                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
-                        SessionManagement::class.java
-                    ),
-                    typeMap = mapOf(),
-                    deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 8)
+                    content = { NavScreenContent(navController, 7)(this, it) }
                 )
 
                 builder.composable(
@@ -157,16 +136,7 @@ class NavHostRoutesLambda(
                     ),
                     typeMap = mapOf(),
                     deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 9)
-                )
-
-                builder.composable(
-                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
-                        Localization::class.java
-                    ),
-                    typeMap = mapOf(),
-                    deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 10)
+                    content = { NavScreenContent(navController, 9)(this, it) }
                 )
             }
 

@@ -10,8 +10,10 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
 import app.lambdas.SwitchingLambda
+import app.navigation.NavScreenContent
 import com.drararix.mobileapp.universalapplication.ChampFeatureConfigProviderImpl
 import com.drararix.mobileapp.universalapplication.ChampsEnrollmentStringConfig
+import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManager
@@ -24,12 +26,20 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderD
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.shippingAddressScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.verifyShippingScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
+import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
+import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
+import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
+import com.pelvarel.mobileapp.universalapplication.features.login.SignInScreenComposable
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenDestinationContent
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.AddCreditCardArgs
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationScreenNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
+import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
 import com.pelvarel.mobileapp.universalapplication.features.permissions.navigation.PermissionScreenComposable
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
@@ -128,6 +138,10 @@ class NavHostGraph(
             content = { WelcomeScreenDestinationContent(navController, mainViewModel, 0)(this, it) }
         )
 
+        builder.composable<SignInRoute>(
+            content = { SignInScreenComposable(navController, mainViewModel, forgotPasswordViewModel)(this, it) }
+        )
+
         // startDestination must name a route that shopNavigation registers inside this block, or
         // building the nested graph fails. The same holds for the bag, account, releases and store
         // mode graphs below.
@@ -144,6 +158,12 @@ class NavHostGraph(
             )
         }
 
+        builder.composable<AddCreditCardArgs>(content = { NavScreenContent(navController, 22)(this, it) })
+        // Registered without a typeMap, so every property of CardDataDetails must be a type
+        // Navigation can put in a route without a custom NavType. Otherwise registration throws.
+        builder.composable<CardDataDetails>(content = { NavScreenContent(navController, 23)(this, it) })
+        builder.composable<ConfirmYourAccountArgs>(content = { NavScreenContent(navController, 16)(this, it) })
+        builder.composable<ConfirmYourEmailArgs>(content = { NavScreenContent(navController, 15)(this, it) })
         builder.shippingAddressScreen(navController, navigateCallback, shippingAddressViewModel)
         builder.verifyShippingScreen(navController, shippingAddressViewModel)
         // The typeMap supplies NavTypes for argument types Navigation cannot handle by default.
@@ -163,5 +183,14 @@ class NavHostGraph(
             content = { AddGiftPaymentScreenContent(navController)(this, it) }
         )
         builder.composable<ReviewArgs>(content = { PdpNavGraphContent(navController, 1)(this, it) })
+        builder.composable<AllReviewsArgs>(content = { ScreenContentComposable(navController, 3)(this, it) })
+        builder.composable<OtpPhoneNumberScreenNavArgs>(
+            typeMap = OtpPhoneNumberScreenNavArgs.typeMap,
+            content = { NavScreenContent(navController, 20)(this, it) }
+        )
+        builder.composable<OtpVerificationScreenNavArgs>(
+            typeMap = OtpVerificationScreenNavArgs.navTypes,
+            content = { NavScreenContent(navController, 21)(this, it) }
+        )
     }
 }

@@ -3,17 +3,6 @@
 // or screen cannot compile yet (README, "Left out of the build"); this file stays out of the build, and each
 // piece goes back to its place once what it names compiles.
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 277: reviews, all reviews, OTP phone/verification (PdpNavGraphContent, ScreenContentComposable, NavScreenContent)
-        builder.composable<AllReviewsArgs>(content = ScreenContentComposable(navController, 3))
-        builder.composable<OtpPhoneNumberScreenNavArgs>(
-            typeMap = OtpPhoneNumberScreenNavArgs.typeMap,
-            content = NavScreenContent(navController, 20)
-        )
-        builder.composable<OtpVerificationScreenNavArgs>(
-            typeMap = OtpVerificationScreenNavArgs.navTypes,
-            content = NavScreenContent(navController, 21)
-        )
-
 // ---- from app/navigation4/NavHostGraph.kt, after line 259: order confirmed and release payment (OrderConfirmedNavGraphContent, ReleaseFlowComposables)
         // Maps the KType of the PlaceOrderData property to its NavType, so the order data can
         // travel inside the type-safe route.
@@ -46,19 +35,6 @@
 // ---- from app/navigation4/NavHostGraph.kt, after line 235: saved shipping addresses (savedShippingAddressScreen)
         builder.savedShippingAddressScreen(navController, shippingAddressViewModel)
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 229: add card, card details, confirm account/email (NavScreenContent)
-        builder.composable<AddCreditCardArgs>(content = NavScreenContent(navController, 22))
-        // Registered without a typeMap, so every property of CardDataDetails must be a type
-        // Navigation can put in a route without a custom NavType. Otherwise registration throws.
-        builder.composable<CardDataDetails>(content = NavScreenContent(navController, 23))
-        builder.composable<ConfirmYourAccountArgs>(content = NavScreenContent(navController, 16))
-        builder.composable<ConfirmYourEmailArgs>(content = NavScreenContent(navController, 15))
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 159: sign-in (SignInScreenComposable)
-        builder.composable<SignInRoute>(
-            content = SignInScreenComposable(navController, mainViewModel, forgotPasswordViewModel)
-        )
-
 // ---- from app/navigation4/NavHostGraph.kt, after line 132: onboarding country selection (PlpScreenContentLambda)
         builder.composable(
             "OnboardingCountrySelection",
@@ -84,37 +60,11 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 // ---- from app/navigation4/NavHostGraph.kt, after line 50: import
 import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 48: import
-import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
-
-
-
 // ---- from app/navigation4/NavHostGraph.kt, after line 44: import
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 43: import
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationScreenNavArgs
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 42: import
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 41: import
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.AddCreditCardArgs
-
 // ---- from app/navigation4/NavHostGraph.kt, after line 40: import
 import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.navigation.OrderConfirmedNavGraphContent
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 38: import
-import com.pelvarel.mobileapp.universalapplication.features.login.SignInScreenComposable
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 37: import
-import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 32: import
-import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourEmailArgs
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 31: import
-import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 27: import
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.savedShippingAddressScreen
@@ -127,12 +77,6 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 23: import
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderData
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 14: import
-import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 11: import
-import app.navigation.NavScreenContent
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 6: import
 import androidx.navigation.NavType
@@ -824,3 +768,295 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 
 // ---- from app/navigation4/RouteLambda.kt, after line 22: import
 import androidx.navigation.internal.NavControllerImpl
+
+// ---- from app/navigation/NavScreenContent.kt, after line 249: kind 24: privacy (PrivacyScreen)
+            24 -> {
+                PrivacyScreen(navController = navController)
+            }
+
+// ---- from app/navigation/NavScreenContent.kt, after line 177: kinds 18-19: order details (OrderDetailsScreen)
+            18 -> {
+                val args = backStackEntry.toRoute<OrderDetailsArgs>()
+                OrderDetailsScreen(
+                    navController = navController,
+                    orderDetailsArgs = args
+                )
+            }
+            19 -> {
+                // This branch reads the raw argument bundle by key instead of decoding a typed
+                // route. A missing key or a null bundle gives an empty order number, and userEmail
+                // is always empty here.
+                val orderNumber = backStackEntry.arguments?.getString("order_details_args_number")
+                OrderDetailsScreen(
+                    navController = navController,
+                    orderDetailsArgs = OrderDetailsArgs(
+                        orderNumber = orderNumber ?: "",
+                        userEmail = "",
+                    )
+                )
+            }
+
+// ---- from app/navigation/NavScreenContent.kt, after line 156: kind 14: the settings country selection (CountrySelectionScreen)
+            14 -> {
+                // Opened from the settings, not the onboarding flow: nothing follows a country
+                // change here, so the next-screen callback does nothing.
+                CountrySelectionScreen(
+                    navController = navController,
+                    navigateToNextScreen = {},
+                    continueFlow = false
+                )
+            }
+
+// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10-13: the secret drawer localization (LocalizationScreen), loyalty cash rewards (FlxCashRewardsScreen, FlxCashRewardsViewModel), edit pickup person (editPickupPersonInfoContent), store mode barcode scan (StoreModeBarcodeScanScreen)
+            10 -> {
+                LocalizationScreen(navController = navController)
+            }
+            11 -> {
+                // hiltViewModel resolves against the current ViewModelStoreOwner. Inside a
+                // navigation destination that is normally the back stack entry, so the view model
+                // outlives recomposition and lives as long as the entry.
+                val flxCashRewardsViewModel = hiltViewModel<FlxCashRewardsViewModel>()
+                FlxCashRewardsScreen(
+                    remember(navController) { NavActionFunction(navController, 8) },
+                    remember(navController) { NavHostRoutesLambda(navController, 3) },
+                    navController = navController,
+                    flxCashRewardsViewModel = flxCashRewardsViewModel
+                )
+            }
+            12 -> {
+                // The only branch that passes the animation scope and back stack entry through
+                // unchanged, leaving argument decoding to the callee.
+                editPickupPersonInfoContent(
+                    navController,
+                    scope,
+                    backStackEntry
+                )
+            }
+            13 -> {
+                StoreModeBarcodeScanScreen(
+                    navController = navController,
+                    onClose = remember(navController) { NavigationAction(navController, 5) }
+                )
+            }
+
+// ---- from app/navigation/NavScreenContent.kt, after line 120: kind 8: the secret drawer session management (SessionManagementScreen)
+            8 -> {
+                SessionManagementScreen(navController = navController)
+            }
+
+// ---- from app/navigation/NavScreenContent.kt, after line 105: kind 4: the secret drawer config panel (ConfigPanelScreen)
+            4 -> {
+                ConfigPanelScreen(navController = navController)
+            }
+
+// ---- from app/navigation/NavScreenContent.kt, after line 71: kinds 0-2: the shopping preferences screens (ShoppingPreferencesScreen, SaveShoeSizesScreen, ShoppingPreferencesSections)
+            0 -> ShoppingPreferencesScreen(
+                remember(navController) { NavActionFunction(navController, 0) },
+                remember(navController) { NavActionFunction(navController, 1) }
+            )
+            1 -> {
+                // toRoute decodes the entry's arguments into SetShoppingPreferencesArgs, so this
+                // index must be bound to a destination registered with that route type.
+                val args = backStackEntry.toRoute<SetShoppingPreferencesArgs>()
+                // Null optional arguments become empty strings because the screen takes non-null
+                // values. isFromSearch is fed from isFromManageShoppingPref and
+                // isFromDeepLinkIncentive from isStoreAvailabilityClicked. Index 2 uses the same
+                // mapping, so change both together.
+                SaveShoeSizesScreen(
+                    navController = navController,
+                    isFromStoreMode = args.isFromStoreMode,
+                    isFromSearch = args.isFromManageShoppingPref,
+                    isFromDeepLinkIncentive = args.isStoreAvailabilityClicked,
+                    appBarTitle = args.appBarTitle ?: "",
+                    categoryId = args.categoryId ?: "",
+                    categoryPdpName = args.categoryPdpName ?: ""
+                )
+            }
+            2 -> {
+                val args = backStackEntry.toRoute<ShoppingPreferencesSectionArgs>()
+                ShoppingPreferencesSections(
+                    navController = navController,
+                    isFromStoreMode = args.isFromStoreMode,
+                    isFromSearch = args.isFromManageShoppingPref,
+                    isFromDeepLinkIncentive = args.isStoreAvailabilityClicked
+                )
+            }
+
+// ---- from app/navigation/NavScreenContent.kt, after line 49: import
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeBarcodeScanScreen
+
+// ---- from app/navigation/NavScreenContent.kt, after line 48: import
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.ShoppingPreferencesSections
+
+// ---- from app/navigation/NavScreenContent.kt, after line 47: import
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.ShoppingPreferencesScreen
+
+// ---- from app/navigation/NavScreenContent.kt, after line 46: import
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.SaveShoeSizesScreen
+
+// ---- from app/navigation/NavScreenContent.kt, after line 45: import
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.ShoppingPreferencesSectionArgs
+
+// ---- from app/navigation/NavScreenContent.kt, after line 44: import
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.SetShoppingPreferencesArgs
+
+// ---- from app/navigation/NavScreenContent.kt, after line 40: import
+import com.pelvarel.mobileapp.universalapplication.features.privacy.ui.PrivacyScreen
+
+// ---- from app/navigation/NavScreenContent.kt, after line 32: import
+import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.OrderDetailsScreen
+
+// ---- from app/navigation/NavScreenContent.kt, after line 28: import
+import com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel
+
+// ---- from app/navigation/NavScreenContent.kt, after line 23: import
+import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfoContent
+
+// ---- from app/navigation/NavScreenContent.kt, after line 22: import
+import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.CountrySelectionScreen
+
+// ---- from app/navigation/NavScreenContent.kt, after line 20: import
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementScreen
+
+// ---- from app/navigation/NavScreenContent.kt, after line 18: import
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.LocalizationScreen
+
+// ---- from app/navigation/NavScreenContent.kt, after line 16: import
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ConfigPanelScreen
+
+// ---- from app/navigation/NavScreenContent.kt, after line 13: import
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.FlxCashRewardsScreen
+
+// ---- from app/navigation/NavScreenContent.kt, after line 12: import
+import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
+
+// ---- from app/navigation/NavScreenContent.kt, after line 7: import
+import androidx.hilt.navigation.compose.hiltViewModel
+
+// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 161: variant 2: the localization destination (NavScreenContent kind 10, parked)
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        Localization::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 10)
+                )
+
+// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 144: variant 2: the session management destination (NavScreenContent kind 8, parked)
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        SessionManagement::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 8)
+                )
+
+
+// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 87: variant 2: the config panel destination (NavScreenContent kind 4, parked)
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        ConfigPanel::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = NavScreenContent(navController, 4)
+                )
+
+
+// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 17: import
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SessionManagement
+
+// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 15: import
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Localization
+
+// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 12: import
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ConfigPanel
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 35: indexes 0-2: fast access (FastAccessScreenDialog; the merged app.navigation.callbacks.NavigationAction), store mode new features and filter (NewFeaturesContent, FilterScreen, StoreModePlpViewModel; pdpreviewrating.ui.NavigationAction); only parked graphs create these indexes
+            0 -> {
+                val route = backStackEntry.toRoute<BiometricRoute>()
+                val deepLink = route.deepLink
+
+                // The cast throws ClassCastException if the controller's context is not an
+                // AppCompatActivity.
+                FastAccessScreenDialog(
+                    navController.context as AppCompatActivity,
+                    remember(navController) {
+                        // Kind 22 pops the back stack; its result is not used.
+                        val popBack = NavigationAction(navController, 22)
+                        val onDismiss: () -> Unit = { popBack() }
+                        onDismiss
+                    },
+                    FastAccessScreenCallBacks(
+                        remember(navController, deepLink) {
+                            WelcomeNavigateAction(navController, deepLink, 0)
+                        },
+                        remember(navController, deepLink) {
+                            WelcomeNavigateAction(navController, deepLink, 1)
+                        },
+                        remember(navController, deepLink) {
+                            WelcomeNavigateAction(navController, deepLink, 2)
+                        },
+                    ),
+                )
+            }
+
+            1 -> {
+                NewFeaturesContent(
+                    remember(navController) { NavigationCallback(navController, 10) },
+                    remember(navController) { NavigationCallback(navController, 11) },
+                    remember(navController) { NavigationCallback(navController, 12) },
+                )
+            }
+
+            2 -> {
+                // Shares the view model of the previous entry when there is one.
+                val viewModel: StoreModePlpViewModel =
+                    navController.previousBackStackEntry?.let { hiltViewModel<StoreModePlpViewModel>(it) }
+                        ?: hiltViewModel()
+                // Without a previous back stack entry, the view model is scoped to this entry, so
+                // filter state is not shared with another screen.
+                FilterScreen(
+                    remember(navController) { NavigationCallback(navController, 14) },
+                    viewModel,
+                )
+            }
+
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 21: import
+import com.pelvarel.mobileapp.universalapplication.navigation.BiometricRoute
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 20: import
+import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 19: import
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.NewFeaturesContent
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 18: import
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.FilterScreen
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 14: import
+// The numbered navigation actions of the review/store-mode screens: 10 and 12 open the store-mode
+// PLP, 11 the save-preferences screen, 14 pops the back stack.
+import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.NavigationAction as NavigationCallback
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 12: import
+import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenDialog
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 11: import
+import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenCallBacks
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 10: import
+import app.navigation.callbacks.NavigationAction
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 6: import
+import androidx.hilt.navigation.compose.hiltViewModel
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 5: import
+import androidx.compose.runtime.remember
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 2: import
+import androidx.appcompat.app.AppCompatActivity

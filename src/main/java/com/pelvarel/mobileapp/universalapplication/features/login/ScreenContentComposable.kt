@@ -1,25 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.login
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
-import app.navigation.callbacks.NavigationAction
-import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenCallBacks
-import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenDialog
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
-// The numbered navigation actions of the review/store-mode screens: 10 and 12 open the store-mode
-// PLP, 11 the save-preferences screen, 14 pops the back stack.
-import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.NavigationAction as NavigationCallback
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.SeeAllReviewScreen
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.FilterScreen
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.NewFeaturesContent
-import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
-import com.pelvarel.mobileapp.universalapplication.navigation.BiometricRoute
 
 /**
  * One destination is rendered per index. Any index other than 0, 1 or 2 renders the reviews screen
@@ -33,55 +20,6 @@ class ScreenContentComposable(val navController: NavHostController, val index: I
         backStackEntry: NavBackStackEntry,
     ) {
         when (index) {
-            0 -> {
-                val route = backStackEntry.toRoute<BiometricRoute>()
-                val deepLink = route.deepLink
-
-                // The cast throws ClassCastException if the controller's context is not an
-                // AppCompatActivity.
-                FastAccessScreenDialog(
-                    navController.context as AppCompatActivity,
-                    remember(navController) {
-                        // Kind 22 pops the back stack; its result is not used.
-                        val popBack = NavigationAction(navController, 22)
-                        val onDismiss: () -> Unit = { popBack() }
-                        onDismiss
-                    },
-                    FastAccessScreenCallBacks(
-                        remember(navController, deepLink) {
-                            WelcomeNavigateAction(navController, deepLink, 0)
-                        },
-                        remember(navController, deepLink) {
-                            WelcomeNavigateAction(navController, deepLink, 1)
-                        },
-                        remember(navController, deepLink) {
-                            WelcomeNavigateAction(navController, deepLink, 2)
-                        },
-                    ),
-                )
-            }
-
-            1 -> {
-                NewFeaturesContent(
-                    remember(navController) { NavigationCallback(navController, 10) },
-                    remember(navController) { NavigationCallback(navController, 11) },
-                    remember(navController) { NavigationCallback(navController, 12) },
-                )
-            }
-
-            2 -> {
-                // Shares the view model of the previous entry when there is one.
-                val viewModel: StoreModePlpViewModel =
-                    navController.previousBackStackEntry?.let { hiltViewModel<StoreModePlpViewModel>(it) }
-                        ?: hiltViewModel()
-                // Without a previous back stack entry, the view model is scoped to this entry, so
-                // filter state is not shared with another screen.
-                FilterScreen(
-                    remember(navController) { NavigationCallback(navController, 14) },
-                    viewModel,
-                )
-            }
-
             else -> {
                 val allReviewsArgs = backStackEntry.toRoute<AllReviewsArgs>()
                 SeeAllReviewScreen(allReviewsArgs.productNumber, navController)
