@@ -12,6 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
 import com.pelvarel.mobileapp.universalapplication.appdelegate.OnboardingInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.ui.ForgotPasswordScreen
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.shop.navigation.navigateToShopParent
@@ -83,9 +84,8 @@ class WelcomeScreenDestinationContent(
     @Composable
     private fun rememberWelcomeCallBacks(): WelcomeScreenCallBacks {
         val navigateShopScreen = remember(navController) { { navController.navigateToShopParent(navOptions = null) } }
-        // Passing null always takes the fallback path. From the welcome screen this goes to the
-        // shop with the graph cleared, and elsewhere it navigates up.
-        val navigateFromWelcome = remember(navController) { { handleWelcomeDeepLink(navController, null) } }
+        // The welcome screen's sign-in link (WelcomeScreenCallBacks.navigateToNextScreen).
+        val navigateFromWelcome = remember(navController) { { navController.navigateToSignIn() } }
         // This uses the NavDestinations.SHOP route, while navigateShopScreen goes through
         // navigateToShopParent.
         val navigateToNextScreen = remember(navController) { { navController.navigateToShop() } }
