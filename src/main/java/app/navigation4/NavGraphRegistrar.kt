@@ -13,7 +13,10 @@ import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountNavGraphComposable
+import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountTabContent
+import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
+import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.myAddressesScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentNavLocal
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
@@ -117,7 +120,35 @@ class NavGraphRegistrar private constructor(
         // Only 0 and 1 are ever produced, and every non-zero mode takes the link-click branch.
         when (mode) {
             0 -> {
-                return
+                val nb = p1 as NavGraphBuilder
+                val navController = this.navController as NavHostController
+                val mainViewModel = this.mainViewModel as MainViewModel
+                val storeModeViewModel = this.storeModeViewModel as StoreModeMainViewModel
+                val callback = this.callback!!
+                val permissionViewModel = this.permissionViewModel as PermissionAlertDialogViewModel
+                val shippingViewModel = this.shippingViewModel as ShippingAddressViewModel
+                val forgotPasswordViewModel = this.forgotPasswordViewModel as ForgotPasswordViewModel
+                nb.composable<NavDestinations.ACCOUNT> {
+                    AccountTabContent(navController, mainViewModel, storeModeViewModel)(this, it)
+                }
+                nb.addAccountDetailsGraph(navController, callback)
+                nb.composable<SavePreferencesRoute>(content = saveSizePreferenceLambda)
+                nb.storeLocatorNavGraph(navController, callback, permissionViewModel)
+                nb.myAddressesScreen(navController, shippingViewModel)
+                // This route is a plain string rather than a typed route, so callers must navigate
+                // with exactly "forgot_password".
+                nb.composable(route = "forgot_password") {
+                    WelcomeScreenDestinationContent(navController, forgotPasswordViewModel, 2)(this, it)
+                }
+                // This is also a string route, and navigation must use exactly
+                // "confirmation_route".
+                nb.composable(route = "confirmation_route") {
+                    AccountNavGraphComposable(3, navController, forgotPasswordViewModel)(this, it)
+                }
+                nb.composable<AppSettingsRoute> {
+                    AccountTabContent(permissionViewModel, storeModeViewModel, navController)(this, it)
+                }
+                nb.newFeaturesScreen(navController)
             }
             else -> {
                 // In this mode the argument is the clicked character offset. Querying the range

@@ -144,6 +144,23 @@ class NavHostGraph(
             )
         }
 
+        // Read once per invoke, before the nested builder runs. The account graph receives this
+        // value rather than querying the provider itself.
+        val enrollmentStringConfig: ChampsEnrollmentStringConfig = champFeatureConfigProvider.enrollmentStringConfig
+        builder.navigation<AccountParentRoute>(startDestination = NavDestinations.ACCOUNT) {
+            addAccountNavGraph(
+                navController = navController,
+                mainViewModel = mainViewModel,
+                forgotPasswordViewModel = forgotPasswordViewModel,
+                permissionViewModel = permissionViewModel,
+                enrollmentStringConfig = enrollmentStringConfig,
+                shippingAddressViewModel = shippingAddressViewModel,
+                storeModeMainViewModel = storeModeMainViewModel,
+                enrollmentViewModel = enrollmentViewModel,
+                navigateCallback = navigateCallback
+            )
+        }
+
         builder.shippingAddressScreen(navController, navigateCallback, shippingAddressViewModel)
         builder.verifyShippingScreen(navController, shippingAddressViewModel)
         // The typeMap supplies NavTypes for argument types Navigation cannot handle by default.

@@ -488,24 +488,15 @@ import androidx.navigation.NavType
                 }
                 (fourth as NavControllerImpl).addEntryToBackStack(popEntry.destination, fifth as Bundle?, popEntry, intermediateEntries)
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 134: mode 0: the account graph (AccountTabContent, AccountNavGraphContent, accountScreen, NavScreenContent, addAccountDetailsGraph, ReleasesComposableContent, addOrderDetailsNavGraph, myAddressesScreen, ScreenContentComposable, AccountNavGraphComposable, enrollment contents, ShippingAddressScreenLambda, secretScreenHomeLambda, shopping preferences); NavHostGraph's account graph is parked with it
-                val nb = p1 as NavGraphBuilder
-                val navController = this.navController as NavHostController
-                val mainViewModel = this.mainViewModel as MainViewModel
-                val storeModeViewModel = this.storeModeViewModel as StoreModeMainViewModel
-                val callback = this.callback!!
-                val permissionViewModel = this.permissionViewModel as PermissionAlertDialogViewModel
-                val shippingViewModel = this.shippingViewModel as ShippingAddressViewModel
-                val forgotPasswordViewModel = this.forgotPasswordViewModel as ForgotPasswordViewModel
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 130: mode 0: the enrollment locals (only the parked enrollment destinations below read them)
                 val enrollmentViewModel = this.enrollmentViewModel as EnrollmentViewModel
                 val enrollmentStringConfig = this.enrollmentStringConfig as EnrollmentStringConfig
+
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 133: mode 0: FLX dashboard and redeem, account details (AccountNavGraphContent: waits for payment's PaymentScreen and account's FlxRewardsScreen), accountScreen (AccountNavGraph.kt: FlxRewardsScreen), profile (NavScreenContent kind 26)
                 // Several content classes serve many routes and are told apart by their integer
                 // argument, so each integer must stay paired with its route. For example,
                 // AccountNavGraphContent uses 0 for the dashboard, 1 for redeem, 2 for payment and
                 // 3 for account details.
-                nb.composable<NavDestinations.ACCOUNT> {
-                    AccountTabContent(navController, mainViewModel, storeModeViewModel)(this, it)
-                }
                 // The typed navDeepLink builds its URI pattern from the base path plus the
                 // arguments of FlxDashboardRoute. A change to that route's fields changes which
                 // links match.
@@ -541,18 +532,21 @@ import androidx.navigation.NavType
                 ) {
                     NavScreenContent(navController, 26).invoke(this, it)
                 }
-                nb.addAccountDetailsGraph(navController, callback)
+
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 134: mode 0: privacy (NavScreenContent kind 24)
                 nb.composable<PrivacyRoute> {
                     NavScreenContent(navController, 24).invoke(this, it)
                 }
-                nb.composable<SavePreferencesRoute>(content = saveSizePreferenceLambda)
+
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 135: mode 0: change password (ReleasesComposableContent kind 2: waits for the releases screens and ChangePasswordScreen), edit email (NavScreenContent kind 25)
                 nb.composable<ChangePasswordRoute> {
                     ReleasesComposableContent(navController, mainViewModel, 2).invoke(this, it)
                 }
                 nb.composable<EditEmailArgs> {
                     NavScreenContent(navController, 25).invoke(this, it)
                 }
-                nb.storeLocatorNavGraph(navController, callback, permissionViewModel)
+
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 136: mode 0: order details graph (addOrderDetailsNavGraph, OrderDetailsNavGraphKt out), my orders (NavScreenContent kind 17)
                 nb.addOrderDetailsNavGraph(navController)
                 // The typeMap is given to both the destination and its deep link. The type map is
                 // what lets the custom argument types be parsed, and without it in either place
@@ -568,20 +562,13 @@ import androidx.navigation.NavType
                 ) {
                     NavScreenContent(navController, 17).invoke(this, it)
                 }
-                nb.myAddressesScreen(navController, shippingViewModel)
-                // This route is a plain string rather than a typed route, so callers must navigate
-                // with exactly "forgot_password".
-                nb.composable(route = "forgot_password") {
-                    WelcomeScreenDestinationContent(navController, forgotPasswordViewModel, 2)(this, it)
-                }
+
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 142: mode 0: biometric (login's ScreenContentComposable, out)
                 nb.composable<BiometricRoute> {
                     ScreenContentComposable(navController, 0)(this, it)
                 }
-                // This is also a string route, and navigation must use exactly
-                // "confirmation_route".
-                nb.composable(route = "confirmation_route") {
-                    AccountNavGraphComposable(3, navController, forgotPasswordViewModel)(this, it)
-                }
+
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 147: mode 0: enrollment (EnrollmentNavHostContent and EnrollmentDestinationContent, out; ShippingAddressScreenLambda, which nothing declares)
                 val enrollmentLocal = EnrollmentNavLocal
                 // The two enrollment base paths both land on the email step. The later enrollment
                 // steps below have no deep links and are reached only by in-app navigation.
@@ -615,9 +602,8 @@ import androidx.navigation.NavType
                 nb.composable<FirstLastNameConfirmationRoute> {
                     EnrollmentDestinationContent(navController, enrollmentViewModel, 0)(this, it)
                 }
-                nb.composable<AppSettingsRoute> {
-                    AccountTabContent(permissionViewModel, storeModeViewModel, navController)(this, it)
-                }
+
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: payment (AccountNavGraphContent kind 2), secret screen (secretScreenHomeLambda: SecretScreenHomeNavigation.kt out), shopping preferences (NavScreenContent kind 0)
                 nb.composable<PaymentRoute>(
                     deepLinks = listOf(
                         navDeepLink<PaymentRoute>(basePath = DeepLinkRoute.PAYMENT_SCREEN_URL.getDeepLink())
@@ -629,9 +615,10 @@ import androidx.navigation.NavType
                 nb.composable<ShoppingPrefRoute> {
                     NavScreenContent(navController, 0).invoke(this, it)
                 }
+
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 151: mode 0: shopping-preference destinations (ShopPreferencesNavigationGraph.kt out), country selection (NavScreenContent kind 14)
                 nb.addShoppingPreferencesSectionDestination(navController)
                 nb.addSetShoppingPreferencesDestination(navController)
-                nb.newFeaturesScreen(navController)
                 nb.composable<CountrySelectionRoute> {
                     NavScreenContent(navController, 14).invoke(this, it)
                 }
@@ -655,25 +642,6 @@ import androidx.navigation.NavType
                 addPaymentViewModel = addPaymentViewModel,
                 navigateCallback = navigateCallback,
                 permissionViewModel = permissionViewModel,
-            )
-        }
-
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 156: the account tab graph (its start destination's AccountTabContent; NavGraphRegistrar mode 0)
-        // Read once per invoke, before the nested builder runs. The account graph receives this
-        // value rather than querying the provider itself.
-        val enrollmentStringConfig: ChampsEnrollmentStringConfig = champFeatureConfigProvider.enrollmentStringConfig
-        builder.navigation<AccountParentRoute>(startDestination = NavDestinations.ACCOUNT) {
-            addAccountNavGraph(
-                navController = navController,
-                mainViewModel = mainViewModel,
-                forgotPasswordViewModel = forgotPasswordViewModel,
-                permissionViewModel = permissionViewModel,
-                enrollmentStringConfig = enrollmentStringConfig,
-                shippingAddressViewModel = shippingAddressViewModel,
-                storeModeMainViewModel = storeModeMainViewModel,
-                enrollmentViewModel = enrollmentViewModel,
-                navigateCallback = navigateCallback
             )
         }
 
@@ -719,20 +687,11 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigatio
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 23: import
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressScreenLambda
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 22: import
-import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.myAddressesScreen
-
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 20: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.secretScreenHomeLambda
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 19: import
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
-
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 18: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountScreen
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 17: import
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountTabContent
 
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 16: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountNavGraphContent

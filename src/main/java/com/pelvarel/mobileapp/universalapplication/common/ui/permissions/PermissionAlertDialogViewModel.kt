@@ -22,6 +22,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeI
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -158,6 +159,18 @@ class PermissionAlertDialogViewModel @Inject constructor(
             ScreenTrackingUtils.trackScreen(
                 "Account: Onboarding: Get Notifications",
                 "account", userEventParams
+            )
+        }
+    }
+
+    /**
+     * Re-reads the fast sign-in section when the settings screen opens: shown while secrets are
+     * saved and the stored biometric toggle is on.
+     */
+    fun refreshState() {
+        viewModelScope.launch {
+            showBiometricSection(
+                dataStoreUtility.getBooleanPreference(PreferencesKeys.biometricToggleEnabled.name, false).first()
             )
         }
     }

@@ -50,6 +50,7 @@ import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.common.showToast
 import com.pelvarel.mobileapp.core.data.orderdetails.model.LineItem
+import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
 import com.pelvarel.mobileapp.core.database.entity.Store
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
@@ -60,12 +61,13 @@ import com.pelvarel.mobileapp.core.designsystem.theme.TypographyTokens
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.clearSessionData
+import com.pelvarel.mobileapp.universalapplication.logoutSession
+import com.pelvarel.mobileapp.universalapplication.logoutSessionState
 import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalApplicationState
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalBuildConfigValues
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
-import com.pelvarel.mobileapp.universalapplication.common.ui.flxperks.FlxPerksComponent
-import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialog
+import com.pelvarel.mobileapp.universalapplication.common.ui.flxperks.FlxPerksContent
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.TopBarComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.TopBarData
@@ -80,11 +82,11 @@ import com.pelvarel.mobileapp.universalapplication.features.login.state.SignInSt
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.progresstracker.DeliveryProgress
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.toFulfillmentProgress
-import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.trackableStatuses
+import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.getPreFulfillmentStatuses
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
-import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreMode
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.navigateToStoreLocator
+import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreModeParent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
-import com.pelvarel.mobileapp.universalapplication.navigation.NavDestinations
 
 @Composable
 fun AccountTabScreen(
@@ -97,8 +99,8 @@ fun AccountTabScreen(
     accountViewModel: AccountViewModel = hiltViewModel(),
     globalPassClicked: () -> Unit,
 ) {
-    val MainUIState: ShopLandingContentState = currentAppState(mainViewModel)
-    val SignInUIState: SignInState = currentAppState(signInViewModel)
+    val MainUIState: ShopLandingContentState = mainViewModel.currentAppState()
+    val SignInUIState: SignInState = signInViewModel.currentAppState()
     var showSignOutDialog by remember { mutableStateOf(false) }
     var showPermissionsSheet by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -110,8 +112,8 @@ fun AccountTabScreen(
     // Both notification and location permission must be granted. Either one missing counts as not
     // granted.
     val isPermissionGranted =
-        permissionState.isNotificationGranted.value && permissionState.isLocationGranted.value
-    val isToolTipRequested = storeModeMainViewModel.toolTipRequestFlow.collectAsStateWithLifecycle()
+        permissionState.notificationsGranted.value && permissionState.granted.value
+    val isToolTipRequested = storeModeMainViewModel.toolTipRequest.collectAsStateWithLifecycle()
     // Starts equal to showTooltip, which is false, so the first run of the effect below never
     // counts as a close.
     val tooltipState = remember { mutableStateOf(showTooltip.value) }
@@ -120,7 +122,6 @@ fun AccountTabScreen(
     LaunchedEffect(Unit) {
         signInViewModel.fetchAccountInfo(false)
         signInViewModel.getPreferredStore()
-        mainViewModel.getActiveOrders()
         accountViewModel.sendAccountLandingScreenCall()
         signInViewModel.fetchLatestOrder()
     }
@@ -128,11 +129,11 @@ fun AccountTabScreen(
     // run, so a true-to-false step means the sheet has just closed.
     LaunchedEffect(showTooltip.value) {
         val isShown = showTooltip.value
-        storeModeMainViewModel.toolTipShownState.value = isShown
+        storeModeMainViewModel.toolTipShown.value = isShown
         // Once the sheet is closed while store mode was requested, open store mode
         if (tooltipState.value && !isShown && isToolTipRequested.value) {
             storeModeMainViewModel.toolTipRequest.value = false
-            navController.navigateToStoreMode()
+            navController.navigateToStoreModeParent(null)
         }
         // Updated on every run, after the transition check, so the next change is compared with
         // this one.
@@ -174,8 +175,8 @@ fun AccountTabScreen(
                     navigateAccountDetails,
                     guestUserItemsClickListener
                 )
-                val isCanadaOrUSA = LocationUtils(context).isNonNorthAmericanUser(signInViewModel.sharedPref)
-                val country = LocationUtils(context).getSelectedCountryCode(signInViewModel.sharedPref)
+                val isCanadaOrUSA = LocationUtils(context).isNonNorthAmericanUser(signInViewModel.dataStoreUtility)
+                val country = LocationUtils.getSelectedCountryCode(signInViewModel.dataStoreUtility)
 
                 AccountContent(
                     accountScreenParams,
@@ -196,13 +197,13 @@ fun AccountTabScreen(
             // This block runs during composition. resetSignOutState must come last so the flag is
             // cleared and the toast, session clear and navigation do not repeat on the next
             // recomposition.
-            if (MainUIState.isSignOutSuccess) {
+            if (MainUIState.userLoggedOut) {
                 context.showToast(getLocalizedString(R.string.sign_out_success_message, context), 0)
                 mainViewModel.clearSessionData()
                 // popUpTo(0) with inclusive removes the whole back stack, so Back cannot return to
                 // account screens after sign-out.
                 navController.navigateToWelcome(navOptions { popUpTo(0) { inclusive = true } })
-                mainViewModel.resetSignOutState()
+                mainViewModel.logoutSessionState()
             }
 
             showAccountDialogs(
@@ -215,7 +216,7 @@ fun AccountTabScreen(
     }
 
     // Shown while either account info or main content is loading, drawn after the page content.
-    if (SignInUIState.isAccountLoading || MainUIState.isLoading) {
+    if (SignInUIState.isOrdersLoading || MainUIState.isLoading) {
         ProgressIndicator()
     }
 
@@ -245,13 +246,11 @@ fun AccountContent(
     if (isLoggedIn) {
         FLXDetailsComponent(params.navController, isLoggedIn)
     } else {
-        FlxPerksComponent(
-            params.shopLandingContentState,
+        FlxPerksContent(
+            params.mainState,
             Modifier.padding(horizontal = FLTheme.dimens.paddingMedium),
-            params.navController::navigateToSignInScreen,
-            params.navController::navigateToNextEnrollmentScreen,
-            { params.guestUserItemsClickListener.onFlxPerksClick() },
-            isCanadaOrUSA = isCanadaOrUSA
+            { params.navController.navigateToSignInScreen() },
+            { params.navController.navigateToNextEnrollmentScreen() },
         )
     }
     Row(
@@ -261,7 +260,7 @@ fun AccountContent(
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Center
     ) {
-        val signInState = params.signInState
+        val signInState = params.state
         if (isLoggedIn)
             Ordersection(
                 signInState,
@@ -269,15 +268,15 @@ fun AccountContent(
                 Modifier.weight(1f).padding(FLTheme.dimens.paddingSmall)
             )
         val orders: List<LineItem> =
-            signInState.activeOrder?.lineItems ?: emptyList()
+            signInState.latestOrder?.lineItems ?: emptyList()
         // The store tile fills the full row width when the orders section is absent for guests,
         // and half of it otherwise.
         storeTile(isLoggedIn, orders, Modifier.weight(1f), preferredStore,
-            onClick = { params.guestUserItemsClickListener.onMyStoreClick() })
+            onClick = { params.navController.navigateToStoreLocator(StoreLocatorAction.SELECT) })
     }
 
     // The store mode row appears only when the selected country code equals the US code.
-    if (selectedCountry == Countries.US.isoCode15) {
+    if (selectedCountry == Countries.US.countryCode) {
         Row(
             modifier = menuRowModifier()
                 .clickable(onClick = { onStoreModeClick() })
@@ -322,9 +321,7 @@ fun AccountContent(
     // The listener gets the entry's position, not the entry, so reordering GuestUserItems changes
     // which action each row triggers.
     GuestUserItems.entries.forEachIndexed { index, item ->
-        MenuItem(getComposeLocalizedString(item.titleResId)) {
-            params.guestUserItemsClickListener.onGuestUserItemClick(index)
-        }
+        MenuItem(getComposeLocalizedString(item.titleResId), AccountClickAction(index, params))
     }
     // The sign-out button only sets dialog visibility. The actual sign-out waits for confirmation
     // in showAccountDialogs.
@@ -370,7 +367,7 @@ fun SignOutButton(clickAction: () -> Unit) {
 @Composable
 fun AppVersionText() {
     val appVersionText =
-        getComposeLocalizedString(R.string.app_version, LocalBuildConfigValues.current.versionInfo)
+        getComposeLocalizedString(R.string.app_version, LocalBuildConfigValues.current.appVersion)
 
     Text(
         text = appVersionText,
@@ -405,11 +402,11 @@ fun Ordersection(
     navController: NavController,
     modifier: Modifier
 ) {
-    val activeOrder = signInState.activeOrder
+    val activeOrder = signInState.latestOrder
     // The tile is shown while at least one item of the active order can still be tracked
     if (!activeOrder?.lineItems.isNullOrEmpty() &&
         activeOrder?.lineItems?.any { item ->
-            item.itemStatus in item.trackableStatuses() ||
+            item.itemStatus in item.getPreFulfillmentStatuses() ||
                 item.itemStatus in listOf("PICKED", "PICKED_BY_CUST", "SHIPPED")
         } != false
     ) {
@@ -417,18 +414,15 @@ fun Ordersection(
         // falls back to Processing.
         val progress = activeOrder?.lineItems?.firstOrNull()?.toFulfillmentProgress()
         OrdersHistoryTile(
-            activeOrder?.lineItems ?: emptyList(), progress ?: DeliveryProgress.Processing, {
-                navController.navigate(NavDestinations.PENDING_ORDERS_SCREEN)
-            }, modifier.padding(FLTheme.dimens.pad)
+            activeOrder?.lineItems ?: emptyList(), progress ?: DeliveryProgress.Processing,
+                MyOrdersNavigationAction(navController, signInState, 0), modifier.padding(FLTheme.dimens.pad)
         )
     } else {
         // While sign-in state is loading, neither tile is shown, so the fallback orders tile does
         // not flash before the active order arrives.
         if (!signInState.isLoading)
             AccountTile(getComposeLocalizedString(R.string.orders),getComposeLocalizedString(R.string.view_and_manage_your_current_and_past_orders),getComposeLocalizedString(R.string.view_my_orders),
-                {
-                    navController.navigate(NavDestinations.PENDING_ORDERS_SCREEN)
-                }, getComposeLocalizedString(R.string.view_and_manage_your_current_and_past_orders),
+                MyOrdersNavigationAction(navController, signInState, 1), getComposeLocalizedString(R.string.view_and_manage_your_current_and_past_orders),
                 modifier = modifier.width(FLTheme.dimens.tileWidth).padding(FLTheme.dimens.pad))
     }
 }
@@ -487,8 +481,8 @@ fun storeTile(
                 .testTag(getComposeLocalizedString(R.string.my_store))
                 .weight(1f)
                 .padding(FLTheme.dimens.paddingSmall),
-            lineItems = orders,
-            isStoreModeSelected = isStoreModeSelected
+            items = orders,
+            enabled = isStoreModeSelected
         )
     }
 }
@@ -509,20 +503,20 @@ fun showAccountDialogs(
     // Only the positive button signs out, and it hides the dialog first. onPositiveClick and the
     // negative button just hide it.
     FLAlertDialog(
-        openPopUp = showSignOutDialog,
+        isVisible = showSignOutDialog,
         title = title,
-        message = message,
-        positiveBtnText = positiveBtnText,
-        negativeBtnText = negativeBtnText,
-        onPositiveClick = {
+        description = message,
+        primaryButtonText = positiveBtnText,
+        secondaryButtonText = negativeBtnText,
+        onDismiss = {
             onSignOutVisible(false)
         },
-        onPositiveBtnClicked = {
+        onPrimaryClick = {
             onSignOutVisible(false)
-            mainViewModel.signOut()
+            mainViewModel.logoutSession()
         },
-        onNegativeBtnClicked = { onSignOutVisible(false) },
-        imageWidth = 0.99f
+        onSecondaryClick = { onSignOutVisible(false) },
+        widthFraction = 0.99f
     )
 
     val permissionTitle = getComposeLocalizedString(R.string.enable_permissions)
@@ -531,11 +525,11 @@ fun showAccountDialogs(
     // Single-button notice. It is opened by PermissionsBottomSheet when the store-mode sheet
     // closes without both permissions.
     FLAlertDialog(
-        openPopUp = showPermissionsSheet,
+        isVisible = showPermissionsSheet,
         title = permissionTitle,
-        message = permissionMessage,
-        positiveBtnText = gotIt,
-        onPositiveClick = {
+        description = permissionMessage,
+        primaryButtonText = gotIt,
+        onDismiss = {
             onPermissionVisible(false)
         }
     )
@@ -551,7 +545,7 @@ fun RestoreSecondSMBottomSheetLifeCycleHandler(
     val shouldRestoreSheet = rememberSaveable { mutableStateOf(false) }
     val permissionState = rememberPermissionState()
     val isPermissionGranted =
-        permissionState.isNotificationGranted.value && permissionState.isLocationGranted.value
+        permissionState.notificationsGranted.value && permissionState.granted.value
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on sheet visibility and content so the observer is registered again with current
     // values. isPermissionGranted is captured when the effect starts and is not a key.
@@ -589,14 +583,14 @@ fun TopBarComponent() {
     val topBarData = TopBarData.ACCOUNT
     TopBarComponent(
         getComposeLocalizedString(topBarData.title),
-        appUIState.actions(),
+        appUIState.searchActions(),
         null,
-        null,
+        Modifier,
         topBarData.showBackButton,
-        topBarData.showLogo,
+        topBarData.iconRes ?: 0,
         topBarData.showSearchIcon,
-        appUIState.onBackClick(),
-        appUIState.titleStyle(),
+        appUIState.rememberOnClick(),
+        appUIState.topBarTextStyle(),
         FLTheme.colors.surface
     )
 }
@@ -615,8 +609,8 @@ fun PermissionsBottomSheet(
     // sheet is shown.
     if (!showStoreModeSheet) return
     StoreModeBottomSheet(
-        { StoreModeSheetContent(showTooltipSheet) },
-        { PermissionAlertDialog(viewModel) },
+        { StoreModeWelcomeContent { showTooltipSheet(SheetContent.StoreModePermissionSetupBottomSheet) } },
+        { StoreModePermissionSetupBottomSheet(viewModel) },
         sheetContent
     ) {
         // The sheet is hidden first. The permissions notice follows only if notification or

@@ -62,17 +62,17 @@ fun OrdersHistoryTile(
         }
     }
 
-    val orderHistoryTileSentence = getComposeLocalizedString(AppResources.string.view_and_manage_your_current_and_past_orders, emptyArray())
+    val orderHistoryTileSentence = getComposeLocalizedString(AppResources.string.view_and_manage_your_current_and_past_orders)
 
-    val accessibility = getComposeLocalizedString(AppResources.string.accessibility_button, emptyArray())
+    val accessibility = getComposeLocalizedString(AppResources.string.accessibility_button)
 
     val orderStatus = checkProgressString()
 
-    val orderStatusString = getComposeLocalizedString(id = orderStatus, params = emptyArray())
+    val orderStatusString = getComposeLocalizedString(orderStatus)
 
-    val orderHistoryTile = getComposeLocalizedString(AppResources.string.view_my_orders, emptyArray())
+    val orderHistoryTile = getComposeLocalizedString(AppResources.string.view_my_orders)
 
-    val latestOrderAccessibility = getComposeLocalizedString(AppResources.string.orders_latest_order, emptyArray())
+    val latestOrderAccessibility = getComposeLocalizedString(AppResources.string.orders_latest_order)
 
     val backgroundColor = FLTheme.colorSchemes.colors.tileBackground
 
@@ -104,7 +104,7 @@ fun OrdersHistoryTile(
             }
     ) {
         Text(
-            text = getComposeLocalizedString(id = AppResources.string.orders, params = emptyArray()),
+            text = getComposeLocalizedString(AppResources.string.orders),
             style = FLTheme.typography.title,
             color = FLTheme.colorSchemes.colors.textPrimary,
             modifier = Modifier
@@ -117,10 +117,7 @@ fun OrdersHistoryTile(
                 .clearAndSetSemantics { }
         ) {
             Text(
-                text = getComposeLocalizedString(
-                    id = AppResources.string.latest_order,
-                    params = emptyArray()
-                ),
+                text = getComposeLocalizedString(AppResources.string.latest_order),
                 style = FLTheme.typography.subtitle,
                 color = FLTheme.colorSchemes.colors.textPrimary,
                 modifier = Modifier
@@ -140,7 +137,7 @@ fun OrdersHistoryTile(
                         .clearAndSetSemantics { }
                 )
                 // This guard keeps list[1] in range when the order has a single item.
-                if (hasAtLeast(2, list)) {
+                if (list.hasAtLeast(2)) {
                     PelvaRelAsyncImage(
                         model = list[1].image,
                         contentScale = ContentScale.Fit,
@@ -152,7 +149,7 @@ fun OrdersHistoryTile(
                     )
                 }
                 // Only the first two items get thumbnails; any more are summarised in a count.
-                if (hasAtLeast(3, list)) {
+                if (list.hasAtLeast(3)) {
                     Text(
                         modifier = Modifier.clearAndSetSemantics { },
                         text = "+" + (list.size - 2).toString(),
@@ -177,7 +174,7 @@ fun OrdersHistoryTile(
 @Composable
 fun ViewMyOrdersLink() {
     // The same string serves as the link text and as the arrow's description.
-    val viewMyOrdersAccessibility = getComposeLocalizedString(AppResources.string.view_my_orders, emptyArray())
+    val viewMyOrdersAccessibility = getComposeLocalizedString(AppResources.string.view_my_orders)
 
     // Semantics are cleared here because the parent tile's description already includes the
     // view-my-orders text.

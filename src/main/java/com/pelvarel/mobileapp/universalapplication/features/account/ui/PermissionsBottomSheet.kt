@@ -4,6 +4,9 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.appcompat.app.AppCompatActivity
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -53,6 +56,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalPermissionManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.BackgroundLocationItem
+import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.PermissionPromptUpdater
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.rememberPermissionState
 
 /**
@@ -80,7 +84,17 @@ fun BluetoothPermissionItem(
         permissionState.resultReceived.value = permissions.isNotEmpty()
     }
 
-    BackgroundLocationItem(permissionState, onClick)
+    // The background-location prompt is due once store-mode location was confirmed; showing it
+    // clears that flag.
+    val permissionViewModel: PermissionAlertDialogViewModel = hiltViewModel()
+    BackgroundLocationItem(
+        permissionViewModel.permissionFlowReadOnly.collectAsStateWithLifecycle().value,
+        permissionState,
+        activity as AppCompatActivity
+    ) {
+        permissionViewModel.updatePermissionFlag(it)
+        onClick()
+    }
     // The first BorderInfoParams argument is false because this row is not first in the list. It
     // sits under the location row, which passes true.
     Row(
@@ -90,8 +104,8 @@ fun BluetoothPermissionItem(
                 FLTheme.dimens.borderWidth,
                 BorderInfoParams(
                     false,
-                    borderDefaultSeparatorColor = FLTheme.palette.borderColor,
-                    continuedLinkBorderColor = FLTheme.palette.borderColor
+                    topBorderColor = FLTheme.palette.borderColor,
+                    bottomBorderColor = FLTheme.palette.borderColor
                 )
             )
     ) {
@@ -104,7 +118,7 @@ fun BluetoothPermissionItem(
                     value = permissionState.resultReceived.value,
                     role = Role.Switch,
                     onValueChange = {
-                        permissionManager.requestBluetoothPermissions(activity, permissionState, launcher)
+                        permissionManager.requestBluetoothPermissions(activity, launcher)
                     }
                 )
                 .semantics(mergeDescendants = true) { }
@@ -132,14 +146,14 @@ fun BluetoothPermissionItem(
                     modifier = Modifier.padding(start = FLTheme.dimens.contentPadding)
                 ) {
                     Text(
-                        text = title.getComposeLocalizedString(),
+                        text = getComposeLocalizedString(title),
                         style = FLTheme.typography.itemTitle,
                         color = FLTheme.palette.textPrimary,
                         modifier = Modifier.withTestTag("store_mode_bluetooth_access_text")
                     )
                     Spacer(modifier = Modifier.height(FLTheme.dimens.textSpacing))
                     Text(
-                        text = subtitle.getComposeLocalizedString(),
+                        text = getComposeLocalizedString(subtitle),
                         color = FLTheme.palette.textSecondary,
                         style = FLTheme.typography.body,
                         modifier = Modifier.withTestTag("store_mode_bluetooth_services_text")
@@ -196,7 +210,17 @@ fun LocationPermissionItem(
         permissionState.granted.value = permissions.isNotEmpty()
     }
 
-    BackgroundLocationItem(permissionState, onClick)
+    // The background-location prompt is due once store-mode location was confirmed; showing it
+    // clears that flag.
+    val permissionViewModel: PermissionAlertDialogViewModel = hiltViewModel()
+    BackgroundLocationItem(
+        permissionViewModel.permissionFlowReadOnly.collectAsStateWithLifecycle().value,
+        permissionState,
+        activity as AppCompatActivity
+    ) {
+        permissionViewModel.updatePermissionFlag(it)
+        onClick()
+    }
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -205,8 +229,8 @@ fun LocationPermissionItem(
                 BorderInfoParams(
                     // Signifies this item is first in a list
                     true,
-                    borderDefaultSeparatorColor = FLTheme.palette.borderColor,
-                    continuedLinkBorderColor = FLTheme.palette.borderColor
+                    topBorderColor = FLTheme.palette.borderColor,
+                    bottomBorderColor = FLTheme.palette.borderColor
                 )
             )
     ) {
@@ -219,7 +243,7 @@ fun LocationPermissionItem(
                     value = permissionState.granted.value,
                     role = Role.Switch,
                     onValueChange = {
-                        permissionManager.requestLocationPermissions(activity, permissionState, launcher)
+                        permissionManager.requestLocationPermissions(activity, launcher, PermissionPromptUpdater(permissionState, activity, 1))
                     }
                 )
                 .semantics(mergeDescendants = true) { }
@@ -243,14 +267,14 @@ fun LocationPermissionItem(
                     modifier = Modifier.padding(start = FLTheme.dimens.contentPadding)
                 ) {
                     Text(
-                        text = title.getComposeLocalizedString(),
+                        text = getComposeLocalizedString(title),
                         style = FLTheme.typography.itemTitle,
                         color = FLTheme.palette.textPrimary,
                         modifier = Modifier.withTestTag("store_mode_location_services_text")
                     )
                     Spacer(modifier = Modifier.height(FLTheme.dimens.textSpacing))
                     Text(
-                        text = subtitle.getComposeLocalizedString(),
+                        text = getComposeLocalizedString(subtitle),
                         color = FLTheme.palette.textSecondary,
                         style = FLTheme.typography.body,
                         modifier = Modifier.withTestTag("store_mode_precise_location_text")
@@ -278,7 +302,7 @@ fun DisclaimerAndContinueButton(modifier: Modifier, onContinue: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = R.string.store_mode_disclaimer.getComposeLocalizedString(),
+            text = getComposeLocalizedString(R.string.store_mode_disclaimer),
             style = FLTheme.typography.body,
             textAlign = TextAlign.Center,
             color = FLTheme.palette.textTertiary,
@@ -325,7 +349,7 @@ fun FeatureRow(
             )
             Spacer(modifier = Modifier.width(FLTheme.dimens.contentPadding))
             Text(
-                text = text.getComposeLocalizedString(),
+                text = getComposeLocalizedString(text),
                 style = FLTheme.typography.featureText,
                 color = FLTheme.colorSchemes.base.bodyText,
                 modifier = Modifier.withTestTag(testTag)
@@ -383,7 +407,7 @@ fun StoreModeWelcomeContent(onContinue: () -> Unit) {
                     horizontalArrangement = Arrangement.Center
                 ) {
                     Text(
-                        text = R.string.shop_easier_permission_heading_title.getComposeLocalizedString(),
+                        text = getComposeLocalizedString(R.string.shop_easier_permission_heading_title),
                         style = FLTheme.typography.heading,
                         color = FLTheme.colorSchemes.base.headingText,
                         textAlign = TextAlign.Center,
@@ -435,7 +459,7 @@ fun StoreModePermissionSetupBottomSheet(
     var previousBluetoothState = remember { mutableStateOf(isBluetoothPermission) }
 
     // Resolved during composition with the current context, so the effect only has to show it.
-    val toastMessage = R.string.all_set_store_mode.getLocalizedString(LocalContext.current)
+    val toastMessage = getLocalizedString(R.string.all_set_store_mode, LocalContext.current)
     // Shows the toast only when one flag turns true while the other was already true in the
     // previous run, so it fires once, at the moment both are set. The previous values are updated
     // after the check so the next run compares against this one.
@@ -471,7 +495,7 @@ fun StoreModePermissionSetupBottomSheet(
                         .withTestTag("store_mode_permission_img")
                 )
                 Text(
-                    text = R.string.unlock_shopping_experience.getComposeLocalizedString(),
+                    text = getComposeLocalizedString(R.string.unlock_shopping_experience),
                     style = FLTheme.typography.heading,
                     color = FLTheme.colorSchemes.base.headingText,
                     textAlign = TextAlign.Center,
@@ -485,7 +509,7 @@ fun StoreModePermissionSetupBottomSheet(
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = R.string.store_mode_disclaimer_three_lines.getComposeLocalizedString(),
+                        text = getComposeLocalizedString(R.string.store_mode_disclaimer_three_lines),
                         style = FLTheme.typography.caption,
                         textAlign = TextAlign.Center,
                         color = FLTheme.palette.textMuted,
@@ -534,8 +558,10 @@ fun StoreModeBottomSheet(topContent: @Composable() () -> Unit, bottomContent: @C
         containerColor = FLTheme.colorSchemes.base.background,
         dragHandle = { }
     ) {
-        // The sheet's column stacks topContent above bottomContent, in that order.
-        topContent()
-        bottomContent()
+        // The welcome content shows first; its continue step switches the sheet to the setup content.
+        when (content) {
+            SheetContent.StoreModePermissionBottomSheet -> topContent()
+            SheetContent.StoreModePermissionSetupBottomSheet -> bottomContent()
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.appsettings.ui
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.annotation.StringRes
@@ -83,8 +86,8 @@ fun SwitchSettingItem(
     onItemClicked: () -> Unit,
 ) {
     SwitchRow(
-        subtitle = getComposeLocalizedString(resourceId = subtitleRes),
-        title = getComposeLocalizedString(resourceId = titleRes),
+        subtitle = getComposeLocalizedString(subtitleRes),
+        title = getComposeLocalizedString(titleRes),
         onClick = onItemClicked,
         checked = checked
     )
@@ -107,36 +110,24 @@ fun RevokeCredentialDialog(
     // Cast throws if the host is not a ComponentActivity; the activity is handed to the
     // positive-action handler.
     val activity = LocalActivity.current as ComponentActivity
-    getComposeLocalizedString(resourceId = R.string.use_password)
+    getComposeLocalizedString(R.string.use_password)
     FLAlertDialog(
         isVisible = isVisible,
         title = alertTitle,
-        message = alertDescription,
+        description = alertDescription,
         widthFraction = 0.99f,
-        positiveActionText = if (usePassword) {
-            getComposeLocalizedString(
-                resourceId =
-                R.string.use_password,
-            )
+        primaryButtonText = if (usePassword) {
+            getComposeLocalizedString(R.string.use_password)
         } else {
-            getComposeLocalizedString(
-                resourceId =
-                R.string.goto_settings,
-            )
+            getComposeLocalizedString(R.string.goto_settings)
         },
-        negativeActionText = if (usePassword) {
-            getComposeLocalizedString(
-                resourceId =
-                R.string.keep_fast_sign_in,
-            )
+        secondaryButtonText = if (usePassword) {
+            getComposeLocalizedString(R.string.keep_fast_sign_in)
         } else {
-            getComposeLocalizedString(
-                resourceId =
-                R.string.btn_cancel,
-            )
+            getComposeLocalizedString(R.string.btn_cancel)
         },
-        onDismissRequest = onDialogDismissed,
-        onPositiveActionClick =
+        onDismiss = onDialogDismissed,
+        onPrimaryClick =
         remember(onDialogDismissed, usePassword, revokeCredential, activity) {
             // The handler is built once and reused until one of the four keys changes, so the
             // dialog receives the same lambda across recompositions.
@@ -144,7 +135,7 @@ fun RevokeCredentialDialog(
                 onDialogDismissed, usePassword, revokeCredential, activity
             )
         },
-        onNegativeActionClick = onDialogDismissed
+        onSecondaryClick = onDialogDismissed
     )
 }
 
@@ -266,25 +257,40 @@ fun AppSettingsTopBar(navController: NavController) {
     // The back button pops the nav back stack. The lambda is remembered per navController, so it
     // keeps the same instance across recompositions.
     CentreAlignedTopBarComponent(
-        centerText = getComposeLocalizedString(
-            resourceId = R.string.app_settings
-        ),
-        leadingIcons = arrayListOf(),
-        contentDescription =
-        getComposeLocalizedString(
-            resourceId = R.string.ic_content_description_back,
-        ),
-        showBackButton = true,
-        showBottomDivider = false,
-        centreAlignedTopAppBarColors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+        title = getComposeLocalizedString(R.string.app_settings),
+        actions = arrayListOf(),
+        subtitle =
+        getComposeLocalizedString(R.string.ic_content_description_back),
+        showBack = true,
+        colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
             containerColor = FLTheme.colorSchemes.colors.backgroundPrimary,
             scrolledContainerColor = FLTheme.colorSchemes.colors.backgroundPrimary,
             navigationIconContentColor = FLTheme.colorSchemes.colors.iconPrimary,
             titleContentColor = FLTheme.colorSchemes.colors.textPrimary
         ),
-        titleTextColor = FLTheme.colorSchemes.colors.textPrimary,
-        navComposableAction = remember(navController) {
-            { navController.popBackStack() }
+        actionIconMaxWidth = FLTheme.colorSchemes.colors.textPrimary,
+        onBackClick = remember(navController) {
+            { navController.popBackStack(); Unit }
         }
     )
+}
+
+/**
+ * The positive button of the revoke-credential dialog: with usePassword it revokes the saved
+ * credential, otherwise it opens the app's system settings page. The dialog then closes.
+ */
+fun onPositiveActionClick(
+    onDialogDismissed: () -> Unit,
+    usePassword: Boolean,
+    revokeCredential: () -> Unit,
+    activity: ComponentActivity
+): () -> Unit = {
+    if (usePassword) {
+        revokeCredential()
+    } else {
+        activity.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+        )
+    }
+    onDialogDismissed()
 }

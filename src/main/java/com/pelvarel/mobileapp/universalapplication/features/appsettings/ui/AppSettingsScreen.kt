@@ -29,10 +29,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import com.solraren.android.compose.analytics.TriggeredOnResume
 import com.pelvarel.mobileapp.core.common.sydalio.LocalizationWrapper
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager
@@ -45,11 +45,15 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.LocalFeatureFlagsMa
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalPermissionManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
-import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionDialogStateHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.state.AppSettingState
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.auth.BiometricPromptManager
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.PermissionDismissAction
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.PermissionResultCallback
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
+import com.pelvarel.mobileapp.universalapplication.navigation.CountrySelectionRoute
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
+import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreModeWelcome
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 import kotlinx.coroutines.launch
 
@@ -78,7 +82,7 @@ fun AppSettingsContent(
         horizontalAlignment = Alignment.Start
     ) {
         AppSettingsTopBar(
-            controller = controller
+            navController = controller
         )
 
         RevokeCredentialItem(
@@ -109,11 +113,11 @@ fun AppSettingsContent(
         if (contentState.state.isCountrySelectionEnabled) {
             // Remembered per controller, so recompositions pass the same action instance.
             val action =
-                remember(controller) { NavigationAction(controller, 4) }
+                remember(controller) { { controller.navigate(CountrySelectionRoute) } }
             CountryAndLanguageItem(action)
         }
         // DebugSection hides itself outside debug builds, yet the action is still created here.
-        val debugAction = remember(controller) { NavigationAction(controller, 3) }
+        val debugAction = remember(controller) { { controller.navigate(SecretScreenHome) } }
         DebugSection(debugAction)
 
         // Renders nothing. It writes the shared dialog texts and toggleOn during composition,
@@ -138,10 +142,11 @@ fun AppSettingsScreen(
 
     // Launched again on each resume in the composition's scope, so the observation is cancelled
     // when this screen leaves composition.
-    TriggeredOnResume {
+    LifecycleResumeEffect(Unit) {
         coroutineScope.launch {
-            storeModeMainViewModel.observeProximityState(NavigationAction(navController, 5))
+            storeModeMainViewModel.observeProximityState { navController.navigateToStoreModeWelcome() }
         }
+        onPauseOrDispose { }
     }
 
     // The Unit key refreshes once each time the screen enters composition, not on recomposition.
@@ -150,14 +155,14 @@ fun AppSettingsScreen(
     }
 
     // Throws ClassCastException if currentAppState returns anything other than AppSettingState.
-    val appState = currentAppState(permissionViewModel) as AppSettingState
+    val appState = permissionViewModel.currentAppState() as AppSettingState
 
     val permissionState = rememberPermissionState()
     // Needs an AppCompatActivity host. A null or different activity type throws here.
     val activity = LocalActivity.current as AppCompatActivity
     val featureFlagsManager: FeatureFlagsManager = LocalFeatureFlagsManager.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    val shouldShowBackgroundPermissionDialog by permissionViewModel.showBackgroundLocationDialog.collectAsStateWithLifecycle(
+    val shouldShowBackgroundPermissionDialog by permissionViewModel.permissionFlowReadOnly.collectAsStateWithLifecycle(
         lifecycleOwner = lifecycleOwner
     )
 
@@ -170,20 +175,15 @@ fun AppSettingsScreen(
             featureFlagsManager
         ) {
             {
-                BiometricManagerFactory.getPromptManager(
+                BiometricPromptManager(
+                    viewModel.dataStoreUtility,
                     activity,
-                    permissionViewModel,
                     viewModel,
                     featureFlagsManager
                 )
             }
         }
     )
-    // Runs on every recomposition. Reading value forces the prompt manager to be built during
-    // composition, and its prompt results are both stored on the view model and passed to
-    // observeBiometricResults.
-    permissionViewModel.biometricResults = lazyBiometricPManager.value.promptResults()
-    permissionViewModel.observeBiometricResults(lazyBiometricPManager.value.promptResults())
 
     // Rebuilt on each recomposition. Reading isStoreModeEnabled.value here subscribes the screen
     // to its changes.
@@ -191,18 +191,18 @@ fun AppSettingsScreen(
         permissionState = permissionState,
         state = appState,
         shouldShowBackgroundPermissionDialog = shouldShowBackgroundPermissionDialog,
-        isStoreModeEnabled = permissionViewModel.settingsState.isStoreModeEnabled.value
+        isStoreModeEnabled = permissionViewModel.storeModeState.value
     )
     // Each callback is remembered per view model, so recompositions pass the same instances.
     val contentCallbacks = AppSettingsActions(
         clearUserCredential =
-        remember(permissionViewModel) { PermissionDialogAction(permissionViewModel, 0) },
+        remember(permissionViewModel) { PermissionDismissAction(permissionViewModel, 0) as () -> Unit },
 
         markAskNotificationPermissionDone =
-        remember(permissionViewModel) { PermissionDialogAction(permissionViewModel, 1) },
+        remember(permissionViewModel) { { permissionViewModel.markAskNotificationPermissionDone() } },
 
         onPermissionGranted =
-        remember(permissionViewModel) { PermissionDialogStateHandler(permissionViewModel, 1) },
+        remember(permissionViewModel) { { permissionViewModel.updatePermissionFlag(it) } },
     )
 
     AppSettingsContent(
@@ -253,16 +253,23 @@ fun FastSignInItem(
     val label = AppResources.string.fast_sign_in
     val description = AppResources.string.fast_sign_in_desc
     SwitchSettingItem(
-        isToggleOn = permissionState.rationaleShown.value,
-        onToggle = remember(
+        checked = permissionState.rationaleShown.value,
+        onItemClicked = remember(
             permissionState,
             context,
             biometricPManager
         ) {
-            BiometricSetupAction(context, biometricPManager, permissionState)
+            {
+                biometricPManager.showBiometricPrompt(
+                    getLocalizedString(AppResources.string.unlock_fast_secure_title, context),
+                    getLocalizedString(AppResources.string.biometric_prompt_desc, context),
+                    false,
+                    PermissionPromptUpdater(context, permissionState)
+                )
+            }
         },
-        label = label,
-        description = description
+        subtitleRes = label,
+        titleRes = description
     )
 }
 
@@ -278,12 +285,12 @@ fun BluetoothItem(permissionState: PermissionState) {
     val label = AppResources.string.bluetooth_access
     val description = AppResources.string.bluetooth_description
     SwitchSettingItem(
-        isToggleOn = permissionState.resultReceived.value,
-        onToggle = remember(permissionState, context, permissionManager, settingsLauncher) {
+        checked = permissionState.resultReceived.value,
+        onItemClicked = remember(permissionState, context, permissionManager, settingsLauncher) {
             { onBluetoothToggle(permissionState, context, permissionManager, settingsLauncher) }
         },
-        label = label,
-        description = description,
+        subtitleRes = label,
+        titleRes = description,
     )
 }
 
@@ -307,7 +314,7 @@ fun CountryAndLanguageItem(onSelection: () -> Unit) {
             )
             AppSettingsLabel(countryLabel)
             Spacer(modifier = Modifier.weight(1f))
-            AppSettingsIcon(PelvaRelIcons.chevronRight)
+            AppSettingsIcon(PelvaRelIcons.chevron)
         }
         BackgroundSpacer()
     }
@@ -321,11 +328,7 @@ fun LocationServicesItem(permissionState: PermissionState) {
     val settingsLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestMultiplePermissions(),
         onResult = remember(permissionState, currentActivity) {
-            ActionDispatchFunction(
-                19,
-                permissionState,
-                currentActivity
-            )
+            PermissionResultCallback(permissionState, 1)
         }
     )
 
@@ -335,8 +338,8 @@ fun LocationServicesItem(permissionState: PermissionState) {
     // The switch reflects granted, which onLocationServicesToggle sets when it requests
     // permission.
     SwitchSettingItem(
-        isToggleOn = permissionState.granted.value,
-        onToggle = remember(
+        checked = permissionState.granted.value,
+        onItemClicked = remember(
         permissionState,
         currentActivity,
         permissionManager,
@@ -351,8 +354,8 @@ fun LocationServicesItem(permissionState: PermissionState) {
                 )
             }
         },
-        label = label,
-        description = description,
+        subtitleRes = label,
+        titleRes = description,
     )
 }
 
@@ -372,26 +375,27 @@ fun PushNotificationsItem(
                 onResult =
                 remember(markDone, permissionState, context) {
                     NotificationPermissionRequester(
-                        markDone,
+                        context,
                         permissionState,
-                        context
+                        markDone
                     )
                 }
             )
         val label = AppResources.string.push_notifications
         val description = AppResources.string.push_notifications_description
         SwitchSettingItem(
-            isToggleOn = permissionState.notificationsGranted.value,
-            onToggle = remember(permissionState, context, permissionManager, settingsLauncher) {
+            checked = permissionState.notificationsGranted.value,
+            onItemClicked = remember(permissionState, context, permissionManager, settingsLauncher) {
                 PermissionCheckAction(
-                    permissionState,
                     context,
+                    permissionState,
                     permissionManager,
-                    settingsLauncher
+                    settingsLauncher,
+                    0
                 )
             },
-            label = label,
-            description = description,
+            subtitleRes = label,
+            titleRes = description,
         )
     }
 }
@@ -405,12 +409,12 @@ fun RevokeCredentialItem(
     // titleText, descriptionText and toggleOn. Dismissing only clears toggleOn and leaves the last
     // texts in place.
     RevokeCredentialDialog(
-        isToggleOn = permissionState.toggleOn.value,
-        toggleTitle = permissionState.titleText.value,
-        toggleDescription = permissionState.descriptionText.value,
-        onRevokeCredential = { onRevokeCredential() },
-        pendingRequest = permissionState.pendingRequest,
-        onDismiss = {
+        isVisible = permissionState.toggleOn.value,
+        alertTitle = permissionState.titleText.value,
+        alertDescription = permissionState.descriptionText.value,
+        revokeCredential = { onRevokeCredential() },
+        usePassword = permissionState.pendingRequest,
+        onDialogDismissed = {
             permissionState.toggleOn.value = false
         }
     )
@@ -432,7 +436,7 @@ fun AppSettingsIcon(drawable: Int) {
 fun DebugSection(actionToDebug: () -> Unit) {
     val buildConfigValues = LocalBuildConfigValues.current
     // Only shown for debug builds.
-    if (buildConfigValues.isDebugBuild()) {
+    if (buildConfigValues.debug) {
         Column(
             modifier = Modifier,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -450,7 +454,7 @@ fun DebugSection(actionToDebug: () -> Unit) {
                 // A literal label that is not localized. It appears only in debug builds.
                 AppSettingsLabel(value = "DEBUG")
                 Spacer(modifier = Modifier.weight(1f))
-                AppSettingsIcon(PelvaRelIcons.chevronRight)
+                AppSettingsIcon(PelvaRelIcons.chevron)
             }
 
             BackgroundSpacer()
@@ -464,9 +468,9 @@ fun rememberPermissionState(): PermissionState {
     val permissionState = remember { PermissionState() }
 
     PermissionChangeListener(
-        onShowDialog = remember { PermissionStateSetter(permissionState, 1) },
-        onDismissDialog = remember { PermissionStateSetter(permissionState, 2) },
-        onAfterConfirm = remember { PermissionStateSetter(permissionState, 3) }
+        onLocationPermissionChanged = remember { PermissionStateSetter(permissionState, 1) },
+        onNotificationPermissionChanged = remember { PermissionStateSetter(permissionState, 2) },
+        onBluetoothPermissionChanged = remember { PermissionStateSetter(permissionState, 3) }
     )
     return permissionState
 }
@@ -526,7 +530,7 @@ fun onLocationServicesToggle(
         permissionState.toggleOn.value = true
         permissionState.pendingRequest = false
     } else {
-        permissionState.granted.value = PermissionManager.requestLocationPermissions(
+        permissionState.granted.value = permissionManager.requestLocationPermissions(
             context as ComponentActivity,
             settingsLauncher,
             PermissionPromptUpdater(permissionState, context, 1)

@@ -43,7 +43,7 @@ internal class PermissionCheckAction(
                     // Check if we should show rationale first
                     val activity = context as ComponentActivity
                     // Built up front but invoked only when a rationale is due.
-                    val showRationaleDialog = PermissionPromptUpdater(state, context, kind = 2)
+                    val showRationaleDialog = PermissionPromptUpdater(state, context, 2)
                     // The live system check corrects a stale false in state without prompting the
                     // user.
                     allowed = if (activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
@@ -71,7 +71,8 @@ internal class PermissionCheckAction(
                 }
             }
             else -> { // Bluetooth toggle click
-                onBluetoothToggle(state, context, manager, launcher)
+                @Suppress("UNCHECKED_CAST")
+                onBluetoothToggle(state, context, manager, launcher as ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>)
             }
         }
     }

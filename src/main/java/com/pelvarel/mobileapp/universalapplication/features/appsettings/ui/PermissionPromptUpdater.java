@@ -3,7 +3,6 @@ package com.pelvarel.mobileapp.universalapplication.features.appsettings.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import com.pelvarel.mobileapp.core.common.LocalizationUtilsKt;
 import com.pelvarel.mobileapp.universalapplication.AppResources;
@@ -15,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Fills the shared permission dialog state with one permission's localized title and description,
  * then shows the dialog. Which permission depends on variant.
  */
-public final class PermissionPromptUpdater implements Function0 {
+public final class PermissionPromptUpdater implements Function0<Unit> {
     // 0: fast sign-in, 1: location services, 2: notifications, otherwise bluetooth
     public final int variant;
     public final Context context;
@@ -40,49 +39,43 @@ public final class PermissionPromptUpdater implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
-            // Only this case sets isFastSignIn. The other variants leave the flag unchanged, so a
+            // Only this case sets pendingRequest (the fast sign-in dialog). The other variants leave the flag unchanged, so a
             // value set here is not cleared by showing another prompt.
             case 0:
-                MutableState mutableState = this.state.title;
+                MutableState<String> mutableState = this.state.getTitleText();
                 Context context = this.context;
                 String localizedString = LocalizationUtilsKt.getLocalizedString(AppResources.string.fast_sign_in_dialog_title, context);
-                // Each MutableState is cast to SnapshotMutableStateImpl, so a state of any other
-                // implementation throws ClassCastException here.
-                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) mutableState;
-                snapshotMutableStateImpl.setValue(localizedString);
-                ((SnapshotMutableStateImpl) this.state.description).setValue(LocalizationUtilsKt.getLocalizedString(AppResources.string.fast_sign_in_dialog_desc, context));
-                ((SnapshotMutableStateImpl) this.state.showDialog).setValue(Boolean.TRUE);
-                this.state.isFastSignIn = true;
+                mutableState.setValue(localizedString);
+                this.state.getDescriptionText().setValue(LocalizationUtilsKt.getLocalizedString(AppResources.string.fast_sign_in_dialog_desc, context));
+                this.state.getToggleOn().setValue(Boolean.TRUE);
+                this.state.setPendingRequest(true);
                 break;
             case 1:
-                MutableState mutableState2 = this.state.title;
+                MutableState<String> mutableState2 = this.state.getTitleText();
                 Context context2 = this.context;
                 String localizedString2 = LocalizationUtilsKt.getLocalizedString(AppResources.string.turn_on_location_services_title, context2);
-                SnapshotMutableStateImpl snapshotMutableStateImpl2 = (SnapshotMutableStateImpl) mutableState2;
-                snapshotMutableStateImpl2.setValue(localizedString2);
-                ((SnapshotMutableStateImpl) this.state.description).setValue(LocalizationUtilsKt.getLocalizedString(AppResources.string.turn_on_location_services_description, context2));
-                ((SnapshotMutableStateImpl) this.state.showDialog).setValue(Boolean.TRUE);
+                mutableState2.setValue(localizedString2);
+                this.state.getDescriptionText().setValue(LocalizationUtilsKt.getLocalizedString(AppResources.string.turn_on_location_services_description, context2));
+                this.state.getToggleOn().setValue(Boolean.TRUE);
                 break;
             case 2:
-                MutableState mutableState3 = this.state.title;
+                MutableState<String> mutableState3 = this.state.getTitleText();
                 Context context3 = this.context;
                 String localizedString3 = LocalizationUtilsKt.getLocalizedString(AppResources.string.turn_on_notifications, context3);
-                SnapshotMutableStateImpl snapshotMutableStateImpl3 = (SnapshotMutableStateImpl) mutableState3;
-                snapshotMutableStateImpl3.setValue(localizedString3);
-                ((SnapshotMutableStateImpl) this.state.description).setValue(LocalizationUtilsKt.getLocalizedString(AppResources.string.turn_on_notifications_description, context3));
-                ((SnapshotMutableStateImpl) this.state.showDialog).setValue(Boolean.TRUE);
+                mutableState3.setValue(localizedString3);
+                this.state.getDescriptionText().setValue(LocalizationUtilsKt.getLocalizedString(AppResources.string.turn_on_notifications_description, context3));
+                this.state.getToggleOn().setValue(Boolean.TRUE);
                 break;
             // Any variant other than 0, 1 or 2, including negatives, shows the bluetooth prompt.
             default:
-                MutableState mutableState4 = this.state.title;
+                MutableState<String> mutableState4 = this.state.getTitleText();
                 Context context4 = this.context;
                 String localizedString4 = LocalizationUtilsKt.getLocalizedString(AppResources.string.turn_on_bluetooth_title, context4);
-                SnapshotMutableStateImpl snapshotMutableStateImpl4 = (SnapshotMutableStateImpl) mutableState4;
-                snapshotMutableStateImpl4.setValue(localizedString4);
-                ((SnapshotMutableStateImpl) this.state.description).setValue(LocalizationUtilsKt.getLocalizedString(AppResources.string.turn_on_bluetooth_description, context4));
-                ((SnapshotMutableStateImpl) this.state.showDialog).setValue(Boolean.TRUE);
+                mutableState4.setValue(localizedString4);
+                this.state.getDescriptionText().setValue(LocalizationUtilsKt.getLocalizedString(AppResources.string.turn_on_bluetooth_description, context4));
+                this.state.getToggleOn().setValue(Boolean.TRUE);
                 break;
         }
         // Returns Unit so the object can stand in for a Kotlin () -> Unit lambda.

@@ -46,15 +46,15 @@ fun FLXDetailsComponent(
     privacyViewModel: PrivacyViewModel = hiltViewModel()
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    val flxState by flxViewModel.collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
+    val flxState = flxViewModel.collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
     val context = LocalContext.current
     // Keyed on Unit, so this runs once when the component enters composition; later changes to
     // shouldRefresh do not trigger it again.
     LaunchedEffect(Unit) {
         if (shouldRefresh) {
             flxViewModel.fetchLoyaltyInfo()
-            flxViewModel.fetchMemberInfo()
-            flxViewModel.fetchRewards()
+            flxViewModel.getUserInfo()
+            flxViewModel.fetchLoyaltyRewardsWallet()
         }
         // Runs on every entry, whether or not the loyalty data was refreshed.
         privacyViewModel.getStateTransferNameValuePairs()
@@ -66,7 +66,8 @@ fun FLXDetailsComponent(
         FlxWebViewNavigator(
             navController,
             privacyViewModel,
-            context
+            context,
+            0
         )
     }
 
@@ -110,7 +111,7 @@ fun FLXDetailsComponent(
                 flxWebViewNavigator,
                 flxState,
                 navController
-            )
+            )(this)
         }
     }
 }
@@ -174,17 +175,17 @@ fun FlxPointsContent(
             )
 
             ClickableTextLink(
-                text = linkText,
-                onClick = {
+                textLabel = linkText,
+                onClickTextButtonLink = {
                     if (points < 500) {
                         navigateToShopScreen()
                     } else {
                         navigateToRedeem()
                     }
                 },
-                typography = FLTheme.typography.linkText,
-                contentColor = FLTheme.colorSchemes.text.highlight,
-                pressedColor = FLTheme.colorSchemes.text.highlight
+                textStyle = FLTheme.typography.linkText,
+                colorA = FLTheme.colorSchemes.text.highlight,
+                colorB = FLTheme.colorSchemes.text.highlight
             )
         }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,13 +17,14 @@ import com.pelvarel.mobileapp.core.designsystem.components.CommonBottomSheet
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
-import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.TopBarSlotContent
+import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.flxRewardsSheetContent
 import com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxState
 
 /**
  * Shows TopBarSlotContent in a modal sheet. The same onDismiss closes the sheet and is handed to
  * the content, so both paths end in the caller's callback.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showRewardsIdBottomSheet(
     onDismiss: () -> Unit,
@@ -30,9 +32,9 @@ fun showRewardsIdBottomSheet(
     isLoggedIn: Boolean,
 ) {
     CommonBottomSheet(
-        onDismiss = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         sheetState = rememberModalBottomSheetState(),
-        content = { TopBarSlotContent(onDismiss, isLoggedIn, flxState) },
+        content = flxRewardsSheetContent(onDismiss, isLoggedIn, flxState),
     )
 }
 

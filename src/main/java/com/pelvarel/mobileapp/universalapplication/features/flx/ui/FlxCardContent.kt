@@ -11,12 +11,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.navigation.NavController
+import com.pelvarel.mobileapp.universalapplication.navigation.FlxRewardsWalletRoute
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
@@ -34,9 +35,9 @@ class FlxCardContent(
     val context: Context,
     val privacyViewModel: PrivacyViewModel,
     val navigateToAccountDashboard: () -> Unit,
-    val flxState: MutableState<FlxState>,
+    val flxState: State<FlxState>,
     val navController: NavController
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         Column(
@@ -60,13 +61,13 @@ class FlxCardContent(
             // The details section appears only once the loyalty response carries a number; until
             // then the card shows just the user row.
             flxState.value.loyaltyInfoResponse?.flxNumber?.let {
-                FLXDetailsComponent(
+                FlxPointsContent(
                     flxState = flxState.value,
-                    onWebViewClick = remember(navController, privacyViewModel, context) {
-                        FlxWebViewNavigator(navController, privacyViewModel, context)
+                    navigateToRedeem = remember(navController, privacyViewModel, context) {
+                        FlxWebViewNavigator(navController, privacyViewModel, context, 1)
                     },
-                    onShopClick = remember(navController) {
-                        navController::navigateToShop
+                    navigateToShopScreen = remember(navController) {
+                        { navController.navigateToShop() }
                     },
                 )
             }
@@ -81,12 +82,12 @@ class FlxCardContent(
                     color = FLTheme.colors.divider
                 )
                 showRewardsWallet(
-                    text = getComposeLocalizedString(
+                    availableRewardsValue = getComposeLocalizedString(
                         R.string.text_flx_available_rewards,
                         availableRewards,
                     ),
                     onClick = remember(navController) {
-                        { navController.navigateToFlxRewardsWallet() }
+                        { navController.navigate(FlxRewardsWalletRoute) }
                     }
                 )
             }

@@ -57,7 +57,7 @@ internal fun FlxUserDetails(
             painter = painterResource(
                 id = if (isEnrolled) PelvaRelIcons.FlxRewardsLogoAlternate else PelvaRelIcons.FlxRewardsLogo
             ),
-            contentDescription = getComposeLocalizedString(id = R.string.bag_flx_rewards),
+            contentDescription = getComposeLocalizedString(R.string.bag_flx_rewards),
             modifier = Modifier
                 .withTestTag("flx_rewards_logo")
                 .height(FLTheme.dimens.logoHeight)
@@ -90,21 +90,21 @@ internal fun FlxUserDetails(
             val linkColor = FLTheme.colorSchemes.light.primary
 
             ClickableTextLink(
-                text = getComposeLocalizedString(id = R.string.btn_flx_rewards_dashboard),
-                onButtonClick = navigateToAccountDashboard,
+                textLabel = getComposeLocalizedString(R.string.btn_flx_rewards_dashboard),
+                onClickTextButtonLink = navigateToAccountDashboard,
                 modifier = Modifier.withTestTag("flx_rewards_dashboard_cta"),
                 textStyle = FLTheme.typography.link,
-                textColor = linkColor,
-                underlineColor = linkColor,
+                colorA = linkColor,
+                colorB = linkColor,
             )
 
             ClickableTextLink(
-                text = getComposeLocalizedString(id = R.string.btn_flx_rewards_id),
-                onButtonClick = { isRewardsIdBottomSheetOpen = true },
+                textLabel = getComposeLocalizedString(R.string.btn_flx_rewards_id),
+                onClickTextButtonLink = { isRewardsIdBottomSheetOpen = true },
                 modifier = Modifier.withTestTag("flx_rewards_id_cta"),
                 textStyle = FLTheme.typography.link,
-                textColor = linkColor,
-                underlineColor = linkColor,
+                colorA = linkColor,
+                colorB = linkColor,
             )
 
             // The sheet is composed only while the flag is true. Its dismiss callback clears the
@@ -113,7 +113,7 @@ internal fun FlxUserDetails(
                 showRewardsIdBottomSheet(
                     onDismiss = { isRewardsIdBottomSheetOpen = false },
                     flxState = flxState,
-                    isEnrolled = isEnrolled
+                    isLoggedIn = isEnrolled
                 )
             }
         }

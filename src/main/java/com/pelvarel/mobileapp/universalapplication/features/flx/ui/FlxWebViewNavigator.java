@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 class serves two click handlers; the int given at construction picks which page
  * opens.
  */
-public final class FlxWebViewNavigator implements Function0 {
+public final class FlxWebViewNavigator implements Function0<Unit> {
     public final int actionId;
     public final NavController navController;
     public final PrivacyViewModel privacyViewModel;
@@ -36,18 +36,18 @@ public final class FlxWebViewNavigator implements Function0 {
 
     // Action 0 opens the FLX dashboard, any other id the rewards redeem page.
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.actionId) {
             case 0:
                 // The dashboard reads stateTransferPairs at click time, so it gets the current
                 // value, not one captured earlier.
-                WebViewData dashboardData = new WebViewData(this.privacyViewModel.buildWebViewUrl(this.privacyViewModel.urlConfig.getFlxDashboardUrl()), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, this.context), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, this.context), this.privacyViewModel.stateTransferPairs.getValue(), 0);
+                WebViewData dashboardData = new WebViewData(this.privacyViewModel.appendStateTransferParams(this.privacyViewModel.getAppUrls().getFlxDashboardUrl()), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, this.context), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, this.context), this.privacyViewModel.getStateTransferPairs().getValue(), 0);
                 WebviewNavGraphKt.navigateToWebView(this.navController, new WebViewDataArgs(dashboardData), null);
                 break;
             default:
                 // Unlike the dashboard branch, this passes null where state-transfer pairs go;
                 // both labels use btn_flx_rewards_redeem.
-                WebViewData redeemData = new WebViewData(this.privacyViewModel.buildWebViewUrl(this.privacyViewModel.urlConfig.getFlxRewardsRedeemUrl()), LocalizationUtilsKt.getLocalizedString(AppResources.string.btn_flx_rewards_redeem, this.context), LocalizationUtilsKt.getLocalizedString(AppResources.string.btn_flx_rewards_redeem, this.context), null, 0);
+                WebViewData redeemData = new WebViewData(this.privacyViewModel.appendStateTransferParams(this.privacyViewModel.getAppUrls().getFlxRedeemUrl()), LocalizationUtilsKt.getLocalizedString(AppResources.string.btn_flx_rewards_redeem, this.context), LocalizationUtilsKt.getLocalizedString(AppResources.string.btn_flx_rewards_redeem, this.context), null, 0);
                 WebviewNavGraphKt.navigateToWebView(this.navController, new WebViewDataArgs(redeemData), null);
                 break;
         }

@@ -61,9 +61,9 @@ class StoreModeMainViewModel @Inject constructor(
     internal val navigationEvents = navigationChannel.receiveAsFlow()
     private var shouldObserveProximity = true
     private val mutableToolTipShown = MutableStateFlow(false)
-    val toolTipShown: StateFlow<Boolean> = mutableToolTipShown
+    val toolTipShown: MutableStateFlow<Boolean> = mutableToolTipShown
     private val mutableToolTipRequired = MutableStateFlow(false)
-    val toolTipRequest: StateFlow<Boolean> = mutableToolTipRequired
+    val toolTipRequest: MutableStateFlow<Boolean> = mutableToolTipRequired
     private var lifecycleJob: Job? = null
     private val mutableAppTransition = MutableStateFlow(AppTransitionState.Background)
     val appTransition: StateFlow<AppTransitionState> = mutableAppTransition
