@@ -2,9 +2,9 @@ package androidx.navigation.internal
 
 class Log {
     companion object {
-        fun a(message: String) {
-            // Logs at info level under the fixed tag "NavController", whatever the caller.
-            android.util.Log.i("NavController", message)
+        fun i(tag: String, message: String) {
+            // Logs at info level under the caller's tag (NavController passes "NavController").
+            android.util.Log.i(tag, message)
         }
     }
 }
