@@ -150,7 +150,8 @@ class SignInViewModel @Inject constructor(
     }
 
     fun getPreferredStore() {
-        viewModelScope.launch {
+        // The store lookup makes network calls, so it runs on the IO dispatcher like getSessionData.
+        viewModelScope.launch(ioDispatcher) {
             getPreferredStoreExtension1()
         }
     }
