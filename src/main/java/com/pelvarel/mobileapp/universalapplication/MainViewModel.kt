@@ -30,6 +30,9 @@ import com.pelvarel.mobileapp.universalapplication.common.model.MainViewModelPar
 import com.pelvarel.mobileapp.universalapplication.common.model.RecommendationCategory
 import com.pelvarel.mobileapp.universalapplication.common.utils.ToggleThemeUtil
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
+import com.braintreepayments.api.PayPalAccountNonce
+import com.braintreepayments.api.PayPalListener
+import com.braintreepayments.api.UserCanceledException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -70,7 +73,7 @@ class MainViewModel @Inject constructor(
     val toggleThemeUtil: ToggleThemeUtil,
     val champFeatureConfigProvider: ChampFeatureConfigProviderImpl,
     @DispatcherModule.IoDispatcher val ioDispatcher: CoroutineDispatcher,
-) : StateManager<ShopLandingContentState>(initialState) {
+) : StateManager<ShopLandingContentState>(initialState), PayPalListener {
 
     val dataStoreUtility: DataStoreUtility
         get() = mainViewModelParams.dataStoreUtility
@@ -148,6 +151,15 @@ class MainViewModel @Inject constructor(
     fun setPaypalCancelled(isCancelled: Boolean) = updatePaypalCancelled(isCancelled)
 
     fun setPaypalState(isSuccess: Boolean) = updatePaypalState(isSuccess)
+
+    /** The checkout's PayPal tokenization result (the checkout sets this view model as its listener). */
+    override fun onPayPalSuccess(payPalAccountNonce: PayPalAccountNonce) {
+        viewModelScope.onPayPalSuccess(this, payPalAccountNonce)
+    }
+
+    override fun onPayPalFailure(error: Exception) {
+        if (error is UserCanceledException) setPaypalCancelled(true) else setPaypalError(true)
+    }
 
     /** The floating store-mode button was tapped: recorded as a content click on the store mode route. */
     fun onClickSwipeCard() =

@@ -23,17 +23,17 @@ internal fun CoroutineScope.onPayPalSuccess(viewModel: MainViewModel, nonce: Pay
     val repository = useCases.paymentsRepository
     // The same address is sent as billing and shipping address
     val address = IngAddress(
-        companyName = nonce.shippingAddress.recipientName, address = nonce.shippingAddress.streetAddress,
+        recipientName = nonce.shippingAddress.recipientName, line1 = nonce.shippingAddress.streetAddress,
         city = nonce.shippingAddress.locality, region = nonce.shippingAddress.region, postalCode = nonce.shippingAddress.postalCode,
-        country = nonce.shippingAddress.countryCodeAlpha2, addressLine2 = nonce.shippingAddress.extendedAddress, addressLine1 = nonce.shippingAddress.extendedAddress,
+        countryCode = nonce.shippingAddress.countryCodeAlpha2, line2 = nonce.shippingAddress.extendedAddress, state = nonce.shippingAddress.region,
     )
     // The flow is cold, so the request is sent only when collected below, after onStart.
     // onCompletion clears card loading on success, failure or cancellation.
     val flow = repository.        addPaypalInfo(
             AddPaypalInfoCart(
-                nonce = nonce.nonce, action = "EXPRESS", paymentMethod = "PayPal",
+                nonce = nonce.string, checkoutType = "EXPRESS", type = "PayPal",
                 details = Details(
-                    email = nonce.email, firstName = nonce.firstName, lastName = nonce.lastName, mobileNumber = nonce.phone, clientMetadataId = nonce.clientMetadataId,
+                    email = nonce.email, firstName = nonce.firstName, lastName = nonce.lastName, phone = nonce.phone, payerID = nonce.payerId,
                     billingAddress = address,
                     shippingAddress = address,
                 )
@@ -43,8 +43,8 @@ internal fun CoroutineScope.onPayPalSuccess(viewModel: MainViewModel, nonce: Pay
         }.catch {
             // catch consumes the error, so the flow ends without a response and collectLatest does
             // not throw.
-            handleError(viewModel, it.toFailure())
-            updateFailureDialogState(viewModel, true)
+            viewModel.handleError(it.toFailure())
+            viewModel.updateFailureDialogState(true)
         }.onCompletion { viewModel.setState { withLoading(false) } }
     // The flow is collected in a child coroutine of this scope
     launch {

@@ -7,3 +7,8 @@ package com.pelvarel.mobileapp.universalapplication
 fun MainViewModel.setPaypalError(show: Boolean) {
     setState { copy(showPaypalDialog = show) }
 }
+
+/** Marks the checkout's PayPal flow as started (PayPal opened) or over. */
+fun MainViewModel.setPaypalFlowStarted(started: Boolean) {
+    setState { copy(isPaypalFlowStarted = started) }
+}

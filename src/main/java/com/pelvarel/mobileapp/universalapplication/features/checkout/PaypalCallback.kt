@@ -9,7 +9,7 @@ import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagRespons
  */
 data class PaypalCallback(
     val clearSelectedPayment: () -> Unit = {},
-    val updatePaypalEmail: (String) -> Unit = {},
+    val updatePaypalEmail: (String?) -> Unit = {},
     val updatePaypalCancelled: (Boolean) -> Unit = {},
     val updatePaypalState: (Boolean) -> Unit = {},
     val updateLoadingState: (Boolean) -> Unit = {},

@@ -15,7 +15,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
-import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.ui.paymentMethodScreen
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.ui.PaymentMethodScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.pickuppersonui.EditPersonInfoScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.AddGiftPaymentMethodRoute
@@ -88,16 +88,15 @@ fun NavGraphBuilder.paymentMethodScreen(
                 viewModelStoreOwner = parentEntry
             )
         val updateBagResponse = args.updateBagResponse
-        paymentMethodScreen(
+        PaymentMethodScreen(
             navController = navController,
-            navigateUp = { navController.popBackStack() },
+            onNavigate = { navController.popBackStack() },
             updateBagResponse = updateBagResponse,
-            navigateToAddGiftPaymentMethod = {
+            navigateToAddGiftPaymentMode = {
                 navController.navigate(AddGiftPaymentMethodRoute)
             },
-            updateSharedPayment = null,
             mainViewModel = mainViewModel,
-            viewModel = estimateDeliveryViewModel
+            estimateDeliveryViewModel = estimateDeliveryViewModel
         )
     }
 }

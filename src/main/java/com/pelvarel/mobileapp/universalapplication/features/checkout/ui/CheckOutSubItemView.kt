@@ -279,7 +279,7 @@ private fun SetSameStorePickUpUI(
         // AddressSection is drawn once per group, after the last card, using that last item's
         // address.
         entry.value.onEachIndexed { index, cartItem ->
-            StorePickupCardView(cartItem, imgURL, state.shouldShowVatMessaging)
+            StorePickupCardView(cartItem, imgURL.orEmpty(), state.shouldShowVatMessaging)
             Spacer(modifier = Modifier.size(FLTheme.dimens.defaultPadding))
             if (index == entry.value.lastIndex) {
                 AddressSection(

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -40,8 +41,7 @@ import com.braintreepayments.api.BraintreeClient
 import com.braintreepayments.api.PayPalCheckoutRequest
 import com.braintreepayments.api.PayPalClient
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsScreenNames
-import com.pelvarel.mobileapp.analyticsmanager.screenAnalyticsTags
-import com.pelvarel.mobileapp.core.common.collectInScope
+import com.pelvarel.mobileapp.analyticsmanager.sessionReplayMask
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.isMeaningful
 import com.pelvarel.mobileapp.core.common.splitPair
@@ -64,18 +64,17 @@ import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R
-import com.pelvarel.mobileapp.universalapplication.fetchPaymentMethods
-import com.pelvarel.mobileapp.universalapplication.setPaypalCancelled
+import com.pelvarel.mobileapp.universalapplication.getPaymentMethodsInfo
+import com.pelvarel.mobileapp.universalapplication.paymentChosen
 import com.pelvarel.mobileapp.universalapplication.setPaypalError
 import com.pelvarel.mobileapp.universalapplication.setPaypalFlowStarted
-import com.pelvarel.mobileapp.universalapplication.setPaypalState
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
 import com.pelvarel.mobileapp.universalapplication.common.fulfillmentTypes
 import com.pelvarel.mobileapp.universalapplication.common.ui.ShowFullScreenError
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.onResumeAnalytics
 import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
-import com.pelvarel.mobileapp.universalapplication.common.ui.observeAppState
+import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.checkout.Fulfillment
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PaypalCallback
@@ -94,7 +93,6 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.S
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.dismissThirdPartyAlerts
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.fetchAccountInfo
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.onPlaceOrderClick
-import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.onUpdateCheckoutView
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.resetFailureMessage
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.resetPaymentFailure
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.resetPlaceOrderError
@@ -105,7 +103,6 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.s
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.setPlaceOrderCtaLabel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.setonNavEstimateDeliveryView
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.thirdPartyCompleteOrder
-import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.updateBagResponse
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.updatedAddresses
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.validateFields
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.CheckoutScreenContentStateWrapper
@@ -113,6 +110,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.Che
 import com.pelvarel.mobileapp.universalapplication.features.payment.state.PaymentInfoState
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
 import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState
+import kotlinx.coroutines.flow.collectLatest
 
 const val STR_MAXIMUM_DISPLAY_THRESHOLD = 34
 
@@ -128,11 +126,11 @@ fun CheckoutScreen(
     flxCashCheckoutViewModel: FlxCashCheckoutViewModel = hiltViewModel<FlxCashCheckoutViewModel>()
 ) {
 
-    val isNonNorthAmericanUser by mainViewModel.isNonNorthAmericanUserFlow.collectAsState(initial = false)
-    val mainState: ShopLandingContentState = mainViewModel.observeAppState()
-    val estimateDeliveryState: EstimateDeliveryState = estimateDeliveryViewModel.observeAppState()
-    val paymentInfoViewState: PaymentInfoState = paymentInfoViewModel.observeAppState()
-    val flxCashViewState: FlxCashState = flxCashCheckoutViewModel.observeAppState()
+    val isNonNorthAmericanUser by estimateDeliveryViewModel.isNonNorthAmericanUser.collectAsState()
+    val mainState: ShopLandingContentState = mainViewModel.currentAppState()
+    val estimateDeliveryState: EstimateDeliveryState = estimateDeliveryViewModel.currentAppState()
+    val paymentInfoViewState: PaymentInfoState = paymentInfoViewModel.currentAppState()
+    val flxCashViewState: FlxCashState = flxCashCheckoutViewModel.currentAppState()
 
     // The user counts as EMEA when the flow says non-North-American, or when the bag currency is
     // neither USD nor CAD. For example, a null flag with "EUR" gives true, while "usd" falls back
@@ -147,7 +145,7 @@ fun CheckoutScreen(
     // This runs once when the screen enters composition. The cart is refreshed only when the
     // shared data asks for it, after the screen info load has been started.
     LaunchedEffect(Unit) {
-        mainViewModel.onCheckoutOpened()
+        mainViewModel.checkLoggedIn()
         onLoadScreenInfo(estimateDeliveryViewModel, mainViewModel)
         if (estimateDeliveryViewModel.commonData.isCartRefreshNeeded()) {
             estimateDeliveryViewModel.getUpdatedCart()
@@ -161,7 +159,7 @@ fun CheckoutScreen(
     LaunchedEffect(navController) {
         checkoutNavigationCallback.navController?.currentBackStackEntry?.savedStateHandle
             ?.getStateFlow("checkout_payment_method_avaialble", false)
-            ?.collectInScope(this) { isPaymentMethodAvailable ->
+            ?.collectLatest { isPaymentMethodAvailable ->
                 if (isPaymentMethodAvailable) {
                     // The flag is written directly on the state object, not through the view
                     // model. Clearing it lets the effect below send payment analytics again for
@@ -191,7 +189,7 @@ fun CheckoutScreen(
         // once.
         if (estimateDeliveryState.updateBagResponse != null) {
             // PayPal flow was started but never completed
-            if (!mainState.isPaypalSuccess && selectedPaymentType.isPaypal() && mainState.isPaypalFlowStarted) {
+            if (!mainState.paypalSuccessPayment && selectedPaymentType.isPaypal() && mainState.isPaypalFlowStarted) {
                 mainViewModel.setPaypalCancelled(true)
                 mainViewModel.setPaypalFlowStarted(false)
             }
@@ -207,7 +205,7 @@ fun CheckoutScreen(
 
     Column(
         modifier = Modifier
-            .screenAnalyticsTags(true)
+            .sessionReplayMask(true)
             .fillMaxSize()
             .background(FLTheme.colors.surface)
     ) {
@@ -307,7 +305,7 @@ private fun getCheckoutCallback(
             )
         },
         {
-            estimateDeliveryViewModel.onUpdateCheckoutView(it)
+            estimateDeliveryViewModel.setCheckoutView(it)
         }
     )
 }
@@ -329,45 +327,58 @@ private fun getPaypalCallback(
             paymentInfoViewModel.updatePaypalEmail(it)
         },
         {
-            mainViewModel.setPaypalState(it)
-        },
-        {
             mainViewModel.setPaypalCancelled(it)
         },
         {
-            paymentInfoViewModel.updateLoadingState(it)
+            mainViewModel.paymentChosen(it)
         },
         {
-            // This cast throws ClassCastException when mainActivity is not a FragmentActivity.
-            val mainActivity = checkoutParams.mainActivity as FragmentActivity
-            // The PayPal key comes from the first payment method whose type is "PayPal", compared
-            // case-insensitively. If mainViewModel.paymentMethods holds no such entry, this tap
-            // does nothing and no loading or PayPal state is changed.
-            val payPalKey = mainViewModel.paymentMethods.firstOrNull { paymentMethodInfo ->
-                paymentMethodInfo.type.equals("PayPal", ignoreCase = true)
-            }?.key
-            if (payPalKey != null) {
-                val braintreeClient = BraintreeClient(mainActivity, payPalKey)
-                val payPalClient = PayPalClient(mainActivity, braintreeClient)
-                // Tokenization results go to mainViewModel as the listener, not to this callback.
-                payPalClient.setListener(mainViewModel)
-                // The amount is the total's value as a string, paired with the total's own
-                // currencyIso. The request asks for an authorize intent and requires a shipping
-                // address.
-                val payPalCheckoutRequest = PayPalCheckoutRequest(it.value.toString())
-                payPalCheckoutRequest.currencyCode = it.currencyIso
-                payPalCheckoutRequest.intent = "authorize"
-                payPalCheckoutRequest.isShippingAddressRequired = true
-                payPalClient.tokenizePayPalAccount(mainActivity, payPalCheckoutRequest)
-            }
+            paymentInfoViewModel.isLoading(it)
+        },
+        {
+            startPaypalCheckout(mainViewModel, checkoutParams, it)
         },
         {
             mainViewModel.setPaypalError(false)
         },
         {
-            estimateDeliveryViewModel.updateBagResponse(it)
+            estimateDeliveryViewModel.setCheckoutView(it)
         }
     )
+}
+
+/**
+ * Opens PayPal for [cartTotalPrice] (the checkout's confirm dialog and the bag's express PayPal
+ * button both start it); the result comes back to mainViewModel as the PayPal listener.
+ */
+fun startPaypalCheckout(
+    mainViewModel: MainViewModel,
+    checkoutParams: CheckoutParams,
+    cartTotalPrice: CartTotalPrice
+) {
+    // This cast throws ClassCastException when mainActivity is not a FragmentActivity.
+    val mainActivity = checkoutParams.mainActivity as FragmentActivity
+    // The PayPal key comes from the first payment method whose type is "PayPal", compared
+    // case-insensitively. If mainViewModel.paymentMethods holds no such entry, this tap
+    // does nothing and no loading or PayPal state is changed.
+    val payPalKey = mainViewModel.paymentMethods.firstOrNull { paymentMethodInfo ->
+        paymentMethodInfo.type.equals("PayPal", ignoreCase = true)
+    }?.key
+    if (payPalKey != null) {
+        val braintreeClient = BraintreeClient(mainActivity, payPalKey)
+        val payPalClient = PayPalClient(mainActivity, braintreeClient)
+        // Tokenization results go to mainViewModel as the listener.
+        payPalClient.setListener(mainViewModel)
+        // The amount is the total's value as a string, paired with the total's own
+        // currencyIso. The request asks for an authorize intent and requires a shipping
+        // address.
+        val payPalCheckoutRequest = PayPalCheckoutRequest(cartTotalPrice.value.toString())
+        payPalCheckoutRequest.currencyCode = cartTotalPrice.currencyIso
+        payPalCheckoutRequest.intent = "authorize"
+        payPalCheckoutRequest.isShippingAddressRequired = true
+        payPalClient.tokenizePayPalAccount(mainActivity, payPalCheckoutRequest)
+        mainViewModel.setPaypalFlowStarted(true)
+    }
 }
 
 /**
@@ -382,7 +393,7 @@ private fun onLoadScreenInfo(
     estimateDeliveryViewModel.setLoggedInStatus((shopLandingContentState as ShopLandingContentState).isLoggedIn)
     estimateDeliveryViewModel.fetchAccountInfo()
     estimateDeliveryViewModel.getUserSavedCardsAndUpdateSelectedPaymentManager(shopLandingContentState.isLoggedIn)
-    mainViewModel.fetchPaymentMethods()
+    mainViewModel.getPaymentMethodsInfo()
     // Addresses use the view model's currentState as read at this point, after setLoggedInStatus
     // has been called.
     estimateDeliveryViewModel.updatedAddresses(
@@ -435,16 +446,15 @@ private fun ColumnScope.CheckoutScreenContent(
             // at call time and the current PayPal email.
             val onPlaceOrderClickCreditCard = {
                 openBagUpdateCartDialog.value = false
-                handlePlaceOrderActions(
-                    estimateDeliveryState,
+                estimateDeliveryState.handlePlaceOrderActions(
                     checkoutParams.sheetContent,
-                    checkoutParams.managerWrapper.cardPaymentManager,
+                    checkoutParams.managerWrapper.googlePayManagerWrapper,
                     estimateDeliveryViewModel,
                     paymentInfoViewModel,
                     PaymentInfoParams(
                         SelectedPaymentManager.getSelectedPayment(),
-                        paymentViewState.paypalEmail.orEmpty(),
-                        checkoutParams.managerWrapper.redirectPaymentManager
+                        paymentViewState.paymentKey.orEmpty(),
+                        checkoutParams.managerWrapper.adyenSdkManager
                     ),
                     paymentViewState
                 )
@@ -503,19 +513,19 @@ private fun ColumnScope.CheckoutScreenContent(
                     estimateDeliveryState,
                     {
                         estimateDeliveryViewModel.thirdPartyCompleteOrder(
-                            checkoutParams.managerWrapper.redirectPaymentManager,
+                            checkoutParams.managerWrapper.adyenSdkManager,
                             if (estimateDeliveryState.isSofort) "directEbanking" else "klarna_account"
                         )
                     },
                     {
                         estimateDeliveryViewModel.thirdPartyCompleteOrder(
-                            checkoutParams.managerWrapper.redirectPaymentManager,
+                            checkoutParams.managerWrapper.adyenSdkManager,
                             "ideal"
                         )
                     },
                     {
                         estimateDeliveryViewModel.thirdPartyCompleteOrder(
-                            checkoutParams.managerWrapper.redirectPaymentManager,
+                            checkoutParams.managerWrapper.adyenSdkManager,
                             "clearpay"
                         )
                     },
@@ -662,7 +672,7 @@ fun PayPalUi(
     // open-PayPal prompt, and the prompt outranks success. Calls made directly in a branch happen
     // during composition, so they repeat on each recomposition while that flag stays set.
     when {
-        mainState.showPaypalError -> {
+        mainState.showPaypalDialog -> {
             paypalCallback.clearSelectedPayment()
 
             paypalCallback.updateLoadingState(false)
@@ -677,7 +687,7 @@ fun PayPalUi(
             paypalCallback.updateLoadingState(false)
         }
 
-        mainState.showConfirmOpenPaypal -> {
+        mainState.paymentWasChosen -> {
             ConfirmOpenPaypalDialog(
                 paypalCallback.clearSelectedPayment,
                 {
@@ -694,11 +704,11 @@ fun PayPalUi(
 
         // On success, the PayPal bag response replaces the checkout bag only when one is present.
         // The email is passed through as it is.
-        mainState.isPaypalSuccess -> {
+        mainState.paypalSuccessPayment -> {
             paypalCallback.updateLoadingState(false)
             paypalCallback.updatePaypalEmail(mainState.paypalEmail)
 
-            mainState.paypalUpdateBagResponse?.let {
+            mainState.updateBagResponse?.let {
                 paypalCallback.updateBagResponse(it)
             }
         }
@@ -720,35 +730,35 @@ fun ConfirmedOrderUi(
     when {
         estimateDeliveryState.isOrderConfirmed -> {
             val placeOrderData = PlaceOrderData(
-                orderCreationTime = estimateDeliveryState.orderResponse?.orderCreationDate,
+                orderDate = estimateDeliveryState.orderResponse?.orderCreationDate,
                 orderNumber = estimateDeliveryState.orderResponse?.orderNumber,
                 email = estimateDeliveryState.orderResponse?.user?.email.orEmpty(),
                 points = estimateDeliveryState.orderResponse?.points,
-                flxCashValue = estimateDeliveryState.orderResponse?.user?.flxId,
-                currencyCode = estimateDeliveryState.orderResponse?.orderPricing?.totalPrice?.currencyIso,
-                totalDiscounts = estimateDeliveryState.orderResponse?.orderPricing?.totalDiscounts?.value,
-                orderTotalPrice = estimateDeliveryState.orderResponse?.orderPricing?.totalPrice?.value,
-                orderGrandTotal = estimateDeliveryState.orderResponse?.orderPricing?.totalPriceWithTax?.value,
-                selectedCreditCardType = estimateDeliveryState.orderResponse?.payment?.capturedPayment?.cardType?.name,
+                flxId = estimateDeliveryState.orderResponse?.user?.flxId,
+                currency = estimateDeliveryState.orderResponse?.orderPricing?.totalPrice?.currencyIso,
+                discount = estimateDeliveryState.orderResponse?.orderPricing?.totalDiscounts?.value,
+                orderTotal = estimateDeliveryState.orderResponse?.orderPricing?.totalPrice?.value,
+                orderTotalWithTax = estimateDeliveryState.orderResponse?.orderPricing?.totalPriceWithTax?.value,
+                paymentMethod = estimateDeliveryState.orderResponse?.payment?.capturedPayment?.cardType?.name,
                 products = estimateDeliveryState.updateBagResponse?.cartItems?.map { cartItem ->
                     Products(
                         deliveryMode = cartItem.deliveryModes.firstOrNull { it.selected == true }
                             .let {
                                 com.pelvarel.mobileapp.universalapplication.features.checkout.DeliveryMode(
-                                    code = it?.deliveryModeCode,
+                                    deliveryModeCode = it?.deliveryModeCode,
                                     name = it?.name
                                 )
                             },
-                        fulfillmentType = Fulfillment(
-                            fulfillmentTypeCode = cartItem.fulfillmentType
+                        fulfillment = Fulfillment(
+                            fulfillmentType = cartItem.fulfillmentType
                         ),
-                        skuId = cartItem.sku,
-                        storeNumber = cartItem.deliveryPointOfService?.address?.addressId,
-                        storeName = cartItem.deliveryPointOfService?.displayName
+                        sku = cartItem.sku,
+                        pickupStoreId = cartItem.deliveryPointOfService?.address?.addressId,
+                        pickupLocationName = cartItem.deliveryPointOfService?.displayName
                             ?: cartItem.deliveryPointOfService?.name
                     )
                 }.orEmpty(),
-                user = estimateDeliveryState.orderResponse?.user?.firstName,
+                firstName = estimateDeliveryState.orderResponse?.user?.firstName,
                 userId = estimateDeliveryState.orderResponse?.user?.id
             )
 
@@ -762,7 +772,7 @@ fun ConfirmedOrderUi(
         estimateDeliveryState.isConfirmingOrder -> {
 
             ProgressIndicator(
-                text = getComposeLocalizedString(R.string.confirming_order_text)
+                label = getComposeLocalizedString(R.string.confirming_order_text)
             )
         }
 
@@ -776,7 +786,7 @@ fun ConfirmedOrderUi(
             }
         }
 
-        paymentState.isGenericError -> {
+        paymentState.displayAdyenErrorAlert -> {
 
             GenericErrorDialog(true) {
                 onDismissGenericAlert()
@@ -792,15 +802,15 @@ private fun CentreAlignedTopBar(
     CentreAlignedTopBarComponent(
         title = getComposeLocalizedString(R.string.checkout),
         actions = arrayListOf(),
-        backButtonContentDescription = getComposeLocalizedString(R.string.go_back_one_page),
-        isBackButtonVisible = true,
+        subtitle = null,
+        showBack = true,
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
             containerColor = FLTheme.materialColors.scheme.background,
             scrolledContainerColor = FLTheme.materialColors.scheme.background,
             navigationIconContentColor = FLTheme.materialColors.scheme.onBackground,
             titleContentColor = FLTheme.materialColors.scheme.onSurface
         ),
-        onBack = if (isBackDisabled) {
+        onBackClick = if (isBackDisabled) {
             {}
         } else {
             onBack
@@ -889,8 +899,8 @@ fun StorePickupCardView(
         add(
             FLProductItemHorizontalTileTextParams(
                 text = cartItem.name?.splitPair()?.first.toString(),
-                textStyle = FLTheme.typography.bodyMedium,
-                textColor = FLTheme.colors.primaryText,
+                style = FLTheme.typography.bodyMedium,
+                color = FLTheme.colors.primaryText,
                 modifier = Modifier.padding(bottom = FLTheme.dimens.extraSmallPadding)
             )
         )
@@ -898,8 +908,8 @@ fun StorePickupCardView(
         add(
             FLProductItemHorizontalTileTextParams(
                 text = "${cartItem.size} ${cartItem.gender}",
-                textStyle = FLTheme.typography.bodySmall,
-                textColor = FLTheme.colors.subtleTextColor,
+                style = FLTheme.typography.bodySmall,
+                color = FLTheme.colors.subtleTextColor,
                 modifier = Modifier.padding(bottom = FLTheme.dimens.extraSmallPadding)
             )
         )
@@ -911,8 +921,8 @@ fun StorePickupCardView(
         add(
             FLProductItemHorizontalTileTextParams(
                 text = textQuantity,
-                textStyle = FLTheme.typography.bodySmall,
-                textColor = FLTheme.colors.subtleTextColor
+                style = FLTheme.typography.bodySmall,
+                color = FLTheme.colors.subtleTextColor
             )
         )
 
@@ -924,8 +934,8 @@ fun StorePickupCardView(
                             append(it.description)
                         }
                     }.text,
-                    textStyle = FLTheme.typography.caption,
-                    textColor = FLTheme.materialColors.scheme.tertiary,
+                    style = FLTheme.typography.caption,
+                    color = FLTheme.materialColors.scheme.tertiary,
                     modifier = Modifier
                         .wrapContentHeight(Alignment.Bottom)
                         .padding(top = FLTheme.dimens.smallPadding)
@@ -946,8 +956,8 @@ fun StorePickupCardView(
         add(
             FLProductItemHorizontalTileTextParams(
                 text = priceText,
-                textStyle = FLTheme.typography.bodySmall,
-                textColor = FLTheme.colors.subtleTextColor,
+                style = FLTheme.typography.bodySmall,
+                color = FLTheme.colors.subtleTextColor,
                 modifier = Modifier.padding(top = FLTheme.dimens.smallPadding)
             )
         )
@@ -955,8 +965,9 @@ fun StorePickupCardView(
 
     FLProductItemHorizontalTile(
         FLProductItemHorizontalTileParams(
-            imagePlaceholder = FLTheme.colors.imagePlaceholder,
-            cornerRadius = FLTheme.dimens.cornerRadius,
+            borderColor = FLTheme.colors.imagePlaceholder,
+            height = FLTheme.dimens.productImageSize,
+            shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
             modifier = Modifier
                 .accessibilityGroup()
                 .clickable {
@@ -967,9 +978,10 @@ fun StorePickupCardView(
         ),
         FLProductItemHorizontalTileImageParams(
             "$productImageUrl${cartItem.sku}",
+            null,
             FLTheme.colors.background,
             Pair(FLTheme.dimens.productImageSize, FLTheme.dimens.productImageSize),
-            painterResource(com.pelvarel.mobileapp.core.designsystem.R.drawable.full_card_image)
+            placeholder = painterResource(com.pelvarel.mobileapp.core.designsystem.R.drawable.full_card_image)
         ),
         allTextWithFontStyles
     )
@@ -991,7 +1003,7 @@ fun PickUpInStoreDeliveryStatus(deliverModes: String? = null) {
         FLTextParams(
             textColor = FLTheme.colors.greenCheckboxTintColor,
             maxLines = 5,
-            text = pollUpInHour
+            contentDescription = pollUpInHour
         ),
         FLTextIconParams(
             painterResource(PelvaRelIcons.pickupStoreIcon),
@@ -1028,13 +1040,13 @@ fun AddressSection(cartItem: CartItem, showStorePickupTitle: Boolean = true) {
                     text = "$displayName",
                     modifier = Modifier
                         .padding(top = FLTheme.dimens.tinyPadding)
-                        .screenAnalyticsTags(true),
+                        .sessionReplayMask(true),
                     style = FLTheme.typography.titleMedium
                 )
             }
             Text(
                 text = storePointOfService?.address?.formattedAddress.toString().replace(" ,", ""),
-                modifier = Modifier.screenAnalyticsTags(true),
+                modifier = Modifier.sessionReplayMask(true),
                 style = FLTheme.typography.bodySmall
             )
 
@@ -1097,18 +1109,18 @@ private fun ShowReviewCartDialogue(
     val checkOutBtnTitle = getComposeLocalizedString(R.string.checkout)
 
     FLAlertDialog(
-        dialogTitle = txtTitle,
-        dialogText = txtMessage,
-        openDialog = openDialog,
+        isVisible = openDialog,
+        title = txtTitle,
+        description = txtMessage,
         widthFraction = 0.99f,
-        confirmButtonTitle = reviewCartBtnTitle,
-        onConfirmation = { },
-        dismissButtonTitle = checkOutBtnTitle,
+        primaryButtonText = reviewCartBtnTitle,
+        onPrimaryClick = { },
+        secondaryButtonText = checkOutBtnTitle,
         onDismiss = {
-            onDismiss()
-        },
-        onCancel = {
             onProceed()
+        },
+        onSecondaryClick = {
+            onDismiss()
         }
     )
 }

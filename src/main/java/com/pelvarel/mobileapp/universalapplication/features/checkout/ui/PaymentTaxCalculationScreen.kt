@@ -18,19 +18,19 @@ import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddre
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
-import com.pelvarel.mobileapp.universalapplication.features.bag.ui.BagFLXCashRow
-import com.pelvarel.mobileapp.universalapplication.features.bag.ui.BagFLXGiftCardRow
-import com.pelvarel.mobileapp.universalapplication.features.bag.ui.BagShippingRow
-import com.pelvarel.mobileapp.universalapplication.features.bag.ui.BagSubTotalRow
-import com.pelvarel.mobileapp.universalapplication.features.bag.ui.BagTaxRow
-import com.pelvarel.mobileapp.universalapplication.features.bag.ui.BagTotalRow
 import com.pelvarel.mobileapp.universalapplication.features.bag.ui.DiscountPromoCodeRow
+import com.pelvarel.mobileapp.universalapplication.features.bag.ui.EstimatedTotalRow
+import com.pelvarel.mobileapp.universalapplication.features.bag.ui.GiftCardRow
+import com.pelvarel.mobileapp.universalapplication.features.bag.ui.OrderSubtotalRow
+import com.pelvarel.mobileapp.universalapplication.features.bag.ui.ShippingRow
+import com.pelvarel.mobileapp.universalapplication.features.bag.ui.SubTotalRow
+import com.pelvarel.mobileapp.universalapplication.features.bag.ui.TaxRow
 import com.pelvarel.mobileapp.universalapplication.features.checkout.util.getShippingValue
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.model.OrderSummaryUIObject
 
 /**
- * Each optional row appears only when its value in orderSummary is non-null. With a null
- * orderSummary, only the subtotal and shipping rows are shown.
+ * Each row appears only when its value in orderSummary is non-null, so a null orderSummary shows
+ * none.
  */
 @Composable
 fun PaymentTaxCalculationScreen(
@@ -62,7 +62,7 @@ fun PaymentTaxCalculationScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            BagSubTotalRow(orderSummary = orderSummary)
+            orderSummary?.orderSubTotalValue?.let { SubTotalRow(it) }
         }
 
         // The flag is true only when the first applied coupon has a non-empty code. An empty or
@@ -72,23 +72,21 @@ fun PaymentTaxCalculationScreen(
                 frOrderNumber,
                 !orderSummary?.appliedCoupons
                     ?.getOrNull(0)
-                    ?.code.isNullOrEmpty(), it, false
+                    .isNullOrEmpty(), it, false
             )
         }
         orderSummary?.flxCashValue?.let {
-            BagFLXCashRow(it)
+            OrderSubtotalRow(it)
         }
 
         orderSummary?.giftCardAmount?.let {
-            BagFLXGiftCardRow(it)
+            GiftCardRow(it)
         }
-        // This row is always shown, even without an orderSummary. Its text comes from the estimate
-        // and tax-included flags.
-        BagShippingRow(
+        // The row shows whenever there is a shipping text; FLX cash applied can make it free.
+        ShippingRow(
             getShippingValue(
                 orderSummary = orderSummary,
-                isEstimate = isEstimate,
-                isTaxIncluded = isTaxIncluded
+                flxCashEnabled = !orderSummary?.flxCashValue.isNullOrEmpty()
             )
         )
 
@@ -96,18 +94,18 @@ fun PaymentTaxCalculationScreen(
         // or null, the localized "TBD" text is shown instead, but the row still needs a non-null
         // orderTaxValue.
         orderSummary?.orderTaxValue?.let { taxValue ->
-            BagTaxRow(
-                taxValue = taxValue.takeIf { orderSummary?.hasShippingAddress == true }
+            TaxRow(
+                taxingText = taxValue.takeIf { orderSummary?.hasShippingAddress == true }
                     ?: getComposeLocalizedString(AppResources.string.bag_shipping_tbd_text),
-                isShippingTaxStourError = false,
-                shippingAddress = address,
-                callback = checkoutNavCallback,
-                urls = appUrls,
-                isReadOnly = isReadOnly
+                showSkeleton = false,
+                userAddresses = address,
+                onNavigationCallback = checkoutNavCallback,
+                appUrls = appUrls,
+                isInclusiveTaxFlow = isTaxIncluded
             )
         }
         orderSummary?.orderTotalValue?.let {
-            BagTotalRow(it, false, isReadOnly = isReadOnly )
+            EstimatedTotalRow(it, showSkeleton = false, isInclusiveTaxFlow = isTaxIncluded)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,7 +74,7 @@ internal fun ColumnScope.PlaceOrderSection(
 
     // Label, colours, icon and click payload all read this one shared value, so they always
     // describe the same payment type.
-    val selectedPayment = SelectedPaymentManager.selectedPayment
+    val selectedPayment by SelectedPaymentManager.selectedPayment.collectAsState()
 
     SectionDivider()
     Column(
@@ -81,9 +82,9 @@ internal fun ColumnScope.PlaceOrderSection(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        BagTerms(navigationCallback = { args ->
+        BagTerms(navigateToWebView = { args ->
             checkoutNavCallback.navigateToWebView(args)
-        }, urls = appUrls)
+        }, appUrls = appUrls)
 
         val placeOrderCtaLabel = selectedPayment.getPlaceOrderCtaLabel()
 
@@ -103,14 +104,14 @@ internal fun ColumnScope.PlaceOrderSection(
                 )
                 .align(Alignment.CenterHorizontally)
                 .withTestTag("place_order_cta"),
-            contentModifier = Modifier
+            labelModifier = Modifier
                 .wrapContentSize()
                 .padding(vertical = FLTheme.dimens.verticalPadding),
             shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
-            buttonColors = selectedPayment.getPlaceOrderCtaColors(),
+            colors = selectedPayment.getPlaceOrderCtaColors(),
             onClick = { onPaymentSelected(selectedPayment) },
-            icon = {
-                selectedPayment.getPaymentCtaIcon()?.let { icon ->
+            leadingIcon = {
+                selectedPayment.paymentCtaIcon?.let { icon ->
                     Image(
                         painter = painterResource(id = icon),
                         contentDescription = selectedPayment.value,
@@ -129,40 +130,40 @@ internal fun ColumnScope.PlaceOrderSection(
     // same callback, and only the primary button confirms the payment.
     if (estimateDeliveryState.displayKlarnaAlert) {
         FLAlertDialog(
-            show = true,
+            isVisible = true,
             title = getComposeLocalizedString(AppResources.string.title_klarna_alert_component),
             description = getComposeLocalizedString(AppResources.string.desc_klarna_alert_component),
-            primaryActionTitle = getComposeLocalizedString(AppResources.string.btn_continue),
-            secondaryActionTitle = getComposeLocalizedString(AppResources.string.btn_cancel),
+            primaryButtonText = getComposeLocalizedString(AppResources.string.btn_continue),
+            secondaryButtonText = getComposeLocalizedString(AppResources.string.btn_cancel),
             onDismiss = { onKlarnaDismissAlert() },
-            onPrimaryButtonAction = { confirmKlarnaPayment() },
-            onSecondaryButtonAction = { onKlarnaDismissAlert() },
+            onPrimaryClick = { confirmKlarnaPayment() },
+            onSecondaryClick = { onKlarnaDismissAlert() },
         )
     }
 
     if (estimateDeliveryState.displayAlertIdealPay) {
         FLAlertDialog(
-            show = true,
+            isVisible = true,
             title = getComposeLocalizedString(AppResources.string.title_ideal_alert_component),
             description = getComposeLocalizedString(AppResources.string.desc_klarna_alert_component),
-            primaryActionTitle = getComposeLocalizedString(AppResources.string.btn_continue),
-            secondaryActionTitle = getComposeLocalizedString(AppResources.string.btn_cancel),
+            primaryButtonText = getComposeLocalizedString(AppResources.string.btn_continue),
+            secondaryButtonText = getComposeLocalizedString(AppResources.string.btn_cancel),
             onDismiss = { onIdealDismissAlert() },
-            onPrimaryButtonAction = { confirmIdealPayment() },
-            onSecondaryButtonAction = { onIdealDismissAlert() },
+            onPrimaryClick = { confirmIdealPayment() },
+            onSecondaryClick = { onIdealDismissAlert() },
         )
     }
 
     if (estimateDeliveryState.displayAlertClearPay) {
         FLAlertDialog(
-            show = true,
+            isVisible = true,
             title = getComposeLocalizedString(AppResources.string.title_clearpay_alert_component),
             description = getComposeLocalizedString(AppResources.string.desc_klarna_alert_component),
-            primaryActionTitle = getComposeLocalizedString(AppResources.string.btn_continue),
-            secondaryActionTitle = getComposeLocalizedString(AppResources.string.btn_cancel),
+            primaryButtonText = getComposeLocalizedString(AppResources.string.btn_continue),
+            secondaryButtonText = getComposeLocalizedString(AppResources.string.btn_cancel),
             onDismiss = { onClearpayDismissAlert() },
-            onPrimaryButtonAction = { confirmClearpayPayment() },
-            onSecondaryButtonAction = { onClearpayDismissAlert() },
+            onPrimaryClick = { confirmClearpayPayment() },
+            onSecondaryClick = { onClearpayDismissAlert() },
         )
     }
 }
@@ -212,7 +213,7 @@ fun PaymentType.getPlaceOrderCtaLabel(): String =
         PaymentType.PayPalPayLater,
         PaymentType.None -> getComposeLocalizedString(AppResources.string.btn_place_order)
 
-        else -> getComposeLocalizedString(stringResId = getPaymentPrefix() ?: return "")
+        else -> paymentPrefix?.let { getComposeLocalizedString(it) } ?: ""
     }
 
 /**
@@ -220,7 +221,7 @@ fun PaymentType.getPlaceOrderCtaLabel(): String =
  * GPay goes through the Google Pay flow, and the remaining types call placeOrder directly.
  */
 fun EstimateDeliveryState.handlePlaceOrderActions(
-    sheetContent: (BottomSheetContent?) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
     googlePayManagerWrapper: GooglePayManagerWrapper,
     estimateDeliveryViewModel: EstimateDeliveryViewModel,
     paymentInfoViewModel: PaymentInfoViewModel,
@@ -232,7 +233,7 @@ fun EstimateDeliveryState.handlePlaceOrderActions(
             val card = paymentType.card
             // Guest checkout encrypts straight away with the card's stored securityCode. Logged-in
             // users must first re-enter the CVV in the bottom sheet.
-            if (!estimateDeliveryViewModel.currentState.isUserLoggedIn()) {
+            if (!estimateDeliveryViewModel.currentState.isUserLoggedIn) {
                 encryptAndPlaceOrder(
                     paymentInfoViewModel = paymentInfoViewModel,
                     paymentInfoParams = paymentInfoParams,
@@ -270,7 +271,7 @@ fun EstimateDeliveryState.handlePlaceOrderActions(
         // A Google Pay failure is recorded as a place-order error together with the failure value.
         PaymentType.GPay -> {
             estimateDeliveryViewModel.handleGPay(
-                onGPayFailure = { estimateDeliveryViewModel.onSetPlaceOrderError(true, it) },
+                onPlaceOrderError = { estimateDeliveryViewModel.onSetPlaceOrderError(true, it) },
                 googlePayManagerWrapper = googlePayManagerWrapper
             )
         }
@@ -325,7 +326,7 @@ private fun encryptAndPlaceOrder(
         estimateDeliveryViewModel.placeOrder(
             adyenSdkManager = paymentInfoParams.adyenSdkManager,
             encryptedCard = this,
-            card = card
+            selectedCard = card
         )
     }
 }

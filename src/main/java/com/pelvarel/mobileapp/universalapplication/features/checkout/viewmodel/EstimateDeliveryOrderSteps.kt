@@ -39,6 +39,17 @@ internal fun EstimateDeliveryViewModel.thirdPartyCompleteOrder(
 }
 
 /**
+ * Completes the order of a redirect payment ([paymentType]: "klarna_account", "directEbanking",
+ * "ideal", "clearpay") once its alert is confirmed, with the third-party request of that method.
+ */
+internal fun EstimateDeliveryViewModel.thirdPartyCompleteOrder(adyenSdkManager: AdyenSdkManager?, paymentType: String) =
+    thirdPartyCompleteOrder(
+        adyenSdkManager,
+        paymentType,
+        getThirdPartyPaymentRequest(getUserInfo(), getBrowserInfo(), paymentType)
+    )
+
+/**
  * Sends the redirect result back with the original request: the payload and the 3-D Secure values
  * fill its third-party payment. The completed order is applied by ThirdPartyOrderResponseScope.
  */

@@ -574,7 +574,7 @@ class EstimateDeliveryViewModel @Inject constructor(
      * Create an appropriate third party payment request based on the [userInfo].
      * @return the appropriate Place Order Request containing the specified third party payment method [paymentMethod].
      */
-    private fun getThirdPartyPaymentRequest(
+    internal fun getThirdPartyPaymentRequest(
         userInfo: UserInfo?,
         browserInfo: BrowserInfo,
         paymentMethod: String
@@ -600,7 +600,7 @@ class EstimateDeliveryViewModel @Inject constructor(
     /**
      * Create the placeOrders user info request
      */
-    private fun getUserInfo(): UserInfo? {
+    internal fun getUserInfo(): UserInfo? {
         // The shipping address is preferred and the billing address is the fallback. With neither
         // there is no user info, and the guest branch of placeOrder then places no order.
         val dAddress = currentState.updateBagResponse?.shippingAddress ?: currentState.updateBagResponse?.billingAddress

@@ -70,6 +70,7 @@ data class ShopLandingContentState(
     val deeplinkFlag: Boolean,
     val productListUi: ProductListUi? = null,
     val shouldShowBackgroundLocationDialog: Boolean,
+    val isPaypalFlowStarted: Boolean = false,
 ) : AppState {
 
     // Changes only isLoggedIn; userLoggedOut keeps whatever value it had.
