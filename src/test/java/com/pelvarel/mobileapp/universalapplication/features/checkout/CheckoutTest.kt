@@ -1,7 +1,10 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout
 
+import android.content.Intent
+import android.net.Uri
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddress
+import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 @RunWith(ShopAppRunner::class)
 class CheckoutTest {
@@ -90,5 +94,13 @@ class CheckoutTest {
         address.addCheckoutAddress(CartAddress(firstName = "Jane", lastName = "Doe", isShipping = true))
         assertTrue(Screens.waitFor(30) { address.currentState.isAddAddressApiError })
         assertEquals(null, address.currentState.checkoutCartResponse)
+    }
+
+    @Test
+    fun theCheckoutScreenShowsFromTheBag() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/cart"))).setup().get()
+        assertTrue(Screens.waitFor(60) { Screens.route(activity).let { it != null && it != "splash" } })
+        activity.deepLinkRouter.navHostController!!.navigate("checkout")
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.texts(activity).containsAll(listOf("Checkout", "Place order")) })
     }
 }

@@ -53,8 +53,9 @@ import com.pelvarel.mobileapp.core.designsystem.R as DrawableResources
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.getClearpayLearnMoreData
 import com.pelvarel.mobileapp.universalapplication.getPaypalLearnMoreData
+import com.pelvarel.mobileapp.universalapplication.paymentChosen
 import com.pelvarel.mobileapp.universalapplication.R as AppResources
-import com.pelvarel.mobileapp.universalapplication.common.ui.clearpayBanner
+import com.pelvarel.mobileapp.universalapplication.common.ui.ClearpayComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.KlarnaComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.PaypalMessage
@@ -65,6 +66,13 @@ import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewm
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.EstimateDeliveryState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.getPaymentType
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.isPaypal
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.persistSelectedPayment
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.updateSelectedPayment
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.AddCreditCardArgs
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.SelectedPaymentManager
 import com.pelvarel.mobileapp.universalapplication.features.payment.utils.hasKlarnaOrSofortPayment
@@ -100,7 +108,7 @@ fun PaymentMethodScreen(
     // entry into composition, not on every recomposition.
     LaunchedEffect(Unit) {
         localView.announceForAccessibility(accessibilityTitle)
-        paymentViewModel.showClearPayMessaging()
+        paymentViewModel.shouldShowClearPayMessaging()
     }
     // Side effect to initialize payment method when screen is first displayed
     LaunchedEffect(Unit) {
@@ -171,36 +179,34 @@ fun PaymentMethodScreen(
         val title = getComposeLocalizedString(AppResources.string.payment_method_title)
         CentreAlignedTopBarComponent(
             title = title,
-            navActions = listOf(),
-            navigationContentDescription = getComposeLocalizedString(id = AppResources.string.ic_content_description_back),
-            isNavigationIcon = true,
-            isElevated = false,
+            actions = listOf(),
+            subtitle = null,
+            showBack = true,
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = FLTheme.colorSchemes.main.surface,
                 scrolledContainerColor = FLTheme.colorSchemes.main.surface,
                 navigationIconContentColor = FLTheme.colorSchemes.main.navigationIcon,
                 titleContentColor = FLTheme.colorSchemes.main.onSurface
             ),
-            navAction = { onNavigate() },
-            contentColor = FLTheme.colorSchemes.main.onSurface
+            onBackClick = { onNavigate() }
         )
 
         val paymentViewUIData = PaymentMethodViewUIData(
             estimateDeliveryState = estimateDeliveryState,
             addPaymentState = uipaymentState,
             updateBagResponse = updatedBagResponse,
-            addGiftPayment = navigateToAddGiftPaymentMode,
+            navigateToAddGiftPaymentMode = navigateToAddGiftPaymentMode,
             estimateDeliveryViewModel = estimateDeliveryViewModel,
             paymentViewModel = paymentViewModel,
             paypalLearnMoreData = mainViewModel.getPaypalLearnMoreData(),
             clearpayLearnMoreData = mainViewModel.getClearpayLearnMoreData()
         )
 
-        PaymentMethodContent(paymentViewUIData, navController, { mainViewModel.onPaymentMethodChosen() })
+        PaymentMethodContent(paymentViewUIData, navController, { mainViewModel.paymentChosen(SelectedPaymentManager.getSelectedPayment().isPaypal()) })
     }
     // The indicator is drawn after the column, so it sits over the content while either view model
     // is loading.
-    if (uipaymentState.isLoading || estimateDeliveryState.isLoading()) {
+    if (uipaymentState.isLoading || estimateDeliveryState.isLoading) {
         ProgressIndicator()
     }
 }
@@ -226,9 +232,9 @@ fun ColumnScope.PaymentMethodContent(
             updateBagResponse?.totalPriceWithTax?.value,
             {
                 // If no card number is present, an empty string is passed to the delete call.
-                paymentViewUIData.paymentViewModel.deleteGiftCard(
-                    giftPaymentInfo.giftCardPayment?.firstOrNull()?.cardNumber ?: ""
-                )
+                paymentViewUIData.paymentViewModel.removeGiftPaymentMode(
+                    giftPaymentInfo.giftCardPayment?.firstOrNull()?.giftCardNumber ?: ""
+                ) {}
             })
     } else {
         val addGiftCardLabel = getComposeLocalizedString(AppResources.string.add_gift_card)
@@ -237,7 +243,7 @@ fun ColumnScope.PaymentMethodContent(
         addPaymentRow(
             title = addGiftCardLabel,
             contentDesc = addGiftCardAccessibilityLabel,
-            onClick = paymentViewUIData.addGiftPayment
+            onClick = paymentViewUIData.navigateToAddGiftPaymentMode
         )
     }
 
@@ -257,11 +263,10 @@ fun ColumnScope.PaymentMethodContent(
         savedCardsSection(savedCards, selectedCard,
             onClick = {
                 paymentViewUIData.estimateDeliveryViewModel.updateSelectedPayment(
-                    getPaymentTypeFromCard(
+                    PaymentType.CreditCard(
                         it
                     )
                 )
-                paymentViewUIData.addPaymentState.updatedSavedCard = null
             })
 
         val addCardRowLabel =
@@ -272,11 +277,7 @@ fun ColumnScope.PaymentMethodContent(
             title = addCardRowLabel,
             contentDesc = addCardRowAccessibilityLabel,
             onClick = {
-                paymentViewUIData.estimateDeliveryViewModel.navigateAddCard(
-                    null,
-                    SourceScreen.PaymentMethod,
-                    navController
-                )
+                navController.navigate(AddCreditCardArgs(null))
             }
         )
     }
@@ -297,22 +298,17 @@ fun ColumnScope.PaymentMethodContent(
 
     val confirmCtaLabel = getComposeLocalizedString(AppResources.string.confirm)
     PrimaryButton(
-        label = confirmCtaLabel,
+        text = confirmCtaLabel,
         modifier = Modifier
             .fillMaxWidth()
             .padding(FLTheme.dimens.buttonPadding),
         shape = RoundedCornerShape(FLTheme.dimens.buttonCornerRadius),
         colors = ButtonDefaults.buttonColors(
-            containerColor = FLTheme.colorSchemes.main.primaryButton,
-            contentColor = FLTheme.colorSchemes.main.onPrimaryButton
+            containerColor = FLTheme.palette.primaryButtonBackground,
+            contentColor = FLTheme.palette.primaryButtonContent
         ),
         onClick = {
-            paymentViewUIData.addPaymentState.updatedSavedCard =
-                paymentViewUIData.estimateDeliveryViewModel.getPaymentCard()
             paymentViewUIData.estimateDeliveryViewModel.persistSelectedPayment()
-            paymentViewUIData.paymentViewModel.updateIsClearPayError(false)
-            paymentViewUIData.paymentViewModel.updateIsKlarnaPaymentError(false)
-            paymentViewUIData.paymentViewModel.updateIsInvalidAddressError(false)
             paymentMethodChosen()
             navController.popBackStack()
         }
@@ -331,7 +327,7 @@ fun paymentMethodOptions(
     ) {
         // If the bag or its eligible types are null, no option rows are drawn.
         val eligiblePaymentTypes =
-            paymentViewUIData.updateBagResponse?.eligiblePaymentTypesForCart?.map { getPaymentType(it) }
+            paymentViewUIData.updateBagResponse?.eligiblePaymentTypesForCart?.map { it.getPaymentType() }
 
         eligiblePaymentTypes?.let { paymentTypes ->
             paymentMethodRows(paymentTypes, paymentViewUIData, paymentStatus, navController)
@@ -374,7 +370,6 @@ fun paymentMethodRows(
             contentDesc = accessibilityLabel,
             selected = isSelected,
             onOptionSelected = {
-                paymentViewUIData.addPaymentState.updatedSavedCard = null
                 paymentViewUIData.estimateDeliveryViewModel.updateSelectedPayment(
                     PaymentType.GPay
                 )
@@ -401,7 +396,6 @@ fun paymentMethodRows(
             contentDesc = accessibilityLabel,
             selected = isSelected,
             onOptionSelected = {
-                paymentViewUIData.addPaymentState.updatedSavedCard = null
                 paymentViewUIData.estimateDeliveryViewModel.updateSelectedPayment(
                     PaymentType.Paypal
                 )
@@ -428,7 +422,6 @@ fun paymentMethodRows(
             contentDesc = accessibilityLabel,
             selected = isSelected,
             onOptionSelected = {
-                paymentViewUIData.addPaymentState.updatedSavedCard = null
                 paymentViewUIData.estimateDeliveryViewModel.updateSelectedPayment(
                     PaymentType.IDeal
                 )
@@ -466,7 +459,6 @@ fun paymentMethodRows(
             contentDesc = accessibilityLabel,
             selected = isSelected,
             onOptionSelected = {
-                paymentViewUIData.addPaymentState.updatedSavedCard = null
                 paymentViewUIData.estimateDeliveryViewModel.updateSelectedPayment(
                     type
                 )
@@ -491,7 +483,6 @@ fun paymentMethodRows(
             contentDesc = accessibilityLabel,
             selected = isSelected,
             onOptionSelected = {
-                paymentViewUIData.addPaymentState.updatedSavedCard = null
                 paymentViewUIData.estimateDeliveryViewModel.updateSelectedPayment(
                     PaymentType.Clearpay
                 )
@@ -589,9 +580,9 @@ fun clearpayPromotion(paymentViewUIData: PaymentMethodViewUIData, navController:
         if (paymentViewUIData.addPaymentState.shouldShowClearpayMessaging && totalBagAmount > (clearpayData.minAmount
                 ?: 0.0)
         ) {
-            clearpayBanner(
+            ClearpayComponent(
                 appUrls = paymentViewUIData.paymentViewModel.appUrls,
-                onNavigationActionClick = { navController.navigate(it) }, totalBagAmount, clearpayLearnMoreData = clearpayData
+                navigateToLearnMoreWebView = { navController.navigateToWebView(WebViewDataArgs(WebViewData(url = it)), null) }, totalBagAmount, clearpayLearnMoreData = clearpayData
             )
         }
     }
@@ -610,10 +601,10 @@ fun giftCardPaymentSection(
         GiftCardPaymentStatus.PartialCovered -> {
             learnMoreInfo?.let {
                 KlarnaComponent(
-                    onNavigationActionClick = {
-                        navController.navigate(it)
+                    navigateToKlarnaLearnMoreWebView = {
+                        navController.navigateToWebView(WebViewDataArgs(WebViewData(url = it)), null)
                     },
-                    klarnaLearnMoreData = it
+                    learnMoreData = it
                 )
             }
         }
@@ -627,10 +618,10 @@ fun giftCardPaymentSection(
         null -> {
             learnMoreInfo?.let {
                 KlarnaComponent(
-                    onNavigationActionClick = {
-                        navController.navigate(it)
+                    navigateToKlarnaLearnMoreWebView = {
+                        navController.navigateToWebView(WebViewDataArgs(WebViewData(url = it)), null)
                     },
-                    klarnaLearnMoreData = it
+                    learnMoreData = it
                 )
             }
         }
@@ -723,7 +714,7 @@ fun remainingAmountRow(
         verticalAlignment = Alignment.Top
     ) {
         Text(
-            text = getComposeLocalizedString(id = AppResources.string.remaining_amount),
+            text = getComposeLocalizedString(AppResources.string.remaining_amount),
             color = FLTheme.colorSchemes.main.secondaryText,
             modifier = Modifier.semantics {
                 contentDescription =

@@ -10,7 +10,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.E
 
 /**
  * Holds the states, view models, navigation callback and learn-more data the payment method view
- * reads. The bag response and the PayPal and Clearpay learn-more data may be null.
+ * reads. The bag response and the PayPal learn-more data may be null.
  */
 class PaymentMethodViewUIData(  val estimateDeliveryState: EstimateDeliveryState,
                                 val addPaymentState: AddPaymentState,
@@ -19,4 +19,4 @@ class PaymentMethodViewUIData(  val estimateDeliveryState: EstimateDeliveryState
                                 val estimateDeliveryViewModel: EstimateDeliveryViewModel,
                                 val paymentViewModel: AddPaymentViewModel,
                                 val paypalLearnMoreData: PaypalLearnMoreData?,
-                                val clearpayLearnMoreData: ClearpayLearnMoreData?)
+                                val clearpayLearnMoreData: ClearpayLearnMoreData)

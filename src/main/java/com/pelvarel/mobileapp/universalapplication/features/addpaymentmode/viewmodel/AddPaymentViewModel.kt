@@ -42,7 +42,7 @@ class AddPaymentViewModel @Inject constructor(
     internal val addPaymentViewModelParams: AddPaymentViewModelParams,
     val userEventParams: UserEventParams,
     internal val commonData: CommonData,
-    private val appUrls: AppUrls
+    val appUrls: AppUrls
 ) : StateManager<AddPaymentState>(initialState) {
     /**
      * Hilt sets these fields after the constructor runs.

@@ -105,7 +105,7 @@ fun SavedCard(
         FLText(
             text = cardExpiryDate,
             style = FLTheme.typography.bodySmall,
-            params = FLTextParams(color = if (isExpired) {
+            textParams = FLTextParams(textColor = if (isExpired) {
                 FLTheme.colorSchemes.base.textDisabled
             } else {
                 FLTheme.colorSchemes.base.textPrimary
@@ -176,7 +176,7 @@ fun SavedCardComponent(
         verticalAlignment = Alignment.Top
     ) {
         RadioButton(
-            selected = (isSelected && !card.isExpired),
+            selected = (isSelected && !card.isExpired()),
             onClick = { onOptionSelected() },
             modifier = Modifier
                 .size(FLTheme.dimens.spacingXLarge)
@@ -184,7 +184,7 @@ fun SavedCardComponent(
                 .padding(
                     end = FLTheme.dimens.spacingLarge,
                 ),
-            enabled = !card.isExpired,
+            enabled = !card.isExpired(),
             colors = RadioButtonDefaults.colors(
                 selectedColor = FLTheme.palette.radioSelected,
                 unselectedColor = FLTheme.palette.radioUnselected
@@ -196,7 +196,7 @@ fun SavedCardComponent(
             cardExpiryYear = cardYear,
             cardTypeCode = cardTypeCode,
             isDefault = card.defaultPayment,
-            isExpired = card.isExpired,
+            isExpired = card.isExpired(),
             isSelected = isSelected
         )
     }

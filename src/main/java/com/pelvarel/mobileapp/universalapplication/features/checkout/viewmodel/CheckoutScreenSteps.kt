@@ -86,3 +86,13 @@ fun EstimateDeliveryViewModel.sendAnalyticsDataOnPaymentSelection() {
         )
     }
 }
+
+/** The payment method screen's choice, kept apart until it is confirmed. */
+fun EstimateDeliveryViewModel.updateSelectedPayment(paymentType: PaymentType) {
+    setState { copy(temporarilySelectedPayment = paymentType) }
+}
+
+/** Confirms the payment method screen's choice as the checkout's selected payment. */
+fun EstimateDeliveryViewModel.persistSelectedPayment() {
+    SelectedPaymentManager.setSelectedPayment(currentState.initializedTemporarilySelectedPayment)
+}

@@ -379,7 +379,7 @@ private fun confirmButton(
     }
 
 @Composable
-private fun titleTextStyle(
+internal fun titleTextStyle(
     selected: Boolean,
     isCardExpired: Boolean
 ): TextStyle {
