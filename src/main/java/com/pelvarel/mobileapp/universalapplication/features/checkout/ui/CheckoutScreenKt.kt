@@ -1129,7 +1129,7 @@ private fun ShowReviewCartDialogue(
 @Composable
 private fun HandleUnrecoverableErrorPreview() {
     HandlePlaceOrderError(
-        isPlaceOrderError = true
+        errorOccurred = true
     )
 }
 
