@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddress
+import androidx.hilt.lifecycle.viewmodel.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel.SavedShippingAddressViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
@@ -100,7 +103,11 @@ class CheckoutTest {
     fun theCheckoutScreenShowsFromTheBag() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/cart"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.route(activity).let { it != null && it != "splash" } })
-        activity.deepLinkRouter.navHostController!!.navigate("checkout")
+        // As the bag's checkout button does: the bag entry's delivery view model gets the bag, then checkout opens.
+        val navController = activity.deepLinkRouter.navHostController!!
+        val bagEntry = navController.getBackStackEntry(NavDestinations.BAG)
+        ViewModelProvider(bagEntry, HiltViewModelFactory(activity, bagEntry.defaultViewModelProviderFactory))[EstimateDeliveryViewModel::class.java].getUpdatedCart()
+        navController.navigate("checkout")
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.texts(activity).containsAll(listOf("Checkout", "Place order")) })
     }
 }
