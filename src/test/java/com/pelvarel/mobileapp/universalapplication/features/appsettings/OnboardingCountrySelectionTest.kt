@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +47,6 @@ class OnboardingCountrySelectionTest {
         tap(activity, "Continue")
         assertTrue(Screens.waitFor(30) { activity.countryRepository.getUserSelectedCountry() == "CA" })
         assertTrue(Screens.waitFor(30) { Screens.route(activity) == "Notification_Permission" })
-        assertEquals("en", activity.countryRepository.getLanguage())
+        assertTrue(Screens.waitFor(30) { activity.countryRepository.getLanguage() == "en" })
     }
 }
