@@ -25,6 +25,8 @@ import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewm
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.shippingAddressScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.verifyShippingScreen
+import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfo
+import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.paymentMethodScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourEmailArgs
@@ -219,6 +221,11 @@ class NavHostGraph(
 
         builder.shippingAddressScreen(navController, navigateCallback, shippingAddressViewModel)
         builder.verifyShippingScreen(navController, shippingAddressViewModel)
+        builder.editPickupPersonInfo(navController)
+        builder.paymentMethodScreen(
+            navController,
+            mainViewModel,
+        )
         // The typeMap supplies NavTypes for argument types Navigation cannot handle by default.
         // Dropping it makes registration of this route fail. The same applies to
         // PlaceOrderDataArgs and both OTP routes below.

@@ -20,6 +20,8 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.payment.AdyenSdkManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.common.wrapper.ManagerWrapper
+import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.CheckoutNavContent
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.checkOutSubItemView
 import com.pelvarel.mobileapp.universalapplication.features.checkout.model.CheckoutParams
 import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.CheckoutCallback
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
@@ -289,6 +291,21 @@ class NavigationLambda private constructor(
                   ),
                   content = { BagNavContent(sheetContent, navController, mainViewModel, googlePayManagerWrapper)(this, it) }
               )
+              // Checkout gets its own Google Pay wrapper; the bag's googlePayManagerWrapper is not
+              // reused.
+              val managerWrapper = ManagerWrapper(
+                  GooglePayManagerWrapper(AnalyticsTracker(mainViewModel, 0)),
+                  adyenSdkManager!!
+              )
+              // The same CheckoutParams instance is captured by the checkout content for every
+              // entry of that route.
+              val checkoutParams = CheckoutParams(navController, managerWrapper, mainActivity!!, sheetContent)
+              val shippingAddressViewModel = shippingAddressViewModel!!
+              val paymentInfoViewModel = paymentInfoViewModel!!
+              builder.composable(
+                  route = "checkout",
+                  content = { CheckoutNavContent(shippingAddressViewModel, checkoutParams, mainViewModel, paymentInfoViewModel)(this, it) }
+              )
               // Account details and store locator need the sheet callback, so sheetContent must be
               // set for kind 1 too.
               builder.addAccountDetailsGraph(navController, sheetContent)
@@ -297,6 +314,20 @@ class NavigationLambda private constructor(
           }
 
           else -> {
+              // Any kind other than 0 or 1 lands here, and only 2 is reachable through the
+              // constructors. The List<Nothing> casts check only non-nullness, not element types.
+              @Suppress("UNCHECKED_CAST")
+              checkOutSubItemView(
+                  primaryList as List<Nothing>,
+                  secondaryList as List<Nothing>,
+                  tertiaryList as List<Nothing>,
+                  estimateDeliveryState!!,
+                  checkoutCallback!!,
+                  checkoutNavigationCallback!!,
+                  checkOutUIConfig!!,
+                  sheetContent!!,
+                  p1 as LazyListScope
+              )
           }
       }
     }

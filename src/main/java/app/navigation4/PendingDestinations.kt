@@ -23,15 +23,6 @@
             content = ReleaseFlowComposables(navController, addPaymentViewModel, 1)
         )
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 255: payment method (paymentMethodScreen)
-        builder.paymentMethodScreen(
-            navController,
-            mainViewModel,
-        )
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 238: edit pickup person (editPickupPersonInfo)
-        builder.editPickupPersonInfo(navController)
-
 // ---- from app/navigation4/NavHostGraph.kt, after line 235: saved shipping addresses (savedShippingAddressScreen)
         builder.savedShippingAddressScreen(navController, shippingAddressViewModel)
 
@@ -56,53 +47,13 @@ import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.navig
 // ---- from app/navigation4/NavHostGraph.kt, after line 27: import
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.savedShippingAddressScreen
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 26: import
-import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.paymentMethodScreen
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 25: import
-import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfo
-
 // ---- from app/navigation4/NavHostGraph.kt, after line 23: import
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderData
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 6: import
 import androidx.navigation.NavType
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 331: kind 2: the checkout list items (checkOutSubItemView)
-              // Any kind other than 0 or 1 lands here, and only 2 is reachable through the
-              // constructors. The List<Nothing> casts check only non-nullness, not element types.
-              @Suppress("UNCHECKED_CAST")
-              checkOutSubItemView(
-                  primaryList as List<Nothing>,
-                  secondaryList as List<Nothing>,
-                  tertiaryList as List<Nothing>,
-                  estimateDeliveryState!!,
-                  checkoutCallback!!,
-                  checkoutNavigationCallback!!,
-                  checkOutUIConfig!!,
-                  sheetContent!!,
-                  p1 as LazyListScope
-              )
-
-// ---- from app/navigation4/NavigationLambda.kt, kind 1 (the bag graph, whose BAG composable and account details, product details and store locator graphs are back): the checkout destination (CheckoutNavContent, with its ManagerWrapper and CheckoutParams) goes back after the BAG composable, the FLX cash rewards route (NavScreenContent) after it
-              // Checkout gets its own Google Pay wrapper; the bag's googlePayManagerWrapper is not
-              // reused.
-              val managerWrapper = ManagerWrapper(
-                  GooglePayManagerWrapper(AnalyticsTracker(mainViewModel, 0)),
-                  adyenSdkManager!!
-              )
-              // The same CheckoutParams instance is captured by the checkout content for every
-              // entry of that route.
-              val checkoutParams = CheckoutParams(navController, managerWrapper, mainActivity!!, sheetContent)
-              val shippingAddressViewModel = shippingAddressViewModel!!
-              val paymentInfoViewModel = paymentInfoViewModel!!
-              builder.composable(
-                  route = "checkout",
-                  content = composableContent(
-                      721379956,
-                      CheckoutNavContent(shippingAddressViewModel, checkoutParams, mainViewModel, paymentInfoViewModel)
-                  )
-              )
+// ---- from app/navigation4/NavigationLambda.kt, kind 1 (the bag graph): the FLX cash rewards route (NavScreenContent kind 11) goes back after the checkout destination
               builder.composable<FlxCashRewardsRoute>(
                   content = composableContent(417398384, NavScreenContent(navController, 11))
               )
@@ -474,12 +425,6 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.produ
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 30: import
 import com.pelvarel.mobileapp.universalapplication.features.filter.navigation.FilterContent
-
-// ---- from app/navigation4/NavigationLambda.kt, after line 28: import
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.checkOutSubItemView
-
-// ---- from app/navigation4/NavigationLambda.kt, after line 21: import
-import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.CheckoutNavContent
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 19: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountNavGraph
