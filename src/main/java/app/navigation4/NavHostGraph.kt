@@ -52,6 +52,8 @@ import com.pelvarel.mobileapp.universalapplication.navigation.AccountParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.AddGiftPaymentMethodRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.BagParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseFlowComposables
 import com.pelvarel.mobileapp.universalapplication.navigation.ShopParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.StoreModeParentRoute
@@ -184,6 +186,15 @@ class NavHostGraph(
                 context = mainActivity,
             )
         }
+        builder.navigation<ReleaseParentRoute>(startDestination = NavDestinations.RELEASES) {
+            addReleasesNavGraph(
+                navController = navController,
+                mainViewModel = mainViewModel,
+                addPaymentViewModel = addPaymentViewModel,
+                navigateCallback = navigateCallback,
+                permissionViewModel = permissionViewModel,
+            )
+        }
         builder.navigation<StoreModeParentRoute>(startDestination = NavDestinations.STOREMODE) {
             addStoreModeGraph(
                 navController,
@@ -227,6 +238,17 @@ class NavHostGraph(
         builder.composable<OtpVerificationScreenNavArgs>(
             typeMap = OtpVerificationScreenNavArgs.navTypes,
             content = { NavScreenContent(navController, 21)(this, it) }
+        )
+        val releasePaymentEnterTransition = SwitchingLambda(17) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?
+        val releasePaymentExitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?
+        // The same two transition objects serve push and pop, so this screen animates identically
+        // in both directions.
+        builder.composable<ReleasePaymentArgs>(
+            enterTransition = releasePaymentEnterTransition,
+            exitTransition = releasePaymentExitTransition,
+            popEnterTransition = releasePaymentEnterTransition,
+            popExitTransition = releasePaymentExitTransition,
+            content = { ReleaseFlowComposables(navController, addPaymentViewModel, 1)(this, it) }
         )
     }
 }

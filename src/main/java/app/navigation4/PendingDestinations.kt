@@ -3,24 +3,13 @@
 // or screen cannot compile yet (README, "Left out of the build"); this file stays out of the build, and each
 // piece goes back to its place once what it names compiles.
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 259: order confirmed and release payment (OrderConfirmedNavGraphContent, ReleaseFlowComposables)
+// ---- from app/navigation4/NavHostGraph.kt, after line 259: order confirmed (OrderConfirmedNavGraphContent)
         // Maps the KType of the PlaceOrderData property to its NavType, so the order data can
         // travel inside the type-safe route.
         val placeOrderTypeMap: Map<KType, NavType<PlaceOrderData>> = PlaceOrderDataArgs.typeMap
         builder.composable<PlaceOrderDataArgs>(
             typeMap = placeOrderTypeMap,
             content = OrderConfirmedNavGraphContent(navController, mainViewModel)
-        )
-        val releasePaymentEnterTransition = SwitchingLambda(17) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?
-        val releasePaymentExitTransition = SwitchingLambda(16) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?
-        // The same two transition objects serve push and pop, so this screen animates identically
-        // in both directions.
-        builder.composable<ReleasePaymentArgs>(
-            enterTransition = releasePaymentEnterTransition,
-            exitTransition = releasePaymentExitTransition,
-            popEnterTransition = releasePaymentEnterTransition,
-            popExitTransition = releasePaymentExitTransition,
-            content = ReleaseFlowComposables(navController, addPaymentViewModel, 1)
         )
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 255: payment method (paymentMethodScreen)
@@ -41,14 +30,9 @@
 // ---- from app/navigation4/NavHostGraph.kt, after line 69: import
 import kotlin.reflect.KType
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 53: import
-import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseFlowComposables
 
 
 
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 44: import
-import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
 
 // ---- from app/navigation4/NavHostGraph.kt, after line 40: import
 import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.navigation.OrderConfirmedNavGraphContent
@@ -163,69 +147,7 @@ import androidx.navigation.NavType
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
 
-// ---- from app/navigation4/RouteLambda.kt, after line 162: kind 0: the releases graph (ReleaseAnnouncementComposable, ReleasesComposableContent, ReleaseFlowComposables, ShippingAddressScreenLambda, productDetailsNavGraph); NavHostGraph's releases graph is parked with it
-                // Slots: first=navController, second=mainViewModel, third=AddPaymentViewModel,
-                // fourth=sheet content, fifth=PermissionAlertDialogViewModel.
-                val builder = p1 as NavGraphBuilder
-                val navController = first as NavHostController
-                val mainViewModel = second as MainViewModel
-                // The same type map is given to the deep link and to the destination, so arguments
-                // parsed from the link use the destination's NavTypes.
-                val announcementTypeMap = ReleaseAnnouncementNavArgs.typeMap
-                val announcementDeepLinks = listOf(
-                    navDeepLink<ReleaseAnnouncementNavArgs>(
-                        basePath = DeepLinkRoute.RELEASE_ANNOUNCEMENT.uriPattern(),
-                        typeMap = announcementTypeMap,
-                    )
-                )
-                builder.composable<ReleaseAnnouncementNavArgs>(
-                    typeMap = announcementTypeMap,
-                    deepLinks = announcementDeepLinks,
-                    content = composableLambdaInstance(
-                        -1859251977,
-                        true,
-                        ReleaseAnnouncementComposable(navController, mainViewModel),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                val addPaymentViewModel = third as AddPaymentViewModel
-                builder.composable<NavDestinations.RELEASES>(
-                    content = composableLambdaInstance(
-                        -1116012711,
-                        true,
-                        ReleasesComposableContent(navController, mainViewModel, 0),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                val releaseRoute = NavDestinations.RELEASES.route
-                val releaseArguments = listOf(navArgument("releaseId", ReleaseArgumentBuilder(24)))
-                val releaseDeepLinks = listOf(
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_DETAIL.uriPattern() },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ENTRY.uriPattern() },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ANNOUNCEMENT.uriPattern() },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_STATUS.uriPattern() },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_RESULT.uriPattern() },
-                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_SHARE.uriPattern() },
-                )
-                builder.composable(
-                    route = releaseRoute,
-                    arguments = releaseArguments,
-                    deepLinks = releaseDeepLinks,
-                    content = composableLambdaInstance(
-                        1700766417,
-                        true,
-                        ReleasesComposableContent(navController, mainViewModel, 1),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.composable<ReleaseEntryNavArgs>(
-                    typeMap = ReleaseEntryNavArgs.typeMap,
-                    content = composableLambdaInstance(
-                        839262481,
-                        true,
-                        ReleaseFlowComposables(navController, addPaymentViewModel, 0),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                // This one sheet content instance is shared by the shipping screen and the store
-                // locator graph.
-                val sheetContent = fourth as Function1<Any, Any?>
+// ---- from app/navigation4/RouteLambda.kt, kind 0 (the releases graph, back but for this), after its ReleaseEntryNavArgs destination: the release details destination (ReleaseNavArgs; waits for ShippingAddressScreenLambda kind 4, which nothing declares)
                 builder.composable<ReleaseNavArgs>(
                     typeMap = ReleaseNavArgs.typeMap,
                     content = composableLambdaInstance(
@@ -234,25 +156,6 @@ import androidx.navigation.NavType
                         ShippingAddressScreenLambda(navController, sheetContent, addPaymentViewModel, 4),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
-                builder.composable<SubmitEntrySuccessNavArgs>(
-                    typeMap = SubmitEntrySuccessNavArgs.typeMap,
-                    content = composableLambdaInstance(
-                        1361596282,
-                        true,
-                        ReleasesNavComposables(navController, 2),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                builder.composable<NotificationEntryRoute>(
-                    content = composableLambdaInstance(
-                        886498662,
-                        true,
-                        ReleasesNavComposables(navController, 1),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                // Kind 1 registers the product details screen in the same way, so both graphs can
-                // open it.
-                builder.productDetailsNavGraph(navController, mainViewModel)
-                builder.storeLocatorNavGraph(navController, { sheetContent(it) }, fifth as PermissionAlertDialogViewModel)
 
 // ---- from app/navigation4/RouteLambda.kt, after line 318: kind 9: new arrivals items of the shop landing (SubCategoryItemAction, CheckoutActionLambda2, addNewArrivalsItems)
                 val obtainedArg = p1 as LazyListScope
@@ -442,18 +345,6 @@ import androidx.navigation.NavType
                     NavScreenContent(navController, 14).invoke(this, it)
                 }
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 173: the releases tab graph (its start destination's ReleasesComposableContent; RouteLambda kind 0)
-        builder.navigation<ReleaseParentRoute>(startDestination = NavDestinations.RELEASES) {
-            addReleasesNavGraph(
-                navController = navController,
-                mainViewModel = mainViewModel,
-                addPaymentViewModel = addPaymentViewModel,
-                navigateCallback = navigateCallback,
-                permissionViewModel = permissionViewModel,
-            )
-        }
-
-
 // ---- from app/navigation4/NavHostGraph.kt, after line 156: the account tab graph (its start destination's AccountTabContent; NavGraphRegistrar mode 0)
         // Read once per invoke, before the nested builder runs. The account graph receives this
         // value rather than querying the provider itself.
@@ -544,9 +435,6 @@ import com.pelvarel.mobileapp.universalapplication.features.account.navigation.a
 // ---- from app/navigation4/RouteLambda.kt, after line 86: import
 import app.navigation.NavScreenContent
 
-// ---- from app/navigation4/RouteLambda.kt, after line 72: import
-import com.pelvarel.mobileapp.universalapplication.features.winner.navigation.ReleaseAnnouncementComposable
-
 // ---- from app/navigation4/RouteLambda.kt, after line 67: import
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
 
@@ -564,15 +452,6 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.ui.addNewArriva
 
 // ---- from app/navigation4/RouteLambda.kt, after line 56: import
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SubCategoryItemAction
-
-// ---- from app/navigation4/RouteLambda.kt, after line 50: import
-import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesComposableContent
-
-// ---- from app/navigation4/RouteLambda.kt, after line 48: import
-import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseFlowComposables
-
-// ---- from app/navigation4/RouteLambda.kt, after line 43: import
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 
 // ---- from app/navigation4/RouteLambda.kt, after line 42: import
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph

@@ -40,7 +40,9 @@ import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.P
 import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseFlowComposables
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesNavComposables
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleaseArgumentBuilder
@@ -56,6 +58,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.newFeaturesScreen
+import com.pelvarel.mobileapp.universalapplication.features.winner.navigation.ReleaseAnnouncementComposable
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.DisposeObserversEffect
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.NotificationEntryRoute
@@ -146,6 +149,63 @@ class RouteLambda(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
+                // Slots: first=navController, second=mainViewModel, third=AddPaymentViewModel,
+                // fourth=sheet content, fifth=PermissionAlertDialogViewModel.
+                val builder = p1 as NavGraphBuilder
+                val navController = first as NavHostController
+                val mainViewModel = second as MainViewModel
+                // The same type map is given to the deep link and to the destination, so arguments
+                // parsed from the link use the destination's NavTypes.
+                val announcementTypeMap = ReleaseAnnouncementNavArgs.typeMap
+                val announcementDeepLinks = listOf(
+                    navDeepLink<ReleaseAnnouncementNavArgs>(
+                        basePath = DeepLinkRoute.RELEASE_ANNOUNCEMENT.uriPattern(),
+                        typeMap = announcementTypeMap,
+                    )
+                )
+                builder.composable<ReleaseAnnouncementNavArgs>(
+                    typeMap = announcementTypeMap,
+                    deepLinks = announcementDeepLinks,
+                    content = { ReleaseAnnouncementComposable(navController, mainViewModel)(this, it) },
+                )
+                val addPaymentViewModel = third as AddPaymentViewModel
+                builder.composable<NavDestinations.RELEASES>(
+                    content = { ReleasesComposableContent(navController, mainViewModel, 0)(this, it) },
+                )
+                val releaseRoute = NavDestinations.RELEASES.route
+                val releaseArguments = listOf(navArgument("releaseId", ReleaseArgumentBuilder(24)))
+                val releaseDeepLinks = listOf(
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_DETAIL.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ENTRY.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_ANNOUNCEMENT.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_STATUS.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_RESULT.uriPattern() },
+                    navDeepLink { uriPattern = DeepLinkRoute.RELEASE_SHARE.uriPattern() },
+                )
+                builder.composable(
+                    route = releaseRoute,
+                    arguments = releaseArguments,
+                    deepLinks = releaseDeepLinks,
+                    content = { ReleasesComposableContent(navController, mainViewModel, 1)(this, it) },
+                )
+                builder.composable<ReleaseEntryNavArgs>(
+                    typeMap = ReleaseEntryNavArgs.typeMap,
+                    content = { ReleaseFlowComposables(navController, addPaymentViewModel, 0)(this, it) },
+                )
+                // This one sheet content instance is shared by the shipping screen and the store
+                // locator graph.
+                val sheetContent = fourth as Function1<Any, Any?>
+                builder.composable<SubmitEntrySuccessNavArgs>(
+                    typeMap = SubmitEntrySuccessNavArgs.typeMap,
+                    content = { ReleasesNavComposables(navController, 2)(this, it) },
+                )
+                builder.composable<NotificationEntryRoute>(
+                    content = { ReleasesNavComposables(navController, 1)(this, it) },
+                )
+                // Kind 1 registers the product details screen in the same way, so both graphs can
+                // open it.
+                builder.productDetailsNavGraph(navController, mainViewModel)
+                builder.storeLocatorNavGraph(navController, { sheetContent(it) }, fifth as PermissionAlertDialogViewModel)
                 return Unit
             }
 

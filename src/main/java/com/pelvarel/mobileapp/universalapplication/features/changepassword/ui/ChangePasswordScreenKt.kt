@@ -127,7 +127,7 @@ fun ChangePasswordScreen(
             "account",
         )
         if (state.updateSuccess) {
-            showToast(context, getLocalizedString(AppResources.string.password_update_message, context), 0)
+            context.showToast(getLocalizedString(AppResources.string.password_update_message, context), 0)
             changePasswordViewModel.logoutCurrentUser()
         }
     }
@@ -145,8 +145,8 @@ fun ChangePasswordScreen(
 
     UIErrorHandler(
         failure = state.failure,
-        allowedErrors = listOf(10003),
-        onErrorAction = {
+        codes = listOf(10003),
+        onErrorCode = {
         },
     )
 
@@ -207,14 +207,14 @@ fun ChangePasswordScreen(
                         // goes in the named argument.
                         changePasswordViewModel.currentPassword(
                             state.currentPassword,
-                            currentPassword = getComposeLocalizedString(AppResources.string.password_not_look_right),
+                            errorMsg = getComposeLocalizedString(AppResources.string.password_not_look_right),
                         )
                         isValid = false
                     }
                     !state.isStrongPassword -> {
                         changePasswordViewModel.newPassword(
                             state.newPassword,
-                            newPassword = getComposeLocalizedString(AppResources.string.new_password_not_meet_req),
+                            errorMsg = getComposeLocalizedString(AppResources.string.new_password_not_meet_req),
                         )
                         isValid = false
                     }
@@ -224,7 +224,7 @@ fun ChangePasswordScreen(
                 if (state.newPassword.isEmpty()) {
                     changePasswordViewModel.newPassword(
                         state.newPassword,
-                        newPassword = getComposeLocalizedString(AppResources.string.new_password_not_meet_req),
+                        errorMsg = getComposeLocalizedString(AppResources.string.new_password_not_meet_req),
                     )
                     isValid = false
                 }
@@ -233,7 +233,7 @@ fun ChangePasswordScreen(
                 if (state.newPassword != state.confirmPassword) {
                     changePasswordViewModel.confirmPassword(
                         state.confirmPassword,
-                        confirmPassword = getComposeLocalizedString(AppResources.string.new_confirm_password_not_match),
+                        errorMsg = getComposeLocalizedString(AppResources.string.new_confirm_password_not_match),
                     )
                     isValid = false
                 }
@@ -283,25 +283,24 @@ fun ChangePasswordHeader(
     Column {
         CentreAlignedTopBarComponent(
             title = getComposeLocalizedString(AppResources.string.password),
-            urlIcon = mutableListOf(),
-            contentDescription = getComposeLocalizedString(AppResources.string.ic_content_description_back),
-            isTitle = true,
-            isLargeTopBar = false,
+            actions = mutableListOf(),
+            subtitle = null,
+            showBack = true,
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = FLTheme.colorSchemes.colors.background,
                 scrolledContainerColor = FLTheme.colorSchemes.colors.background,
                 navigationIconContentColor = FLTheme.colorSchemes.colors.iconActive,
                 titleContentColor = FLTheme.colorSchemes.colors.textPrimary,
             ),
-            onClick = {
+            onBackClick = {
                 navController.navigateUp()
             },
-            titleColor = FLTheme.colorSchemes.colors.textPrimary,
+            actionIconMaxWidth = FLTheme.colorSchemes.colors.textPrimary,
         )
         InfoTileComponent(
-            symbol = PelvaRelIcons.info,
+            iconRes = PelvaRelIcons.info,
             message = getComposeLocalizedString(AppResources.string.change_password_info_message),
-            backgroundColor = FLTheme.colorSchemes.colors.infoBackground,
+            textColor = FLTheme.colorSchemes.colors.infoBackground,
         )
     }
 }
@@ -318,26 +317,26 @@ fun ConfirmPasswordField(
         // text below it.
         val isError = confirmPasswordError.isNotEmpty()
         PasswordEditTextLite(
-            label = getComposeLocalizedString(AppResources.string.confirm_password),
+            placeholder = getComposeLocalizedString(AppResources.string.confirm_password),
             value = state.confirmPassword,
             isError = isError,
-            onToggleVisibility = { _ -> },
+            onFocusChange = { _ -> },
             onValueChange = {
                 changePasswordViewModel.confirmPassword(
                     it,
-                    confirmPassword = it,
+                    errorMsg = it,
                 )
             },
             modifier = Modifier.fillMaxWidth(),
-            visibilityOffIcon = PelvaRelIcons.visibilityOff,
-            labelColor = FLTheme.colorSchemes.colors.inputText,
+            iconResId = PelvaRelIcons.passwordHidden,
+            placeholderColor = FLTheme.colorSchemes.colors.inputText,
             textColor = FLTheme.colorSchemes.colors.inputText,
-            focusedLabelColor = FLTheme.colorSchemes.colors.inputText,
-            unfocusedLabelColor = FLTheme.colorSchemes.colors.inputText,
+            focusedBorderColor = FLTheme.palette.fieldBorder,
+            unfocusedBorderColor = FLTheme.palette.fieldBorder,
             shape = RoundedCornerShape(FLTheme.dimens.controlSize),
-            keyboardActions = { keyboardController?.hide() },
-            cursorForegroundColor = FLTheme.colorSchemes.colors.inputHint,
-            cursorBackgroundColor = FLTheme.colorSchemes.colors.cursor,
+            onClick = { keyboardController?.hide() },
+            containerColor = FLTheme.colorSchemes.colors.background,
+            disabledContainerColor = FLTheme.colorSchemes.colors.background,
             colors = OutlinedTextFieldDefaults.colors(
                 cursorColor = FLTheme.colorSchemes.colors.cursor,
                 focusedBorderColor = FLTheme.palette.fieldBorder,
@@ -346,8 +345,8 @@ fun ConfirmPasswordField(
         )
         if (isError) {
             TextFieldError(
-                errorMessage = confirmPasswordError,
-                focusRequester = FocusRequester(),
+                text = confirmPasswordError,
+                errorFieldFocusRequester = FocusRequester(),
             )
         }
     }
@@ -361,7 +360,7 @@ fun HandleApiFailure(state: ChangePasswordState) {
     // a null message becomes an empty string.
     LaunchedEffect(state.failure) {
         if (state.failure is Failure.ApiRequestFailure) {
-            apiErrorMessage = state.failure.apiError.message ?: ""
+            apiErrorMessage = (state.failure as Failure.ApiRequestFailure).apiError.message ?: ""
             displayErrorDialog = true
         }
     }
@@ -376,23 +375,23 @@ fun NewPasswordField(changePasswordViewModel: ChangePasswordViewModel, state: Ch
         // text below it.
         val isError = newPasswordError.isNotEmpty()
         PasswordEditTextLite(
-            label = getComposeLocalizedString(AppResources.string.new_password),
+            placeholder = getComposeLocalizedString(AppResources.string.new_password),
             value = state.newPassword,
             isError = isError,
-            onToggleVisibility = { _ -> },
+            onFocusChange = { _ -> },
             onValueChange = {
                 changePasswordViewModel.newPassword(it, it)
             },
             modifier = Modifier.fillMaxWidth(),
-            visibilityOffIcon = PelvaRelIcons.visibilityOff,
-            labelColor = FLTheme.colorSchemes.colors.inputText,
+            iconResId = PelvaRelIcons.passwordHidden,
+            placeholderColor = FLTheme.colorSchemes.colors.inputText,
             textColor = FLTheme.colorSchemes.colors.inputText,
-            focusedLabelColor = FLTheme.colorSchemes.colors.inputText,
-            unfocusedLabelColor = FLTheme.colorSchemes.colors.inputText,
+            focusedBorderColor = FLTheme.palette.fieldBorder,
+            unfocusedBorderColor = FLTheme.palette.fieldBorder,
             shape = RoundedCornerShape(FLTheme.dimens.controlSize),
-            keyboardActions = { keyboardController?.hide() },
-            cursorForegroundColor = FLTheme.colorSchemes.colors.inputHint,
-            cursorBackgroundColor = FLTheme.colorSchemes.colors.cursor,
+            onClick = { keyboardController?.hide() },
+            containerColor = FLTheme.colorSchemes.colors.background,
+            disabledContainerColor = FLTheme.colorSchemes.colors.background,
             colors = OutlinedTextFieldDefaults.colors(
                 cursorColor = FLTheme.colorSchemes.colors.cursor,
                 focusedBorderColor = FLTheme.palette.fieldBorder,
@@ -401,8 +400,8 @@ fun NewPasswordField(changePasswordViewModel: ChangePasswordViewModel, state: Ch
         )
         if (isError) {
             TextFieldError(
-                errorMessage = newPasswordError,
-                focusRequester = FocusRequester(),
+                text = newPasswordError,
+                errorFieldFocusRequester = FocusRequester(),
             )
         }
     }
@@ -417,23 +416,23 @@ fun CurrentPasswordField(changePasswordViewModel: ChangePasswordViewModel, state
         // text below it.
         val isError = currentPasswordError.isNotEmpty()
         PasswordEditTextLite(
-            label = getComposeLocalizedString(AppResources.string.current_password),
+            placeholder = getComposeLocalizedString(AppResources.string.current_password),
             value = state.currentPassword,
             isError = isError,
-            onToggleVisibility = { _ -> },
+            onFocusChange = { _ -> },
             onValueChange = {
                 changePasswordViewModel.currentPassword(it, it)
             },
             modifier = Modifier.fillMaxWidth(),
-            visibilityOffIcon = PelvaRelIcons.visibilityOff,
-            labelColor = FLTheme.colorSchemes.colors.inputText,
+            iconResId = PelvaRelIcons.passwordHidden,
+            placeholderColor = FLTheme.colorSchemes.colors.inputText,
             textColor = FLTheme.colorSchemes.colors.inputText,
-            focusedLabelColor = FLTheme.colorSchemes.colors.inputText,
-            unfocusedLabelColor = FLTheme.colorSchemes.colors.inputText,
+            focusedBorderColor = FLTheme.palette.fieldBorder,
+            unfocusedBorderColor = FLTheme.palette.fieldBorder,
             shape = RoundedCornerShape(FLTheme.dimens.controlSize),
-            keyboardActions = { keyboardController?.hide() },
-            cursorForegroundColor = FLTheme.colorSchemes.colors.inputHint,
-            cursorBackgroundColor = FLTheme.colorSchemes.colors.cursor,
+            onClick = { keyboardController?.hide() },
+            containerColor = FLTheme.colorSchemes.colors.background,
+            disabledContainerColor = FLTheme.colorSchemes.colors.background,
             colors = OutlinedTextFieldDefaults.colors(
                 cursorColor = FLTheme.colorSchemes.colors.cursor,
                 focusedBorderColor = FLTheme.palette.fieldBorder,
@@ -442,8 +441,8 @@ fun CurrentPasswordField(changePasswordViewModel: ChangePasswordViewModel, state
         )
         if (isError) {
             TextFieldError(
-                errorMessage = currentPasswordError,
-                focusRequester = FocusRequester(),
+                text = currentPasswordError,
+                errorFieldFocusRequester = FocusRequester(),
             )
         }
     }
@@ -624,7 +623,7 @@ fun SubmitButton(
                 updateContinueClickedState(true)
             },
             shape = RoundedCornerShape(FLTheme.dimens.sectionPadding),
-            buttonColors = ButtonDefaults.buttonColors(
+            colors = ButtonDefaults.buttonColors(
                 containerColor = FLTheme.colorSchemes.colors.buttonBackground,
                 contentColor = FLTheme.colorSchemes.colors.buttonContent,
             ),
