@@ -35,6 +35,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.AccountDetailsRout
 import com.pelvarel.mobileapp.universalapplication.navigation.AppSettingsRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.BiometricRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.ChangePasswordRoute
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleasesComposableContent
 import com.pelvarel.mobileapp.universalapplication.navigation.CountrySelectionRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentDetailsRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentEmailRoute
@@ -148,6 +149,9 @@ class NavGraphRegistrar private constructor(
                 }
                 nb.composable<AppSettingsRoute> {
                     AccountTabContent(permissionViewModel, storeModeViewModel, navController)(this, it)
+                }
+                nb.composable<ChangePasswordRoute> {
+                    ReleasesComposableContent(navController, mainViewModel, 2).invoke(this, it)
                 }
                 nb.composable<EditEmailArgs> {
                     NavScreenContent(navController, 25).invoke(this, it)
