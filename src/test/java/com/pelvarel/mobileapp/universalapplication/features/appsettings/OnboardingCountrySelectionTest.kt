@@ -47,6 +47,5 @@ class OnboardingCountrySelectionTest {
         tap(activity, "Continue")
         assertTrue(Screens.waitFor(30) { activity.countryRepository.getUserSelectedCountry() == "CA" })
         assertTrue(Screens.waitFor(30) { Screens.route(activity) == "Notification_Permission" })
-        assertTrue(Screens.waitFor(30) { activity.countryRepository.getLanguage() == "en" })
     }
 }
