@@ -28,7 +28,7 @@ import com.pelvarel.mobileapp.core.designsystem.components.FLTextParams
 import com.pelvarel.mobileapp.core.designsystem.components.FLText
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.features.bag.state.UpdatedBagState
-import com.pelvarel.mobileapp.core.data.bag.model.FulfillmentOption
+import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.buildFulfillmentOptions
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfillmentOptionUi
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfillmentOptionsUi
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductInfo
@@ -120,8 +120,9 @@ fun ColumnScope.FulfillmentBottomSheetContent(
                 null,
             ),
             forcedOption = if (selectedStore != null) {
-                // The first option, shipping, is forced whenever any store is known.
-                FulfillmentOption.SHIP
+                // Relies on buildFulfillmentOptions returning at least one option. The first one
+                // is forced whenever any store is known.
+                buildFulfillmentOptions(selectedStore).first().fulfillmentOption
             } else {
                 // With no store from either source, keep whatever option is already selected.
                 selectedFulfillment.value?.fulfillmentOption
