@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -55,13 +56,36 @@ object Screens {
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { texts += "[$it]" }
             node.children.forEach(::collect)
         }
+        // Lays out first: a lazy list composes new items only when laid out, which a device's draw pass does.
+        roots(activity).forEach { collect(it.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode) }
+        return texts.filter { it.isNotBlank() }
+    }
+
+    /**
+     * Taps the innermost clickable node whose texts or content descriptions, its own or its children's, include [label],
+     * as a finger on that label would; false when the screen shows no such node.
+     */
+    fun tap(activity: Activity, label: String): Boolean {
+        fun says(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || node.children.any(::says)
+        val clickable = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && says(node)) clickable += node
+            node.children.forEach(::collect)
+        }
+        roots(activity).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return clickable.lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    /** The Compose roots of the activity's window. */
+    private fun roots(activity: Activity): List<RootForTest> {
+        val roots = mutableListOf<RootForTest>()
         fun visit(view: View) {
-            // Lays out first: a lazy list composes new items only when laid out, which a device's draw pass does.
-            if (view is RootForTest) collect(view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is RootForTest) roots += view
             if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
         }
         visit(activity.window.decorView)
-        return texts.filter { it.isNotBlank() }
+        return roots
     }
 
     /** Draws the activity's window into a PNG file. */
