@@ -32,6 +32,7 @@ import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.Count
 import com.pelvarel.mobileapp.universalapplication.features.profile.navigation.EditEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.profile.ui.EditEmailScreen
 import com.pelvarel.mobileapp.universalapplication.features.profile.ui.ProfileScreen
+import com.pelvarel.mobileapp.universalapplication.features.privacy.ui.PrivacyScreen
 
 /** Composable destination content; screenIndex selects which screen is shown. */
 class NavScreenContent(
@@ -138,6 +139,9 @@ class NavScreenContent(
             25 -> {
                 val args = backStackEntry.toRoute<EditEmailArgs>()
                 EditEmailScreen(navController = navController, email = args.email)
+            }
+            24 -> {
+                PrivacyScreen(navController = navController)
             }
             14 -> {
                 // Opened from the settings, not the onboarding flow: nothing follows a country

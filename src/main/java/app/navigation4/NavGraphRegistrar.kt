@@ -16,6 +16,7 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.Permiss
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountNavGraphComposable
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountTabContent
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
+import com.pelvarel.mobileapp.universalapplication.features.account.navigation.secretScreenHomeLambda
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.myAddressesScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
@@ -133,6 +134,16 @@ class NavGraphRegistrar private constructor(
                 nb.composable<NavDestinations.ACCOUNT> {
                     AccountTabContent(navController, mainViewModel, storeModeViewModel)(this, it)
                 }
+                nb.composable<ProfileRoute>(
+                    deepLinks = listOf(
+                        navDeepLink<ProfileRoute>(basePath = DeepLinkRoute.PROFILE_URL.getDeepLink())
+                    )
+                ) {
+                    NavScreenContent(navController, 26).invoke(this, it)
+                }
+                nb.composable<PrivacyRoute> {
+                    NavScreenContent(navController, 24).invoke(this, it)
+                }
                 nb.addAccountDetailsGraph(navController, callback)
                 nb.composable<SavePreferencesRoute>(content = saveSizePreferenceLambda)
                 nb.storeLocatorNavGraph(navController, callback, permissionViewModel)
@@ -173,6 +184,7 @@ class NavGraphRegistrar private constructor(
                 nb.composable<CountrySelectionRoute> {
                     NavScreenContent(navController, 14).invoke(this, it)
                 }
+                nb.composable<SecretScreenHome>(content = secretScreenHomeLambda)
                 nb.newFeaturesScreen(navController)
             }
             else -> {

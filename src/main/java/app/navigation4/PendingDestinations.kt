@@ -152,7 +152,7 @@ import androidx.navigation.NavType
                 val enrollmentViewModel = this.enrollmentViewModel as EnrollmentViewModel
                 val enrollmentStringConfig = this.enrollmentStringConfig as EnrollmentStringConfig
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 133: mode 0: FLX dashboard and redeem, account details (AccountNavGraphContent: waits for payment's PaymentScreen and account's FlxRewardsScreen), accountScreen (AccountNavGraph.kt: FlxRewardsScreen), profile (NavScreenContent kind 26)
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 133: mode 0: FLX dashboard and redeem, account details (AccountNavGraphContent: waits for payment's PaymentScreen and account's FlxRewardsScreen), accountScreen (AccountNavGraph.kt: FlxRewardsScreen)
                 // Several content classes serve many routes and are told apart by their integer
                 // argument, so each integer must stay paired with its route. For example,
                 // AccountNavGraphContent uses 0 for the dashboard, 1 for redeem, 2 for payment and
@@ -184,18 +184,6 @@ import androidx.navigation.NavType
                     )
                 ) {
                     AccountNavGraphContent(navController, 3)(this, it)
-                }
-                nb.composable<ProfileRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<ProfileRoute>(basePath = DeepLinkRoute.PROFILE_URL.getDeepLink())
-                    )
-                ) {
-                    NavScreenContent(navController, 26).invoke(this, it)
-                }
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 134: mode 0: privacy (NavScreenContent kind 24)
-                nb.composable<PrivacyRoute> {
-                    NavScreenContent(navController, 24).invoke(this, it)
                 }
 
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 136: mode 0: order details graph (addOrderDetailsNavGraph, OrderDetailsNavGraphKt out)
@@ -241,7 +229,7 @@ import androidx.navigation.NavType
                     EnrollmentDestinationContent(navController, enrollmentViewModel, 0)(this, it)
                 }
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: payment (AccountNavGraphContent kind 2), secret screen (secretScreenHomeLambda: SecretScreenHomeNavigation.kt out), shopping preferences (NavScreenContent kind 0)
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: payment (AccountNavGraphContent kind 2), shopping preferences (NavScreenContent kind 0)
                 nb.composable<PaymentRoute>(
                     deepLinks = listOf(
                         navDeepLink<PaymentRoute>(basePath = DeepLinkRoute.PAYMENT_SCREEN_URL.getDeepLink())
@@ -249,7 +237,6 @@ import androidx.navigation.NavType
                 ) {
                     AccountNavGraphContent(navController, 2)(this, it)
                 }
-                nb.composable<SecretScreenHome>(content = secretScreenHomeLambda)
                 nb.composable<ShoppingPrefRoute> {
                     NavScreenContent(navController, 0).invoke(this, it)
                 }
@@ -286,9 +273,6 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigatio
 
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 23: import
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressScreenLambda
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 20: import
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.secretScreenHomeLambda
 
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 18: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountScreen
@@ -349,11 +333,6 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 // ---- from app/navigation4/RouteLambda.kt, after line 22: import
 import androidx.navigation.internal.NavControllerImpl
 
-// ---- from app/navigation/NavScreenContent.kt, after line 249: kind 24: privacy (PrivacyScreen)
-            24 -> {
-                PrivacyScreen(navController = navController)
-            }
-
 // ---- from app/navigation/NavScreenContent.kt, after line 177: kinds 18-19: order details (OrderDetailsScreen)
             18 -> {
                 val args = backStackEntry.toRoute<OrderDetailsArgs>()
@@ -376,7 +355,7 @@ import androidx.navigation.internal.NavControllerImpl
                 )
             }
 
-// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10-13: the secret drawer localization (LocalizationScreen), loyalty cash rewards (FlxCashRewardsScreen, FlxCashRewardsViewModel), edit pickup person (editPickupPersonInfoContent), store mode barcode scan (StoreModeBarcodeScanScreen)
+// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10-13: the secret drawer localization (LocalizationScreen: LocalizationLabel, CountryBottomSheet, CountrySelectionViewModel.initialize, which nothing declares), loyalty cash rewards (FlxCashRewardsScreen, FlxCashRewardsViewModel), edit pickup person (editPickupPersonInfoContent), store mode barcode scan (StoreModeBarcodeScanScreen)
             10 -> {
                 LocalizationScreen(navController = navController)
             }
@@ -408,12 +387,12 @@ import androidx.navigation.internal.NavControllerImpl
                 )
             }
 
-// ---- from app/navigation/NavScreenContent.kt, after line 120: kind 8: the secret drawer session management (SessionManagementScreen)
+// ---- from app/navigation/NavScreenContent.kt, after line 120: kind 8: the secret drawer session management (SessionManagementScreen: ScreenHeader, ScreenTitleWithBackNavigation, retrieveSessionInfo and the session fields it reads, which nothing declares)
             8 -> {
                 SessionManagementScreen(navController = navController)
             }
 
-// ---- from app/navigation/NavScreenContent.kt, after line 105: kind 4: the secret drawer config panel (ConfigPanelScreen)
+// ---- from app/navigation/NavScreenContent.kt, after line 105: kind 4: the secret drawer config panel (ConfigPanelScreen: ConfigTopBar, ConfigContent and RemoteConfigViewModel.updateCountryCodes, which nothing declares)
             4 -> {
                 ConfigPanelScreen(navController = navController)
             }
@@ -468,9 +447,6 @@ import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.naviga
 
 // ---- from app/navigation/NavScreenContent.kt, after line 44: import
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.SetShoppingPreferencesArgs
-
-// ---- from app/navigation/NavScreenContent.kt, after line 40: import
-import com.pelvarel.mobileapp.universalapplication.features.privacy.ui.PrivacyScreen
 
 // ---- from app/navigation/NavScreenContent.kt, after line 32: import
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.OrderDetailsScreen

@@ -40,4 +40,12 @@ class ChampsUrlsImpl @Inject constructor(
     override fun getMembershipTermAndPrivacyUrl(): String =
         "https://help.retailer-one.example/hc/en-us/articles/360042738733-What-are-the-full-FLX-Program-membership-terms-and-conditions"
 
+    override fun getDntSellInfoUrl(): String = buildString {
+        append(baseUrl)
+        append("/privacy/do-not-sell")
+    }
+
+    override fun getTrustArcUrl(): String =
+        "https://submit-irm.trustarc.example/services/validation/WEBFORM_ID"
+
 }

@@ -355,7 +355,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
     }
 
     @SuppressLint("LogNotTimber")
-    fun onPreferenceCenterSelected() {
+    override fun onPreferenceCenterSelected() {
         lifecycleScope.launch {
             handlePreferenceCenterSelected()
         }

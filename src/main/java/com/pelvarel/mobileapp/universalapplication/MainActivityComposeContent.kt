@@ -15,6 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.ApplicationState
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalBuildConfigValues
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalFeatureFlagsManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalMainActivity
+import com.pelvarel.mobileapp.universalapplication.common.ui.LocalOneTrustResponseHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalPermissionManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalScreenAnalytics
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalApplicationState
@@ -55,7 +56,8 @@ class MainActivityComposeContent(
                     LocalScreenAnalytics provides activity.screenAnalytics,
                     LocalPermissionManager provides activity.permissionManager,
                     appDelegateLocal provides activity.featureInjectableConfigProvider,
-                    LocalMainActivity provides activity
+                    LocalMainActivity provides activity,
+                    LocalOneTrustResponseHandler provides activity
                 ) {
                     MainActivityComposeContent(activity, 1)()
                 }

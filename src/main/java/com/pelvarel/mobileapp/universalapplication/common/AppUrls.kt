@@ -26,4 +26,10 @@ interface AppUrls {
      * The FLX membership terms and privacy page.
      */
     fun getMembershipTermAndPrivacyUrl(): String
+
+    /** The "do not sell or share my personal info" page of the privacy screen. */
+    fun getDntSellInfoUrl(): String
+
+    /** The TrustArc account-deletion request form, for North American users. */
+    fun getTrustArcUrl(): String
 }

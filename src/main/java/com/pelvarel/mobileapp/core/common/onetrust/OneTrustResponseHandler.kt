@@ -8,4 +8,6 @@ interface OneTrustResponseHandler {
      */
     fun handleSuccess(response: FLOneTrustResponse, forAppFlyer: Boolean)
     fun handleFailure(response: FLOneTrustResponse)
+    /** Opens OneTrust's preference center for the stored user and country. */
+    fun onPreferenceCenterSelected()
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import com.pelvarel.mobileapp.analyticsmanager.ScreenAnalytics
 import com.pelvarel.mobileapp.core.common.di.BuildConfigValues
+import com.pelvarel.mobileapp.core.common.onetrust.OneTrustResponseHandler
 import com.pelvarel.mobileapp.core.common.remoteconfigs.FeatureFlagsManager
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
 
@@ -31,6 +32,8 @@ val LocalBuildConfigValues = compositionLocalOf<BuildConfigValues> { error("No B
 val LocalFeatureFlagsManager = compositionLocalOf<FeatureFlagsManager> { error("FeatureFlagsManager not provided") }
 val LocalPermissionManager = compositionLocalOf<PermissionManager> { error("PermissionsManager not provided") }
 val LocalScreenAnalytics = compositionLocalOf<ScreenAnalytics> { error("ScreenAnalytics not provided") }
+/** The activity that answers OneTrust; the privacy screen opens the preference center through it. */
+val LocalOneTrustResponseHandler = compositionLocalOf<OneTrustResponseHandler> { error("OneTrustResponseHandler not provided") }
 
 /** The running MainActivity; it stays the same for the whole composition. */
 val LocalMainActivity = staticCompositionLocalOf<ComponentActivity> { error("MainActivity not provided") }

@@ -446,7 +446,8 @@ fun DebugSection(actionToDebug: () -> Unit) {
                 modifier = Modifier
                     .background(FLTheme.colorSchemes.semantic.backgroundPrimary)
                     .padding(horizontal = FLTheme.dimens.horizontalPadding, vertical = FLTheme.dimens.verticalPadding)
-                    .fillMaxWidth(1f),
+                    .fillMaxWidth(1f)
+                    .clickable(onClick = actionToDebug),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {

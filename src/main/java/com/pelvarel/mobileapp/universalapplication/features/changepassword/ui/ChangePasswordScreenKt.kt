@@ -324,7 +324,7 @@ fun ConfirmPasswordField(
             onValueChange = {
                 changePasswordViewModel.confirmPassword(
                     it,
-                    errorMsg = it,
+                    errorMsg = "",
                 )
             },
             modifier = Modifier.fillMaxWidth(),
@@ -380,7 +380,7 @@ fun NewPasswordField(changePasswordViewModel: ChangePasswordViewModel, state: Ch
             isError = isError,
             onFocusChange = { _ -> },
             onValueChange = {
-                changePasswordViewModel.newPassword(it, it)
+                changePasswordViewModel.newPassword(it, "")
             },
             modifier = Modifier.fillMaxWidth(),
             iconResId = PelvaRelIcons.passwordHidden,
@@ -421,7 +421,7 @@ fun CurrentPasswordField(changePasswordViewModel: ChangePasswordViewModel, state
             isError = isError,
             onFocusChange = { _ -> },
             onValueChange = {
-                changePasswordViewModel.currentPassword(it, it)
+                changePasswordViewModel.currentPassword(it, "")
             },
             modifier = Modifier.fillMaxWidth(),
             iconResId = PelvaRelIcons.passwordHidden,

@@ -221,7 +221,7 @@ fun PrivacyScreen(
                 // A null title becomes an empty string. The row still shows and stays clickable,
                 // but with no text or spoken description.
                 LinkRow(title = dataItem.webViewData.title ?: "", onClick = {
-                    oneTrustResponseHandler.showPreferenceCenter()
+                    oneTrustResponseHandler.onPreferenceCenterSelected()
                 })
             } else {
                 WebViewItem(

@@ -1,0 +1,29 @@
+package com.pelvarel.mobileapp.universalapplication.features.privacy
+
+import android.content.Intent
+import android.net.Uri
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** Privacy, tapped in the account menu, opens the privacy screen with its links; a link opens the web view. */
+@RunWith(ShopAppRunner::class)
+class PrivacyScreenTest {
+    @Test
+    fun privacyInTheAccountMenuShowsThePrivacyLinks() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+        assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Privacy") })
+        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("PrivacyRoute") == true })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
+            Screens.texts(activity).containsAll(listOf("Terms of use", "Privacy statement", "Do not sell or share my personal info", "Delete account"))
+        })
+        assertTrue(Screens.tap(activity, "Terms of use"))
+        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("WebViewDataArgs") == true })
+    }
+}
