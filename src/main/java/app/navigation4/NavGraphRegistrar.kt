@@ -18,7 +18,10 @@ import com.pelvarel.mobileapp.universalapplication.features.account.navigation.A
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.myAddressesScreen
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressScreenLambda
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentDestinationContent
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentNavHostContent
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentNavLocal
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
@@ -130,6 +133,8 @@ class NavGraphRegistrar private constructor(
                 val permissionViewModel = this.permissionViewModel as PermissionAlertDialogViewModel
                 val shippingViewModel = this.shippingViewModel as ShippingAddressViewModel
                 val forgotPasswordViewModel = this.forgotPasswordViewModel as ForgotPasswordViewModel
+                val enrollmentViewModel = this.enrollmentViewModel as EnrollmentViewModel
+                val enrollmentStringConfig = this.enrollmentStringConfig as EnrollmentStringConfig
                 nb.composable<NavDestinations.ACCOUNT> {
                     AccountTabContent(navController, mainViewModel, storeModeViewModel)(this, it)
                 }
@@ -172,6 +177,39 @@ class NavGraphRegistrar private constructor(
                 }
                 nb.composable<CountrySelectionRoute> {
                     NavScreenContent(navController, 14).invoke(this, it)
+                }
+                val enrollmentLocal = EnrollmentNavLocal
+                // The two enrollment base paths both land on the email step. The later enrollment
+                // steps below have no deep links and are reached only by in-app navigation.
+                nb.composable<EnrollmentEmailRoute>(
+                    deepLinks = listOf(
+                        navDeepLink<EnrollmentEmailRoute>(basePath = DeepLinkRoute.ENROLLMENT_IN_URL_1.getDeepLink()),
+                        navDeepLink<EnrollmentEmailRoute>(basePath = DeepLinkRoute.ENROLLMENT_IN_URL_2.getDeepLink())
+                    )
+                ) {
+                    EnrollmentNavHostContent(
+                        mainViewModel,
+                        navController,
+                        enrollmentStringConfig,
+                        enrollmentViewModel
+                    )(this, it)
+                }
+                // ShippingAddressScreenLambda is reused here with selector 2. The failure screen
+                // below uses a different argument list with selector 3.
+                nb.composable<EnrollmentDetailsRoute> {
+                    ShippingAddressScreenLambda(navController, callback, enrollmentViewModel, 2)(this, it)
+                }
+                nb.composable<EnrollmentPasswordDetailsRoute> {
+                    EnrollmentDestinationContent(navController, enrollmentViewModel, 1)(this, it)
+                }
+                nb.composable<PostEnrollmentSuccessScreenRoute> {
+                    EnrollmentDestinationContent(navController, enrollmentViewModel)(this, it)
+                }
+                nb.composable<PostEnrollmentFailureScreenRoute> {
+                    ShippingAddressScreenLambda(navController, enrollmentViewModel, mainViewModel, 3)(this, it)
+                }
+                nb.composable<FirstLastNameConfirmationRoute> {
+                    EnrollmentDestinationContent(navController, enrollmentViewModel, 0)(this, it)
                 }
                 nb.newFeaturesScreen(navController)
             }

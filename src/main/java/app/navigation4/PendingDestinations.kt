@@ -148,10 +148,6 @@ import androidx.navigation.NavType
                 }
                 (fourth as NavControllerImpl).addEntryToBackStack(popEntry.destination, fifth as Bundle?, popEntry, intermediateEntries)
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 130: mode 0: the enrollment locals (only the parked enrollment destinations below read them)
-                val enrollmentViewModel = this.enrollmentViewModel as EnrollmentViewModel
-                val enrollmentStringConfig = this.enrollmentStringConfig as EnrollmentStringConfig
-
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 133: mode 0: FLX dashboard and redeem, account details (AccountNavGraphContent: waits for payment's PaymentScreen and account's FlxRewardsScreen), accountScreen (AccountNavGraph.kt: FlxRewardsScreen), profile (NavScreenContent kind 26)
                 // Several content classes serve many routes and are told apart by their integer
                 // argument, so each integer must stay paired with its route. For example,
@@ -206,41 +202,6 @@ import androidx.navigation.NavType
                     ScreenContentComposable(navController, 0)(this, it)
                 }
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 147: mode 0: enrollment (EnrollmentNavHostContent and EnrollmentDestinationContent, out; ShippingAddressScreenLambda, which nothing declares)
-                val enrollmentLocal = EnrollmentNavLocal
-                // The two enrollment base paths both land on the email step. The later enrollment
-                // steps below have no deep links and are reached only by in-app navigation.
-                nb.composable<EnrollmentEmailRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<EnrollmentEmailRoute>(basePath = DeepLinkRoute.ENROLLMENT_IN_URL_1.getDeepLink()),
-                        navDeepLink<EnrollmentEmailRoute>(basePath = DeepLinkRoute.ENROLLMENT_IN_URL_2.getDeepLink())
-                    )
-                ) {
-                    EnrollmentNavHostContent(
-                        mainViewModel,
-                        navController,
-                        enrollmentStringConfig,
-                        enrollmentViewModel
-                    )(this, it)
-                }
-                // ShippingAddressScreenLambda is reused here with selector 2. The failure screen
-                // below uses a different argument list with selector 3.
-                nb.composable<EnrollmentDetailsRoute> {
-                    ShippingAddressScreenLambda(navController, callback, enrollmentViewModel, 2).invoke(this, it, currentComposer, 0)
-                }
-                nb.composable<EnrollmentPasswordDetailsRoute> {
-                    EnrollmentDestinationContent(navController, enrollmentViewModel, 1)(this, it)
-                }
-                nb.composable<PostEnrollmentSuccessScreenRoute> {
-                    EnrollmentDestinationContent(navController, enrollmentViewModel)(this, it)
-                }
-                nb.composable<PostEnrollmentFailureScreenRoute> {
-                    ShippingAddressScreenLambda(navController, enrollmentViewModel, mainViewModel, 3).invoke(this, it, currentComposer, 0)
-                }
-                nb.composable<FirstLastNameConfirmationRoute> {
-                    EnrollmentDestinationContent(navController, enrollmentViewModel, 0)(this, it)
-                }
-
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: payment (AccountNavGraphContent kind 2), secret screen (secretScreenHomeLambda: SecretScreenHomeNavigation.kt out), shopping preferences (NavScreenContent kind 0)
                 nb.composable<PaymentRoute>(
                     deepLinks = listOf(
@@ -277,15 +238,6 @@ import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigat
 
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 32: import
 import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 26: import
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentNavHostContent
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 25: import
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.EnrollmentDestinationContent
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 23: import
-import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressScreenLambda
 
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 20: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.secretScreenHomeLambda

@@ -8,10 +8,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.navigation.NavActionFunction
 import app.navigation2.NavHostRoutesLambda
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutDefaultsProvider
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.EnrollmentFirstLastNameScreen
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.EnrollmentPassword
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.postEnrollmentSuccess
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.PostEnrollmentSuccess
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
 
 /**
@@ -55,21 +54,24 @@ class EnrollmentDestinationContent(
             }
 
             else -> {
-                // Read on every recomposition. It is used as a remember key so the deep-link
-                // handler is rebuilt with the current email instead of a stale one.
-                val email = viewModel.email
-                // Back is always intercepted on the success screen. With no keys, the same handler
-                // instance survives every recomposition.
-                BackHandler(enabled = true, onBack = remember { CheckoutDefaultsProvider(17) })
-                postEnrollmentSuccess(
-                    navigateUp = remember(navController) { NavHostRoutesLambda(navController, 6) },
+                // The destination the enrollment flow was opened from (set by the email step). Read on
+                // every recomposition and used as a remember key so the deep-link handler is
+                // rebuilt with the current source instead of a stale one.
+                val source = viewModel.navigationSource
+                // Back is always intercepted on the success screen, and does nothing. With no keys,
+                // the same handler instance survives every recomposition.
+                BackHandler(enabled = true, onBack = remember { {} })
+                // The sign-in and privacy view models keep their hiltViewModel() defaults.
+                val openWebView = remember(navController) { NavHostRoutesLambda(navController, 6) }
+                val openPhoneIdentity = remember(navController) { NavHostRoutesLambda(navController, 7) }
+                val openAccountDashboard = remember(navController) { NavHostRoutesLambda(navController, 8) }
+                PostEnrollmentSuccess(
+                    navigateToWebViewScreen = { openWebView(it) },
                     enrollmentViewModel = viewModel,
-                    onLRClick = remember(navController) { NavHostRoutesLambda(navController, 7) },
-                    actionToNavigateToDeepLink = remember(navController, email) { DeepLinkDestinationHandler(navController, email) },
-                    actionToDigitalReceipt = remember(navController) { NavActionFunction(navController, 14) },
-                    actionToFirebaseReceipt = null,
-                    null,
-                    actionToFlxCreateAccount = remember(navController) { NavHostRoutesLambda(navController, 8) },
+                    navigateToPhoneIdentityScreen = { openPhoneIdentity(it) },
+                    navigateToShopScreen = remember(navController, source) { DeepLinkDestinationHandler(navController, source) },
+                    navigateToReleasePdpScreen = remember(navController) { NavActionFunction(navController, 14) },
+                    navigateToAccountDashboard = { openAccountDashboard(it) },
                 )
             }
         }

@@ -16,7 +16,6 @@ import com.pelvarel.mobileapp.core.common.TimeUtils
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.components.dateOfBirthSpinner
-import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 
@@ -54,7 +53,7 @@ fun DateOfBirthComponent(
         horizontalAlignment = Alignment.Start
     ) {
         dateOfBirthSpinner(
-            contentDescription = if (month == TimeUtils.Month.NONE) {
+            helperText = if (month == TimeUtils.Month.NONE) {
                 getComposeLocalizedString(R.string.empty_birthday_text_field_ada_txt)
             } else {
                 getComposeLocalizedString(
@@ -64,21 +63,21 @@ fun DateOfBirthComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = FLTheme.dimens.defaultPadding),
-            label = getComposeLocalizedString(R.string.birthday_month_text),
+            placeholder = getComposeLocalizedString(R.string.birthday_month_text),
             shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
-            text = (if (month == TimeUtils.Month.NONE) null else monthName) ?: "",
-            leadingIcon = PelvaRelIcons.spinnerLeadingIcon,
-            selectedColor = Color.j,
+            selectedValue = (if (month == TimeUtils.Month.NONE) null else monthName) ?: "",
+            iconResId = R.drawable.ic_more_info,
+            labelColor = Color.Transparent,
             colors = OutlinedTextFieldDefaults.colors(
                 cursorColor = FLTheme.palette.primaryText,
                 focusedBorderColor = FLTheme.colors.border,
                 unfocusedBorderColor = FLTheme.colors.border
             ),
-            trailingIcon = PelvaRelIcons.spinnerTrailingIcon,
-            title = getComposeLocalizedString(R.string.dialog_birthdate_title),
-            mandatory = true,
-            description = getComposeLocalizedString(R.string.dialog_birthdate_description),
-            onTextClicked = onClick
+            iconSize = R.drawable.ic_arrow_down_24dp,
+            hint = getComposeLocalizedString(R.string.dialog_birthdate_title),
+            enabled = true,
+            onClick = getComposeLocalizedString(R.string.dialog_birthdate_description),
+            onSecondary = onClick
         )
     }
 }

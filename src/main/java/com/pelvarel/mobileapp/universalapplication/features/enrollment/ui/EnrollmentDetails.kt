@@ -13,13 +13,18 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.observeAppState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.resetEnrolmentFailure
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setShowEnrollmentAlertDialog
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
+import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.navigation.PostEnrollmentFailureScreenRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.PostEnrollmentSuccessScreenRoute
 
 @Composable
 fun EnrollmentDetails(
     navController: NavController,
-    sheetContent: (String) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
     navigateToEnrollmentPasswordScreen: () -> Unit,
     enrollmentViewModel: EnrollmentViewModel
 ) {
@@ -35,21 +40,21 @@ fun EnrollmentDetails(
     // Keyed on Unit, so the screen analytic and isEnrollFlow run once when this enters
     // composition, not on every recomposition.
     LaunchedEffect(Unit) {
-       enrollmentViewModel.screenCallEnrollmentAnalytic(screenNameTracking = "Account: Create: Step 2")
+       enrollmentViewModel.screenCallEnrollmentAnalytic(screenName = "Account: Create: Step 2")
         enrollmentViewModel.isEnrollFlow()
     }
 
-    observeAppState(enrollmentViewModel) {
+    enrollmentViewModel.observeAppState { state ->
         EnrollmentDetailsContent(
             navController = navController,
             viewModel = enrollmentViewModel,
-            firstNameErrorState = firstNameErrorState,
-            lastNameErrorState = lastNameErrorState,
+            firstNameError = firstNameErrorState,
+            lastNameError = lastNameErrorState,
             keyboardController = keyboardController,
             focusManager = focusManager,
-            navigateToEnrollmentPasswordScreen = navigateToEnrollmentPasswordScreen,
+            onContinue = navigateToEnrollmentPasswordScreen,
             sheetContent = sheetContent
-        )
+        )(state)
     }
 
 }
@@ -66,19 +71,19 @@ fun EnrollmentDetailsStateHandler(
     // Only the first matching branch runs, so name errors outrank loading, success, dialogs and
     // navigation; reordering changes which state wins.
     when {
-        state.enrollmentDetailsState.hasNameErrors -> {
-            firstNameErrorState.value = state.enrollmentDetailsState.firstNameHasError
-            lastNameErrorState.value = state.enrollmentDetailsState.lastNameHasError
+        state.enrollmentDetailsState.isFrontEndError -> {
+            firstNameErrorState.value = state.enrollmentDetailsState.mobileNumberError
+            lastNameErrorState.value = state.enrollmentDetailsState.zipCodeError
         }
         state.isLoading -> { ProgressIndicator() }
         state.isSuccess -> { viewModel.setOnSuccess() }
         state.showEnrollmentAlertDialog -> {
             ShowCancelDialog(
-                onClickAction = {
-                    viewModel.closeEnrollmentAlertDialog()
+                onContinueClick = {
+                    viewModel.setShowEnrollmentAlertDialog(false)
                     navController.popBackStack()
                 },
-                onDismissAction = { viewModel.closeEnrollmentAlertDialog() }
+                onGoBackClick = { viewModel.setShowEnrollmentAlertDialog(false) }
             )
         }
         state.isSuccessFlxMember -> {
@@ -97,10 +102,12 @@ fun EnrollmentDetailsStateHandler(
             }
         }
         state.displayRetryDialog -> {
-            EnrollmentPassword(
-                dataState = {},
-                onClickAction = { navController.navigateUp() },
-                action = { viewModel.retryEnrollment() }
+            FLAlertDialog(
+                isVisible = true,
+                title = getComposeLocalizedString(AppResources.string.enrollment_failure_heading),
+                primaryButtonText = getComposeLocalizedString(AppResources.string.enrollment_retry_btn),
+                onDismiss = { navController.navigateUp() },
+                onPrimaryClick = { viewModel.enroll() }
             )
         }
         else -> { firstNameErrorState.value = false; lastNameErrorState.value = false }

@@ -17,14 +17,18 @@ import com.pelvarel.mobileapp.core.designsystem.components.ZipCodeVisualTransfor
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.model.EnrollmentDetailsErrorModel
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.onValidate
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setMobileNumber
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setZipCode
 
 @Composable
 fun EnrollmentDetailsBody(
     result: EnrollmentDataState,
-    sheetContent: (SheetContent?) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
     enrollmentViewModel: EnrollmentViewModel,
     navigateToEnrollmentPasswordScreen: () -> Unit,
     errorModel: EnrollmentDetailsErrorModel
@@ -38,24 +42,22 @@ fun EnrollmentDetailsBody(
     // Inside apply, mobileNumber and zipCode resolve to enrollmentDetailsState's fields.
     result.enrollmentDetailsState.apply {
         MobileNumberComponent(
-            mobileNumber = mobileNumber,
-            onMobileNumberChanged = enrollmentViewModel::onMobileChanged,
+            value = mobileNumber,
+            onValueChange = { enrollmentViewModel.setMobileNumber(it) },
             isError = errorModel.mobileNumberError,
-            countryName = enrollmentViewModel.countryCode,
-            null
+            errorText = null
         )
-        if (errorModel.mobileNumberError) ErrorComponent(getComposeLocalizedString(resource = AppResources.string.empty_phone_number))
+        if (errorModel.mobileNumberError) ErrorComponent(getComposeLocalizedString(resId = AppResources.string.empty_phone_number))
         // Postcodes in GB, NL and UK can contain letters, so only those get a text keyboard; every
         // other country gets a numeric one. For NL the visual transformation changes only how the
-        // code is displayed, while the raw input is what reaches updateZipCode. Pressing Done on
-        // this field hands off to updatePasswordScreenVisibility, which decides whether to
-        // navigate.
+        // code is displayed, while the raw input is what reaches setZipCode. Pressing Done on
+        // this field validates both fields (onValidate) and goes on to the password step only when
+        // both pass.
         RoundEdgeEditText(
-            label = getComposeLocalizedString(resource = AppResources.string.zipcode_placeholder),
+            label = getComposeLocalizedString(resId = AppResources.string.zipcode_placeholder),
             value = zipCode,
             isError = errorModel.zipCodeError,
-            onValueChange = { newZipcode -> result.updateZipCode(newZipcode) },
-            onFocusChanged = { status -> enrollmentViewModel.updateZipCodeFocus(status, countryCode) },
+            onValueChange = { newZipcode -> enrollmentViewModel.setZipCode(newZipcode) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = FLTheme.dimens.spacingMedium)
@@ -64,7 +66,7 @@ fun EnrollmentDetailsBody(
             leadingIcon = com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons.Cross,
             backgroundColor = FLTheme.palette.sheetBackground,
             iconClickable = true,
-            dialogTitle = getComposeLocalizedString(resource = AppResources.string.dialog_zipcode_title),
+            dialogTitle = getComposeLocalizedString(resId = AppResources.string.dialog_zipcode_title),
             dialogText = getComposeLocalizedString(AppResources.string.dialog_zipcode_description),
             keyboardOptions = KeyboardOptions(
                 keyboardType = when (countryCode) {
@@ -73,24 +75,24 @@ fun EnrollmentDetailsBody(
                 }
             ),
             contentDescription = getComposeLocalizedString(AppResources.string.ada_zipcode_title),
-            errorMessage = getComposeLocalizedString(resource = AppResources.string.zip_code_required),
+            errorMessage = getComposeLocalizedString(resId = AppResources.string.zip_code_required),
             visualTransformation = if (countryCode == "NL") ZipCodeVisualTransformationForNL() else VisualTransformation.None,
             onImeAction = {
-                enrollmentViewModel.updatePasswordScreenVisibility(result, navigateToEnrollmentPasswordScreen)
+                if (enrollmentViewModel.onValidate(mobileNumber, zipCode)) navigateToEnrollmentPasswordScreen()
             }
         )
-        if (errorModel.zipCodeError) ErrorComponent(getComposeLocalizedString(resource = AppResources.string.zip_code_format_error_message))
+        if (errorModel.zipCodeError) ErrorComponent(getComposeLocalizedString(resId = AppResources.string.zip_code_format_error_message))
 
         // The sheet is built on click and opens with the month current at that moment. A choice
-        // goes to onMonthChange and comes back through monthStateFlow, so the component recomposes
+        // goes to setMonth and comes back through monthStateFlow, so the component recomposes
         // with it.
         DateOfBirthComponent(
-            enrolledMonth = monthState.value,
+            month = monthState.value,
             onClick = {
                 sheetContent(
-                    MonthBottomSheet(
-                        selectedMonth = monthState.value,
-                        onMonthChange = enrollmentViewModel::onMonthChange
+                    BottomSheetContent.BirthDate(
+                        selectedValue = monthState.value,
+                        callback = enrollmentViewModel::setMonth
                     )
                 )
             }

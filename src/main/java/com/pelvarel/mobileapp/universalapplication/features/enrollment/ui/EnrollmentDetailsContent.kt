@@ -14,6 +14,8 @@ import androidx.navigation.NavController
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.onValidate
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.model.EnrollmentDetailsErrorModel
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
@@ -30,7 +32,7 @@ class EnrollmentDetailsContent(
     val keyboardController: SoftwareKeyboardController?,
     val focusManager: FocusManager,
     val onContinue: () -> Unit,
-    val onFieldChanged: (Boolean) -> Unit
+    val sheetContent: (BottomSheetContent) -> Unit
 ) {
     @Composable
     operator fun invoke(state: EnrollmentDataState) {
@@ -57,48 +59,45 @@ class EnrollmentDetailsContent(
                 // Back navigates up one screen, while cancel opens the retry dialog instead of
                 // leaving.
                 EnrollmentHeader(
-                    navigateUp = { navController.navigateUp() },
-                    onCancel = { viewModel.setRetryDialog() },
+                    navigateBack = { navController.navigateUp() },
+                    setViewModelState = { viewModel.setRetryDialog() },
                     title = getComposeLocalizedString(
                         AppResources.string.enrollment_details
                     ),
                     description = getComposeLocalizedString(
                         AppResources.string.enrollment_details_description
                     ),
-                    maxSteps = 1,
                     currentStep = if (isSubmit) 2 else 3
                 )
 
                 // The error model is rebuilt from the current flag values, so changing either flag
                 // recomposes the body with the new errors.
                 EnrollmentDetailsBody(
-                    enrollmentDataState = state,
-                    viewModel = viewModel,
-                    onFieldChanged = onFieldChanged,
-                    onContinue = onContinue,
-                    errors = EnrollmentDetailsErrorModel(
+                    result = state,
+                    sheetContent = sheetContent,
+                    enrollmentViewModel = viewModel,
+                    navigateToEnrollmentPasswordScreen = onContinue,
+                    errorModel = EnrollmentDetailsErrorModel(
                         firstNameError.value, lastNameError.value
                     )
                 )
             }
 
             ContinueAndCancelButtons(
-                onContinue = {
-                    viewModel.nextButton(state)
+                validateInputs = {
+                    state.enrollmentDetailsState.let { viewModel.onValidate(it.mobileNumber, it.zipCode) }
                 },
-                onCancel = {
+                navigateBack = {
                     navController.navigateUp()
                 },
-                continueTitle = if (isSubmit) {
+                continueText = if (isSubmit) {
                     getComposeLocalizedString(AppResources.string.submit_text)
                 } else {
                     getComposeLocalizedString(AppResources.string.continue_text)
                 },
-                onClickContinue = {
-                    if (isSubmit) {
-                        // Only in the release flow; the enrollment is cancelled before onContinue
-                        // runs.
-                        viewModel.cancelEnrollment()
+                onContinueButtonClick = {
+                    // Goes on only when both fields pass validation.
+                    if (state.enrollmentDetailsState.let { viewModel.onValidate(it.mobileNumber, it.zipCode) }) {
                         onContinue()
                     }
                 }
@@ -107,11 +106,11 @@ class EnrollmentDetailsContent(
         // Receives the same MutableState flags the body reads, so any change it makes shows up as
         // field errors.
         EnrollmentDetailsStateHandler(
-            enrollmentDataState = state,
+            state = state,
             navController = navController,
             viewModel = viewModel,
-            firstNameError = firstNameError,
-            lastNameError = lastNameError
+            firstNameErrorState = firstNameError,
+            lastNameErrorState = lastNameError
         )
     }
 

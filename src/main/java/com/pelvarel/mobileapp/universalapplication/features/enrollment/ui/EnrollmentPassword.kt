@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.enrollment.ui
 
+import android.view.accessibility.AccessibilityManager
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
@@ -32,7 +33,21 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.pelvarel.mobileapp.core.common.TimeUtils
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.designsystem.components.EnrollmentProgressIndicator
+import com.pelvarel.mobileapp.core.designsystem.components.PasswordEditText
+import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
+import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
+import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
+import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.changePassword
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.resetEnrollmentFlows
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setShowEnrollmentAlertDialog
 import com.pelvarel.mobileapp.core.data.enrollment.model.EnrollmentInfo
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -55,14 +70,14 @@ fun FoundPhoneNumberDialog(
     // The retry (confirm) button goes back, the second button goes to sign-in, and dismissing
     // outside only runs onDismissRequest.
     FLAlertDialog(
-        showDialog = true,
+        isVisible = true,
         title = getComposeLocalizedString(AppResources.string.found_phone_number),
         description = getComposeLocalizedString(AppResources.string.found_phone_number_description),
-        confirmButtonText = getComposeLocalizedString(AppResources.string.enrollment_retry_btn),
-        dismissButtonText = getComposeLocalizedString(AppResources.string.sign_in_now),
-        onDismissRequest = { onDismissRequest() },
-        onConfirmClick = navigateBack,
-        onDismissClick = navigateToSignInScreen,
+        primaryButtonText = getComposeLocalizedString(AppResources.string.enrollment_retry_btn),
+        secondaryButtonText = getComposeLocalizedString(AppResources.string.sign_in_now),
+        onDismiss = { onDismissRequest() },
+        onPrimaryClick = navigateBack,
+        onSecondaryClick = navigateToSignInScreen,
     )
 }
 
@@ -78,7 +93,7 @@ private fun ShowCancelDialog(
             navController.navigate(SignInRoute())
             enrollmentViewModel.resetEnrolmentFailure()
         },
-        { enrollmentViewModel.dismissCancelDialog() }
+        { enrollmentViewModel.setShowEnrollmentAlertDialog(false) }
     )
 }
 
@@ -91,7 +106,6 @@ internal fun EnrollmentPassword(
     navigateToSignInScreen: () -> Unit,
 ) {
     val foundPhoneNumber = remember { mutableStateOf(false) }
-    val showEnrollmentDialog = remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val enrollment = remember { mutableStateOf(false) }
@@ -99,14 +113,19 @@ internal fun EnrollmentPassword(
 
     // With the Unit key, the analytic fires once each time this screen enters composition, not on
     // every recomposition.
+    // The success flag is shared with the email check, which leaves it set; it is cleared here so
+    // that only this step's account creation opens the success screen.
     LaunchedEffect(Unit) {
         enrollmentViewModel.screenCallEnrollmentAnalytic("Account: Create: Step 3")
+        enrollmentViewModel.resetEnrollmentFlows()
     }
 
-    // Back presses are swallowed while the cancel dialog is shown.
-    BackHandler(enabled = showEnrollmentDialog.value, onBack = { })
+    enrollmentViewModel.observeAppState { state ->
+        // The cancel dialog is shown while the view model's alert flag is set.
+        val showEnrollmentDialog = state.showEnrollmentAlertDialog
+        // Back presses are swallowed while the cancel dialog is shown.
+        BackHandler(enabled = showEnrollmentDialog, onBack = { })
 
-    enrollmentViewModel.observeAppState {
         // This is a plain local rather than Compose state, so it starts false on every
         // recomposition of this block. The show-password toggle below flips it to alternate
         // between showing and hiding the keyboard.
@@ -117,7 +136,7 @@ internal fun EnrollmentPassword(
                 navigateToSignInScreen) { foundPhoneNumber.value = false }
         }
 
-        if (showEnrollmentDialog.value) {
+        if (showEnrollmentDialog) {
             ShowCancelDialog(enrollmentViewModel, navController)
         }
 
@@ -125,16 +144,9 @@ internal fun EnrollmentPassword(
 
         Scaffold(topBar = {
             val titleDescription =
-                getComposeLocalizedString(AppResources.string.enrollment_enrollmentTitle_label) +
-                        getComposeLocalizedString(AppResources.string.earth_spun_up_accessibility_label)
-            FLAppBar(title = stringResource(id = AppResources.string.enrollment_enrollmentTitle_label),
-                navigationIcon = FLAppBarNavAction.Close,
-                onClick = {
-                    showEnrollmentDialog.value = true
-                    enrollmentViewModel.enrollmentCancelAnalytics()
-                },
-                iconDescription = stringResource(id = AppResources.string.enrollment_exit_btn),
-                modifier = Modifier
+                getComposeLocalizedString(R.string.enrollment_enrollmentTitle_label) +
+                        getComposeLocalizedString(R.string.earth_spun_up_accessibility_label)
+            Box(modifier = Modifier
                     .focusable(isScreenReaderActive)
                     .clearAndSetSemantics {
                         // Lower traversal indices are read first, so the title (-2) comes before
@@ -143,7 +155,18 @@ internal fun EnrollmentPassword(
                         traversalIndex = -2f
                         heading()
                         contentDescription = titleDescription
-                    })
+                    }) {
+                CentreAlignedTopBarComponent(
+                    title = stringResource(id = R.string.enrollment_enrollmentTitle_label),
+                    actions = arrayListOf(),
+                    subtitle = stringResource(id = R.string.enrollment_exit_btn),
+                    showBack = true,
+                    variant = PelvaRelIcons.close,
+                    onBackClick = {
+                        enrollmentViewModel.setShowEnrollmentAlertDialog(true)
+                    }
+                )
+            }
         }) { paddingValues ->
             Column(modifier = Modifier
                 .fillMaxWidth()
@@ -161,81 +184,39 @@ internal fun EnrollmentPassword(
                         .align(alignment = Alignment.CenterHorizontally)
                         .padding(horizontal = 16.dp, vertical = 15.dp)
                         .semantics {
-                            customActions = HideProgressIndicatorAction
                             traversalIndex = -1.1f
                             // The row becomes its own traversal group only while a screen reader
                             // is active.
                             if (isScreenReaderActive) isTraversalGroup = true
                         }
                 ) {
-                    FLProgressIndicator(
-                        currentStep = 3, totalSteps = 4,
-                        modifier = Modifier.fillMaxWidth().clearAndSetSemantics {
-                            // clearAndSetSemantics replaces the indicator's own semantics with a
-                            // single label for step 3 of 4.
-                            contentDescription =  createProgressIndicatorAccessibilityLabel(step = 3, totalSteps = 4)
-                        }
-                    )
+                    EnrollmentProgressIndicator(currentStep = 3, totalSteps = 4)
                 }
 
                 Column(
                     modifier = Modifier.fillMaxWidth().fillMaxHeight().weight(1f).verticalScroll(rememberScrollState())
                 ) {
-                    (enrollmentViewModel.currentState as EnrollmentDataState).apply {
-                        PasswordSection(
+                    state.apply {
+                        // changePassword stores the password and its strength and rule flags.
+                        PasswordEditText(
+                            label = getComposeLocalizedString(R.string.password_hint),
+                            value = enrollmentDetailsState.password,
+                            isError = isError,
+                            onFocusChanged = { },
+                            onValueChange = { enrollmentViewModel.changePassword(it) },
                             modifier = Modifier
                                 .padding(16.dp)
-                                .automaticContentPadding(),
-                            password = enrollmentDetailsState.password,
-                            verifyPassword = enrollmentDetailsState.verifyPassword,
-                            onPasswordChange = {
-                                enrollmentViewModel.passwordEntered(it)
-                                with(enrollmentDetailsState) {
-                                    enrollmentViewModel.enterPasswordEnrollment(confirmEmail, phoneNumber, password, passwordStrength, hasSpecialCharacter, hasMinimumEightCharacters, hasLowercase, verifyPassword)
-                                }
-                            },
-                            onVerifyPasswordChanged = {
-                                enrollmentViewModel.verifyPasswordEntered(it)
-                                with(enrollmentDetailsState) {
-                                    enrollmentViewModel.enterPasswordEnrollment(confirmEmail, phoneNumber, password, passwordStrength, hasSpecialCharacter, hasMinimumEightCharacters, hasLowercase, verifyPassword)
-                                }
-                            },
-                            isError = isEnrollmentError,
-                            onActionButtonClick = {
+                                .fillMaxWidth(),
+                            startIconRes = null,
+                            endIconRes = null,
+                            shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
+                            hint = getComposeLocalizedString(R.string.password_required),
+                            onDone = {
                                 focusManager.clearFocus()
-                                if (enrollmentDetailsState.canCreateAccount) {
-                                    enrollmentViewModel.nextState({ }, {
-                                        // A repeat callback while the dialog is already up returns
-                                        // early, so the password analytic is logged once per
-                                        // showing.
-                                        if (foundPhoneNumber.value) {
-                                            return@nextState
-                                        }
-                                        foundPhoneNumber.value = true
-                                        enrollmentViewModel.enterPasswordAnalytics()
-                                    })
-                                }
-                            },
-                            showPasswordOnActionClick = {
-                                keyboardState = !keyboardState
-                                if (keyboardState) {
-                                    keyboardController?.show()
-                                } else {
-                                    keyboardController?.hide()
-                                }
-                            },
-                            viewModel = enrollmentViewModel
+                                keyboardController?.hide()
+                            }
                         )
                         PasswordStrengthSection(this, keyboardState)
-                        Row {
-                            TwilioSection(
-                                modifier = Modifier
-                                    .padding(horizontal = 20.dp)
-                                    .automaticContentPadding(),
-                                viewModel = enrollmentViewModel,
-                                navController = navController
-                            )
-                        }
 
                         if (enrollment.value) {
                             Row(modifier = Modifier
@@ -246,55 +227,62 @@ internal fun EnrollmentPassword(
                                 // semantics lambda below is not composable and cannot read
                                 // LocalContext.
                                 val currentContext = LocalContext.current
-                                FLLoadingIndicatorPill(modifier = Modifier.padding(vertical = 25.dp).clearAndSetSemantics {
+                                ProgressIndicator(modifier = Modifier.padding(vertical = 25.dp).clearAndSetSemantics {
                                     contentDescription =
-                                        createLoadingDotsAccessibilityLabel(AppResources.string.enrollment_enrolling, currentContext)
+                                        getLocalizedString(R.string.enrollment_enrolling, currentContext)
                                 })
                             }
                         }
                     }
                 }
 
-                ActionButton(
+                // The account can be created once the password passes every rule.
+                PrimaryButton(
+                    text = stringResource(id = R.string.continue_label),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    isEnabled = (enrollmentViewModel.currentState as EnrollmentDataState).enrollmentDetailsState.canCreateAccount,
+                    enabled = state.enrollmentDetailsState.isStrongPassword,
                     onClick = {
                         focusManager.clearFocus()
-                        if ((enrollmentViewModel.currentState as EnrollmentDataState).enrollmentDetailsState.canCreateAccount) {
+                        if (enrollmentViewModel.currentState.enrollmentDetailsState.isStrongPassword) {
                             // This flag shows the loading pill above. It is cleared in the
                             // completion callback, which runs whether the call succeeds, fails or
                             // is cancelled.
                             enrollment.value = true
                             enrollAccount(enrollmentViewModel) { enrollment.value = false }
                         }
-                    },
-                    customAction = {
-                        ActionButtonArgs(title = stringResource(id = AppResources.string.continue_label),
-                            titleCustomAccessibilityAction = stringResource(id = AppResources.string.enrollment_accessibility_create_account))
                     }
                 )
             }
         }
 
-        val enrollmentState = enrollmentViewModel.currentState as EnrollmentDataState
+        val enrollmentState = state
         // The effect enters composition when the flag turns true and runs once under the Unit key.
         // Resetting the flows afterwards clears the flag, so later recompositions do not navigate
         // again.
-        if (enrollmentState.isEnrollmentSuccessful) {
+        if (enrollmentState.isSuccess) {
             LaunchedEffect(Unit) {
                 navigateToPostEnrollmentSuccessScreen()
                 enrollmentViewModel.resetEnrollmentFlows()
             }
         }
-        if (enrollmentState.isEnrollmentError) {
+        if (enrollmentState.failure != null) {
             LaunchedEffect(Unit) {
-                // isEnrollmentError is always true inside this branch, so the failure route always
-                // receives true.
-                navController.navigate(PostEnrollmentFailureScreenRoute(enrollmentState.isEnrollmentError), null)
+                // The failure screen gets the build's web-enrollment flag.
+                navController.navigate(PostEnrollmentFailureScreenRoute(enrollmentState.isEnrollInWeb), null)
                 enrollmentViewModel.resetEnrolmentFailure()
             }
         }
     }
+}
+
+/**
+ * True while a screen reader (touch exploration) is on; read once per composition.
+ */
+@Composable
+private fun rememberScreenReader(): Boolean {
+    val context = LocalContext.current
+    val accessibilityManager = context.getSystemService(AccessibilityManager::class.java)
+    return accessibilityManager?.isTouchExplorationEnabled == true
 }
 
 @Composable
@@ -313,17 +301,17 @@ private fun PasswordStrengthSection(state: EnrollmentDataState, isVisible: Boole
 
     PasswordStrengthIndicator(
         passwordStrength = state.enrollmentDetailsState.passwordStrength,
-        progress = progress,
-        color = color,
+        strengthBarRatio = progress,
+        strengthBarColor = color,
         context = context,
-        isVisible
+        shouldShowPasswordCondition = isVisible
     )
 
     PasswordConditions(
-        eightCharactersMetCriterion = state.enrollmentDetailsState.hasMinimumEightCharacters,
-        oneLowercaseMetCriterion = state.enrollmentDetailsState.hasLowercase,
-        oneSpecialMetCriterion = state.enrollmentDetailsState.hasSpecialCharacter,
-        oneUppercaseMetCriterion = state.enrollmentDetailsState.hasUppercase
+        isLengthMet = state.enrollmentDetailsState.hasSpecifiedRange,
+        isNumeralsMet = state.enrollmentDetailsState.hasDigits,
+        isSpecialConditionMet = state.enrollmentDetailsState.hasSpecialCharacter,
+        isConditionMetMatchCase = state.enrollmentDetailsState.hasValidCasing
     )
 }
 
@@ -336,21 +324,22 @@ fun enrollAccount(enrollmentViewModel: EnrollmentViewModel,
     val enrollmentState = enrollmentViewModel.currentState as EnrollmentDataState
     val enrollmentFirstLastNameState = enrollmentState.firstLastNameState
     val enrollmentDetailsState = enrollmentState.enrollmentDetailsState
-    // email and securityQuestion come from the email step's state, while confirmEmail and
-    // phoneNumber come from this step's details state.
-    val emailDetailsState = enrollmentState.emailDetailsState
-    // termAndConditions is always sent as true, whatever the user's input.
+    // email and the email opt-in come from the email step's state, the month from the details
+    // step's month picker, the rest from the details state.
+    val emailDetailsState = enrollmentState.emailDetails
+    val month = enrollmentViewModel.monthStateFlow.value
+    // loyaltyOptIn is always sent as true, whatever the user's input.
     enrollmentViewModel.enrollmentAccountCreation(
         EnrollmentInfo(
             firstName = enrollmentFirstLastNameState.firstName,
             lastName = enrollmentFirstLastNameState.lastName,
-            verifyPassword = enrollmentDetailsState.verifyPassword,
-            password = enrollmentDetailsState.password,
+            birthdayMonth = if (month == TimeUtils.Month.NONE) null else month.ordinal.toString(),
+            zipCode = enrollmentDetailsState.zipCode,
             email = emailDetailsState.email,
-            confirmEmail = enrollmentDetailsState.confirmEmail,
-            phoneNumber = enrollmentDetailsState.phoneNumber,
-            termAndConditions = true,
-            securityQuestion = emailDetailsState.securityQuestion
+            password = enrollmentDetailsState.password,
+            mobileNumber = enrollmentDetailsState.mobileNumber,
+            flxEmailOptIn = emailDetailsState.isChecked,
+            loyaltyOptIn = true
         )
     ).invokeOnCompletion { onEnrollmentComplete?.invoke() }
 }

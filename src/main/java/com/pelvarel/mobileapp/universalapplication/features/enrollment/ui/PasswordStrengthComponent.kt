@@ -42,11 +42,11 @@ fun PasswordConditionItem(
     val semanticString =
         if (isPasswordConditionMet) {
             getComposeLocalizedString(
-                stringResourceId = R.string.password_condition_checked,
+                resId = R.string.password_condition_checked,
             )
         } else {
             getComposeLocalizedString(
-                stringResourceId = R.string.password_condition_unchecked,
+                resId = R.string.password_condition_unchecked,
             )
         }
     val icon =
@@ -113,7 +113,7 @@ fun PasswordConditions(
         ) {
             Text(
                 text = getComposeLocalizedString(
-                    stringResourceId = R.string.password_conditions_header,
+                    resId = R.string.password_conditions_header,
                 ),
 
                 color = FLTheme.palette.textPrimary,
@@ -124,25 +124,25 @@ fun PasswordConditions(
         // parameter order. Match each flag to its string when reordering.
         PasswordConditionItem(
             getComposeLocalizedString(
-                stringResourceId = R.string.password_length_condition,
+                resId = R.string.password_length_condition,
             ),
             isLengthMet,
         )
         PasswordConditionItem(
             getComposeLocalizedString(
-                stringResourceId = R.string.password_case_condition,
+                resId = R.string.password_case_condition,
             ),
             isConditionMetMatchCase,
         )
         PasswordConditionItem(
             getComposeLocalizedString(
-                stringResourceId = R.string.password_digits_condition,
+                resId = R.string.password_digits_condition,
             ),
             isNumeralsMet,
         )
         PasswordConditionItem(
             getComposeLocalizedString(
-                stringResourceId = R.string.password_special_character_condition,
+                resId = R.string.password_special_character_condition,
             ),
             isSpecialConditionMet,
         )
@@ -183,14 +183,14 @@ fun PasswordStrengthIndicator(
                 append(
                     "${
                         getComposeLocalizedString(
-                            stringResourceId = R.string.password_strength,
+                            resId = R.string.password_strength,
                         )
                     } ",
                 )
                 // For NotAvailable only the label and its trailing space are shown, with no
                 // strength name after it.
                 if (passwordStrength != PasswordStrength.NotAvailable) {
-                    withStyle(style = SpanStyle(fontWeight = FontWeight.Companion.o)) {
+                    withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                         append("${passwordStrength.name}")
                     }
                 }

@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.sta
 fun PostEnrollmentFailureScreen(params: PostEnrollmentFailureParams) {
     val enrollmentViewModel = params.enrollmentViewModel
     // Throws ClassCastException if the view model's current state is not an EnrollmentDataState.
-    val enrollmentState = currentAppState(enrollmentViewModel) as EnrollmentDataState
+    val enrollmentState = enrollmentViewModel.currentAppState()
     val context = LocalContext.current
 
     // This runs in the composition body, not in an effect, so the reset flag is set again on every
@@ -28,36 +28,33 @@ fun PostEnrollmentFailureScreen(params: PostEnrollmentFailureParams) {
 
     // Keyed on Unit, this runs once each time the screen enters composition, not on recomposition.
     LaunchedEffect(Unit) {
-        clearSessionData(params.mainViewModel)
+        params.mainViewModel.clearSessionData()
         params.enrollmentViewModel.setViewModelState("ENROLLMENT_DATA_STATE", true)
     }
 
     PelvaRelLinks(
-        enrollmentState = enrollmentState,
+        state = enrollmentState,
         context = context,
-        appUrls = enrollmentViewModel.appUrls,
-        language = enrollmentViewModel.countryRepository.getLanguage(),
+        pelvaRelUrlLink = enrollmentViewModel.pelvaRelUrlLink,
+        language = enrollmentViewModel.countryRepository.getLanguage().orEmpty(),
         navigateToWebViewScreen = params.navigateToWebViewScreen
     )
 
-    // Arguments are positional, so their order must match the callback's constructor.
+    // Each link sets its own flag in pelvarelUrlsState through the view model, as on the email
+    // step; PelvaRelLinks above then opens the page.
     val urlCallback = EnrollmentPelvaRelUrlsCallback(
-        enrollmentViewModel::onTermsAndConditionsTextClick,
-        enrollmentViewModel::onPrivacyPolicyTextClick,
-        enrollmentViewModel::onTransfersTextClick,
-        enrollmentViewModel::onRafflesTextClick,
-        enrollmentViewModel::onEPelvaRelLoyaltyProgramProviderTransparencyLink,
-        enrollmentViewModel::onPurchaseStatusTextClick,
+        { enrollmentViewModel.setViewModelState("UNSUBSCRIBE_URL_STATE", true) },
+        { enrollmentViewModel.setViewModelState("GENERAL_MANAGER_RULES_STATE", true) },
+        { enrollmentViewModel.setViewModelState("TERMS_OF_USE_STATE", true) },
+        { enrollmentViewModel.setViewModelState("PRIVACY_STATE", true) },
+        { enrollmentViewModel.setViewModelState("FLX_MEMBER_TERMS_STATE", true) },
+        { enrollmentViewModel.setViewModelState("FLX_MEMBER_PRIVACY_STATE", true) },
     )
-
-    // Called on every recomposition, and on first composition before the effect above clears the
-    // session.
-    enrollmentViewModel.sessionManager.refresh()
 
     // isEnrollInWeb selects both the description and the primary button label. The same
     // description is passed to adaParams so spoken text matches what is shown.
     PostEnrollmentScreen(
-        params = PostEnrollmentScreenComponentParams(
+        screenComponentParams = PostEnrollmentScreenComponentParams(
             painterResource(R.drawable.fl_logo_white),
             painterResource(R.drawable.flx_account_confirmation_error),
             getComposeLocalizedString(R.string.enrollment_failure_heading),
@@ -70,10 +67,10 @@ fun PostEnrollmentFailureScreen(params: PostEnrollmentFailureParams) {
             null,
             ContentScale.None
         ),
-        urlCallbacks = urlCallback,
-        enrollmentState = enrollmentState,
+        pelvaRelUrlsCallback = urlCallback,
+        enrollmentData = enrollmentState,
         adaParams = PostEnrollmentScreenComponentAdaParams(
-            imgTitle = getComposeLocalizedString(LocalCommonStringConfig.current.titleResId),
+            imgTitle = getComposeLocalizedString(LocalCommonStringConfig.current.getTitleResId()),
             heading = getComposeLocalizedString(R.string.enrollment_failure_heading),
             description = if (params.isEnrollInWeb) getComposeLocalizedString(R.string.enrollment_failure_rewards_on_our_website)
             else getComposeLocalizedString(R.string.enrollment_failure_content_desc)

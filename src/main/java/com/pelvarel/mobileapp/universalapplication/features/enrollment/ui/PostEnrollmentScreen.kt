@@ -136,8 +136,8 @@ fun PostEnrollmentScreen(
         // visitFlxDashBoardClick is null.
         screenComponentParams.tertiaryBtnLabel?.let { buttonText ->
             TextButtonLink(
-                text = buttonText,
-                onClick = {
+                textLabel = buttonText,
+                onClickTextButtonLink = {
                     screenComponentParams.visitFlxDashBoardClick?.invoke()
                 },
                 modifier = Modifier
@@ -196,21 +196,21 @@ fun PostEnrollmentScreen(
                     top.linkTo(primaryBtn.bottom, margin = mediumPadding)
                     height = Dimension.wrapContent
                 },
-            unSubscribePelvaRelUrlsCallback = {
-                pelvaRelUrlsCallback.unSubscribeUrlCall.invoke()
+            onClickGeneralMembershipRules = {
+                pelvaRelUrlsCallback.onGeneralMembersRulesCallback.invoke()
             },
-            generalMessagePrivacyUrlCall = {
-                pelvaRelUrlsCallback.generalMessagePrivacyUrlCall.invoke()
+            onClickTermsOfUse = {
+                pelvaRelUrlsCallback.onTermsOfUseCallBack.invoke()
             },
-            smsPrivacyUrlCall = {
-                pelvaRelUrlsCallback.smsPrivacyUrlCall.invoke()
+            onClickPrivacyStatement = {
+                pelvaRelUrlsCallback.onPrivacyStatementCallback.invoke()
             },
-            enrollmentData = enrollmentData,
-            emailFooterPrivacyUrlCall = {
-                pelvaRelUrlsCallback.emailFooterPrivacyUrlCall.invoke()
+            state = enrollmentData,
+            onClickFlxMemberTerms = {
+                pelvaRelUrlsCallback.onFlxMemberTermsCallback.invoke()
             },
-            privacyUrlCall = {
-                pelvaRelUrlsCallback.privacyUrlCall.invoke()
+            onClickFlxMemberPrivacy = {
+                pelvaRelUrlsCallback.onFlxMemberPrivacyCallback.invoke()
             }
         )
     }

@@ -16,22 +16,24 @@ import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.checkInitialState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
 
 @Composable
 fun PostEnrollmentSuccess(
-    navigateToWebViewScreen: (url: String) -> Unit,
+    navigateToWebViewScreen: (WebViewDataArgs) -> Unit,
     enrollmentViewModel: EnrollmentViewModel,
     navigateToPhoneIdentityScreen: (url: String) -> Unit,
-    navigateToShopScreen: (url: String) -> Unit,
+    navigateToShopScreen: (Boolean) -> Unit,
     navigateToReleasePdpScreen: () -> Unit,
     signInViewModel: SignInViewModel = hiltViewModel(),
     privacyViewModel: PrivacyViewModel = hiltViewModel(),
-    navigateToAccountDashboard: (url: String) -> Unit
+    navigateToAccountDashboard: (WebViewDataArgs) -> Unit
 ) {
-    val enrollmentViewmodelState = enrollmentViewModel.currentAppState
-    val signInState = signInViewModel.currentAppState
+    val enrollmentViewmodelState = enrollmentViewModel.currentAppState()
+    val signInState = signInViewModel.currentAppState()
     val context = LocalContext.current
 
     //region Check for pelvarel URL request status, if not initialized then reset the pelvarel URLs
@@ -43,21 +45,21 @@ fun PostEnrollmentSuccess(
     //endregion
 
     val email = enrollmentViewmodelState.emailDetails.email
-    val firstName = enrollmentViewmodelState.enrollmentDetailsState.customerName
+    val password = enrollmentViewmodelState.enrollmentDetailsState.password
 
-    // Keyed on Unit, so it runs once per entry into composition, and email and firstName are the
-    // values read in that first composition. Sign-in is skipped for the release flow, but the
-    // privacy pairs are always requested.
+    // Keyed on Unit, so it runs once per entry into composition, and email and password are the
+    // values read in that first composition. Sign-in with the new account is skipped for the
+    // release flow, but the privacy pairs are always requested.
     LaunchedEffect(Unit) {
         if (!enrollmentViewmodelState.isEnrollFlowFromRelease) {
-            signInViewModel.authenticate(email, firstName, "Account: Sign-in")
+            signInViewModel.signInAuthenticate(email, password, screenTag = "Account: Sign-in")
         }
         privacyViewModel.getStateTransferNameValuePairs()
     }
 
     val language = enrollmentViewModel.countryRepository.getLanguage()
-    enrollmentViewmodelState.PelvaRelLinks(
-        context, enrollmentViewModel.appUrls, language, navigateToWebViewScreen
+    PelvaRelLinks(
+        enrollmentViewmodelState, context, enrollmentViewModel.pelvaRelUrlLink, language.orEmpty(), navigateToWebViewScreen
     )
     // The same isFromRelease check decides where Continue goes, so the label and the route stay in
     // step.
@@ -94,71 +96,53 @@ fun PostEnrollmentSuccess(
     ) {
         {
             // Continue does nothing until the user is logged in.
-            if (signInState.commonState.isLoggedIn) {
+            if (signInState.signInSuccess) {
                 if (enrollmentViewModel.commonData.isFromRelease()) {
                     navigateToReleasePdpScreen()
                 } else {
-                    enrollmentViewModel.onPostEnrollmentNextButtonClick(
-                        navigateToContactScreen = { navigateToPhoneIdentityScreen(it) },
-                        commonData = enrollmentViewmodelState,
-                        navigateToShopScreen = { navigateToShopScreen(it) }
-                    )
+                    navigateToShopScreen(true)
                 }
             }
         }
     }
 
-    // context is a key because makeUrl takes it, so a new context rebuilds the lambda.
+    // context is a key because getAccountDashboardUrl takes it, so a new context rebuilds the lambda.
     val onTapDashBoard = remember(
         keys = arrayOf(privacyViewModel, navigateToAccountDashboard, context)
     ) {
         {
             navigateToAccountDashboard(
-                privacyViewModel.makeUrl(
-                    "myaccount/dashboard.jsp", listOf(), context
-                )
+                WebViewDataArgs(WebViewData(privacyViewModel.getAccountDashboardUrl(context)))
             )
         }
     }
-    // Called from the composable body, so it fires on every recomposition, not once per display.
-    enrollmentViewModel.postEnrollmentState.onSuccessScreenShown()
     PostEnrollmentScreen(
-        params = PostEnrollmentScreenComponentParams(
-            onContinue = onContinue,
-            onDashboard = onTapDashBoard,
-            images = ppCall60Icon,
-            frame = ppCallIcon,
-            buttonLabel = buttonLabel,
-            buttonDescription = buttonDescription,
-            commonErrorTile = commonErrorTile,
-            commonErrorDescription = commonErrorDescription,
-            contentScale = ContentScale.None
+        screenComponentParams = PostEnrollmentScreenComponentParams(
+            titlePainterResource = ppCall60Icon,
+            screenPainterResource = ppCallIcon,
+            textHeading = commonErrorTile,
+            textDescription = commonErrorDescription,
+            primaryBtnLabel = buttonLabel,
+            tertiaryBtnLabel = buttonDescription,
+            onPrimaryBtnClick = onContinue,
+            visitFlxDashBoardClick = onTapDashBoard,
+            imageContentScale = ContentScale.None
         ),
-        requestStatus = EnrollmentPelvaRelUrlsCallback(
-            onFooterDataFetch = { enrollmentViewModel.pelvarelUrlsState.footerDataState },
-            onFooterLinkTap = {
-                enrollmentViewModel.setViewModelState(
-                    key = FOOTER_LINK_CLICKED, data = false
-                )
-            },
-            onAppConfigFetch = {
-                enrollmentViewModel.pelvarelUrlsState.appConfigState
-            },
-            onUrlsFetch = {
-                enrollmentViewModel.pelvarelUrlsState.footerDataState
-            },
-            onShippingInfoFetch = {
-                enrollmentViewModel.pelvarelUrlsState.shippingInfoState
-            },
-            fraudMessagingState = {
-                enrollmentViewModel.pelvarelUrlsState.fraudMessagingState
-            }
+        // Each link sets its own flag in pelvarelUrlsState through the view model, as on the email
+        // step; PelvaRelLinks above then opens the page.
+        pelvaRelUrlsCallback = EnrollmentPelvaRelUrlsCallback(
+            onUnsubscribeCallback = { enrollmentViewModel.setViewModelState("UNSUBSCRIBE_URL_STATE", true) },
+            onGeneralMembersRulesCallback = { enrollmentViewModel.setViewModelState("GENERAL_MANAGER_RULES_STATE", true) },
+            onTermsOfUseCallBack = { enrollmentViewModel.setViewModelState("TERMS_OF_USE_STATE", true) },
+            onPrivacyStatementCallback = { enrollmentViewModel.setViewModelState("PRIVACY_STATE", true) },
+            onFlxMemberTermsCallback = { enrollmentViewModel.setViewModelState("FLX_MEMBER_TERMS_STATE", true) },
+            onFlxMemberPrivacyCallback = { enrollmentViewModel.setViewModelState("FLX_MEMBER_PRIVACY_STATE", true) }
         ),
-        commonData = enrollmentViewmodelState,
-        screenConfig = PostEnrollmentScreenComponentAdaParams(
-            appAccessibilityV2 = getComposeLocalizedString(LocalTypographyProvider.current.getTitleResId()),
-            successMessage = getComposeLocalizedString(R.string.enrollment_success_heading),
-            successMessageCopy = getComposeLocalizedString(R.string.enrollment_content_desc)
+        enrollmentData = enrollmentViewmodelState,
+        adaParams = PostEnrollmentScreenComponentAdaParams(
+            imgTitle = getComposeLocalizedString(LocalTypographyProvider.current.getTitleResId()),
+            heading = getComposeLocalizedString(R.string.enrollment_success_heading),
+            description = getComposeLocalizedString(R.string.enrollment_content_desc)
         )
     )
     // The spinner is composed after the screen and only while sign-in is loading.

@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmode
 import com.pelvarel.mobileapp.core.common.isValidPhoneNumber
 import com.pelvarel.mobileapp.core.common.isValidPostalCode
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.PasswordStrength
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.withSuccess
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel.EnrollmentViewModel
 
 /**
@@ -173,4 +174,12 @@ fun EnrollmentViewModel.setDob(dateOfBirth: String) {
             )
         )
     }
+}
+
+/**
+ * Clears the success flag of the last service answer (the email check and the account creation
+ * share it), so a later success is seen afresh.
+ */
+fun EnrollmentViewModel.resetEnrollmentFlows() {
+    setState { withSuccess(false) }
 }

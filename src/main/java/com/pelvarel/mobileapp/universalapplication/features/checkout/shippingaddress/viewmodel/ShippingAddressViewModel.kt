@@ -61,6 +61,9 @@ class ShippingAddressViewModel @Inject constructor(
     @Inject
     lateinit var shippingAddressDependencies: ShippingAddressDependencies
 
+    // Cleared by the enrollment mobile number field whenever the number is edited.
+    var isMobileNumberExisted = false
+
     /**
      * Null means the lookup in init has not finished yet; observers should treat it as unknown,
      * not as false.

@@ -1,0 +1,88 @@
+package com.pelvarel.mobileapp.universalapplication.features.enrollment
+
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentDetailsRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentEmailRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentPasswordDetailsRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.FirstLastNameConfirmationRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.PostEnrollmentSuccessScreenRoute
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Creating an account as a user does it: welcome, "Create an account", email, name, details, password, success. */
+@RunWith(ShopAppRunner::class)
+class CreateAccountScreensTest {
+    /** The text fields of the screen, in order. */
+    private fun fields(activity: MainActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) { if (node.config.getOrNull(SemanticsActions.SetText) != null) out += node; node.children.forEach(::collect) }
+        fun visit(v: View) {
+            if (v is RootForTest) collect(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) (0 until v.childCount).forEach { visit(v.getChildAt(it)) }
+        }
+        visit(activity.window.decorView)
+        return out
+    }
+
+    private fun type(activity: MainActivity, vararg values: String) {
+        val fields = fields(activity)
+        values.forEachIndexed { i, value -> fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString(value)) }
+        Screens.waitFor(1) { false }
+    }
+
+    private fun reaches(activity: MainActivity, route: String) = Screens.waitFor(20) { Screens.route(activity)?.startsWith(route) == true }
+
+    /** What the shop server answers for an email: REGISTERED or NOT_REGISTERED. */
+    private fun serverStatus(email: String): String {
+        val connection = URL(System.getProperty("shop.baseUrl").trimEnd('/') + "/zgw/accounts-experience/v1/accounts/status").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{\"email\":\"$email\"}".toByteArray()) }
+        return Regex("\"status\"\\s*:\\s*\"(\\w+)\"").find(connection.inputStream.bufferedReader().readText())!!.groupValues[1]
+    }
+
+    @Test
+    fun createsAnAccountThroughTheEnrollmentScreens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        Screens.waitFor(60) { Screens.route(activity) == "Notification_Permission" }
+        Screens.waitFor(20) { Screens.route(activity)?.endsWith("WelcomeRoute") == true || false.also { Screens.tap(activity, "Continue"); Screens.waitFor(1) { false } } }
+        val email = "pat.lee.${System.nanoTime()}@example.com"
+
+        assertTrue(Screens.tap(activity, "Create an account"))
+        assertTrue(Screens.route(activity), reaches(activity, EnrollmentEmailRoute::class.qualifiedName!!))
+        type(activity, email)
+        Screens.tap(activity, "Continue")
+        assertTrue(Screens.route(activity), reaches(activity, FirstLastNameConfirmationRoute::class.qualifiedName!!))
+        type(activity, "Pat", "Lee")
+        Screens.tap(activity, "Continue")
+        assertTrue(Screens.route(activity), reaches(activity, EnrollmentDetailsRoute::class.qualifiedName!!))
+        type(activity, "2125550199", "10001")
+        Screens.tap(activity, "Continue")
+        assertTrue(Screens.route(activity), reaches(activity, EnrollmentPasswordDetailsRoute::class.qualifiedName!!))
+        type(activity, "Str0ng!Passw0rd")
+        Screens.tap(activity, "Continue")
+        assertTrue(Screens.route(activity), reaches(activity, PostEnrollmentSuccessScreenRoute::class.qualifiedName!!))
+
+        assertEquals("REGISTERED", serverStatus(email))
+    }
+}
