@@ -9,11 +9,13 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.navigation2.NavHostRoutesLambda
+import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentManagerScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.AppInfoScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.CoreComponentsScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SecretHomeScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.StoreModeScreen
+import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfoContent
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.ui.ConfirmYourAccountScreen
@@ -21,6 +23,7 @@ import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.u
 import com.pelvarel.mobileapp.universalapplication.features.login.NavigationAction
 import com.pelvarel.mobileapp.universalapplication.features.myorders.navigation.MyOrderNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.myorders.ui.MyOrdersScreen
+import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.OrderDetailsScreen
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.AddCreditCardArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationScreenNavArgs
@@ -71,6 +74,15 @@ class NavScreenContent(
             9 -> {
                 StoreModeScreen(navController = navController)
             }
+            12 -> {
+                // The only branch that passes the animation scope and back stack entry through
+                // unchanged, leaving argument decoding to the callee.
+                editPickupPersonInfoContent(
+                    navController,
+                    scope,
+                    backStackEntry
+                )
+            }
             15 -> {
                 val args = backStackEntry.toRoute<ConfirmYourEmailArgs>()
                 ConfirmYourEmailScreen(navController = navController, email = args.email)
@@ -82,6 +94,26 @@ class NavScreenContent(
             17 -> {
                 val args = backStackEntry.toRoute<MyOrderNavArgs>()
                 MyOrdersScreen(navController = navController, response = args.orderHistoryResponse)
+            }
+            18 -> {
+                val args = backStackEntry.toRoute<OrderDetailsArgs>()
+                OrderDetailsScreen(
+                    navController = navController,
+                    orderDetailsArgs = args
+                )
+            }
+            19 -> {
+                // This branch reads the raw argument bundle by key instead of decoding a typed
+                // route. A missing key or a null bundle gives an empty order number, and userEmail
+                // is always empty here.
+                val orderNumber = backStackEntry.arguments?.getString("order_details_args_number")
+                OrderDetailsScreen(
+                    navController = navController,
+                    orderDetailsArgs = OrderDetailsArgs(
+                        orderNumber = orderNumber ?: "",
+                        userEmail = "",
+                    )
+                )
             }
             20 -> {
                 val args = backStackEntry.toRoute<OtpPhoneNumberScreenNavArgs>()

@@ -26,6 +26,7 @@ import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebV
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenDestinationContent
 import com.pelvarel.mobileapp.universalapplication.features.myorders.navigation.MyOrderNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.profile.navigation.EditEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.savepreferences.navigation.saveSizePreferenceLambda
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
@@ -156,6 +157,7 @@ class NavGraphRegistrar private constructor(
                 nb.composable<EditEmailArgs> {
                     NavScreenContent(navController, 25).invoke(this, it)
                 }
+                nb.addOrderDetailsNavGraph(navController)
                 // The typeMap is given to both the destination and its deep link. The type map is
                 // what lets the custom argument types be parsed, and without it in either place
                 // that entry point fails to read MyOrderNavArgs.

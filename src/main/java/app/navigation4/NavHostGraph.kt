@@ -4,6 +4,7 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.Revie
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.PdpNavGraphContent
 import android.content.Context
 import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -22,7 +23,9 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomS
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.navigation.AddGiftPaymentScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderData
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.savedShippingAddressScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.shippingAddressScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.verifyShippingScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfo
@@ -37,6 +40,7 @@ import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentC
 import com.pelvarel.mobileapp.universalapplication.features.login.SignInScreenComposable
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenDestinationContent
+import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.navigation.OrderConfirmedNavGraphContent
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.AddCreditCardArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationScreenNavArgs
@@ -67,6 +71,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
+import kotlin.reflect.KType
 
 /**
  * Implements (NavGraphBuilder) -> Unit, so an instance can be passed wherever a graph-builder
@@ -230,12 +235,20 @@ class NavHostGraph(
             )
         }
 
+        builder.savedShippingAddressScreen(navController, shippingAddressViewModel)
         builder.shippingAddressScreen(navController, navigateCallback, shippingAddressViewModel)
         builder.verifyShippingScreen(navController, shippingAddressViewModel)
         builder.editPickupPersonInfo(navController)
         builder.paymentMethodScreen(
             navController,
             mainViewModel,
+        )
+        // Maps the KType of the PlaceOrderData property to its NavType, so the order data can
+        // travel inside the type-safe route.
+        val placeOrderTypeMap: Map<KType, NavType<PlaceOrderData>> = PlaceOrderDataArgs.typeMap
+        builder.composable<PlaceOrderDataArgs>(
+            typeMap = placeOrderTypeMap,
+            content = OrderConfirmedNavGraphContent(navController, mainViewModel)
         )
         // The typeMap supplies NavTypes for argument types Navigation cannot handle by default.
         // Dropping it makes registration of this route fail. The same applies to

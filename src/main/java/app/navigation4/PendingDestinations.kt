@@ -3,39 +3,12 @@
 // or screen cannot compile yet (README, "Left out of the build"); this file stays out of the build, and each
 // piece goes back to its place once what it names compiles.
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 259: order confirmed (OrderConfirmedNavGraphContent)
-        // Maps the KType of the PlaceOrderData property to its NavType, so the order data can
-        // travel inside the type-safe route.
-        val placeOrderTypeMap: Map<KType, NavType<PlaceOrderData>> = PlaceOrderDataArgs.typeMap
-        builder.composable<PlaceOrderDataArgs>(
-            typeMap = placeOrderTypeMap,
-            content = OrderConfirmedNavGraphContent(navController, mainViewModel)
-        )
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 235: saved shipping addresses (savedShippingAddressScreen)
-        builder.savedShippingAddressScreen(navController, shippingAddressViewModel)
-
 
         )
 
-// ---- from app/navigation4/NavHostGraph.kt, after line 69: import
-import kotlin.reflect.KType
 
 
 
-
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 40: import
-import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.navigation.OrderConfirmedNavGraphContent
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 27: import
-import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.savedShippingAddressScreen
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 23: import
-import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderData
-
-// ---- from app/navigation4/NavHostGraph.kt, after line 6: import
-import androidx.navigation.NavType
 
 // ---- from app/navigation4/NavigationLambda.kt, kind 1 (the bag graph): the FLX cash rewards route (NavScreenContent kind 11) goes back after the checkout destination
               builder.composable<FlxCashRewardsRoute>(
@@ -58,8 +31,7 @@ import androidx.navigation.NavType
 
 
 
-// ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph): order details (waits for addOrderDetailsNavGraph), the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen and StoreModePlpViewModel), its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
-                builder.addOrderDetailsNavGraph(navController)
+// ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph), after its order details graph (addOrderDetailsNavGraph): the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen and StoreModePlpViewModel), its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
                 builder.composable<StoreModeDestinations.StoreModePlpRoute>(
                     content = composableLambdaInstance(
                         -909613310,
@@ -198,9 +170,6 @@ import androidx.navigation.NavType
                     NavScreenContent(navController, 24).invoke(this, it)
                 }
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 136: mode 0: order details graph (addOrderDetailsNavGraph, OrderDetailsNavGraphKt out)
-                nb.addOrderDetailsNavGraph(navController)
-
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 142: mode 0: biometric (login's ScreenContentComposable, out)
                 nb.composable<BiometricRoute> {
                     ScreenContentComposable(navController, 0)(this, it)
@@ -272,9 +241,6 @@ import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.naviga
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 39: import
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 35: import
-import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
-
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 32: import
 import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 
@@ -334,9 +300,6 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.ui.addNewArriva
 // ---- from app/navigation4/RouteLambda.kt, after line 56: import
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SubCategoryItemAction
 
-// ---- from app/navigation4/RouteLambda.kt, after line 42: import
-import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
-
 // ---- from app/navigation4/RouteLambda.kt, after line 41: import
 import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 
@@ -354,29 +317,7 @@ import androidx.navigation.internal.NavControllerImpl
                 PrivacyScreen(navController = navController)
             }
 
-// ---- from app/navigation/NavScreenContent.kt, after line 177: kinds 18-19: order details (OrderDetailsScreen)
-            18 -> {
-                val args = backStackEntry.toRoute<OrderDetailsArgs>()
-                OrderDetailsScreen(
-                    navController = navController,
-                    orderDetailsArgs = args
-                )
-            }
-            19 -> {
-                // This branch reads the raw argument bundle by key instead of decoding a typed
-                // route. A missing key or a null bundle gives an empty order number, and userEmail
-                // is always empty here.
-                val orderNumber = backStackEntry.arguments?.getString("order_details_args_number")
-                OrderDetailsScreen(
-                    navController = navController,
-                    orderDetailsArgs = OrderDetailsArgs(
-                        orderNumber = orderNumber ?: "",
-                        userEmail = "",
-                    )
-                )
-            }
-
-// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10-13: the secret drawer localization (LocalizationScreen), loyalty cash rewards (FlxCashRewardsScreen, FlxCashRewardsViewModel), edit pickup person (editPickupPersonInfoContent), store mode barcode scan (StoreModeBarcodeScanScreen)
+// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10, 11 and 13: the secret drawer localization (LocalizationScreen), loyalty cash rewards (FlxCashRewardsScreen, FlxCashRewardsViewModel), store mode barcode scan (StoreModeBarcodeScanScreen)
             10 -> {
                 LocalizationScreen(navController = navController)
             }
@@ -390,15 +331,6 @@ import androidx.navigation.internal.NavControllerImpl
                     remember(navController) { NavHostRoutesLambda(navController, 3) },
                     navController = navController,
                     flxCashRewardsViewModel = flxCashRewardsViewModel
-                )
-            }
-            12 -> {
-                // The only branch that passes the animation scope and back stack entry through
-                // unchanged, leaving argument decoding to the callee.
-                editPickupPersonInfoContent(
-                    navController,
-                    scope,
-                    backStackEntry
                 )
             }
             13 -> {
@@ -472,14 +404,8 @@ import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.naviga
 // ---- from app/navigation/NavScreenContent.kt, after line 40: import
 import com.pelvarel.mobileapp.universalapplication.features.privacy.ui.PrivacyScreen
 
-// ---- from app/navigation/NavScreenContent.kt, after line 32: import
-import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.OrderDetailsScreen
-
 // ---- from app/navigation/NavScreenContent.kt, after line 28: import
 import com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel
-
-// ---- from app/navigation/NavScreenContent.kt, after line 23: import
-import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfoContent
 
 // ---- from app/navigation/NavScreenContent.kt, after line 20: import
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementScreen
@@ -492,9 +418,6 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
 
 // ---- from app/navigation/NavScreenContent.kt, after line 13: import
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.FlxCashRewardsScreen
-
-// ---- from app/navigation/NavScreenContent.kt, after line 12: import
-import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 
 // ---- from app/navigation/NavScreenContent.kt, after line 7: import
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -36,6 +36,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressValidationState
 import com.pelvarel.mobileapp.universalapplication.features.filter.ui.FacetFilterLambda
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
+import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.PdpReviewCallbackDispatcher
 import com.pelvarel.mobileapp.universalapplication.features.plp.ui.PlpScreenContentLambda
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
@@ -243,6 +244,7 @@ class RouteLambda(
                     popExitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
                     content = { StoreModeScreenContent(storeModeMainViewModel, navController, 0)(this, it) },
                 )
+                builder.addOrderDetailsNavGraph(navController)
                 return Unit
             }
 

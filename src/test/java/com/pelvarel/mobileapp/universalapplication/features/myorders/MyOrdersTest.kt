@@ -1,5 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.myorders
 
+import android.content.Intent
+import android.net.Uri
+import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 @RunWith(ShopAppRunner::class)
 class MyOrdersTest {
@@ -52,5 +56,19 @@ class MyOrdersTest {
         val state = details("P9999999999").currentState
         assertNotNull(state.failure)
         assertNull(state.orderDetailResponse)
+    }
+
+    @Test
+    fun anOrderOpenedFromMyOrdersInTheAccountTabShowsItsDetails() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+        assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "View my orders") })
+        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("MyOrderNavArgs") == true })
+        println("My orders: ${Screens.texts(activity)}")
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "New Balance 550") })
+        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("OrderDetailsArgs") == true })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Order details", "Order: P1000000001")) })
+        println("Order details: ${Screens.texts(activity)}")
     }
 }

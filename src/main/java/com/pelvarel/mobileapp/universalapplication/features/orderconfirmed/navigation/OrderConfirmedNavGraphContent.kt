@@ -11,6 +11,8 @@ import app.navigation2.NavHostRoutesLambda
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderData
 import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.login.NavigationAction
 import com.pelvarel.mobileapp.universalapplication.features.login.navigateToNextEnrollmentScreen
 import com.pelvarel.mobileapp.universalapplication.features.orderconfirmed.ui.OrderConfirmedScreen
@@ -48,7 +50,8 @@ class OrderConfirmedNavGraphContent(
             callbacks,
             mainViewModel,
             enrollmentAction,
-            navigateToAccountDashboard = finalRouteAction,
+            // The screen hands over the dashboard URL; route 12 opens the web view from WebViewDataArgs.
+            navigateToAccountDashboard = { url: String -> finalRouteAction(WebViewDataArgs(WebViewData(url))) },
         )
     }
 }

@@ -1,10 +1,9 @@
 package com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -47,8 +46,9 @@ fun displayProductLineItem(item: LineItem, onClick: () -> Unit) {
     FLProductItemHorizontalTile(
         params = FLProductItemHorizontalTileParams(
             borderColor = FLTheme.palette.border,
-            borderWeight = FLTheme.dimens.borderWidth,
-            borderShape =
+            height = FLTheme.dimens.productTileSize,
+            borderWidth = FLTheme.dimens.borderWidth,
+            shape =
             if (LocalColorSchemes.current.isDismissible() == true)
                 RoundedCornerShape(
                     bottomEnd = FLTheme.dimens.spacingLarge
@@ -62,7 +62,7 @@ fun displayProductLineItem(item: LineItem, onClick: () -> Unit) {
                 .mergeDescendants()
 
         ),
-        image = FLProductItemHorizontalTileImageParams(
+        imageParams = FLProductItemHorizontalTileImageParams(
             model = item.image ?: "",
             backgroundColor = FLTheme.palette.surface,
             shape = if (LocalColorSchemes.current.isDismissible() == true)
@@ -73,11 +73,11 @@ fun displayProductLineItem(item: LineItem, onClick: () -> Unit) {
                 bottomEnd = FLTheme.dimens.radiusSmall
             )
         ),
-        text = listOf(
+        texts = listOf(
             FLProductItemHorizontalTileTextParams(
                 text = pairValue?.first ?: "",
                 color = FLTheme.palette.textPrimary,
-                style = FLTheme.typography.bodyMedium.copy(fontWeight = FontWeight.h),
+                style = FLTheme.typography.bodyMedium.copy(fontWeight = FontWeight.W800),
                 modifier = Modifier.testTag("order_name")
             ),
             FLProductItemHorizontalTileTextParams(
@@ -97,7 +97,7 @@ fun displayProductLineItem(item: LineItem, onClick: () -> Unit) {
                 color = FLTheme.palette.textPrimary,
                 style = FLTheme.typography.bodySmall,
                 modifier = Modifier
-                    .j(top = FLTheme.dimens.spacingXSmall)
+                    .padding(top = FLTheme.dimens.spacingXSmall)
                     .testTag("order_unit_price")
             ),
             FLProductItemHorizontalTileTextParams(
@@ -105,9 +105,9 @@ fun displayProductLineItem(item: LineItem, onClick: () -> Unit) {
                 color = FLTheme.palette.textPrimary,
                 style = FLTheme.typography.bodySmall,
                 modifier = Modifier
-                    .c(1.0f)
-                    .w(Alignment.l)
-                    .j(bottom = FLTheme.dimens.spacingLarge)
+                    .fillMaxHeight(1.0f)
+                    .wrapContentHeight(Alignment.Bottom)
+                    .padding(bottom = FLTheme.dimens.spacingLarge)
                     .testTag("order_qty")
             )
         )

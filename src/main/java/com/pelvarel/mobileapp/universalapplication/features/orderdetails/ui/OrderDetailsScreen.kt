@@ -86,7 +86,7 @@ fun OrderDetailsScreen(
         }
 
         // The screen label embeds the order number, e.g. "Account: Orders: 12345".
-        viewModel.trackOrderManagementScreen(state = "Account: Orders: $orderNumber")
+        viewModel.trackOrderManagementScreen(screenName = "Account: Orders: $orderNumber")
     }
 
     val context = LocalContext.current
@@ -160,9 +160,9 @@ fun OrderDetailsScreen(
                 // when the section is hidden.
                 Spacer(Modifier.height(FLTheme.dimens.sectionSpacing))
                 ReturnsAndExchangesSection(
-                    orderNumber = orderNumber,
-                    userEmail = userEmail,
-                    onTNCWebView = remember(
+                    upc = orderNumber,
+                    orderId = userEmail,
+                    onStartNowClicked = remember(
                         viewModel,
                         returnAndExchangesTitle,
                         returnAndExchangesContentDescription,
@@ -171,7 +171,7 @@ fun OrderDetailsScreen(
                         { ctaType, title ->
                         }
                     },
-                    onReturnsAndExchangesClick = remember(
+                    onReturnClicked = remember(
                         viewModel,
                         returnPolicyTitle,
                         returnPolicyContentDescription,
@@ -208,12 +208,12 @@ fun OrderDetailsContent(
     CentreAlignedTopBarComponent(
         title = getComposeLocalizedString(R.string.order_details_title),
         arrayListOf(),
-        backIconContentDescription =
+        subtitle =
             getComposeLocalizedString(R.string.ic_content_description_back),
-        navigationIcon = true,
-        navigationIconClick = navigateBack,
-        titleStyle = FLTheme.typography.appBarTitle,
-        titleColor = FLTheme.colorSchemes.base.primaryText,
+        showBack = true,
+        onBackClick = navigateBack,
+        textStyle = FLTheme.typography.appBarTitle,
+        actionIconMaxWidth = FLTheme.colorSchemes.base.primaryText,
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = FLTheme.colorSchemes.base.surface,
             scrolledContainerColor = FLTheme.colorSchemes.base.surface,
@@ -233,7 +233,7 @@ fun OrderDetailsContent(
         orderDetailsState.orderDetailResponse?.let {
             StorePickupSection(orderDetailsState, orderDetailsViewModel, navController, orderNumber, isFromOrderList)
             OrderSummaryScreen(
-                params = OrderSummaryParams(
+                summaryParams = OrderSummaryParams(
                     orderSummaryUIObject = it.toOrderSummaryUI(context),
                     sheetContent = remember {
                         {
@@ -244,9 +244,10 @@ fun OrderDetailsContent(
                         }
                     },
                     isHyperlinkVisible = false,
-                    isEMEAUser = isEMEAUser
+                    isEMEAUser = isEMEAUser,
+                    shouldShowVatMessaging = false
                 ),
-                true
+                isFTLFlow = true
             )
             PaymentSection(orderDetailsState, orderDetailsViewModel)
         }
@@ -565,27 +566,27 @@ fun StorePickupSection(
     ) {
         StorePickupOrderDetailsContent(
             orderDetailsState = orderDetailsState,
-            onNavigateToStoreDetail = remember(orderDetailsViewModel) {
+            trackPackageAnalyticsCall = remember(orderDetailsViewModel) {
                 {
                 }
             },
-            onLoginNavigate = remember(orderDetailsViewModel, orderNumber) {
+            sendProductClickedAnalytic = remember(orderDetailsViewModel, orderNumber) {
                 { cancellationReason, trackingUrl ->
                 }
             },
-            navigateToOrderCancellationStoreListScreen = remember(navController) {
+            navigateToProductDetails = remember(navController) {
                 {
                 }
             },
-            navigateToOrderCancellationLocationScreen = remember(navController) {
+            navigateToWebView = remember(navController) {
                 {
                 }
             },
-            orderDetailsArgs = StorePickupOrderArgs(
+            args = StorePickupOrderArgs(
                 isFromOrderList = isFromOrderList,
-                shipItems = orderDetailsViewModel.shipItems,
-                electronicItems = orderDetailsViewModel.electronicItems,
-                fulfillmentGroups = orderDetailsViewModel.fulfillmentGroups
+                deliveryItems = orderDetailsViewModel.shipItems,
+                digitalItems = orderDetailsViewModel.electronicItems,
+                storePickupItems = orderDetailsViewModel.fulfillmentGroups
             )
         )
         Spacer(Modifier.height(FLTheme.dimens.contentPadding))

@@ -3,9 +3,8 @@ package com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -30,35 +29,35 @@ fun readyForPickUpSection(orderId: String) {
             .padding(FLTheme.dimens.spacingLarge)
             .background(color = FLTheme.palette.surface, shape = RectangleShape)
             .padding(FLTheme.dimens.spacingLarge),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = getComposeLocalizedString(R.string.ready_to_pick_up_your_order),
             fontWeight = FontWeight.SemiBold,
-            style = MaterialTheme.typography.h,
+            style = MaterialTheme.typography.titleMedium,
             modifier = Modifier.padding(vertical = FLTheme.dimens.spacingMedium)
         )
         Text(
             text = getComposeLocalizedString(R.string.show_your_photo_id_and_this_barcode_to_a_team_member),
-            style = MaterialTheme.typography.k,
-            modifier = Modifier.j(bottom = FLTheme.dimens.spacingXLarge)
+            style = MaterialTheme.typography.bodyMedium,
+            modifier = Modifier.padding(bottom = FLTheme.dimens.spacingXLarge)
         )
         // The barcode encodes orderId exactly as passed, with no formatting. The text below it
         // prints the same string, so whatever is scanned matches what is shown.
         BarcodeView(
             params = BarcodeParams(
                 modifier = Modifier
-                    .f(1.0f)
-                    .h(FLTheme.dimens.spacingXLarge),
+                    .fillMaxWidth(1.0f)
+                    .height(FLTheme.dimens.spacingXLarge),
                 stringToEncode = orderId
             )
         )
         Text(
             text = orderId,
-            style = MaterialTheme.typography.k,
+            style = MaterialTheme.typography.bodyMedium,
             modifier = Modifier
-                .f(1.0f)
+                .fillMaxWidth(1.0f)
                 .padding(
                     FLTheme.dimens.spacingMedium
                 ),

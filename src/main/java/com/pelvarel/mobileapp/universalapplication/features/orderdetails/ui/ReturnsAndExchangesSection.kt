@@ -51,7 +51,7 @@ fun UpcBarcodeSection(upc: String) {
             text = upc,
             modifier = Modifier.fillMaxWidth().padding(FLTheme.dimens.spacingSmall).withTestTag("upc_under_barcode"),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.k,
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }
@@ -107,7 +107,7 @@ fun ReturnsAndExchangesSection(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(Alignment.Top)
-            .background(FLTheme.colors.background.surface)
+            .background(FLTheme.colors.surface)
             .padding(
                 start = FLTheme.dimens.spacingMedium,
                 top = FLTheme.dimens.spacingMedium,
@@ -144,11 +144,9 @@ fun ReturnsAndExchangesSection(
             Spacer(modifier = Modifier.padding(FLTheme.dimens.spacingMedium))
             TextButtonLink(
                 modifier = Modifier.wrapContentSize(),
-                onClick = onReturnClicked,
+                onClickTextButtonLink = onReturnClicked,
                 textStyle = FLTheme.extendedTypography.link,
-                text = getComposeLocalizedString(AppResources.string.return_policy_text),
-                color = FLTheme.colors.text.primary,
-                underlineColor = FLTheme.colors.text.primary
+                textLabel = getComposeLocalizedString(AppResources.string.return_policy_text),
             )
             Spacer(modifier = Modifier.padding(FLTheme.dimens.spacingMedium))
             // Separates the action panel from the instructions below, which use the same

@@ -1,13 +1,16 @@
 package com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui
 
 import com.pelvarel.mobileapp.core.data.orderdetails.model.LineItem
+import com.pelvarel.mobileapp.core.data.orderdetails.model.StoreFulfillment
 
 /**
- * Each pair's list is nullable, so readers must handle a null entry.
+ * The order's line items as OrderDetailsViewModel groups them: shipped, digital, and one pair per
+ * store fulfillment; isSubscribe turns off the product taps of the delivery lists.
  */
 data class StorePickupOrderArgs(
     val isFromOrderList: Boolean,
-    val shipToStoreItemsList: MutableList<LineItem>,
-    val electronicItemsList: MutableList<LineItem>,
-    val storePickupItemsPairList: MutableList<Pair<String, MutableList<LineItem>?>>
+    val deliveryItems: List<LineItem>,
+    val digitalItems: List<LineItem>,
+    val storePickupItems: List<Pair<StoreFulfillment, List<LineItem>>>,
+    val isSubscribe: Boolean = false,
     )

@@ -71,7 +71,7 @@ internal fun StorePickupOrderDetailsContent(
                 .wrapContentHeight()
                 .background(
                     FLTheme.colors.header.background,
-                    if (LocalAppUiConfig.current.isDismissible) {
+                    if (LocalAppUiConfig.current.isDismissible()) {
                         RoundedCornerShape(bottomEnd = FLTheme.dimens.spacingMedium)
                     } else {
                         RoundedCornerShape(bottomEnd = FLTheme.dimens.cornerRadius)
@@ -79,7 +79,7 @@ internal fun StorePickupOrderDetailsContent(
                 )
                 .padding(bottom = FLTheme.dimens.spacingMedium)
                 .clip(
-                    if (LocalAppUiConfig.current.isDismissible) {
+                    if (LocalAppUiConfig.current.isDismissible()) {
                         RoundedCornerShape(bottomEnd = FLTheme.dimens.spacingMedium)
                     } else {
                         RoundedCornerShape(bottomEnd = FLTheme.dimens.cornerRadius)
@@ -178,7 +178,7 @@ internal fun StoreFulfillmentSection(
     with(storePickupItemsPair) {
         // remember keeps the same comparator instance across recompositions instead of building a
         // new one each time.
-        val comparator = remember { Comparator<LineItem> { first, second -> compareItemStatus(first, second) } }
+        val comparator = remember { Comparator<LineItem> { first, second -> first.compareItemStatus(second) } }
         // first() throws on an empty list, so every pair in storePickupItems must carry at least
         // one line item. After sorting with compareItemStatus, the first item's progress stands
         // for the whole store group.
@@ -211,16 +211,16 @@ internal fun StoreFulfillmentSection(
                 ),
                 style = FLTheme.typography.sectionTitle,
                 textParams = FLTextParams(
-                    color = FLTheme.colors.header.content,
+                    textColor = FLTheme.colors.header.content,
                     maxLines = 5,
-                    text = getComposeLocalizedString(R.string.store_pickup)
                 ),
-                textIconParams = FLTextIconParams(
-                    iconImagePainter = painterResource(
+                leadingIcon = FLTextIconParams(
+                    painterResource = painterResource(
                         if (isStorePickup) R.drawable.ic_store_pickup
                         else com.pelvarel.mobileapp.core.designsystem.R.drawable.ic_truck
                     ),
-                    iconTint = FLTheme.colors.textSecondary,
+                    tintColor = FLTheme.colors.textSecondary,
+                    contentDescription = null,
                     iconSpacing = FLTheme.dimens.spacingSmall,
                     modifier = Modifier
                         .size(FLTheme.dimens.spacingLarge)
@@ -242,18 +242,18 @@ internal fun StoreFulfillmentSection(
             // type throws instead of drawing a tracker.
             val progressTrackerState = when (progress) {
                 is DeliveryProgress -> ProgressTrackerState.DeliveryTrackerState(
-                    processing = getComposeLocalizedString(R.string.processing),
-                    shipped = getComposeLocalizedString(R.string.shipped),
+                    firstSegmentLabel = getComposeLocalizedString(R.string.processing),
+                    secondSegmentLabel = getComposeLocalizedString(R.string.shipped),
                     progress = progress
                 )
 
                 is StorePickupProgress -> ProgressTrackerState.StorePickupTrackerState(
-                    processing = getComposeLocalizedString(R.string.processing),
-                    shipped = getComposeLocalizedString(R.string.shipped),
-                    readyForPickup = getComposeLocalizedString(R.string.ready_for_pickup),
-                    pickedUp = getComposeLocalizedString(R.string.picked_up),
+                    firstSegmentLabel = getComposeLocalizedString(R.string.processing),
+                    secondSegmentLabel = getComposeLocalizedString(R.string.shipped),
+                    thirdSegmentLabel = getComposeLocalizedString(R.string.ready_for_pickup),
+                    fourthSegmentLabel = getComposeLocalizedString(R.string.picked_up),
                     progress = progress,
-                    isShippedToStore = firstItem.fullfillmentType == "SHIP"
+                    shouldShowShippedSegment = firstItem.fullfillmentType == "SHIP"
                 )
 
                 else -> throw AssertionError()
@@ -350,9 +350,10 @@ internal fun LineItemTile(item: LineItem, navigateToProductDetails: (LineItem) -
 
     FLProductItemHorizontalTile(
         params = FLProductItemHorizontalTileParams(
-            border = FLTheme.colors.tileBorder,
+            borderColor = FLTheme.colors.tileBorder,
+            height = FLTheme.dimens.productTileSize,
             borderWidth = FLTheme.dimens.borderWidth,
-            shape = if (LocalAppUiConfig.current.isDismissible) {
+            shape = if (LocalAppUiConfig.current.isDismissible()) {
                 RoundedCornerShape(bottomEnd = FLTheme.dimens.spacingMedium)
             } else {
                 RoundedCornerShape(bottomEnd = FLTheme.dimens.cornerRadius)
@@ -366,31 +367,31 @@ internal fun LineItemTile(item: LineItem, navigateToProductDetails: (LineItem) -
                 )
                 .mergeDescendants()
         ),
-        image = FLProductItemHorizontalTileImageParams(
+        imageParams = FLProductItemHorizontalTileImageParams(
             item.image ?: "",
-            FLTheme.colors.imageBackground
+            backgroundColor = FLTheme.colors.imageBackground
         ),
         texts = listOf(
             FLProductItemHorizontalTileTextParams(
-                value = text?.first ?: "",
+                text = text?.first ?: "",
                 color = FLTheme.colors.textSecondary,
                 style = FLTheme.typography.productName.copy(fontWeight = FontWeight.SemiBold),
                 modifier = Modifier.testTag("order_name")
             ),
             FLProductItemHorizontalTileTextParams(
-                value = text?.second ?: "",
+                text = text?.second ?: "",
                 color = FLTheme.colors.textTertiary,
                 style = FLTheme.typography.productDetail.copy(fontWeight = FontWeight.Normal),
                 modifier = Modifier.testTag("order_category")
             ),
             FLProductItemHorizontalTileTextParams(
-                value = item.size ?: "",
+                text = item.size ?: "",
                 color = FLTheme.colors.textTertiary,
                 style = FLTheme.typography.productDetail.copy(fontWeight = FontWeight.Normal),
                 modifier = Modifier.testTag("order_size")
             ),
             FLProductItemHorizontalTileTextParams(
-                value = item.unitPriceFormatted ?: "",
+                text = item.unitPriceFormatted ?: "",
                 color = FLTheme.colors.textTertiary,
                 style = FLTheme.typography.productDetail.copy(fontWeight = FontWeight.Bold),
                 modifier = Modifier
@@ -398,7 +399,7 @@ internal fun LineItemTile(item: LineItem, navigateToProductDetails: (LineItem) -
                     .testTag("order_unit_price")
             ),
             FLProductItemHorizontalTileTextParams(
-                value = getComposeLocalizedString(R.string.quantity) + ": " + (item.orderQuantity ?: ""),
+                text = getComposeLocalizedString(R.string.quantity) + ": " + (item.orderQuantity ?: ""),
                 color = FLTheme.colors.textTertiary,
                 style = FLTheme.typography.productDetail.copy(fontWeight = FontWeight.Bold),
                 modifier = Modifier
@@ -446,7 +447,7 @@ internal fun DeliverySection(
     val contact = shipTo ?: return
 
     // remember keeps the same comparator instance across recompositions.
-    val comparator = remember { Comparator<LineItem> { first, second -> compareItemStatus(first, second) } }
+    val comparator = remember { Comparator<LineItem> { first, second -> first.compareItemStatus(second) } }
     // firstOrNull lets an empty list produce a null progress instead of throwing.
     val orderStatusProgress = shippedLineItems.sortedWith(comparator)
         .firstOrNull()
@@ -467,13 +468,13 @@ internal fun DeliverySection(
         text = getComposeLocalizedString(R.string.delivery),
         style = FLTheme.typography.sectionTitle,
         textParams = FLTextParams(
-            color = FLTheme.colors.header.content,
+            textColor = FLTheme.colors.header.content,
             maxLines = 5,
-            text = getComposeLocalizedString(R.string.delivery)
         ),
-        textIconParams = FLTextIconParams(
-            iconImagePainter = painterResource(com.pelvarel.mobileapp.core.designsystem.R.drawable.ic_truck),
-            iconTint = FLTheme.colors.textSecondary,
+        leadingIcon = FLTextIconParams(
+            painterResource = painterResource(com.pelvarel.mobileapp.core.designsystem.R.drawable.ic_truck),
+            tintColor = FLTheme.colors.textSecondary,
+            contentDescription = null,
             iconSpacing = FLTheme.dimens.spacingSmall,
             modifier = Modifier
                 .size(FLTheme.dimens.spacingLarge)
@@ -495,8 +496,8 @@ internal fun DeliverySection(
     if (orderStatusProgress is DeliveryProgress) {
         ProgressTracker(
             ProgressTrackerState.DeliveryTrackerState(
-                processing = getComposeLocalizedString(R.string.processing),
-                shipped = getComposeLocalizedString(R.string.shipped),
+                firstSegmentLabel = getComposeLocalizedString(R.string.processing),
+                secondSegmentLabel = getComposeLocalizedString(R.string.shipped),
                 progress = orderStatusProgress
             ),
             Modifier
@@ -595,8 +596,8 @@ internal fun ShippedItemsList(
         val itemTracker = item.copy(trackingLink = trackingLink)
 
         ShippingOrderDetailsCell(
-            item = itemTracker,
-            userClickedTrackPackage = {
+            lineItem = itemTracker,
+            onClick = {
                 if (!isSubscribe) {
                     sendProductClickedAnalytic.invoke(index, item)
                     navigateToProductDetails(item)
@@ -688,7 +689,7 @@ private fun GiftCardOrderSection(
     val electronicItems = digitalOrders?.filter { it.fullfillmentType == "ELECTRONIC" }
     val orderStatusProgress = electronicItems
         ?.let { items ->
-            val comparator = remember { Comparator<LineItem> { first, second -> compareItemStatus(first, second) } }
+            val comparator = remember { Comparator<LineItem> { first, second -> first.compareItemStatus(second) } }
             items.sortedWith(comparator)
         }
         ?.firstOrNull()
@@ -712,13 +713,13 @@ private fun GiftCardOrderSection(
             text = getComposeLocalizedString(R.string.digital_gift_card),
             style = FLTheme.typography.sectionTitle,
             textParams = FLTextParams(
-                color = FLTheme.colors.header.content,
+                textColor = FLTheme.colors.header.content,
                 maxLines = 5,
-                text = getComposeLocalizedString(R.string.digital_gift_card)
             ),
-            textIconParams = FLTextIconParams(
-                iconImagePainter = painterResource(id = com.pelvarel.mobileapp.core.designsystem.R.drawable.ic_gift),
-                iconTint = Color.Unspecified,
+            leadingIcon = FLTextIconParams(
+                painterResource = painterResource(id = com.pelvarel.mobileapp.core.designsystem.R.drawable.ic_gift),
+                tintColor = Color.Unspecified,
+                contentDescription = null,
                 iconSpacing = FLTheme.dimens.spacingSmall,
                 modifier = Modifier
                     .size(FLTheme.dimens.spacingLarge)
@@ -739,8 +740,8 @@ private fun GiftCardOrderSection(
         // "shipped" step is labelled with the fulfilled string instead.
         ProgressTracker(
             ProgressTrackerState.DeliveryTrackerState(
-                processing = getComposeLocalizedString(R.string.processing),
-                shipped = getComposeLocalizedString(R.string.fulfilled),
+                firstSegmentLabel = getComposeLocalizedString(R.string.processing),
+                secondSegmentLabel = getComposeLocalizedString(R.string.fulfilled),
                 progress = orderStatusProgress as DeliveryProgress
             ),
             Modifier

@@ -4,7 +4,7 @@ package com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.pro
  * Each variant takes its own flow's progress type, so a delivery tracker can never hold a store
  * pickup state.
  */
-internal sealed class ProgressTrackerState {
+sealed class ProgressTrackerState {
     data class StorePickupTrackerState(
         val firstSegmentLabel: String,
         val secondSegmentLabel: String,
