@@ -5,16 +5,19 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import app.navigation2.NavHostRoutesLambda
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.FlxCashRewardsScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentManagerScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.AppInfoScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.CoreComponentsScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SecretHomeScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.StoreModeScreen
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
+import com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.ui.ConfirmYourAccountScreen
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.ui.ConfirmYourEmailScreen
@@ -70,6 +73,18 @@ class NavScreenContent(
             }
             9 -> {
                 StoreModeScreen(navController = navController)
+            }
+            11 -> {
+                // hiltViewModel resolves against the current ViewModelStoreOwner. Inside a
+                // navigation destination that is normally the back stack entry, so the view model
+                // outlives recomposition and lives as long as the entry.
+                val flxCashRewardsViewModel = hiltViewModel<FlxCashRewardsViewModel>()
+                FlxCashRewardsScreen(
+                    remember(navController) { NavActionFunction(navController, 8) },
+                    remember(navController) { NavHostRoutesLambda(navController, 3) },
+                    navController = navController,
+                    flxCashRewardsViewModel = flxCashRewardsViewModel
+                )
             }
             15 -> {
                 val args = backStackEntry.toRoute<ConfirmYourEmailArgs>()

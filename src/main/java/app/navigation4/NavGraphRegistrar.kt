@@ -14,7 +14,9 @@ import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountNavGraphComposable
+import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountNavGraphContent
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountTabContent
+import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.myAddressesScreen
@@ -133,6 +135,38 @@ class NavGraphRegistrar private constructor(
                 nb.composable<NavDestinations.ACCOUNT> {
                     AccountTabContent(navController, mainViewModel, storeModeViewModel)(this, it)
                 }
+                // Several content classes serve many routes and are told apart by their integer
+                // argument, so each integer must stay paired with its route. For example,
+                // AccountNavGraphContent uses 0 for the dashboard, 1 for redeem, 2 for payment and
+                // 3 for account details.
+                // The typed navDeepLink builds its URI pattern from the base path plus the
+                // arguments of FlxDashboardRoute. A change to that route's fields changes which
+                // links match.
+                nb.composable<FlxDashboardRoute>(
+                    deepLinks = listOf(
+                        navDeepLink<FlxDashboardRoute>(basePath = DeepLinkRoute.FLX_DASHBOARD_URL.getDeepLink())
+                    )
+                ) {
+                    AccountNavGraphContent(navController, 0)(this, it)
+                }
+                nb.composable<FlxRedeemRoute>(
+                    deepLinks = listOf(
+                        navDeepLink<FlxRedeemRoute>(basePath = DeepLinkRoute.FLX_SCREEN_URL.getDeepLink())
+                    )
+                ) {
+                    AccountNavGraphContent(navController, 1)(this, it)
+                }
+                nb.accountScreen(navController)
+                // Both base paths open the same account details destination, so either link form
+                // reaches it.
+                nb.composable<AccountDetailsRoute>(
+                    deepLinks = listOf(
+                        navDeepLink<AccountDetailsRoute>(basePath = DeepLinkRoute.ACCOUNT_DETAILS_URL_1.getDeepLink()),
+                        navDeepLink<AccountDetailsRoute>(basePath = DeepLinkRoute.ACCOUNT_DETAILS_URL_2.getDeepLink())
+                    )
+                ) {
+                    AccountNavGraphContent(navController, 3)(this, it)
+                }
                 nb.addAccountDetailsGraph(navController, callback)
                 nb.composable<SavePreferencesRoute>(content = saveSizePreferenceLambda)
                 nb.storeLocatorNavGraph(navController, callback, permissionViewModel)
@@ -149,6 +183,13 @@ class NavGraphRegistrar private constructor(
                 }
                 nb.composable<AppSettingsRoute> {
                     AccountTabContent(permissionViewModel, storeModeViewModel, navController)(this, it)
+                }
+                nb.composable<PaymentRoute>(
+                    deepLinks = listOf(
+                        navDeepLink<PaymentRoute>(basePath = DeepLinkRoute.PAYMENT_SCREEN_URL.getDeepLink())
+                    )
+                ) {
+                    AccountNavGraphContent(navController, 2)(this, it)
                 }
                 nb.composable<ChangePasswordRoute> {
                     ReleasesComposableContent(navController, mainViewModel, 2).invoke(this, it)

@@ -52,6 +52,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes
 import app.lambdas.SwitchingLambda
 import app.lambdas.MainViewModelAction
 import app.lambdas.ViewModelLambda1
+import app.navigation.NavScreenContent
 
 /**
  * The destination's composable body. Each block already is a composable lambda (or a Java
@@ -305,6 +306,9 @@ class NavigationLambda private constructor(
               builder.composable(
                   route = "checkout",
                   content = { CheckoutNavContent(shippingAddressViewModel, checkoutParams, mainViewModel, paymentInfoViewModel)(this, it) }
+              )
+              builder.composable<FlxCashRewardsRoute>(
+                  content = composableContent(417398384, NavScreenContent(navController, 11))
               )
               // Account details and store locator need the sheet callback, so sheetContent must be
               // set for kind 1 too.

@@ -37,11 +37,6 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.PlaceOrderD
 // ---- from app/navigation4/NavHostGraph.kt, after line 6: import
 import androidx.navigation.NavType
 
-// ---- from app/navigation4/NavigationLambda.kt, kind 1 (the bag graph): the FLX cash rewards route (NavScreenContent kind 11) goes back after the checkout destination
-              builder.composable<FlxCashRewardsRoute>(
-                  content = composableContent(417398384, NavScreenContent(navController, 11))
-              )
-
 // ---- from app/navigation4/NavigationLambda.kt, after line 278: kind 0: account graph (accountNavGraph)
               builder.accountNavGraph(navController)
 
@@ -152,39 +147,7 @@ import androidx.navigation.NavType
                 val enrollmentViewModel = this.enrollmentViewModel as EnrollmentViewModel
                 val enrollmentStringConfig = this.enrollmentStringConfig as EnrollmentStringConfig
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 133: mode 0: FLX dashboard and redeem, account details (AccountNavGraphContent: waits for payment's PaymentScreen and account's FlxRewardsScreen), accountScreen (AccountNavGraph.kt: FlxRewardsScreen), profile (NavScreenContent kind 26)
-                // Several content classes serve many routes and are told apart by their integer
-                // argument, so each integer must stay paired with its route. For example,
-                // AccountNavGraphContent uses 0 for the dashboard, 1 for redeem, 2 for payment and
-                // 3 for account details.
-                // The typed navDeepLink builds its URI pattern from the base path plus the
-                // arguments of FlxDashboardRoute. A change to that route's fields changes which
-                // links match.
-                nb.composable<FlxDashboardRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<FlxDashboardRoute>(basePath = DeepLinkRoute.FLX_DASHBOARD_URL.getDeepLink())
-                    )
-                ) {
-                    AccountNavGraphContent(navController, 0)(this, it)
-                }
-                nb.composable<FlxRedeemRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<FlxRedeemRoute>(basePath = DeepLinkRoute.FLX_SCREEN_URL.getDeepLink())
-                    )
-                ) {
-                    AccountNavGraphContent(navController, 1)(this, it)
-                }
-                nb.accountScreen(navController)
-                // Both base paths open the same account details destination, so either link form
-                // reaches it.
-                nb.composable<AccountDetailsRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<AccountDetailsRoute>(basePath = DeepLinkRoute.ACCOUNT_DETAILS_URL_1.getDeepLink()),
-                        navDeepLink<AccountDetailsRoute>(basePath = DeepLinkRoute.ACCOUNT_DETAILS_URL_2.getDeepLink())
-                    )
-                ) {
-                    AccountNavGraphContent(navController, 3)(this, it)
-                }
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 133: mode 0: profile (NavScreenContent kind 26)
                 nb.composable<ProfileRoute>(
                     deepLinks = listOf(
                         navDeepLink<ProfileRoute>(basePath = DeepLinkRoute.PROFILE_URL.getDeepLink())
@@ -241,14 +204,7 @@ import androidx.navigation.NavType
                     EnrollmentDestinationContent(navController, enrollmentViewModel, 0)(this, it)
                 }
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: payment (AccountNavGraphContent kind 2), secret screen (secretScreenHomeLambda: SecretScreenHomeNavigation.kt out), shopping preferences (NavScreenContent kind 0)
-                nb.composable<PaymentRoute>(
-                    deepLinks = listOf(
-                        navDeepLink<PaymentRoute>(basePath = DeepLinkRoute.PAYMENT_SCREEN_URL.getDeepLink())
-                    )
-                ) {
-                    AccountNavGraphContent(navController, 2)(this, it)
-                }
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: secret screen (secretScreenHomeLambda: SecretScreenHomeNavigation.kt out), shopping preferences (NavScreenContent kind 0)
                 nb.composable<SecretScreenHome>(content = secretScreenHomeLambda)
                 nb.composable<ShoppingPrefRoute> {
                     NavScreenContent(navController, 0).invoke(this, it)
@@ -290,15 +246,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 20: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.secretScreenHomeLambda
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 18: import
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountScreen
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 16: import
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountNavGraphContent
-
-
-// ---- from app/navigation4/NavigationLambda.kt, after line 53: import
-import app.navigation.NavScreenContent
 
 
 
@@ -376,21 +324,9 @@ import androidx.navigation.internal.NavControllerImpl
                 )
             }
 
-// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10-13: the secret drawer localization (LocalizationScreen), loyalty cash rewards (FlxCashRewardsScreen, FlxCashRewardsViewModel), edit pickup person (editPickupPersonInfoContent), store mode barcode scan (StoreModeBarcodeScanScreen)
+// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10, 12, 13: the secret drawer localization (LocalizationScreen), edit pickup person (editPickupPersonInfoContent), store mode barcode scan (StoreModeBarcodeScanScreen)
             10 -> {
                 LocalizationScreen(navController = navController)
-            }
-            11 -> {
-                // hiltViewModel resolves against the current ViewModelStoreOwner. Inside a
-                // navigation destination that is normally the back stack entry, so the view model
-                // outlives recomposition and lives as long as the entry.
-                val flxCashRewardsViewModel = hiltViewModel<FlxCashRewardsViewModel>()
-                FlxCashRewardsScreen(
-                    remember(navController) { NavActionFunction(navController, 8) },
-                    remember(navController) { NavHostRoutesLambda(navController, 3) },
-                    navController = navController,
-                    flxCashRewardsViewModel = flxCashRewardsViewModel
-                )
             }
             12 -> {
                 // The only branch that passes the animation scope and back stack entry through
@@ -475,9 +411,6 @@ import com.pelvarel.mobileapp.universalapplication.features.privacy.ui.PrivacySc
 // ---- from app/navigation/NavScreenContent.kt, after line 32: import
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.OrderDetailsScreen
 
-// ---- from app/navigation/NavScreenContent.kt, after line 28: import
-import com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel
-
 // ---- from app/navigation/NavScreenContent.kt, after line 23: import
 import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfoContent
 
@@ -490,14 +423,8 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
 // ---- from app/navigation/NavScreenContent.kt, after line 16: import
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ConfigPanelScreen
 
-// ---- from app/navigation/NavScreenContent.kt, after line 13: import
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.FlxCashRewardsScreen
-
 // ---- from app/navigation/NavScreenContent.kt, after line 12: import
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
-
-// ---- from app/navigation/NavScreenContent.kt, after line 7: import
-import androidx.hilt.navigation.compose.hiltViewModel
 
 // ---- from app/navigation2/NavHostRoutesLambda.kt, after line 161: variant 2: the localization destination (NavScreenContent kind 10, parked)
 

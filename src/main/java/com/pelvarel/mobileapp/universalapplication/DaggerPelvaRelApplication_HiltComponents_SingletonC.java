@@ -560,6 +560,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxRewardsViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", Boolean.TRUE)
           .build());
     }
@@ -669,6 +671,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p417; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
     Provider p418; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
     Provider p1708; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
+    Provider p1803; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel
+    Provider p1802; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxRewardsViewModel
     Provider p419; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
     Provider p420; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
 
@@ -729,6 +733,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p419 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 419);
       this.p420 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 420);
       this.p1708 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1708);
+      this.p1803 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1803);
+      this.p1802 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1802);
     }
 
     /** Each @HiltViewModel class name mapped to the provider that builds it in this component. */
@@ -783,6 +789,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p417)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p418)
           .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", (Provider) viewModelCImpl.p1708)
+          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel", (Provider) viewModelCImpl.p1803)
+          .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxRewardsViewModel", (Provider) viewModelCImpl.p1802)
           .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p419)
           .build());
     }
@@ -811,12 +819,21 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 421) return get0();
         if (id >= 1400 && id < 1500) return get1400();
         if (id >= 1700 && id < 1800) return get17();
+        if (id >= 1800 && id < 1900) return get1800();
         throw new AssertionError(id);
       }
 
       private T get1400() {
         switch (id) {
           case 1404: return (T) new com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModel((com.pelvarel.mobileapp.universalapplication.features.appsettings.state.CountrySelectionState) singletonCImpl.p1400.get(), (com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager) singletonCImpl.p149.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.common.environment.EnvironmentProvider) singletonCImpl.p50.get(), (com.pelvarel.mobileapp.universalapplication.features.appsettings.viewModel.CountrySelectionViewModelParams) singletonCImpl.p1401.get(), (com.pelvarel.mobileapp.core.common.authstate.AuthStateApi) singletonCImpl.p77.get(), (com.pelvarel.mobileapp.core.common.session.SessionDataManager) singletonCImpl.p21.get(), (com.pelvarel.mobileapp.core.data.common.repository.RecentlyViewedProductsRepository) singletonCImpl.p212.get());
+        default: throw new AssertionError(id);
+        }
+      }
+
+      private T get1800() {
+        switch (id) {
+          case 1802: return (T) new com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxRewardsViewModel((com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxRewardsState) singletonCImpl.p1800.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p105.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.config.country.RegionLanguageManager) singletonCImpl.p149.get());
+          case 1803: return (T) new com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel((com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxCashRewardsState) singletonCImpl.p1801.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (com.pelvarel.mobileapp.universalapplication.common.AppUrls) singletonCImpl.p206.get(), (com.pelvarel.mobileapp.core.data.account.repository.AccountRepository) singletonCImpl.p122.get(), (com.pelvarel.mobileapp.analyticsmanager.AnalyticsManager) singletonCImpl.p105.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.core.data.releases.repository.ReleasesRepository) singletonCImpl.p180.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get());
         default: throw new AssertionError(id);
         }
       }
@@ -1450,6 +1467,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p1705; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
     Provider p1706; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo
     Provider p1707; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfoImpl
+    Provider p1801; // com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxCashRewardsState
+    Provider p1800; // com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxRewardsState
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
       this.analyticsModule = analyticsModule;
@@ -1875,6 +1894,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p1705 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1705));
       this.p1706 = new SwitchingProvider(singletonCImpl, 1706);
       this.p1707 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1707));
+      this.p1801 = new SwitchingProvider(singletonCImpl, 1801);
+      this.p1800 = new SwitchingProvider(singletonCImpl, 1800);
     }
 
     @Override
@@ -1928,6 +1949,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 370) return get4();
         if (id >= 1400 && id < 1500) return get1400();
         if (id >= 1700 && id < 1800) return get17();
+        if (id >= 1800 && id < 1900) return get1800s();
         throw new AssertionError(id);
       }
 
@@ -1937,6 +1959,14 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 1401: return (T) singletonCImpl.mod_viewModelParamsModule.provideClearAppDataParams((com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.domain.fastly.usecase.FastlyConfigUseCase) singletonCImpl.p168.get(), (com.pelvarel.mobileapp.core.common.analytics.FirebaseAnalyticsManager) singletonCImpl.p15.get(), (com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandler) singletonCImpl.p133.get(), (com.drararix.mobileapp.universalapplication.config.advertise.RoktInitializationFacadeImpl) singletonCImpl.p16.get(), (com.drararix.mobileapp.universalapplication.config.analytics.ChampsAnalyticsConfigProvider) singletonCImpl.p1402.get(), (com.drararix.mobileapp.universalapplication.config.market.ChampsMarketConfigProvider) singletonCImpl.p1403.get(), (com.pelvarel.mobileapp.universalapplication.common.CommonData) singletonCImpl.p160.get(), (com.pelvarel.mobileapp.core.domain.guestuser.usecase.ClearGuestUserInfoUseCase) singletonCImpl.p162.get());
           case 1402: return (T) new com.drararix.mobileapp.universalapplication.config.analytics.ChampsAnalyticsConfigProvider((com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
           case 1403: return (T) new com.drararix.mobileapp.universalapplication.config.market.ChampsMarketConfigProvider((com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get(), (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get());
+        default: throw new AssertionError(id);
+        }
+      }
+
+      private T get1800s() {
+        switch (id) {
+          case 1800: return (T) singletonCImpl.mod_statesModule.provideFlxRewardsState();
+          case 1801: return (T) singletonCImpl.mod_statesModule.provideFlxCashRewardsState();
         default: throw new AssertionError(id);
         }
       }

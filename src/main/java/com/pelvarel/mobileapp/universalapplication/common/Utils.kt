@@ -147,6 +147,9 @@ fun openAppSettings(context: Context) {
     context.startActivity(intent)
 }
 
+/** A card's expiry as the payment screen shows it: month, a slash and the year's last two digits ("03/30"). */
+fun parseDate(month: String, year: String): String = "$month/${year.takeLast(2)}"
+
 fun parseDate(formatter: DateTimeFormatter, dateStr: String?): ZonedDateTime? {
     return try {
         // A null string is parsed as empty and fails, so it is logged and gives null; a valid date

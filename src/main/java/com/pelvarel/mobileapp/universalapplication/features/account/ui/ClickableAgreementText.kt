@@ -120,10 +120,12 @@ fun ClickableAgreementText(
                 onClick = remember(context, urls, text, headerText, navigateToWebView) {
                     // The action is rebuilt only when one of the remember keys changes. Otherwise
                     // every recomposition reuses the same click handler.
-                    WebViewLinkAction(
+                    val linkAction = WebViewLinkAction(
                         context, urls, text,
                         headerText, navigateToWebView
                     )
+                    val onClick: () -> Unit = { linkAction.invoke() }
+                    onClick
                 }
             )
     ) {

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -46,11 +47,12 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.clickableModifier
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
 import java.text.NumberFormat
 
 /**
  * Shows the FLX cash rewards for the account, with a top bar and a back button. Tapping a reward
- * sends OnBottomSheetItemClick to the view model, and a redeemed reward is reported through
+ * shows it in the bottom sheet (FlxRewardClickHandler 0), and a redeemed reward is reported through
  * onRewardRedeemSuccess(true).
  */
 @Composable
@@ -69,10 +71,10 @@ internal fun FlxCashRewardsScreen(
         CentreAlignedTopBarComponent(
             title = getComposeLocalizedString(R.string.title_my_flx_cash_rewards),
             actions = arrayListOf(),
-            onBack = onBack,
-            contentDescription = getComposeLocalizedString(R.string.ic_content_description_back),
-            showBackButton = true,
-            titleStyle = FLTheme.typography.body
+            onBackClick = onBack,
+            subtitle = getComposeLocalizedString(R.string.ic_content_description_back),
+            showBack = true,
+            textStyle = FLTheme.typography.body
         )
 
         val appState by flxCashRewardsViewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
@@ -91,13 +93,11 @@ internal fun FlxCashRewardsScreen(
         } else if(appState.isError) {
             // A null error message shows an empty text under the icon.
             ErrorMessage(message = appState.errorMessage.orEmpty())
-        } else if(appState.rewards.isNotEmpty()) {
+        } else if(appState.rewardsList.isNotEmpty()) {
             RewardsItems(
-                rewards = appState.rewards,
+                rewards = appState.rewardsList,
                 loyaltyInfoResponse = appState.loyaltyInfoResponse,
-                onRewardClick = {
-                    flxCashRewardsViewModel.viewModelAction(FlxCashRewardsViewModel.ViewModelAction.OnBottomSheetItemClick(it))
-                }
+                onRewardClick = remember(flxCashRewardsViewModel) { FlxRewardClickHandler(flxCashRewardsViewModel, 0) }
             )
         } else if(appState.isFlxDown) {
             // Reached only when there is no error and the rewards list is empty.
@@ -108,14 +108,14 @@ internal fun FlxCashRewardsScreen(
         // spinner or an error message whenever a wallet is selected.
         appState.selectedWalletForBottomSheet?.let {
             RewardBottomSheet(
-                viewModelAction = flxCashRewardsViewModel::viewModelAction,
+                onDismiss = { flxCashRewardsViewModel.setWalletForBottomSheet(null) },
                 appUrls = flxCashRewardsViewModel.appUrls,
-                webViewNavigator = { route: String -> navController.navigate(route) },
+                navigateToWebView = { navController.navigateToWebView(it, null) },
                 reward = it,
-                couponLanguage = flxCashRewardsViewModel.couponLanguage,
-                isFlxCashReward = true,
-                onRewardClick = {
-                    flxCashRewardsViewModel.viewModelAction(FlxCashRewardsViewModel.ViewModelAction.OnBottomSheetItemClick(it))
+                agreementKey = flxCashRewardsViewModel.getLanguageForCouponCode(),
+                isReward = true,
+                onRewardRedeem = { reward ->
+                    reward?.id?.let { id -> FlxRewardClickHandler(flxCashRewardsViewModel, 1)(id) }
                 }
             )
         }

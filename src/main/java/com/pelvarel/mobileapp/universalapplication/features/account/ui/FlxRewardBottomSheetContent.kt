@@ -23,6 +23,7 @@ import com.pelvarel.mobileapp.universalapplication.common.AppUrls
 import com.pelvarel.mobileapp.universalapplication.common.BackgroundSpacer
 import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetHeader
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.FlxApplyButton
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 
 /**
  * Sheet body for either an FLX cash reward (isReward true, reads reward) or a wallet entry
@@ -34,9 +35,9 @@ class FlxRewardBottomSheetContent(
     val reward: Reward?,
     val onRedeem: (reward: Reward) -> Unit,
     val wallet: Wallet?,
-    val onLinkClick: (Int) -> Unit,
-    val appUrls: AppUrls,
-    val agreementKey: String
+    val onLinkClick: (WebViewDataArgs) -> Unit,
+    val appUrls: AppUrls?,
+    val agreementKey: String?
 ) : @Composable (ColumnScope) -> Unit {
 
     @Composable
@@ -46,9 +47,9 @@ class FlxRewardBottomSheetContent(
             BackHandler(onBack = onDismiss)
             BottomSheetHeader(
                 title = getComposeLocalizedString(AppResources.string.reward_details),
-                isSheetFullscreen = false,
-                showCloseIcon = true,
-                onClick = onDismiss
+                showBack = false,
+                showClose = true,
+                dismiss = onDismiss
             )
 
             Column(
@@ -99,7 +100,7 @@ class FlxRewardBottomSheetContent(
 
                 // The barcode section is wallet-only and receives wallet even when it is null.
                 if (!isReward) {
-                    InStoreBarcodeSection(
+                    inStoreBarcodeSection(
                         wallet = wallet
                     )
                 }
@@ -119,8 +120,8 @@ class FlxRewardBottomSheetContent(
             // Dismisses first, then redeems only when reward is non-null. With a null reward the
             // tap just closes the sheet.
             FlxApplyButton(
-                title = getComposeLocalizedString(AppResources.string.btn_flx_rewards_redeem),
-                onClick = {
+                buttonText = getComposeLocalizedString(AppResources.string.btn_flx_rewards_redeem),
+                onApplyClicked = {
                     onDismiss()
                     reward?.let { onRedeem(it) }
                 }

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.account.ui
 
 import com.pelvarel.mobileapp.core.data.flxCashReward.Reward
 import com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel
+import com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.onFlxRewardRedeem
 
 class FlxRewardClickHandler(
     private val viewModel: FlxCashRewardsViewModel,
@@ -15,7 +16,7 @@ class FlxRewardClickHandler(
     override fun invoke(p1: Any) {
         when (index) {
             0 -> viewModel.setWalletForBottomSheet(p1 as Reward)
-            else -> viewModel.redeemReward(p1 as String)
+            else -> viewModel.onFlxRewardRedeem(p1 as String)
         }
     }
 }

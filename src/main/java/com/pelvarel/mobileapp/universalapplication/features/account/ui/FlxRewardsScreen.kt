@@ -44,6 +44,7 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.clickableModifier
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxRewardsViewModel
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
 
 @Composable
 fun FlxRewardsScreen(
@@ -59,10 +60,10 @@ fun FlxRewardsScreen(
     ) {
         // No top bar actions, only the back button.
         CentreAlignedTopBarComponent(
-            title = getComposeLocalizedString(resource = AppResources.string.title_my_flx_rewards_wallet),
+            title = getComposeLocalizedString(AppResources.string.title_my_flx_rewards_wallet),
             actions = mutableListOf(),
-            backContentDescriptions = getComposeLocalizedString(resource = AppResources.string.ic_content_description_back),
-            showIconShadow = true,
+            subtitle = getComposeLocalizedString(AppResources.string.ic_content_description_back),
+            showBack = true,
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = FLTheme.colorSchemes.palette.background,
                 scrolledContainerColor = FLTheme.colorSchemes.palette.background,
@@ -70,8 +71,8 @@ fun FlxRewardsScreen(
                 titleContentColor = FLTheme.colorSchemes.palette.textPrimary
             ),
             onBackClick = onBack,
-            titleTextStyle = FLTheme.typography.title,
-            titleColor = FLTheme.colorSchemes.palette.textPrimary,
+            textStyle = FLTheme.typography.title,
+            actionIconMaxWidth = FLTheme.colorSchemes.palette.textPrimary,
         )
 
         val state = model.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
@@ -85,14 +86,14 @@ fun FlxRewardsScreen(
                 // A null error message still shows the icon, with empty text under it.
                 RewardsErrorMessage(state.value.errorMessage ?: "")
             }
-            state.value.rewards.isNotEmpty() -> {
-                RewardsItems(state.value.rewards) { wallet ->
-                    model.fetchWalletSingleImpl(wallet)
-                }
+            state.value.rewardsList.isNotEmpty() -> {
+                RewardsItems(state.value.rewardsList, onClick = { wallet ->
+                    model.setWalletForBottomSheet(wallet)
+                })
             }
             state.value.isFlxDown -> {
                 RewardsErrorMessage(
-                    message = getComposeLocalizedString(resource = AppResources.string.text_flx_cash_down),
+                    message = getComposeLocalizedString(AppResources.string.text_flx_cash_down),
                     icon = PelvaRelIcons.icFlxDown
                 )
             }
@@ -102,15 +103,15 @@ fun FlxRewardsScreen(
         // state holds a selected wallet, and dismissing it asks the model to clear that wallet.
         state.value.selectedWalletForBottomSheet?.let { wallet ->
             RewardBottomSheet(
-                dismissAction = {
-                    model.updateRewardSingleBottomSheetDismiss()
+                onDismiss = {
+                    model.setWalletForBottomSheet(null)
                 },
                 appUrls = model.appUrls,
-                walletSingleImpl = {
-                    navController.navigateToWalletSingleScreen(it)
+                navigateToWebView = {
+                    navController.navigateToWebView(it, null)
                 },
                 wallet = wallet,
-                onSheetStateChange = {}
+                onRewardRedeem = {}
             )
         }
     }
@@ -175,7 +176,7 @@ fun RewardsItems(
             }
         ) { index, wallet ->
             val expires =
-                "${getComposeLocalizedString(resource = AppResources.string.text_expires_on)} ${wallet.formattedExpiration}"
+                "${getComposeLocalizedString(AppResources.string.text_expires_on)} ${wallet.formattedExpiration}"
 
             Row(modifier = Modifier
                 .fillMaxWidth()

@@ -25,17 +25,18 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.AppUrls
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 
 /**
- * Shows wallet or reward details in a modal sheet. The terms link opens only when appUrls is
- * non-null; otherwise tapping it does nothing.
+ * Shows wallet or reward details in a modal sheet. The terms link opens the FLX terms page, or an
+ * empty page when appUrls is null.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RewardBottomSheet(
     onDismiss: () -> Unit,
     appUrls: AppUrls?,
-    navigateToWebView: (String) -> Unit,
+    navigateToWebView: (WebViewDataArgs) -> Unit,
     wallet: Wallet? = null,
     reward: Reward? = null,
     agreementKey: String? = null,
@@ -50,18 +51,17 @@ fun RewardBottomSheet(
             onDismissRequest = { onDismiss() },
             sheetState = sheetState
         ) {
-            // agreementKey is passed on unchanged as bodyTextAndLayoutOption.
-            flxRewardBottomSheetContent(
+            // agreementKey is passed on unchanged to the agreement text.
+            FlxRewardBottomSheetContent(
                 isReward = isReward,
                 onDismiss = onDismiss,
                 reward = reward,
-                onRewardRedeem = onRewardRedeem,
+                onRedeem = onRewardRedeem,
                 wallet = wallet,
-                bodyTextAndLayoutOption = agreementKey,
-                onTCClick = {
-                    appUrls?.let { navigateToWebView(it.flxRewardTermsAndConditionsUrl) }
-                },
-            )
+                onLinkClick = navigateToWebView,
+                appUrls = appUrls,
+                agreementKey = agreementKey,
+            )(this)
         }
     }
 }

@@ -89,7 +89,7 @@ public final class WebViewLinkAction implements Function0 {
                 return Boolean.TRUE;
             default:
                 // Covers kind 3 and every higher value.
-                AppUrls.validate(this.urls);
+                this.urls.getClass();
                 String title4 = LocalizationUtilsKt.getLocalizedFormat(AppResources.string.title_webView_component_content_descrition, this.context, "%@", this.brandName);
                 BagTermsComponentKt.openWebView("https://help.retailer-two.example/hc/en-us/articles/360034671454-Privacy-Statement", this.brandName, title4, this.onResult);
                 return Boolean.TRUE;

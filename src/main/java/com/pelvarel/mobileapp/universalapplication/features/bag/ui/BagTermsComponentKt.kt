@@ -1,3 +1,5 @@
+@file:JvmName("BagTermsComponentKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.bag.ui
 
 import androidx.compose.foundation.background

@@ -11,3 +11,10 @@ internal fun FlxCashRewardsState.reset(): FlxCashRewardsState =
     )
 
 internal fun FlxCashRewardsState.withLoading(isLoading: Boolean) = copy(isLoading = isLoading)
+
+/**
+ * The rewards answer had an empty list, or none at all (FlxCashRewardsViewModel then passes an
+ * empty errorMessage): FLX cash counts as down and loading ends.
+ */
+internal fun FlxCashRewardsState.rewardsErrorReducer(errorMessage: String? = null) =
+    copy(isFlxDown = true, errorMessage = errorMessage).withLoading(false)

@@ -3,11 +3,8 @@ package com.pelvarel.mobileapp.universalapplication.features.flx.state
 import com.pelvarel.mobileapp.core.data.rewardswallet.model.Wallet
 import com.pelvarel.mobileapp.core.statemanager.state.AppState
 
-/**
- * rewardsList is typed List<Any>, so callers must check each element's type before using it.
- */
 data class FlxRewardsState(
-    val rewardsList: List<Any>,
+    val rewardsList: List<Wallet>,
     val errorMessage: String?,
     val isLoading: Boolean,
     val isError: Boolean,

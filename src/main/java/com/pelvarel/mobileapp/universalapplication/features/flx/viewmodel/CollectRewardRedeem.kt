@@ -15,13 +15,13 @@ internal fun FlxCashRewardsViewModel.onFlxRewardRedeem(
     // The flow is cold, so onStart runs only once collected; catch keeps upstream errors from
     // reaching collect, and onCompletion runs after success, error or cancellation.
     val redeemFlow = accountRepository.onFlxRewardRedeem(rewardId)
-        .onStart { onFlxRewardRedeemStart() }
-        .catch { onFlxRewardRedeemError(it) }
-        .onCompletion { onFlxRewardRedeemCompletion() }
+        .onStart { onRedeemStart(this@onFlxRewardRedeem) }
+        .catch { onRedeemError(it, this@onFlxRewardRedeem) }
+        .onCompletion { onRedeemCompleted(this@onFlxRewardRedeem) }
     // Collection runs in its own child coroutine of this scope
     scope.launch {
         redeemFlow.collect {
-            onFlxRewardRedeemResponse(it)
+            onRedeemResponse(it, this@onFlxRewardRedeem)
         }
     }
 }

@@ -14,6 +14,7 @@ import com.pelvarel.mobileapp.universalapplication.common.AppUrls
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxCashRewardsState
 import com.pelvarel.mobileapp.universalapplication.features.flx.state.reset
+import com.pelvarel.mobileapp.universalapplication.features.flx.state.rewardsErrorReducer
 import com.pelvarel.mobileapp.universalapplication.features.flx.state.withLoading
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -28,12 +29,12 @@ import kotlinx.coroutines.runBlocking
 class FlxCashRewardsViewModel @Inject constructor(
     initialCashRewardsState: FlxCashRewardsState,
     @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val appUrls: AppUrls,
-    private val accountRepository: AccountRepository,
+    val appUrls: AppUrls,
+    val accountRepository: AccountRepository,
     private val analyticsManager: AnalyticsManager,
     userEventParams: UserEventParams,
     private val releasesRepository: ReleasesRepository,
-    private val dataStoreUtility: DataStoreUtility
+    val dataStoreUtility: DataStoreUtility
 ) : StateManager<FlxCashRewardsState>(initialCashRewardsState) {
 
     /**
@@ -48,39 +49,37 @@ class FlxCashRewardsViewModel @Inject constructor(
 
     private fun fetchLoyaltyInfo() {
         viewModelScope.launch(ioDispatcher) {
-            accountRepository.getLoyaltyInfo().collect { loyaltyInfo ->
-                setState { copy(loyaltyInfo = loyaltyInfo) }
+            accountRepository.fetchLoyaltyInfo().collect { loyaltyInfo ->
+                setState { copy(loyaltyInfoResponse = loyaltyInfo) }
             }
         }
     }
 
     private fun fetchFlxCashRewards() {
         viewModelScope.launch(ioDispatcher) {
-            accountRepository.getFlxCashRewards()
+            accountRepository.getFlxCashDiscountRewards()
                 .onStart {
-                    setState { withLoading(this, true) }
+                    setState { withLoading(true) }
                 }
                 .catch { throwable ->
-                    setState { reset(this) }
+                    setState { reset() }
                     throwable.toFailure()
                 }
                 .onCompletion {
                     // onCompletion runs after success and after a caught failure, so the loading
                     // flag is always cleared once the flow ends.
-                    setState { withLoading(this, false) }
+                    setState { withLoading(false) }
                 }
                 .collect { response ->
-                    response.rewards?.let { rewards ->
+                    response.reward?.let { rewards ->
                         when (rewards.isNotEmpty()) {
                             true -> {
                                 setState {
                                     // A non-empty list also clears any wallet chosen for the
                                     // bottom sheet, so a refreshed list never shows a sheet for an
                                     // earlier selection.
-                                    withLoading(
-                                        copy(rewards = rewards).copy(isLoading = false, selectedWalletForBottomSheet = null),
-                                        false
-                                    )
+                                    copy(rewardsList = rewards).copy(isLoading = false, selectedWalletForBottomSheet = null)
+                                        .withLoading(false)
                                 }
                             }
 
@@ -93,17 +92,10 @@ class FlxCashRewardsViewModel @Inject constructor(
         }
     }
 
-    fun onFlxRewardRedeem(rewardId: String) {
-        viewModelScope.launch(ioDispatcher) {
-            // Every reward the redeem flow emits replaces the bottom-sheet wallet, so the last
-            // emission wins.
-            accountRepository.redeemFlxCashReward(rewardId).collect { reward ->
-                setWalletForBottomSheet(reward)
-            }
-        }
-    }
-
-    fun setWalletForBottomSheet(reward: Reward) {
+    /**
+     * Passing null clears the selection.
+     */
+    fun setWalletForBottomSheet(reward: Reward?) {
         setState {
             walletBottomSheetReducer(reward)
         }
@@ -125,29 +117,29 @@ class FlxCashRewardsViewModel @Inject constructor(
     fun getLanguageForCouponCode(): String {
         var couponLanguage = ""
         // runBlocking holds the calling thread until the stored region has been read.
-        val storedRegion = runBlocking { dataStoreUtility.getStoredRegion() }
+        val storedRegion = runBlocking { storedRegion(this@FlxCashRewardsViewModel) }
         when (storedRegion) {
-            Countries.FR.value -> {
+            Countries.FR.countryCode -> {
                 couponLanguage = "French"
             }
 
-            Countries.DE.value -> {
+            Countries.DE.countryCode -> {
                 couponLanguage = "Germany"
             }
 
-            Countries.ES.value -> {
+            Countries.ES.countryCode -> {
                 couponLanguage = "Spanish"
             }
 
-            Countries.IT.value -> {
+            Countries.IT.countryCode -> {
                 couponLanguage = "Italy"
             }
 
-            Countries.NL.value -> {
+            Countries.NL.countryCode -> {
                 couponLanguage = "Dutch"
             }
 
-            Countries.GB.value -> {
+            Countries.GB.countryCode -> {
                 couponLanguage = "English"
             }
         }

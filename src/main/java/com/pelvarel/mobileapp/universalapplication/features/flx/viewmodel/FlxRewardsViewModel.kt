@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onStart
 class FlxRewardsViewModel @Inject constructor(
     initialState: FlxRewardsState,
     @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val appUrls: AppUrls,
+    val appUrls: AppUrls,
     private val accountRepository: AccountRepository,
     private val analyticsManager: AnalyticsManager,
     private val userEventParams: UserEventParams,
@@ -72,7 +72,7 @@ class FlxRewardsViewModel @Inject constructor(
                         walletResponse.wallet?.let {
                             if(it.isNotEmpty()) {
                                 setState {
-                                    copy(rewards = it.map {
+                                    copy(rewardsList = it.map {
                                         // A formattedExpiration already present in the response is
                                         // kept. It is formatted for the user's region only when
                                         // null.
@@ -105,11 +105,11 @@ class FlxRewardsViewModel @Inject constructor(
     }
 
     fun sendFLXRewardClickedAnalytics(
-        pageName: String,
-        screenName: String,
-        category: String,
-        action: String,
-        label: String
+        reward: String,
+        rewardExpirationDate: String,
+        rewardSequenceNumber: String,
+        rewardTracker: String,
+        walletName: String
     ) {
         viewModelScope.launch {
             // Uses the same page name and category as the screen tracked in init, so clicks are
@@ -120,12 +120,12 @@ class FlxRewardsViewModel @Inject constructor(
             )
             userEventParams.analyticsManager.trackEvent(
                 FLXRewardAnalyticsEvents.FLXRewardClickedEvent(
-                    pageName = pageName,
-                    screenName = screenName,
-                    category = category,
-                    action = action,
-                    label = label,
-                    eventData = userEventParams.commonAnalytics.getMapCommon(analyticsData)
+                    eventAction = reward,
+                    expiration = rewardExpirationDate,
+                    id = rewardSequenceNumber,
+                    rewardId = rewardTracker,
+                    title = walletName,
+                    commonAnalytics = userEventParams.commonAnalytics.getMapCommon(analyticsData)
                 )
             )
         }

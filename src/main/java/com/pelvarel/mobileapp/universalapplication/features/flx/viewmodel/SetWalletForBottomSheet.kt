@@ -4,11 +4,12 @@ import com.pelvarel.mobileapp.core.data.flxCashReward.Reward
 import com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxCashRewardsState
 
 /**
- * Replaces only reward; copy carries every other state field over unchanged.
+ * Replaces only the reward shown in the bottom sheet; copy carries every other state field over
+ * unchanged.
  */
-private fun FlxCashRewardsState.setWalletForBottomSheet(reward: Reward): FlxCashRewardsState {
+internal fun FlxCashRewardsState.walletBottomSheetReducer(reward: Reward?): FlxCashRewardsState {
     return copy(
-        reward = reward
+        selectedWalletForBottomSheet = reward
     )
 
 }

@@ -11,4 +11,4 @@ internal suspend fun storedRegion(viewModel: FlxCashRewardsViewModel): String =
  * Takes only the first emitted value; a null default lets storedRegion substitute "US" when unset.
  */
 private suspend fun appSettingForCountryRegion(viewModel: FlxCashRewardsViewModel) =
-    viewModel.dataStoreUtility.getPreference(key = PreferencesKeys.userSelectedCountry.key, defaultValue = null).first()
+    viewModel.dataStoreUtility.getStringPreference(key = PreferencesKeys.userSelectedCountry.name, defaultValue = null).first()

@@ -92,7 +92,7 @@ fun PaymentContent(
 ) {
     Column(
         modifier = Modifier
-            .background(color = FLTheme.colors.background.primary)
+            .background(color = FLTheme.colors.background)
             .fillMaxSize(),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -101,18 +101,17 @@ fun PaymentContent(
         CentreAlignedTopBarComponent(
             title = paymentTitle,
             actions = arrayListOf(),
-            backContentDescription = getComposeLocalizedString(R.string.ic_content_description_back),
-            showBackButton = true,
-            showDivider = false,
+            subtitle = getComposeLocalizedString(R.string.ic_content_description_back),
+            showBack = true,
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = FLTheme.themeColors.scheme.surface,
                 scrolledContainerColor = FLTheme.themeColors.scheme.surface,
                 navigationIconContentColor = FLTheme.themeColors.scheme.onSurfaceVariant,
                 titleContentColor = FLTheme.themeColors.scheme.onSurface
             ),
-            onBack = onBack,
-            titleStyle = FLTheme.typography.bodyLarge,
-            iconColor = FLTheme.themeColors.scheme.onSurface
+            onBackClick = onBack,
+            textStyle = FLTheme.typography.bodyLarge,
+            actionIconMaxWidth = FLTheme.themeColors.scheme.onSurface
         )
         Column(
             modifier = Modifier.padding(bottom = FLTheme.dimens.spacingXLarge),
@@ -181,11 +180,11 @@ fun CardItem(
     // A null last-four is passed as an empty string, so the text is still built rather than
     // failing.
     val nameCardEndingIn = getComposeLocalizedString(
-        id = R.string.text_card_ending_in, details.cardNumberLastFour ?: ""
+        R.string.text_card_ending_in, details.cardNumberLastFour ?: ""
     )
     // A null month or year is passed to parseDate as an empty string.
     val expiryDateText = getComposeLocalizedString(
-        id = R.string.text_card_expiry_cap, parseDate(
+        R.string.text_card_expiry_cap, parseDate(
             details.expiryMonth ?: "", details.expiryYear ?: ""
         )
     )
@@ -196,7 +195,7 @@ fun CardItem(
         when (details.defaultPayment) {
             true -> {
                 (details.cardTypeCode + nameCardEndingIn +
-                        getComposeLocalizedString(id = R.string.name_default)
+                        getComposeLocalizedString(R.string.name_default)
                         + expiryDateText
                         + getComposeLocalizedString(R.string.double_tap_to_activate))
             }
@@ -214,7 +213,7 @@ fun CardItem(
     ) {
         Row(
             modifier = Modifier
-                .background(FLTheme.colors.background.primary)
+                .background(FLTheme.colors.background)
                 .fillMaxWidth()
                 .semantics(mergeDescendants = true) { contentDescription = layoutDescription }
                 .padding(horizontal = FLTheme.dimens.spacingLarge, vertical = FLTheme.dimens.spacingMedium)
@@ -228,7 +227,7 @@ fun CardItem(
             Row(modifier = Modifier.weight(1f)) {
                 AccountDetailsRowComposer(
                     paymentType = PaymentType.CreditCard(
-                        creditCard = Card(cardTypeCode = details.cardTypeCode)
+                        card = Card(cardTypeCode = details.cardTypeCode)
                     ).paymentIconFromCardType(),
                     index
                 )
@@ -270,7 +269,7 @@ fun CardItem(
             }
 
             Icon(
-                painter = painterResource(PelvaRelIcons.chevronRight),
+                imageVector = PelvaRelIcons.chevronRight,
                 contentDescription = null,
                 modifier = Modifier
                     .size(FLTheme.dimens.iconSizeSmall)
