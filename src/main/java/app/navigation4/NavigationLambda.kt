@@ -31,6 +31,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.Checkout
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
 import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.BagNavContent
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
+import com.pelvarel.mobileapp.universalapplication.features.filter.navigation.FilterContent
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.WebViewScreenContent
@@ -258,6 +259,15 @@ class NavigationLambda private constructor(
                       1643420470,
                       PlpScreenContentLambda(plpCallbackWrapper, filterViewModel, navController, sheetContent, shopLandingContentState)
                   )
+              )
+              // Enter and pop-enter share one transition, and exit and pop-exit share another, so
+              // going forward and going back animate alike.
+              builder.composable<Filter>(
+                  enterTransition = SwitchingLambda(17) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?,
+                  exitTransition = SwitchingLambda(16) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?,
+                  popEnterTransition = SwitchingLambda(17) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?,
+                  popExitTransition = SwitchingLambda(16) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?,
+                  content = composableContent(-758884449, FilterContent(navController, filterViewModel))
               )
               builder.composable<Search>(
                   content = { SearchContent(navController, shopLandingContentState, mainViewModel, filterViewModel, 0)(this, it) }

@@ -45,19 +45,6 @@ import androidx.navigation.NavType
 // ---- from app/navigation4/NavigationLambda.kt, after line 278: kind 0: account graph (accountNavGraph)
               builder.accountNavGraph(navController)
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 251: kind 0: filter (FilterContent)
-              // Enter and pop-enter share one transition, and exit and pop-exit share another, so
-              // going forward and going back animate alike.
-              builder.composable<Filter>(
-                  enterTransition = SwitchingLambda(17) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?,
-                  exitTransition = SwitchingLambda(16) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?,
-                  popEnterTransition = SwitchingLambda(17) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?,
-                  popExitTransition = SwitchingLambda(16) as androidx.compose.animation.AnimatedContentTransitionScope<NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?,
-                  content = composableContent(-758884449, FilterContent(navController, filterViewModel))
-              )
-
-
-
 // ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph): order details (waits for addOrderDetailsNavGraph), the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen and StoreModePlpViewModel), its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
                 builder.addOrderDetailsNavGraph(navController)
                 builder.composable<StoreModeDestinations.StoreModePlpRoute>(
@@ -305,9 +292,6 @@ import app.navigation.NavScreenContent
 // ---- from app/navigation4/NavigationLambda.kt, after line 36: import
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 
-
-// ---- from app/navigation4/NavigationLambda.kt, after line 30: import
-import com.pelvarel.mobileapp.universalapplication.features.filter.navigation.FilterContent
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 19: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountNavGraph

@@ -77,7 +77,7 @@ object Screens {
         return clickable.lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
-    /** The Compose roots of the activity's window. */
+    /** The Compose roots of the activity's window, then of the windows opened over it (dialogs, bottom sheets). */
     private fun roots(activity: Activity): List<RootForTest> {
         val roots = mutableListOf<RootForTest>()
         fun visit(view: View) {
@@ -85,6 +85,9 @@ object Screens {
             if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
         }
         visit(activity.window.decorView)
+        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = windows.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<*>
+        views.filterIsInstance<View>().filter { it !== activity.window.decorView && it.isAttachedToWindow }.forEach(::visit)
         return roots
     }
 

@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.filter.ui
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 
 import com.pelvarel.mobileapp.core.data.search.model.Facet
@@ -16,8 +16,8 @@ import com.pelvarel.mobileapp.core.data.search.model.Value
 @Composable
 internal fun filterItemCheckboxGroupView(
     filterItem: Facet,
-    tempSelections: MutableState<List<Pair<String?, String?>>>,
-    onSelectionsChanged: (Facet, Value, Boolean) -> MutableState<List<Pair<String?, String?>>>
+    tempSelections: State<Map<String, Set<String>>>,
+    onSelectionsChanged: (Facet, Value, Boolean) -> Unit
 ) {
     LazyColumn(
         modifier = Modifier
@@ -25,8 +25,8 @@ internal fun filterItemCheckboxGroupView(
         items(
             items = filterItem.values
         ) { value ->
-            filterItemCheckboxRowView(
-                facet = filterItem,
+            FilterItemCheckboxRow(
+                filterItem = filterItem,
                 value = value,
                 tempSelections = tempSelections,
                 onSelectionsChanged = onSelectionsChanged

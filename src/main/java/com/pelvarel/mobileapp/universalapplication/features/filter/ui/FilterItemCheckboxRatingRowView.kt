@@ -12,6 +12,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,7 +39,7 @@ import com.pelvarel.mobileapp.universalapplication.AppResources
 fun FilterItemCheckboxRatingRow(
     filterItem: Facet,
     value: Value,
-    tempSelections: MutableState<Map<String, Set<String>?>>,
+    tempSelections: State<Map<String, Set<String>?>>,
     onSelectionsChanged: (Facet, Value, Boolean) -> Unit,
     ) {
 
@@ -53,9 +54,9 @@ fun FilterItemCheckboxRatingRow(
     // Seeded once from value.selected and afterwards changed only by toggles in this row. It
     // drives the accessibility text, not the drawn check.
     val checkboxState = remember { mutableStateOf(value.selected) }
-    val selectedDescription = getComposeLocalizedString(AppResources.string.filter_ratings_already_selected_checkbox_description, arrayOf(value.name ?: "", value.count))
-    val nonSelectedDescription = getComposeLocalizedString(AppResources.string.filter_ratings_unselected_checkbox_description, arrayOf(value.name ?: "", value.count))
-    val action = getComposeLocalizedString(AppResources.string.filter_ratings_select_checkbox_description, arrayOf(value.name ?: ""))
+    val selectedDescription = getComposeLocalizedString(AppResources.string.filter_ratings_already_selected_checkbox_description, *arrayOf(value.name ?: "", value.count))
+    val nonSelectedDescription = getComposeLocalizedString(AppResources.string.filter_ratings_unselected_checkbox_description, *arrayOf(value.name ?: "", value.count))
+    val action = getComposeLocalizedString(AppResources.string.filter_ratings_select_checkbox_description, *arrayOf(value.name ?: ""))
     Row(modifier = Modifier
         .padding(horizontal = FLTheme.dimens.standardSpacing, vertical = FLTheme.dimens.smallPadding)
         .fillMaxWidth()
@@ -106,14 +107,14 @@ fun FilterItemCheckboxRatingRow(
             )
         )
         RatingsBar(
-            rating = FLTheme.dimens.smallElementSpacing,
-            isSelected = if (selected.value) {
+            starSize = FLTheme.dimens.smallElementSpacing,
+            color = if (selected.value) {
                 FLTheme.colors.secondaryAction
             } else {
                 FLTheme.colors.uiBackground
             },
-            text = value.name ?: "",
-            totalCount = value.count,
+            stars = value.name ?: "",
+            reviewCount = value.count,
             modifier = Modifier
                 .focusable(false)
                 .semantics { role = Role.Checkbox }

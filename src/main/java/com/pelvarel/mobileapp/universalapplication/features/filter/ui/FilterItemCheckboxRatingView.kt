@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.data.search.model.Value
@@ -17,7 +17,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 @Composable
 fun FilterItemCheckboxRatingView(
     filterItem: Facet,
-    tempSelections: MutableState<Map<String, Set<String>?>>,
+    tempSelections: State<Map<String, Set<String>?>>,
     onSelectionsChanged: (Facet, Value, Boolean) -> Unit) {
     LazyColumn(modifier = Modifier,
         content = {

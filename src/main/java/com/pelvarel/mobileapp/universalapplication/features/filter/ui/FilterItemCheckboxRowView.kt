@@ -12,6 +12,7 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,8 +31,8 @@ import com.pelvarel.mobileapp.universalapplication.AppResources
 internal fun FilterItemCheckboxRow(
     filterItem: Facet,
     value: Value,
-    tempSelections: MutableState<Map<String, MutableSet<String>>>,
-    onSelectionsChanged: (String, MutableSet<String>, Boolean) -> Unit) {
+    tempSelections: State<Map<String, Set<String>>>,
+    onSelectionsChanged: (Facet, Value, Boolean) -> Unit) {
         val selected = remember { mutableStateOf(false) }
         // This source is remembered outside BoxWithConstraints, so it is kept when a width change
         // swaps one branch for the other.
@@ -44,26 +45,25 @@ internal fun FilterItemCheckboxRow(
         // Both descriptions take the value name (empty when null) and the count as tokens. Which
         // one is used is decided inside the semantics block, from the current selection.
         val filterSelectedContentDescription = getComposeLocalizedString(
-            key = AppResources.string.filter_already_selected_checkbox_description,
-            tokens = arrayOf(value.name ?: "", value.count)
+            AppResources.string.filter_already_selected_checkbox_description,
+            *arrayOf(value.name ?: "", value.count)
         )
     
         val filterUnSelectedContentDescription = getComposeLocalizedString(
-            key = AppResources.string.filter_unselected_checkbox_description,
-            tokens = arrayOf(value.name ?: "", value.count)
+            AppResources.string.filter_unselected_checkbox_description,
+            *arrayOf(value.name ?: "", value.count)
         )
         BoxWithConstraints {
             // Below 360dp the name and count stack vertically; at 360dp and wider they share one
             // line. Both branches build the same checkbox.
             if (maxWidth < 360.dp) {
                 Row(verticalAlignment = Alignment.Top) {
-                    // The new checked state goes to the callback as its third argument, and an
-                    // unnamed value is sent as an empty string. The box only changes once the
-                    // caller updates tempSelections.
+                    // The facet, the value and the new checked state go to the callback. The box
+                    // only changes once the caller updates tempSelections.
                     Checkbox(
                         checked = selected.value,
                         onCheckedChange = {
-                            onSelectionsChanged(value.name ?: "", filterItem.values, it)
+                            onSelectionsChanged(filterItem, value, it)
                         },
                         interactionSource = interactionSource,
                         modifier = Modifier.padding(top = FLTheme.dimens.verticalPadding).clearAndSetSemantics { contentDescription = if (selected.value) filterSelectedContentDescription else filterUnSelectedContentDescription },
@@ -81,7 +81,7 @@ internal fun FilterItemCheckboxRow(
                     Checkbox(
                         checked = selected.value,
                         onCheckedChange = {
-                            onSelectionsChanged(value.name ?: "", filterItem.values, it)
+                            onSelectionsChanged(filterItem, value, it)
                         },
                         interactionSource = interactionSource,
                         modifier = Modifier.padding(top = FLTheme.dimens.verticalPadding).clearAndSetSemantics {
@@ -114,7 +114,7 @@ fun ValueColumnContent(selected: Boolean, value: Value) {
             ).focusable(false).clearAndSetSemantics { },
             color = FLTheme.colorSchemes.basePrimary.textPrimary,
             style = FLTheme.typography.bodyText,
-            fontWeight = if (selected) FontWeight.o else FontWeight.l
+            fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Light
         )
         // The count is shown in parentheses, so a count of 12 reads "(12)".
         Text(
@@ -146,7 +146,7 @@ fun ValueRowContent(selected: Boolean, value: Value) {
             ).focusable(false).clearAndSetSemantics { },
             color = FLTheme.colorSchemes.basePrimary.textPrimary,
             style = FLTheme.typography.bodyText,
-            fontWeight = if (selected) FontWeight.o else FontWeight.l
+            fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Light
         )
         Text(
             text = "(${value.count})",

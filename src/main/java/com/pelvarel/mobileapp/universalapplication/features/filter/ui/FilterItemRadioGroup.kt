@@ -14,6 +14,7 @@ import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -35,7 +36,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 @Composable
 fun FilterItemRadioGroup(
     filterItem: Facet,
-    tempSelections: MutableState<Map<String, Set<String>>>,
+    tempSelections: State<Map<String, Set<String>>>,
     onSelectionsChanged: (filterName: String, selectionValue: String) -> Unit,
 ) {
     LazyColumn(

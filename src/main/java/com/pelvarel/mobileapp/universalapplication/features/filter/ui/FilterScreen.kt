@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,20 +18,19 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.designsystem.components.ComposableActionLambda
+import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.designsystem.components.filterFooter
 import com.pelvarel.mobileapp.core.designsystem.components.filterHeader
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.common.appendCount
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
-import com.pelvarel.mobileapp.universalapplication.common.ui.observeAppStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.observeAppState
 import com.pelvarel.mobileapp.universalapplication.features.bag.ui.BagStateUpdater
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutDefaultsProvider
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.DispatchLambda
 import com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
+import com.pelvarel.mobileapp.universalapplication.features.plp.ui.ErrorMessage
 import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 
 /** ---------------- Main Filter Composable ---------------- */
@@ -71,23 +71,24 @@ fun FilterScreen(
                 baseTitle
             )
 
-            // Keyed on both objects so the handler is rebuilt if either changes. The refresh is
-            // sent before popping back.
+            // Keyed on both objects so the handler is rebuilt if either changes. The list is told
+            // before popping back that it shows again with the products fetched for it here, so it
+            // does not fetch its link's query anew (the flag it also reads on coming back from
+            // product details; the call was written against a PLP event API, onSubmitPLPEvent with
+            // RefreshPLPData, that nothing declares).
             val filterBack = remember(productListViewModel, navController) {
                 {
-                    productListViewModel.onSubmitPLPEvent(
-                        com.pelvarel.mobileapp.universalapplication.common.ui.ComposablePLPAction.RefreshPLPData
-                    )
+                    productListViewModel.setNavStatus(true)
                     navController.popBackStack()
                     // Without this the lambda would return popBackStack's Boolean instead of Unit.
                     Unit
                 }
             }
             filterHeader(
-                headerText = title ,
-                hasFiltersApplied = true ,
+                title = title ,
                 navController = navController ,
-                filterBackAction = filterBack
+                dismiss = filterBack ,
+                isCloseEnabled = true
             )
 
             Column(
@@ -115,11 +116,12 @@ fun FilterScreen(
                     // Remembered without keys: it is built once and keeps the same two state
                     // holders across recompositions.
                     val onClickFacetData = remember {
-                        BagStateUpdater(selectedFacet, isSheetExpanded, 1)
+                        @Suppress("UNCHECKED_CAST")
+                        BagStateUpdater(selectedFacet as MutableState<Any?>, isSheetExpanded as MutableState<Any?>, 1)
                     }
                     FilterListComponent(
                         filterViewModel = filterViewModel,
-                        onClick = onClickFacetData,
+                        onItemClick = onClickFacetData,
                         modifier = Modifier
                             .padding(bottom = FLTheme.dimens.bottomSpacing)
                             .fillMaxHeight()
@@ -132,25 +134,45 @@ fun FilterScreen(
                     val count = resultCount.intValue
                     // The count appears in the label only while a filter is applied; otherwise the
                     // plain label is used and the count argument is not needed.
-                    val showResultsText = if (filterViewModel.isFilterApplied.value)
+                    val showResultsText = if (filterViewModel.hasSelections.value)
                         getComposeLocalizedString(AppResources.string.btn_text_show_results_with_count, count)
                     else
                         getComposeLocalizedString(AppResources.string.btn_text_show_results, count)
                     val clearAllText =   getComposeLocalizedString(AppResources.string.btn_text_clear_all)
-                    val onTapClearOnAll = remember(productListViewModel, navController) {
-                        DispatchLambda(4, productListViewModel, navController)
+                    // The footer's first action applies (the show-results button) and its second clears
+                    // all. Apply commits the selections: the list fetches the query the filter view
+                    // model builds from the search query and the selected values, as the filter
+                    // screen component does, and the screen goes back to the list, which keeps
+                    // those products. Clear all drops every selection, and the filter request it
+                    // raises fetches the products again.
+                    val onTapShowResult = remember(filterViewModel, productListViewModel, navController) {
+                        { _: Boolean ->
+                            val plpState = productListViewModel.currentState
+                            val sort = plpState.sort
+                            val query = filterViewModel.queryString(filterViewModel.searchQuery.value, sort)
+                            productListViewModel.resetState()
+                            productListViewModel.fetchProducts(
+                                query,
+                                plpState.searchTerm,
+                                sort,
+                                spellingSuggestion = plpState.spellingSuggestion
+                            )
+                            productListViewModel.setNavStatus(true)
+                            navController.popBackStack()
+                            FlxLog.debug("FilterScreen", "onApply Main-FilterFooterComponent", null)
+                        }
                     }
-                    val onTapShowResult = remember(filterViewModel, productListViewModel) {
-                        DispatchLambda(5, filterViewModel, productListViewModel)
+                    val onTapClearOnAll = remember(filterViewModel) {
+                        { _: Boolean -> filterViewModel.clearAllFilters() }
                     }
                     filterFooter(
-                        onTapClearOnAll = onTapClearOnAll ,
-                        onTapShowResult = onTapShowResult,
-                        null,
-                        showClearAll = true,
-                        showResultsButton = true,
-                        showResultsText = showResultsText,
-                        clearAllText = clearAllText
+                        onApply = onTapShowResult,
+                        onClear = onTapClearOnAll,
+                        modifier = Modifier,
+                        isClearVisible = true,
+                        isApplyVisible = true,
+                        applyBtnText = showResultsText,
+                        clearBtnText = clearAllText
                     )
                 }
             }
@@ -164,7 +186,7 @@ fun FilterScreen(
             val isMultiSelect = facet.multiSelect
             val primaryButtonText = getComposeLocalizedString(AppResources.string.btn_text_apply_filters)
             val secondaryButtonText = getComposeLocalizedString(AppResources.string.btn_text_clear_all)
-            val onApply = remember{ CheckoutDefaultsProvider(18) }
+            val onApply = remember{ { FlxLog.debug("FilterScreen", "onApply MultiSelection-FilterFooterComponent", null) } }
             val onClear = remember(filterViewModel) { FacetFilterLambda(filterViewModel,0) }
             val dismiss = remember{ FilterStateSetter(isSheetExpanded,0) }
 
@@ -172,18 +194,17 @@ fun FilterScreen(
             // expanded.
             BottomSheet(
                 facet = facet,
-                viewModel = filterViewModel,
-                sheetViewData = SelectionBottomSheetUIData(
+                filterListViewModel = filterViewModel,
+                data = SelectionBottomSheetUIData(
                     isSheetExpanded = true ,
                     multipleSelectionEnabled = isMultiSelect,
                     primaryButtonText = primaryButtonText,
                     secondaryButtonText = secondaryButtonText,
                     onApply = onApply,
-                    onClear = onClear,
-                    dismiss = dismiss,
+                    onClear = { onClear(it) },
+                    dismiss = { dismiss() },
                     location = "Global Filter"
-                ),
-                null
+                )
             )
         }
     }
@@ -199,16 +220,20 @@ fun FilterResultsContent(
     productListViewModel: ProductListViewModel
 ) {
     // Apply filter updates
-    observeAppStateWithLifecycle(
-        productListViewModel,
-        ComposableActionLambda(
-            2,
-            filterStates,
-            resultCount,
-            state,
-            filterViewModel,
-            productListViewModel
-        )
-    )
+    productListViewModel.observeAppState { observed ->
+        // The spinner shows while the list is flagged empty or filters are loading. The error
+        // and result branches run only after both checks are false.
+        if (!observed.isProductListEmpty && !filterStates.isLoading) {
+            if (observed.isError) {
+                ErrorMessage(getComposeLocalizedString(AppResources.string.text_plp_error_message))
+            } else if (observed.products.isNotEmpty()) {
+                // The count comes from the state passed in, not from the observed one, and it is
+                // written into the shared MutableIntState on every recomposition of this branch.
+                resultCount.intValue = state.totalResult
+            }
+            // The compiled lambda also retried a failed request here through FilterViewModel
+            // members nothing declares (isNetworkError, onApply(FilterData)); not carried over.
+        }
+    }
 
 }

@@ -11,6 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.pelvarel.mobileapp.core.data.filter.model.FilterType
 import com.pelvarel.mobileapp.core.data.search.model.Facet
+import com.pelvarel.mobileapp.core.data.search.model.Value
 import com.pelvarel.mobileapp.core.designsystem.components.CommonBottomSheet
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.common.appendCount
@@ -39,9 +40,9 @@ fun Header(
     // call the same dismiss.
     BottomSheetHeader(
         title = finalLabel,
-        showBackBtn = data.isSheetExpanded,
-        showCloseBtn = !data.isSheetExpanded,
-        dismissSheet = {
+        showBack = data.isSheetExpanded,
+        showClose = !data.isSheetExpanded,
+        dismiss = {
             data.dismiss.invoke()
         },
     )
@@ -69,6 +70,13 @@ fun Body(
     val selectedAttributes = selectionViewModel.selectedFilters
     val currentQuery = selectionViewModel.currentQuery
     val showApplyButton = filterListViewModel.showApplyButton
+    // A toggled value is counted in the sheet's selection view model and toggled on the filter
+    // list's current copy of its facet, whose selections the filter screen applies.
+    val onSelectionUpdate: (Facet, Value, Boolean) -> Unit = { selected, value, isSelected ->
+        selectionViewModel.toggleFilterValue(selected.code ?: "", value.name ?: "", isSelected)
+        val current = filterListViewModel.facets.find { it.code == selected.code } ?: selected
+        filterListViewModel.updateSelection(current, value, filterListViewModel.currentState.sort)
+    }
 
     Column(modifier = modifier.padding(FLTheme.dimens.sheetContentPadding)) {
         if (data.multipleSelectionEnabled) {
@@ -79,27 +87,29 @@ fun Body(
                 selectionViewModel.loadFacetSelections(facet)
                 currentQuery.value = currentFilterIndex
                 FilterItemCheckboxRatingView(
-                    facet = facet,
-                    checkedItems = selectedAttributes,
-                    updateCheckedState = selectionViewModel::onSelectionUpdate,
+                    filterItem = facet,
+                    tempSelections = selectedAttributes,
+                    onSelectionsChanged = onSelectionUpdate,
                 )
             } else if (facet.code.orEmpty().equals(FilterType.SIZE.filterName, true)) {
                 showApplyButton.value = false
                 selectionViewModel.loadFacetSelections(facet)
                 currentQuery.value = currentFilterIndex
                 SizeFacetView(
-                     facet = facet,
-                    checkedItems = selectedAttributes,
-                     updateCheckedState = selectionViewModel::onSelectionUpdate,
+                     filter = facet,
+                    tempSelections = selectedAttributes,
+                     onSelectionsChanged = { sizeFacet, size, isSelected ->
+                         sizeFacet.values.find { it.name == size }?.let { onSelectionUpdate(sizeFacet, it, isSelected) }
+                     },
                  )
             } else {
                 showApplyButton.value = false
                 selectionViewModel.loadFacetSelections(facet)
                 currentQuery.value = currentFilterIndex
                 filterItemCheckboxGroupView(
-                    facet = facet,
-                    checkedItems = selectedAttributes,
-                    updateCheckedState = selectionViewModel::onSelectionUpdate,
+                    filterItem = facet,
+                    tempSelections = selectedAttributes,
+                    onSelectionsChanged = onSelectionUpdate,
                 )
             }
         } else {
@@ -137,18 +147,22 @@ fun Body(
                 // Checked state comes from removedFilters, not selectedFilters, and changes go
                 // through onSizeSelectionUpdate.
                 SizeGroupedView(
-                    facet = facet,
-                    checkedItems = selectionViewModel.removedFilters,
-                    updateCheckedState = selectionViewModel::onSizeSelectionUpdate,
+                    filter = facet,
+                    tempSelections = selectionViewModel.removedFilters,
+                    onSelectionsChanged = { sizeFacet, node, size, isSelected ->
+                        node.values.find { it.name == size }?.let { onSelectionUpdate(sizeFacet, it, isSelected) }
+                    },
                 )
             } else {
                 selectionViewModel.loadFacetSelections(facet)
                 showApplyButton.value = false
                 currentQuery.value = currentFilterIndex
                 FilterItemRadioGroup(
-                    facet = facet,
-                    checkedItems = selectedAttributes,
-                    updateCheckedState = selectionViewModel::onSingleSelectionUpdate,
+                    filterItem = facet,
+                    tempSelections = selectedAttributes,
+                    onSelectionsChanged = { code, name ->
+                        facet.values.find { it.name == name }?.let { onSelectionUpdate(facet, it, true) }
+                    },
                 )
             }
         }
@@ -175,11 +189,11 @@ fun BottomSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     Column(modifier = Modifier) {
         CommonBottomSheet(
-            dismiss = {
+            onDismissRequest = {
                 data.dismiss.invoke()
             },
             sheetState = sheetState,
-            body = {
+            content = {
                 Header(selectionViewModel, data, "Total item")
                 Body(facet, data, selectionViewModel, filterListViewModel, Modifier)
             },

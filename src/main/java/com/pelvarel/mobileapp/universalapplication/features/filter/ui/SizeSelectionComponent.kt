@@ -7,7 +7,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,7 +22,7 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.sizecomponent.SizeL
 @Composable
 fun SizeFacetView(
     filter: Facet,
-    tempSelections: MutableState<MutableMap<Any?, MutableSet<String>>>,
+    tempSelections: State<Map<out Any?, Set<String>>>,
     onSelectionsChanged: (Facet, String, Boolean) -> Unit,
 ) {
     val sizeInfos = remember {
@@ -49,12 +49,10 @@ fun SizeFacetView(
         // wrote into tempSelections; rebuilding first would show the previous selection.
         SizeList(
             sizeInfos.value,
-            onUserSelectedSize = { sizeInfo, selected ->
+            updatedSizeCallback = { sizeInfo, selected ->
                 onSelectionsChanged(filter, sizeInfo.size.toString(), selected)
                 sizeInfos.value = createSizeInfos(filter, filter.values, tempSelections)
             },
-            isFromFilter = true,
-            itemSpacing = FLTheme.dimens.sizeItemSpacing,
         )
     }
 }
@@ -66,7 +64,7 @@ fun SizeFacetView(
 @Composable
 fun SizeGroupedView(
     filter: Facet,
-    tempSelections: MutableState<MutableMap<Any?, MutableSet<String>>>,
+    tempSelections: State<Map<out Any?, Set<String>>>,
     onSelectionsChanged: (Facet, Facet, String, Boolean) -> Unit,
 ) {
     val modifier = Modifier
@@ -93,16 +91,14 @@ fun SizeGroupedView(
                 val isSelected = tempSelections.value[filter.name to node.name]?.contains(size.name) ?: false
                 // Every entry is marked in stock; only count, name and selection come from the
                 // node value.
-                SizeInfoUI(4, size.count, size.name, size = null, stock = true, isSelected)
+                SizeInfoUI(active = true, size = size.name, selected = isSelected, count = size.count)
             }
 
             SizeList(
                 filterSize,
-                onUserSelectedSize = { sizeInfo, selected ->
+                updatedSizeCallback = { sizeInfo, selected ->
                     onSelectionsChanged(filter, node, sizeInfo.size.toString(), selected)
                 },
-                isFromFilter = true,
-                itemSpacing = FLTheme.dimens.sizeItemSpacing,
             )
         }
     }
@@ -115,13 +111,13 @@ fun SizeGroupedView(
 fun createSizeInfos(
     filter: Facet,
     list: List<Value>?,
-    tempSelections: MutableState<MutableMap<Any?, MutableSet<String>>>
+    tempSelections: State<Map<out Any?, Set<String>>>
 ): ArrayList<SizeInfoUI> {
     val data: ArrayList<SizeInfoUI> = ArrayList()
     list?.forEach {
         // Flat selections are keyed by the facet code
         val isSelected = tempSelections.value[filter.code]?.contains(it.name) ?: false
-        data.add(SizeInfoUI(4, it.count, it.name, null, true, isSelected))
+        data.add(SizeInfoUI(active = true, size = it.name, selected = isSelected, count = it.count))
     }
     return data
 }

@@ -32,7 +32,7 @@ class FilterSelectionViewModel @Inject constructor(
     private val mutableSelectedFilters = mutableStateOf<Map<String, MutableSet<String>>>(emptyMap())
     val selectedFilters: State<Map<String, MutableSet<String>>> = mutableSelectedFilters
 
-    private val mutableRemovedFilters = mutableStateOf<Map<Pair<String, String>, Set<String>>>(emptyMap())
+    val mutableRemovedFilters = mutableStateOf<Map<Pair<String, String>, Set<String>>>(emptyMap())
     val removedFilters: State<Map<Pair<String, String>, Set<String>>> = mutableRemovedFilters
 
     val currentQuery = mutableStateOf("")
@@ -194,6 +194,6 @@ class FilterSelectionViewModel @Inject constructor(
     /**
      * No initializer above reads this property, so declaring it after them is safe.
      */
-    private val mutableSelectedCount = MutableStateFlow(0)
+    val mutableSelectedCount = MutableStateFlow(0)
     val selectedCount: StateFlow<Int> = mutableSelectedCount
 }

@@ -69,6 +69,12 @@ class FilterViewModel @Inject constructor(
     val searchQueryStateFlow = searchQuery.asStateFlow()
     val canReset = mutableStateOf(true)
 
+    /**
+     * Whether the selection sheet shows its apply button; only the single-select size sheet sets
+     * it.
+     */
+    val showApplyButton = mutableStateOf(false)
+
     // Convenience flags
     val loadingFlag = mutableStateOf(false)
     val errorFlag = mutableStateOf(false)
@@ -110,9 +116,10 @@ class FilterViewModel @Inject constructor(
     }
 
     /**
-     * The search query with the selected facet values appended.
+     * The search query with the selected facet values appended; the filter screen's apply fetches
+     * the list with it.
      */
-    private fun queryString(searchQuery: String, sort: String?): String {
+    fun queryString(searchQuery: String, sort: String?): String {
             var builtQuery = searchQuery
             // With no selections the search query is passed on unchanged and the sort is not
             // added.
