@@ -297,12 +297,11 @@ fun countryConfirmation(
                     when {
                         country == null ->
                             Toast.makeText(context, selectCountryMessage, Toast.LENGTH_SHORT).show()
-                        // onSelected runs before saving, so the overlay is up before the save
-                        // and navigation start.
+                        // onSelected runs before saving, so the overlay is up during the save;
+                        // navigation waits for the save to finish (it would cancel the view model's scope).
                         continueFlow -> {
                             onSelected(country)
-                            model.onSaveCountry(country, false, true) {}
-                            navigateToNextScreen()
+                            model.onSaveCountry(country, false, true) { navigateToNextScreen() }
                         }
                         // A different country needs confirmation before it is saved
                         country.code != region -> showDialog.value = true
