@@ -69,23 +69,7 @@ internal fun FulfillmentOptionsUi(
     collectStoreAction: (FulfillmentOptionUi?) -> Unit,
 ) {
     val store = storeInfoWrapper.storeInfo
-    val options = listOf(
-        FulfillmentOptionUi(
-            title = getComposeLocalizedString(R.string.title_ship_to_me),
-            primaryText = getComposeLocalizedString(R.string.text_shipment_arrival),
-            fulfillmentOption = FulfillmentOption.SHIP,
-        ),
-        FulfillmentOptionUi(
-            title = getComposeLocalizedString(R.string.title_store_pickup),
-            storeName = store?.name.orEmpty(),
-            primaryText = store?.let { storeStatusText(it) }.orEmpty(),
-            tertiaryText = getComposeLocalizedString(R.string.text_select_available_size),
-            canEditStore = store != null,
-            displayNearByStoresCta = isFromBag,
-            storeId = store?.storeId.orEmpty(),
-            fulfillmentOption = FulfillmentOption.PICK,
-        ),
-    )
+    val options = buildFulfillmentOptions(store)
     val selected = remember(forcedOption) { mutableStateOf(options.firstOrNull { it.fulfillmentOption == forcedOption }) }
     LaunchedEffect(selected.value) { collectStoreAction(selected.value) }
     Column(verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.spacingS)) {
