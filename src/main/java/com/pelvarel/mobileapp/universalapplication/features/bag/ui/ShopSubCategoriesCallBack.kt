@@ -4,6 +4,6 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.getEldaraPromotion
 
 internal fun shopSubCategoriesCallBack(mainViewModel: MainViewModel) {
-    // Requests a promotion with a null first argument and a fixed second value.
-    mainViewModel.getEldaraPromotion(null, 27)
+    // Requests a promotion with the default arguments (27 was the compiled call's default-argument mask).
+    mainViewModel.getEldaraPromotion()
 }
