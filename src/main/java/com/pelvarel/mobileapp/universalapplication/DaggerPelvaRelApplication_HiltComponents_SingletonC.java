@@ -559,6 +559,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", Boolean.TRUE)
           .build());
@@ -668,6 +669,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p416; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
     Provider p417; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
     Provider p418; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
+    Provider p1250; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel
     Provider p1708; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
     Provider p419; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
     Provider p420; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
@@ -726,6 +728,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p416 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 416);
       this.p417 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 417);
       this.p418 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 418);
+      this.p1250 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1250);
       this.p419 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 419);
       this.p420 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 420);
       this.p1708 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1708);
@@ -782,6 +785,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p416)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p417)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p418)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel", (Provider) viewModelCImpl.p1250)
           .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", (Provider) viewModelCImpl.p1708)
           .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p419)
           .build());
@@ -809,9 +813,17 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         if (id < 421) return get0();
+        if (id >= 1200 && id < 1300) return get1200();
         if (id >= 1400 && id < 1500) return get1400();
         if (id >= 1700 && id < 1800) return get17();
         throw new AssertionError(id);
+      }
+
+      private T get1200() {
+        switch (id) {
+          case 1250: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState) singletonCImpl.p1200.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p363.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p305.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModePdpViewModelParams) singletonCImpl.p1201.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails) singletonCImpl.p1705.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+        default: throw new AssertionError(id);
+        }
       }
 
       private T get1400() {
@@ -1449,6 +1461,9 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p1704; // com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase
     Provider p1705; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
     Provider p1706; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo
+    Provider p1200; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState
+    Provider p1201; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModePdpViewModelParams
+    Provider p1202; // com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase
     Provider p1707; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfoImpl
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
@@ -1874,6 +1889,9 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p1704 = new SwitchingProvider(singletonCImpl, 1704);
       this.p1705 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1705));
       this.p1706 = new SwitchingProvider(singletonCImpl, 1706);
+      this.p1200 = new SwitchingProvider(singletonCImpl, 1200);
+      this.p1201 = new SwitchingProvider(singletonCImpl, 1201);
+      this.p1202 = new SwitchingProvider(singletonCImpl, 1202);
       this.p1707 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1707));
     }
 
@@ -1926,9 +1944,19 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 247) return get2();
         if (id < 328) return get3();
         if (id < 370) return get4();
+        if (id >= 1200 && id < 1300) return get1200();
         if (id >= 1400 && id < 1500) return get1400();
         if (id >= 1700 && id < 1800) return get17();
         throw new AssertionError(id);
+      }
+
+      private T get1200() {
+        switch (id) {
+          case 1200: return (T) singletonCImpl.mod_statesModule.provideStoreModePdpState();
+          case 1201: return (T) singletonCImpl.mod_viewModelParamsModule.provideStoreModePdpViewModelParams((com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p362.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p361.get(), (com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase) singletonCImpl.p1704.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p319.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase) singletonCImpl.p1202.get());
+          case 1202: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase((com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p361.get());
+        default: throw new AssertionError(id);
+        }
       }
 
       private T get1400() {

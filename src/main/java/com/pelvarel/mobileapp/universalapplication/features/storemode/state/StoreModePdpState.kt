@@ -49,5 +49,7 @@ data class StoreModePdpState(
     val inStoreLocations: List<String>,
     val variantFallback: VariantOptionsUi?,
     val isFallbackEnabled: Boolean,
+    // The store section's error under the in-store location picker.
+    val isInStoreLocationError: Boolean = false,
 
 ) : AppState

@@ -30,7 +30,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 
-import com.pelvarel.mobileapp.core.common.calculatePercentageOff
+import com.pelvarel.mobileapp.core.common.calculateDiscountPercentage
 import com.pelvarel.mobileapp.core.common.checkUsLocale
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.isMeaningful
@@ -68,8 +68,8 @@ fun ProductDetailsCard(
     // A null reviewStats leaves both fields null. The count is widened to Long to fit
     // ReviewRating.
     val reviewData = ReviewRating(
-        reviewCount = reviewStats?.totalReviewCount?.toLong(),
-        averageRating = reviewStats?.averageOverallRating,
+        reviews = reviewStats?.totalReviewCount?.toLong(),
+        rating = reviewStats?.averageOverallRating,
     )
     // The card is merged into a single accessibility node and made focusable, so the caller can
     // move focus to it through focusRequester. focusRequester sits before focusable so that
@@ -93,7 +93,7 @@ fun ProductDetailsCard(
         ) {
             // A missing image URL is passed as an empty string rather than null.
             PelvaRelAsyncImage(
-                imageUrl = productData?.images?.mediumImageUrl ?: "",
+                model = productData?.images?.mediumImageUrl ?: "",
                 modifier = Modifier
                     .height(FLTheme.dimens.productImageHeight)
                     .clip(
@@ -108,8 +108,8 @@ fun ProductDetailsCard(
                         androidx.compose.ui.graphics.RectangleShape,
                     )
                     .withTestTag("product_image"),
-                imageScaleType = ContentScale.Fit,
-                flImageParams = FLAsyncImageParams(
+                contentScale = ContentScale.Fit,
+                params = FLAsyncImageParams(
                     imageSize = ImageSize.LARGE,
                 ),
             )
@@ -267,7 +267,7 @@ fun ProductPrice(
                 Text(
                     text = getComposeLocalizedString(
                         AppResources.string.text_percentage_off,
-                        calculatePercentageOff(salePrice?.parsePrice(), listPrice?.parsePrice()),
+                        calculateDiscountPercentage(salePrice?.parsePrice(), listPrice?.parsePrice()),
                     ),
                     style = FLTheme.typography.bodySmall,
                     color = FLTheme.palette.saleText,

@@ -1,6 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.ui;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 
 import com.pelvarel.mobileapp.core.domain.storemode.model.StoreModeProductData;
@@ -24,9 +24,9 @@ public final class ShoppingPrefsPdpAction implements Function0 {
     public final ShoppingPreferencesViewModel shoppingPrefsViewModel;
     public final UpcToStoreModePdpConfig config;
     public final StoreModePdpViewModel viewModel;
-    public final MutableState shoppingPrefsViewState$delegate;
+    public final State shoppingPrefsViewState$delegate;
 
-    public ShoppingPrefsPdpAction(ShoppingPreferencesViewModel shoppingPreferencesViewModel, UpcToStoreModePdpConfig upcToStoreModePdpConfig, StoreModePdpViewModel storeModePdpViewModel, MutableState mutableState) {
+    public ShoppingPrefsPdpAction(ShoppingPreferencesViewModel shoppingPreferencesViewModel, UpcToStoreModePdpConfig upcToStoreModePdpConfig, StoreModePdpViewModel storeModePdpViewModel, State mutableState) {
         this.classId = 1;
         this.shoppingPrefsViewModel = shoppingPreferencesViewModel;
         this.config = upcToStoreModePdpConfig;
@@ -34,7 +34,7 @@ public final class ShoppingPrefsPdpAction implements Function0 {
         this.shoppingPrefsViewState$delegate = mutableState;
     }
 
-    public ShoppingPrefsPdpAction(StoreModePdpViewModel storeModePdpViewModel, ShoppingPreferencesViewModel shoppingPreferencesViewModel, UpcToStoreModePdpConfig upcToStoreModePdpConfig, MutableState mutableState) {
+    public ShoppingPrefsPdpAction(StoreModePdpViewModel storeModePdpViewModel, ShoppingPreferencesViewModel shoppingPreferencesViewModel, UpcToStoreModePdpConfig upcToStoreModePdpConfig, State mutableState) {
         this.classId = 0;
         this.viewModel = storeModePdpViewModel;
         this.shoppingPrefsViewModel = shoppingPreferencesViewModel;
@@ -46,25 +46,25 @@ public final class ShoppingPrefsPdpAction implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                MutableState shoppingPrefsViewState$delegate = this.shoppingPrefsViewState$delegate;
+                State shoppingPrefsViewState$delegate = this.shoppingPrefsViewState$delegate;
                 ShoppingPreferencesViewModel shoppingPreferencesViewModel = this.shoppingPrefsViewModel;
                 UpcToStoreModePdpConfig upcToStoreModePdpConfig = this.config;
                 StoreModePdpViewModel storeModePdpViewModel = this.viewModel;
                 // sendTryOnRequest receives a classId 1 copy holding the same four references. The
-                // save step therefore reads shouldSaveSizes and selectedSizes when that copy is
+                // save step therefore reads isSetMoreSizes and selectedSizes when that copy is
                 // invoked, not when this one runs.
                 storeModePdpViewModel.sendTryOnRequest(new ShoppingPrefsPdpAction(shoppingPreferencesViewModel, upcToStoreModePdpConfig, storeModePdpViewModel, shoppingPrefsViewState$delegate));
                 return Unit.INSTANCE;
             default:
-                // Sizes are saved only while shouldSaveSizes is true. Otherwise the callback does
+                // Sizes are saved only while isSetMoreSizes is true. Otherwise the callback does
                 // nothing.
-                if (((ShoppingPrefsState) this.shoppingPrefsViewState$delegate.getValue()).shouldSaveSizes) {
+                if (((ShoppingPrefsState) this.shoppingPrefsViewState$delegate.getValue()).isSetMoreSizes()) {
                     StoreModeProductData storeModeProduct = this.config.getStoreModeProduct();
                     // A null store mode product passes a null gender to saveSelectedSizes.
                     String gender = storeModeProduct != null ? storeModeProduct.getGender() : null;
                     // The cast throws ClassCastException if selectedSizes is any State
                     // implementation other than SnapshotMutableStateImpl.
-                    Set set = (Set) ((SnapshotMutableStateImpl) this.viewModel.selectedSizes).getValue();
+                    Set set = (Set) ((SnapshotMutableStateImpl) this.viewModel.getSelectedSizes()).getValue();
                     this.shoppingPrefsViewModel.saveSelectedSizes(false, null, gender, null, set, true);
                 }
                 return Unit.INSTANCE;

@@ -42,7 +42,7 @@ import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.R as DesignSystemR
 import com.pelvarel.mobileapp.core.designsystem.components.FLAlertDialog
-import com.pelvarel.mobileapp.core.designsystem.components.InStoreLocationSpinnerComponent
+import com.pelvarel.mobileapp.core.designsystem.components.inStoreLocationSpinner
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.components.RoundEdgeEditTextLite
 import com.pelvarel.mobileapp.core.designsystem.components.secondaryButton
@@ -62,7 +62,7 @@ import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmo
 import com.pelvarel.mobileapp.universalapplication.features.storemode.model.SizeAvailabilityEnum
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.hasIncompleteProductInfo
-import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.LogAnalyticScreenName
+import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.trackScreenAnalytics
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.formatStoreModePrice
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.getStoreModePriceColor
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel
@@ -77,45 +77,45 @@ fun StoreModePdpScreen(
     val lifecycleOwner = LocalLifecycleOwner.current.lifecycle
     // Collection is tied to this lifecycle, so updates follow the lifecycle state of the host.
     val state by pdpViewModel.collectAppStateWithLifecycle(lifecycleOwner)
-    val prefState by prefViewModel.collectAppStateWithLifecycle(lifecycleOwner)
+    val prefState = prefViewModel.collectAppStateWithLifecycle(lifecycleOwner)
 
-    LogAnalyticScreenName(AnalyticsScreenNames.STORE_MODE_PDP)
+    trackScreenAnalytics(AnalyticsScreenNames.STORE_MODE_PDP)
 
     // Keyed on Unit, so it runs once when the screen enters composition and is not rerun by
     // recomposition. The four calls are made in the order listed.
     LaunchedEffect(Unit) {
-        pdpViewModel.getBannersList(variantOptions)
+        pdpViewModel.setVariantFallback(variantOptions)
         pdpViewModel.getInStoreLocationList()
-        pdpViewModel.setStoreLocationPlaceholder()
-        pdpViewModel.getUpcProductDetail(sku, isLoading)
+        pdpViewModel.getUserInfo()
+        pdpViewModel.setProductDetails(sku, true)
     }
 
     // The key is the Boolean result of the comparison, not the flag itself. The effect restarts
     // only when that result flips, so a null flag counts the same as true. If the config has no
     // ecommerceSku when the effect runs, nothing is fetched until the comparison flips again.
-    LaunchedEffect(state.storeModeInStoreLocation == false) {
-        state.storeModePdpConfig?.ecommerceSku?.let { ecommerceSku ->
-            pdpViewModel.getProductAndSizeAvailLiveData(ecommerceSku)
+    LaunchedEffect(state.hasInStoreLocation == false) {
+        state.productDetails?.ecommerceSku?.let { ecommerceSku ->
+            pdpViewModel.getSizeAvailability(state.productDetails)
         }
     }
     // Restarts whenever the config changes by equality. The price request is skipped while
     // ecommerceSku is null, even if a product is present.
-    LaunchedEffect(state.storeModePdpConfig) {
-        if (state.storeModePdpConfig?.ecommerceSku != null) {
-            pdpViewModel.getProductPriceInfo(state.storeModePdpConfig?.storeModeProduct)
+    LaunchedEffect(state.productDetails) {
+        if (state.productDetails?.ecommerceSku != null) {
+            pdpViewModel.setSelectedSizes(state.productDetails?.storeModeProduct)
         }
     }
     // Also keyed on the config but kept as a separate effect, so the saved-items lookup runs
     // alongside the price request rather than after it.
-    LaunchedEffect(state.storeModePdpConfig) {
-        state.storeModePdpConfig?.ecommerceSku?.let { ecommerceSku ->
-            pdpViewModel.fetchSavedItemsWithSku(product = state.storeModePdpConfig?.storeModeProduct, ecommerceSku = ecommerceSku)
+    LaunchedEffect(state.productDetails) {
+        state.productDetails?.ecommerceSku?.let { ecommerceSku ->
+            pdpViewModel.fetchPdpRecommendedColor(ecommerceSku)
         }
     }
 
     // The dialog is composed on top of the layout for as long as apiCallFailure is non-null. It
     // disappears only when that state is cleared.
-    state.apiCallFailure?.let { error ->
+    state.failure?.let { error ->
         StoreModeErrorDialog(error)
     }
     // Main layout
@@ -123,18 +123,18 @@ fun StoreModePdpScreen(
         PdpContent(isLoading, state, pdpViewModel, sheetContent, onBack, onOptionChange)
         // The bottom view is hidden while loading, when product info is incomplete,
         // or when in-store location is off and no size selection is pending
-        if (!((state.storeModeInStoreLocation == false && state.selectedSize != SizeAvailabilityEnum.SelectSizeForAvailability) ||
-                    state.isRefreshing1 ||
-                    hasIncompleteProductInfo(state))
+        if (!((state.hasInStoreLocation == false && state.sizeAvailability != SizeAvailabilityEnum.SelectSizeForAvailability) ||
+                    state.isLoading ||
+                    state.hasIncompleteProductInfo())
         ) {
-            state.storeModePdpConfig?.let { config ->
-                StoreModeBottomView(config, { pdpViewModel.onBottomViewClick(config, prefViewModel, prefState) }, onStoreSelected)
+            state.productDetails?.let { config ->
+                config.StoreModeBottomView({ ShoppingPrefsPdpAction(pdpViewModel, prefViewModel, config, prefState).invoke() }, onStoreSelected)
                 // This effect lives inside the bottom-view branch, so it exists only while the
                 // bottom view is shown and a config is present. It fires when isRefreshing turns
                 // true. It fires again if the view is hidden and shown while isRefreshing is still
                 // true.
-                LaunchedEffect(state.isRefreshing) {
-                    if (state.isRefreshing) {
+                LaunchedEffect(state.tryOnConfirmed) {
+                    if (state.tryOnConfirmed) {
                         config.storeModeProduct?.let {
                             // Hands the config upward only when it carries a product. A config
                             // without storeModeProduct is never reported.
@@ -156,7 +156,7 @@ private fun ColumnScope.PdpContent(
     onBack: () -> Unit,
     onOptionChange: (String?, VariantOptionsUi?, Boolean) -> Unit
 ) {
-    val product = state.storeModePdpConfig?.storeModeProduct
+    val product = state.productDetails?.storeModeProduct
     // Before a product is loaded, the title is an empty string.
     val title = product?.name ?: ""
     TopBar(title, onBack)
@@ -169,20 +169,20 @@ private fun ColumnScope.PdpContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        val sizeAvailability = state.selectedSize
+        val sizeAvailability = state.sizeAvailability
         // The loading flag is passed through so the price text can differ while loading.
         val storeModePrice = formatStoreModePrice(sizeAvailability, isLoading)
         val storeModePriceColor = getStoreModePriceColor(sizeAvailability)
         // The order of branches matters. isRefreshing1 replaces all content with the spinner, and
         // only after that is size availability considered.
-        if (state.isRefreshing1) {
+        if (state.isLoading) {
             ProgressIndicator()
-        } else if (sizeAvailability != SizeAvailabilityEnum.SizeNotAvailableAtTheStore && !hasIncompleteProductInfo(state)) {
+        } else if (sizeAvailability != SizeAvailabilityEnum.SizeNotAvailableAtTheStore && !state.hasIncompleteProductInfo()) {
             // When the size is Unknown and the product info is complete, this branch renders
             // nothing in the scroll area.
             if (sizeAvailability != SizeAvailabilityEnum.Unknown) ProductDetailsSection(state, pdpViewModel, product, sheetContent, storeModePrice, storeModePriceColor)
         } else {
-            ProductDetailsContent(sizeAvailability, state.MFG_part_number, product, state.selectedStore, state.storeModeCategoryList, onOptionChange, state.storeModePdpConfig?.ecommerceSku, state.storeModeGoodReads)
+            ProductDetailsContent(sizeAvailability, state.noSizeAvailableInStore, product, state.reviewStatisticsModel, state.pdpColorRecommendations, onOptionChange, state.productDetails?.ecommerceSku, state.variantFallback)
         }
     }
 }
@@ -201,8 +201,8 @@ private fun ProductDetailsContent(
     ProductDetailsCard(
         formatStoreModePrice(sizeAvailability, false),
         getStoreModePriceColor(sizeAvailability),
-        product = product,
-        reviewStatistics = reviewStatistics
+        productData = product,
+        reviewStats = reviewStatistics
     )
     // A null variantOptions is replaced with a default instance, so the button always receives a
     // non-null value.
@@ -213,7 +213,7 @@ private fun ProductDetailsContent(
     if (productRecommendations != null &&
         productRecommendations.productSearch?.firstOrNull()?.variantOptionsUi?.isNotEmpty() == true
     ) {
-        StoreModeProductRecommendationSection(productRecommendations, onShowSizes, product?.name ?: "")
+        ProductRecommendationSection(productRecommendations, { sku, _, variant -> onShowSizes(sku, variant, false) }, product?.name ?: "")
     }
 }
 
@@ -227,29 +227,29 @@ private fun ProductDetailsSection(
     storeModePriceColor: Color
 ) {
     // The card is skipped while the config has no product, but the form below can still appear.
-    if (state.storeModePdpConfig?.storeModeProduct != null) {
+    if (state.productDetails?.storeModeProduct != null) {
         ProductDetailsCard(
             storeModePrice, storeModePriceColor,
-            product = product,
-            reviewStatistics = state.selectedStore,
+            productData = product,
+            reviewStats = state.reviewStatisticsModel,
         )
     }
     // The form and the size picker appear only once a size list exists. An empty list still
     // renders both.
-    state.storeModeSizeDataList?.let { sizes ->
+    state.sizeInfoUI?.let { sizes ->
         FormSection(
             state,
-            { name, error -> viewModel.updateFirstName(name, error) },
+            { name, error -> viewModel.onFirstNameChanged(name, error) },
             { location -> viewModel.setInStoreLocation(location) },
             sheetContent
         )
         StoreModeSizeSelection(
             sizes,
-            viewModel.selectedSizeState,
-            { size, position -> viewModel.onSizeSelected(size, position) },
-            viewModel.sizeOptions,
-            viewModel.sizeUnit,
-            state.selectedSizeIndex
+            viewModel.selectedSizes,
+            { size, _ -> viewModel.onSizeSelected(size) },
+            viewModel.sizeLimitToastFlow,
+            viewModel.sizeSelectionInfo,
+            viewModel.maxSizeSelections
         )
     }
 }
@@ -263,8 +263,8 @@ private fun TopBar(
         arrayListOf(),
         getComposeLocalizedString(R.string.ic_content_description_back),
         true,
-        onNavigationClick = { onBack() },
-        titleStyle = FLTheme.typography.title
+        onBackClick = { onBack() },
+        textStyle = FLTheme.typography.title
     )
 }
 
@@ -280,25 +280,25 @@ fun StoreSection(
         val placeholder = getComposeLocalizedString(R.string.store_section_spinner_place_holder)
         // A missing location shows the spinner with an empty value, leaving the placeholder
         // visible.
-        val value = storeModePdpState.storeModeLocationData ?: ""
+        val value = storeModePdpState.inStoreLocation ?: ""
 
-        InStoreLocationSpinnerComponent(
+        inStoreLocationSpinner(
             placeholder = placeholder,
             value = value,
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(FLTheme.dimens.fieldHeight),
-            tooltipIcon = PelvaRelIcons.info,
-            tooltipContentDescription = getComposeLocalizedString(R.string.store_section_spinner_tooltip_content_description),
-            trailingIcon = PelvaRelIcons.dropdown,
-            alertTitle = getComposeLocalizedString(R.string.share_you_location_alert_title),
-            showTooltip = true,
-            alertDescription = getComposeLocalizedString(R.string.share_you_location_alert_desc),
-            onClick = {
+            infoIcon = PelvaRelIcons.info,
+            infoIconContentDescription = getComposeLocalizedString(R.string.store_section_spinner_tooltip_content_description),
+            spinnerIcon = PelvaRelIcons.chevron,
+            infoDialogTitle = getComposeLocalizedString(R.string.share_you_location_alert_title),
+            isInfoIconEnabled = true,
+            infoDialogMessage = getComposeLocalizedString(R.string.share_you_location_alert_desc),
+            onAction = {
                 sheetContent { location -> setInStoreLocation(location) }
             }
         )
 
-        if (storeModePdpState.isViewModelActionDialog) {
+        if (storeModePdpState.isInStoreLocationError) {
             val errorText = getComposeLocalizedString(R.string.err_text_category)
             AnnounceText(errorText, focusRequester = FocusRequester())
         }
@@ -377,8 +377,8 @@ fun LocationAlertDialog(title: String, text: String, onShowDialog: (Boolean) -> 
         description = text,
         widthFraction = 0.99f,
         primaryButtonText = getComposeLocalizedString(DesignSystemR.string.close_primary_button),
-        onPrimaryButtonClick = { onShowDialog(false) },
-        onClose = { onShowDialog(false) }
+        onPrimaryClick = { onShowDialog(false) },
+        onDismiss = { onShowDialog(false) }
     )
 }
 
@@ -430,14 +430,14 @@ fun FirstNameField(
     // This call is made in the composition body, so it repeats on every recomposition while
     // isViewModelActionName stays true. It pushes an empty name together with the empty-name
     // error.
-    if (state.isViewModelActionName) {
+    if (state.isUserNameEmpty) {
         onFirstNameChanged("", getLocalizedString(R.string.err_text_empty_name, context))
     }
     Column {
         RoundEdgeEditTextLite(
             getComposeLocalizedString(R.string.first_name_field_place_holder),
-            state.firstNameData ?: "",
-            state.isViewModelActionNameError?.isNotEmpty() == true,
+            state.firstName ?: "",
+            state.firstNameErrorMsg?.isNotEmpty() == true,
             {},
             { name -> onFirstNameChanged(name, getLocalizedString(R.string.err_text_empty_name, context)) },
             Modifier
@@ -447,27 +447,26 @@ fun FirstNameField(
             focusedBorderColor = cursorColor,
             unfocusedBorderColor = cursorColor,
             labelColor = cursorColor,
-            errorColor = FLTheme.colors.errorBorder,
+            errorBorderColor = FLTheme.colors.errorBorder,
+            focusedBackgroundColor = FLTheme.colors.textFieldBackground,
+            unfocusedBackgroundColor = FLTheme.colors.textFieldBackground,
             colors = OutlinedTextFieldDefaults.colors(
                 cursorColor = FLTheme.colors.cursor,
                 focusedBorderColor = FLTheme.colors.textPrimary,
                 unfocusedBorderColor = FLTheme.colors.textPrimary
             ),
-            placeholderColor = FLTheme.colors.placeholderText,
             shape = RoundedCornerShape(FLTheme.dimens.fieldHeight),
-            errorText = getComposeLocalizedString(R.string.first_name_required),
-            trailingIcon = PelvaRelIcons.info,
-            trailingIconContentDescription = getComposeLocalizedString(R.string.first_name_tooltip_content_description),
+            errorMessage = getComposeLocalizedString(R.string.first_name_required),
+            contentDescription = getComposeLocalizedString(R.string.first_name_tooltip_content_description),
+            trailingIconRes = PelvaRelIcons.info,
             keyboardController = keyboardController,
-            horizontalPadding = FLTheme.dimens.fieldPadding,
-            verticalPadding = FLTheme.dimens.sectionSpacing,
-            textAlign = TextAlign.Start,
+            errorHorizontalPadding = FLTheme.dimens.fieldPadding,
+            errorSpacing = FLTheme.dimens.sectionSpacing,
+            errorTextAlign = TextAlign.Start,
             onDone = { keyboardController?.hide() },
-            infoIconTint = cursorColor,
-            showInfoIcon = true,
-            infoAlertTitle = getComposeLocalizedString(R.string.info_icon_first_name_alert_title),
-            infoAlertDescription = getComposeLocalizedString(R.string.info_icon_first_name_alert_desc)
+            errorDialogTitle = getComposeLocalizedString(R.string.info_icon_first_name_alert_title),
+            errorDialogMessage = getComposeLocalizedString(R.string.info_icon_first_name_alert_desc)
         )
-        AnnounceText(state.isViewModelActionNameError, focusRequester = FocusRequester())
+        AnnounceText(state.firstNameErrorMsg, focusRequester = FocusRequester())
     }
 }

@@ -19,6 +19,7 @@ import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.extensions.withCustomAccessibility
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
+import com.pelvarel.mobileapp.core.domain.plp.model.VariantOptionsUi
 import com.pelvarel.mobileapp.universalapplication.R
 
 /**
@@ -28,14 +29,14 @@ import com.pelvarel.mobileapp.universalapplication.R
 @Composable
 fun ProductRecommendationSection(
     recommendedList : ProductListUi? ,
-    onNavigateToStoreModePdp: (String, String, List<Variants3>?) -> Unit,
+    onNavigateToStoreModePdp: (String, Boolean, VariantOptionsUi) -> Unit,
     productId: String?
 ) {
     // Only the first productSearch entry is read. A null list, an empty search or missing variant
     // options all give an empty list, and the header still shows.
     val recommendedListParams = recommendedList?.productSearch?.getOrNull(0)?.variantOptionsUi.orEmpty()
     Column(
-        modifier = Modifier.background(color = FLTheme.colors.primary.background,
+        modifier = Modifier.background(color = FLTheme.colors.background,
             shape = RectangleShape)
             .padding(vertical = FLTheme.dimens.itemSpacing),
         verticalArrangement = Arrangement.Top,
@@ -54,9 +55,9 @@ fun ProductRecommendationSection(
                         .align(Alignment.CenterVertically)
                         .semantics { },
                     text = getComposeLocalizedString(
-                        R.string.recommended_colors_available, productId),
+                        R.string.recommended_colors_available, productId.orEmpty()),
                     style = FLTheme.typography.sectionTitle,
-                    color = FLTheme.colors.primary.textAccent,
+                    color = FLTheme.colors.textAccent,
                     textAlign = TextAlign.Start
                 )
             // The weighted spacer takes the remaining width, so the title stays at the start of
@@ -66,7 +67,7 @@ fun ProductRecommendationSection(
 
         // Taps are passed to the caller unchanged.
         StoreModeRecommendationRowItems(
-            list = recommendedListParams,
+            items = recommendedListParams,
             onNavigateToStoreModePdp = onNavigateToStoreModePdp
         )
     }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.common.LocalColorSchemes
-import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelSubcomposeAsyncImage
+import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
 import com.pelvarel.mobileapp.core.designsystem.extensions.withAccessibilityLabel
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -72,11 +72,11 @@ fun StoreModeRecommendationRowItems(
                             role = Role.Button,
                             onClick = {
                                 onNavigateToStoreModePdp(variantOption.sku, false, variantOption)
-                                viewModel.trackProductClicked(variantOption.sku, index = index)
+                                viewModel.analyticsForProductClicked(variantOption.sku, position = index)
                             }
                         )
                         .withAccessibilityLabel(
-                            label = getComposeLocalizedString(AppResources.string.store_mode_recommendation_tile_ada_txt, arrayOf(variantOption.color)),
+                            label = getComposeLocalizedString(AppResources.string.store_mode_recommendation_tile_ada_txt, variantOption.color),
                         )
                         .testTag("product_card $index"),
                     // The bottom end corner radius depends on the app UI configuration
@@ -134,7 +134,7 @@ fun StoreModeRecommendationRowItems(
                         ) {
                             // Only the first image is shown. An empty images list passes a null
                             // model.
-                            PelvaRelSubcomposeAsyncImage(
+                            PelvaRelAsyncImage(
                                 model = variantOption.images.firstOrNull()?.url,
                                 modifier = Modifier
                                     .fillMaxSize(1f)
@@ -178,7 +178,7 @@ fun StoreModeRecommendationRowItems(
                                 modifier = Modifier
                                     .wrapContentHeight()
                                     .testTag("product_name $index"),
-                                text = getComposeLocalizedString(id = AppResources.string.request_a_try_on, arrayOf()),
+                                text = getComposeLocalizedString(AppResources.string.request_a_try_on),
                                 style = FLTheme.typography.labelStyle,
                                 textAlign = TextAlign.Start,
                                 overflow = TextOverflow.Ellipsis,

@@ -43,14 +43,14 @@ fun SizeRecommendationText(
 @Composable
 fun StoreModeSizeSelection(
     list: List<SizeInfoUI>,
-    tempSelections: State<List<String>>,
+    tempSelections: State<Set<String>>,
     onSelectionsChanged: (SizeInfoUI, Boolean) -> Unit,
     showSizesErrorToast: SharedFlow<Boolean>,
     displaySizeSelectionToast: SharedFlow<Boolean>,
     selectionCount: Int
 ) {
     val context = LocalContext.current
-    trackScreenAnalytics(screen = AnalyticsScreenNames.STORE_MODE_SHOP_STORE_SIZES)
+    trackScreenAnalytics(name = AnalyticsScreenNames.STORE_MODE_SHOP_STORE_SIZES)
     // Keyed on Unit, this collector starts once when the composable enters composition and is not
     // restarted on recomposition. The context and selectionCount it uses are the ones captured at
     // that launch.
@@ -59,8 +59,7 @@ fun StoreModeSizeSelection(
         // true emissions show the limit toast; false is ignored.
         showSizesErrorToast.collectLatest { selectionLimitReached ->
             if (selectionLimitReached) {
-                showToast(
-                    context = context,
+                context.showToast(
                     message = getLocalizedFormat(
                         R.string.text_toast_size_selected_limit,
                         context,
@@ -77,8 +76,7 @@ fun StoreModeSizeSelection(
         // emission shows the error toast.
         displaySizeSelectionToast.collectLatest { selectionError ->
             if (selectionError) {
-                showToast(
-                    context = context,
+                context.showToast(
                     message = getLocalizedFormat(
                         R.string.err_text_size_selection,
                         context,
@@ -106,7 +104,7 @@ fun StoreModeSizeSelection(
             }
             // isSelected is always recomputed from tempSelections, replacing whatever the incoming
             // item carried, so the grid reflects only the pending selections.
-            sizeInfo.copy(isSelected = isSelected)
+            sizeInfo.copy(selected = isSelected)
         }
 
         Text(
@@ -121,11 +119,10 @@ fun StoreModeSizeSelection(
         SizeRecommendationText(Modifier)
 
         SizeList(
-            sizes = displayedList,
-            onSelectionsChanged = { size, isChecked ->
+            listSizes = displayedList,
+            updatedSizeCallback = { size, isChecked ->
                 onSelectionsChanged(size, isChecked)
             },
-            itemSpacing = FLTheme.dimens.sizeGridSpacing
         )
     }
 }

@@ -50,3 +50,33 @@ fun sizeAvailabilityColor(isPreferredSizeAvailable: SizeAvailabilityEnum) = when
     SizeAvailabilityEnum.AVAILABLE_NOT_EXACT_SIZE -> FLTheme.colorSchemes.colors.negative
     else -> FLTheme.colorSchemes.colors.textPrimary
 }
+
+/**
+ * The in-store availability line of the store product page (called by StoreModePdpScreen), for the
+ * page's availability values. The select-sizes prompt wins whenever [showSelectSizes] is true; an
+ * Unknown availability gives an empty string.
+ */
+@Composable
+fun formatStoreModePrice(
+    sizeAvailability: SizeAvailabilityEnum,
+    showSelectSizes: Boolean,
+): String {
+    if (showSelectSizes) return getComposeLocalizedString(R.string.select_sizes_for_in_store_availability)
+    return when (sizeAvailability) {
+        SizeAvailabilityEnum.SizeAvailableAtTheStore -> getComposeLocalizedString(R.string.text_sizes_is_available)
+        SizeAvailabilityEnum.SizeNotAvailableAtTheStore -> getComposeLocalizedString(R.string.not_available_in_your_size_at_this_store)
+        SizeAvailabilityEnum.SelectSizeForAvailability -> getComposeLocalizedString(R.string.select_sizes_for_in_store_availability)
+        else -> ""
+    }
+}
+
+/**
+ * The colour of [formatStoreModePrice]'s line: positive when the size is at the store, negative
+ * when it is not, the primary text colour otherwise.
+ */
+@Composable
+fun getStoreModePriceColor(sizeAvailability: SizeAvailabilityEnum) = when (sizeAvailability) {
+    SizeAvailabilityEnum.SizeAvailableAtTheStore -> FLTheme.colorSchemes.colors.positive
+    SizeAvailabilityEnum.SizeNotAvailableAtTheStore -> FLTheme.colorSchemes.colors.negative
+    else -> FLTheme.colorSchemes.colors.textPrimary
+}

@@ -34,7 +34,18 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.Shoppin
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.core.common.usecase.None
+import com.pelvarel.mobileapp.core.common.SerializationUtils
+import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
+import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.trackErrorEvent
+import com.pelvarel.mobileapp.universalapplication.common.screenevent.ScreenTrackingUtils
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.updateSizeAvailability
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withColorRecommendations
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withLoading
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withProductDetails
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
@@ -58,7 +69,7 @@ class StoreModePdpViewModel @Inject constructor(
     /**
      * Read-only view of the selection; only this class changes it through selectedSizesState.
      */
-    internal val selectedSizes: State<Set<String>> = selectedSizesState
+    val selectedSizes: State<Set<String>> = selectedSizesState
     internal var maxTryOnIds = 0
     internal var maxSizeSelections:Int = 0
 
@@ -73,6 +84,11 @@ class StoreModePdpViewModel @Inject constructor(
      */
     internal val sizeSelectionInfoFlow = MutableSharedFlow<Boolean>()
     val sizeSelectionInfo = sizeSelectionInfoFlow
+
+    /**
+     * Emits true when no further size can be selected; the size selection shows the toast.
+     */
+    internal val sizeLimitToastFlow = MutableSharedFlow<Boolean>()
 
     init {
         getConfig()
@@ -91,34 +107,47 @@ class StoreModePdpViewModel @Inject constructor(
     }
 
     fun fetchPdpRecommendedColor(sku: String?) {
-        val recommendedProducts = storeProductDetails.recommendedProducts.value
+        val recommendedProducts = storeProductDetails.productVariantsFlow.value
         // If the cached recommendations already hold this sku's variant, it is removed locally and
         // no fetch is made.
-        if (recommendedProducts != null && recommendedProducts.hasVariant(sku)) {
-            storeProductDetails.recommendedProducts.value?.let { productList ->
-                val updatedProducts = productList.removeProductVariantBySku(sku)
-                setState { copy(recommendedProducts = updatedProducts) }
+        if (recommendedProducts != null && recommendedProducts.hasVariant(sku.orEmpty())) {
+            storeProductDetails.productVariantsFlow.value?.let { productList ->
+                val updatedProducts = productList.removeProductVariantBySku(sku.orEmpty())
+                setState { copy(pdpColorRecommendations = updatedProducts) }
             }
             return
         }
         viewModelScope.launch(ioDispatcher) {
-            storeProductDetails.fetchRecommendedProducts(sku)
+            // The search for the sku's colours is stored whole; the state gets it without this sku.
+            storeModePdpViewModelParams.productSearchCoreUseCase.buildFlow(
+                ProductSearchCoreUseCase.SearchQuery(currentPage = 0, searchTerm = sku.orEmpty(), sortValue = null, storeId = storeModeInfo.storeConfig?.storeId)
+            ).catch { trackErrorEvent(it.toFailure(), "Store Mode: PDP", userEventParams) }
+                .collect { productList ->
+                    storeProductDetails.setProductVariants(productList)
+                    setState { withColorRecommendations(productList.removeProductVariantBySku(sku.orEmpty())) }
+                }
         }
     }
 
     fun getSizeAvailability(config: UpcToStoreModePdpConfig?) {
         viewModelScope.launch(ioDispatcher) {
-            val sizeAvailability = storeProductDetails.getSizeAvailability(config)
-            // The flag is set together with the result so the UI can tell a finished calculation
-            // from the initial empty state; resetSizeAvailabilityCalculated clears it before the
-            // next one.
-            setState { copy(sizeAvailability = sizeAvailability, sizeAvailabilityCalculated = true) }
+            // The flag is set together with the result (in updateSizeAvailability) so the UI can
+            // tell a finished calculation from the initial empty state;
+            // resetSizeAvailabilityCalculated clears it before the next one.
+            setState {
+                updateSizeAvailability(
+                    config?.storeModeProduct?.sizeAvailability.orEmpty(),
+                    getCategorySizes(config, shoppingPrefsDetails.getShoppingPrefDetails().value)
+                )
+            }
         }
     }
 
     fun getUserInfo() {
         viewModelScope.launch(ioDispatcher) {
-            val firstName = storeModeInfo.getUserFirstName()
+            val firstName = storeModePdpViewModelParams.accountInfoUseCase.execute(None)
+                .catch { trackErrorEvent(it.toFailure(), "Store Mode: PDP", userEventParams) }
+                .firstOrNull()?.firstName
             // A missing name is stored as an empty string.
             setState { copy(firstName = firstName.orEmpty()) }
         }
@@ -137,13 +166,7 @@ class StoreModePdpViewModel @Inject constructor(
      */
     private fun showOutOfStockToast() {
         viewModelScope.launch {
-            storeModePdpViewModelParams
-                .storeModeInfo
-                .displayToastMessageIfSizeIsOutOfStock(
-                    storeModeInfo.stringsRepository.getString(
-                        resourceId = R.string.caa_store_mode_shoee_size_not_available_toast
-                    ),
-                )
+            sizeLimitToastFlow.emit(true)
         }
     }
 
@@ -152,17 +175,15 @@ class StoreModePdpViewModel @Inject constructor(
         shopPrefs: ShoeSizeShopPrefs?
     ) = config?.storeModeProduct?.gender.let { currentGender ->
         shopPrefs?.categories?.find { shoeSizeCategory ->
-            shoeSizeCategory.gender == currentGender || shoeSizeCategory.name?.contains(
+            shoeSizeCategory.pdpName == currentGender || shoeSizeCategory.name.contains(
                 currentGender.toString()
             ) == true
-        }?.sizes
+        }?.selectedOptions
     }
 
     fun screenCallStoreModePDPAnalytic() {
         viewModelScope.launch {
-            productDetailsViewModelParams.userEventParams.analyticsManager.trackEvent(
-                event = StoreModePdpAnalyticsEvents.ScreenCall
-            )
+            ScreenTrackingUtils.trackScreen("Store Mode: PDP", "store mode", productDetailsViewModelParams.userEventParams)
         }
     }
 
@@ -176,7 +197,7 @@ class StoreModePdpViewModel @Inject constructor(
         val productTryOnIds = dataStoreUtility.getSavedObject(
             PreferencesKeys.tryOns,
             ProductTryOns.serializer(),
-            shared = false
+            useEncryption = false
         ).firstOrNull()?.tryOnIds
 
         if (!productTryOnIds.isNullOrEmpty()) {
@@ -194,9 +215,8 @@ class StoreModePdpViewModel @Inject constructor(
 
         dataStoreUtility.save(
             PreferencesKeys.tryOns,
-            ProductTryOns(productTryOnsSorted),
-            ProductTryOns.serializer(),
-            shared = false
+            SerializationUtils.serialize(ProductTryOns(productTryOnsSorted), ProductTryOns.serializer()),
+            useEncryption = false
         )
     }
 
@@ -217,17 +237,31 @@ class StoreModePdpViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Offers the current store's customer locations (its fitting areas) to the in-store location
+     * picker; none without a store config.
+     */
+    fun getInStoreLocationList() {
+        setState { copy(inStoreLocations = storeModeInfo.storeConfig?.inStoreCustomerLocations.orEmpty()) }
+    }
+
     fun setInStoreLocation(inStoreLocation: String) {
         setState { copy(inStoreLocation = inStoreLocation) }
     }
 
     fun setProductDetails(sku: String?, trackProductView: Boolean) {
         viewModelScope.launch {
-            val productData = storeProductDetails.getStoreModeProduct(sku)
-            setState { copy(productData = productData) }
+            setState { withLoading() }
+            val productData = storeModePdpViewModelParams.getProductDetailsStoreModePdpUseCase.getProductDetails(
+                sku, storeProductDetails.storeModeProductDetailsFlow.value, storeModeInfo.storeConfig?.storeId
+            ).catch { e ->
+                setState { copy(failure = e.toFailure(), isError = true).withLoading(false) }
+                trackErrorEvent(e.toFailure(), "Store Mode: PDP", userEventParams)
+            }.firstOrNull()
+            productData?.let { setState { withProductDetails(it, isFallbackEnabled).withLoading(false) } }
             // Tracking runs after the state update and also receives a null product.
             if (trackProductView) {
-                analyticsForProductViewed(productData, sku)
+                analyticsForProductViewed(productData?.storeModeProduct, sku)
             }
         }
     }
@@ -236,8 +270,8 @@ class StoreModePdpViewModel @Inject constructor(
         // Nothing is loaded or stored when the product or its gender is null.
         productData?.gender?.let { gender ->
             viewModelScope.launch {
-                val preferredSizes = shoppingPrefsDetails.getPreferredSizes(gender)
-                setState { copy(preferredSizes = preferredSizes, productData = productData) }
+                val preferredSizes = getCategorySizes(currentState.productDetails, shoppingPrefsDetails.getShoppingPrefDetails().value)
+                setState { updateSizeAvailability(productData.sizeAvailability, preferredSizes) }
             }
         }
     }
@@ -272,10 +306,10 @@ class StoreModePdpViewModel @Inject constructor(
             )
             val categoriesList: ArrayList<CategoriesProductViewed> = ArrayList()
             categoriesList.add(
-                CategoriesProductViewed(type = "brand", product = productDetails?.name.orEmpty())
+                CategoriesProductViewed("brand", productDetails?.name.orEmpty())
             )
             categoriesList.add(
-                CategoriesProductViewed(type = "gender", product = productDetails?.gender.orEmpty())
+                CategoriesProductViewed("gender", productDetails?.gender.orEmpty())
             )
 
             val sizesList: ArrayList<Sizes> = ArrayList()
@@ -283,12 +317,12 @@ class StoreModePdpViewModel @Inject constructor(
             productDetails?.sizeAvailability?.forEach {
                 sizesList.add(
                     Sizes(
-                        inStock = it?.inventoryAvailable ?: false,
-                        value = it?.size.orEmpty()
+                        sizes_inStock = it?.inventoryAvailable ?: false,
+                        sizes_name = it?.size.orEmpty()
                     )
                 )
             }
-            val productViewedData: ProductViewedData? = ProductViewedData(
+            val productViewedData = ProductViewedData(
                 categories = categoriesList,
                 sizes = sizesList
             )
@@ -300,12 +334,12 @@ class StoreModePdpViewModel @Inject constructor(
 
             productDetailsViewModelParams.userEventParams.analyticsManager.trackEvent(
                 event = StoreModePdpAnalyticsEvents.ProductViewed(
-                    action = "view",
-                    journey = userEventParams.commonAnalytics.getMapCommon(journeyData),
-                    productDetails = productDetails,
-                    discount = discount,
-                    productsViewed = productViewedData,
-                    screenCode = productVariantSelected,
+                    eventAction = "view",
+                    commonAnalytics = userEventParams.commonAnalytics.getMapCommon(journeyData),
+                    storeModeProductData = productDetails,
+                    isSkuExclusions = discount,
+                    productViewedData = productViewedData,
+                    sku = productVariantSelected.orEmpty(),
                     currency = countryCurrencyAbbr
                 )
             )
