@@ -560,6 +560,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", Boolean.TRUE)
           .build());
@@ -670,6 +671,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p417; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
     Provider p418; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
     Provider p1250; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel
+    Provider p1251; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
     Provider p1708; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
     Provider p419; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel
     Provider p420; // com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.api.BottomNavigationApi
@@ -729,6 +731,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p417 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 417);
       this.p418 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 418);
       this.p1250 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1250);
+      this.p1251 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1251);
       this.p419 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 419);
       this.p420 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 420);
       this.p1708 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1708);
@@ -786,6 +789,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p417)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p418)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel", (Provider) viewModelCImpl.p1250)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel", (Provider) viewModelCImpl.p1251)
           .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", (Provider) viewModelCImpl.p1708)
           .put("com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.viewmodel.BottomNavigationViewModel", (Provider) viewModelCImpl.p419)
           .build());
@@ -822,6 +826,12 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       private T get1200() {
         switch (id) {
           case 1250: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState) singletonCImpl.p1200.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p363.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p305.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModePdpViewModelParams) singletonCImpl.p1201.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails) singletonCImpl.p1705.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 1251: {
+          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePlpState) singletonCImpl.p1203.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeFilterState) singletonCImpl.p1701.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p363.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p319.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p361.get(), (com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails) singletonCImpl.p1705.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo) singletonCImpl.p1706.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeSheetStateManager) singletonCImpl.p1204.get());
+          instance.monetateRepository = (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p127.get();
+          instance.countryRepository = (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get();
+          return (T) instance;
+          }
         default: throw new AssertionError(id);
         }
       }
@@ -1464,6 +1474,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p1200; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState
     Provider p1201; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModePdpViewModelParams
     Provider p1202; // com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase
+    Provider p1203; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePlpState
+    Provider p1204; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeSheetStateManager
     Provider p1707; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfoImpl
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
@@ -1892,6 +1904,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p1200 = new SwitchingProvider(singletonCImpl, 1200);
       this.p1201 = new SwitchingProvider(singletonCImpl, 1201);
       this.p1202 = new SwitchingProvider(singletonCImpl, 1202);
+      this.p1203 = new SwitchingProvider(singletonCImpl, 1203);
+      this.p1204 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1204));
       this.p1707 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1707));
     }
 
@@ -1955,6 +1969,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           case 1200: return (T) singletonCImpl.mod_statesModule.provideStoreModePdpState();
           case 1201: return (T) singletonCImpl.mod_viewModelParamsModule.provideStoreModePdpViewModelParams((com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p362.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p361.get(), (com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase) singletonCImpl.p1704.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p319.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase) singletonCImpl.p1202.get());
           case 1202: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase((com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p361.get());
+          case 1203: return (T) singletonCImpl.mod_statesModule.provideStoreModePlpState();
+          case 1204: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeSheetStateManager();
         default: throw new AssertionError(id);
         }
       }

@@ -46,7 +46,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsScreenNames
-import com.pelvarel.mobileapp.core.common.LocalizedString
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.data.search.model.Sort
 import com.pelvarel.mobileapp.core.designsystem.common.LocalAppUiConfig
@@ -69,6 +69,7 @@ import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.naviga
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePlpState
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.trackScreenAnalytics
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
+import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodelextension.analyticsForProductClicked
 import kotlinx.coroutines.launch
 
 @Composable
@@ -132,7 +133,7 @@ fun StoreModePlpScreen(
     // System back runs the same steps in the same order as the top bar's back icon: notify the
     // view model first, then navigate.
     BackHandler {
-        viewModel.onBackPressed()
+        viewModel.clearSelectedCategory()
         onBack()
     }
     Column(
@@ -151,7 +152,7 @@ fun StoreModePlpScreen(
         val storeConfig = viewModel.storeModeInfo.storeConfig
         val noResults = state.isEmpty
         if (storeConfig != null) {
-            val facets by viewModel.filters.facets.collectAsState()
+            val facets by viewModel.storeModeFilterState.filters.collectAsState()
             // Remembered inside the storeConfig branch, so these reset if the branch leaves
             // composition.
             var showFilterSheet by remember { mutableStateOf(false) }
@@ -159,7 +160,7 @@ fun StoreModePlpScreen(
             StoreModeTopBar(
                 storeName = storeConfig.storeName,
                 onBack = {
-                    viewModel.onBackPressed()
+                    viewModel.clearSelectedCategory()
                     onBack()
                 },
             )
@@ -237,7 +238,7 @@ fun StoreModePlpScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             AnimatedVisibility(visible = isTopBarVisible) {
-                StoreAvailabilityBanner(onClick = { viewModel.onStoreAvailabilityClick() })
+                StoreAvailabilityBanner(onClick = { viewModel.expandFilterSheet() })
             }
 
             // The empty state takes priority. If results are not empty but no products exist yet,
@@ -249,11 +250,11 @@ fun StoreModePlpScreen(
                     state = state,
                     nestedScrollConnection = nestedScrollConnection,
                     onProductClick = { sku, index, productAdditionalInfo ->
-                        viewModel.trackProductClick(sku, index)
+                        viewModel.analyticsForProductClicked(sku.orEmpty(), index)
                         onItemClick(productAdditionalInfo)
                     },
-                    onSortSelected = { viewModel.applySort(it) },
-                    onLoadMore = { viewModel.loadMoreProducts() },
+                    onSortSelected = { viewModel.fetchStoreProducts(sortValue = it.code ?: "relevance") },
+                    onLoadMore = { viewModel.loadMore() },
                     sheetContent = sheetContent,
                 )
             }
@@ -276,7 +277,7 @@ fun NoSearchResults() {
         modifier = Modifier.fillMaxSize(),
     ) {
         Text(
-            text = LocalizedString(R.string.text_no_search_filter_result_message),
+            text = getComposeLocalizedString(R.string.text_no_search_filter_result_message),
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.Center),
@@ -291,7 +292,7 @@ fun NoSearchResults() {
 fun StoreAvailabilityBanner(
     onClick: () -> Unit
 ) {
-    val text = LocalizedString(R.string.text_store_availability)
+    val text = getComposeLocalizedString(R.string.text_store_availability)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -337,16 +338,16 @@ fun StoreModeTopBar(
     ) {
         Icon(
             painter = painterResource(id = PelvaRelIcons.back),
-            contentDescription = LocalizedString(R.string.ic_content_description_back),
+            contentDescription = getComposeLocalizedString(R.string.ic_content_description_back),
             modifier = Modifier
                 .wrapContentWidth()
                 .clickable { onBack() }
                 .semantics { contentDescription = AppResourcesUtil.CONTENT_DESC_BACK },
         )
         Text(
-            text = LocalizedString(
+            text = getComposeLocalizedString(
                 R.string.store_mode_plp_title,
-                LocalizedString(LocalCommonStringConfig.current.getStoreModeTitleValue()),
+                getComposeLocalizedString(LocalCommonStringConfig.current.getTitleResId()),
                 storeName
             ),
             modifier = Modifier
@@ -421,7 +422,7 @@ fun StoreProducts(
                     Box(
                         modifier = Modifier.size(FLTheme.dimens.productImageSize)
                     ) {
-                        ProductImage(product.imageUrl, index, null)
+                        ProductImage(product.imageUrl, index)
                     }
                     Column(
                         modifier = Modifier
@@ -451,7 +452,7 @@ fun StoreProducts(
             }
 
             // Requests the next page once the last item is shown and more results remain.
-            if (index == totalItemsCount.value - 1 && state.products.size != state.totalResults) {
+            if (index == totalItemsCount.value - 1 && state.products.size != state.totalResult) {
                 LaunchedEffect(Unit) {
                     onLoadMore()
                 }
@@ -479,7 +480,7 @@ fun ResultsHeader(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = LocalizedString(R.string.text_plp_results, state.totalResults),
+            text = getComposeLocalizedString(R.string.text_plp_results, state.totalResult),
             modifier = Modifier
                 .wrapContentWidth()
                 .accessibilityTag("total_results"),
@@ -505,7 +506,7 @@ fun ResultsHeader(
             // no label, but the icon stays.
             state.sorts.maxByOrNull { it.selected }?.name?.let {
                 Text(
-                    text = LocalizedString(R.string.text_plp_sort, it),
+                    text = getComposeLocalizedString(R.string.text_plp_sort, it),
                     modifier = Modifier.accessibilityTag("sort_title"),
                     color = FLTheme.colorSchemes.palette.sortLabelText,
                     style = FLTheme.typography.sortLabel,
@@ -513,7 +514,7 @@ fun ResultsHeader(
             }
             Image(
                 painter = painterResource(id = PelvaRelIcons.sort),
-                contentDescription = LocalizedString(R.string.ic_content_desc_sort),
+                contentDescription = getComposeLocalizedString(R.string.ic_content_desc_sort),
                 modifier = Modifier.accessibilityTag("sort_icon"),
             )
         }

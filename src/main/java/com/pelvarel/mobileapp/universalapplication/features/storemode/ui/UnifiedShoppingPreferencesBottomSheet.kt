@@ -21,7 +21,7 @@ fun UnifiedShoppingPreferencesBottomSheet(
     CommonBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        sheetContent = {
+        content = {
             UnifiedShoppingPreferencesSheetContent(
                 sheetContent = sheetContent,
                 rebuyItems = rebuyItems,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-private fun StoreModePlpViewModel.fetchStorePricesFlow(productList: ProductListUi): Flow<ProductListUi> {
+internal fun StoreModePlpViewModel.fetchStorePricesFlow(productList: ProductListUi): Flow<ProductListUi> {
     val plp = flow { emit(productList) }
     val storeId = storeModeInfo.storeConfig?.storeId.orEmpty()
     val skuList = productList.productSearch.map { it.sku }
@@ -16,9 +16,11 @@ private fun StoreModePlpViewModel.fetchStorePricesFlow(productList: ProductListU
         ?: 20
     // Price errors are swallowed here, so combine never receives a priced listing and emits
     // nothing.
-    val pdp = skuToStoreModePdpUseCase(maxSkuForStoreModePdp, storeId, skuList)
-        .catch { }
-        .map { storePrices -> applyStorePrices(productList, storePrices) }
+    val pdp = StoreModePlpViewModelFetchStorePricesInlinedMap(
+        skuToStoreModePdpUseCase.getPdpData(maxSkuForStoreModePdp, storeId, skuList).catch { },
+        this,
+        productList,
+    )
 
     // Pairs the plain listing with the priced one and passes the priced listing on
     return combine(plp, pdp) { _, productListWithPrices -> productListWithPrices }

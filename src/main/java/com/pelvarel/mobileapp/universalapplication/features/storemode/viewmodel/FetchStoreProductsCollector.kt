@@ -46,7 +46,7 @@ internal class FetchStoreProductsCollector(
         // Zero pages or zero results is checked first, so an empty response shows no-results and
         // never triggers loadMore.
         if (productSearch.totalPages == 0 || productSearch.totalResults == 0)
-            viewModel.setState(noResultsState())
+            viewModel.setState { reset() }
         else if (
             products.isEmpty() &&
             pageIndex == productSearch.totalPages - 1 &&
@@ -54,13 +54,13 @@ internal class FetchStoreProductsCollector(
         )
             // Reached only when the last page index came back empty and the current state holds no
             // products yet.
-            viewModel.setState(endOfResultsState())
+            viewModel.setState { reset() }
         else if (products.isEmpty() &&
             pageIndex < productSearch.totalPages - 1 &&
             productSearch.totalResults > 0
         ) {
             // Empty page while more pages remain: request the next one
-            viewModel.setState(appendProductsState(productSearch, pageIndex))
+            viewModel.setState { withProductList(productSearch, pageIndex, true) }
             if (viewModel.pristineFlow.value && !refresh && products.isNotEmpty() && viewModel.hasSelectedCategories(loggedIn) == false) {
                 viewModel.showFilterSheet()
                 viewModel.pristineFlow.value = false
@@ -70,7 +70,7 @@ internal class FetchStoreProductsCollector(
             viewModel.loadMore()
         } else {
             // Apply this page to the product list
-            viewModel.setState(replaceProductsState(productSearch, pageIndex, refresh))
+            viewModel.setState { withProductList(productSearch, pageIndex, refresh) }
             // The filter sheet opens at most once. That needs a non-refresh, non-empty page,
             // pristineFlow true and no selected categories. Clearing pristineFlow stops later
             // pages reopening it.
@@ -122,7 +122,6 @@ internal class FetchStoreProductsCollector(
                         // sku.
                         listOf(VariantOptionsUiAnalytic(ProductUi.sku))
                     },
-                    baseOptions = ProductUi.baseOptions,
                     imageSku = ProductUi.imageSku,
                 )
             }
@@ -135,8 +134,6 @@ internal class FetchStoreProductsCollector(
                     FacetList(
                         name = subNode.name,
                         code = subNode.code,
-                        displayLabel = subNode.displayLabel,
-                        visible = subNode.visible,
                     )
                 }
             }
@@ -144,20 +141,20 @@ internal class FetchStoreProductsCollector(
             // Analytics and Monetate tracking are launched in viewModelScope, so emit returns
             // without waiting for them.
             viewModel.viewModelScope.launch {
-                sendPlpViewAnalytics(viewModel, currency, sizeFacets, newProducts)
+                viewModel.sendPlpViewAnalytics(currency, sizeFacets, newProducts)
             }
 
             // Monetate thumbnails list only this page's skus, unlike the analytics list built
             // above.
             val skus = products.map { it.sku }
-            val pageView = MonetateEventFactory.pageViewEvent("store_mode", listOf("Store Mode: PLP"))
-            val language = MonetateEventFactory.languageEvent()
-            val request = MonetateEventFactory.decisionRequestEvent(3)
+            val pageView = MonetateEventFactory.createPageView("store_mode", listOf("Store Mode: PLP"))
+            val language = MonetateEventFactory.createLanguageContext()
+            val request = MonetateEventFactory.createDecisionRequest(3)
             val thumbnails = ContextEvents.ProductThumbnailViewPlp(skus)
             ContextEvents.CustomVariable("channel", "app")
             val events = listOf<MonetateEvent>(pageView, language, request, thumbnails)
             viewModel.viewModelScope.launch {
-                trackStoreModePlpEvent(viewModel, events)
+                viewModel.trackStoreModePlpEvent(events)
             }
         }
     }

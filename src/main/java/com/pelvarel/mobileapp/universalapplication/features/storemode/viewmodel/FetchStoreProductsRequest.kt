@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 import com.pelvarel.mobileapp.core.data.search.model.Facet
+import com.pelvarel.mobileapp.core.data.search.model.Value
 import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShopProductCategory
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.getPreFilterExpression
@@ -23,14 +24,14 @@ internal suspend fun StoreModePlpViewModel.fetchStoreProductsRequest(
   val loggedIn = userEventParams.sessionDataManager.isLoggedIn()
   val category = selectedCategoryFlow.value
   val preFilterExpression =
-    getPreFilterExpression(shoppingPrefsDetails, dataStoreUtility, loggedIn, null).firstOrNull()
+    shoppingPrefsDetails.getPreFilterExpression(dataStoreUtility, loggedIn, null).firstOrNull()
   preFilterActiveFlow.value = preFilterExpression == null
   val storeModeFilters = storeModeFilterState.filters.value
   // The given filter replaces any stored filter with the same name, and a null filter adds no
   // values. For example, stored Color and Brand plus a new Brand gives Color's values and the new
   // Brand's values.
   val updatedFilters = storeModeFilters.filter { it.name != filter?.name }.plus(filter).flatMap { it?.values ?: listOf() }
-  val baseQuery = updatedFilters.filter { it.selected }.joinToString(transform = ::formatSelectedValue)
+  val baseQuery = updatedFilters.filter { it.selected }.joinToString(separator = "", transform = ::formatSelectedValue)
   val prefilterOn = preFilterActiveFlow.value
 
   // Gives "shoes:<query>:productType:Shoes" plus selected values, then gender terms when
@@ -64,21 +65,27 @@ internal suspend fun StoreModePlpViewModel.fetchStoreProductsRequest(
   // Without a store config, pageSize falls back to 20 and the store id to an empty string.
   val pageSize = storeModeInfo.storeConfig?.maxSkusPerStoreModePdpRequest ?: 20
   val searchQueryFull = ProductSearchCoreUseCase.SearchQuery(
-    pageIndex = pageIndex,
+    currentPage = pageIndex,
     searchTerm = searchQueryBuilder,
-    keyword = searchQuery,
+    sortValue = searchQuery,
     pageSize = pageSize,
     storeId = siteId,
-    expression = preFilterExpression,
+    preFilterExpression = preFilterExpression,
   )
   val productFlow = productSearchCoreUseCase.buildFlow(searchQueryFull)
 
   // catch sits above flatMapConcat, so it handles failures from the search flow but not from
   // productListFlow or the collector.
   productFlow
-    .onStart { this@fetchStoreProductsRequest.showLoading(refresh) }
-    .onCompletion { this@fetchStoreProductsRequest.hideLoading() }
-    .catch { e -> this@fetchStoreProductsRequest.handleFetchError(e) }
-    .flatMapConcat { productListUi -> productListFlow(productListUi) }
+    .onStart { setLoading(this@fetchStoreProductsRequest, refresh) }
+    .onCompletion { clearLoading(this@fetchStoreProductsRequest) }
+    .catch { e -> setError(this@fetchStoreProductsRequest, e) }
+    .flatMapConcat { productListUi -> fetchStorePricesFlow(productListUi) }
     .collect(FetchStoreProductsCollector(this, pageIndex, refresh, loggedIn))
 }
+
+/**
+ * A selected facet value as the search query writes it, ":<facet>:<value>" (the value's
+ * facetKeyValue); a value without one adds nothing.
+ */
+private fun formatSelectedValue(value: Value): String = value.query.query.facetKeyValue.orEmpty()

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.first
  * categories become an empty set.
  */
 internal suspend fun StoreModePlpViewModel.initGuestCategories() {
-  val guestPrefs = dataStoreUtility.observe(
+  val guestPrefs = dataStoreUtility.getSavedObject(
     PreferencesKeys.storeModeGuestSizePrefsKey,
     GuestShopPrefsList.serializer(),
     false,
   ).first()
   if (guestPrefs != null) {
-    guestCategoriesState.value = guestPrefs.categories?.toSet() ?: setOf()
+    currentGuestCategories.value = guestPrefs.categories?.toSet() ?: setOf()
   }
 }

@@ -7,21 +7,26 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.state.Stor
 
 /**
  * Ignores the receiver and returns fresh defaults: page zero, "relevance" sort, and no filters,
- * products or loaders. The applied filter list is a new instance.
+ * products or loaders. The product list is a new instance.
  */
 fun StoreModePlpState.resetState(): StoreModePlpState =
     StoreModePlpState(
-        totalPageSize = 0,
+        totalResult = 0,
         currentPage = 0,
-        appliedFilterList = SnapshotStateList(),
-        childProductList = listOf(),
+        products = SnapshotStateList(),
+        sorts = listOf(),
         sort = "relevance",
+        isLoading = false,
+        isError = false,
+        isEmpty = false,
+        isNetworkError = false,
         loadMore = false,
-        facetActionState = false,
-        showInitialLoader = false,
-        showPlpLoading = false,
-        trackRemoveFilter = false,
-        oldFiltersCount = 0,
-        products = listOf(),
+        totalPageSize = 0,
+        facetList = listOf(),
+        metaData = null,
+        currentQuery = null,
+        queryID = null,
         pagination = Pagination(),
+        freeTextSearch = null,
+        failure = null,
     )

@@ -3,32 +3,32 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 import com.pelvarel.mobileapp.universalapplication.features.plp.events.PlpViewAnalyticsEvents
 import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.Lists
 
-import java.util.ArrayList
+import com.pelvarel.mobileapp.core.domain.plp.model.FacetList
+import com.pelvarel.mobileapp.core.domain.plp.model.ProductSearchImage
 
 /**
- * Reports one PLP view tagged as a Store Mode search. Only the list name, products and facets come
+ * Reports one PLP view tagged as a Store Mode search. Only the currency, facets and products come
  * from the arguments; everything else is read from currentState when called.
  */
 suspend fun StoreModePlpViewModel.sendPlpViewAnalytics(
-    moduleList: String,
-    products: ArrayList<Product>,
-    facets: ArrayList<FacetsResultsModel>,
+    currency: String,
+    facets: List<FacetList>,
+    products: List<ProductSearchImage>,
 ) {
     with(userEventParams) {
         analyticsManager.trackEvent(
             PlpViewAnalyticsEvents.PlpView(
                 Lists(
-                    listName = moduleList,
-                    searchTerm = currentState.freeTextSearch,
-                    productList = products,
-                    genericType = "Search",
+                    currency = currency,
+                    enteredTerm = currentState.freeTextSearch,
+                    products = products,
                     metaData = currentState.metaData,
-                    filterCollection = facets,
-                    category = currentState.currentQuery?.query?.value.orEmpty(),
-                    queryId = currentState.queryID,
-                    pagination = currentState.pagination,
+                    facets = facets,
+                    query = currentState.currentQuery?.query?.value.orEmpty(),
+                    queryID = currentState.queryID,
+                    results = currentState.pagination,
                     sorts = currentState.sorts,
-                    searchPageType = "Store Mode",
+                    screenName = "Store Mode",
                 ),
                 commonAnalytics.getMapCommon(analyticsDataMapper.createAnalyticsDataModel("Store Mode: PLP", "store mode")),
             ),

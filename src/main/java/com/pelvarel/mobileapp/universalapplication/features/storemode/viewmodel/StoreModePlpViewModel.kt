@@ -15,6 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShopProductCategory
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.getPreFilterExpression
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.SetShoppingPreferencesArgs
 import com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo
 import com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo
 import com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails
@@ -43,10 +44,12 @@ class StoreModePlpViewModel @Inject constructor(
     val storeModeStateManager: StoreModeSheetStateManager
 ) : StateManager<StoreModePlpState>(initialState) {
 
+    @Inject
     lateinit var monetateRepository: MonetateRepositoryImpl
 
     private val _guestCategories = mutableStateOf<Set<GuestCategory>>(emptySet())
     val currentGuestCategories: MutableState<Set<GuestCategory>> = _guestCategories
+    @Inject
     lateinit var countryRepository: CountryRepository
 
     val selectedCategoryFlow = MutableStateFlow<ShopProductCategory?>(null)
@@ -198,6 +201,26 @@ class StoreModePlpViewModel @Inject constructor(
             sheetExpandedFlow.value = false
             storeModeStateManager.setSheetOpen(true)
         }
+    }
+
+    /**
+     * Closes the shopping preferences sheet and releases the shared sheet flag. A list that had no
+     * results is fetched again, so preferences changed in the sheet apply.
+     */
+    fun closeShoppingPreferences(isEmpty: Boolean) {
+        sheetOpenFlow.value = false
+        sheetExpandedFlow.value = false
+        storeModeStateManager.setSheetOpen(false)
+        if (isEmpty) {
+            fetchStoreProducts()
+        }
+    }
+
+    /**
+     * Sizes saved for a category change the pre-filter, so the list is fetched again.
+     */
+    fun saveShoppingPreferences(args: SetShoppingPreferencesArgs) {
+        fetchStoreProducts()
     }
 
     fun expandFilterSheet() {

@@ -38,7 +38,7 @@ internal class StoreModePlpViewModelFetchStorePricesInlinedMapCollector<T>(
                         value = listPrice?.parseAmount(),
                     ),
                     price = price,
-                    storeModePdpConfig = config,
+                    productAdditionalInfo = config,
                 )
             }
         )

@@ -13,7 +13,7 @@ internal fun errorState(
 ): suspend (StoreModePlpState) -> StoreModePlpState = { state ->
     val failure = error.toFailure()
     state.copy(
-        errorState = failure,
+        failure = failure,
         isLoading = false,
         isError = true,
         products = SnapshotStateList(),

@@ -26,7 +26,7 @@ fun StoreModePlpViewModel.analyticsForProductClicked(productId: String, index: I
                 screenType,
                 index,
                 productId,
-                analyticsMap = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
+                commonAnalytics = userEventParams.commonAnalytics.getMapCommon(analyticsDataModel)
             )
         )
     }
