@@ -58,7 +58,7 @@ import androidx.navigation.NavType
 
 
 
-// ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph): order details (waits for addOrderDetailsNavGraph), the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen and StoreModePlpViewModel), its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
+// ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph): order details (waits for addOrderDetailsNavGraph), the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen, whose facet sheet needs filter/ui's views), its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
                 builder.addOrderDetailsNavGraph(navController)
                 builder.composable<StoreModeDestinations.StoreModePlpRoute>(
                     content = composableLambdaInstance(
@@ -77,7 +77,7 @@ import androidx.navigation.NavType
                 builder.addSetShoppingPreferencesDestination(navController)
                 builder.addShoppingPreferencesSectionDestination(navController)
 
-// ---- from app/navigation4/RouteLambda.kt, after line 156: kind 1 (the store mode graph): the barcode scan (waits for NavScreenContent kind 13) and the store-mode product details (StoreModeComposableContent kind 0; waits for StoreModePdpScreen and StoreModePdpViewModel)
+// ---- from app/navigation4/RouteLambda.kt, after line 156: kind 1 (the store mode graph): the barcode scan (waits for NavScreenContent kind 13) and the store-mode product details (StoreModeComposableContent kind 0; its screen and view model are in, the class waits for StoreModePlpScreen, its kind 1)
                 // This destination is registered under the toString() of the route object, so
                 // navigating to it must use that exact string.
                 builder.composable(
