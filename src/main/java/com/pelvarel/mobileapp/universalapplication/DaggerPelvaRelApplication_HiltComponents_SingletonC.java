@@ -559,6 +559,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel", Boolean.TRUE)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel", Boolean.TRUE)
           .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxRewardsViewModel", Boolean.TRUE)
@@ -670,6 +672,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p416; // com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
     Provider p417; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
     Provider p418; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
+    Provider p1250; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel
+    Provider p1251; // com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
     Provider p1708; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
     Provider p1803; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel
     Provider p1802; // com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxRewardsViewModel
@@ -730,6 +734,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p416 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 416);
       this.p417 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 417);
       this.p418 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 418);
+      this.p1250 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1250);
+      this.p1251 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1251);
       this.p419 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 419);
       this.p420 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 420);
       this.p1708 = new SwitchingProvider(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1708);
@@ -788,6 +794,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
           .put("com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel", (Provider) viewModelCImpl.p416)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel", (Provider) viewModelCImpl.p417)
           .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel", (Provider) viewModelCImpl.p418)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel", (Provider) viewModelCImpl.p1250)
+          .put("com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel", (Provider) viewModelCImpl.p1251)
           .put("com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel", (Provider) viewModelCImpl.p1708)
           .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxCashRewardsViewModel", (Provider) viewModelCImpl.p1803)
           .put("com.pelvarel.mobileapp.universalapplication.features.flx.viewmodel.FlxRewardsViewModel", (Provider) viewModelCImpl.p1802)
@@ -817,10 +825,24 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         if (id < 421) return get0();
+        if (id >= 1200 && id < 1300) return get1200();
         if (id >= 1400 && id < 1500) return get1400();
         if (id >= 1700 && id < 1800) return get17();
         if (id >= 1800 && id < 1900) return get1800();
         throw new AssertionError(id);
+      }
+
+      private T get1200() {
+        switch (id) {
+          case 1250: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState) singletonCImpl.p1200.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get(), (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p98.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p363.get(), (com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModelParams) singletonCImpl.p305.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModePdpViewModelParams) singletonCImpl.p1201.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails) singletonCImpl.p1705.get(), (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get());
+          case 1251: {
+          com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel instance = new com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel((com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePlpState) singletonCImpl.p1203.get(), (com.pelvarel.mobileapp.universalapplication.common.UserEventParams) singletonCImpl.p104.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeFilterState) singletonCImpl.p1701.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModeInfo) singletonCImpl.p190.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.config.StoreProductDetails) singletonCImpl.p363.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p319.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p361.get(), (com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails) singletonCImpl.p1705.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo) singletonCImpl.p1706.get(), (com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeSheetStateManager) singletonCImpl.p1204.get());
+          instance.monetateRepository = (com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl) singletonCImpl.p127.get();
+          instance.countryRepository = (com.pelvarel.mobileapp.core.common.CountryRepository) singletonCImpl.p17.get();
+          return (T) instance;
+          }
+        default: throw new AssertionError(id);
+        }
       }
 
       private T get1400() {
@@ -1466,6 +1488,11 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p1704; // com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase
     Provider p1705; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
     Provider p1706; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo
+    Provider p1200; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState
+    Provider p1201; // com.pelvarel.mobileapp.universalapplication.features.storemode.model.StoreModePdpViewModelParams
+    Provider p1202; // com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase
+    Provider p1203; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePlpState
+    Provider p1204; // com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeSheetStateManager
     Provider p1707; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfoImpl
     Provider p1801; // com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxCashRewardsState
     Provider p1800; // com.pelvarel.mobileapp.universalapplication.features.flx.state.FlxRewardsState
@@ -1893,6 +1920,11 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p1704 = new SwitchingProvider(singletonCImpl, 1704);
       this.p1705 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1705));
       this.p1706 = new SwitchingProvider(singletonCImpl, 1706);
+      this.p1200 = new SwitchingProvider(singletonCImpl, 1200);
+      this.p1201 = new SwitchingProvider(singletonCImpl, 1201);
+      this.p1202 = new SwitchingProvider(singletonCImpl, 1202);
+      this.p1203 = new SwitchingProvider(singletonCImpl, 1203);
+      this.p1204 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1204));
       this.p1707 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1707));
       this.p1801 = new SwitchingProvider(singletonCImpl, 1801);
       this.p1800 = new SwitchingProvider(singletonCImpl, 1800);
@@ -1947,10 +1979,22 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 247) return get2();
         if (id < 328) return get3();
         if (id < 370) return get4();
+        if (id >= 1200 && id < 1300) return get1200();
         if (id >= 1400 && id < 1500) return get1400();
         if (id >= 1700 && id < 1800) return get17();
         if (id >= 1800 && id < 1900) return get1800s();
         throw new AssertionError(id);
+      }
+
+      private T get1200() {
+        switch (id) {
+          case 1200: return (T) singletonCImpl.mod_statesModule.provideStoreModePdpState();
+          case 1201: return (T) singletonCImpl.mod_viewModelParamsModule.provideStoreModePdpViewModelParams((com.pelvarel.mobileapp.core.domain.account.usecase.AccountInfoUseCase) singletonCImpl.p135.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.TryOnRequestUseCase) singletonCImpl.p362.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p361.get(), (com.pelvarel.mobileapp.core.domain.shopprefs.usecase.GetPreferredSizesUseCase) singletonCImpl.p1704.get(), (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get(), (com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase) singletonCImpl.p319.get(), (com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase) singletonCImpl.p1202.get());
+          case 1202: return (T) new com.pelvarel.mobileapp.core.domain.storemode.usecase.GetProductDetailsStoreModePdpUseCase((com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase) singletonCImpl.p361.get());
+          case 1203: return (T) singletonCImpl.mod_statesModule.provideStoreModePlpState();
+          case 1204: return (T) new com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeSheetStateManager();
+        default: throw new AssertionError(id);
+        }
       }
 
       private T get1400() {
