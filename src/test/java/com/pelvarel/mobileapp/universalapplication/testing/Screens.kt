@@ -3,6 +3,8 @@ package com.pelvarel.mobileapp.universalapplication.testing
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -75,6 +77,29 @@ object Screens {
         }
         roots(activity).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
         return clickable.lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    /**
+     * Presses the last node whose own texts or content descriptions include [label] with a finger, a touch down and up
+     * at its centre: for controls whose click the semantics tree does not carry (a checkbox that clears its semantics).
+     */
+    fun press(activity: Activity, label: String): Boolean {
+        var hit: Pair<View, SemanticsNode>? = null
+        fun collect(view: View, node: SemanticsNode) {
+            if (label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }) hit = view to node
+            node.children.forEach { collect(view, it) }
+        }
+        roots(activity).forEach { collect(it as View, it.semanticsOwner.unmergedRootSemanticsNode) }
+        val (view, node) = hit ?: return false
+        val centre = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time + 10, action, centre.x, centre.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        return true
     }
 
     /** The Compose roots of the activity's window, then of the windows opened over it (dialogs, bottom sheets). */
