@@ -31,6 +31,8 @@ fun Environment.withCountryDomain(country: String, isEurope: Boolean): Environme
         else -> Countries.US.domain
     }
 
-    // isEurope is stored as passed in, not derived from country.
-    return copy(baseUrl = prefix + domain, isEURegion = isEurope)
+    // isEurope is stored as passed in, not derived from country. The base URL is not switched to
+    // the country's web domain (prefix + domain): the shop server stays the environment's own, the
+    // `shop.baseUrl` setting's server, which serves every country.
+    return copy(isEURegion = isEurope)
 }

@@ -4,13 +4,16 @@ import android.content.Intent
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** The onboarding country selection of a first launch: the shop's countries are listed, the chosen one is stored and the flow goes on. */
+/** The onboarding country selection of a first launch: the shop's countries are listed, the chosen one and its language are stored and the flow goes on. */
 @RunWith(ShopAppRunner::class)
 class OnboardingCountrySelectionTest {
     @Test
@@ -26,5 +29,8 @@ class OnboardingCountrySelectionTest {
         assertTrue(Screens.tap(activity, "Continue"))
         assertTrue(Screens.waitFor(30) { activity.countryRepository.getUserSelectedCountry() == "CA" })
         assertTrue(Screens.waitFor(30) { Screens.route(activity) == "Notification_Permission" })
+        assertTrue(activity.countryRepository.getLanguage() == "en")
+        // the country's environment keeps the shop server setting
+        assertEquals(System.getProperty("shop.baseUrl"), ViewModels.get<EnvironmentViewModel>().environmentProvider.getCurrentEnvironment().baseUrl)
     }
 }
