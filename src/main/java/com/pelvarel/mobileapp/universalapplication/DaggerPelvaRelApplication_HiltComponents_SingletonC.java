@@ -1450,6 +1450,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
     Provider p1705; // com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
     Provider p1706; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo
     Provider p1707; // com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfoImpl
+    Provider p2000; // androidx.hilt.work.HiltWorkerFactory
+    Provider p2001; // androidx.hilt.work.WorkerAssistedFactory<com.pelvarel.mobileapp.universalapplication.ImageCacheCleanupWorker>
 
     SingletonCImpl(AnalyticsModule analyticsModule, ApplicationContextModule applicationContextModule, OneTrustModule oneTrustModule, RudderClientModule rudderClientModule) {
       this.analyticsModule = analyticsModule;
@@ -1875,6 +1877,8 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       this.p1705 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1705));
       this.p1706 = new SwitchingProvider(singletonCImpl, 1706);
       this.p1707 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 1707));
+      this.p2000 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2000));
+      this.p2001 = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 2001));
     }
 
     @Override
@@ -1892,6 +1896,7 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         instance.roktInitializationFacade = (com.drararix.mobileapp.universalapplication.config.advertise.RoktInitializationFacadeImpl) singletonCImpl.p16.get();
         instance.kasadaReadinessHolder = (com.pelvarel.mobileapp.core.common.KasadaReadinessHolder) singletonCImpl.p18.get();
         instance.dataStoreUtility = (com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility) singletonCImpl.p10.get();
+        instance.workerFactory = (androidx.hilt.work.HiltWorkerFactory) singletonCImpl.p2000.get();
     }
 
     @Override
@@ -1928,7 +1933,21 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
         if (id < 370) return get4();
         if (id >= 1400 && id < 1500) return get1400();
         if (id >= 1700 && id < 1800) return get17();
+        if (id >= 2000 && id < 2100) return get2000();
         throw new AssertionError(id);
+      }
+
+      private T get2000() {
+        switch (id) {
+          case 2000: return (T) androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(Collections.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>singletonMap("com.pelvarel.mobileapp.universalapplication.ImageCacheCleanupWorker", (Provider) singletonCImpl.p2001));
+          case 2001: return (T) new androidx.hilt.work.WorkerAssistedFactory<com.pelvarel.mobileapp.universalapplication.ImageCacheCleanupWorker>() {
+            @Override
+            public com.pelvarel.mobileapp.universalapplication.ImageCacheCleanupWorker create(android.content.Context context, androidx.work.WorkerParameters params) {
+              return new com.pelvarel.mobileapp.universalapplication.ImageCacheCleanupWorker(context, params, (kotlinx.coroutines.CoroutineDispatcher) singletonCImpl.p6.get());
+            }
+          };
+        default: throw new AssertionError(id);
+        }
       }
 
       private T get1400() {

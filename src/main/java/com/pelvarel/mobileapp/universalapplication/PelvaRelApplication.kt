@@ -7,6 +7,8 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
@@ -76,7 +78,7 @@ import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
 @HiltAndroidApp(Application::class)
-class PelvaRelApplication : Hilt_PelvaRelApplication(), ImageLoaderFactory {
+class PelvaRelApplication : Hilt_PelvaRelApplication(), ImageLoaderFactory, Configuration.Provider {
     /**
      * SupervisorJob keeps one failing coroutine from cancelling the others: Adobe init, the
      * language load and the lifecycle collector.
@@ -120,6 +122,13 @@ class PelvaRelApplication : Hilt_PelvaRelApplication(), ImageLoaderFactory {
 
     @Inject
     lateinit var kasadaReadinessHolder: KasadaReadinessHolder
+
+    // WorkManager builds the @HiltWorker workers (ImageCacheCleanupWorker) through Hilt's factory
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
     companion object {
         private const val TAG = "PelvaRelApplication"
         private const val ENGLISH_iSO_CODE = "en_US"

@@ -1,8 +1,13 @@
 package com.pelvarel.mobileapp.universalapplication
 
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,5 +31,13 @@ class AppStartTest {
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
         assertEquals(48 * 60 * 60 * 1000L, work.periodicityInfo?.repeatIntervalMillis)
         assertTrue(ImageCacheCleanupWorker::class.java.name in work.tags)
+        // the system's job for it fires (Robolectric runs no jobs; its app has no process name, so WorkManager's in-process
+        // scheduler stands aside): the worker is built by the app's HiltWorkerFactory, succeeds and is next due 48 hours on
+        thread { (WorkManager.getInstance(app) as WorkManagerImpl).processor.startWork(StartStopToken(WorkGenerationalId(work.id.toString(), work.generation))) }.join()
+        assertTrue(Screens.waitFor(30) {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("IMAGE_CACHE_CLEANUP").get().single().let {
+                it.state == WorkInfo.State.ENQUEUED && it.nextScheduleTimeMillis > System.currentTimeMillis() + 47 * 60 * 60 * 1000L
+            }
+        })
     }
 }
