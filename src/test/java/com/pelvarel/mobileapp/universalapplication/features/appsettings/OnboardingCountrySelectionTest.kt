@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** The onboarding country selection of a first launch: the shop's countries are listed, the chosen one is stored and the flow goes on. */
+/** The onboarding country selection of a first launch: the shop's countries are listed, the chosen one and its language are stored and the flow goes on. */
 @RunWith(ShopAppRunner::class)
 class OnboardingCountrySelectionTest {
     @Test
@@ -26,5 +26,6 @@ class OnboardingCountrySelectionTest {
         assertTrue(Screens.tap(activity, "Continue"))
         assertTrue(Screens.waitFor(30) { activity.countryRepository.getUserSelectedCountry() == "CA" })
         assertTrue(Screens.waitFor(30) { Screens.route(activity) == "Notification_Permission" })
+        assertTrue(activity.countryRepository.getLanguage() == "en")
     }
 }
