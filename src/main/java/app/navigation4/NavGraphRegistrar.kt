@@ -27,6 +27,7 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenDestinationContent
 import com.pelvarel.mobileapp.universalapplication.features.myorders.navigation.MyOrderNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.profile.navigation.EditEmailArgs
@@ -174,6 +175,9 @@ class NavGraphRegistrar private constructor(
                     )
                 ) {
                     NavScreenContent(navController, 17).invoke(this, it)
+                }
+                nb.composable<BiometricRoute> {
+                    ScreenContentComposable(navController, 0)(this, it)
                 }
                 nb.composable<CountrySelectionRoute> {
                     NavScreenContent(navController, 14).invoke(this, it)

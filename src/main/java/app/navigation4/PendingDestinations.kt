@@ -197,11 +197,6 @@ import androidx.navigation.NavType
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 136: mode 0: order details graph (addOrderDetailsNavGraph, OrderDetailsNavGraphKt out)
                 nb.addOrderDetailsNavGraph(navController)
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 142: mode 0: biometric (login's ScreenContentComposable, out)
-                nb.composable<BiometricRoute> {
-                    ScreenContentComposable(navController, 0)(this, it)
-                }
-
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: payment (AccountNavGraphContent kind 2), secret screen (secretScreenHomeLambda: SecretScreenHomeNavigation.kt out), shopping preferences (NavScreenContent kind 0)
                 nb.composable<PaymentRoute>(
                     deepLinks = listOf(
@@ -235,9 +230,6 @@ import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.naviga
 
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 35: import
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 32: import
-import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 20: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.secretScreenHomeLambda
@@ -493,35 +485,7 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
 // ---- from app/navigation2/NavHostRoutesLambda.kt, after line 12: import
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ConfigPanel
 
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 35: indexes 0-2: fast access (FastAccessScreenDialog; the merged app.navigation.callbacks.NavigationAction), store mode new features and filter (NewFeaturesContent, FilterScreen, StoreModePlpViewModel; pdpreviewrating.ui.NavigationAction); only parked graphs create these indexes
-            0 -> {
-                val route = backStackEntry.toRoute<BiometricRoute>()
-                val deepLink = route.deepLink
-
-                // The cast throws ClassCastException if the controller's context is not an
-                // AppCompatActivity.
-                FastAccessScreenDialog(
-                    navController.context as AppCompatActivity,
-                    remember(navController) {
-                        // Kind 22 pops the back stack; its result is not used.
-                        val popBack = NavigationAction(navController, 22)
-                        val onDismiss: () -> Unit = { popBack() }
-                        onDismiss
-                    },
-                    FastAccessScreenCallBacks(
-                        remember(navController, deepLink) {
-                            WelcomeNavigateAction(navController, deepLink, 0)
-                        },
-                        remember(navController, deepLink) {
-                            WelcomeNavigateAction(navController, deepLink, 1)
-                        },
-                        remember(navController, deepLink) {
-                            WelcomeNavigateAction(navController, deepLink, 2)
-                        },
-                    ),
-                )
-            }
-
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after its index 0 branch: indexes 1-2: store mode new features and filter (NewFeaturesContent, FilterScreen, StoreModePlpViewModel; pdpreviewrating.ui.NavigationAction); only parked graphs create these indexes
             1 -> {
                 NewFeaturesContent(
                     remember(navController) { NavigationCallback(navController, 10) },
@@ -544,9 +508,6 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
             }
 
 
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 21: import
-import com.pelvarel.mobileapp.universalapplication.navigation.BiometricRoute
-
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 20: import
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
 
@@ -561,20 +522,5 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.FilterS
 // PLP, 11 the save-preferences screen, 14 pops the back stack.
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.NavigationAction as NavigationCallback
 
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 12: import
-import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenDialog
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 11: import
-import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenCallBacks
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 10: import
-import app.navigation.callbacks.NavigationAction
-
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 6: import
 import androidx.hilt.navigation.compose.hiltViewModel
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 5: import
-import androidx.compose.runtime.remember
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 2: import
-import androidx.appcompat.app.AppCompatActivity

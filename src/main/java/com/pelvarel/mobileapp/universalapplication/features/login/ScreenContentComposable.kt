@@ -1,16 +1,23 @@
 package com.pelvarel.mobileapp.universalapplication.features.login
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
+import app.navigation.NavActionFunction
+import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenCallBacks
+import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenDialog
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.SeeAllReviewScreen
+import com.pelvarel.mobileapp.universalapplication.navigation.BiometricRoute
 
 /**
- * One destination is rendered per index. Any index other than 0, 1 or 2 renders the reviews screen
- * and expects the entry's route to be AllReviewsArgs.
+ * One destination is rendered per index: 0 the fast-access (biometric) prompt of a BiometricRoute
+ * entry; any index other than 0, 1 or 2 renders the reviews screen and expects the entry's route to
+ * be AllReviewsArgs.
  */
 class ScreenContentComposable(val navController: NavHostController, val index: Int) :
     @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
@@ -20,6 +27,35 @@ class ScreenContentComposable(val navController: NavHostController, val index: I
         backStackEntry: NavBackStackEntry,
     ) {
         when (index) {
+            0 -> {
+                val route = backStackEntry.toRoute<BiometricRoute>()
+                val deepLink = route.deepLink
+
+                // The cast throws ClassCastException if the controller's context is not an
+                // AppCompatActivity.
+                FastAccessScreenDialog(
+                    navController.context as AppCompatActivity,
+                    remember(navController) {
+                        // NavActionFunction 16 pops the back stack, as the merged NavigationAction's
+                        // kind 22 does; its result is not used.
+                        val popBack = NavActionFunction(navController, 16)
+                        val onDismiss: () -> Unit = { popBack() }
+                        onDismiss
+                    },
+                    FastAccessScreenCallBacks(
+                        remember(navController, deepLink) {
+                            WelcomeNavigateAction(navController, deepLink, 0)
+                        },
+                        remember(navController, deepLink) {
+                            WelcomeNavigateAction(navController, deepLink, 1)
+                        },
+                        remember(navController, deepLink) {
+                            WelcomeNavigateAction(navController, deepLink, 2)
+                        },
+                    ),
+                )
+            }
+
             else -> {
                 val allReviewsArgs = backStackEntry.toRoute<AllReviewsArgs>()
                 SeeAllReviewScreen(allReviewsArgs.productNumber, navController)

@@ -15,6 +15,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentEmailRou
 import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentPasswordDetailsRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.FirstLastNameConfirmationRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.PostEnrollmentSuccessScreenRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Creating an account as a user does it: welcome, "Create an account", email, name, details, password, success. */
+/** Creating an account as a user does it: welcome, sign-in's create-account button, email, name, details, password, success. */
 @RunWith(ShopAppRunner::class)
 class CreateAccountScreensTest {
     /** The text fields of the screen, in order. */
@@ -43,6 +44,7 @@ class CreateAccountScreensTest {
     }
 
     private fun type(activity: MainActivity, vararg values: String) {
+        Screens.waitFor { fields(activity).size >= values.size }
         val fields = fields(activity)
         values.forEachIndexed { i, value -> fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString(value)) }
         Screens.waitFor(1) { false }
@@ -68,20 +70,22 @@ class CreateAccountScreensTest {
         Screens.waitFor(20) { Screens.route(activity)?.endsWith("WelcomeRoute") == true || false.also { Screens.tap(activity, "Continue"); Screens.waitFor(1) { false } } }
         val email = "pat.lee.${System.nanoTime()}@example.com"
 
-        assertTrue(Screens.tap(activity, "Create an account"))
-        assertTrue(Screens.route(activity), reaches(activity, EnrollmentEmailRoute::class.qualifiedName!!))
+        assertTrue(Screens.tap(activity, "Sign in"))
+        assertTrue(reaches(activity, SignInRoute::class.qualifiedName!!))
+        assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Enroll for fame or create rush account"))
+        assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentEmailRoute::class.qualifiedName!!))
         type(activity, email)
         Screens.tap(activity, "Continue")
-        assertTrue(Screens.route(activity), reaches(activity, FirstLastNameConfirmationRoute::class.qualifiedName!!))
+        assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, FirstLastNameConfirmationRoute::class.qualifiedName!!))
         type(activity, "Pat", "Lee")
         Screens.tap(activity, "Continue")
-        assertTrue(Screens.route(activity), reaches(activity, EnrollmentDetailsRoute::class.qualifiedName!!))
+        assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentDetailsRoute::class.qualifiedName!!))
         type(activity, "2125550199", "10001")
         Screens.tap(activity, "Continue")
-        assertTrue(Screens.route(activity), reaches(activity, EnrollmentPasswordDetailsRoute::class.qualifiedName!!))
+        assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentPasswordDetailsRoute::class.qualifiedName!!))
         type(activity, "Str0ng!Passw0rd")
         Screens.tap(activity, "Continue")
-        assertTrue(Screens.route(activity), reaches(activity, PostEnrollmentSuccessScreenRoute::class.qualifiedName!!))
+        assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, PostEnrollmentSuccessScreenRoute::class.qualifiedName!!))
 
         assertEquals("REGISTERED", serverStatus(email))
     }
