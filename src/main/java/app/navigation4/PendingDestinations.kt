@@ -19,15 +19,7 @@
 // ---- from app/navigation4/NavigationLambda.kt, after line 278: kind 0: account graph (accountNavGraph)
               builder.accountNavGraph(navController)
 
-// ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph), after its order details graph (addOrderDetailsNavGraph): the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen and StoreModePlpViewModel), its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
-// ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph): order details (waits for addOrderDetailsNavGraph), the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen, whose facet sheet needs filter/ui's views), its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
-                builder.composable<StoreModeDestinations.StoreModePlpRoute>(
-                    content = composableLambdaInstance(
-                        -909613310,
-                        true,
-                        StoreModeComposableContent(navController, sheetContent, 1),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
+// ---- from app/navigation4/RouteLambda.kt, kind 1 (the store mode graph), after the store-mode product list (StoreModePlpRoute): its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
                 builder.composable<StoreModeDestinations.StoreModeFilterRoute>(
                     content = composableLambdaInstance(
                         -921030483,
@@ -38,7 +30,7 @@
                 builder.addSetShoppingPreferencesDestination(navController)
                 builder.addShoppingPreferencesSectionDestination(navController)
 
-// ---- from app/navigation4/RouteLambda.kt, after line 156: kind 1 (the store mode graph): the barcode scan (waits for NavScreenContent kind 13) and the store-mode product details (StoreModeComposableContent kind 0; its screen and view model are in, the class waits for StoreModePlpScreen, its kind 1)
+// ---- from app/navigation4/RouteLambda.kt, kind 1 (the store mode graph), after its first destination (NavDestinations.STOREMODE), before sheetContent: the barcode scan (waits for NavScreenContent kind 13)
                 // This destination is registered under the toString() of the route object, so
                 // navigating to it must use that exact string.
                 builder.composable(
@@ -47,15 +39,6 @@
                         1561448991,
                         true,
                         NavScreenContent(navController, 13),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-                val sheetContent = fourth as Function1<Any, Any?>
-                builder.composable<StoreModeDestinations.StoreModePdpRoute>(
-                    typeMap = StoreModeDestinations.StoreModePdpRoute.navTypes,
-                    content = composableLambdaInstance(
-                        1679135994,
-                        true,
-                        StoreModeComposableContent(navController, sheetContent, 0),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
 

@@ -55,6 +55,7 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolic
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolicyUrlText
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeDestinations
+import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeScreenContent
@@ -217,6 +218,11 @@ class RouteLambda(
                 builder.composable<NavDestinations.STOREMODE>(
                     content = { StoreModeRouteContent(navController, state)(this, it) },
                 )
+                val sheetContent = fourth as Function1<Any, Any?>
+                builder.composable<StoreModeDestinations.StoreModePdpRoute>(
+                    typeMap = StoreModeDestinations.StoreModePdpRoute.navTypes,
+                    content = { StoreModeComposableContent(navController, sheetContent, 0)(this, it) },
+                )
                 // This callback is built once per graph build and captured by the try-on content.
                 // It is not recreated per back stack entry.
                 val tryOnCallback = NavActionFunction(navController, 5)
@@ -245,6 +251,9 @@ class RouteLambda(
                     content = { StoreModeScreenContent(storeModeMainViewModel, navController, 0)(this, it) },
                 )
                 builder.addOrderDetailsNavGraph(navController)
+                builder.composable<StoreModeDestinations.StoreModePlpRoute>(
+                    content = { StoreModeComposableContent(navController, sheetContent, 1)(this, it) },
+                )
                 return Unit
             }
 

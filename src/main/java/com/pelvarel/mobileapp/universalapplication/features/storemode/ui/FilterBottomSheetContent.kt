@@ -67,6 +67,15 @@ fun filterBottomSheetContent(
                 )
             }
             val selectionsByCode = remember { mutableStateOf(desiredCodes) }
+            // The filter views only report a tap; the chosen names are kept here, under the facet
+            // code, and the count follows them.
+            val onToggle: (String?, Boolean) -> Unit = { name, isSelected ->
+                val code = facetState.value.code ?: ""
+                val names = selectionsByCode.value[code].orEmpty().toMutableSet()
+                if (isSelected) names.add(name ?: "") else names.remove(name ?: "")
+                selectionsByCode.value = selectionsByCode.value + (code to names)
+                selectedCount.intValue = selectionsByCode.value[facetState.value.code ?: ""]?.size ?: 0
+            }
 
             Column(
                     modifier =
@@ -81,11 +90,9 @@ fun filterBottomSheetContent(
                     // by code.
                     if (FilterType.CUSTOMER_RATING.filterName == facetState.value.name) {
                         FilterItemCheckboxRatingView(
-                                facet = facetState.value,
-                                selectionOfFacet = selectionsByCode,
-                                onSelectionChanged = { _, _, _ ->
-                                    selectedCount.intValue = selectionsByCode.value[facetState.value.code ?: ""]?.size ?: 0
-                                }
+                                filterItem = facetState.value,
+                                tempSelections = selectionsByCode,
+                                onSelectionsChanged = { _, value, isSelected -> onToggle(value.name, isSelected) }
                         )
                     } else {
                         // Here size is detected by code, ignoring case.
@@ -93,19 +100,15 @@ fun filterBottomSheetContent(
                                         ?: "").equals(FilterType.SIZE.filterName, ignoreCase = true)
                         ) {
                             SizeFacetView(
-                                    facet = facetState.value,
-                                    selectionOfFacet = selectionsByCode,
-                                    onSelectionChanged = { _, _, _ ->
-                                        selectedCount.intValue = selectionsByCode.value[facetState.value.code ?: ""]?.size ?: 0
-                                    }
+                                    filter = facetState.value,
+                                    tempSelections = selectionsByCode,
+                                    onSelectionsChanged = { _, size, isSelected -> onToggle(size, isSelected) }
                             )
                         } else {
                             filterItemCheckboxGroupView(
-                                    facet = facetState.value,
-                                    selectionOfFacet = selectionsByCode,
-                                    onSelectionChanged = { _, _, _ ->
-                                        selectedCount.intValue = selectionsByCode.value[facetState.value.code ?: ""]?.size ?: 0
-                                    }
+                                    filterItem = facetState.value,
+                                    tempSelections = selectionsByCode,
+                                    onSelectionsChanged = { _, value, isSelected -> onToggle(value.name, isSelected) }
                             )
                         }
                     }
@@ -118,17 +121,19 @@ fun filterBottomSheetContent(
                         // This view is given selectionState instead of selectionsByCode. Its count
                         // comes from the facet's selected flags, not from the map.
                         SizeGroupedView(
-                                facet = facetState.value,
-                                sanitizedCategories = selectionState,
-                                onSizeSelected = { _, _, _, _ ->
+                                filter = facetState.value,
+                                tempSelections = selectionState,
+                                onSelectionsChanged = { _, _, size, isSelected ->
+                                    onToggle(size, isSelected)
                                     selectedCount.intValue = facetState.value.values.count { it.selected }
                                 }
                         )
                     } else {
                         FilterItemRadioGroup(
-                                filterState = facetState.value,
-                                selectionState = selectionsByCode,
-                                onSelectionChanged = { _, _ ->
+                                filterItem = facetState.value,
+                                tempSelections = selectionsByCode,
+                                onSelectionsChanged = { code, name ->
+                                    selectionsByCode.value = mapOf(code to mutableSetOf(name))
                                     selectedCount.intValue = selectionsByCode.value[facetState.value.code ?: ""]?.size ?: 0
                                 }
                         )
