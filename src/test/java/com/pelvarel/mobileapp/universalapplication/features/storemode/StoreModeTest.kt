@@ -5,6 +5,7 @@ import android.net.Uri
 import com.pelvarel.mobileapp.core.domain.storemode.model.StoreConfig
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
 import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeDestinations
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.StoreModeParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
@@ -64,5 +65,21 @@ class StoreModeTest {
         val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Scan and try", "Shop by size", "Nike Air Max 90")) }
         assertTrue(Screens.texts(activity).toString(), shown)
         assertEquals(NavDestinations.STOREMODE::class.qualifiedName, Screens.route(activity))
+    }
+
+    @Test
+    fun aNewArrivalTappedOnTheStoreModeTabShowsItsStoreDetails() {
+        inStore()
+        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
+        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
+        activity.deepLinkRouter.navHostController!!.navigate(StoreModeParentRoute) // as the Store mode tab does
+        assertTrue(Screens.waitFor(30) { "Nike Air Max 90" in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, "Nike Air Max 90"))
+        val pdp = StoreModeDestinations.StoreModePdpRoute::class.qualifiedName!!
+        assertTrue(Screens.route(activity).orEmpty(), Screens.waitFor(30) { Screens.route(activity).orEmpty().startsWith(pdp) })
+        // The store's price and the sizes it has in stock (size 10 has none there).
+        val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Nike Air Max 90", "$130.00", "8.0", "12.0")) }
+        assertTrue(Screens.texts(activity).toString(), shown)
     }
 }
