@@ -14,8 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The store product list and store product details view models against the shop server (their
- * destinations are still parked, see README).
+ * The store product list and store product details view models against the shop server (the store
+ * product details screen from the Store mode tab: StoreModeTest).
  */
 @RunWith(ShopAppRunner::class)
 class StoreModeProductsTest {
