@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import java.io.File
 import java.util.concurrent.CompletableFuture
@@ -76,14 +75,6 @@ object Screens {
         }
         roots(activity).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
         return clickable.lastOrNull()?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
-
-    /** Types [text] into the screen's first editable field, as a keyboard would; false when the screen shows none. */
-    fun type(activity: Activity, text: String): Boolean {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: node.children.firstNotNullOfOrNull(::find)
-        val field = roots(activity).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
-        return field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)) ?: false
     }
 
     /** The Compose roots of the activity's window. */

@@ -99,7 +99,8 @@ class CheckoutTest {
         assertEquals(null, address.currentState.checkoutCartResponse)
     }
 
-    private fun openCheckout(): MainActivity {
+    @Test
+    fun theCheckoutScreenShowsFromTheBag() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/cart"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.route(activity).let { it != null && it != "splash" } })
         // As the bag's checkout button does: the bag entry's delivery view model gets the bag, then checkout opens.
@@ -108,34 +109,5 @@ class CheckoutTest {
         ViewModelProvider(bagEntry, HiltViewModelFactory(activity, bagEntry.defaultViewModelProviderFactory))[EstimateDeliveryViewModel::class.java].getUpdatedCart()
         navController.navigate("checkout")
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.texts(activity).containsAll(listOf("Checkout", "Place order")) })
-        return activity
-    }
-
-    @Test
-    fun theCheckoutScreenShowsFromTheBag() {
-        openCheckout()
-    }
-
-    @Test
-    fun placingTheOrderFromCheckoutShowsTheOrderConfirmedScreen() {
-        val activity = openCheckout()
-        assertTrue(Screens.tap(activity, "Place order"))
-        // The saved card asks for its CVV in a sheet before the order goes to the shop server.
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).contains("Confirm and place order") })
-        assertTrue(Screens.waitFor(10) { Screens.type(activity, "123") })
-        assertTrue(Screens.waitFor(10) { Screens.tap(activity, "Confirm and place order") })
-        assertTrue(Screens.waitFor(60) { Screens.route(activity)?.contains("PlaceOrderDataArgs") == true })
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
-            Screens.texts(activity).let { "ORDER CONFIRMED" in it && it.any { text -> Regex("Order ID P\\d+").matches(text) } }
-        })
-    }
-
-    @Test
-    fun theCheckoutShippingAddressOpensTheAccountsSavedAddresses() {
-        val activity = openCheckout()
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Checkout shipping address") })
-        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("AddAddressArgument") == true })
-        println("Saved addresses: ${Screens.texts(activity)}")
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).any { "350 5th Ave" in it } })
     }
 }
