@@ -32,6 +32,11 @@ import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.Count
 import com.pelvarel.mobileapp.universalapplication.features.profile.navigation.EditEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.profile.ui.EditEmailScreen
 import com.pelvarel.mobileapp.universalapplication.features.profile.ui.ProfileScreen
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.SetShoppingPreferencesArgs
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.ShoppingPreferencesSectionArgs
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.SaveShoeSizesScreen
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.ShoppingPreferencesScreen
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.ShoppingPreferencesSections
 
 /** Composable destination content; screenIndex selects which screen is shown. */
 class NavScreenContent(
@@ -53,6 +58,38 @@ class NavScreenContent(
         // Each callback below is wrapped in remember keyed on navController. The same instance
         // survives recomposition and is rebuilt only when the controller changes.
         when (screenIndex) {
+            0 -> ShoppingPreferencesScreen(
+                remember(navController) { NavActionFunction(navController, 0) },
+                remember(navController) { NavActionFunction(navController, 1) }
+            )
+            1 -> {
+                // toRoute decodes the entry's arguments into SetShoppingPreferencesArgs, so this
+                // index must be bound to a destination registered with that route type.
+                val args = backStackEntry.toRoute<SetShoppingPreferencesArgs>()
+                // Null optional arguments become empty strings. The screen takes them in the order
+                // of SaveShoeSizesParams: isLoggedIn is fed from isFromManageShoppingPref,
+                // isUpdateScreen from isStoreAvailabilityClicked, sourceScreenName from the title,
+                // userSize from the category id and storeId from its PDP name. Index 2 uses the
+                // same mapping, so change both together.
+                SaveShoeSizesScreen(
+                    navController = navController,
+                    isStoreMode = args.isFromStoreMode,
+                    isLoggedIn = args.isFromManageShoppingPref,
+                    isUpdateScreen = args.isStoreAvailabilityClicked,
+                    sourceScreenName = args.appBarTitle ?: "",
+                    userSize = args.categoryId ?: "",
+                    storeId = args.categoryPdpName ?: ""
+                )
+            }
+            2 -> {
+                val args = backStackEntry.toRoute<ShoppingPreferencesSectionArgs>()
+                ShoppingPreferencesSections(
+                    navController = navController,
+                    isStoreMode = args.isFromStoreMode,
+                    isExpanded = args.isFromManageShoppingPref,
+                    isEnabled = args.isStoreAvailabilityClicked
+                )
+            }
             3 -> {
                 SecretHomeScreen(navController = navController)
             }

@@ -28,6 +28,8 @@ import com.pelvarel.mobileapp.universalapplication.features.login.WelcomeScreenD
 import com.pelvarel.mobileapp.universalapplication.features.myorders.navigation.MyOrderNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.profile.navigation.EditEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.savepreferences.navigation.saveSizePreferenceLambda
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.newFeaturesScreen
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
@@ -173,6 +175,11 @@ class NavGraphRegistrar private constructor(
                 nb.composable<CountrySelectionRoute> {
                     NavScreenContent(navController, 14).invoke(this, it)
                 }
+                nb.composable<ShoppingPrefRoute> {
+                    NavScreenContent(navController, 0).invoke(this, it)
+                }
+                nb.addShoppingPreferencesSectionDestination(navController)
+                nb.addSetShoppingPreferencesDestination(navController)
                 nb.newFeaturesScreen(navController)
             }
             else -> {

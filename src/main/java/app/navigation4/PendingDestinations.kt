@@ -58,7 +58,7 @@ import androidx.navigation.NavType
 
 
 
-// ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph): order details (waits for addOrderDetailsNavGraph), the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen and StoreModePlpViewModel), its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
+// ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph): order details (waits for addOrderDetailsNavGraph), the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen and StoreModePlpViewModel), and its filter (waits for ScreenContentComposable kind 2)
                 builder.addOrderDetailsNavGraph(navController)
                 builder.composable<StoreModeDestinations.StoreModePlpRoute>(
                     content = composableLambdaInstance(
@@ -74,8 +74,6 @@ import androidx.navigation.NavType
                         ScreenContentComposable(navController, 2),
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
-                builder.addSetShoppingPreferencesDestination(navController)
-                builder.addShoppingPreferencesSectionDestination(navController)
 
 // ---- from app/navigation4/RouteLambda.kt, after line 156: kind 1 (the store mode graph): the barcode scan (waits for NavScreenContent kind 13) and the store-mode product details (StoreModeComposableContent kind 0; waits for StoreModePdpScreen and StoreModePdpViewModel)
                 // This destination is registered under the toString() of the route object, so
@@ -241,7 +239,7 @@ import androidx.navigation.NavType
                     EnrollmentDestinationContent(navController, enrollmentViewModel, 0)(this, it)
                 }
 
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: payment (AccountNavGraphContent kind 2), secret screen (secretScreenHomeLambda: SecretScreenHomeNavigation.kt out), shopping preferences (NavScreenContent kind 0)
+// ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: payment (AccountNavGraphContent kind 2), secret screen (secretScreenHomeLambda: SecretScreenHomeNavigation.kt out)
                 nb.composable<PaymentRoute>(
                     deepLinks = listOf(
                         navDeepLink<PaymentRoute>(basePath = DeepLinkRoute.PAYMENT_SCREEN_URL.getDeepLink())
@@ -250,13 +248,6 @@ import androidx.navigation.NavType
                     AccountNavGraphContent(navController, 2)(this, it)
                 }
                 nb.composable<SecretScreenHome>(content = secretScreenHomeLambda)
-                nb.composable<ShoppingPrefRoute> {
-                    NavScreenContent(navController, 0).invoke(this, it)
-                }
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 151: mode 0: shopping-preference destinations (ShopPreferencesNavigationGraph.kt out)
-                nb.addShoppingPreferencesSectionDestination(navController)
-                nb.addSetShoppingPreferencesDestination(navController)
 
                 navController = navController,
                 mainViewModel = mainViewModel,
@@ -265,12 +256,6 @@ import androidx.navigation.NavType
             )
         }
 
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 40: import
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 39: import
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
 
 // ---- from app/navigation4/NavGraphRegistrar.kt, after line 35: import
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
@@ -321,12 +306,6 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation
 
 // ---- from app/navigation4/RouteLambda.kt, after line 65: import
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeComposableContent
-
-// ---- from app/navigation4/RouteLambda.kt, after line 63: import
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
-
-// ---- from app/navigation4/RouteLambda.kt, after line 62: import
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
 
 // ---- from app/navigation4/RouteLambda.kt, after line 61: import
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.addNewArrivalsItems
@@ -418,56 +397,8 @@ import androidx.navigation.internal.NavControllerImpl
                 ConfigPanelScreen(navController = navController)
             }
 
-// ---- from app/navigation/NavScreenContent.kt, after line 71: kinds 0-2: the shopping preferences screens (ShoppingPreferencesScreen, SaveShoeSizesScreen, ShoppingPreferencesSections)
-            0 -> ShoppingPreferencesScreen(
-                remember(navController) { NavActionFunction(navController, 0) },
-                remember(navController) { NavActionFunction(navController, 1) }
-            )
-            1 -> {
-                // toRoute decodes the entry's arguments into SetShoppingPreferencesArgs, so this
-                // index must be bound to a destination registered with that route type.
-                val args = backStackEntry.toRoute<SetShoppingPreferencesArgs>()
-                // Null optional arguments become empty strings because the screen takes non-null
-                // values. isFromSearch is fed from isFromManageShoppingPref and
-                // isFromDeepLinkIncentive from isStoreAvailabilityClicked. Index 2 uses the same
-                // mapping, so change both together.
-                SaveShoeSizesScreen(
-                    navController = navController,
-                    isFromStoreMode = args.isFromStoreMode,
-                    isFromSearch = args.isFromManageShoppingPref,
-                    isFromDeepLinkIncentive = args.isStoreAvailabilityClicked,
-                    appBarTitle = args.appBarTitle ?: "",
-                    categoryId = args.categoryId ?: "",
-                    categoryPdpName = args.categoryPdpName ?: ""
-                )
-            }
-            2 -> {
-                val args = backStackEntry.toRoute<ShoppingPreferencesSectionArgs>()
-                ShoppingPreferencesSections(
-                    navController = navController,
-                    isFromStoreMode = args.isFromStoreMode,
-                    isFromSearch = args.isFromManageShoppingPref,
-                    isFromDeepLinkIncentive = args.isStoreAvailabilityClicked
-                )
-            }
-
 // ---- from app/navigation/NavScreenContent.kt, after line 49: import
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeBarcodeScanScreen
-
-// ---- from app/navigation/NavScreenContent.kt, after line 48: import
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.ShoppingPreferencesSections
-
-// ---- from app/navigation/NavScreenContent.kt, after line 47: import
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.ShoppingPreferencesScreen
-
-// ---- from app/navigation/NavScreenContent.kt, after line 46: import
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.ui.SaveShoeSizesScreen
-
-// ---- from app/navigation/NavScreenContent.kt, after line 45: import
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.ShoppingPreferencesSectionArgs
-
-// ---- from app/navigation/NavScreenContent.kt, after line 44: import
-import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.SetShoppingPreferencesArgs
 
 // ---- from app/navigation/NavScreenContent.kt, after line 40: import
 import com.pelvarel.mobileapp.universalapplication.features.privacy.ui.PrivacyScreen

@@ -53,6 +53,8 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandi
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolicyLinkClick
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolicyUrlText
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeDestinations
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
@@ -243,6 +245,8 @@ class RouteLambda(
                     popExitTransition = SwitchingLambda(14) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
                     content = { StoreModeScreenContent(storeModeMainViewModel, navController, 0)(this, it) },
                 )
+                builder.addSetShoppingPreferencesDestination(navController)
+                builder.addShoppingPreferencesSectionDestination(navController)
                 return Unit
             }
 

@@ -35,10 +35,10 @@ import com.pelvarel.mobileapp.analyticsmanager.AnalyticsScreenNames
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.getLocalizedString
-import com.pelvarel.mobileapp.core.common.normalize
+import com.pelvarel.mobileapp.core.common.normalizeQuotes
 import com.pelvarel.mobileapp.core.common.showToast
 import com.pelvarel.mobileapp.core.designsystem.components.ErrorDialogParams
-import com.pelvarel.mobileapp.core.designsystem.components.FLErrorDialog
+import com.pelvarel.mobileapp.core.designsystem.components.ErrorDialog
 import com.pelvarel.mobileapp.core.designsystem.components.FLFullScreenErrorComponent
 import com.pelvarel.mobileapp.core.designsystem.components.FLFullScreenErrorComponentParams
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
@@ -54,9 +54,9 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWith
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.model.SaveShoeSizesParams
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
-import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreModeHome
-import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreModeLanding
-import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.TrackStoreModeScreenView
+import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreModeParent
+import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreModePlp
+import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.trackScreenAnalytics
 
 @Composable
 fun SaveShoeSizesScreen(
@@ -69,7 +69,6 @@ fun SaveShoeSizesScreen(
     storeId: String?,
     shoppingPrefsViewModel: ShoppingPreferencesViewModel = hiltViewModel(),
 ) {
-    val isSizeAvailable = shoppingPrefsViewModel.repository.preferences.isSizeAvailable.collectAsStateWithLifecycle()
     val lifecycleState = LocalLifecycleOwner.current.lifecycle
 
     val states = shoppingPrefsViewModel.collectAppStateWithLifecycle(lifecycleState)
@@ -78,42 +77,42 @@ fun SaveShoeSizesScreen(
 
     // This is called during composition, so it runs again on every recomposition. Whatever it does
     // must be able to run repeatedly.
-    shoppingPrefsViewModel.initialize()
+    shoppingPrefsViewModel.resetSavedSizesSuccess()
 
     if (states.value.isError) {
         val failure = states.value.failure as? Failure.ApiRequestFailure
         val message = failure?.apiError?.message
         // When the failure is not an ApiRequestFailure, or carries no message, the dialog gets an
         // empty string.
-        FLErrorDialog(ErrorDialogParams(message ?: "", 1), null) {
-            shoppingPrefsViewModel.dismissError()
+        ErrorDialog(ErrorDialogParams(message ?: "")) {
+            shoppingPrefsViewModel.resetSaveSizeState()
         }
     }
 
     StoreModeSaveSizesEffect(isStoreMode)
 
-    // Runs once each time the screen enters composition. Sizes are requested first, and
-    // isSizeAvailable is read just once, when the effect starts, so a later change to it does not
-    // trigger the preferences fetch.
+    // Runs once each time the screen enters composition. Sizes are requested first, and the
+    // signed-out flag is read just once, when the effect starts, so a later change to it does not
+    // trigger the saved guest sizes' load.
     LaunchedEffect(Unit) {
-        shoppingPrefsViewModel.getShoeSizes(userSize ?: "", true)
-        if (!isSizeAvailable.value) {
+        shoppingPrefsViewModel.loadCategorySizes(userSize ?: "", true)
+        if (states.value.isUserSignOut) {
             // A null source screen is passed as an empty string.
-            shoppingPrefsViewModel.getShoppingPreferences(sourceScreenName?.normalize() ?: "")
+            shoppingPrefsViewModel.getSelectedSizeFromDataStore(sourceScreenName?.normalizeQuotes() ?: "")
         }
-        // In store mode the sizes are saved right away on entry, with no button press.
-        if (isStoreMode) shoppingPrefsViewModel.saveStoreModeShoesSizes("store mode")
+        // In store mode the screen view is logged on entry.
+        if (isStoreMode) shoppingPrefsViewModel.logShoeSizesScreenView("store mode")
     }
 
     // The effect exists only while isSaved is true. If isSaved turns false and then true again, it
     // runs again and navigates a second time.
-    if (states.value.isSaved) {
+    if (states.value.savedSizesSuccess) {
         LaunchedEffect(Unit) {
             navigateAfterSave(
                 isStoreMode = isStoreMode,
                 isLoggedIn = isLoggedIn,
                 navController = navController,
-                isGuestMode = !states.value.isShopName,
+                isGuestMode = states.value.isUserSignOut,
                 context = context,
             )
         }
@@ -131,26 +130,25 @@ fun SaveShoeSizesScreen(
 
             CentreAlignedTopBarComponent(
                 title = title,
-                userInitials = arrayListOf(),
-                upArrowContentDescription = getComposeLocalizedString(R.string.ic_content_description_back_icon),
-                isRightSideIconPresent = true,
-                showDivider = false,
+                actions = arrayListOf(),
+                subtitle = getComposeLocalizedString(R.string.ic_content_description_back_icon),
+                showBack = true,
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = FLTheme.colors.brand.background,
                     scrolledContainerColor = FLTheme.colors.brand.background,
                     navigationIconContentColor = FLTheme.colors.brand.navigationIcon,
                     titleContentColor = FLTheme.colors.brand.primaryText,
                 ),
-                onNavigationAction = { navController.popBackStack() },
-                titleStyle = FLTheme.typography.button,
-                titleColor = FLTheme.colors.brand.primaryText,
+                onBackClick = { navController.popBackStack() },
+                textStyle = FLTheme.typography.button,
+                actionIconMaxWidth = FLTheme.colors.brand.primaryText,
             )
             SaveShoeSizesContent(
                 isStoreMode = isStoreMode,
                 isLoggedIn = isLoggedIn,
                 isUpdateScreen = isUpdateScreen,
-                isError = states.value.isFailed,
-                shoppingPrefsState = states.value.shoeSizePrefs,
+                isError = states.value.isSaveSizesError,
+                shoppingPrefsState = states.value.shoppingPrefs,
                 sourceScreenName = sourceScreenName,
                 userSize = userSize,
                 storeId = storeId,
@@ -171,7 +169,7 @@ fun SaveShoeSizesScreen(
 fun StoreModeSaveSizesEffect(isStoreMode: Boolean) {
     // The screen view is tracked only in store mode.
     if (isStoreMode) {
-        TrackStoreModeScreenView(AnalyticsScreenNames.STORE_MODE_SAVE_SIZES)
+        trackScreenAnalytics(AnalyticsScreenNames.STORE_MODE_SAVE_SIZES)
     }
 }
 
@@ -218,10 +216,12 @@ fun ColumnScope.SaveShoeSizesContent(
             if (shoppingPrefsState != null) {
                 SaveShoppingSizesComponent(
                     shoppingPrefsState,
-                    userSize ?: "",
-                    shoppingPrefsViewModel.shoeSizesList.value,
+                    sourceScreenName ?: "",
+                    shoppingPrefsViewModel.selectedSizes.value,
                 ) { size, isSelected ->
-                    shoppingPrefsViewModel.onShoeSizeSelected(size, isSelected)
+                    shoppingPrefsViewModel.selectedSizes.value.let {
+                        shoppingPrefsViewModel.selectedSizes.value = if (isSelected) it + size else it - size
+                    }
                 }
             }
         }
@@ -242,12 +242,12 @@ fun ColumnScope.SaveShoeSizesContent(
             onSaveOrCapture,
         )
     } else {
-        FLFullScreenErrorComponent(FLFullScreenErrorComponentParams(), null)
+        FLFullScreenErrorComponent(FLFullScreenErrorComponentParams())
     }
 }
 
 @Composable
-fun SaveShoeSizesActions(
+internal fun SaveShoeSizesActions(
     params: SaveShoeSizesParams,
     shoppingPrefsViewModel: ShoppingPreferencesViewModel,
     isBottomSheetMode: Boolean,
@@ -260,10 +260,10 @@ fun SaveShoeSizesActions(
         // Store mode uses screen padding below the primary button. Other modes use the standard
         // button bottom padding.
         val bottomSpacePrimaryButton =
-            if (params.isStoreMode) FLTheme.dimens.screenPadding else FLTheme.dimens.buttonBottomPadding
+            if (params.isFromStoreMode) FLTheme.dimens.screenPadding else FLTheme.dimens.buttonBottomPadding
         PrimaryButton(
             text =
-                if (params.isLoggedIn || !params.isStoreMode || params.isUpdateScreen) {
+                if (params.isFromManageShoppingPref || !params.isFromStoreMode || params.isStoreAvailabilityClicked) {
                     getComposeLocalizedString(R.string.save_sizes_text_btn)
                 } else {
                     getComposeLocalizedString(R.string.save_shop_store_text_btn)
@@ -286,22 +286,22 @@ fun SaveShoeSizesActions(
                 contentColor = FLTheme.palette.primaryButtonContent,
             ),
             onClick = {
-                shoppingPrefsViewModel.saveShoeSizes(params, context, isBottomSheetMode)
+                shoppingPrefsViewModel.saveShoeSizes(params)
             },
             textStyle = FLTheme.typography.button,
         )
         // The secondary action appears only in store mode or when logged in. It saves exactly like
         // the primary button, then also runs onSaveOrCancel.
-        if (params.isStoreMode || params.isLoggedIn) {
+        if (params.isFromStoreMode || params.isFromManageShoppingPref) {
             TertiaryButton(
                 text = getComposeLocalizedString(R.string.save_and_set_more),
                 modifier = Modifier.fillMaxWidth().accessibilityTag("save_and_set_more_sizes"),
-                textStyle = FLTheme.typography.link.copy(fontWeight = TypographyTokens.emphasisFontWeight),
+                style = FLTheme.typography.link.copy(fontWeight = TypographyTokens.emphasisFontWeight),
                 onClick = {
-                    shoppingPrefsViewModel.saveShoeSizes(params, context, isBottomSheetMode)
+                    shoppingPrefsViewModel.saveShoeSizes(params)
                     onSaveOrCancel()
                 },
-                textColor = FLTheme.palette.linkText,
+                contentColor = FLTheme.palette.linkText,
             )
         }
     }
@@ -319,17 +319,16 @@ fun navigateAfterSave(
     // and just pops back, with no toast.
     if (isStoreMode && isGuestMode) {
         if (isLoggedIn) {
-            navigateToStoreModeHome(navController)
+            navController.navigateToStoreModeParent(null)
             return
         }
         // isLoggedIn is always false at this point, because the logged-in case returned above.
-        navigateToStoreModeLanding(navController, isLoggedIn, null, 23)
+        navController.navigateToStoreModePlp(isFromManageShoppingPref = isLoggedIn)
         return
     }
     // The toast is shown only outside store mode. The back stack is popped in both cases.
     if (!isStoreMode) {
-        showToast(
-            context,
+        context.showToast(
             getLocalizedString(R.string.info_update_message, context),
             0,
         )

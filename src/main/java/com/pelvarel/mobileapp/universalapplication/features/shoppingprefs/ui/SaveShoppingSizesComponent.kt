@@ -15,10 +15,10 @@ fun SaveShoppingSizesComponent(
 ) {
     // Uses the first category whose name equals title. With no match or null prefs the list is
     // empty. A size is marked selected only if selectedSizes contains it.
-    val productsSizesUI = prefs?.categories?.firstOrNull { it.name == title }?.sizes?.map {
-        SizeInfoUI(storeSkuWithSize = it, selected = selectedSizes?.any { selectedSize -> selectedSize == it } ?: false )
+    val productsSizesUI = prefs?.categories?.firstOrNull { it.name == title }?.options?.map {
+        SizeInfoUI(active = true, size = it, storeSkuWithSize = it, selected = selectedSizes?.any { selectedSize -> selectedSize == it } ?: false )
     }.orEmpty()
-    SizeList(sizes = productsSizesUI, onSizeClick = { skuId, selected ->
-        onSelectionsChanged.invoke(skuId, selected)
-    }, gridGap = FLTheme.dimens.sizeGridGap, bottomPadding = FLTheme.dimens.sizeListBottomPadding)
+    SizeList(listSizes = productsSizesUI, updatedSizeCallback = { sizeInfo, selected ->
+        onSelectionsChanged.invoke(sizeInfo.storeSkuWithSize.orEmpty(), selected)
+    })
 }

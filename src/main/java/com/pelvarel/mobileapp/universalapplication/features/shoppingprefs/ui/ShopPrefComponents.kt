@@ -19,13 +19,13 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
  * The tint defaults to the theme's icon tint, and every tab's icon gets the same test tag.
  */
 @Composable
-internal fun TabTrailingIcon(@DrawableRes iconRes: Int, tint: Color = FLTheme.palette().iconTint) {
+internal fun TabTrailingIcon(@DrawableRes iconRes: Int, tint: Color = FLTheme.palette.iconTint) {
     Icon(
         painter = painterResource(id = iconRes),
         contentDescription = "",
         modifier =
         Modifier
-            .size(FLTheme.dimens().iconSize)
+            .size(FLTheme.dimens.iconSize)
             .withTestTag("shopping_pref_tab_trailing_icon"),
         tint = tint
     )
@@ -36,8 +36,8 @@ internal fun TabDescription(title: String, isSelected: Boolean) {
     // Selection changes only the description's color; its weight stays fixed, the reverse of
     // TabTitle.
     val descriptionColor =
-        if (isSelected) FLTheme.palette().descriptionSelected else FLTheme.palette().descriptionUnselected
-    val descriptionTextAppearance = FLTheme.typography().descriptionStyle
+        if (isSelected) FLTheme.palette.descriptionSelected else FLTheme.palette.descriptionUnselected
+    val descriptionTextAppearance = FLTheme.typography.descriptionStyle
     // Sets the accessibility description to the title text; mergeDescendants = false keeps this
     // node's semantics from absorbing any children.
     val updateSemantics = Modifier.semantics(mergeDescendants = false) {
@@ -47,10 +47,10 @@ internal fun TabDescription(title: String, isSelected: Boolean) {
         text = title,
         modifier =
         updateSemantics
-            .padding(top = FLTheme.dimens().smallSpacing)
+            .padding(top = FLTheme.dimens.smallSpacing)
             .withTestTag("shopping_pref_tab_desc"),
         color = descriptionColor,
-        fontWeight = FontWeight.l,
+        fontWeight = FontWeight.Light,
         style = descriptionTextAppearance
     )
 }
@@ -58,9 +58,9 @@ internal fun TabDescription(title: String, isSelected: Boolean) {
 @Composable
 internal fun TabTitle(title: String, isSelected: Boolean) {
     // Selection changes only the title's weight; its color comes from the palette either way.
-    val titleFontWeight = if (isSelected) FontWeight.o else FontWeight.l
-    val titleTextAppearance = FLTheme.typography().titleStyle
-    val titleColor = FLTheme.palette().titleText
+    val titleFontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Light
+    val titleTextAppearance = FLTheme.typography.titleStyle
+    val titleColor = FLTheme.palette.titleText
     val updateSemantics = Modifier.semantics(mergeDescendants = false) {
         contentDescription = title
     }

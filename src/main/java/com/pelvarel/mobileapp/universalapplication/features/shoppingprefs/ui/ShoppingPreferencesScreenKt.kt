@@ -40,11 +40,11 @@ fun ShoppingPreferencesScreen(
     shoppingPreferencesViewModel: ShoppingPreferencesViewModel = hiltViewModel(),
     accountViewModel: AccountViewModel = hiltViewModel()
 ) {
-    // Logged in is derived as the negation of the guest flag.
-    val isUserLogged = !shoppingPreferencesViewModel.userEventParams.userState.userIsGuest.collectAsStateWithLifecycle().value
     val state by shoppingPreferencesViewModel.collectAppStateWithLifecycle(
         LocalLifecycleOwner.current.lifecycle
     )
+    // Logged in is derived as the negation of the signed-out flag.
+    val isUserLogged = !state.isUserSignOut
     // Keyed on Unit, so the analytics call fires once each time this screen enters composition,
     // not on recomposition.
     LaunchedEffect(Unit) {
@@ -53,7 +53,7 @@ fun ShoppingPreferencesScreen(
     // Keyed on the login flag, so sizes are fetched again whenever the guest state changes, not
     // just on first composition.
     LaunchedEffect(isUserLogged) {
-        shoppingPreferencesViewModel.getSavedShoppingSizesPrefs(isUserLogged)
+        shoppingPreferencesViewModel.getSavedShoppingSizesPrefs(!isUserLogged)
     }
 
     // While loading, only the spinner is composed and the layout is not built.
@@ -80,17 +80,16 @@ fun ShoppingPreferencesLayout(
     ) {
         CentreAlignedTopBarComponent(
             title = getComposeLocalizedString(R.string.shopping_preferences),
-            actionItems = arrayListOf(),
+            actions = arrayListOf(),
+            subtitle = getComposeLocalizedString(R.string.ic_content_description_back),
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                 containerColor = FLTheme.colorSchemes.base.background,
                 scrolledContainerColor = FLTheme.colorSchemes.base.background,
                 navigationIconContentColor = FLTheme.colorSchemes.base.iconPrimary,
                 titleContentColor = FLTheme.colorSchemes.base.textPrimary),
-            titleStyle = FLTheme.typography.toolbarTitle,
-            onBackButtonClicked = onNavigateBack,
-            navigationImage = getComposeLocalizedString(R.string.ic_content_description_back),
-            navigationButtonVisible = true,
-            showDivider = false
+            textStyle = FLTheme.typography.toolbarTitle,
+            onBackClick = onNavigateBack,
+            showBack = true
         )
         ShoeSizePreference(
             state = state,
@@ -111,8 +110,8 @@ fun ShoeSizePreference(
     // Categories with no sizes are dropped, so prefs where every category is empty end up as an
     // empty list and show the generic description; the result is null when the prefs or their
     // categories are null.
-    val shoeSizePrefs : MutableList<Category>? = state.shoeSizePrefs?.categories?.filter { category ->
-        category.sizes.isNotEmpty()
+    val shoeSizePrefs : MutableList<Category>? = state.shoppingPrefs?.categories?.filter { category ->
+        category.selectedOptions.isNotEmpty()
     }?.toMutableList()
 
     // True only when at least one category with sizes remains; passed to the title so its styling
@@ -136,7 +135,7 @@ fun ShoeSizePreference(
                 Column(
                     horizontalAlignment = Alignment.Start
                 ) {
-                    TabTitle(title = title, hasSizes = hasSizes)
+                    TabTitle(title = title, isSelected = hasSizes)
 
                     if (shoeSizePrefs == null || shoeSizePrefs.isEmpty()) {
                         TabDescription(description, false)
@@ -144,12 +143,12 @@ fun ShoeSizePreference(
                         shoeSizePrefs.forEach {
                             // For a category named "Men" with sizes 9 and 10 this renders "Men: 9,
                             // 10", one line per category.
-                            TabDescription(if (it.sizes.isNotEmpty()) "${it.name}: ${it.sizes.joinToString(", ")}" else "", true)
+                            TabDescription(if (it.selectedOptions.isNotEmpty()) "${it.name}: ${it.selectedOptions.joinToString(", ")}" else "", true)
                         }
                     }
                 }
             }
-            TabTrailingIcon(leadingIcon = PelvaRelIcons.arrowRight, tint = FLTheme.palette.iconSecondary)
+            TabTrailingIcon(iconRes = PelvaRelIcons.arrowRight, tint = FLTheme.palette.iconSecondary)
         }
         BackgroundSpacer()
     }

@@ -55,10 +55,9 @@ fun ShoppingPreferencesSections(
     accountViewModel: AccountViewModel = hiltViewModel(),
     shoppingPreferencesViewModel: ShoppingPreferencesViewModel = hiltViewModel(),
 ) {
-    // This flag comes from userEventParams and drives the effects below. Rendering uses
-    // state.isLoading instead, and the two can differ.
-    val isLoading by shoppingPreferencesViewModel.userEventParams.loadingState.isLoading.collectAsStateWithLifecycle()
     val state by shoppingPreferencesViewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
+    // The signed-in flag drives the effects below.
+    val isUserLoggedIn = !state.isUserSignOut
     // Keyed on Unit, this runs once each time the screen enters composition. Store mode and
     // account mode report different screen names and prefixes.
     LaunchedEffect(Unit) {
@@ -78,22 +77,21 @@ fun ShoppingPreferencesSections(
         shoppingPreferencesViewModel.loadCategorySizes("", false)
     }
 
-    // Restarts only when the category list itself changes. While loading it does nothing, and it
-    // does not rerun when loading ends unless the list changes too. An empty list yields a null
-    // first category, so the lookup gets "".
-    LaunchedEffect(state.shoeSizePrefs?.categories) {
-        if (!isLoading) {
-            state.shoeSizePrefs?.categories?.let { categories ->
+    // Restarts only when the category list itself changes. For a signed-in user it does nothing.
+    // An empty list yields a null first category, so the lookup gets "".
+    LaunchedEffect(state.shoppingPrefs?.categories) {
+        if (!isUserLoggedIn) {
+            state.shoppingPrefs?.categories?.let { categories ->
                 val category = categories.firstOrNull()
                 shoppingPreferencesViewModel.getSelectedSizeFromDataStore(category?.name ?: "")
             }
         }
     }
 
-    // Keyed on the negated flag, so this restarts whenever loading flips either way, and the new
-    // value is passed along each time.
-    LaunchedEffect(!isLoading) {
-        shoppingPreferencesViewModel.getSavedShoppingSizesPrefs(!isLoading)
+    // Keyed on the signed-in flag, so sizes are fetched again whenever it flips; a guest's come
+    // from the bundled list.
+    LaunchedEffect(isUserLoggedIn) {
+        shoppingPreferencesViewModel.getSavedShoppingSizesPrefs(!isUserLoggedIn)
     }
 
     Column(
@@ -105,33 +103,32 @@ fun ShoppingPreferencesSections(
         CentreAlignedTopBarComponent(
             title = getComposeLocalizedString(R.string.set_shoes_sizes_title),
             actions = arrayListOf(),
-            localizedDescription = getComposeLocalizedString(R.string.ic_content_description_back),
-            navigationIcon = true,
-            actionIcon = false,
+            subtitle = getComposeLocalizedString(R.string.ic_content_description_back),
+            showBack = true,
+            actionsVisible = false,
             colors = TopAppBarDefaults.topAppBarColors(
                 containerColor = FLTheme.colorSchemes.colors.background,
                 scrolledContainerColor = FLTheme.colorSchemes.colors.background,
                 navigationIconContentColor = FLTheme.colorSchemes.colors.surfaceText,
                 titleContentColor = FLTheme.colorSchemes.colors.titleText,
             ),
-            navigationAction = { navController.popBackStack() },
-            titleStyle = FLTheme.typography.buttonText,
+            onBackClick = { navController.popBackStack() },
+            textStyle = FLTheme.typography.buttonText,
         )
 
         // An error takes priority over loading, so a failure stays visible even if the loading
         // flag is still set.
-        if (state.hasError) {
+        if (state.isError) {
             FLFullScreenErrorComponent(
-                params = FLFullScreenErrorComponentParams().applyFailure(
-                    failure = state.errorFailure,
-                ),
+                params = state.failure?.let { FLFullScreenErrorComponentParams().resolveFailure(failure = it) }
+                    ?: FLFullScreenErrorComponentParams(),
             )
         } else if (state.isLoading) {
             ProgressIndicator()
         } else {
             ShoeSizeList(
-                shoeSizePrefs = state.shoeSizePrefs,
-                isEditMode = state.isEditMode,
+                shoeSizePrefs = state.shoppingPrefs,
+                isEditMode = state.isUserSignOut,
                 isStoreMode = isStoreMode,
                 isExpanded = isExpanded,
                 isEnabled = isEnabled,
@@ -172,7 +169,7 @@ private fun ColumnScope.ShoeSizeList(
                         val selectedSizes = if (isEditMode) {
                             // If no guest entry matches, selectedSizes is null, which turns off
                             // the highlight and leaves the subtitle as "".
-                            shoppingPreferencesViewModel.guestCategoriesAlias
+                            shoppingPreferencesViewModel.guestCategories
                                 .value
                                 .find {
                                     // The guest entry is matched against the category name with
@@ -185,11 +182,11 @@ private fun ColumnScope.ShoeSizeList(
                                     it.toDoubleOrNull() ?: Double.MAX_VALUE
                                 }?.joinToString(", ")
                         } else {
-                            category.sizes.joinToString(", ")
+                            category.selectedOptions.joinToString(", ")
                         }
                         // The highlight and the subtitle both come from the same joined string, so
                         // a row is highlighted exactly when its subtitle would be shown.
-                        val isHighlighted = isMeaningful(selectedSizes)
+                        val isHighlighted = selectedSizes.isMeaningful()
                         CategoryRow(
                             isHighlighted = isHighlighted,
                             categoryName = category.name,
@@ -238,18 +235,11 @@ private fun ColumnScope.ShoeSizeList(
         PrimaryButton(
             text = getComposeLocalizedString(R.string.shop_store_text_btn),
             onClick = {
-                shoppingPreferencesViewModel.updateUserEventParams(
-                    isPageLoaded = true,
-                    isUserInteraction = true,
-                    isLoading = false,
-                    isInputFocused = false,
-                    selectedSize = shoppingPreferencesViewModel.preferencesParams.processGuestModelToServiceModel(
-                        false,
-                    ).toJsonString(),
-                )
+                // Store mode's filters are cleared first, as the store-mode shop action does.
+                shoppingPreferencesViewModel.clearStoreModeFilters()
                 if (!isSaving) {
-                    // The user event params above are updated on every tap, but saving and leaving
-                    // the screen are skipped while isSaving is true.
+                    // The filters above are cleared on every tap, but saving and leaving the
+                    // screen are skipped while isSaving is true.
                     onSave()
                     navController?.popBackStack()
                 }
@@ -295,19 +285,19 @@ fun CategoryRow(
             Row(Modifier.weight(1f)) {
                 Column {
                     TabTitle(
-                        text = categoryName,
-                        isHighlighted = isHighlighted,
+                        title = categoryName,
+                        isSelected = isHighlighted,
                     )
                     // When there are no sizes, only the title is shown and there is no empty
                     // second line.
-                    if (isMeaningful(subtitle)) {
-                        TabDescription(text = subtitle, isHighlighted = isHighlighted)
+                    if (subtitle.isMeaningful()) {
+                        TabDescription(title = subtitle.orEmpty(), isSelected = isHighlighted)
                     }
                 }
             }
             TabTrailingIcon(
-                imageVector = PelvaRelIcons.trailingIcon,
-                tintColor = FLTheme.palette.iconTint,
+                iconRes = PelvaRelIcons.arrowRight,
+                tint = FLTheme.palette.iconTint,
             )
         }
         BackgroundSpacer()

@@ -18,6 +18,7 @@ import com.pelvarel.mobileapp.core.statemanager.managers.StateManager
 import com.pelvarel.mobileapp.universalapplication.common.CommonData
 import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.config.ShoppingPrefsDetails
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.model.SaveShoeSizesParams
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state.ShoppingPrefsState
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.state.withLoading
 import com.pelvarel.mobileapp.universalapplication.features.storemode.StoreModePlpInfo
@@ -58,7 +59,8 @@ class ShoppingPreferencesViewModel @Inject constructor(
 
     private fun isUserLoggedIn() {
         viewModelScope.launch {
-            val isLoggedIn = commonData.isUserLoggedIn()
+            // The session holds the sign-in (CommonData's logged-in flag is never set).
+            val isLoggedIn = userEventParams.sessionDataManager.isLoggedIn()
             setState { copy(isUserSignOut = !isLoggedIn) }
         }
     }
@@ -180,6 +182,19 @@ class ShoppingPreferencesViewModel @Inject constructor(
             if (!screenTitle.isNullOrEmpty()) {
                 ScreenTrackingUtils.trackScreen("shopping preferences: size selection", "profile", userEventParams)
             }
+        }
+    }
+
+    /**
+     * Saves the sizes picked on the save-sizes screen: a guest's go to the data store, a signed-in
+     * user's to the server (when the category id is known). Either way savedSizesSuccess is raised
+     * when done, and the screen leaves on it.
+     */
+    internal fun saveShoeSizes(params: SaveShoeSizesParams) {
+        if (currentState.isUserSignOut) {
+            saveSelectedSizes(true, params.categoryId, params.categoryName, params.categoryPdpName, _selectedSizes.value, true)
+        } else if (params.categoryId != null) {
+            saveShoppingSizes(params.categoryId, false)
         }
     }
 
