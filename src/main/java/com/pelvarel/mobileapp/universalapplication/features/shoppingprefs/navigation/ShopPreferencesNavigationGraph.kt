@@ -13,7 +13,7 @@ import app.navigation.NavScreenContent
 fun NavGraphBuilder.addSetShoppingPreferencesDestination(
     navController: NavHostController,
 ) {
-    composable<SetShoppingPreferencesArgs>(content = NavScreenContent(navController, 1))
+    composable<SetShoppingPreferencesArgs> { NavScreenContent(navController, 1).invoke(this, it) }
 }
 
 /**
@@ -23,5 +23,5 @@ fun NavGraphBuilder.addSetShoppingPreferencesDestination(
 fun NavGraphBuilder.addShoppingPreferencesSectionDestination(
     navController: NavHostController,
 ) {
-    composable<ShoppingPreferencesSectionArgs>(content = NavScreenContent(navController, 2))
+    composable<ShoppingPreferencesSectionArgs> { NavScreenContent(navController, 2).invoke(this, it) }
 }
