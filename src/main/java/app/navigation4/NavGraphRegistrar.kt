@@ -36,6 +36,8 @@ import com.pelvarel.mobileapp.universalapplication.features.myorders.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.navigation.addOrderDetailsNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.profile.navigation.EditEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.savepreferences.navigation.saveSizePreferenceLambda
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.newFeaturesScreen
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeMainViewModel
@@ -270,6 +272,11 @@ class NavGraphRegistrar private constructor(
                     EnrollmentDestinationContent(navController, enrollmentViewModel, 0)(this, it)
                 }
                 nb.composable<SecretScreenHome>(content = secretScreenHomeLambda)
+                nb.composable<ShoppingPrefRoute> {
+                    NavScreenContent(navController, 0).invoke(this, it)
+                }
+                nb.addShoppingPreferencesSectionDestination(navController)
+                nb.addSetShoppingPreferencesDestination(navController)
                 nb.newFeaturesScreen(navController)
             }
             else -> {

@@ -54,6 +54,8 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandi
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolicyLinkClick
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.PrivacyPolicyUrlText
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.storeLocatorNavGraph
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addSetShoppingPreferencesDestination
+import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.addShoppingPreferencesSectionDestination
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeDestinations
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeComposableContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
@@ -254,6 +256,8 @@ class RouteLambda(
                 builder.composable<StoreModeDestinations.StoreModePlpRoute>(
                     content = { StoreModeComposableContent(navController, sheetContent, 1)(this, it) },
                 )
+                builder.addSetShoppingPreferencesDestination(navController)
+                builder.addShoppingPreferencesSectionDestination(navController)
                 return Unit
             }
 
