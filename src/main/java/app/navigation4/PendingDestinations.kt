@@ -3,24 +3,10 @@
 // or screen cannot compile yet (README, "Left out of the build"); this file stays out of the build, and each
 // piece goes back to its place once what it names compiles.
 
-
-        )
-
-
-
-
-
-
-
-
-
-
-
 // ---- from app/navigation4/NavigationLambda.kt, after line 278: kind 0: account graph (accountNavGraph)
               builder.accountNavGraph(navController)
 
-// ---- from app/navigation4/RouteLambda.kt, kind 1 (the store mode graph), after the store-mode product list (StoreModePlpRoute): its filter (waits for ScreenContentComposable kind 2) and the shopping preference destinations (ShopPreferencesNavigationGraph; waits for NavScreenContent kinds 1 and 2)
-// ---- from app/navigation4/RouteLambda.kt, after line 182: kind 1 (the store mode graph): order details (waits for addOrderDetailsNavGraph), the store-mode product list (StoreModeComposableContent kind 1 and the sheetContent parked below; waits for StoreModePlpScreen and StoreModePlpViewModel), and its filter (waits for ScreenContentComposable kind 2)
+// ---- from app/navigation4/RouteLambda.kt, kind 1 (the store mode graph), after the store-mode product list (StoreModePlpRoute): its filter (waits for ScreenContentComposable kind 2)
                 builder.composable<StoreModeDestinations.StoreModeFilterRoute>(
                     content = composableLambdaInstance(
                         -921030483,
@@ -91,101 +77,17 @@
                 }
                 (fourth as NavControllerImpl).addEntryToBackStack(popEntry.destination, fifth as Bundle?, popEntry, intermediateEntries)
 
-                    deepLinks = listOf(
-                    )
-                ) {
-                }
-                    deepLinks = listOf(
-                    )
-                ) {
-                }
-                    deepLinks = listOf(
-                    )
-                ) {
-                }
-                    deepLinks = listOf(
-                    )
-                ) {
-                }
-                }
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 133: mode 0: FLX dashboard and redeem, account details (AccountNavGraphContent: waits for payment's PaymentScreen and account's FlxRewardsScreen), accountScreen (AccountNavGraph.kt: FlxRewardsScreen)
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 133: mode 0: profile (NavScreenContent kind 26)
-
-                    deepLinks = listOf(
-                    )
-                ) {
-                }
-                }
-                }
-                }
-                }
-                }
-                    deepLinks = listOf(
-                    )
-                ) {
-                }
-                }
-
-
-                }
-
-                }
-                }
-                }
-                }
-                }
-                }
-
-                }
-                }
-
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: secret screen (secretScreenHomeLambda: SecretScreenHomeNavigation.kt out), shopping preferences (NavScreenContent kind 0)
-// ---- from app/navigation4/NavGraphRegistrar.kt, after line 150: mode 0: payment (AccountNavGraphContent kind 2)
-
-                navController = navController,
-                mainViewModel = mainViewModel,
-                permissionViewModel = permissionViewModel,
-                shippingAddressViewModel = shippingAddressViewModel,
-            )
-        }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 // ---- from app/navigation4/NavigationLambda.kt, after line 36: import
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
 
-
 // ---- from app/navigation4/NavigationLambda.kt, after line 19: import
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountNavGraph
-
 
 // ---- from app/navigation4/RouteLambda.kt, after line 86: import
 import app.navigation.NavScreenContent
 
 // ---- from app/navigation4/RouteLambda.kt, after line 67: import
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeRouteContent
-
-// ---- from app/navigation4/RouteLambda.kt, after line 65: import
-import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeComposableContent
 
 // ---- from app/navigation4/RouteLambda.kt, after line 61: import
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.addNewArrivalsItems
@@ -205,20 +107,9 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 // ---- from app/navigation4/RouteLambda.kt, after line 22: import
 import androidx.navigation.internal.NavControllerImpl
 
-            }
-
-            }
-            }
-
-// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10-13: the secret drawer localization (LocalizationScreen: LocalizationLabel, CountryBottomSheet, CountrySelectionViewModel.initialize, which nothing declares), loyalty cash rewards (FlxCashRewardsScreen, FlxCashRewardsViewModel), edit pickup person (editPickupPersonInfoContent), store mode barcode scan (StoreModeBarcodeScanScreen)
-// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10, 11 and 13: the secret drawer localization (LocalizationScreen), loyalty cash rewards (FlxCashRewardsScreen, FlxCashRewardsViewModel), store mode barcode scan (StoreModeBarcodeScanScreen)
-// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10, 12, 13: the secret drawer localization (LocalizationScreen), edit pickup person (editPickupPersonInfoContent), store mode barcode scan (StoreModeBarcodeScanScreen)
+// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10 and 13: the secret drawer localization (LocalizationScreen: LocalizationLabel, CountryBottomSheet, CountrySelectionViewModel.initialize, which nothing declares), store mode barcode scan (StoreModeBarcodeScanScreen)
             10 -> {
                 LocalizationScreen(navController = navController)
-            }
-                )
-            }
-                )
             }
             13 -> {
                 StoreModeBarcodeScanScreen(
@@ -240,10 +131,6 @@ import androidx.navigation.internal.NavControllerImpl
 // ---- from app/navigation/NavScreenContent.kt, after line 49: import
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeBarcodeScanScreen
 
-
-
-
-
 // ---- from app/navigation/NavScreenContent.kt, after line 20: import
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementScreen
 
@@ -252,9 +139,6 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
 
 // ---- from app/navigation/NavScreenContent.kt, after line 16: import
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ConfigPanelScreen
-
-
-
 
 // ---- from app/navigation2/NavHostRoutesLambda.kt, after line 161: variant 2: the localization destination (NavScreenContent kind 10, parked)
 
@@ -277,7 +161,6 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
                     content = NavScreenContent(navController, 8)
                 )
 
-
 // ---- from app/navigation2/NavHostRoutesLambda.kt, after line 87: variant 2: the config panel destination (NavScreenContent kind 4, parked)
                 builder.composable(
                     route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
@@ -287,7 +170,6 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
                     deepLinks = emptyList(),
                     content = NavScreenContent(navController, 4)
                 )
-
 
 // ---- from app/navigation2/NavHostRoutesLambda.kt, after line 17: import
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SessionManagement
@@ -320,7 +202,6 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
                 )
             }
 
-
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 20: import
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
 
@@ -337,3 +218,4 @@ import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.N
 
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 6: import
 import androidx.hilt.navigation.compose.hiltViewModel
+
