@@ -43,7 +43,7 @@ class GenericNumberTransformation(private val pattern: String): VisualTransforma
         }
 
         return TransformedText(AnnotatedString(out), object: OffsetMapping {
-            override fun originalToTransformed(offset: Int): Int {
+            override fun transformedToOriginal(offset: Int): Int {
                 val realOffset = abs(offset)
                 val relevantString = pattern.take(realOffset)
 
@@ -53,7 +53,7 @@ class GenericNumberTransformation(private val pattern: String): VisualTransforma
                 }
             }
 
-            override fun transformedToOriginal(offset: Int): Int {
+            override fun originalToTransformed(offset: Int): Int {
                 val realOffset = abs(offset)
                 if (realOffset == 0) {
                     return 0
