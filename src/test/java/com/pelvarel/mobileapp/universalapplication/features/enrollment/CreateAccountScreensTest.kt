@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 
-/** Creating an account as a user does it: welcome, sign-in's create-account button, email, name, details (the password and success steps follow). */
+/** Creating an account as a user does it: welcome, sign-in's create-account button, email, name, details with a masked mobile number (the password and success steps follow). */
 @RunWith(ShopAppRunner::class)
 class CreateAccountScreensTest {
     /** The text fields of the screen, in order. */
@@ -65,8 +65,10 @@ class CreateAccountScreensTest {
         type(activity, "Pat", "Lee")
         Screens.tap(activity, "Continue")
         assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentDetailsRoute::class.qualifiedName!!))
-        // The details step shows its fields. Typing a mobile number still crashes in the field's
-        // GenericNumberTransformation (invalid offset mapping), so the later steps are not driven here.
         assertTrue(Screens.texts(activity).containsAll(listOf("Mobile placeholder", "ZIP code placeholder", "Birthday month")))
+        // The mobile field masks the number as typed. After "Submit" the route turns to the password
+        // step but the password screen is not yet shown, so the later steps are not driven here.
+        type(activity, "4155550123", "94105")
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("(415) 555-0123"))
     }
 }
