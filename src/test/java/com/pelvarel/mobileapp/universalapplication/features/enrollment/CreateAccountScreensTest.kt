@@ -12,7 +12,9 @@ import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentDetailsRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentEmailRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentPasswordDetailsRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.FirstLastNameConfirmationRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.PostEnrollmentSuccessScreenRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -22,8 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** Creating an account as a user does it: welcome, sign-in's create-account button, email, name, details with a masked mobile number (the password and success steps follow). */
+/** Creating an account as a user does it: welcome, sign-in's create-account button, email, name, details with a masked mobile number, password; the shop server then knows the email. */
 @RunWith(ShopAppRunner::class)
 class CreateAccountScreensTest {
     /** The text fields of the screen, in order. */
@@ -48,7 +52,7 @@ class CreateAccountScreensTest {
     private fun reaches(activity: MainActivity, route: String) = Screens.waitFor(20) { Screens.route(activity)?.startsWith(route) == true }
 
     @Test
-    fun createAccountGoesFromEmailAndNameToTheDetailsStep() {
+    fun createAccountStepsCreateTheAccount() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         Screens.waitFor(60) { Screens.route(activity) == "Notification_Permission" }
@@ -66,9 +70,20 @@ class CreateAccountScreensTest {
         Screens.tap(activity, "Continue")
         assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentDetailsRoute::class.qualifiedName!!))
         assertTrue(Screens.texts(activity).containsAll(listOf("Mobile placeholder", "ZIP code placeholder", "Birthday month")))
-        // The mobile field masks the number as typed. After "Submit" the route turns to the password
-        // step but the password screen is not yet shown, so the later steps are not driven here.
         type(activity, "4155550123", "94105")
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("(415) 555-0123"))
+        Screens.tap(activity, "Submit")
+        assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentPasswordDetailsRoute::class.qualifiedName!!))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor { "Submit" !in Screens.texts(activity) })
+        type(activity, "Secret#2026pw")
+        assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Continue"))
+        assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, PostEnrollmentSuccessScreenRoute::class.qualifiedName!!))
+        val status = URL(System.getProperty("shop.baseUrl") + "zgw/accounts-experience/v1/accounts/status").openConnection() as HttpURLConnection
+        status.requestMethod = "POST"
+        status.doOutput = true
+        status.setRequestProperty("Content-Type", "application/json")
+        status.outputStream.use { it.write("{\"email\":\"$email\"}".toByteArray()) }
+        val answer = status.inputStream.bufferedReader().readText()
+        assertTrue(answer, answer.contains("\"REGISTERED\""))
     }
 }

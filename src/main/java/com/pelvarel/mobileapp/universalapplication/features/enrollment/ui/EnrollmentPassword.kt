@@ -113,8 +113,8 @@ internal fun EnrollmentPassword(
 
     // With the Unit key, the analytic fires once each time this screen enters composition, not on
     // every recomposition.
-    // The success flag is shared with the email check, which leaves it set; it is cleared here so
-    // that only this step's account creation opens the success screen.
+    // The success flag is shared with the email check (the details step consumes it); it is
+    // cleared here too so that only this step's account creation opens the success screen.
     LaunchedEffect(Unit) {
         enrollmentViewModel.screenCallEnrollmentAnalytic("Account: Create: Step 3")
         enrollmentViewModel.resetEnrollmentFlows()

@@ -1,12 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodel
 
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
-import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.withServiceResponse
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.withSuccess
 
 class SetOnSuccessLambda {
     /**
-     * Always passes false to withServiceResponse, whatever the current state holds.
+     * Consumes a success: the flag is cleared so the next step does not act on it again.
      */
     operator fun invoke(s: EnrollmentDataState): EnrollmentDataState =
-        s.withServiceResponse(false)
+        s.withSuccess(false)
 }
