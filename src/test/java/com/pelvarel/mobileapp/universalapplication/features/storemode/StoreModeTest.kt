@@ -56,7 +56,7 @@ class StoreModeTest {
     }
 
     @Test
-    fun theStoreModeTabShowsTheStoreModeScreen() {
+    fun theStoreModeTabShowsTheStoreModeScreenAndANewArrivalOpensItsStoreDetails() {
         inStore()
         val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
@@ -65,21 +65,12 @@ class StoreModeTest {
         val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Scan and try", "Shop by size", "Nike Air Max 90")) }
         assertTrue(Screens.texts(activity).toString(), shown)
         assertEquals(NavDestinations.STOREMODE::class.qualifiedName, Screens.route(activity))
-    }
 
-    @Test
-    fun aNewArrivalTappedOnTheStoreModeTabShowsItsStoreDetails() {
-        inStore()
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        activity.deepLinkRouter.navHostController!!.navigate(StoreModeParentRoute) // as the Store mode tab does
-        assertTrue(Screens.waitFor(30) { "Nike Air Max 90" in Screens.texts(activity) })
         assertTrue(Screens.tap(activity, "Nike Air Max 90"))
         val pdp = StoreModeDestinations.StoreModePdpRoute::class.qualifiedName!!
         assertTrue(Screens.route(activity).orEmpty(), Screens.waitFor(30) { Screens.route(activity).orEmpty().startsWith(pdp) })
         // The store's price and the sizes it has in stock (size 10 has none there).
-        val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Nike Air Max 90", "$130.00", "8.0", "12.0")) }
-        assertTrue(Screens.texts(activity).toString(), shown)
+        val details = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Nike Air Max 90", "$130.00", "8.0", "12.0")) }
+        assertTrue(Screens.texts(activity).toString(), details)
     }
 }
