@@ -8,16 +8,22 @@ import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.Sign
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** A signed-in shopper opens the account's shopping preferences and its shoe sizes: the categories come from the shop server. */
+/**
+ * A signed-in shopper opens the account's shopping preferences and its shoe sizes: the categories come from the shop
+ * server; a size picked for Men's Shoes and saved is what the server then holds for the account.
+ */
 @RunWith(ShopAppRunner::class)
 class ShoppingPreferencesTest {
     @Test
-    fun shoeSizesShowTheServersCategories() {
+    fun shoeSizesShowTheServersCategoriesAndSaveThePickedSize() {
         val signIn = ViewModels.get<SignInViewModel>()
         signIn.updateLoginDetails("sam.lee@example.com", "Shoes4Days")
         signIn.validateAndSignIn()
@@ -27,10 +33,33 @@ class ShoppingPreferencesTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
-        // The account details screen's "Shopping preferences" tile runs this action (account details is parked here).
+        // The account details screen's "Shopping preferences" tile runs this action: that screen (reached by the
+        // "Account details" row) composes only its top bar here, without its tiles.
         ShoppingPrefNavigationAction(activity.deepLinkRouter.navHostController!!).invoke()
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Shoes sizes") })
-        assertTrue(Screens.waitFor(30) { Screens.texts(activity).contains("Men's Shoes") })
-        println("Shoe sizes: ${Screens.route(activity)} ${Screens.texts(activity)}")
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
+            Screens.texts(activity).containsAll(listOf("Men's Shoes", "Women's Shoes", "Kids' Shoes"))
+        })
+
+        assertTrue(Screens.tap(activity, "Men's Shoes"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "9.0") })
+        assertTrue(Screens.tap(activity, "Save sizes"))
+        assertTrue(Screens.waitFor(30) { "\"9.0\"" in savedSizes("sam.lee@example.com", "Shoes4Days").toString() })
+        val mens = savedSizes("sam.lee@example.com", "Shoes4Days").getJSONArray("categories").getJSONObject(0)
+        assertTrue(mens.toString(), mens.getString("id") == "mens" && mens.getJSONArray("selectedOptions").toString() == "[\"9.0\"]")
+    }
+
+    /** The shoe-size preferences the shop server holds for the account, read as the app reads them (signed in). */
+    private fun savedSizes(email: String, password: String): JSONObject {
+        val base = System.getProperty("shop.baseUrl")
+        val auth = URL(base + "zgw/auth").openConnection() as HttpURLConnection
+        auth.requestMethod = "POST"
+        auth.doOutput = true
+        auth.setRequestProperty("Content-Type", "application/json")
+        auth.outputStream.use { it.write(JSONObject(mapOf("uid" to email, "password" to password)).toString().toByteArray()) }
+        val token = JSONObject(auth.inputStream.reader().readText()).getJSONObject("oauthToken").getString("access_token")
+        val prefs = URL(base + "zgw/accounts-experience/v1/accounts/shopping-preferences/shoeSize").openConnection() as HttpURLConnection
+        prefs.setRequestProperty("X-FLAPI-RESOURCE-IDENTIFIER", token)
+        return JSONObject(prefs.inputStream.reader().readText())
     }
 }
