@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.common.ui.topbar
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -58,7 +58,7 @@ class BackButtonContent private constructor(
     operator fun invoke() {
             when (variant) {
                 0 -> Box(
-                    Modifier.fillMaxSize(),
+                    Modifier.fillMaxHeight(),
                     contentAlignment = Alignment.Center
                 ) {
                     // When hidden, variant 0 still fills the space with an empty box, while
