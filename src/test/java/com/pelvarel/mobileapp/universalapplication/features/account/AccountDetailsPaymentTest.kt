@@ -62,9 +62,8 @@ class AccountDetailsPaymentTest {
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Account details") })
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("AccountDetailsRoute") == true })
         // Profile, My addresses, then Payment.
-        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Payment") || activity.tapTile(2) })
+        assertTrue(Screens.waitFor(30) { activity.tapTile(2) })
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("PaymentRoute") == true })
         assertTrue(Screens.waitFor(30) { activity.shows("Card ending in 1111") })
-        println("Payment: ${Screens.route(activity)} ${Screens.texts(activity)}")
     }
 }
