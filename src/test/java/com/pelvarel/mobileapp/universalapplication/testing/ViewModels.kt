@@ -4,12 +4,14 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
 /**
@@ -33,4 +35,12 @@ object ViewModels {
     }
 
     inline fun <reified T : ViewModel> get(): T = get(T::class.java)
+
+    /** Signs [email] in through the app's sign-in view model, as the sign-in screen does; fails unless it succeeds within [seconds]. */
+    fun signIn(email: String, password: String, seconds: Long = 30) {
+        val signIn = get<SignInViewModel>()
+        signIn.updateLoginDetails(email, password)
+        signIn.validateAndSignIn()
+        assertTrue(signIn.currentState.toString(), Screens.waitFor(seconds) { signIn.currentState.signInSuccess })
+    }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.universalapplication.MainActivity
-import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -25,10 +24,7 @@ import org.robolectric.Robolectric
 class AccountDetailsPaymentTest {
     @Before
     fun signIn() {
-        val signIn = ViewModels.get<SignInViewModel>()
-        signIn.updateLoginDetails("jane.doe@example.com", "Passw0rd!")
-        signIn.validateAndSignIn()
-        assertTrue(Screens.waitFor(30) { signIn.currentState.signInSuccess })
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
     }
 
     private fun accountTab(): MainActivity {

@@ -3,7 +3,6 @@ package com.pelvarel.mobileapp.universalapplication.features.account
 import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
-import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -18,10 +17,7 @@ import org.robolectric.Robolectric
 class FlxRewardsWalletTest {
     @Before
     fun signIn() {
-        val signIn = ViewModels.get<SignInViewModel>()
-        signIn.updateLoginDetails("jane.doe@example.com", "Passw0rd!")
-        signIn.validateAndSignIn()
-        assertTrue(Screens.waitFor(30) { signIn.currentState.signInSuccess })
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
     }
 
     private fun accountTab(): MainActivity {
@@ -37,9 +33,7 @@ class FlxRewardsWalletTest {
     fun theFlxCardShowsThePointsAndItsWalletTheMembersReward() {
         val activity = accountTab()
         assertTrue(Screens.waitFor(30) { activity.shows("1,250 points") })
-        println("Account tab: ${Screens.texts(activity)}")
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "FLX rewards wallet FLX available rewards 1") })
         assertTrue(Screens.waitFor(30) { activity.shows("\$10 FLX Cash") })
-        println("Wallet: ${Screens.route(activity)} ${Screens.texts(activity)}")
     }
 }

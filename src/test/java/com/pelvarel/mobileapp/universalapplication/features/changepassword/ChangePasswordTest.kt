@@ -3,7 +3,6 @@ package com.pelvarel.mobileapp.universalapplication.features.changepassword
 import com.pelvarel.mobileapp.core.common.model.account.ChangePasswordRequest
 import com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.PasswordStrength
-import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -15,14 +14,6 @@ import org.junit.runner.RunWith
 
 @RunWith(ShopAppRunner::class)
 class ChangePasswordTest {
-    private fun signIn(email: String, password: String) {
-        val signIn = ViewModels.get<SignInViewModel>()
-        signIn.updateLoginDetails(email, password)
-        signIn.validateAndSignIn()
-        Screens.waitFor(20) { signIn.currentState.let { it.signInSuccess || it.apiErrorMsg != null } }
-        assertTrue(signIn.currentState.toString(), signIn.currentState.signInSuccess)
-    }
-
     private fun change(old: String, new: String): ChangePasswordViewModel {
         val viewModel = ViewModels.get<ChangePasswordViewModel>()
         viewModel.changePassword(ChangePasswordRequest(old, new))
@@ -32,7 +23,7 @@ class ChangePasswordTest {
 
     @Test
     fun changesThePasswordOfTheSignedInAccount() {
-        signIn("sam.lee@example.com", "Shoes4Days")
+        ViewModels.signIn("sam.lee@example.com", "Shoes4Days", seconds = 20)
         try {
             val state = change("Shoes4Days", "N3wShoes4Days!").currentState
             assertTrue(state.toString(), state.updateSuccess)
@@ -43,7 +34,7 @@ class ChangePasswordTest {
 
     @Test
     fun wrongCurrentPasswordIsRefused() {
-        signIn("sam.lee@example.com", "Shoes4Days")
+        ViewModels.signIn("sam.lee@example.com", "Shoes4Days", seconds = 20)
         val state = change("NotMyPassword1!", "N3wShoes4Days!").currentState
         assertFalse(state.updateSuccess)
         assertNotNull(state.failure)

@@ -14,7 +14,6 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.SelectedPaymentManager
-import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -32,10 +31,7 @@ import org.robolectric.Robolectric
 class CheckoutTest {
     @Before
     fun signInWithAnItemInTheBag() {
-        val signIn = ViewModels.get<SignInViewModel>()
-        signIn.updateLoginDetails("jane.doe@example.com", "Passw0rd!")
-        signIn.validateAndSignIn()
-        assertTrue(Screens.waitFor(30) { signIn.currentState.signInSuccess })
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
         val bagRepository = ViewModels.get<BagViewModel>().bagRepository
         Screens.await {
             bagRepository

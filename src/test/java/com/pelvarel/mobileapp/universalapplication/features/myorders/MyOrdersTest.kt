@@ -3,7 +3,6 @@ package com.pelvarel.mobileapp.universalapplication.features.myorders
 import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
-import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.features.myorders.viewmodel.MyOrdersViewModel
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -22,10 +21,7 @@ import org.robolectric.Robolectric
 class MyOrdersTest {
     @Before
     fun signIn() {
-        val signIn = ViewModels.get<SignInViewModel>()
-        signIn.updateLoginDetails("jane.doe@example.com", "Passw0rd!")
-        signIn.validateAndSignIn()
-        assertTrue(Screens.waitFor(30) { signIn.currentState.signInSuccess })
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
     }
 
     private fun details(orderNumber: String): OrderDetailsViewModel {
@@ -65,10 +61,8 @@ class MyOrdersTest {
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "View my orders") })
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("MyOrderNavArgs") == true })
-        println("My orders: ${Screens.texts(activity)}")
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "New Balance 550") })
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("OrderDetailsArgs") == true })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Order details", "Order: P1000000001")) })
-        println("Order details: ${Screens.texts(activity)}")
     }
 }

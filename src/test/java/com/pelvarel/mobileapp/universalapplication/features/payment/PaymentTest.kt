@@ -2,7 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.payment
 
 import com.pelvarel.mobileapp.core.data.payment.model.Card
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
-import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -20,10 +19,7 @@ import org.robolectric.RuntimeEnvironment
 class PaymentTest {
     @Before
     fun signIn() {
-        val signIn = ViewModels.get<SignInViewModel>()
-        signIn.updateLoginDetails("jane.doe@example.com", "Passw0rd!")
-        signIn.validateAndSignIn()
-        assertTrue(Screens.waitFor(30) { signIn.currentState.signInSuccess })
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
     }
 
     private fun savedCards(): PaymentInfoViewModel {

@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.core.common.model.account.UpdateAccountRequest
 import com.pelvarel.mobileapp.core.common.model.account.UpdateEmailIdRequest
-import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.EditEmailIdViewModel
 import com.pelvarel.mobileapp.universalapplication.features.profile.viewmodel.ProfileViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -30,11 +29,7 @@ import org.robolectric.Robolectric
 @RunWith(ShopAppRunner::class)
 class ProfileTest {
     private fun signedInProfile(email: String, password: String): ProfileViewModel {
-        val signIn = ViewModels.get<SignInViewModel>()
-        signIn.updateLoginDetails(email, password)
-        signIn.validateAndSignIn()
-        Screens.waitFor(20) { signIn.currentState.let { it.signInSuccess || it.apiErrorMsg != null } }
-        assertTrue(signIn.currentState.toString(), signIn.currentState.signInSuccess)
+        ViewModels.signIn(email, password, seconds = 20)
         return ViewModels.get<ProfileViewModel>()
     }
 

@@ -4,7 +4,6 @@ import com.pelvarel.mobileapp.core.data.releases.model.Size
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Attributes
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Data
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.ShipToMeSubmitRequestModel
-import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
@@ -20,13 +19,6 @@ import org.junit.runner.RunWith
 @RunWith(ShopAppRunner::class)
 class ReleaseEntryTest {
     // The shop server keeps its entries for the whole test run, so each test enters another release with another account.
-    private fun signIn(email: String, password: String) {
-        val signIn = ViewModels.get<SignInViewModel>()
-        signIn.updateLoginDetails(email, password)
-        signIn.validateAndSignIn()
-        assertTrue(Screens.waitFor(20) { signIn.currentState.signInSuccess })
-    }
-
     private fun enter(productId: String, size: String): ReleasesViewModel {
         val viewModel = ViewModels.get<ReleasesViewModel>()
         viewModel.submitShipToMeEntry(
@@ -43,7 +35,7 @@ class ReleaseEntryTest {
 
     @Test
     fun signedInCustomerEntersAReleaseAndSeesTheEntryWithTheirPoints() {
-        signIn("sam.lee@example.com", "Shoes4Days")
+        ViewModels.signIn("sam.lee@example.com", "Shoes4Days", seconds = 20)
         val entry = enter("REL1001", "9.0").currentState.reservationResponse
         assertNotNull(entry?.reservationId)
         assertEquals(entry.toString(), 2, entry?.statusCode) // Submitted
@@ -58,7 +50,7 @@ class ReleaseEntryTest {
 
     @Test
     fun enteredReleaseCanBeCancelledFromTheReleasePage() {
-        signIn("jane.doe@example.com", "Passw0rd!")
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
         val entry = enter("REL1002", "8.0").currentState.reservationResponse
         val page = ViewModels.get<ReleasesPDPViewModel>()
         page.cancelEntry(entry?.reservationId)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.ShoppingPrefNavigationAction
-import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -24,17 +23,13 @@ import java.net.URL
 class ShoppingPreferencesTest {
     @Test
     fun shoeSizesShowTheServersCategoriesAndSaveThePickedSize() {
-        val signIn = ViewModels.get<SignInViewModel>()
-        signIn.updateLoginDetails("sam.lee@example.com", "Shoes4Days")
-        signIn.validateAndSignIn()
-        Screens.waitFor(20) { signIn.currentState.let { it.signInSuccess || it.apiErrorMsg != null } }
-        assertTrue(signIn.currentState.toString(), signIn.currentState.signInSuccess)
+        ViewModels.signIn("sam.lee@example.com", "Shoes4Days", seconds = 20)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
-        // The account details screen's "Shopping preferences" tile runs this action: that screen (reached by the
-        // "Account details" row) composes only its top bar here, without its tiles.
+        // The account details screen's "Shopping preferences" tile runs this action (the screen's tiles carry only
+        // test tags, no text to tap them by).
         ShoppingPrefNavigationAction(activity.deepLinkRouter.navHostController!!).invoke()
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Shoes sizes") })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
