@@ -3,7 +3,7 @@ package com.solraren.android.internal.features.initialize
 import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
-import com.solraren.android.analytics.internal.android.activity.ActivityLifecycleTracker
+import com.solraren.android.analytics.internal.android.activity.a as ActivityLifecycleTracker
 
 public class CSQInitializer : Initializer<Unit> {
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
@@ -11,9 +11,9 @@ public class CSQInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // Created only when unset, so repeated create calls keep the first instance. The cast
         // needs applicationContext to be an Application.
-        if (ActivityLifecycleTracker.instance == null) {
-            ActivityLifecycleTracker.instance = ActivityLifecycleTracker(context.applicationContext as Application)
+        if (ActivityLifecycleTracker.b == null) {
+            ActivityLifecycleTracker.b = ActivityLifecycleTracker(context.applicationContext as Application)
         }
-        CheckoutZeroArgAction(context)
+        CsApplicationModule.getInstance(context)
     }
 }

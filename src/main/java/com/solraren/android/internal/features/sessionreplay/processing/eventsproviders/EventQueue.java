@@ -11,7 +11,7 @@ public final class EventQueue<T extends ReplayEvent> {
             EventsProvidersManager manager = SessionReplayContext.eventsProvidersManager;
             // This guards pendingEvents only if every other access locks the same manager.
             synchronized (manager) {
-                manager.pendingEvents.add(event);
+                manager.addEvent(event);
             }
         }
     }

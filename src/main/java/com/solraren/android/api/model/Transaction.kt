@@ -1,4 +1,4 @@
-// Stand-in (see com.solraren.android.Solraren): a purchase the app reports; the builder keeps what it is given.
+// A purchase the app reports (com.solraren.android.Solraren.send); the builder keeps what it is given.
 package com.solraren.android.api.model
 
 class Transaction private constructor(val value: Float, val currency: Int, val id: String?) {

@@ -1,0 +1,30 @@
+package com.solraren.android.internal.features.initialize
+
+import android.app.Application
+import android.content.Context
+import com.solraren.android.core.CoreModule
+import com.solraren.android.core.communication.ScreenViewTracker
+
+/**
+ * The library's process-wide module: its core (preferences, configuration, device info) and the
+ * screen view counter that the screen views of this process advance.
+ */
+internal class CsApplicationModule(val context: Application) {
+    val coreModule: CoreModule = CoreModule.getInstance(context)
+    val screenViewTracker = ScreenViewTracker(coreModule.preferencesStore)
+
+    companion object {
+        @JvmStatic
+        var instance: CsApplicationModule? = null
+            private set
+
+        /**
+         * Created on the first call; later calls return the same module. The cast needs
+         * applicationContext to be an Application.
+         */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): CsApplicationModule =
+            instance ?: CsApplicationModule(context.applicationContext as Application).also { instance = it }
+    }
+}
