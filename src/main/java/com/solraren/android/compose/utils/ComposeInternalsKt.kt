@@ -56,7 +56,7 @@ internal inline fun androidx.compose.ui.node.LayoutNode.invokeDraw(canvas: Canva
 internal inline val NodeChain.head: Modifier.Node?
   get() = ComposeInternals.NodeChain.headGetter.invoke(this) as Modifier.Node?
 
-internal inline fun NodeChain.invokeHeadToTail(block: (Modifier.Node) -> Unit) =
+internal inline fun NodeChain.invokeHeadToTail(noinline block: (Modifier.Node) -> Unit) =
     ComposeInternals.NodeChain.headToTailMethod.invoke(this, block)
 
 /**

@@ -1,6 +1,9 @@
 package com.solraren.android.core.utils
 
 /**
- * Has no members, so an instance holds no state at all.
+ * The system clock, as an instance that callers hold (GestureTracker reads the time through it).
  */
-internal class SystemInstantiable
+internal class SystemInstantiable {
+    val currentTimeMillis: Long
+        get() = System.currentTimeMillis()
+}

@@ -7,6 +7,6 @@ import com.solraren.android.internal.core.logmonitor.LogMonitor2
  */
 internal interface LogMonitor {
     fun log(owner: String, type: String, message: String, throwable: String) {
-        LogMonitor2.Companion.log(owner, type, message, throwable, null)
+        LogMonitor2.log(owner, type, message, throwable, null)
     }
 }

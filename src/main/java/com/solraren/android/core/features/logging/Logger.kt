@@ -16,8 +16,8 @@ public class Logger(private val tag: String? = null) {
         write("D", message, null)
     }
 
-    public fun d(message: String, throwable: Throwable) {
-        printer.debugWithThrowable(logTag, message, throwable)
+    public fun d(message: String, throwable: Throwable?) {
+        if (throwable == null) printer.debug(logTag, message) else printer.debugWithThrowable(logTag, message, throwable)
         write("D", message, throwable)
     }
 

@@ -15,7 +15,7 @@ public final class ScreenNumberFilter {
    * Only these six screen numbers can ever be suppressed.
    */
   public static final List suppressedScreenNumbers =
-      CollectionsKt.T(new Integer[] {25, 26, 21, 20, 19, 13});
+      CollectionsKt.listOf(new Integer[] {25, 26, 21, 20, 19, 13});
 
   public ScreenNumberFilter(ScreenViewTracker tracker) {
     this.tracker = tracker;

@@ -20,11 +20,11 @@ internal class RecyclerScrollWatcher(recyclerView: RecyclerView, debouncer: Debo
     /**
      * Kept as a field so reset removes the very instance that was added.
      */
-    private val scrollListener = RecyclerScrollListener(this)
+    private val recyclerScrollListener = RecyclerScrollListener(this)
 
     init {
         // Registration is posted to the view's message queue rather than done during construction.
-        recyclerView.post { recyclerView.addOnScrollListener(scrollListener) }
+        recyclerView.post { recyclerView.addOnScrollListener(recyclerScrollListener) }
     }
 
     /**
@@ -50,7 +50,7 @@ internal class RecyclerScrollWatcher(recyclerView: RecyclerView, debouncer: Debo
         private val watcher: RecyclerScrollWatcher
     ) : (View) -> Unit {
         override fun invoke(view: View) {
-            (view as RecyclerView).removeOnScrollListener(watcher.scrollListener)
+            (view as RecyclerView).removeOnScrollListener(watcher.recyclerScrollListener)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.solraren.android.internal.core.telemetry.performance
 
 import android.system.Os
 import android.system.OsConstants
-import kotlin.jvm.functions.Function0
 
 /**
  * Gives ticks per second, which converts the tick counts in /proc stat files into seconds.

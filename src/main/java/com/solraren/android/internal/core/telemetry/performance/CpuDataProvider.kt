@@ -2,7 +2,7 @@ package com.solraren.android.internal.core.telemetry.performance
 
 import android.os.Process
 import android.os.SystemClock
-import com.solraren.android.internal.util.ThrowableLogger
+import com.solraren.android.internal.util.logException
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
@@ -37,7 +37,7 @@ internal class CpuDataProvider: MetricSource<Float> {
                 }
             } catch (e: IOException) {
                 // On a read failure the tick list stays empty and this sample emits -1.
-                ThrowableLogger.logException(loggerLazy.value, "Failed to read stat file", e)
+                loggerLazy.value.logException("Failed to read stat file", e)
             }
             // The guard is needed because index 21 (starttime) is the highest field read.
             val cpu: Float = if (tick.size > 21) {

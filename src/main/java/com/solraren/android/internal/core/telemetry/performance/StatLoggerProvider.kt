@@ -1,7 +1,6 @@
 package com.solraren.android.internal.core.telemetry.performance
 
 import com.solraren.android.core.features.logging.Logger
-import kotlin.jvm.functions.Function0
 
 /**
  * Each call builds a new Logger, so callers wrap it in lazy to keep one instance.

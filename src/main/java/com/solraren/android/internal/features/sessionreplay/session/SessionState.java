@@ -32,7 +32,7 @@ public final class SessionState {
   @Override
   public int hashCode() {
     int result = Long.hashCode(sessionId) * 31;
-    result = unnamed.HashCodes.addLongHash(screenNumber, result, 31);
+    result = unnamed.ComposeUtils.hashLong(screenNumber, result, 31);
     // changeReason 0 means no reason, otherwise it is the reason's position plus one
     int reasonHash = changeReason == 0 ? 0 : changeReason - 1;
     // Reasons 0 and 1 both add 0 here, so they hash alike but still differ under equals.

@@ -13,8 +13,10 @@ import java.util.concurrent.TimeUnit
  * If the queue is full, a [java.util.concurrent.RejectedExecutionException] is thrown.
  */
 internal class SessionThreadPool(type: Int) {
+    @JvmField
     val logger = Logger("ThreadPool")
 
+    @JvmField
     val executor =
         run {
             // The 60-slot queue uses fair ordering, so threads blocked on it are served first in,

@@ -1,7 +1,5 @@
 package com.solraren.android.internal.features.webviewbridge.util;
 
-import androidx.compose.ui.platform.h;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,7 +16,7 @@ public final class DependencyResolver {
     public static final void visit(LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, ArrayList arrayList, String str) {
         // Entries are added but never removed, so a name reached a second time by any path throws.
         if (linkedHashSet.contains(str)) {
-            throw new IllegalArgumentException(h.b("Circular dependency detected for ", str));
+            throw new IllegalArgumentException("Circular dependency detected for " + str);
         }
         // Marked before recursing, so a path that leads back to str is caught above.
         linkedHashSet.add(str);

@@ -6,6 +6,6 @@ public final class ReusableBitmapHolder {
     public final ReusableBitmap reusableBitmap;
 
     public ReusableBitmapHolder() {
-        reusableBitmap = new ReusableBitmap(8, 8, null, 12);
+        reusableBitmap = new ReusableBitmap(8, 8, new android.graphics.Canvas());
     }
 }

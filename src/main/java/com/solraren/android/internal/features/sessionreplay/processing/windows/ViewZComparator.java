@@ -4,8 +4,6 @@ import android.view.View;
 
 import java.util.Comparator;
 
-import kotlin.comparisons.ComparisonsKt;
-
 /**
  * Compares views by their z value, lowest first.
  */
@@ -13,6 +11,6 @@ public final class ViewZComparator<T extends View> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // getZ includes both elevation and translationZ.
-        return ComparisonsKt.b(first.getZ(), second.getZ());
+        return Float.compare(first.getZ(), second.getZ());
     }
 }

@@ -49,7 +49,7 @@ public final class PerceptualHash {
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendIntChar(new StringBuilder("PerceptualHash(alphaHash=").append(UnsignedKt.b(10, alphaHash))
-                .append(", grayscaleHash=").append(UnsignedKt.b(10, grayscaleHash)).append(", averageColor="), averageColor, ')');
+        return ComposeUtils.appendIntChar(new StringBuilder("PerceptualHash(alphaHash=").append(UnsignedKt.ulongToString(alphaHash, 10))
+                .append(", grayscaleHash=").append(UnsignedKt.ulongToString(grayscaleHash, 10)).append(", averageColor="), averageColor, ')');
     }
 }
