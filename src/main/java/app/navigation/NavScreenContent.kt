@@ -37,6 +37,7 @@ import com.pelvarel.mobileapp.universalapplication.features.payment.ui.OTPVerifi
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.CountrySelectionScreen
 import com.pelvarel.mobileapp.universalapplication.features.profile.navigation.EditEmailArgs
 import com.pelvarel.mobileapp.universalapplication.features.profile.ui.EditEmailScreen
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeBarcodeScanScreen
 import com.pelvarel.mobileapp.universalapplication.features.profile.ui.ProfileScreen
 import com.pelvarel.mobileapp.universalapplication.features.privacy.ui.PrivacyScreen
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.navigation.SetShoppingPreferencesArgs
@@ -134,6 +135,12 @@ class NavScreenContent(
                     navController,
                     scope,
                     backStackEntry
+                )
+            }
+            13 -> {
+                StoreModeBarcodeScanScreen(
+                    navController = navController,
+                    onClose = remember(navController) { NavigationAction(navController, 5) }
                 )
             }
             15 -> {

@@ -15,18 +15,6 @@
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
 
-// ---- from app/navigation4/RouteLambda.kt, kind 1 (the store mode graph), after its first destination (NavDestinations.STOREMODE), before sheetContent: the barcode scan (waits for NavScreenContent kind 13)
-                // This destination is registered under the toString() of the route object, so
-                // navigating to it must use that exact string.
-                builder.composable(
-                    route = StoreModeDestinations.StoreModeBarcodeScanRoute.toString(),
-                    content = composableLambdaInstance(
-                        1561448991,
-                        true,
-                        NavScreenContent(navController, 13),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-
 // ---- from app/navigation4/RouteLambda.kt, kind 0 (the releases graph, back but for this), after its ReleaseEntryNavArgs destination: the release details destination (ReleaseNavArgs; waits for ShippingAddressScreenLambda kind 4, which nothing declares)
                 builder.composable<ReleaseNavArgs>(
                     typeMap = ReleaseNavArgs.typeMap,
@@ -107,15 +95,9 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 // ---- from app/navigation4/RouteLambda.kt, after line 22: import
 import androidx.navigation.internal.NavControllerImpl
 
-// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10 and 13: the secret drawer localization (LocalizationScreen: LocalizationLabel, CountryBottomSheet, CountrySelectionViewModel.initialize, which nothing declares), store mode barcode scan (StoreModeBarcodeScanScreen)
+// ---- from app/navigation/NavScreenContent.kt, after line 126: kind 10: the secret drawer localization (LocalizationScreen: LocalizationLabel, CountryBottomSheet, CountrySelectionViewModel.initialize, which nothing declares)
             10 -> {
                 LocalizationScreen(navController = navController)
-            }
-            13 -> {
-                StoreModeBarcodeScanScreen(
-                    navController = navController,
-                    onClose = remember(navController) { NavigationAction(navController, 5) }
-                )
             }
 
 // ---- from app/navigation/NavScreenContent.kt, after line 120: kind 8: the secret drawer session management (SessionManagementScreen: ScreenHeader, ScreenTitleWithBackNavigation, retrieveSessionInfo and the session fields it reads, which nothing declares)
@@ -127,9 +109,6 @@ import androidx.navigation.internal.NavControllerImpl
             4 -> {
                 ConfigPanelScreen(navController = navController)
             }
-
-// ---- from app/navigation/NavScreenContent.kt, after line 49: import
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeBarcodeScanScreen
 
 // ---- from app/navigation/NavScreenContent.kt, after line 20: import
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementScreen

@@ -78,6 +78,7 @@ import com.belritra.datacapture.core.capture.DataCaptureContextListener
 import com.belritra.datacapture.core.source.Camera
 import kotlin.jvm.internal.Ref
 import app.navigation.NavActionFunction
+import app.navigation.NavScreenContent
 import app.lambdas.SwitchingLambda
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -219,6 +220,16 @@ class RouteLambda(
                 val navController = first as NavHostController
                 builder.composable<NavDestinations.STOREMODE>(
                     content = { StoreModeRouteContent(navController, state)(this, it) },
+                )
+                // This destination is registered under the toString() of the route object, so
+                // navigating to it must use that exact string.
+                builder.composable(
+                    route = StoreModeDestinations.StoreModeBarcodeScanRoute.toString(),
+                    content = composableLambdaInstance(
+                        1561448991,
+                        true,
+                        NavScreenContent(navController, 13),
+                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
                 val sheetContent = fourth as Function1<Any, Any?>
                 builder.composable<StoreModeDestinations.StoreModePdpRoute>(

@@ -4,10 +4,10 @@ import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfi
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel
 
 internal fun SessionUpdatePdpEffect(
-    config: UpcToStoreModePdpConfig,
+    config: UpcToStoreModePdpConfig?,
     pdpViewModel: StoreModePdpViewModel,
 ) {
-    // Runs from the listener's scan callback, so the variant fallback is set for each product
-    // selected from a scan.
-    pdpViewModel.setVariantFallback(config = config)
+    // Runs from the listener's scan callback, so the size availability is worked out for each
+    // product selected from a scan.
+    pdpViewModel.getSizeAvailability(config = config)
 }

@@ -55,7 +55,7 @@ internal class StoreModeBarcodeListener(
             }
             // Selecting a product marks the scan results for tracking and forwards its config to
             // the PDP view model.
-            viewModel.scanBarcode(utfData = utf8String, onUpcToStoreModeProductClicked = { config ->
+            viewModel.getProductDetailsForScannedSku(scanSkuId = utf8String, storeModeLazyHandler = { config ->
                 shouldTrackScanResults.value = true
                 coroutineScope.launch {
                     SessionUpdatePdpEffect(config, pdpViewModel)

@@ -26,6 +26,7 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.LocalBuildConfigVal
 import com.pelvarel.mobileapp.universalapplication.common.ui.LocalScreenAnalytics
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreModePdp
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.trackScreenAnalytics
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePdpViewModel
@@ -74,7 +75,7 @@ fun StoreModeState.StoreModeErrorHandler(onDismiss: () -> Unit) {
     when {
         error != null -> ScanErrorDialog(
             onDismiss = onDismiss,
-            errorCode = error.code,
+            code = error.code,
         )
         isBarcodeScanError -> NoResultsDialog(onDismiss = onDismiss)
         isError -> UIErrorHandler(failure = failure)
@@ -198,7 +199,7 @@ fun StoreModeBarcodeScanScreen(
     // Created once per composition and used as the key of DisposeObservers, so cleanup runs when
     // this screen leaves composition.
     val dataCaptureContext = remember {
-        DataCaptureContext.forLicenseKey(configProvider.belritraLicenseKey)
+        DataCaptureContext.forLicenseKey(configProvider.belritraSdkLicenseKey)
     }
 
     DisposeObservers(
@@ -212,22 +213,22 @@ fun StoreModeBarcodeScanScreen(
     // Stops the camera while the screen is paused and restarts it on resume. The observer is
     // removed when the effect is disposed.
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventHandler { event ->
+        val observer = LifecycleEventHandler(mutableStateOf<Any?>({ event: Lifecycle.Event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> cameraState.value?.switchToDesiredState(FrameSourceState.ON)
                 Lifecycle.Event.ON_PAUSE -> cameraState.value?.switchToDesiredState(FrameSourceState.OFF)
                 else -> Unit
             }
-        }
+        }), 0)
         lifecycleOwner.lifecycle.addObserver(observer)
         LifecycleObserverDisposable(lifecycleOwner, observer)
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
-        StoreModeAlertDialog(hasShownAlert = uiState.value.hasShownAlert, onClose = { onClose() })
+        StoreModeAlertDialog(onDismissRequest = { onClose() }, isPermissionGranted = uiState.value.isCameraPermissionAllowed)
 
-        // The scanner view, and with it the camera, is only created once the alert has been shown.
-        if (uiState.value.hasShownAlert) {
+        // The scanner view, and with it the camera, is only created while the camera is allowed.
+        if (uiState.value.isCameraPermissionAllowed) {
             AndroidView(
                 factory = { context ->
                     DataCaptureView.newInstance(context, dataCaptureContext).also { view ->
@@ -259,18 +260,21 @@ fun StoreModeBarcodeScanScreen(
         ShowOverlayToast(showOverlayToast = uiState.value.showOverlayToast, viewModel = viewModel)
 
         ScannerOverlay(
-            uiState = uiState.value,
+            storeModeState = uiState.value,
             onClose = {
                 setTorchState(false, cameraState.value)
                 onClose()
             },
-            onScanAnother = { viewModel.scanAnotherProduct() },
+            onScannerDialogDismiss = {
+                viewModel.setShowScannerAlertDialog(false)
+                viewModel.saveStoreModeInitialLaunch()
+            },
         )
 
         uiState.value.productData?.storeModeProduct?.let { product ->
             ProductCard(
-                product = product,
-                onScanAnother = {
+                data = product,
+                onScanAnotherProductClick = {
                     viewModel.scanAnotherProduct()
                     scannedBarcode.value = null
                     updateScanOverlay(
@@ -281,12 +285,12 @@ fun StoreModeBarcodeScanScreen(
                         wasTorchOn.value,
                     )
                 },
-                onClose = {
+                productCardClick = {
                     setTorchState(false, cameraState.value)
-                    viewModel.navigateToProductDetails(navController, uiState.value.productData)
+                    navController.navigateToStoreModePdp(uiState.value.productData?.ecommerceSku, false)
                 },
-                sizeAvailabilityState = pdpUiState.value.sizeAvailability,
-                rating = uiState.value.reviewStatisticsModel,
+                sizeAvailability = pdpUiState.value.sizeAvailability,
+                reviewStatistics = uiState.value.reviewStatisticsModel,
                 modifier = Modifier.align(Alignment.BottomCenter),
             )
         }

@@ -50,7 +50,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.Lifecycle
-import com.pelvarel.mobileapp.core.common.arePermissionsGranted
+import com.pelvarel.mobileapp.core.common.hasAllPermissions
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.common.LocalAppUiConfig
 import com.pelvarel.mobileapp.core.designsystem.common.LocalCommonStringConfig
@@ -67,6 +67,7 @@ import com.pelvarel.mobileapp.universalapplication.common.bvsdk.ReviewStatistics
 import com.pelvarel.mobileapp.universalapplication.features.storemode.model.SizeAvailabilityEnum
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModeState
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.sizeAvailabilityColor
+import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.sizeAvailabilityMessage
 import com.belritra.datacapture.core.common.geometry.FloatWithUnit
 import com.belritra.datacapture.core.common.geometry.MeasureUnit
 import kotlinx.coroutines.delay
@@ -125,16 +126,16 @@ fun ScanAlertDialog(
     onDismiss: () -> Unit
 ) {
     FLAlertDialog(
-        show = true,
-        hasCloseButtonOnDialog = false,
-        imagePainter = painterResource(PelvaRelIcons.alertIcon),
-        titleText = title,
-        subtitleText = description,
+        isVisible = true,
+        dismissible = false,
+        icon = painterResource(PelvaRelIcons.alertIcon),
+        title = title,
+        description = description,
         widthFraction = 0.99f,
-        primaryActionText = getComposeLocalizedString(R.string.close),
-        secondaryActionText = null,
-        onSecondaryAction = null,
-        onPrimaryAction = { onDismiss() },
+        primaryButtonText = getComposeLocalizedString(R.string.close),
+        secondaryButtonText = null,
+        onSecondaryClick = null,
+        onPrimaryClick = { onDismiss() },
     )
 }
 
@@ -147,16 +148,16 @@ fun NoResultsDialog(
     onDismiss: () -> Unit
 ) {
     FLAlertDialog(
-        show = true,
-        hasCloseButtonOnDialog = false,
-        imagePainter = painterResource(PelvaRelIcons.alertIcon),
-        titleText = getComposeLocalizedString(R.string.no_results),
-        subtitleText = getComposeLocalizedString(R.string.try_scanning_a_different_product),
+        isVisible = true,
+        dismissible = false,
+        icon = painterResource(PelvaRelIcons.alertIcon),
+        title = getComposeLocalizedString(R.string.no_results),
+        description = getComposeLocalizedString(R.string.try_scanning_a_different_product),
         widthFraction = 0.99f,
-        primaryActionText = getComposeLocalizedString(R.string.close),
-        secondaryActionText = null,
-        onSecondaryAction = null,
-        onPrimaryAction = { onDismiss() },
+        primaryButtonText = getComposeLocalizedString(R.string.close),
+        secondaryButtonText = null,
+        onSecondaryClick = null,
+        onPrimaryClick = { onDismiss() },
     )
 }
 
@@ -194,7 +195,7 @@ fun CameraPermissionEffect(
     if (scannerActivated) {
         // This runs on every recomposition while scannerActivated is true, not once per resume.
         // Callers must tolerate repeated reports of the same value.
-        isCameraPermissionAllowed(activity.arePermissionsGranted(listOf(Manifest.permission.CAMERA)))
+        isCameraPermissionAllowed(hasAllPermissions(activity!!, listOf(Manifest.permission.CAMERA)))
     }
 }
 
@@ -371,7 +372,7 @@ fun ProductCard(
     val requester = remember { FocusRequester() }
 
     // Keyed on Unit, so this runs once while the card remains in composition. After a 300 ms wait,
-    // focus goes to the requester that is passed down to flListItemWithImage.
+    // focus goes to the requester that is passed down to ProductDetailsCard.
     LaunchedEffect(Unit) {
         delay(300)
         requester.requestFocus()
@@ -411,7 +412,7 @@ fun ProductCard(
                 .height(FLTheme.dimens.buttonHeight),
             onClick = onScanAnotherProductClick,
             shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
-            buttonColors = ButtonDefaults.buttonColors(
+            colors = ButtonDefaults.buttonColors(
                 containerColor = FLTheme.colorSchemes.primaryColors.buttonContainerColor
             ),
             textStyle = FLTheme.typography.buttonTextStyle.copy(
@@ -468,14 +469,13 @@ fun ProductCardContent(
             .withTestTag(testTag = "product_card_overlay"),
         shape = cornerRadius
     ) {
-        // rating and reviewCount are null when no review statistics are supplied.
-        flListItemWithImage(
-            data = data,
-            sizeAvailability = sizeAvailability,
-            sizeAvailabilityColor = color,
-            requester = focusRequester,
-            rating = reviewStatistics?.avgRating,
-            reviewCount = reviewStatistics?.britesCountString
+        // The rating and review count are null when no review statistics are supplied.
+        ProductDetailsCard(
+            availabilityText = sizeAvailabilityMessage(sizeAvailability),
+            colorRelatedWithAvailability = color,
+            focusRequester = focusRequester,
+            productData = data,
+            reviewStats = reviewStatistics
         )
     }
 }
@@ -488,14 +488,13 @@ fun ScannerHelpDialog(
     // Both actions call the same dismiss callback, so the dialog closes whichever one fires.
     // Visibility is controlled only by the show flag that the caller passes in.
     FLAlertDialog(
-        show = show,
-        titleText = getComposeLocalizedString(R.string.skip_the_wait),
-        subtitleText = getComposeLocalizedString(R.string.scanner_desc_text),
-        imageIconId = PelvaRelIcons.scannerIcon,
-        boxSpacing = FLTheme.dimens.contentPadding,
-        primaryActionText = getComposeLocalizedString(R.string.got_it),
-        secondaryActionText = null,
-        onSecondaryAction = { onScannerDialogDismiss() },
-        onPrimaryAction = { onScannerDialogDismiss() },
+        isVisible = show,
+        title = getComposeLocalizedString(R.string.skip_the_wait),
+        description = getComposeLocalizedString(R.string.scanner_desc_text),
+        iconResId = PelvaRelIcons.scannerIcon,
+        primaryButtonText = getComposeLocalizedString(R.string.got_it),
+        secondaryButtonText = null,
+        onSecondaryClick = { onScannerDialogDismiss() },
+        onPrimaryClick = { onScannerDialogDismiss() },
     )
 }
