@@ -225,11 +225,9 @@ class RouteLambda(
                 // navigating to it must use that exact string.
                 builder.composable(
                     route = StoreModeDestinations.StoreModeBarcodeScanRoute.toString(),
-                    content = composableLambdaInstance(
-                        1561448991,
-                        true,
-                        NavScreenContent(navController, 13),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    // A plain lambda: compose's ComposableLambdaImpl is not a Function4, so the cast
+                    // of composableLambdaInstance to the destination's content type fails.
+                    content = { NavScreenContent(navController, 13)(this, it) },
                 )
                 val sheetContent = fourth as Function1<Any, Any?>
                 builder.composable<StoreModeDestinations.StoreModePdpRoute>(
