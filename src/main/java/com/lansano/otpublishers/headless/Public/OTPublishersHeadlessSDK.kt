@@ -5,10 +5,16 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.lansano.otpublishers.headless.Internal.Event.EventTracker
+import com.lansano.otpublishers.headless.Internal.Helper.O_2
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.lansano.otpublishers.headless.UI.UIProperty.PcDataLoader
+import com.lansano.otpublishers.headless.cmp.PcPreferencesReader
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -17,10 +23,16 @@ import java.util.concurrent.CopyOnWriteArrayList
  * SharedPreferences, -1 not set, 0 declined, 1 given.
  *
  * startSDK does not download a configuration here (this build reaches no consent server): it
- * takes the stored state and answers success with it through the callback. Like the download,
- * the answer comes later on the main thread, so callers may set their handlers after the call.
+ * loads the app's consent data file into the SDK's store (PcDataLoader), takes the stored state and
+ * answers success with it through the callback. Like the download, the answer comes later on the
+ * main thread, so callers may set their handlers after the call.
+ *
+ * Switches in the preference centre are kept apart (updatePurposeConsent) until saveConsent stores
+ * them, or resetUpdatedConsent drops them.
  */
 class OTPublishersHeadlessSDK(context: Context) {
+
+    private val appContext: Context = context.applicationContext
 
     private val preferences: SharedPreferences =
         context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -28,6 +40,12 @@ class OTPublishersHeadlessSDK(context: Context) {
     private val eventListeners = CopyOnWriteArrayList<OTEventListener>()
 
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Universal-consent purposes: their switched and stored consent. */
+    val ucpHandler: O_2 = O_2(appContext)
+
+    /** Consent switched in the preference centre and not yet saved, by group id. */
+    private val updatedConsent = LinkedHashMap<String, Int>()
 
     /** Parameters of the last startSDK call. */
     var sdkParams: OTSdkParams? = null
@@ -53,6 +71,14 @@ class OTPublishersHeadlessSDK(context: Context) {
             return
         }
         sdkParams = params
+        try {
+            PcDataLoader(appContext).load()
+        } catch (e: Exception) {
+            mainHandler.post {
+                otCallback.onFailure(OTResponse(OT_ERROR, 500, "Consent data unreadable: ${e.message}", null))
+            }
+            return
+        }
         preferences.edit()
             .putBoolean(KEY_INITIALIZED, true)
             .putString(KEY_LANGUAGE, languageCode)
@@ -72,20 +98,54 @@ class OTPublishersHeadlessSDK(context: Context) {
     fun getConsentStatusForSDKId(sdkId: String): Int =
         preferences.getInt(SDK_PREFIX + sdkId, CONSENT_NOT_SET)
 
-    /** Records the consent of a category and tells the listeners. */
+    /** Records the switched consent of a category until saveConsent stores it. */
     fun updatePurposeConsent(groupId: String, consent: Boolean) {
-        val value = if (consent) CONSENT_GIVEN else CONSENT_DECLINED
-        preferences.edit().putInt(GROUP_PREFIX + groupId, value).apply()
-        eventListeners.forEach { it.onPreferenceCenterPurposeConsentChanged(groupId, value) }
+        updatedConsent[groupId] = if (consent) CONSENT_GIVEN else CONSENT_DECLINED
     }
 
-    /** Ends a consent interaction (the choices stay stored) and tells the listeners. */
-    fun saveConsent(interactionType: String) {
-        eventListeners.forEach {
-            it.onPreferenceCenterConfirmChoices()
-            it.allSDKViewsDismissed(interactionType)
-        }
+    /** Drops the switched consents that were not saved. */
+    fun resetUpdatedConsent() {
+        updatedConsent.clear()
     }
+
+    /**
+     * Stores the consent of every group of the consent data: for an interaction ending in "Allow
+     * All" each group given, for one ending in "Reject All" each group declined but the always
+     * active ones; otherwise ("Confirm") the switched value, else the stored one, else the group's
+     * default status ("active" and "always active" given). An interaction of the universal-consent
+     * purposes screen ("UC Preference Center - ...") stores that screen's purposes instead. Then tells the listeners that the SDK's
+     * views are gone.
+     */
+    fun saveConsent(interactionType: String) {
+        // The universal-consent purposes screen saves its own purposes.
+        if (interactionType.startsWith("UC Preference Center")) {
+            ucpHandler.save()
+            eventListeners.forEach { it.allSDKViewsDismissed(interactionType) }
+            return
+        }
+        val groups = PcPreferencesReader(appContext).getPreferenceList()
+        val editor = preferences.edit()
+        for (i in 0 until groups.length()) {
+            val group = groups.optJSONObject(i) ?: continue
+            val groupId = group.optString("groupId").takeIf { it.isNotEmpty() } ?: continue
+            val status = group.optString("status").lowercase()
+            val value = when {
+                interactionType.endsWith("Allow All") -> CONSENT_GIVEN
+                interactionType.endsWith("Reject All") ->
+                    if (status == "always active") CONSENT_GIVEN else CONSENT_DECLINED
+                else -> updatedConsent[groupId]
+                    ?: preferences.getInt(GROUP_PREFIX + groupId, CONSENT_NOT_SET).takeIf { it != CONSENT_NOT_SET }
+                    ?: if (status == "active" || status == "always active") CONSENT_GIVEN else CONSENT_DECLINED
+            }
+            editor.putInt(GROUP_PREFIX + groupId, value)
+        }
+        editor.apply()
+        updatedConsent.clear()
+        eventListeners.forEach { it.allSDKViewsDismissed(interactionType) }
+    }
+
+    /** The profile the consent is kept for (the identifier of the last start). */
+    fun getCurrentActiveProfile(): String? = preferences.getString(KEY_IDENTIFIER, null)
 
     /** The banner is due while no consent is stored. */
     fun shouldShowBanner(): Boolean =
@@ -103,7 +163,17 @@ class OTPublishersHeadlessSDK(context: Context) {
         eventListeners.forEach { it.onShowBanner(reason) }
     }
 
+    /**
+     * Shows the preference centre over [context]'s activity; its events go to the registered
+     * listeners. Nothing is shown over a context that is not a FragmentActivity.
+     */
     fun showPreferenceCenterUI(context: Context, configuration: OTConfiguration) {
+        val activity = context as? FragmentActivity ?: return
+        val fragment = PreferenceCenterFragment()
+        fragment.headlessSdk = this
+        fragment.otConfiguration = configuration
+        fragment.eventTracker = EventTracker(eventListeners)
+        fragment.show(activity.supportFragmentManager, PREFERENCE_CENTER_TAG)
         val reason = OTUIDisplayReason(OTUIDisplayReason.SHOWN_ON_REQUEST, "Preference center shown")
         eventListeners.forEach { it.onShowPreferenceCenter(reason) }
     }
@@ -120,6 +190,7 @@ class OTPublishersHeadlessSDK(context: Context) {
         const val CONSENT_NOT_SET = -1
         const val CONSENT_DECLINED = 0
         const val CONSENT_GIVEN = 1
+        const val PREFERENCE_CENTER_TAG = "OT_PREFERENCE_CENTER"
         private const val OT_SUCCESS = "OT_SUCCESS"
         private const val OT_ERROR = "OT_ERROR"
         private const val PREFS_NAME = "com.lansano.otpublishers.headless.consent"

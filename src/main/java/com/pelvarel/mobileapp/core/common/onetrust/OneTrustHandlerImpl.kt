@@ -113,9 +113,17 @@ class OneTrustHandlerImpl @Inject constructor(
     }
 
     private fun addSdkEventListener() {
-        // Only the accept-all and confirm-choices events refresh consent. Every other event is
-        // ignored or only logged.
-        otPublishersSdk?.addEventListener(object : OTEventListener() {
+        otPublishersSdk?.addEventListener(sdkEventListener)
+    }
+
+    /**
+     * The one listener this handler registers: the SDK keeps each listener once, so opening the
+     * preference centre or the banner again does not refresh consent twice per choice. Only the
+     * accept-all and confirm-choices events refresh consent. Every other event is ignored or only
+     * logged.
+     */
+    private val sdkEventListener =
+        object : OTEventListener() {
             override fun allSDKViewsDismissed(interactionType: String?) {}
 
             override fun onBannerClickedAcceptAll() {
@@ -192,8 +200,7 @@ class OneTrustHandlerImpl @Inject constructor(
                     null
                 )
             }
-        })
-    }
+        }
 
     override fun showPreferenceCenter(
         activity: FragmentActivity,

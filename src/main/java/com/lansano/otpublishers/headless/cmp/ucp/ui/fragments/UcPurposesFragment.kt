@@ -18,20 +18,21 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lansano.otpublishers.headless.Internal.CommonUtils
 import com.lansano.otpublishers.headless.Internal.Helper.O_2
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R as R_2
-import com.lansano.otpublishers.headless.UI.Helper.m
-import com.lansano.otpublishers.headless.UI.a
+import com.lansano.otpublishers.headless.UI.Helper.UiHelper
+import com.lansano.otpublishers.headless.UI.PcActionListener
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.B0
 import com.lansano.otpublishers.headless.UI.UIProperty.x_2
-import com.lansano.otpublishers.headless.UI.mobiledatautils.d
+import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataHelper
 import com.lansano.otpublishers.headless.cmp.e
 import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.b
 
 class UcPurposesFragment : BottomSheetDialogFragment(),
     View.OnClickListener,
-    a {
+    PcActionListener {
     @JvmField
     var sdk: OTPublishersHeadlessSDK? = null
     @JvmField
@@ -49,7 +50,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(),
     var ucpData: x_2? = null
 
     @JvmField
-    var uiHelper: m? = null
+    var uiHelper: UiHelper? = null
 
     @JvmField
     var bottomSheetDialog: BottomSheetDialog? = null
@@ -60,7 +61,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(),
     /**
      * Only action type 1 closes the sheet; other values are ignored.
      */
-    override fun a(actionType: Int) {
+    override fun onActionSelected(actionType: Int) {
         if (actionType == 1) {
             dismiss()
         }
@@ -81,7 +82,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(),
         super.onConfigurationChanged(newConfig)
         // uiHelper is set in onCreate, so this skips changes that arrive before it.
         if (uiHelper != null) {
-            m.r(activity, bottomSheetDialog)
+            UiHelper.adjustDialogSize(activity, bottomSheetDialog)
         }
 
     }
@@ -103,9 +104,9 @@ class UcPurposesFragment : BottomSheetDialogFragment(),
             ucpHandler = it.ucpHandler
         }
 
-        uiHelper = m()
+        uiHelper = UiHelper()
 
-        d.e(this, activity, "OT_UC_PURPOSES")
+        MobileDataHelper.initMobileData(this, activity, "OT_UC_PURPOSES")
     }
 
 
@@ -122,7 +123,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(),
         // are attached and the lateinit fields stay unset.
         val ctx = context ?: return inflater.inflate(R_2.layout.fragment_ot_uc_purposes, container, false)
         val view: View
-        view = if (com.lansano.otpublishers.headless.Internal.d.y(ctx)) {
+        view = if (CommonUtils.needsAppCompatTheme(ctx)) {
             val ctw = ContextThemeWrapper(ctx, R_2.style.Theme_AppCompat_Light_NoActionBar)
             inflater.cloneInContext(ctw).inflate(R_2.layout.fragment_ot_uc_purposes, container, false)
 
@@ -130,7 +131,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(),
             inflater.inflate(R_2.layout.fragment_ot_uc_purposes, container, false)
         }
 
-        m.a(ctx, null)
+        UiHelper.getThemeCode(ctx, null)
 
         recyclerView = view.findViewById(R_2.id.consent_preferences_list)
         recyclerView.setHasFixedSize(true)
@@ -164,14 +165,14 @@ class UcPurposesFragment : BottomSheetDialogFragment(),
             mainText.visibility = if (mainTextProperty != null && true.toString().equals(mainTextProperty.d, ignoreCase = true)) View.VISIBLE else View.GONE
             mainText.setTextColor(Color.DKGRAY)
             if (uiHelper != null) {
-                m.w(it, mainText, mainTextProperty?.e)
+                UiHelper.setTextFont(it, mainText, mainTextProperty?.e)
             }
 
             val mainInfoTextProperty = ucpData?.f
             mainInfoText.visibility = if (mainInfoTextProperty != null && true.toString().equals(mainInfoTextProperty.d, ignoreCase = true)) View.VISIBLE else View.GONE
             mainInfoText.setTextColor(Color.DKGRAY)
             if (uiHelper != null) {
-                m.w(it, mainInfoText, mainInfoTextProperty?.e)
+                UiHelper.setTextFont(it, mainInfoText, mainInfoTextProperty?.e)
             }
 
             otPoweredByLogo.apply {

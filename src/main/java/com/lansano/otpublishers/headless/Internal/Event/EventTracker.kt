@@ -1,0 +1,24 @@
+// Written from its callers (the preference centre): hands the screens' events to the app's listeners.
+package com.lansano.otpublishers.headless.Internal.Event
+
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.Public.OTEventListener
+
+/** Passes each [EventPayload] to the event listeners the app registered on the SDK. */
+class EventTracker(private val listeners: List<OTEventListener> = emptyList()) {
+
+    fun send(payload: EventPayload) {
+        listeners.forEach { listener ->
+            when (payload.type) {
+                6 -> listener.onHidePreferenceCenter()
+                7 -> listener.onPreferenceCenterPurposeConsentChanged(payload.groupId, payload.status)
+                8 -> listener.onPreferenceCenterAcceptAll()
+                9 -> listener.onPreferenceCenterRejectAll()
+                10 -> listener.onPreferenceCenterConfirmChoices()
+                11 -> listener.onPreferenceCenterPurposeLegitimateInterestChanged(payload.groupId, payload.status)
+                12 -> listener.onShowVendorList()
+            }
+        }
+        if (payload.type == 17) OTLogger.c(3, "OTEventTracker", "interaction: ${payload.eventName}")
+    }
+}

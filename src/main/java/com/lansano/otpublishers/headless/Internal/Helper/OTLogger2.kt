@@ -1,0 +1,17 @@
+// Written from its callers (the preference centre and its adapters).
+package com.lansano.otpublishers.headless.Internal.Helper
+
+import android.content.SharedPreferences
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+
+object OTLogger2 {
+    /** The stored flag, or [default] when it is missing. */
+    @JvmStatic
+    fun getBoolean(default: Boolean, preferences: SharedPreferences, key: String): Boolean =
+        preferences.getBoolean(key, default)
+
+    @JvmStatic
+    fun logError(message: String, error: String?, tag: String) {
+        OTLogger.c(6, tag, "$message$error")
+    }
+}

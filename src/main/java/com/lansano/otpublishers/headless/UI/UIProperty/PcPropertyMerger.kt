@@ -1,0 +1,12 @@
+// Written from its callers (the preference centre).
+package com.lansano.otpublishers.headless.UI.UIProperty
+
+object PcPropertyMerger {
+    /** The properties parsed from the consent data, or the defaults when there are none. */
+    @JvmStatic
+    fun merge(
+        defaults: PcUiProperties,
+        parsed: PcUiProperties?,
+        linkStyle: LinkStyleProperty?
+    ): PcUiProperties = parsed ?: defaults
+}

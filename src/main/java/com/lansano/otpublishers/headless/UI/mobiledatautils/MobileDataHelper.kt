@@ -1,0 +1,47 @@
+// Written from its callers (the preference centre).
+package com.lansano.otpublishers.headless.UI.mobiledatautils
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.Internal.Preferences.DefaultPreferences
+
+object MobileDataHelper {
+    /** A screen ("OT_PC": the preference centre) is enabled once the SDK has stored its data. */
+    @JvmStatic
+    fun isFeatureEnabled(context: Context?, feature: String): Boolean {
+        if (context == null) return false
+        val store = DefaultPreferences(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences()
+        return when (feature) {
+            "OT_PC" -> !store.getString("OT_CMP_PC_DATA", null).isNullOrEmpty()
+            else -> false
+        }
+    }
+
+    /** Gives a sheet of the SDK a light theme of its own, whatever the host's theme. */
+    @JvmStatic
+    fun initMobileData(fragment: Fragment, activity: FragmentActivity?, feature: String) {
+        if (fragment is BottomSheetDialogFragment) {
+            fragment.setStyle(
+                androidx.fragment.app.DialogFragment.STYLE_NORMAL,
+                com.google.android.material.R.style.Theme_Material3_Light_BottomSheetDialog
+            )
+        }
+        OTLogger.c(3, "OTMobileData", "$feature screen set up")
+    }
+
+    @JvmStatic
+    fun setViewColor(color: String?, view: TextView) {
+        if (!color.isNullOrEmpty()) view.setTextColor(Color.parseColor(color))
+    }
+
+    @JvmStatic
+    fun setDividerColor(color: String?, view: View) {
+        if (!color.isNullOrEmpty()) view.setBackgroundColor(Color.parseColor(color))
+    }
+}

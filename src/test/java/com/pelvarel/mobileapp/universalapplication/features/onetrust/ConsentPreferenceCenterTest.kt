@@ -1,0 +1,110 @@
+package com.pelvarel.mobileapp.universalapplication.features.onetrust
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
+import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+import com.pelvarel.mobileapp.core.common.onetrust.OneTrustCookies
+import com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandlerImpl
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.common.rudderStack.RudderStackManager
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * In an EU-consent country the app starts the consent library at launch; Privacy preferences center, in the
+ * account's Privacy screen, opens the library's preference centre, and a purpose switched on there and confirmed
+ * reaches the app's analytics consent.
+ */
+@RunWith(ShopAppRunner::class)
+class ConsentPreferenceCenterTest {
+    @Test
+    fun aPurposeSwitchedOnInThePreferenceCentreReachesAnalyticsConsent() {
+        val activity = launchInTheUnitedKingdom()
+        val centre = openPreferenceCentre(activity)
+        val before = consentChangedEvents()
+        assertTrue(texts(centre).containsAll(listOf("Privacy Preference Center", "Strictly Necessary Cookies", "Always Active", "Confirm My Choices")))
+        assertFalse(activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID))
+
+        rowSwitch(centre, "Performance Cookies")!!.performClick()
+        centre.findViewById<View>(R.id.btn_confirm_choices).performClick()
+        assertTrue(Screens.waitFor(10) { activity.supportFragmentManager.findFragmentByTag(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) == null })
+        assertTrue(activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID))
+        assertFalse(activity.oneTrustHandler.hasConsent(OneTrustCookies.TARGETING_GROUP_ID))
+        assertTrue(Screens.waitFor(10) { consentChangedEvents() - before == 1 })
+    }
+
+    /** The preference centre opened a second time (after closing it) still tells analytics once per confirmed choice. */
+    @Test
+    fun aChoiceConfirmedAfterReopeningThePreferenceCentreIsReportedOnce() {
+        val activity = launchInTheUnitedKingdom()
+        openPreferenceCentre(activity).findViewById<View>(R.id.close_pc).performClick()
+        assertTrue(Screens.waitFor(10) { activity.supportFragmentManager.findFragmentByTag(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) == null })
+        val before = consentChangedEvents()
+
+        val centre = openPreferenceCentre(activity)
+        rowSwitch(centre, "Functional Cookies")!!.performClick()
+        centre.findViewById<View>(R.id.btn_confirm_choices).performClick()
+        assertTrue(Screens.waitFor(10) { activity.oneTrustHandler.hasConsent(OneTrustCookies.FUNCTIONAL_GROUP_ID) })
+        Screens.waitFor(3) { false }
+        assertEquals(1, consentChangedEvents() - before)
+    }
+
+    /**
+     * Stores the United Kingdom (an EU-consent country of the app) as the user's country, as the country selection
+     * does, keeping the app on the shop server, then launches the app again: consent starts with it.
+     */
+    private fun launchInTheUnitedKingdom(): MainActivity {
+        val launch = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup()
+        val first = launch.get()
+        Screens.await { first.dataStoreUtility.saveStringPreference(PreferencesKeys.userSelectedCountry.name, "GB") }
+        first.countryRepository.setCountry("GB")
+        launch.pause().stop().destroy()
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.co.uk/shop"))).setup().get()
+        assertTrue(Screens.waitFor(30) { (activity.oneTrustHandler as OneTrustHandlerImpl).otPublishersSdk?.isSDKInitialized == true })
+        return activity
+    }
+
+    /** Account -> Privacy -> Privacy preferences center; the preference centre's view once its purposes show. */
+    private fun openPreferenceCentre(activity: MainActivity): View {
+        if (Screens.route(activity)?.endsWith("PrivacyRoute") != true) {
+            assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
+            assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Privacy") })
+        }
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Privacy preferences center") })
+        fun centre() = activity.supportFragmentManager.findFragmentByTag(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) as PreferenceCenterFragment?
+        val shown = Screens.waitFor(30) { centre()?.view?.let { rowSwitch(it, "Performance Cookies") } != null }
+        assertTrue("${activity.supportFragmentManager.fragments} ${centre()?.view?.let { texts(it) }} ${centre()?.recyclerView?.adapter?.itemCount}", shown)
+        return centre()!!.requireView()
+    }
+
+    private fun consentChangedEvents() = RudderStackManager.analytics!!.events.count { it.name == "Consent Changed" }
+
+    /** The consent switch of the preference centre's row that names [group]. */
+    private fun rowSwitch(view: View, group: String): SwitchCompat? {
+        if (view is ViewGroup) {
+            val children = (0 until view.childCount).map { view.getChildAt(it) }
+            if (children.any { it is TextView && it.text == group }) return children.filterIsInstance<SwitchCompat>().firstOrNull()
+            children.forEach { child -> rowSwitch(child, group)?.let { return it } }
+        }
+        return null
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { view.visibility == View.VISIBLE })
+}
