@@ -31,6 +31,7 @@ fun Environment.withCountryDomain(country: String, isEurope: Boolean): Environme
         else -> Countries.US.domain
     }
 
-    // isEurope is stored as passed in, not derived from country.
-    return copy(baseUrl = prefix + domain, isEURegion = isEurope)
+    // isEurope is stored as passed in, not derived from country. The server setting shop.baseUrl, when given (runs
+    // and tests here), stands for every country's host.
+    return copy(baseUrl = System.getProperty("shop.baseUrl") ?: (prefix + domain), isEURegion = isEurope)
 }
