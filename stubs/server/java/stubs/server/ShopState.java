@@ -433,7 +433,7 @@ final class ShopState {
         JsonObject item = obj("id", l.id, "cartItemId", l.id, "sku", l.sku, "size", l.size, "quantity", l.qty,
                 "name", str(p, "name"), "itemType", str(p, "productType"), "gender", str(p, "gender"),
                 "width", "Medium", "colorway", str(p, "color"), "imageSku", l.sku,
-                "mobileBarCode", str(p, "upc"), "fulfillmentType", l.fulfillment, "fulfillBy", l.storeId == null ? "WAREHOUSE" : "STORE",
+                "mobileBarCode", str(p, "upc"), "fulfillmentType", l.storeId == null ? "DC" : l.fulfillment, "fulfillBy", l.storeId == null ? "WAREHOUSE" : "STORE",
                 "locationType", l.storeId == null ? "WAREHOUSE" : "STORE", "launchProduct", bool(p, "launch", false),
                 "presell", false, "backorderFlag", false, "productPriceVariation", unit != listPrice(l),
                 "excludedFromDiscount", false, "shippingRestricted", false, "hasShippingRestrictions", false,

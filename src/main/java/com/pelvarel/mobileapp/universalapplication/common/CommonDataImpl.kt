@@ -98,7 +98,6 @@ class CommonDataImpl @Inject constructor() :
     private var enrollmentInProgress = false
     private var cartUpdated = false
     private var flowEnabled = false
-    private var cartRefreshNeeded = false
 
     override fun setRefreshRequired(refreshRequired: Boolean) {
         this.refreshRequired = refreshRequired
@@ -204,7 +203,8 @@ class CommonDataImpl @Inject constructor() :
         return flowEnabled
     }
 
+    // The flag an address save sets (setCartUpdated) is the one checkout reads to refresh the bag.
     override fun isCartRefreshNeeded(): Boolean {
-        return cartRefreshNeeded
+        return cartUpdated
     }
 }

@@ -3,7 +3,10 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout
 import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.AddAddress
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddress
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.Country
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.Region
 import androidx.hilt.lifecycle.viewmodel.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import com.pelvarel.mobileapp.universalapplication.MainActivity
@@ -95,15 +98,34 @@ class CheckoutTest {
         assertEquals(null, address.currentState.checkoutCartResponse)
     }
 
+    // The class's one screen test (Screens reads every MainActivity window the process keeps open): checkout opens from
+    // the bag; its ship-to section leads to the member's saved addresses, and the one picked there is used.
     @Test
-    fun theCheckoutScreenShowsFromTheBag() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/cart"))).setup().get()
-        assertTrue(Screens.waitFor(60) { Screens.route(activity).let { it != null && it != "splash" } })
-        // As the bag's checkout button does: the bag entry's delivery view model gets the bag, then checkout opens.
-        val navController = activity.deepLinkRouter.navHostController!!
-        val bagEntry = navController.getBackStackEntry(NavDestinations.BAG)
-        ViewModelProvider(bagEntry, HiltViewModelFactory(activity, bagEntry.defaultViewModelProviderFactory))[EstimateDeliveryViewModel::class.java].getUpdatedCart()
-        navController.navigate("checkout")
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.texts(activity).containsAll(listOf("Checkout", "Place order")) })
+    fun aSavedAddressPickedFromTheShipToSectionIsUsed() {
+        val addresses = ViewModels.get<ShippingAddressViewModel>().shippingAddressDependencies.shippingAddressLoggedInUseCase
+        Screens.await {
+            addresses.buildFlow(AddAddress(firstName = "Jane", lastName = "Doe", line1 = "1 Main St", town = "Boston", postalCode = "02108",
+                phone = "6175550100", region = Region("US", "US-MA", "MA", "Massachusetts"), country = Country("US", "United States"), shippingAddress = true)).first()
+        }
+        val activity = openCheckoutFromTheBag()
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Checkout shipping address") })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "1 Main St, Boston, MA 02108" in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, "1 Main St, Boston, MA 02108"))
+        Screens.waitFor(2) { false } // the pick shows before the user goes back
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "1 Main St, Boston, MA 02108" in Screens.texts(activity) && Screens.route(activity) == "checkout" })
     }
+}
+
+/** MainActivity opened on the bag link, then checkout as the bag's checkout button opens it. */
+internal fun openCheckoutFromTheBag(): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/cart"))).setup().get()
+    assertTrue(Screens.waitFor(60) { Screens.route(activity).let { it != null && it != "splash" } })
+    // As the bag's checkout button does: the bag entry's delivery view model gets the bag, then checkout opens.
+    val navController = activity.deepLinkRouter.navHostController!!
+    val bagEntry = navController.getBackStackEntry(NavDestinations.BAG)
+    ViewModelProvider(bagEntry, HiltViewModelFactory(activity, bagEntry.defaultViewModelProviderFactory))[EstimateDeliveryViewModel::class.java].getUpdatedCart()
+    navController.navigate("checkout")
+    assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.texts(activity).containsAll(listOf("Checkout", "Place order")) })
+    return activity
 }

@@ -143,11 +143,15 @@ fun CheckoutScreen(
     onResumeAnalytics(AnalyticsScreenNames.CHECKOUT)
 
     // This runs once when the screen enters composition. The cart is refreshed only when the
-    // shared data asks for it, after the screen info load has been started.
+    // shared data asks for it, or the saved-address list left "param_call_updated_cart" on this
+    // entry, after the screen info load has been started.
     LaunchedEffect(Unit) {
         mainViewModel.checkLoggedIn()
         onLoadScreenInfo(estimateDeliveryViewModel, mainViewModel)
-        if (estimateDeliveryViewModel.commonData.isCartRefreshNeeded()) {
+        if (estimateDeliveryViewModel.commonData.isCartRefreshNeeded() ||
+            checkoutNavigationCallback.navController?.currentBackStackEntry?.savedStateHandle
+                ?.remove<String>("param_call_updated_cart") != null
+        ) {
             estimateDeliveryViewModel.getUpdatedCart()
         }
     }

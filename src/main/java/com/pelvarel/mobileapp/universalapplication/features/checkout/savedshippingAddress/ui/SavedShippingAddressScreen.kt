@@ -19,8 +19,8 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 /**
  * The saved-address list, reached from checkout (AddAddressArgument: pick the shipping or billing
  * address) and from the account (MyAddressesArgument). The top bar's back arrow and the system back
- * both pop one entry; SavedShippingAddressBody loads the list and hands an add or edit request to
- * onRouteRequest.
+ * leave it (setting a newly picked checkout address on the bag first); SavedShippingAddressBody loads
+ * the list and hands an add or edit request to onRouteRequest.
  */
 @Composable
 fun SavedShippingAddressScreen(
@@ -35,7 +35,16 @@ fun SavedShippingAddressScreen(
         args.showShippingScreen == true -> getComposeLocalizedString(R.string.title_select_shipping_address)
         else -> getComposeLocalizedString(R.string.title_select_billing_address)
     }
-    val onBack: () -> Unit = { navController.popBackStack() }
+    // On the checkout list, leaving with another address picked than the bag's (args.addressId) sets
+    // it on the bag (the body returns to checkout once that is saved); otherwise back pops one entry.
+    val onBack: () -> Unit = {
+        val picked = savedShippingAddressViewModel.currentState.addressSelected
+        if (!args.isMyAddresses && picked != null && picked.id != args.addressId) {
+            savedShippingAddressViewModel.addCheckoutAddress(picked, args.showShippingScreen == true)
+        } else {
+            navController.popBackStack()
+        }
+    }
     BackHandler(onBack = onBack)
     Column(
         modifier = Modifier
