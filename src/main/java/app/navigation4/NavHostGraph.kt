@@ -248,7 +248,7 @@ class NavHostGraph(
         val placeOrderTypeMap: Map<KType, NavType<PlaceOrderData>> = PlaceOrderDataArgs.typeMap
         builder.composable<PlaceOrderDataArgs>(
             typeMap = placeOrderTypeMap,
-            content = OrderConfirmedNavGraphContent(navController, mainViewModel)
+            content = { OrderConfirmedNavGraphContent(navController, mainViewModel)(this, it) }
         )
         // The typeMap supplies NavTypes for argument types Navigation cannot handle by default.
         // Dropping it makes registration of this route fail. The same applies to
