@@ -1,13 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -20,21 +12,6 @@ import org.junit.runner.RunWith
 
 @RunWith(ShopAppRunner::class)
 class PlaceOrderTest {
-    /** Types [text] into the first text field of the windows showing (the CVV sheet's field). */
-    private fun type(activity: Activity, text: String): Boolean {
-        val fields = mutableListOf<SemanticsNode>()
-        fun visit(view: View) {
-            if (view is RootForTest) {
-                fun collect(node: SemanticsNode) { if (node.config.getOrNull(SemanticsActions.SetText) != null) fields += node; node.children.forEach(::collect) }
-                collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        (windows.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<*>).filterIsInstance<View>().forEach(::visit)
-        return fields.firstOrNull()?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: false
-    }
-
     // The saved card's number is encrypted with the shop's payment key before the order goes out.
     @Test
     fun theOrderPlacedWithTheSavedCardIsConfirmed() {
@@ -47,7 +24,7 @@ class PlaceOrderTest {
         assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Checkout shipping address", "Jane Doe")) })
         assertTrue(Screens.tap(activity, "Place order"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Card ending in 1111" in Screens.texts(activity) })
-        assertTrue(type(activity, "737"))
+        assertTrue(typeInto(0, "737"))
         assertTrue(Screens.tap(activity, "Confirm and place order"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "ORDER CONFIRMED" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).any { it.matches(Regex("Order ID P\\d+")) })

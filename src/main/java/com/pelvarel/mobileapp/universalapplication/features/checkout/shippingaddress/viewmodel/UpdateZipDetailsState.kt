@@ -15,9 +15,7 @@ internal fun updateZipDetailsState(
 ): ShippingAddressState {
     val city = response.city?.toTitleCase() ?: ""
     val state2 = response.state ?: ""
-    return state.onUpdatePostalComponentValues(
-        city = city,
-        state = state2,
-        zipCode = ""
-    )
+    // onUpdatePostalComponentValues applies the first field it is given, so city and state each get
+    // a call (given with zipCode = "" first, only the ZIP just typed was set, to empty).
+    return state.onUpdatePostalComponentValues(city = city).onUpdatePostalComponentValues(state = state2)
 }

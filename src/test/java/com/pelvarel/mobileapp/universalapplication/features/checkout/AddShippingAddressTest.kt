@@ -1,0 +1,41 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout
+
+import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
+import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(ShopAppRunner::class)
+class AddShippingAddressTest {
+    // The ZIP code's lookup fills city and state; the shop server verifies the address and saves it to the account.
+    @Test
+    fun anAddressAddedFromCheckoutIsSavedAndUsed() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
+        val bagRepository = ViewModels.get<BagViewModel>().bagRepository
+        Screens.await {
+            bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
+        }
+        val activity = openCheckoutFromTheBag()
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Checkout shipping address") })
+        assertTrue(Screens.waitFor(30) { "Add address" in Screens.texts(activity) && Screens.tap(activity, "Add address") })
+        assertTrue(Screens.waitFor(30) { "Add shipping address" in Screens.texts(activity) })
+        // first name, last name, phone, address line 1, (line 2), ZIP code
+        listOf(0 to "Jane", 1 to "Doe", 2 to "3125550100", 3 to "233 S Wacker Dr", 5 to "60601").forEach { (field, text) ->
+            assertTrue(typeInto(field, text))
+            Screens.waitFor(1) { false }
+        }
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Chicago", "IL")) })
+        assertTrue(Screens.tap(activity, "Add address"))
+        val added = "233 S Wacker Dr, Chicago, IL 60601"
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Select shipping address" in Screens.texts(activity) && added in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, added))
+        Screens.waitFor(2) { false } // the pick shows before the user goes back
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { added in Screens.texts(activity) && Screens.route(activity) == "checkout" })
+    }
+}
