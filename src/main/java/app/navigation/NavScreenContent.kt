@@ -14,8 +14,11 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.FlxCashRe
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentManagerScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.AppInfoScreen
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ConfigPanelScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.CoreComponentsScreen
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.LocalizationScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SecretHomeScreen
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementScreen
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.StoreModeScreen
 import com.pelvarel.mobileapp.universalapplication.features.checkout.navigation.editPickupPersonInfoContent
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
@@ -100,6 +103,9 @@ class NavScreenContent(
             3 -> {
                 SecretHomeScreen(navController = navController)
             }
+            4 -> {
+                ConfigPanelScreen(navController = navController)
+            }
             5 -> {
                 AppInfoScreen(navController = navController)
             }
@@ -112,8 +118,14 @@ class NavScreenContent(
             7 -> {
                 EnvironmentManagerScreen(navController = navController)
             }
+            8 -> {
+                SessionManagementScreen(navController = navController)
+            }
             9 -> {
                 StoreModeScreen(navController = navController)
+            }
+            10 -> {
+                LocalizationScreen(navController = navController)
             }
             11 -> {
                 // hiltViewModel resolves against the current ViewModelStoreOwner. Inside a

@@ -10,9 +10,12 @@ import app.navigation.NavScreenContent
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.AppInfo
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ButtonsOverview
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ConfigPanel
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.CoreComponents
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.EnvironmentManager
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Localization
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SessionManagement
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.StoreMode
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Typography
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ButtonStyleGuide
@@ -93,6 +96,15 @@ class NavHostRoutesLambda(
 
                 builder.composable(
                     route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        ConfigPanel::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = { NavScreenContent(navController, 4)(this, it) }
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
                         CoreComponents::class.java
                     ),
                     typeMap = mapOf(),
@@ -132,11 +144,29 @@ class NavHostRoutesLambda(
 
                 builder.composable(
                     route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        SessionManagement::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = { NavScreenContent(navController, 8)(this, it) }
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
                         StoreMode::class.java
                     ),
                     typeMap = mapOf(),
                     deepLinks = emptyList(),
                     content = { NavScreenContent(navController, 9)(this, it) }
+                )
+
+                builder.composable(
+                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+                        Localization::class.java
+                    ),
+                    typeMap = mapOf(),
+                    deepLinks = emptyList(),
+                    content = { NavScreenContent(navController, 10)(this, it) }
                 )
             }
 

@@ -107,10 +107,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 // ---- from app/navigation4/RouteLambda.kt, after line 22: import
 import androidx.navigation.internal.NavControllerImpl
 
-// ---- from app/navigation/NavScreenContent.kt, after line 126: kinds 10 and 13: the secret drawer localization (LocalizationScreen: LocalizationLabel, CountryBottomSheet, CountrySelectionViewModel.initialize, which nothing declares), store mode barcode scan (StoreModeBarcodeScanScreen)
-            10 -> {
-                LocalizationScreen(navController = navController)
-            }
+// ---- from app/navigation/NavScreenContent.kt, after line 126 (after kind 10): kind 13: the store mode barcode scan (StoreModeBarcodeScanScreen)
             13 -> {
                 StoreModeBarcodeScanScreen(
                     navController = navController,
@@ -118,67 +115,8 @@ import androidx.navigation.internal.NavControllerImpl
                 )
             }
 
-// ---- from app/navigation/NavScreenContent.kt, after line 120: kind 8: the secret drawer session management (SessionManagementScreen: ScreenHeader, ScreenTitleWithBackNavigation, retrieveSessionInfo and the session fields it reads, which nothing declares)
-            8 -> {
-                SessionManagementScreen(navController = navController)
-            }
-
-// ---- from app/navigation/NavScreenContent.kt, after line 105: kind 4: the secret drawer config panel (ConfigPanelScreen: ConfigTopBar, ConfigContent and RemoteConfigViewModel.updateCountryCodes, which nothing declares)
-            4 -> {
-                ConfigPanelScreen(navController = navController)
-            }
-
 // ---- from app/navigation/NavScreenContent.kt, after line 49: import
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeBarcodeScanScreen
-
-// ---- from app/navigation/NavScreenContent.kt, after line 20: import
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.SessionManagementScreen
-
-// ---- from app/navigation/NavScreenContent.kt, after line 18: import
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.LocalizationScreen
-
-// ---- from app/navigation/NavScreenContent.kt, after line 16: import
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens.ConfigPanelScreen
-
-// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 161: variant 2: the localization destination (NavScreenContent kind 10, parked)
-
-                builder.composable(
-                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
-                        Localization::class.java
-                    ),
-                    typeMap = mapOf(),
-                    deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 10)
-                )
-
-// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 144: variant 2: the session management destination (NavScreenContent kind 8, parked)
-                builder.composable(
-                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
-                        SessionManagement::class.java
-                    ),
-                    typeMap = mapOf(),
-                    deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 8)
-                )
-
-// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 87: variant 2: the config panel destination (NavScreenContent kind 4, parked)
-                builder.composable(
-                    route = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
-                        ConfigPanel::class.java
-                    ),
-                    typeMap = mapOf(),
-                    deepLinks = emptyList(),
-                    content = NavScreenContent(navController, 4)
-                )
-
-// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 17: import
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SessionManagement
-
-// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 15: import
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.Localization
-
-// ---- from app/navigation2/NavHostRoutesLambda.kt, after line 12: import
-import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ConfigPanel
 
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after its index 0 branch: indexes 1-2: store mode new features and filter (NewFeaturesContent, FilterScreen, StoreModePlpViewModel; pdpreviewrating.ui.NavigationAction); only parked graphs create these indexes
             1 -> {
@@ -218,4 +156,3 @@ import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.N
 
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 6: import
 import androidx.hilt.navigation.compose.hiltViewModel
-

@@ -15,9 +15,9 @@ internal fun updateZipDetailsState(
 ): ShippingAddressState {
     val city = response.city?.toTitleCase() ?: ""
     val state2 = response.state ?: ""
-    return state.onUpdatePostalComponentValues(
-        city = city,
-        state = state2,
-        zipCode = ""
-    )
+    // onUpdatePostalComponentValues sets only the first field it is given, so city and state go in
+    // one call each; the zip the user typed stays (passing zipCode = "" here set only the zip, to
+    // empty, and the form then refused its own address as having no zip).
+    return state.onUpdatePostalComponentValues(city = city)
+        .onUpdatePostalComponentValues(state = state2)
 }

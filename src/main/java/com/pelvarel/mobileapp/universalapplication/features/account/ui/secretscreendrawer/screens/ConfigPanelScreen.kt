@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
@@ -18,6 +20,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -26,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
@@ -42,6 +46,7 @@ import com.pelvarel.mobileapp.core.common.showToast
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.state.RemoteConfigState
 import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 
@@ -52,7 +57,7 @@ fun ConfigPanelScreen(
 ) {
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
-    val appState = remoteConfigVM.currentAppState
+    val appState = remoteConfigVM.currentAppState()
     // Seeded once from featureKeys and kept across recompositions; later changes to featureKeys
     // are not picked up here.
     val featureCategories =
@@ -91,6 +96,35 @@ fun ConfigPanelScreen(
 }
 
 /**
+ * The config panel's top bar: the drawer's top bar titled with the config panel label, with a back
+ * arrow that navigates up.
+ */
+@Composable
+fun ConfigTopBar(navController: NavHostController) {
+    TopAppBar(
+        navController = navController,
+        title = getComposeLocalizedString(R.string.config_panel),
+        backArrowClicked = true
+    )
+}
+
+/**
+ * The config panel's body: the searchable feature-flag list with its country-code fields and the
+ * reset button (ConfigScreenContent's feature-flag mode).
+ */
+@Composable
+fun ConfigContent(
+    keyboardController: SoftwareKeyboardController?,
+    appState: RemoteConfigState,
+    remoteConfigVM: RemoteConfigViewModel,
+    context: Context,
+    featureCategories: MutableState<List<String>>,
+    paddingValues: PaddingValues
+) {
+    ConfigScreenContent(keyboardController, appState, remoteConfigVM, context, featureCategories).Content(paddingValues)
+}
+
+/**
  * The opt-in is needed for testTagsAsResourceId, which exposes test tags as resource ids.
  */
 @OptIn(ExperimentalComposeUiApi::class)
@@ -126,8 +160,8 @@ fun FeatureFlagRow(
             Column(modifier = Modifier.weight(1.0f)) {
                 // The index is forwarded only to build the per-row title test tag.
                 TabTitle(featureFlag.featureFlagName,index)
-                val defaultValueLabel = R.string.default_value_for_flag.getComposeLocalizedString(
-                    featureFlag.defaultValue
+                val defaultValueLabel = getComposeLocalizedString(
+                    R.string.default_value_for_flag, featureFlag.defaultValue
                 )
                 // The allowed-countries flag shows no default value label
                 if (featureFlag.key != "feature_allowed_countries") {

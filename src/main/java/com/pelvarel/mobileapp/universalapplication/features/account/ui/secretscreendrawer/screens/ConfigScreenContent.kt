@@ -27,6 +27,9 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.sydalio.android.Sydalio
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.common.getLocalizedFormat
+import com.pelvarel.mobileapp.core.common.getLocalizedString
+import com.pelvarel.mobileapp.core.common.remoteconfigs.model.FeatureFlag
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.components.roundEdgeEditTextLite
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
@@ -44,7 +47,7 @@ internal class ConfigScreenContent private constructor(
     private val mode: Int,
     private val context: Context,
     private val selection: MutableState<*>,
-    private val input: Any,
+    private val input: Any?,
     private val config: Any,
     private val holder: Any
 ) {
@@ -58,7 +61,7 @@ internal class ConfigScreenContent private constructor(
     /**
      * Mode 1 is the feature-flag list.
      */
-    constructor(codeInput: SoftwareKeyboardController, config: RemoteConfigState, holder: RemoteConfigViewModel, context: Context, selection: MutableState<List<String>>) :
+    constructor(codeInput: SoftwareKeyboardController?, config: RemoteConfigState, holder: RemoteConfigViewModel, context: Context, selection: MutableState<List<String>>) :
             this(1, context, selection, codeInput, config, holder)
 
     @Composable
@@ -66,7 +69,7 @@ internal class ConfigScreenContent private constructor(
         // The else branch handles mode 0.
         when (mode) {
             1 -> {
-                val input = input as SoftwareKeyboardController
+                val input = input as SoftwareKeyboardController?
                 val config = config as RemoteConfigState
                 val holder = holder as RemoteConfigViewModel
                 @Suppress("UNCHECKED_CAST")
@@ -83,7 +86,7 @@ internal class ConfigScreenContent private constructor(
                         .pointerInput(Unit) {
                             detectTapGestures(
                                 onTap = {
-                                    input.hide()
+                                    input?.hide()
                                 },
                             )
                         }
@@ -99,22 +102,22 @@ internal class ConfigScreenContent private constructor(
                         .sortedBy { it.key }
 
                     roundEdgeEditTextLite(
-                        placeholder = getComposeLocalizedString(R.string.search_flags),
+                        label = getComposeLocalizedString(R.string.search_flags),
                         value = query.value,
                         isError = false,
                         onFocusChanged = {},
-                        onValueChange = { query.value = it },
-                        focusedBorderColor = FLTheme.colorSchemes.palette.border,
-                        unfocusedBorderColor = FLTheme.colorSchemes.palette.border,
-                        focusedLabelColor = FLTheme.colorSchemes.palette.border,
-                        unfocusedLabelColor = FLTheme.colorSchemes.palette.border,
-                        placeholderColor = FLTheme.colorSchemes.palette.secondaryText,
+                        onEditValueChange = { query.value = it },
+                        borderColor = FLTheme.colorSchemes.palette.border,
+                        accentColor = FLTheme.colorSchemes.palette.border,
+                        errorLabelColor = FLTheme.colorSchemes.palette.border,
+                        errorColor = FLTheme.colorSchemes.palette.border,
+                        textColor = FLTheme.colorSchemes.palette.secondaryText,
+                        backgroundColor = FLTheme.colorSchemes.palette.background,
                         colors = OutlinedTextFieldDefaults.colors(
                             cursorColor = FLTheme.colorSchemes.palette.cursor,
                             focusedBorderColor = FLTheme.colorSchemes.palette.border,
                             unfocusedBorderColor = FLTheme.colorSchemes.palette.border
-                        ),
-                        cursorColor = FLTheme.colorSchemes.palette.cursor
+                        )
                     )
 
                     Spacer(Modifier.height(FLTheme.dimens.itemSpacing))
@@ -127,7 +130,7 @@ internal class ConfigScreenContent private constructor(
                         // Mode 4 has no Content branch, so this instance is used only as the
                         // toggle callback. It writes to holder.
                         val onToggleFeatureFlag = ScreenComposableLambda(4, holder)
-                        val onValueChange = { key: String, codes: String -> holder.updateCountryCodes(context, key, codes) }
+                        val onValueChange = { changed: FeatureFlag, codes: String -> holder.updateCountryCodes(context, changed.key, codes) }
                         // The index is the position in the filtered, sorted list, not in
                         // config.flagsList.
                         FeatureFlagRow(flag, index, countryCodes, selected, onToggleFeatureFlag, onValueChange)
@@ -200,12 +203,30 @@ internal class ConfigScreenContent private constructor(
                 if (holder.value) {
                     CountryBottomSheet(
                         items = input.mappedCountries,
-                        selected = selection.value,
+                        selectedCountry = selection.value,
                         onDismiss = { holder.value = false },
-                        onSelect = { holder.value = false }
+                        onCountrySelected = { holder.value = false }
                     )
                 }
             }
         }
     }
+}
+
+/**
+ * Saves the country codes typed for a feature flag (or for the allowed-countries master list) with
+ * the panel's success and error toasts.
+ */
+internal fun RemoteConfigViewModel.updateCountryCodes(context: Context, key: String, codes: String) {
+    updateFeatureCountryCodes(
+        Pair(key, codes),
+        Pair(
+            getLocalizedString(R.string.allowed_countries_success_message, context),
+            getLocalizedFormat(R.string.feature_flag_added_success_message, context, "%@", key)
+        ),
+        Pair(
+            getLocalizedString(R.string.allowed_countries_error_message, context),
+            getLocalizedString(R.string.feature_flag_added_error_message, context)
+        )
+    )
 }

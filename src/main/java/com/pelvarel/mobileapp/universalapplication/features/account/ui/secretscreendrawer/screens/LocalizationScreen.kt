@@ -42,7 +42,7 @@ fun LocalizationScreen(
     model: CountrySelectionViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val state = currentAppState(model = model)
+    val state = model.currentAppState()
     val selectConfigAlertVisibilityState = remember { mutableStateOf(false) }
     val selectedCountryActionState = remember { mutableStateOf<Country?>(null) }
     // Recomputed only when the country list, language or region changes. It is null when no entry
@@ -53,10 +53,10 @@ fun LocalizationScreen(
         }
     }
 
-    // Keyed on Unit, so initialize runs once when the screen enters composition, not on every
+    // Keyed on Unit, so loadRegion runs once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        model.initialize()
+        model.loadRegion()
     }
 
     Scaffold(
@@ -82,7 +82,7 @@ fun LocalizationScreen(
                     // The sheet stays in composition only while this flag is true. Dismissing or
                     // picking a country clears it.
                     if (selectConfigAlertVisibilityState.value) {
-                        CountryPickerBottomSheet(
+                        CountryBottomSheet(
                             items = state.mappedCountries,
                             selectedCountry = country,
                             onDismiss = { selectConfigAlertVisibilityState.value = false },
@@ -133,9 +133,9 @@ fun CountryRadioRow(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CountryPickerBottomSheet(
+fun CountryBottomSheet(
     items: List<Country>,
-    selectedCountry: Country,
+    selectedCountry: Country?,
     onDismiss: () -> Unit,
     onCountrySelected: (Country) -> Unit
 ) {
@@ -145,7 +145,7 @@ fun CountryPickerBottomSheet(
         mutableStateOf(selectedCountry)
     }
     CommonBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(),
         content = {
             items.forEach { item ->
@@ -159,6 +159,20 @@ fun CountryPickerBottomSheet(
                 )
             }
         }
+    )
+}
+
+/**
+ * A tappable line of the localization panel (draft mode, change language).
+ */
+@Composable
+fun LocalizationLabel(text: String, onClick: () -> Unit) {
+    Text(
+        text = text,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(vertical = FLTheme.dimens.spacing)
     )
 }
 

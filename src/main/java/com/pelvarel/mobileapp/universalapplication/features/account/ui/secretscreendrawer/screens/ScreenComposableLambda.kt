@@ -37,14 +37,14 @@ internal class ScreenComposableLambda(private val mode: Int, private val argumen
                 val text = argument as String
                 val innerText = text
 
-                innerText.Label()
+                Label(innerText)
             }
 
             3 -> {
                 val text = argument as String
                 val innerText = text
 
-                innerText.sectionHeader()
+                sectionHeader(innerText)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.common.model.signin.getAccessTokenExpireDate
+import com.pelvarel.mobileapp.core.common.model.signin.accessTokenExpireDate
 import com.pelvarel.mobileapp.core.common.model.signin.isAccessTokenExpired
 import com.pelvarel.mobileapp.core.common.model.signin.isRefreshDateRequired
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
@@ -39,21 +39,21 @@ class SessionCardLambda(
                         .padding(FLTheme.dimens.contentPadding)
                 ) {
                     Text(
-                        getComposeLocalizedString(key = AppResources.string.session_actions),
+                        getComposeLocalizedString(AppResources.string.session_actions),
                         modifier = Modifier.padding(bottom = FLTheme.dimens.contentPadding),
-                        fontWeight = FontWeight.o,
+                        fontWeight = FontWeight.Bold,
                         style = FLTheme.typography.cardTitle
                     )
 
                     // Clear Session button
                     PrimaryButton(
-                        text = getComposeLocalizedString(key = AppResources.string.clear_session),
+                        text = getComposeLocalizedString(AppResources.string.clear_session),
                         modifier = Modifier.fillMaxWidth(),
                         colors = ButtonDefaults.buttonColors(
                             containerColor = FLTheme.colorSchemes.base.buttonContainer,
                             contentColor = FLTheme.colorSchemes.base.buttonContent
                         ),
-                        onClick = (data as SessionManagementViewModel)::clearSession
+                        onClick = (data as SessionManagementViewModel)::removeSessionData
                     )
                 }
             }
@@ -67,14 +67,14 @@ class SessionCardLambda(
                         .padding(FLTheme.dimens.contentPadding)
                 ) {
                     Text(
-                        getComposeLocalizedString(key = AppResources.string.session_info),
+                        getComposeLocalizedString(AppResources.string.session_info),
                         modifier = Modifier.padding(bottom = FLTheme.dimens.contentPadding),
-                        fontWeight = FontWeight.o,
+                        fontWeight = FontWeight.Bold,
                         style = FLTheme.typography.cardTitle
                     )
 
                     SessionInfoField(
-                        label = getComposeLocalizedString(key = AppResources.string.zgw_id),
+                        label = getComposeLocalizedString(AppResources.string.zgw_id),
                         value = sessionInfo?.zgwId ?: "",
                         copyable = true
                     )
@@ -87,7 +87,7 @@ class SessionCardLambda(
                     )
 
                     SessionInfoField(
-                        label = getComposeLocalizedString(key = AppResources.string.session_id),
+                        label = getComposeLocalizedString(AppResources.string.session_id),
                         value = sessionInfo?.sessionId ?: "",
                         copyable = true
                     )
@@ -98,7 +98,7 @@ class SessionCardLambda(
                     )
 
                     SessionInfoField(
-                        label = getComposeLocalizedString(key = AppResources.string.csrf_token),
+                        label = getComposeLocalizedString(AppResources.string.csrf_token),
                         value = sessionInfo?.csrfToken ?: "",
                         copyable = true
                     )
@@ -113,9 +113,9 @@ class SessionCardLambda(
                     // "true".
                     sessionInfo?.oauthToken?.let { token ->
                         // Access token expire date
-                        val expireDate = token.getAccessTokenExpireDate()
+                        val expireDate = token.accessTokenExpireDate
                         LabelValueRow(
-                            label = getComposeLocalizedString(key = AppResources.string.access_token_expire_date),
+                            label = getComposeLocalizedString(AppResources.string.access_token_expire_date),
                             value = expireDate.toString()
                         )
 
@@ -127,7 +127,7 @@ class SessionCardLambda(
                         // Access token expired
                         val isExpired = token.isAccessTokenExpired
                         LabelValueRow(
-                            label = getComposeLocalizedString(key = AppResources.string.access_token_expired),
+                            label = getComposeLocalizedString(AppResources.string.access_token_expired),
                             value = isExpired.toString()
                         )
 
@@ -139,7 +139,7 @@ class SessionCardLambda(
                         // Refresh date required
                         val refreshRequired = token.isRefreshDateRequired()
                         LabelValueRow(
-                            label = getComposeLocalizedString(key = AppResources.string.refresh_date_required),
+                            label = getComposeLocalizedString(AppResources.string.refresh_date_required),
                             value = refreshRequired.toString()
                         )
                     }

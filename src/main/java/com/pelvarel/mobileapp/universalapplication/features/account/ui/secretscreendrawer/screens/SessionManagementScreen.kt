@@ -33,8 +33,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import com.pelvarel.mobileapp.core.common.isNotNullOrBlank
-import com.pelvarel.mobileapp.core.designsystem.components.SwitchingComposableLambda
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.graphics.Color
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
+import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
+import com.pelvarel.mobileapp.universalapplication.AppResources
+import com.pelvarel.mobileapp.core.utils.isNotNullOrBlank
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import kotlinx.coroutines.launch
 
@@ -45,38 +55,15 @@ fun SessionInfoCard(info: SessionInfo) {
         shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
         colors = CardDefaults.cardColors(containerColor = FLTheme.palette.cardContainer)
     ) {
-        Column(modifier = Modifier.padding(FLTheme.dimens.spacing * 4)) {
-            SessionInfoField("App Session", info.appSession)
-            Spacer(modifier = Modifier.height(FLTheme.dimens.spacing * 4))
-
-            SessionInfoField(
-                label = "Session ID",
-                text = info.sessionId,
-                shortenText = true
-            )
-            Spacer(modifier = Modifier.height(FLTheme.dimens.spacing * 4))
-
-            SessionInfoField(
-                label = "Token",
-                text = info.token,
-                shortenText = true
-            )
-            Spacer(modifier = Modifier.height(FLTheme.dimens.spacing * 4))
-
-            SessionInfoField("Org:", info.org)
-            Spacer(modifier = Modifier.height(FLTheme.dimens.spacing * 4))
-
-            SessionInfoField("Session expiration:", info.sessionExpiration)
-
-        }
+        SessionCardLambda(1, info)(this)
     }
 }
 
 @Composable
 fun SessionInfoField(
     label: String,
-    text: String,
-    shortenText: Boolean = false
+    value: String,
+    copyable: Boolean = false
 ) {
     val clipboard = LocalClipboard.current
 
@@ -103,15 +90,15 @@ fun SessionInfoField(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Long values are cut to 20 characters until the user expands them
-            val isShortened = shortenText && !expanded && text.length > 20
+            val isShortened = copyable && !expanded && value.length > 20
             // A 25-character value shows as its first 20 characters plus "...", 23 in all. A value
             // of exactly 20 characters is never cut.
             val labelToUse =
                 if (isShortened) "${
-                    text.take(
+                    value.take(
                         20
                     )
-                }..." else text
+                }..." else value
 
             // Tapping toggles expansion only for shortenable values over 20 characters. Expanding
             // lifts the one-line limit so the whole value can wrap.
@@ -121,7 +108,7 @@ fun SessionInfoField(
                 color = FLTheme.colorSchemes.valueColor,
                 overflow = if (isShortened) TextOverflow.Ellipsis else TextOverflow.Visible,
                 maxLines = if (expanded) Int.MAX_VALUE else 1,
-                modifier = Modifier.weight(1f).clickable(enabled = shortenText && text.length > 20) {
+                modifier = Modifier.weight(1f).clickable(enabled = copyable && value.length > 20) {
                     expanded = !expanded
                 }
             )
@@ -137,7 +124,7 @@ fun SessionInfoField(
                         // uses the field label as its description. A 32-character token shows as
                         // 20 characters plus "..." but is copied whole.
                         val clipData = ClipData(
-                            label, arrayOf("text/plain"), ClipData.Item(text)
+                            label, arrayOf("text/plain"), ClipData.Item(value)
                         )
                         val clipEntry = ClipEntry(clipData)
                         clipboard.setClipEntry(clipEntry)
@@ -175,13 +162,85 @@ fun SessionManagementScreen(
         Column(
             modifier = Modifier.padding(innerPadding)
         ) {
-            // The card is drawn from the session info passed to this lambda, and refreshScreen
-            // asks the view model to fetch it again.
+            // The card is drawn from the session info passed to this lambda; refreshScreen clears
+            // the stored session, after which the view model reads it again.
             SwitchingComposableLambda(
-                refreshScreen = { sessionManagementViewModel.retrieveSessionInfo() },
+                refreshScreen = { sessionManagementViewModel.removeSessionData() },
                 sessionState = state
             ) {
                 SessionInfoCard(info = it)
+            }
+        }
+    }
+}
+
+/**
+ * The drawer screens' top bar (compiled form: ScreenComposableLambda2's session bar): the title, and a
+ * back arrow that pops the back stack of the controller that [navigationIcon] gives.
+ */
+object ScreenHeader {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun ScreenComposable(
+        title: @Composable () -> Unit,
+        navigationIcon: () -> NavHostController,
+        backgroundColor: Color
+    ) {
+        TopAppBar(
+            title = title,
+            navigationIcon = {
+                IconButton(onClick = { navigationIcon().popBackStack() }) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = backgroundColor)
+        )
+    }
+}
+
+/** The title of a drawer screen's top bar. */
+object ScreenTitleWithBackNavigation {
+    @Composable
+    fun ScreenComposable(title: String) {
+        Text(text = title, style = FLTheme.typography.title)
+    }
+}
+
+/**
+ * The session management body (compiled form: the session content of the design system's
+ * SwitchingComposableLambda): the session card that [content] draws from [sessionState], then the
+ * actions card whose Clear session button runs [refreshScreen].
+ */
+@Composable
+fun SwitchingComposableLambda(
+    refreshScreen: () -> Unit,
+    sessionState: SessionInfo,
+    content: @Composable (SessionInfo) -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .padding(FLTheme.dimens.spacingMedium)
+    ) {
+        content(sessionState)
+        Spacer(modifier = Modifier.height(FLTheme.dimens.spacingMedium))
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
+            colors = CardDefaults.cardColors(containerColor = FLTheme.palette.cardContainer)
+        ) {
+            Column(modifier = Modifier.fillMaxWidth().padding(FLTheme.dimens.contentPadding)) {
+                Text(
+                    getComposeLocalizedString(AppResources.string.session_actions),
+                    modifier = Modifier.padding(bottom = FLTheme.dimens.contentPadding),
+                    style = FLTheme.typography.cardTitle
+                )
+                PrimaryButton(
+                    text = getComposeLocalizedString(AppResources.string.clear_session),
+                    modifier = Modifier.fillMaxWidth(),
+                    onClick = refreshScreen
+                )
             }
         }
     }
