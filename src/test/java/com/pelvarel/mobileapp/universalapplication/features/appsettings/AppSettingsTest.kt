@@ -1,0 +1,44 @@
+package com.pelvarel.mobileapp.universalapplication.features.appsettings
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** A signed-in member's App settings: the location and push switches ask the system, then the member signs out. */
+@RunWith(ShopAppRunner::class)
+class AppSettingsTest {
+    @Test
+    fun theSwitchesAskForTheirPermissionsAndSignOutEndsTheSession() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+        assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "App settings") })
+        assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Location services", "Push notifications")) })
+        // Location services asks for the location permissions.
+        assertTrue(Screens.tap(activity, "Location services"))
+        assertTrue(Screens.waitFor(10) { shadowOf(activity).lastRequestedPermission != null })
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        // Push notifications, not yet allowed, offers the system's settings.
+        assertTrue(Screens.tap(activity, "Push notifications"))
+        assertTrue(Screens.waitFor(10) { Screens.tap(activity, "Goto settings") })
+        assertTrue(Screens.waitFor(10) { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Sign out") })
+        assertTrue(Screens.waitFor(10) { Screens.tap(activity, "Yes") })
+        assertTrue(Screens.waitFor(30) { "Jane Doe" !in Screens.texts(activity) && "Sign out" !in Screens.texts(activity) })
+    }
+}
