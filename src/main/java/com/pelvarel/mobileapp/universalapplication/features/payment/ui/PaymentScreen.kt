@@ -54,6 +54,8 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAligne
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.AccountDetailsRowComposer
 import com.pelvarel.mobileapp.universalapplication.features.account.viewmodel.AccountViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.navigateToOtpPhoneNumber
 import com.pelvarel.mobileapp.universalapplication.features.payment.state.PaymentInfoState
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
 
@@ -72,12 +74,14 @@ internal fun PaymentScreen(
         viewModel.getSavedCards()
     }
 
-    // All three callbacks only pop the back stack; the state and card they receive are ignored
-    // here.
+    // Adding a card starts at the phone one-time-code screen with the account's phone number; a
+    // card opens its edit screen.
     PaymentContent(
         paymentInfoState = state,
-        onValueChange = { navController.popBackStack() },
-        onCardSelect = { navController.popBackStack() },
+        onValueChange = {
+            navController.navigateToOtpPhoneNumber(OtpPhoneNumberScreenNavArgs(phoneNumber = it.phoneNumber.orEmpty()))
+        },
+        onCardSelect = { navController.navigate(it, null) },
         onBack = { navController.popBackStack() }
     )
 }
