@@ -108,7 +108,7 @@ class EditPaymentViewModel @Inject constructor(
                     // Only a completion without an error message counts as finished
                     val errorMsg = throwable?.message
                     if (errorMsg == null || errorMsg.isEmpty()) {
-                        setState { copy(isLoading = false, isApiError = false, isNetworkError = true, apiErrorMsg = "") }
+                        setState { copy(isLoading = false, isApiError = false, isNetworkError = false, updateSuccess = true, apiErrorMsg = "") }
                     }
                 }
                 .collect {  }
@@ -176,7 +176,7 @@ class EditPaymentViewModel @Inject constructor(
                 .catch { throwable ->
                     setState { copy(isLoading = false, isApiError = true, isNetworkError = false, apiErrorMsg = throwable.message ?: "" ) }
                 }
-                .collect {  setState { copy(isLoading = false, isApiError = false, isNetworkError = true, apiErrorMsg = "") } }
+                .collect {  setState { copy(isLoading = false, isApiError = false, isNetworkError = false, updateSuccess = true, apiErrorMsg = "") } }
         }
     }
 
