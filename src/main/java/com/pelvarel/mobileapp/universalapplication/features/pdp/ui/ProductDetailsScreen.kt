@@ -197,7 +197,9 @@ internal fun ProductDetailsScreen(
     // The cast throws if the collected state is any other type.
     val state =
         mainViewModel.currentAppState() as ShopLandingContentState
-    LaunchedEffect(Unit) { mainViewModel.getTotalItemCount() }
+    // The bag count is fetched again whenever the add-to-bag state changes, so the tab's count
+    // rises once an add succeeds.
+    LaunchedEffect(model.bagState.value) { mainViewModel.getTotalItemCount() }
 
     // Callbacks are rebuilt only when navController or mainViewModel changes, not on every
     // recomposition.
