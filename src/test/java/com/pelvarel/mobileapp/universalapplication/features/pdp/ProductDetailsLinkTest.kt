@@ -3,16 +3,19 @@ package com.pelvarel.mobileapp.universalapplication.features.pdp
 import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
-import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
-import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 
-/** A product link opens the product details screen; a size picked there goes into the bag. */
+/**
+ * A product link opens the product details screen with the server's pay-later line and loyalty points; add to bag
+ * asks for a size, then the picked size goes into the bag, the Bag tab's count rises and the bag lists it.
+ */
 @RunWith(ShopAppRunner::class)
 class ProductDetailsLinkTest {
     @Test
@@ -21,13 +24,21 @@ class ProductDetailsLinkTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(Screens.waitFor(60) { "Nike Air Max 90" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).containsAll(listOf("$130.00", "8.0", "9.0", "12.0", "Add to bag")))
+        // the pay-later line and the loyalty points preview come from the shop server
+        assertTrue(Screens.waitFor(10) { "Pay in 4 interest-free payments of $32.50" in Screens.texts(activity) })
+        assertTrue(Screens.texts(activity).any { "Earn points on order 1300" in it })
+
+        // no size picked yet: the page asks for one and the bag stays empty
+        assertTrue(Screens.tap(activity, "Add to bag"))
+        assertTrue(Screens.waitFor(5) { ShadowToast.getTextOfLatestToast() == "Select available size" })
+        assertTrue(Screens.texts(activity).none { it.endsWith("in bag]") })
 
         assertTrue(Screens.tap(activity, "9.0") && Screens.waitFor { "[Selected size]" in Screens.texts(activity) })
         assertTrue(Screens.tap(activity, "Add to bag"))
-        val bag = ViewModels.get<BagViewModel>()
-        assertTrue(Screens.waitFor(30) {
-            bag.loadUpdatedCart()
-            Screens.waitFor(1) { bag.currentState.cartResponse?.cartItems?.any { it.sku == "55088007" && it.size == "9.0" } == true }
-        })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "[1 item in bag]" in Screens.texts(activity) })
+
+        assertTrue(Screens.tap(activity, "1 item in bag"))
+        assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("My bag", "Nike Air Max 90", "9.0")) })
+        assertEquals(true, Screens.route(activity)?.endsWith("BAG"))
     }
 }
