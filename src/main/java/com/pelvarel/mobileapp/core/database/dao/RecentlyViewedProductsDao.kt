@@ -17,10 +17,10 @@ interface RecentlyViewedProductsDao {
     fun clearRecentlyViewed()
 
     /**
-     * Keeps every row and its queriedTime but blanks the product text. clearRecentlyViewed, by
-     * contrast, deletes the rows.
+     * Deletes the rows whose product text is blank; run after each insert. clearRecentlyViewed, by
+     * contrast, deletes every row.
      */
-    @Query("UPDATE RecentlyViewedProductData SET recentlyViewedProduct = ''")
+    @Query("DELETE FROM RecentlyViewedProductData WHERE recentlyViewedProduct = ''")
     fun removeAllRecentlyViewed()
 
     /**

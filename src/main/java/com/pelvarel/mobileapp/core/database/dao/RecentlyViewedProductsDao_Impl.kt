@@ -44,7 +44,7 @@ public class RecentlyViewedProductsDao_Impl(
   }
 
   public override fun removeAllRecentlyViewed(): Unit = performBlocking(__db, false, true) { _connection ->
-    val _sql: String = "UPDATE RecentlyViewedProductData SET recentlyViewedProduct = ''"
+    val _sql: String = "DELETE FROM RecentlyViewedProductData WHERE recentlyViewedProduct = ''"
     _connection.prepare(_sql).use { _stmt ->
       _stmt.step()
     }
@@ -52,7 +52,7 @@ public class RecentlyViewedProductsDao_Impl(
 
   public override fun observeRecentlyViewed(): Flow<List<RecentlyViewedProductData>> {
     val _sql: String = "SELECT * FROM RecentlyViewedProductData ORDER BY queriedTime DESC"
-    // Re-runs whenever this table changes, including after the blanking update.
+    // Re-runs whenever this table changes.
     return createFlow(__db, false, arrayOf("RecentlyViewedProductData")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
