@@ -101,6 +101,9 @@ class BagViewModel @Inject constructor(
      */
     init {
         loadSavedForLaterItems(showLoader = false)
+        // The recently viewed products shown under the bag follow the stored list for as long as
+        // the view model lives.
+        viewModelScope.launch { refreshRecentlyViewed() }
     }
 
     /**
