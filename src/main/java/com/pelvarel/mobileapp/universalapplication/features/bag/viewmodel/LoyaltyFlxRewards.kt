@@ -18,10 +18,10 @@ fun BagViewModel.getLoyaltyFlxRewards(scope: CoroutineScope) {
             .collect { response ->
                 setState {
                     // True if any reward has positive points; null rewards or points count as
-                    // none.
+                    // none. It tells the bag's FLX cash block that rewards can be redeemed.
                     val isRedeemPointsZero =
                         response.reward?.any { reward -> (reward.numPoints?.toInt() ?: 0) > 0 } == true
-                    copy(goToCheckout = isRedeemPointsZero)
+                    copy(eligibleRewards = isRedeemPointsZero)
                 }
             }
     }
