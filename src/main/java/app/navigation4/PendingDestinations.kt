@@ -180,15 +180,7 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
 // ---- from app/navigation2/NavHostRoutesLambda.kt, after line 12: import
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.ConfigPanel
 
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after its index 0 branch: indexes 1-2: store mode new features and filter (NewFeaturesContent, FilterScreen, StoreModePlpViewModel; pdpreviewrating.ui.NavigationAction); only parked graphs create these indexes
-            1 -> {
-                NewFeaturesContent(
-                    remember(navController) { NavigationCallback(navController, 10) },
-                    remember(navController) { NavigationCallback(navController, 11) },
-                    remember(navController) { NavigationCallback(navController, 12) },
-                )
-            }
-
+// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after its index 1 branch: index 2: store mode filter (FilterScreen, StoreModePlpViewModel); only the parked filter destination creates this index
             2 -> {
                 // Shares the view model of the previous entry when there is one.
                 val viewModel: StoreModePlpViewModel =
@@ -205,16 +197,8 @@ import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscr
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 20: import
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
 
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 19: import
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.NewFeaturesContent
-
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 18: import
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.FilterScreen
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 14: import
-// The numbered navigation actions of the review/store-mode screens: 10 and 12 open the store-mode
-// PLP, 11 the save-preferences screen, 14 pops the back stack.
-import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.NavigationAction as NavigationCallback
 
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 6: import
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -12,11 +12,15 @@ import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAc
 import com.pelvarel.mobileapp.universalapplication.features.biometrics.ui.FastAccessScreenDialog
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.navigation.AllReviewsArgs
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.SeeAllReviewScreen
+// The numbered navigation actions of the review/store-mode screens: 10 and 12 open the store-mode
+// PLP, 11 the save-preferences screen, 14 pops the back stack.
+import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.NavigationAction as NavigationCallback
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.NewFeaturesContent
 import com.pelvarel.mobileapp.universalapplication.navigation.BiometricRoute
 
 /**
  * One destination is rendered per index: 0 the fast-access (biometric) prompt of a BiometricRoute
- * entry; any index other than 0, 1 or 2 renders the reviews screen and expects the entry's route to
+ * entry; 1 the store-mode new features list (NewFeaturesRoute); any index other than 0, 1 or 2 renders the reviews screen and expects the entry's route to
  * be AllReviewsArgs.
  */
 class ScreenContentComposable(val navController: NavHostController, val index: Int) :
@@ -53,6 +57,14 @@ class ScreenContentComposable(val navController: NavHostController, val index: I
                             WelcomeNavigateAction(navController, deepLink, 2)
                         },
                     ),
+                )
+            }
+
+            1 -> {
+                NewFeaturesContent(
+                    remember(navController) { NavigationCallback(navController, 10) },
+                    remember(navController) { NavigationCallback(navController, 11) },
+                    remember(navController) { NavigationCallback(navController, 12) },
                 )
             }
 

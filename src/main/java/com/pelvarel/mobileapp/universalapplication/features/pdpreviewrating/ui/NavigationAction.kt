@@ -42,9 +42,9 @@ class NavigationAction(private val navController: NavController, private val act
             // The route is passed as its toString() form, so that string must match the registered
             // route.
             15 -> navController.navigateIfNotCurrent(StoreModeDestinations.StoreModeBarcodeScanRoute.toString())
-            // Unlike id 13, this call passes explicit arguments and no navOptions.
-            16 -> navController.navigateToStoreModeWelcome(false, null)
-            17 -> navController.navigate(ShoppingPreferencesSectionArgs(1))
+            // Unlike id 13, this call passes no navOptions.
+            16 -> navController.navigateToStoreModeWelcome(null)
+            17 -> navController.navigate(ShoppingPreferencesSectionArgs(isFromStoreMode = true))
             18 -> navController.navigateToWelcome()
             19 -> navController.navigate(FlxRewardsWalletRoute)
             else ->  navController.navigateToSignIn()

@@ -11,6 +11,7 @@ import androidx.navigation.toRoute
 
 import com.pelvarel.mobileapp.core.domain.plp.model.VariantOptionsUi
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.navigateToProductDetails
 import com.pelvarel.mobileapp.universalapplication.features.splash.navigation.SplashNavigationLambda
@@ -25,7 +26,8 @@ import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.
  */
 class StoreModeComposableContent(
     val navController: NavController,
-    // Both branches share the same navController and onSelect, the sheet callback.
+    // Both branches share the same navController and onSelect, the host's sheet callback, which
+    // takes the BottomSheetContent to show.
     val onSelect: Function1<*, *>,
     val variant: Int,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
@@ -64,12 +66,12 @@ class StoreModeComposableContent(
                 navController.navigateToStoreModePdp(sku, seeAllSizeDisplayMode, variantFallback ?: VariantOptionsUi())
             }
         }
-        // onSelect is passed straight through, and the same callback reaches the list screen in
-        // the other branch.
+        // onSelect is passed straight through as the sheet callback (the in-store location sheet),
+        // and the same callback reaches the list screen (its sort sheet) in the other branch.
         StoreModePdpScreen(
             onConfigReady = onProductClick,
             onBack = onBack,
-            sheetContent = onSelect as ((String) -> Unit) -> Unit,
+            sheetContent = onSelect as (BottomSheetContent) -> Unit,
             onStoreSelected = onNavigate,
             onOptionChange = onSizeSelect,
             sku = route.sku.orEmpty(),
@@ -104,7 +106,7 @@ class StoreModeComposableContent(
             onClose,
             onNavigateUp,
             viewModel,
-            onSelect as (@Composable () -> Unit) -> Unit,
+            onSelect as (BottomSheetContent) -> Unit,
         )
     }
 }

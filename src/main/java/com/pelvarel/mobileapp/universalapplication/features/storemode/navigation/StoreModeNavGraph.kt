@@ -2,14 +2,14 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.navigatio
 
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navOptions
 
 import com.pelvarel.mobileapp.core.domain.plp.model.VariantOptionsUi
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.NewFeaturesContent
+import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 import com.pelvarel.mobileapp.universalapplication.navigation.NewFeaturesRoute
-import com.pelvarel.mobileapp.universalapplication.navigation.SavePreferencesRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.ShopParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.StoreModeParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.StoreModeWelcomeScreenRoute
@@ -91,22 +91,12 @@ internal fun NavController.navigateToTryOnConfirmed(
 }
 
 internal fun NavGraphBuilder.newFeaturesScreen(
-    navController: NavController,
+    navController: NavHostController,
 ) {
-    // A menu of store mode entry points; each row pushes its screen on top of this one.
-    composable<NewFeaturesRoute> {
-        NewFeaturesContent(
-            navigateToStorePickMyStyleScreen = { navController.navigateToStoreModeWelcome() },
-            navigateToPreviousShoppingPreferences = { navController.navigate(SavePreferencesRoute) },
-            navigateToScanAndTryDemo = {
-                navController.navigateToScanAndTry(
-                    isNavigateToStoreModeWelcome = false,
-                    shouldPlayAnimation = true,
-                    navOptions = null,
-                )
-            },
-        )
-    }
+    // A menu of store mode entry points; each row pushes its screen on top of this one
+    // (ScreenContentComposable 1: the pick-my-style and scan-and-try-demo rows open the store
+    // product list, the other the save-preferences screen).
+    composable<NewFeaturesRoute> { ScreenContentComposable(navController, 1)(this, it) }
 }
 
 internal fun NavController.navigateToStoreModeParentReset() {

@@ -11,8 +11,9 @@ import com.pelvarel.mobileapp.core.data.search.model.Sort
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
 /**
- * The store product list's sort choices, shown in the host's sheet (called by ResultsHeader): one
- * row per sort, the selected one in the accent colour; a tap hands the sort back.
+ * The store product list's sort choices: one row per sort, the selected one in the accent colour;
+ * a tap hands the sort back. ResultsHeader no longer calls it: the host's sheet takes only a
+ * BottomSheetContent, so the header hands it a BottomSheetContent.Sort.
  */
 @Composable
 fun SortOptionsContent(

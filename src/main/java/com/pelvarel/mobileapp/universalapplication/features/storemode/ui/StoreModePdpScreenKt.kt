@@ -57,6 +57,7 @@ import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfi
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.bvsdk.ReviewStatisticsModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.shoppingprefs.viewmodel.ShoppingPreferencesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.storemode.model.SizeAvailabilityEnum
@@ -71,7 +72,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.
 fun StoreModePdpScreen(
     onConfigReady: (UpcToStoreModePdpConfig) -> Unit,
     onBack: () -> Unit,
-    pdpViewModel: StoreModePdpViewModel = hiltViewModel(), prefViewModel: ShoppingPreferencesViewModel = hiltViewModel(), sheetContent: ((String) -> Unit) -> Unit,
+    pdpViewModel: StoreModePdpViewModel = hiltViewModel(), prefViewModel: ShoppingPreferencesViewModel = hiltViewModel(), sheetContent: (BottomSheetContent) -> Unit,
     onStoreSelected: (String) -> Unit, onOptionChange: (String?, VariantOptionsUi?, Boolean) -> Unit, sku: String, isLoading: Boolean, variantOptions: VariantOptionsUi?
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current.lifecycle
@@ -152,7 +153,7 @@ private fun ColumnScope.PdpContent(
     isLoading: Boolean,
     state: StoreModePdpState,
     pdpViewModel: StoreModePdpViewModel,
-    sheetContent: ((String) -> Unit) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
     onBack: () -> Unit,
     onOptionChange: (String?, VariantOptionsUi?, Boolean) -> Unit
 ) {
@@ -222,7 +223,7 @@ private fun ProductDetailsSection(
     state: StoreModePdpState,
     viewModel: StoreModePdpViewModel,
     product: StoreModeProductData?,
-    sheetContent: ((String) -> Unit) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
     storeModePrice: String,
     storeModePriceColor: Color
 ) {
@@ -270,7 +271,7 @@ private fun TopBar(
 
 @Composable
 fun StoreSection(
-    storeModePdpState: StoreModePdpState, sheetContent: ((String) -> Unit) -> Unit, setInStoreLocation: (String) -> Unit
+    storeModePdpState: StoreModePdpState, sheetContent: (BottomSheetContent) -> Unit, setInStoreLocation: (String) -> Unit
 ) {
     var isLocationAlertDialog by remember { mutableStateOf(false) }
     Column(
@@ -294,7 +295,12 @@ fun StoreSection(
             isInfoIconEnabled = true,
             infoDialogMessage = getComposeLocalizedString(R.string.share_you_location_alert_desc),
             onAction = {
-                sheetContent { location -> setInStoreLocation(location) }
+                // The host's sheet lists the store's locations (none picked shows as "").
+                sheetContent(
+                    BottomSheetContent.InStoreLocationOptions(
+                        value, { location -> setInStoreLocation(location) }, storeModePdpState.inStoreLocations
+                    )
+                )
             }
         )
 
@@ -400,7 +406,7 @@ private fun FormSection(
     state: StoreModePdpState,
     onFirstNameChanged: (String, String) -> Unit,
     setInStoreLocation: (String) -> Unit,
-    sheetContent: (((String) -> Unit) -> Unit)?
+    sheetContent: ((BottomSheetContent) -> Unit)?
 ) {
     Column(
         Modifier

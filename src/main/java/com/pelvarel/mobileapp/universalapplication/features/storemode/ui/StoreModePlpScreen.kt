@@ -58,6 +58,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.TrailingIcon
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.noRippleClickable
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.GenericErrorDialog
@@ -83,7 +84,7 @@ fun StoreModePlpScreen(
     onFilter: () -> Unit,
     onClear: () -> Unit,
     viewModel: StoreModePlpViewModel,
-    sheetContent: (@Composable () -> Unit) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
 ) {
     val state = viewModel.currentAppState<StoreModePlpState>()
     val coroutineScope = rememberCoroutineScope()
@@ -368,7 +369,7 @@ fun StoreProducts(
     onProductClick: (String?, Int, UpcToStoreModePdpConfig?) -> Unit,
     onSortSelected: (Sort) -> Unit,
     onLoadMore: () -> Unit,
-    sheetContent: (@Composable () -> Unit) -> Unit
+    sheetContent: (BottomSheetContent) -> Unit
 ) {
     val listState = rememberLazyListState()
     // Wrapped in derivedStateOf so items that read it recompose only when the count changes, not
@@ -464,7 +465,7 @@ fun StoreProducts(
 @Composable
 fun ResultsHeader(
     state: StoreModePlpState,
-    sheetContent: (@Composable () -> Unit) -> Unit,
+    sheetContent: (BottomSheetContent) -> Unit,
     onSortSelected: (Sort) -> Unit
 ) {
     Row(
@@ -492,11 +493,11 @@ fun ResultsHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .noRippleClickable {
-                    // Hands the sort options to the caller's sheet host instead of showing a sheet
-                    // here.
-                    sheetContent {
-                        SortOptionsContent(sorts = state.sorts, onSortSelected = onSortSelected)
-                    }
+                    // Hands the sort options to the caller's sheet host as a sort sheet, which
+                    // reports the picked sort's code, instead of showing a sheet here.
+                    sheetContent(BottomSheetContent.Sort({ code ->
+                        state.sorts.firstOrNull { it.code == code }?.let(onSortSelected)
+                    }, state.sorts))
                 },
             horizontalArrangement = Arrangement.spacedBy(FLTheme.dimens.compactSpacing, Alignment.End),
             verticalAlignment = Alignment.CenterVertically

@@ -92,6 +92,8 @@ class StoreModePdpViewModel @Inject constructor(
 
     init {
         getConfig()
+        // Each try-on let through by sendTryOnRequest is sent here, one after another.
+        viewModelScope.launch { eventFlow.collect { sendTryOnRequestCollector(it) } }
     }
 
     /**
