@@ -11,6 +11,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,16 +71,20 @@ fun ModalBottomSheetWrapper(
             }
         }
 
-    // Runs during composition whenever the sheet has settled Hidden, including after a swipe or
-    // scrim tap. PromoCode content is told it was dismissed before the content is cleared. Because
-    // the content is nulled first, the launched dismissSheet normally only hides.
-    if (modalState.currentValue == ModalBottomSheetValue.Hidden) {
-        // Notify the promo code content that the sheet was dismissed
-        if (sheetContent.value is BottomSheetContent.PromoCode) {
-            (sheetContent.value as BottomSheetContent.PromoCode).callbackDismiss(true)
+    // Runs whenever the sheet has settled Hidden, including after a swipe or scrim tap (an effect
+    // keyed on the settled value: run in composition it cleared new content before the sheet
+    // could show and launched a hide on every recomposition). PromoCode content is told it was
+    // dismissed before the content is cleared. Because the content is nulled first, the launched
+    // dismissSheet normally only hides.
+    LaunchedEffect(modalState.currentValue) {
+        if (modalState.currentValue == ModalBottomSheetValue.Hidden) {
+            // Notify the promo code content that the sheet was dismissed
+            if (sheetContent.value is BottomSheetContent.PromoCode) {
+                (sheetContent.value as BottomSheetContent.PromoCode).callbackDismiss(true)
+            }
+            sheetContent.value = null
+            dismissHandler(true)
         }
-        sheetContent.value = null
-        dismissHandler(true)
     }
 
     val modifier =
