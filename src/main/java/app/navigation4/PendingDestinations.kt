@@ -27,16 +27,6 @@
                     ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
 
-// ---- from app/navigation4/RouteLambda.kt, kind 0 (the releases graph, back but for this), after its ReleaseEntryNavArgs destination: the release details destination (ReleaseNavArgs; waits for ShippingAddressScreenLambda kind 4, which nothing declares)
-                builder.composable<ReleaseNavArgs>(
-                    typeMap = ReleaseNavArgs.typeMap,
-                    content = composableLambdaInstance(
-                        -201292595,
-                        true,
-                        ShippingAddressScreenLambda(navController, sheetContent, addPaymentViewModel, 4),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-
 // ---- from app/navigation4/RouteLambda.kt, after line 318: kind 9: new arrivals items of the shop landing (SubCategoryItemAction, CheckoutActionLambda2, addNewArrivalsItems)
                 val obtainedArg = p1 as LazyListScope
                 val state = first as ShopLandingContentState
@@ -218,4 +208,186 @@ import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.N
 
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 6: import
 import androidx.hilt.navigation.compose.hiltViewModel
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesPDPScreenContent, the when on releaseStatus after Open: the wait list (waits for ReleasePDPWaitList.kt; checkProductReleasesDetails is refreshReservationEffect in the build generation, onClose is navigateUpSafely)
+            ReleaseEntries.Waiting -> {
+                // Rechecked when a customer ID appears or goes away, for example after signing in
+                // from the banner above.
+                LaunchedEffect(params.customerID != null) {
+                    params.releasesPDPViewModel.checkProductReleasesDetails(params.product)
+                }
+                ReleasePDPWaitList(
+                    params.product.reservation?.headStartsRedeemed,
+                    remember(params) {
+                        {
+                            params.onClose()
+                        }
+                    },
+                    params.releasesPDPState,
+                    params
+                )
+            }
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesTileComponent, before its else branch: the won tile (waits for pdp's wonreleasepdp.WonReleaseProduct and ProductWinnerScreen.kt; the two calls are tileComponentEffect, which the component now runs for every status)
+        // OnlineWon falls to the else branch in ReleasesPDPScreenContent. ReleasesTileSubComponent
+        // therefore also launches the same two calls for it.
+        ReleaseEntries.OnlineWon -> {
+            LaunchedEffect(params.customerID != null) {
+                params.releasesPDPViewModel.checkProductReleasesDetails(params.product)
+                params.releasesPDPViewModel.getProductWinnerDetails(params.product)
+            }
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                WonReleaseProduct(product = params.product)
+
+                ProductWinnerContent(params = params)
+            }
+        }
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesTileSubComponent, first branch of its when: the winner content (waits for ProductWinnerScreen.kt)
+        ReleaseEntries.Confirmed, ReleaseEntries.Purchased -> {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                ProductWinnerContent(params = params)
+            }
+        }
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesTileSubComponent, after its Submitted branch: expired, closed and locked sections (wait for ExpireEntryUi.kt, EntriesLockedUi.kt, SubmissionLocked.kt)
+        ReleaseEntries.Expired -> ExpireEntryUi(params)
+
+        ReleaseEntries.Missed -> ExpireEntryUi(params)
+
+        ReleaseEntries.Closed -> {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                EntriesLockedUi()
+            }
+        }
+
+        // SubmissionsLocked and OnlineEligible share the same locked UI.
+        ReleaseEntries.SubmissionsLocked, ReleaseEntries.OnlineEligible -> {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                SubmissionLocked(params)
+            }
+        }
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/StartEntryUi.kt, after the start button: the terms sheet (waits for TermsAndConditions.kt: BookmarkTermsContentScreen, which nothing declares; isTnCBottomSheetVisible is the state's tncBottomSheetVisibility)
+    // Dismissing and accepting both hide the sheet, but only accepting continues with onProceed.
+    if (params.releasesPDPState.isTnCBottomSheetVisible) {
+        TermsAndConditions(
+            { params.releasesPDPViewModel.setTnCBottomSheetVisibility(false) },
+            {
+                params.releasesPDPViewModel.setTnCBottomSheetVisibility(false)
+                onProceed()
+            },
+            { navigateToWebView(it) },
+            null,
+        )
+    }
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/EditEntriesUiKt.kt, EditEntryContent, after the Edit entry button: the terms sheet (waits for TermsAndConditions.kt; in the build generation showTermsAndConditions is the state's tncBottomSheetVisibility, the dismiss/accept callbacks are navigateTnCBottomSheet(false) and EditEntryCloseAction/EditEntryConfirmAction)
+        // Shown only while the state flag is set. Dismiss and accept are both reported back
+        // through params.
+        if (releaseProduct.showTermsAndConditions) {
+            TermsAndConditions(
+                onCancel = remember(params) { { params.onTermsAndConditionsDismissed() } },
+                onConfirm = remember(params,termsAndConditionsReleaseClicked) { {
+                    // The release click callback runs before the acceptance is reported to params.
+                    termsAndConditionsReleaseClicked()
+                    params.onTermsAndConditionsAccepted()
+                } },
+                navigateToWebView = remember(navigateToWebView) {
+                    { url: String -> navigateToWebView(url) }
+                },
+                null
+            )
+
+        }
+
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/EditEntriesUiKt.kt, StorePickupSection, before its pickup-stores flow: the single-store flow of isEditEntryStorePickup (waits for storelocator's StoreInfoBottomSheetComponent, which nothing declares; this file's EditEntryContent passes false)
+            // Store pickup Flow
+            if (isEditEntryStorePickup) {
+                // Only the first selected store is shown in this flow. If there is none, nothing
+                // below is drawn.
+                val store = releasesPDPState.releaseReservationResponse?.selectedStores?.firstOrNull()
+                store?.let {
+                    it.displayName?.let {
+                        Text(
+                            text = it.uppercase(),
+                            modifier = Modifier.padding(
+                                start = FLTheme.dimens.contentPadding,
+                                top = FLTheme.dimens.itemSpacing,
+                                bottom = FLTheme.dimens.sectionSpacing
+                            ),
+                            color = FLTheme.colorSchemes.colors.textPrimary,
+                            style = FLTheme.typography.subtitle
+                        )
+                    }
+                    // Address may be null. Each check below guards against that before reading a
+                    // field.
+                    val Address = store.address
+
+                    // Display the desired concatenated string
+                    val concatenatedText = buildString {
+                        // Builds "line1, town, postalCode" and leaves out null or blank parts. For
+                        // example, "1 Main St", "Springfield" and "12345" give "1 Main St,
+                        // Springfield, 12345".
+                        if (Address?.line1 != null && !Address.line1.isNullOrBlank()) {
+                            append(Address.line1 + ", ")
+                        }
+                        if (Address?.town != null && !Address.town.isNullOrBlank()) {
+                            append(Address.town + ", ")
+                        }
+                        if (Address?.postalCode != null && !Address.postalCode.isNullOrBlank()) {
+                            append(Address.postalCode)
+                        }
+                    }
+
+                    Text(
+                        text = concatenatedText,
+                        modifier = Modifier.padding(horizontal = FLTheme.dimens.contentPadding),
+                        color = FLTheme.palette.labelText,
+                        style = FLTheme.typography.body
+                    )
+
+                    StoreInfoBottomSheetComponent(
+                        latitude = Address?.line1,
+                        modifier = Modifier
+                            .testTag("store_locator_store_details_distance")
+                            .padding(bottom = FLTheme.dimens.sectionSpacing)
+                    )
+                }
+            } else {
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/EditEntriesUiKt.kt, StorePickupSection, at its end: the claim section (waits for ClaimYourReleaseSection.kt; isWon is not in ReleasesPDPState)
+        // claim your release section
+
+        val releaseEntries = releasesPDPState.releaseReservationResponse?.statusCode?.let { it.getReleaseEntries() }
+            ?: ReleaseEntries.None
+        // Compares the string forms of the two values, so any status whose toString matches
+        // Purchased counts as purchased. A missing statusCode maps to None, which counts as not
+        // purchased.
+        val displayConfirmationCode = releaseEntries.toString() == ReleaseEntries.Purchased.toString()
+
+        // The claim section appears only in the edit-entry store pickup flow and only when the
+        // entry is not yet purchased.
+        if (isEditEntryStorePickup && !displayConfirmationCode)
+            ClaimYourReleaseSection(
+                pickUpDateTime = releasesPDPState.releaseReservationResponse?.event?.pickupTimes,
+                storeOrderId = releasesPDPState.releaseReservationResponse?.confirmationCode,
+                isWon = releasesPDPState.isWon
+            )
+
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releases/ui/RestoreEntriesUi.kt, RestoreEntriesScreen, after the Restore entry button: the terms sheet (waits for TermsAndConditions.kt and its Java callbacks EditEntryCloseAction/EditEntryConfirmAction)
+    // The terms sheet is composed only while this flag is true, so hiding it removes it from the
+    // tree entirely.
+    if (editEntryContentParams.releasesPDPState.tncBottomSheetVisibility) {
+        TermsAndConditions(
+            EditEntryCloseAction(editEntryContentParams),
+            EditEntryConfirmAction(
+                termsAndConditionsReleaseClicked,
+                editEntryContentParams
+            ),
+            navigateToWebView,
+            null
+        )
+    }
 

@@ -31,6 +31,7 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionManager
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressScreenLambda
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.onPhoneNumberChanged
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressValidationState
@@ -199,6 +200,10 @@ class RouteLambda(
                 // This one sheet content instance is shared by the shipping screen and the store
                 // locator graph.
                 val sheetContent = fourth as Function1<Any, Any?>
+                builder.composable<ReleaseNavArgs>(
+                    typeMap = ReleaseNavArgs.typeMap,
+                    content = { ShippingAddressScreenLambda(navController, sheetContent, addPaymentViewModel, 4)(this, it) },
+                )
                 builder.composable<SubmitEntrySuccessNavArgs>(
                     typeMap = SubmitEntrySuccessNavArgs.typeMap,
                     content = { ReleasesNavComposables(navController, 2)(this, it) },

@@ -23,7 +23,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.EditE
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleasesPDPScreenContentParams
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ShipToMeSection
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.StorePickupSection
-import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.TermsAndConditions
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 
 /**
  * Shows a cancelled entry with its banner, the restore button, the terms sheet when requested, and
@@ -33,7 +33,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.Terms
 fun ColumnScope.RestoreEntriesScreen(
     editEntryContentParams: EditEntryContentParams,
     releasesPDPScreenContentParams: ReleasesPDPScreenContentParams,
-    navigateToWebView: (String) -> Unit,
+    navigateToWebView: (WebViewDataArgs) -> Unit,
     termsAndConditionsReleaseClicked: () -> Unit
 ) {
     val context = LocalContext.current
@@ -54,7 +54,7 @@ fun ColumnScope.RestoreEntriesScreen(
         else -> true
     }
 
-    EditEntriesBanner(message = cancelledEntryMessage)
+    EditEntriesBanner(editEntriesBanner = cancelledEntryMessage)
     PrimaryButton(
         text = getComposeLocalizedString(AppResources.string.restore_entry),
         modifier = Modifier
@@ -63,7 +63,7 @@ fun ColumnScope.RestoreEntriesScreen(
             .padding(FLTheme.dimens.loginLarge)
             .align(alignment = Alignment.CenterHorizontally)
             .withTestTag("entries_edit_cta"),
-        buttonModifier = Modifier
+        labelModifier = Modifier
             .wrapContentWidth()
             .padding(vertical = FLTheme.dimens.loginMedium),
         textStyle = FLTheme.typography.bodyActionTwo,
@@ -72,24 +72,12 @@ fun ColumnScope.RestoreEntriesScreen(
             containerColor = FLTheme.palette.actionPrimary,
             contentColor = FLTheme.palette.black
         ),
-        onClick = EntryClickHandler(
-            editEntryContentParams, context, guestUserError
-        )
+        onClick = {
+            EntryClickHandler(
+                editEntryContentParams, context, guestUserError, 0
+            ).invoke()
+        }
     )
-
-    // The terms sheet is composed only while this flag is true, so hiding it removes it from the
-    // tree entirely.
-    if (editEntryContentParams.releasesPDPState.tncBottomSheetVisibility) {
-        TermsAndConditions(
-            EditEntryCloseAction(editEntryContentParams),
-            EditEntryConfirmAction(
-                termsAndConditionsReleaseClicked,
-                editEntryContentParams
-            ),
-            navigateToWebView,
-            null
-        )
-    }
 
     // A null response or a null flag counts as not participating, so the section stays hidden
     // until the reservation says otherwise.

@@ -47,7 +47,8 @@ import com.pelvarel.mobileapp.core.domain.releases.mapper.getReleaseEntries
 import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
-import com.pelvarel.mobileapp.universalapplication.features.storelocator.ui.StoreInfoBottomSheetComponent
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.ui.EntryClickHandler
 
 @Composable
 fun AddressDetailsSection(response: SavedShippingAddressResponse?) {
@@ -148,7 +149,7 @@ fun EditEntriesBanner(editEntriesBanner: String, iconRes: Int? = null) {
 fun ColumnScope.EditEntryContent(
     params: EditEntryContentParams,
     screenContentParams: ReleasesPDPScreenContentParams,
-    navigateToWebView: (String) -> Unit,
+    navigateToWebView: (WebViewDataArgs) -> Unit,
     termsAndConditionsReleaseClicked: () -> Unit
 ) {
     val context = LocalContext.current
@@ -164,7 +165,7 @@ fun ColumnScope.EditEntryContent(
     // Recomputed on every recomposition, so the remembered initial true is always overwritten by
     // the loading flag. The edit button stays disabled while an entry request is in progress,
     // which blocks repeat taps.
-    isButtonEnabled = !releaseProduct.entryState.isLoading
+    isButtonEnabled = !releaseProduct.loader.isLoading
 
 
        EditEntriesBanner(editEntriesBanner)
@@ -177,59 +178,40 @@ fun ColumnScope.EditEntryContent(
                 .padding(FLTheme.dimens.contentPadding)
                 .align(Alignment.CenterHorizontally)
                 .withCustomAccessibility("entries_edit_cta"),
-            contentModifier = Modifier
+            labelModifier = Modifier
                 .wrapContentWidth()
                 .padding(vertical = FLTheme.dimens.sectionSpacing),
-            onClick =  remember(params,context,context_guest_user) { {
-                entryClickHandler(params,context,context_guest_user)
-            }},
+            onClick =  remember(params,context,context_guest_user) {
+                val entryClickHandler = EntryClickHandler(params,context,context_guest_user, 0)
+                val onClick: () -> Unit = { entryClickHandler.invoke() }
+                onClick
+            },
             enabled = isButtonEnabled,
-            style = FLTheme.typography.subtitle,
+            textStyle = FLTheme.typography.subtitle,
         )
-
-        // Shown only while the state flag is set. Dismiss and accept are both reported back
-        // through params.
-        if (releaseProduct.showTermsAndConditions) {
-            TermsAndConditions(
-                onCancel = remember(params) { { params.onTermsAndConditionsDismissed() } },
-                onConfirm = remember(params,termsAndConditionsReleaseClicked) { {
-                    // The release click callback runs before the acceptance is reported to params.
-                    termsAndConditionsReleaseClicked()
-                    params.onTermsAndConditionsAccepted()
-                } },
-                navigateToWebView = remember(navigateToWebView) {
-                    { url: String -> navigateToWebView(url) }
-                },
-                null
-            )
-
-        }
 
         val description = getComposeLocalizedString(R.string.cancel_entry)
         TextButtonLink(
-            title = description,
-            onClick = remember { { isDialogBoxOpen = true } },
+            textLabel = description,
+            onClickTextButtonLink = remember { { isDialogBoxOpen = true } },
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(FLTheme.dimens.contentPadding),
-            color = FLTheme.palette.linkText,
             spacing = FLTheme.dimens.linkSpacing
         )
 
         // A null boost count counts as zero. The boosts-available screen shows only for one or
         // more boosts, and any other count falls back to ReleaseBoostScreen.
-        val boostAmount = params.boostCount ?: 0
+        val boostAmount = params.headStartsRedeemed ?: 0
 
         if (boostAmount > 0)
             ReleaseBoostsAvailableScreen(
-                amount = boostAmount.toString(),
-                callbacks = remember(params) {
-                    { params.onBoostsAvailableAction(it) }
-                }
+                boostsPoints = boostAmount.toString(),
+                navigateToAddXtraBoostsScreen = remember(params) { { points: String -> params.navigateToAddXtraBoostsScreen(points) } }
             )
         else
             ReleaseBoostScreen(
-                callbacks = remember(params) { { params.onReleaseBoostAction(it) } }
+                navigateToAddXtraBoostsScreen = remember(params) { { points: String -> params.navigateToAddXtraBoostsScreen(points) } }
             )
 
         // These strings are resolved only while the cancel dialog is open.
@@ -243,27 +225,26 @@ fun ColumnScope.EditEntryContent(
             // dialog exists.
             FLAlertDialog(
                 isVisible = true,
-                isDarkTheme = false,
                 icon = null,
                 title = entry_cancel_popup_heading,
-                message = entry_cancel_popup_description,
+                description = entry_cancel_popup_description,
                 widthFraction = 0.99f,
-                confirmButtonText = confirm,
-                cancelButtonText = btn_cancel,
-                onConfirm =remember(params) { {
+                primaryButtonText = confirm,
+                secondaryButtonText = btn_cancel,
+                onPrimaryClick =remember(params) { {
                     // The dialog flag is cleared before the cancellation callback runs, so the
                     // dialog closes even if that callback changes further state.
                     isDialogBoxOpen = false
-                    params.onCancelEntryConfirmed()
+                    params.cancelEntry()
                 } },
-                onCancel =remember { { isDialogBoxOpen = false } }
+                onSecondaryClick =remember { { isDialogBoxOpen = false } }
             )
         }
 
         // The explicit == true hides the section when reservationProduct or the flag is null.
-        if (releaseProduct.reservationProduct?.onlineParticipating == true)
+        if (releaseProduct.releaseReservationResponse?.onlineParticipating == true)
             ShipToMeSection(
-                response = params.savedShippingAddress,
+                response = params.additionalAddress,
                 releaseProduct,
                 screenContentParams
             )
@@ -271,7 +252,7 @@ fun ColumnScope.EditEntryContent(
         // Store pickup here always uses the participating-stores flow, which lists every selected
         // store. Because this call passes false, ClaimYourReleaseSection never appears from this
         // screen.
-        if (releaseProduct.reservationProduct?.storeParticipating == true) {
+        if (releaseProduct.releaseReservationResponse?.storeParticipating == true) {
             StorePickupSection(
                 releaseProduct,
                 isEditEntryStorePickup = false
@@ -312,10 +293,10 @@ fun ShipToMeSection(
 
         // Cancelled entries get no description line. OnlineWon shows the charged-card text, and
         // every other status shows the ship-to-me text.
-        if (params.launchedProduct.releaseStatus != ReleaseEntries.Cancelled) {
+        if (params.product.releaseStatus != ReleaseEntries.Cancelled) {
             //Show won charged card if release status "Won" else ship to me desc text
             Text(
-                text = if (params.launchedProduct.releaseStatus == ReleaseEntries.OnlineWon) getComposeLocalizedString(R.string.won_charged_card) else getComposeLocalizedString(
+                text = if (params.product.releaseStatus == ReleaseEntries.OnlineWon) getComposeLocalizedString(R.string.won_charged_card) else getComposeLocalizedString(
                     R.string.desc_ship_to_me,
                 ),
                 modifier = Modifier
@@ -360,7 +341,7 @@ fun ShipToMeSection(
 
         // Takes the first payment whose defaultPayment is exactly true, so a null flag counts as
         // not default. If no payment matches, the whole payment block is left out.
-        val defaultPayment = releasesPDPState.paymentDetails?.payments?.filter { it.defaultPayment==true }?.firstOrNull()
+        val defaultPayment = releasesPDPState.paymentDataResponse?.payments?.filter { it.defaultPayment==true }?.firstOrNull()
 
         if (defaultPayment != null) {
             Text(
@@ -382,7 +363,7 @@ fun ShipToMeSection(
             )
 
             // Hide expires date for Won Entry
-            if (params.launchedProduct.releaseStatus != ReleaseEntries.OnlineWon) {
+            if (params.product.releaseStatus != ReleaseEntries.OnlineWon) {
 
                 // The month is shown as stored and the year is cut to its last two characters. For
                 // example, month "08" and year "2027" give the expires label followed by "08/27",
@@ -434,7 +415,7 @@ fun StorePickupSection(releasesPDPState: ReleasesPDPState, isEditEntryStorePicku
             // A list with more than one store uses the plural label. One store, an empty list or a
             // null list uses the singular label.
             val participatingDesText =
-                if ((releasesPDPState.reservationProduct?.selectedStores?.size ?: 0) > 1)
+                if ((releasesPDPState.releaseReservationResponse?.selectedStores?.size ?: 0) > 1)
                     getComposeLocalizedString(R.string.preferred_pickup_stores) else
                     getComposeLocalizedString(R.string.preferred_pickup_store)
 
@@ -448,61 +429,9 @@ fun StorePickupSection(releasesPDPState: ReleasesPDPState, isEditEntryStorePicku
                 style = FLTheme.typography.body
             )
 
-            // Store pickup Flow
-            if (isEditEntryStorePickup) {
-                // Only the first selected store is shown in this flow. If there is none, nothing
-                // below is drawn.
-                val store = releasesPDPState.reservationProduct?.selectedStores?.firstOrNull()
-                store?.let {
-                    it.displayName?.let {
-                        Text(
-                            text = it.uppercase(),
-                            modifier = Modifier.padding(
-                                start = FLTheme.dimens.contentPadding,
-                                top = FLTheme.dimens.itemSpacing,
-                                bottom = FLTheme.dimens.sectionSpacing
-                            ),
-                            color = FLTheme.colorSchemes.colors.textPrimary,
-                            style = FLTheme.typography.subtitle
-                        )
-                    }
-                    // Address may be null. Each check below guards against that before reading a
-                    // field.
-                    val Address = store.address
-
-                    // Display the desired concatenated string
-                    val concatenatedText = buildString {
-                        // Builds "line1, town, postalCode" and leaves out null or blank parts. For
-                        // example, "1 Main St", "Springfield" and "12345" give "1 Main St,
-                        // Springfield, 12345".
-                        if (Address?.line1 != null && !Address.line1.isNullOrBlank()) {
-                            append(Address.line1 + ", ")
-                        }
-                        if (Address?.town != null && !Address.town.isNullOrBlank()) {
-                            append(Address.town + ", ")
-                        }
-                        if (Address?.postalCode != null && !Address.postalCode.isNullOrBlank()) {
-                            append(Address.postalCode)
-                        }
-                    }
-
-                    Text(
-                        text = concatenatedText,
-                        modifier = Modifier.padding(horizontal = FLTheme.dimens.contentPadding),
-                        color = FLTheme.palette.labelText,
-                        style = FLTheme.typography.body
-                    )
-
-                    StoreInfoBottomSheetComponent(
-                        latitude = Address?.line1,
-                        modifier = Modifier
-                            .testTag("store_locator_store_details_distance")
-                            .padding(bottom = FLTheme.dimens.sectionSpacing)
-                    )
-                }
-            } else {
+            run {
                 // Pickup Stores Flow
-                val selectedStores = releasesPDPState.reservationProduct?.selectedStores ?: emptyList()
+                val selectedStores = releasesPDPState.releaseReservationResponse?.selectedStores ?: emptyList()
                 // Stores without a displayName are left out, with no placeholder row.
                 selectedStores.forEach {
                     it.displayName?.let {
@@ -519,23 +448,6 @@ fun StorePickupSection(releasesPDPState: ReleasesPDPState, isEditEntryStorePicku
             }
         }
 
-        // claim your release section
-
-        val releaseEntries = releasesPDPState.reservationProduct?.statusCode?.let { it.getReleaseEntries() }
-            ?: ReleaseEntries.None
-        // Compares the string forms of the two values, so any status whose toString matches
-        // Purchased counts as purchased. A missing statusCode maps to None, which counts as not
-        // purchased.
-        val displayConfirmationCode = releaseEntries.toString() == ReleaseEntries.Purchased.toString()
-
-        // The claim section appears only in the edit-entry store pickup flow and only when the
-        // entry is not yet purchased.
-        if (isEditEntryStorePickup && !displayConfirmationCode)
-            ClaimYourReleaseSection(
-                pickUpDateTime = releasesPDPState.reservationProduct?.event?.pickupTimes,
-                storeOrderId = releasesPDPState.reservationProduct?.confirmationCode,
-                isWon = releasesPDPState.isWon
-            )
 
     }
 }

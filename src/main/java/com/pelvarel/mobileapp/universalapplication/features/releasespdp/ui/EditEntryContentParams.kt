@@ -4,15 +4,15 @@ import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.SavedShip
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 
 /**
- * Bundles the state and callbacks for the edit-entry content. headStartsRedeemed is nullable, but
- * the boosts callback takes an Int, so the caller must resolve null first.
+ * Bundles the state and callbacks for the edit-entry content. The boosts callback takes the boost
+ * points as text, as the boost cards hand them on.
  */
 data class EditEntryContentParams(
     val navigateToReleasesEntryScreen: () -> Unit,
     val releasesPDPState: ReleasesPDPState,
     val additionalAddress: SavedShippingAddressResponse?,
     val cancelEntry: () -> Unit,
-    val navigateToAddXtraBoostsScreen: (headStartsRedeemed: Int) -> Unit,
+    val navigateToAddXtraBoostsScreen: (boostsPoints: String) -> Unit,
     val headStartsRedeemed: Int?,
     val navigateTnCBottomSheet: (Boolean) -> Unit,
 )

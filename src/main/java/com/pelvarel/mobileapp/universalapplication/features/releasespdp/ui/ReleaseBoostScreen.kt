@@ -148,8 +148,8 @@ internal fun ReleaseBoostScreen(navigateToAddXtraBoostsScreen: (String) -> Unit)
         // The button's own click handler takes the tap, so pressing it opens the sheet rather than
         // triggering the card's navigation.
         TextButtonLink(
-            text = stringResource(R.string.releases_btn),
-            onClick = { openBottomSheet = true },
+            textLabel = stringResource(R.string.releases_btn),
+            onClickTextButtonLink = { openBottomSheet = true },
             modifier = Modifier
                 .padding(
                     start = FLTheme.dimens.medium,
@@ -157,11 +157,7 @@ internal fun ReleaseBoostScreen(navigateToAddXtraBoostsScreen: (String) -> Unit)
                     end = FLTheme.dimens.medium,
                     bottom = FLTheme.dimens.medium
                 ),
-            typography = FLTheme.typography.body1,
-            color = FLTheme.palette.primary,
-            contentColor = FLTheme.palette.onSurface,
-            elevation = FLTheme.dimens.extraSmall,
-            border = false
+            textStyle = FLTheme.typography.body1,
         )
     }
 

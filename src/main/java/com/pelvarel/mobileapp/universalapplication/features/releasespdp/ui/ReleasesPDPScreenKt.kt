@@ -21,29 +21,33 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import com.pelvarel.mobileapp.analyticsmanager.AnalyticsScreenNames
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.common.normalizeUpper
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.core.domain.releases.mapper.getReleaseEntries
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
 import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
 import com.pelvarel.mobileapp.universalapplication.appdelegate.ReleasesInjectableConfig
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.common.ui.analytics.onResumeAnalytics
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.bag.ui.SignInOrCreateAccount
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.ProductPdpCallBack
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.wonreleasepdp.WonReleaseProduct
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
+import com.pelvarel.mobileapp.universalapplication.features.login.navigateToEnrollmentEmail
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryArg
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ExpiredTile
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.LostEntryUi
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.LostReleaseTile
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ReleaseProductTile
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.RestoreEntriesScreen
-import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ExpireEntryUi
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
@@ -53,49 +57,34 @@ import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.
 internal fun ColumnScope.EditEntry(params: ReleasesPDPScreenContentParams) {
 
     // Keyed on whether a customer ID exists, not on its value. It reruns when the user signs in or
-    // out, but not when one ID replaces another. The reservation ID may be null.
-    LaunchedEffect(params.customerID != null) {
-        params.releasesPDPViewModel.getEntryDetails(params.product.reservation?.reservationId)
+    // out, but not when one ID replaces another.
+    LaunchedEffect(params.customerId != null) {
+        editEntryEffect(params)
     }
 
+    // Action 1 opens the entry screen to edit the entry, action 2 cancels it, action 3 records the
+    // accepted terms.
+    val editAction = remember(params) { ReleasesPdpActions(params, 1) }
+    val cancelAction = remember(params) { ReleasesPdpActions(params, 2) }
+    val termsAction = remember(params) { ReleasesPdpActions(params, 3) }
+    val navigateToWebView = remember(params) { ReleasesPdpCallbacks(params, 0) }
     EditEntryContent(
         EditEntryContentParams(
-            remember(params) {
-                {
-                    params.onEntryCancel()
-                }
-            },
+            { editAction.invoke() },
             params.releasesPDPState,
             params.estimateDeliveryState.additionalAddress,
+            { cancelAction.invoke() },
             remember(params) {
-                {
-                    params.onClose()
-                }
-            },
-            remember(params) {
-                { headStart ->
-                    params.onHeadStartChange(headStart)
+                { _: String ->
+                    params.onNavigateToAddXtraBoostsScreen()
                 }
             },
             params.product.reservation?.headStartsRedeemed,
-            remember(params) {
-                { passcode ->
-                    params.onPasscodeChange(passcode)
-                }
-            }
+            params.navigateTnCBottomSheet
         ),
         params,
-        remember(params) {
-            { action ->
-                params.sheetContent(action)
-            }
-        },
-        remember(params) {
-            {
-                // Submit takes the product from params as it was when this lambda was remembered.
-                params.releasesPDPViewModel.submitEntry(params.product)
-            }
-        }
+        { url -> navigateToWebView(url) },
+        { termsAction.invoke() }
     )
 }
 
@@ -113,21 +102,19 @@ internal fun showLoadingOrError(releasesPDPState: ReleasesPDPState) {
 internal fun ReleasesPDPScreen(
     navController: NavController,
     product: LaunchedProducts,
-    sheetContent: (CheckoutAction) -> Unit,
-    back: ProductPdpCallBack,
+    sheetContent: (BottomSheetContent) -> Unit,
     addPaymentViewModel: AddPaymentViewModel,
     releasesViewModel: ReleasesViewModel = hiltViewModel(),
     releasesPDPViewModel: ReleasesPDPViewModel = hiltViewModel(),
     estimateDeliveryViewModel: EstimateDeliveryViewModel = hiltViewModel()
 ) {
     // Seeded once from the product argument, with no key, so a later argument for the same call
-    // site is ignored. From then on only the upcoming-list match and the cancel result change it.
+    // site is ignored. From then on only the loaded lists and the cancel result change it.
     val productState = remember { mutableStateOf(product) }
     val loadingState = remember { mutableStateOf(false) }
     val lifecycleOwner = LocalLifecycleOwner.current
     val releasesPDPState =
         releasesPDPViewModel.collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
-    releasesPDPViewModel.collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
     val releasesState = releasesViewModel.collectAppStateWithLifecycle(lifecycleOwner.lifecycle)
 
     onResumeAnalytics(AnalyticsScreenNames.LAUNCH_PDP)
@@ -137,32 +124,23 @@ internal fun ReleasesPDPScreen(
     // if the flag is already set.
     LaunchedEffect(key1 = Unit) {
         if (loadingState.value.not()) {
-            addPaymentViewModel.clearAdditionalPaymentState()
-            releasesPDPViewModel.clearAddressAndDeliveryOptions()
             loadingState.value = true
-            // These run in this order: address and payment details, then the entry details, then
-            // the upcoming and won lists.
-            with(releasesViewModel) {
-                getAddressAndVisaDetails()
-                getProductReleaseEntryDetails()
-                getLaunchUpcomingAndWonProducts()
-            }
+            releasesPdpInitEffect(
+                releasesPDPViewModel,
+                addPaymentViewModel,
+                estimateDeliveryViewModel,
+                releasesViewModel,
+                releasesState,
+                productState,
+                loadingState
+            )
             loadingState.value = false
         }
     }
 
-    // Keyed on the upcoming list, so it reruns each time that list changes. Inside find, product
-    // is still the function parameter, not the local being declared, so the SKU match always uses
-    // the product passed in. Only titleQty is taken from the match; with no match or a null list
-    // the shown product is left as is.
+    // Keyed on the upcoming list, so it reruns each time that list changes.
     LaunchedEffect(releasesState.value.upcomingProducts) {
-        val product = releasesState.value.upcomingProducts?.find {
-            it.sku == product.sku
-        }
-        product?.let {
-            val updatedProduct = productState.value.copy(titleQty = product.titleQty)
-            productState.value = updatedProduct
-        }
+        syncUpcomingProduct(releasesState, product, productState)
     }
 
     val estimateDeliveryState =
@@ -184,7 +162,7 @@ internal fun ReleasesPDPScreen(
             )
         // Called after both values have been read from the mapper, so the copy above uses them
         // before the state is reset.
-        releasesPDPViewModel.resetState()
+        releasesPDPViewModel.setCancelEntryMapper()
     }
 
     if (loadingState.value) {
@@ -196,49 +174,56 @@ internal fun ReleasesPDPScreen(
                 product = productState.value,
                 releasesPDPState = releasesPDPState.value,
                 sheetContent = sheetContent,
-                customerID = releasesState.value.customerID,
-                onEntrySubmit = remember(releasesViewModel, back) {
-                    { sku, size, storeId, headStart, passcode ->
-                        releasesViewModel.submitReleaseEntry(sku, size, storeId, headStart, passcode)
-                        // productState.value is read when the callback runs, so the caller gets
-                        // the product as it stood at submit time.
-                        back.onReleaseUpdated(productState.value)
+                customerId = releasesState.value.customerID,
+                onNavigateToReleaseEntry = remember(navController) {
+                    { isEdit, address, cards, releaseResponse, isAddressApiFailed ->
+                        // productState.value is read when the callback runs, so the entry gets
+                        // the product as it stands at that time.
+                        val launchedProduct = productState.value
+                        navController.navigate(
+                            ReleaseEntryNavArgs(
+                                ReleaseEntryArgs(
+                                    args = launchedProduct.reservation?.let { ReleaseEntryArg(it) },
+                                    launchedProducts = launchedProduct,
+                                    isEdit = isEdit,
+                                    address = address,
+                                    cards = cards,
+                                    releaseResponse = releaseResponse,
+                                    isAddressApiFailed = isAddressApiFailed
+                                )
+                            )
+                        )
                     }
                 },
                 releasesPDPViewModel = releasesPDPViewModel,
                 estimateDeliveryState = estimateDeliveryState.value,
-                onEntryCancel = remember(releasesPDPViewModel, back) {
+                onNavigateToAddXtraBoostsScreen = remember(navController) {
                     {
-                        // Uses productState's reservationId, which the cancel result above may
-                        // have replaced or cleared.
-                        releasesPDPViewModel.cancelEntry(productState.value.reservationId)
-                        back.onReleaseUpdated(productState.value)
+                        navController.navigate(AddXtraBoostsArgs(productState.value, null))
                     }
                 },
-                onPasscodeChange = remember(releasesPDPViewModel) {
-                    { passcode ->
-                        releasesPDPViewModel.updatePasscode(passcode)
+                navigateTnCBottomSheet = remember(releasesPDPViewModel) {
+                    { visible ->
+                        releasesPDPViewModel.setTnCBottomSheetVisibility(visible)
                     }
                 },
-                onClose = remember(releasesPDPViewModel, back) {
+                navigateToSignInScreen = remember(navController) {
                     {
-                        // PDP state is reset before navigating back, so a return to this screen
-                        // starts without the old state.
-                        releasesPDPViewModel.resetState()
-                        back.onBackPressed()
+                        releasesPDPViewModel.commonData.setFromReleases(true)
+                        navController.navigateToSignIn()
                     }
                 },
-                onHeadStartChange = remember(releasesPDPViewModel) {
-                    { headStart ->
-                        releasesPDPViewModel.updateHeadStart(headStart)
+                showLaunchReservationBlockedDialog = remember(releasesPDPViewModel) {
+                    {
+                        releasesPDPViewModel.showLaunchReservationBlockedDialog(true)
                     }
                 }
             )
         )
     }
-    // This uses loader.isShowing and is separate from the isLoading indicator drawn by
+    // This uses loader.showPageLoader and is separate from the isLoading indicator drawn by
     // showLoadingOrError, so both can appear at once.
-    if (releasesPDPState.value.loader.isShowing) {
+    if (releasesPDPState.value.loader.showPageLoader) {
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
             ProgressIndicator()
         }
@@ -247,9 +232,9 @@ internal fun ReleasesPDPScreen(
     if (releasesPDPState.value.isShowLaunchReservationBlockedDialog) {
         LaunchReservationDialog(
             releasesPDPState.value,
-            onLaunchReservationBlockedDialogShow = remember(releasesPDPViewModel) {
-                { hideDialog ->
-                    releasesPDPViewModel.hideLaunchReservationBlockedDialog(hideDialog)
+            showLaunchReservationBlockedDialog = remember(releasesPDPViewModel) {
+                { isShow ->
+                    releasesPDPViewModel.showLaunchReservationBlockedDialog(isShow)
                 }
             }
         )
@@ -259,10 +244,10 @@ internal fun ReleasesPDPScreen(
 @Composable
 internal fun ReleasesPDPScreenContent(params: ReleasesPDPScreenContentParams) {
 
-    // Keyed on Unit, so the guest entry pin code is fetched once per entry into composition,
-    // whatever the customer ID.
+    // Keyed on Unit, so the reservation is fetched once per entry into composition, whatever the
+    // customer ID.
     LaunchedEffect(key1 = Unit) {
-        params.releasesPDPViewModel.getGuestUserEntryPinCodeResult()
+        releasesPdpContentEffect(params)
     }
 
     Column(
@@ -273,8 +258,8 @@ internal fun ReleasesPDPScreenContent(params: ReleasesPDPScreenContentParams) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         ReleasesPDPHeader(
-            prod = params.product.product,
-            onBackClick = remember(params.navController) {
+            title = params.product.product,
+            navigateBack = remember(params.navController) {
                 { params.navController.navigateUpSafely() }
             })
 
@@ -282,12 +267,12 @@ internal fun ReleasesPDPScreenContent(params: ReleasesPDPScreenContentParams) {
             params.releasesPDPState.isUserLoggedIn,
             remember(params) {
                 {
-                    params.releasesPDPViewModel.onSignInClick()
+                    params.navigateToSignInScreen()
                 }
             },
             remember(params) {
                 {
-                    params.releasesPDPViewModel.onCreateAccountClick()
+                    params.navController.navigateToEnrollmentEmail()
                 }
             },
             getComposeLocalizedString(R.string.text_enter_release)
@@ -298,35 +283,17 @@ internal fun ReleasesPDPScreenContent(params: ReleasesPDPScreenContentParams) {
         )
 
         // ReleasesTileComponent above has already drawn the product tile for this status. This
-        // when adds the action area: Open and Waiting are handled here, and every other status
-        // goes to ReleasesTileSubComponent.
+        // when adds the action area: Open is handled here, and every other status goes to
+        // ReleasesTileSubComponent.
         when (params.product.releaseStatus) {
             ReleaseEntries.Open -> {
                 // Starting an entry from the PDP depends on the releases feature config.
-                if (appDelegateLocal.current
-                        .getConfig(ReleasesInjectableConfig::class.java)
-                        .isStartEntryEnabled()
+                if (((appDelegateLocal.current as FeatureInjectableConfigProvider)
+                        .getConfig(ReleasesInjectableConfig::class.java) as ReleasesInjectableConfig)
+                        .isPrimaryEnabled
                 ) {
                     StartEntry(params)
                 }
-            }
-
-            ReleaseEntries.Waiting -> {
-                // Rechecked when a customer ID appears or goes away, for example after signing in
-                // from the banner above.
-                LaunchedEffect(params.customerID != null) {
-                    params.releasesPDPViewModel.checkProductReleasesDetails(params.product)
-                }
-                ReleasePDPWaitList(
-                    params.product.reservation?.headStartsRedeemed,
-                    remember(params) {
-                        {
-                            params.onClose()
-                        }
-                    },
-                    params.releasesPDPState,
-                    params
-                )
             }
 
             else -> ReleasesTileSubComponent(params)
@@ -336,33 +303,23 @@ internal fun ReleasesPDPScreenContent(params: ReleasesPDPScreenContentParams) {
 
 @Composable
 internal fun ReleasesTileComponent(params: ReleasesPDPScreenContentParams) {
+    // Reruns when the customer ID goes from absent to present or back.
+    LaunchedEffect(params.customerId != null) {
+        tileComponentEffect(params)
+    }
     when (params.product.releaseStatus) {
         ReleaseEntries.Confirmed, ReleaseEntries.Purchased -> ProductWinnerScreenCard(
             product = params.product
         )
 
         ReleaseEntries.Lost, ReleaseEntries.Declined, ReleaseEntries.OnlineLost -> {
-            LostReleaseTile(product = params.product)
+            params.product.LostReleaseTile()
         }
 
-        // Expired and Missed share the same tile, and also the same ExpireEntryUi below.
-        ReleaseEntries.Expired -> ExpiredTile(product = params.product)
+        // Expired and Missed share the same tile.
+        ReleaseEntries.Expired -> params.product.ExpiredTile()
 
-        ReleaseEntries.Missed -> ExpiredTile(product = params.product)
-
-        // OnlineWon falls to the else branch in ReleasesPDPScreenContent. ReleasesTileSubComponent
-        // therefore also launches the same two calls for it.
-        ReleaseEntries.OnlineWon -> {
-            LaunchedEffect(params.customerID != null) {
-                params.releasesPDPViewModel.checkProductReleasesDetails(params.product)
-                params.releasesPDPViewModel.getProductWinnerDetails(params.product)
-            }
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                WonReleaseProduct(product = params.product)
-
-                ProductWinnerContent(params = params)
-            }
-        }
+        ReleaseEntries.Missed -> params.product.ExpiredTile()
 
         else -> {
             // The card gets an uppercased copy of brand, gender, name and style. The safe call
@@ -371,11 +328,11 @@ internal fun ReleasesTileComponent(params: ReleasesPDPScreenContentParams) {
             ReleaseProductTile(
                 product.hashCode(),
                 product.copy(
-                    brandName = product.brandName.normalizeUpper(),
+                    brandName = product.brandName.uppercase(),
                     product = product.product,
-                    gender = product.gender.normalizeUpper(),
-                    name = product.name.normalizeUpper(),
-                    style = product.style?.normalizeUpper()
+                    gender = product.gender.uppercase(),
+                    name = product.name.uppercase(),
+                    style = product.style?.uppercase()
                 ),
                 {},
                 Modifier.fillMaxWidth(),
@@ -390,17 +347,10 @@ internal fun ReleasesTileComponent(params: ReleasesPDPScreenContentParams) {
 internal fun ReleasesTileSubComponent(params: ReleasesPDPScreenContentParams) {
     // Fires for every status routed here and reruns when the customer ID goes from absent to
     // present or back.
-    LaunchedEffect(params.customerID != null) {
-        params.releasesPDPViewModel.checkProductReleasesDetails(params.product)
-        params.releasesPDPViewModel.getProductWinnerDetails(params.product)
+    LaunchedEffect(params.customerId != null) {
+        tileSubComponentEffect(params)
     }
     when (params.product.releaseStatus) {
-        ReleaseEntries.Confirmed, ReleaseEntries.Purchased -> {
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                ProductWinnerContent(params = params)
-            }
-        }
-
         ReleaseEntries.Lost, ReleaseEntries.Declined, ReleaseEntries.OnlineLost -> {
             LostEntryUi(params)
         }
@@ -411,26 +361,9 @@ internal fun ReleasesTileSubComponent(params: ReleasesPDPScreenContentParams) {
             }
         }
 
-        ReleaseEntries.Expired -> ExpireEntryUi(params)
-
-        ReleaseEntries.Missed -> ExpireEntryUi(params)
-
-        ReleaseEntries.Closed -> {
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                EntriesLockedUi()
-            }
-        }
-
         ReleaseEntries.Cancelled -> {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 RestoreEntry(params = params)
-            }
-        }
-
-        // SubmissionsLocked and OnlineEligible share the same locked UI.
-        ReleaseEntries.SubmissionsLocked, ReleaseEntries.OnlineEligible -> {
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                SubmissionLocked(params)
             }
         }
 
@@ -445,77 +378,56 @@ internal fun ReleasesTileSubComponent(params: ReleasesPDPScreenContentParams) {
 @Composable
 internal fun ColumnScope.RestoreEntry(params: ReleasesPDPScreenContentParams) {
 
-    LaunchedEffect(params.customerID != null) {
-        // Loads the retry config for the cancelled reservation. The ID may be null when the
-        // product has no reservation.
-        params.releasesPDPViewModel.cancelEntryRetryConfig(params.product.reservation?.reservationId)
+    LaunchedEffect(params.customerId != null) {
+        // Loads the reservation of the cancelled entry and the saved cards.
+        restoreEntryEffect(params)
     }
 
+    // Action 4 opens the entry screen with the cancelled entry, action 5 cancels, action 6 records
+    // the accepted terms.
+    val restoreAction = remember(params) { ReleasesPdpActions(params, 4) }
+    val cancelAction = remember(params) { ReleasesPdpActions(params, 5) }
+    val termsAction = remember(params) { ReleasesPdpActions(params, 6) }
+    val navigateToWebView = remember(params) { ReleasesPdpCallbacks(params, 3) }
     RestoreEntriesScreen(
         EditEntryContentParams(
-            remember(params) {
-                {
-                    params.onEntryCancel()
-                }
-            },
+            { restoreAction.invoke() },
             params.releasesPDPState,
             params.estimateDeliveryState.additionalAddress,
+            { cancelAction.invoke() },
             remember(params) {
-                {
-                    params.onClose()
-                }
-            },
-            remember(params) {
-                { headStart ->
-                    params.onHeadStartChange(headStart)
+                { _: String ->
+                    params.onNavigateToAddXtraBoostsScreen()
                 }
             },
             params.product.reservation?.headStartsRedeemed,
-            remember(params) {
-                { passcode ->
-                    params.onPasscodeChange(passcode)
-                }
-            }
+            params.navigateTnCBottomSheet
         ),
         params,
-        remember(params) {
-            { action ->
-                params.sheetContent(action)
-            }
-        },
-        remember(params) {
-            {
-                // Restore takes the product from params as it was when this lambda was remembered.
-                params.releasesPDPViewModel.restoreEntry(params.product)
-            }
-        }
+        { url -> navigateToWebView(url) },
+        { termsAction.invoke() }
     )
 }
 
 @Composable
 internal fun StartEntry(params: ReleasesPDPScreenContentParams) {
 
-    // Checks start-entry config for this product and reruns on sign-in or sign-out. The whole
-    // branch is only reached when the releases config enables starting an entry.
-    LaunchedEffect(params.customerID != null) {
-        params.releasesPDPViewModel.startEntryConfigCheck(
-            params.product
-        )
+    // Fetches the reservation (and, while a reload is pending, the saved cards) for this product
+    // and reruns on sign-in or sign-out. The whole branch is only reached when the releases config
+    // enables starting an entry.
+    LaunchedEffect(params.customerId != null) {
+        startEntryReservationEffect(params)
     }
 
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        // Callback 0 opens the web view; action 0 sends the start-entry analytics and goes on to
+        // the entry screen.
+        val navigateToWebView = remember(params) { ReleasesPdpCallbacks(params, 0) }
+        val proceed = remember(params) { ReleasesPdpActions(params, 0) }
         StartEntryUi(
-            remember(params) {
-                { action ->
-                    params.sheetContent(action)
-                }
-            },
+            { args -> navigateToWebView(args) },
             params,
-            remember(params) {
-                {
-                    params.releasesPDPViewModel.startEntry(params.product)
-                }
-            }
+            { proceed.invoke() }
         )
     }
 }

@@ -33,84 +33,82 @@ public final class ReleasesPdpActions implements Function0 {
             // reservation response.
             case 0:
                 ReleasesPDPScreenContentParams releasesPDPScreenContentParams = this.params;
-                releasesPDPScreenContentParams.releasesPDPViewModel.sendAnalyticsDataForStartEntry();
-                estimateDeliveryState = releasesPDPScreenContentParams.estimateDeliveryState;
+                releasesPDPScreenContentParams.getReleasesPDPViewModel().sendAnalyticsDataForStartEntry();
+                estimateDeliveryState = releasesPDPScreenContentParams.getEstimateDeliveryState();
                 // Address and the address-failure flag both come from estimateDeliveryState, while
                 // payment comes from releasesPDPState.
                 SavedShippingAddressResponse additionalAddress = estimateDeliveryState.getAdditionalAddress();
-                PaymentDetailsResponse paymentDataResponse = releasesPDPScreenContentParams.releasesPDPState.paymentDataResponse;
+                PaymentDetailsResponse paymentDataResponse = releasesPDPScreenContentParams.getReleasesPDPState().getPaymentDataResponse();
                 Boolean addressApiFailed = estimateDeliveryState.isAddressApiFailed();
-                releasesPDPScreenContentParams.onNavigateToReleasesEntry.invoke(Boolean.FALSE, additionalAddress, paymentDataResponse, null, addressApiFailed);
+                releasesPDPScreenContentParams.getOnNavigateToReleaseEntry().invoke(Boolean.FALSE, additionalAddress, paymentDataResponse, null, addressApiFailed);
                 return Unit.INSTANCE;
             // Same as variant 4: navigates with TRUE and passes the current
             // releaseReservationResponse, which may be null.
             case 1:
                 ReleasesPDPScreenContentParams releasesPDPScreenContentParams2 = this.params;
-                estimateDeliveryState = releasesPDPScreenContentParams2.estimateDeliveryState;
+                estimateDeliveryState = releasesPDPScreenContentParams2.getEstimateDeliveryState();
                 SavedShippingAddressResponse additionalAddress2 = estimateDeliveryState.getAdditionalAddress();
-                ReleasesPDPState releasesPDPState = releasesPDPScreenContentParams2.releasesPDPState;
-                PaymentDetailsResponse paymentDataResponse2 = releasesPDPState.paymentDataResponse;
+                ReleasesPDPState releasesPDPState = releasesPDPScreenContentParams2.getReleasesPDPState();
+                PaymentDetailsResponse paymentDataResponse2 = releasesPDPState.getPaymentDataResponse();
                 Boolean addressApiFailed2 = estimateDeliveryState.isAddressApiFailed();
-                ReleasesReservationProductResponse releaseReservationResponse = releasesPDPState.releaseReservationResponse;
-                releasesPDPScreenContentParams2.onNavigateToReleasesEntry.invoke(Boolean.TRUE, additionalAddress2, paymentDataResponse2, releaseReservationResponse, addressApiFailed2);
+                ReleasesReservationProductResponse releaseReservationResponse = releasesPDPState.getReleaseReservationResponse();
+                releasesPDPScreenContentParams2.getOnNavigateToReleaseEntry().invoke(Boolean.TRUE, additionalAddress2, paymentDataResponse2, releaseReservationResponse, addressApiFailed2);
                 return Unit.INSTANCE;
             // Same as variant 5: cancels only when the product has a reservation id. Otherwise the
             // click does nothing.
             case 2:
                 ReleasesPDPScreenContentParams releasesPDPScreenContentParams3 = this.params;
-                String reservationId = releasesPDPScreenContentParams3.product.getReservationId();
+                String reservationId = releasesPDPScreenContentParams3.getProduct().getReservationId();
                 if (reservationId != null) {
-                    releasesPDPScreenContentParams3.releasesPDPViewModel.cancelEntry(reservationId);
+                    releasesPDPScreenContentParams3.getReleasesPDPViewModel().cancelEntry(reservationId);
                 }
                 return Unit.INSTANCE;
             // Same as variant 6: reports the terms-and-conditions click to the view model.
             case 3:
-                this.params.releasesPDPViewModel.termsAndConditionsReleaseClicked();
+                this.params.getReleasesPDPViewModel().termsAndConditionsReleaseClicked();
                 return Unit.INSTANCE;
             case 4:
                 ReleasesPDPScreenContentParams releasesPDPScreenContentParams4 = this.params;
-                estimateDeliveryState = releasesPDPScreenContentParams4.estimateDeliveryState;
+                estimateDeliveryState = releasesPDPScreenContentParams4.getEstimateDeliveryState();
                 SavedShippingAddressResponse additionalAddress3 = estimateDeliveryState.getAdditionalAddress();
-                ReleasesPDPState releasesPDPState2 = releasesPDPScreenContentParams4.releasesPDPState;
-                PaymentDetailsResponse paymentDataResponse3 = releasesPDPState2.paymentDataResponse;
+                ReleasesPDPState releasesPDPState2 = releasesPDPScreenContentParams4.getReleasesPDPState();
+                PaymentDetailsResponse paymentDataResponse3 = releasesPDPState2.getPaymentDataResponse();
                 Boolean addressApiFailed3 = estimateDeliveryState.isAddressApiFailed();
-                ReleasesReservationProductResponse releaseReservationResponse2 = releasesPDPState2.releaseReservationResponse;
-                releasesPDPScreenContentParams4.onNavigateToReleasesEntry.invoke(Boolean.TRUE, additionalAddress3, paymentDataResponse3, releaseReservationResponse2, addressApiFailed3);
+                ReleasesReservationProductResponse releaseReservationResponse2 = releasesPDPState2.getReleaseReservationResponse();
+                releasesPDPScreenContentParams4.getOnNavigateToReleaseEntry().invoke(Boolean.TRUE, additionalAddress3, paymentDataResponse3, releaseReservationResponse2, addressApiFailed3);
                 return Unit.INSTANCE;
             case 5:
                 ReleasesPDPScreenContentParams releasesPDPScreenContentParams5 = this.params;
-                String reservationId2 = releasesPDPScreenContentParams5.product.getReservationId();
+                String reservationId2 = releasesPDPScreenContentParams5.getProduct().getReservationId();
                 if (reservationId2 != null) {
-                    releasesPDPScreenContentParams5.releasesPDPViewModel.cancelEntry(reservationId2);
+                    releasesPDPScreenContentParams5.getReleasesPDPViewModel().cancelEntry(reservationId2);
                 }
                 return Unit.INSTANCE;
             case 6:
-                this.params.releasesPDPViewModel.termsAndConditionsReleaseClicked();
+                this.params.getReleasesPDPViewModel().termsAndConditionsReleaseClicked();
                 return Unit.INSTANCE;
             // commonData is updated before navigation: fromReleases becomes true and the login
             // sheet is hidden.
             case 7:
                 ReleasesPDPScreenContentParams releasesPDPScreenContentParams6 = this.params;
-                ReleasesPDPViewModel releasesPDPViewModel = releasesPDPScreenContentParams6.releasesPDPViewModel;
-                releasesPDPViewModel.commonData.setFromReleases(true);
-                releasesPDPViewModel.commonData.setLoginSheetVisible(false);
-                // The leading 7 and the two trailing nulls are passed unchanged to
-                // navigateToSignIn.
-                EnrollmentNavGraphKt.navigateToSignIn(7, releasesPDPScreenContentParams6.navController, null, null);
+                ReleasesPDPViewModel releasesPDPViewModel = releasesPDPScreenContentParams6.getReleasesPDPViewModel();
+                releasesPDPViewModel.getCommonData().setFromReleases(true);
+                releasesPDPViewModel.getCommonData().setLoginSheetVisible(false);
+                EnrollmentNavGraphKt.navigateToSignIn(releasesPDPScreenContentParams6.getNavController());
                 return Unit.INSTANCE;
             // Hides the login sheet, then opens enrollment email. fromReleases is not touched on
             // this path.
             case 8:
                 ReleasesPDPScreenContentParams releasesPDPScreenContentParams7 = this.params;
-                releasesPDPScreenContentParams7.releasesPDPViewModel.commonData.setLoginSheetVisible(false);
-                WelcomeScreenNavGraphKt.navigateToEnrollmentEmail(releasesPDPScreenContentParams7.navController);
+                releasesPDPScreenContentParams7.getReleasesPDPViewModel().getCommonData().setLoginSheetVisible(false);
+                WelcomeScreenNavGraphKt.navigateToEnrollmentEmail(releasesPDPScreenContentParams7.getNavController());
                 return Unit.INSTANCE;
             case 9:
-                this.params.onNavigateToAddXtraBoostsScreen.invoke();
+                this.params.getOnNavigateToAddXtraBoostsScreen().invoke();
                 return Unit.INSTANCE;
             // Any variant above 9 closes the terms-and-conditions sheet by passing FALSE.
             default:
-                this.params.navigateTnCBottomSheet.invoke(Boolean.FALSE);
+                this.params.getNavigateTnCBottomSheet().invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
@@ -17,7 +18,7 @@ internal suspend fun releasesPdpInitEffect(
     addPaymentViewModel: AddPaymentViewModel,
     estimateDeliveryViewModel: EstimateDeliveryViewModel,
     releasesViewModel: ReleasesViewModel,
-    releasesState: MutableState<ReleasesState>,
+    releasesState: State<ReleasesState>,
     selectedProduct: MutableState<LaunchedProducts>,
     isLoading: MutableState<Boolean>,
 ) {

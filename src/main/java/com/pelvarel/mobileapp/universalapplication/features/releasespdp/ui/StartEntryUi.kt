@@ -14,10 +14,12 @@ import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 
 @Composable
 internal fun ColumnScope.StartEntryUi(
-    navigateToWebView: (String) -> Unit,
+    navigateToWebView: (WebViewDataArgs) -> Unit,
     params: ReleasesPDPScreenContentParams,
     onProceed: () -> Unit,
 ) {
@@ -36,7 +38,7 @@ internal fun ColumnScope.StartEntryUi(
                 .padding(FLTheme.dimens.buttonOuterPadding)
                 .align(Alignment.CenterHorizontally)
                 .withTestTag("start_entry_cta"),
-        buttonModifier =
+        labelModifier =
             Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -50,30 +52,18 @@ internal fun ColumnScope.StartEntryUi(
         },
         textStyle = FLTheme.typography.buttonText,
     )
-    // Dismissing and accepting both hide the sheet, but only accepting continues with onProceed.
-    if (params.releasesPDPState.isTnCBottomSheetVisible) {
-        TermsAndConditions(
-            { params.releasesPDPViewModel.setTnCBottomSheetVisibility(false) },
-            {
-                params.releasesPDPViewModel.setTnCBottomSheetVisibility(false)
-                onProceed()
-            },
-            { navigateToWebView(it) },
-            null,
-        )
-    }
-
     // Each is true when at least one reservation size lists that entry type. A size with null
     // participating counts as not listing it. Both are false for an empty size list and null when
     // the reservation or its sizes are null.
     val isOnlineEntryAvailable = params.product.reservation?.sizes?.any { it.participating?.contains(ReleasesSizeTypes.ONLINE.type) ?: false }
     val isStoreEntryAvailable = params.product.reservation?.sizes?.any { it.participating?.contains(ReleasesSizeTypes.STORE.type) ?: false }
 
+    // Get details opens the entry options sheet for the two entry types.
     AvailableEntryOptionsUiComponent(
-        releasesPdpActions = {
-            params.releasesPDPViewModel.showEntryOptionsInfo(isOnlineEntryAvailable, isStoreEntryAvailable)
+        onGetDetailsClick = {
+            params.sheetContent(BottomSheetContent.EntryOptions(isOnlineEntryAvailable, isStoreEntryAvailable))
         },
-        isOnlineEntryAvailable = isOnlineEntryAvailable,
-        isStoreEntryAvailable = isStoreEntryAvailable,
+        shipToMe = isOnlineEntryAvailable,
+        storePickup = isStoreEntryAvailable,
     )
 }

@@ -1,11 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesState
 
 internal suspend fun syncUpcomingProduct(
-    releasesState: MutableState<ReleasesState>,
+    releasesState: State<ReleasesState>,
     launchedProduct: LaunchedProducts,
     selectedProduct: MutableState<LaunchedProducts>,
 ) {
