@@ -34,9 +34,11 @@ fun NavGraphBuilder.shopNavigation(
     shopLandingContentState: ShopLandingContentState?,
     storeModeMainViewModel: StoreModeMainViewModel,
     permissionViewModel: PermissionAlertDialogViewModel,
+    forgotPasswordViewModel: ForgotPasswordViewModel,
 ) = NavigationLambda(
     mainViewModel, storeModeMainViewModel, navController, productListViewModel,
     navigateCallback.asAnyCallback(), filterViewModel, shopLandingContentState, permissionViewModel,
+    forgotPasswordViewModel,
 ).invoke(this)
 
 fun NavGraphBuilder.bagNavigation(

@@ -13,11 +13,10 @@ import com.pelvarel.mobileapp.core.designsystem.common.EnrollmentStringConfig
 import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.common.ui.permissions.PermissionAlertDialogViewModel
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountNavGraphComposable
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountNavGraphContent
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.AccountTabContent
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountScreen
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
+import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.secretScreenHomeLambda
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.navigation.myAddressesScreen
@@ -187,7 +186,9 @@ class NavGraphRegistrar private constructor(
                 nb.composable<PrivacyRoute> {
                     NavScreenContent(navController, 24).invoke(this, it)
                 }
-                nb.addAccountDetailsGraph(navController, callback)
+                // Help and contact and the forgot-password confirmation ("confirmation_route", a
+                // string route navigation must use exactly).
+                nb.accountNavGraph(navController, callback, forgotPasswordViewModel)
                 nb.composable<SavePreferencesRoute>(content = saveSizePreferenceLambda)
                 nb.storeLocatorNavGraph(navController, callback, permissionViewModel)
                 nb.myAddressesScreen(navController, shippingViewModel)
@@ -195,11 +196,6 @@ class NavGraphRegistrar private constructor(
                 // with exactly "forgot_password".
                 nb.composable(route = "forgot_password") {
                     WelcomeScreenDestinationContent(navController, forgotPasswordViewModel, 2)(this, it)
-                }
-                // This is also a string route, and navigation must use exactly
-                // "confirmation_route".
-                nb.composable(route = "confirmation_route") {
-                    AccountNavGraphComposable(3, navController, forgotPasswordViewModel)(this, it)
                 }
                 nb.composable<AppSettingsRoute> {
                     AccountTabContent(permissionViewModel, storeModeViewModel, navController)(this, it)

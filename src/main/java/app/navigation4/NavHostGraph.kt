@@ -177,6 +177,7 @@ class NavHostGraph(
                 shopLandingContentState = shopLandingContentState,
                 storeModeMainViewModel = storeModeMainViewModel,
                 permissionViewModel = permissionViewModel,
+                forgotPasswordViewModel = forgotPasswordViewModel,
             )
         }
         // This graph receives the activity itself as its context, unlike the splash and onboarding

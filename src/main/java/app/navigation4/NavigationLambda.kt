@@ -31,8 +31,10 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.Checkout
 import com.pelvarel.mobileapp.universalapplication.features.checkout.wrapper.GooglePayManagerWrapper
 import com.pelvarel.mobileapp.universalapplication.features.bag.navigation.BagNavContent
 import com.pelvarel.mobileapp.universalapplication.features.account.navigation.addAccountDetailsGraph
+import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountNavGraph
 import com.pelvarel.mobileapp.universalapplication.features.filter.navigation.FilterContent
 import com.pelvarel.mobileapp.universalapplication.features.filter.viewmodel.FilterViewModel
+import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.WebViewScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
@@ -96,7 +98,8 @@ class NavigationLambda private constructor(
     val estimateDeliveryState: EstimateDeliveryState? = null,
     val checkoutCallback: CheckoutCallback? = null,
     val checkoutNavigationCallback: CheckoutNavigationCallback? = null,
-    val checkOutUIConfig: CheckOutUIConfig? = null
+    val checkOutUIConfig: CheckOutUIConfig? = null,
+    val forgotPasswordViewModel: ForgotPasswordViewModel? = null
 ) : Function1<Any, Unit> {
 
     /**
@@ -111,7 +114,8 @@ class NavigationLambda private constructor(
         sheetContent: ((Any?) -> Unit)?,
         filterViewModel: FilterViewModel?,
         shopLandingContentState: ShopLandingContentState?,
-        permissionViewModel: PermissionAlertDialogViewModel?
+        permissionViewModel: PermissionAlertDialogViewModel?,
+        forgotPasswordViewModel: ForgotPasswordViewModel?
     ) : this(
         kind = 0,
         sheetContent = sheetContent,
@@ -121,7 +125,8 @@ class NavigationLambda private constructor(
         storeModeViewModel = storeModeViewModel,
         productListViewModel = productListViewModel,
         filterViewModel = filterViewModel,
-        shopLandingContentState = shopLandingContentState
+        shopLandingContentState = shopLandingContentState,
+        forgotPasswordViewModel = forgotPasswordViewModel
     )
 
     /**
@@ -282,6 +287,7 @@ class NavigationLambda private constructor(
               // permissionViewModel is unwrapped only here, after most shop destinations are
               // already registered.
               builder.storeLocatorNavGraph(navController, sheetContent, permissionViewModel!!)
+              builder.accountNavGraph(navController, sheetContent, forgotPasswordViewModel!!)
               builder.composable<SizeChartRoute>(
                   content = { PdpNavGraphContent(navController, 0)(this, it) }
               )

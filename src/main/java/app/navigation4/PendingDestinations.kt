@@ -3,9 +3,6 @@
 // or screen cannot compile yet (README, "Left out of the build"); this file stays out of the build, and each
 // piece goes back to its place once what it names compiles.
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 278: kind 0: account graph (accountNavGraph)
-              builder.accountNavGraph(navController)
-
 // ---- from app/navigation4/RouteLambda.kt, kind 1 (the store mode graph), after the store-mode product list (StoreModePlpRoute): its filter (waits for ScreenContentComposable kind 2)
                 builder.composable<StoreModeDestinations.StoreModeFilterRoute>(
                     content = composableLambdaInstance(
@@ -67,9 +64,6 @@
 
 // ---- from app/navigation4/NavigationLambda.kt, after line 36: import
 import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
-
-// ---- from app/navigation4/NavigationLambda.kt, after line 19: import
-import com.pelvarel.mobileapp.universalapplication.features.account.navigation.accountNavGraph
 
 // ---- from app/navigation4/RouteLambda.kt, after line 86: import
 import app.navigation.NavScreenContent

@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.account.navigation
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -15,6 +17,8 @@ fun NavGraphBuilder.addAccountDetailsGraph(
     // sheetContent passes through unchanged (its call row raises the phone bottom sheet).
     composable<HelpAndContactRoute>(
     ) {
+        // Back leaves help and contact for the account graph
+        BackHandler(onBack = remember(navController) { AccountNavGraphAction(navController, 0) })
         HelpAndContactScreen(
             navController = navController,
             sheetContent = sheetContent

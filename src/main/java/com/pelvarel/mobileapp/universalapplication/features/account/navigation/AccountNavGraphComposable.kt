@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.account.navigation
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -15,47 +14,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.semantics
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.composable
 
 import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.DispatchLambda
 import com.pelvarel.mobileapp.universalapplication.features.filter.ui.FacetClickAction
-import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.ui.ForgotPasswordConfirmationScreen
-import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
-import com.pelvarel.mobileapp.universalapplication.features.helpandcontact.ui.HelpAndContactScreen
 import com.pelvarel.mobileapp.universalapplication.features.shop.model.ShopSubCategoriesCallBacks
 import com.pelvarel.mobileapp.universalapplication.features.shop.ui.subCategoryItem
 import com.pelvarel.mobileapp.core.domain.shop.model.ShopItemData
-import com.pelvarel.mobileapp.universalapplication.navigation.ForgotPasswordConfirmationSuccessScreen
-import com.pelvarel.mobileapp.universalapplication.navigation.HelpAndContactRoute
-
-/**
- * Registers the account destinations; the confirmation screen uses the view model instance passed
- * in by the caller.
- */
-fun NavGraphBuilder.accountNavGraph(
-    navController: NavHostController,
-    onHelpAndContactLinkClicked: (String) -> Unit,
-    forgotPasswordViewModel: ForgotPasswordViewModel
-) {
-
-    composable<HelpAndContactRoute> {
-        // Back leaves help and contact for the account graph
-        BackHandler(onBack = remember(navController) { AccountNavGraphAction(navController, 0) })
-        HelpAndContactScreen(navController, onHelpAndContactLinkClicked, null, null)
-    }
-
-    composable<ForgotPasswordConfirmationSuccessScreen> {
-        ForgotPasswordConfirmationScreen(
-            navController,
-            forgotPasswordViewModel
-        )
-    }
-
-}
 
 fun LazyListScope.shopSubCategoryItems(
     shopItems: List<ShopItemData>,
