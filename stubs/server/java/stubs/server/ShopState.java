@@ -509,7 +509,7 @@ final class ShopState {
         }
         double inst = round2(t.balanceWithTax / 4.0);
         return obj("cartId", c.id, "cartItems", items, "totalUnitCount", c.units(), "cartMerged", false, "cartCreated", true,
-                "subTotal", price(t.subTotal), "totalDiscounts", price(t.discounts), "totalLoyaltyDiscounts", price(t.loyalty),
+                "subTotal", price(t.subTotal), "totalDiscounts", price(t.discounts), "totalLoyaltyDiscounts", t.loyalty > 0 ? price(t.loyalty) : null,
                 "deliveryCost", price(t.delivery), "totalTax", price(t.tax), "totalPrice", price(t.totalPrice),
                 "totalPriceWithTax", price(t.totalWithTax), "subTotalWithTax", price(t.totalWithTax - t.delivery),
                 "totalBalanceWithTax", price(t.balanceWithTax), "totalBalanceWithoutTax", price(t.balanceWithoutTax),

@@ -1,0 +1,68 @@
+package com.pelvarel.mobileapp.universalapplication.features.checkout
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
+import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(ShopAppRunner::class)
+class FlxCashCheckoutTest {
+    // Jane's wallet holds a $10 FLX cash reward. In checkout's FLX cash sheet, Apply with no reward picked does nothing;
+    // the picked reward comes off the order total, and the pill's remove button puts the total back.
+    @Test
+    fun flxCashAppliedAtCheckoutLowersTheTotalAndIsRemoved() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
+        val bagRepository = ViewModels.get<BagViewModel>().bagRepository
+        Screens.await {
+            bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
+        }
+        val activity = openCheckoutFromTheBag()
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { scrollDown(activity); "Apply FLX cash" in Screens.texts(activity) })
+        val total = orderTotal(activity)
+
+        assertTrue(Screens.tap(activity, "FLX cash"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Save FLX cash $10.00" in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, "Apply"))
+        Screens.waitFor(2) { false }
+        assertTrue(Screens.texts(activity).toString(), "Save FLX cash $10.00" in Screens.texts(activity))
+        assertTrue(Screens.tap(activity, "Save FLX cash $10.00"))
+        assertTrue(Screens.tap(activity, "Apply"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "- $10.00" in Screens.texts(activity) })
+        assertNotEquals(total, orderTotal(activity))
+
+        assertTrue(Screens.tap(activity, "Remove FLX $10.00"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Apply FLX cash" in Screens.texts(activity) })
+        assertEquals(total, orderTotal(activity))
+    }
+
+    private fun orderTotal(activity: Activity): String? = Screens.texts(activity).firstOrNull { it.startsWith("[Order total ") }
+
+    /** Scrolls the checkout's list down, as a finger does, so that its lower sections are composed. */
+    private fun scrollDown(activity: Activity) {
+        fun visit(view: View) {
+            if (view is RootForTest) {
+                fun collect(node: SemanticsNode) {
+                    node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 2000f)
+                    node.children.forEach(::collect)
+                }
+                collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+        }
+        visit(activity.window.decorView)
+    }
+}
