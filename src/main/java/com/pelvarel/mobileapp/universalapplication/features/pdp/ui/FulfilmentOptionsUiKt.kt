@@ -244,10 +244,11 @@ internal fun FulfillmentOptionsUi(
             }
         }
     }
-    // This runs on every composition of this function, not only on a click. The callback keeps
-    // receiving the current value, including the initial pick and any fallback made in the loop
-    // above.
-    onFulfillmentOptionSelected?.invoke(cartPickupStoreSelected.value)
+    // Reported when the selection changes, after composition: written during composition, the caller's
+    // state fed back as selectedFulfillmentOption and the effect above flipped the selection on every pass.
+    LaunchedEffect(cartPickupStoreSelected.value) {
+        onFulfillmentOptionSelected?.invoke(cartPickupStoreSelected.value)
+    }
 }
 
 @Composable

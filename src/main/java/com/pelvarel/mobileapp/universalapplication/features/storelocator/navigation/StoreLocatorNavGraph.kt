@@ -90,8 +90,8 @@ internal fun setResultAndPop(
     attemptPop: Boolean
 ) {
     with(navController) {
-        // Set before popping; after the pop, currentBackStackEntry refers to a different entry.
-        currentBackStackEntry?.savedStateHandle?.set(resultKey, args)
+        // Set on the entry below, which the caller reads once this locator entry is popped.
+        previousBackStackEntry?.savedStateHandle?.set(resultKey, args)
         // With attemptPop false, the result is stored and navigation stays where it is.
         if (attemptPop) {
             when (resultKey) {
