@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingad
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspends until the flow completes, and every emission turns edit mode on again.
+ * Suspends until the flow completes; every emission marks the edit as saved.
  */
 internal suspend fun ShippingAddressViewModel.editAddressCollect(
     verifyAddressRequestResult: Flow<Unit>

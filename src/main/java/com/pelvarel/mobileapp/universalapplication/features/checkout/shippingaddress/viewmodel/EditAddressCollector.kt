@@ -1,7 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel
 
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onLoading
-import com.pelvarel.mobileapp.universalapplication.features.checkout.state.valueSetForEditFlow
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,8 +12,8 @@ internal class EditAddressCollector(private val viewModel: ShippingAddressViewMo
 }
 
 /**
- * The Unit result carries nothing, so each emission only sets edit mode on.
+ * The Unit result carries nothing, so each emission marks the edit as saved (EditAddressSuccessState).
  */
 internal suspend fun ShippingAddressViewModel.editAddressCollector(result: Unit) {
-    setState { valueSetForEditFlow(true) }
+    setState { EditAddressSuccessState().transform(this) }
 }
