@@ -315,7 +315,7 @@ final class AccountApi {
         JsonObject region = o(ad, "region");
         out.addProperty("setAsDefaultShipping", ship);
         out.addProperty("setAsDefaultBilling", bill);
-        out.addProperty("shippingAddress", true);
+        out.addProperty("shippingAddress", ship);
         out.addProperty("billingAddress", bill);
         out.addProperty("visibleInAddressBook", true);
         out.addProperty("state", str(region, "isocodeShort"));

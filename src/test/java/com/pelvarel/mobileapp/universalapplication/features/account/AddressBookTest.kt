@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** A member's address book: Account -> Account details -> My addresses lists the shop's addresses, adds one and opens it to edit. */
+/** A member's address book: Account -> Account details -> My addresses lists the shop's addresses, adds one and saves an edit of it. */
 @RunWith(ShopAppRunner::class)
 class AddressBookTest {
     private fun MainActivity.nodes(match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
@@ -45,7 +45,7 @@ class AddressBookTest {
     private fun MainActivity.shows(text: String) = Screens.texts(this).any { text in it }
 
     @Test
-    fun listAddAndOpenAnAddressForEditing() {
+    fun listAddAndEditAnAddress() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
         val activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
@@ -72,6 +72,12 @@ class AddressBookTest {
         assertTrue(Screens.tap(activity, "John  Smith"))
         assertTrue(Screens.waitFor(30) {
             Screens.texts(activity).containsAll(listOf("Edit shipping address", "John", "Smith", "1 Main St", "10001", "Save address"))
+        })
+        // Saved, the edited line comes back in the list the shop sends.
+        assertTrue(activity.type("Address line1 required", "2 Elm St"))
+        assertTrue(Screens.tap(activity, "Save address"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
+            Screens.route(activity)?.contains("MyAddressesArgument") == true && activity.shows("2 Elm St") && !activity.shows("1 Main St")
         })
     }
 
