@@ -1,8 +1,10 @@
 package com.pelvarel.mobileapp.universalapplication.testing
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,11 +14,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /** Lets the running app's main looper and background threads work while a test waits for what a screen would show. */
@@ -100,6 +105,70 @@ object Screens {
             event.recycle()
         }
         return true
+    }
+
+    /** Starts MainActivity as a tap on the shop's [link] starts it. */
+    fun open(link: String = "https://www.shop.example/shop"): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+
+    /** Starts MainActivity from the shop's link and opens the Account tab. */
+    fun accountTab(): MainActivity = open().also { assertTrue(waitFor(60) { tap(it, "Account") }) }
+
+    /** Waits until the navigation host shows a destination whose route contains [part]. */
+    fun reaches(activity: MainActivity, part: String, seconds: Long = 30) = waitFor(seconds) { route(activity)?.contains(part) == true }
+
+    /** Whether one of the screen's texts contains [text]. */
+    fun shows(activity: Activity, text: String) = texts(activity).any { text in it }
+
+    /** The outermost Compose nodes of the windows showing that [pick] selects, in order. */
+    fun nodes(activity: Activity, pick: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) { if (pick(node)) out += node else node.children.forEach(::collect) }
+        roots(activity).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    /** The text fields of the windows showing (a screen's form, a sheet's field), in order. */
+    fun fields(activity: Activity) = nodes(activity) { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+    /** Types [text] into the [index]th text field as the keyboard would. */
+    fun type(activity: Activity, index: Int, text: String): Boolean =
+        fields(activity).getOrNull(index)?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: false
+
+    /** Types [text] into the last text field that [label] describes or whose placeholder says [label], then lets the screen take it. */
+    fun type(activity: Activity, label: String, text: String): Boolean {
+        fun says(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            label in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() || node.children.any(::says)
+        val typed = fields(activity).lastOrNull(::says)?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: false
+        waitFor(1) { false }
+        return typed
+    }
+
+    /** Types [values] into the screen's first text fields, in order, once the screen shows that many. */
+    fun typeAll(activity: Activity, vararg values: String) {
+        assertTrue(texts(activity).toString(), waitFor(20) { fields(activity).size >= values.size })
+        values.forEachIndexed { i, value -> type(activity, i, value); waitFor(1) { false } }
+    }
+
+    /** Taps the [index]th clickable node that [pick] selects (a row, a card). */
+    fun tapNode(activity: Activity, index: Int = 0, pick: (SemanticsNode) -> Boolean): Boolean =
+        nodes(activity) { it.config.getOrNull(SemanticsActions.OnClick) != null && pick(it) }
+            .getOrNull(index)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+
+    /** Taps the [index]th tile of the account details list: its titles carry only the test tag "account_tab_title". */
+    fun tapTile(activity: Activity, index: Int): Boolean {
+        fun titled(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.TestTag) == "account_tab_title" || node.children.any(::titled)
+        return tapNode(activity, index, ::titled)
+    }
+
+    /** Scrolls each scrollable list of the screen down, as a finger does, so that its lower items are composed. */
+    fun scrollDown(activity: Activity) {
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 2000f)
+            node.children.forEach(::collect)
+        }
+        roots(activity).forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** The Compose roots of the activity's window, then of the windows opened over it (dialogs, bottom sheets). */

@@ -26,7 +26,7 @@ class AddShippingAddressTest {
         assertTrue(Screens.waitFor(30) { "Add shipping address" in Screens.texts(activity) })
         // first name, last name, phone, address line 1, (line 2), ZIP code
         listOf(0 to "Jane", 1 to "Doe", 2 to "3125550100", 3 to "233 S Wacker Dr", 5 to "60601").forEach { (field, text) ->
-            assertTrue(typeInto(field, text))
+            assertTrue(Screens.type(activity, field, text))
             Screens.waitFor(1) { false }
         }
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Chicago", "IL")) })

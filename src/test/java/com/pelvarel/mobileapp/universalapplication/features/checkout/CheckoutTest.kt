@@ -2,13 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.AddAddress
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartAddress
@@ -135,19 +128,4 @@ internal fun openCheckoutFromTheBag(): MainActivity {
     navController.navigate("checkout")
     assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.texts(activity).containsAll(listOf("Checkout", "Place order")) })
     return activity
-}
-
-/** Types [text] into the [index]th text field of the windows showing (a screen's form, a sheet's field). */
-internal fun typeInto(index: Int, text: String): Boolean {
-    val fields = mutableListOf<SemanticsNode>()
-    fun visit(view: View) {
-        if (view is RootForTest) {
-            fun collect(node: SemanticsNode) { if (node.config.getOrNull(SemanticsActions.SetText) != null) fields += node; node.children.forEach(::collect) }
-            collect(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-    }
-    val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    (windows.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<*>).filterIsInstance<View>().forEach(::visit)
-    return fields.getOrNull(index)?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: false
 }

@@ -1,12 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -31,7 +25,7 @@ class FlxCashCheckoutTest {
             bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
         }
         val activity = openCheckoutFromTheBag()
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { scrollDown(activity); "Apply FLX cash" in Screens.texts(activity) })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.scrollDown(activity); "Apply FLX cash" in Screens.texts(activity) })
         val total = orderTotal(activity)
 
         assertTrue(Screens.tap(activity, "FLX cash"))
@@ -50,19 +44,4 @@ class FlxCashCheckoutTest {
     }
 
     private fun orderTotal(activity: Activity): String? = Screens.texts(activity).firstOrNull { it.startsWith("[Order total ") }
-
-    /** Scrolls the checkout's list down, as a finger does, so that its lower sections are composed. */
-    private fun scrollDown(activity: Activity) {
-        fun visit(view: View) {
-            if (view is RootForTest) {
-                fun collect(node: SemanticsNode) {
-                    node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 2000f)
-                    node.children.forEach(::collect)
-                }
-                collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
-    }
 }

@@ -24,7 +24,7 @@ class PlaceOrderTest {
         assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Checkout shipping address", "Jane Doe")) })
         assertTrue(Screens.tap(activity, "Place order"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Card ending in 1111" in Screens.texts(activity) })
-        assertTrue(typeInto(0, "737"))
+        assertTrue(Screens.type(activity, 0, "737"))
         assertTrue(Screens.tap(activity, "Confirm and place order"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "ORDER CONFIRMED" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).any { it.matches(Regex("Order ID P\\d+")) })

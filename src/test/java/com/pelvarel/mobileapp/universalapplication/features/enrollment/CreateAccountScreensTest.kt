@@ -2,13 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.enrollment
 
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentDetailsRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentEmailRoute
@@ -30,25 +23,6 @@ import java.net.URL
 /** Creating an account as a user does it: welcome, sign-in's create-account button, email, name, details with a masked mobile number, password; the shop server then knows the email. */
 @RunWith(ShopAppRunner::class)
 class CreateAccountScreensTest {
-    /** The text fields of the screen, in order. */
-    private fun fields(activity: MainActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) { if (node.config.getOrNull(SemanticsActions.SetText) != null) out += node; node.children.forEach(::collect) }
-        fun visit(v: View) {
-            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) (0 until v.childCount).forEach { visit(v.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
-        return out
-    }
-
-    private fun type(activity: MainActivity, vararg values: String) {
-        assertTrue(Screens.route(activity) + Screens.texts(activity), Screens.waitFor { fields(activity).size >= values.size })
-        val fields = fields(activity)
-        values.forEachIndexed { i, value -> fields[i].config[SemanticsActions.SetText].action!!(AnnotatedString(value)) }
-        Screens.waitFor(1) { false }
-    }
-
     private fun reaches(activity: MainActivity, route: String) = Screens.waitFor(20) { Screens.route(activity)?.startsWith(route) == true }
 
     @Test
@@ -63,19 +37,19 @@ class CreateAccountScreensTest {
         assertTrue(reaches(activity, SignInRoute::class.qualifiedName!!))
         assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Enroll for fame or create rush account"))
         assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentEmailRoute::class.qualifiedName!!))
-        type(activity, email)
+        Screens.typeAll(activity, email)
         Screens.tap(activity, "Continue")
         assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, FirstLastNameConfirmationRoute::class.qualifiedName!!))
-        type(activity, "Pat", "Lee")
+        Screens.typeAll(activity, "Pat", "Lee")
         Screens.tap(activity, "Continue")
         assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentDetailsRoute::class.qualifiedName!!))
         assertTrue(Screens.texts(activity).containsAll(listOf("Mobile placeholder", "ZIP code placeholder", "Birthday month")))
-        type(activity, "4155550123", "94105")
+        Screens.typeAll(activity, "4155550123", "94105")
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("(415) 555-0123"))
         Screens.tap(activity, "Submit")
         assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentPasswordDetailsRoute::class.qualifiedName!!))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor { "Submit" !in Screens.texts(activity) })
-        type(activity, "Secret#2026pw")
+        Screens.typeAll(activity, "Secret#2026pw")
         assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Continue"))
         assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, PostEnrollmentSuccessScreenRoute::class.qualifiedName!!))
         val status = URL(System.getProperty("shop.baseUrl") + "zgw/accounts-experience/v1/accounts/status").openConnection() as HttpURLConnection

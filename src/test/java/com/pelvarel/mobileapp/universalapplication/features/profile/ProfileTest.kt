@@ -2,14 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.profile
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.text.AnnotatedString
-import android.view.View
-import android.view.ViewGroup
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.core.common.model.account.UpdateAccountRequest
 import com.pelvarel.mobileapp.core.common.model.account.UpdateEmailIdRequest
@@ -37,23 +29,6 @@ class ProfileTest {
         fetchAccountInfo()
         Screens.waitFor(20) { currentState.let { it.account != null || it.failure != null } }
     }
-
-    /** The editable field whose placeholder says [label]; types [text] into it as the keyboard would. */
-    private fun type(activity: MainActivity, label: String, text: String): Boolean {
-        val fields = mutableListOf<SemanticsNode>()
-        fun says(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } || node.children.any(::says)
-        fun collect(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.SetText) != null && says(node)) fields += node
-            node.children.forEach(::collect)
-        }
-        fun visit(view: View) {
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
-        return fields.lastOrNull()?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: false
-    }
-
     @Test
     fun theProfileLinkShowsTheAccountAndItsPasswordRowOpensChangePassword() {
         signedInProfile("jane.doe@example.com", "Passw0rd!")
@@ -66,7 +41,7 @@ class ProfileTest {
         assertTrue(Screens.tap(activity, "Password"))
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("ChangePasswordRoute") == true })
         // What is typed in a password field is its value, not an error message under it.
-        assertTrue(Screens.waitFor(30) { type(activity, "Current password", "Secret123!") })
+        assertTrue(Screens.waitFor(30) { Screens.type(activity, "Current password", "Secret123!") })
         Screens.waitFor(2) { false }
         assertFalse(Screens.texts(activity).toString(), "Secret123!" in Screens.texts(activity))
     }
