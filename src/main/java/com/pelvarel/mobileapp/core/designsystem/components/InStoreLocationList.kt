@@ -85,6 +85,7 @@ fun InStoreLocationList(
                         onClick = {
                             selectedState.value = text
                             view.announceForAccessibility(text)
+                            onValueChanged(text)
                         },
                     )
                     .background(

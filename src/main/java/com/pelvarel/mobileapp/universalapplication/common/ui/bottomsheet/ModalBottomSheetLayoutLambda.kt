@@ -65,7 +65,7 @@ fun ModalBottomSheetLayoutLambda(
                 is BottomSheetContent.Sort -> {
                     // Picking a sort option hands the value to the content's callback (while enabled
                     // is set), then collapses expanded and reports the same content object back.
-                    // Quantity, Region, InStoreLocationOptions and BirthDate follow the same order.
+                    // Quantity, Region and BirthDate follow the same order.
                     SortOptions(
                         sortValue = sheetContent.sortValue,
                         onSelect = BottomSheetSelectionLambda(enabled, sheetContent, {
@@ -121,13 +121,16 @@ fun ModalBottomSheetLayoutLambda(
                     Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
                 }
                 is BottomSheetContent.InStoreLocationOptions -> {
+                    // A tapped location goes to the content's callback, then the sheet closes (through the
+                    // gated selection lambda the pick was dropped: enabled is the store sheet's flag, false here).
                     InStoreLocationList(
                         list = sheetContent.storeSectionList,
                         selected = sheetContent.selectedValue,
-                        onValueChanged = BottomSheetSelectionLambda(enabled, sheetContent, {
+                        onValueChanged = { location ->
+                            sheetContent.callback(location)
                             expanded.value = false
                             onSelect(sheetContent)
-                        }, 5)
+                        }
                     )
                     Spacer(modifier = Modifier.height(FLTheme.dimens.bottomSpacing))
                 }

@@ -445,7 +445,8 @@ fun FirstNameField(
             state.firstName ?: "",
             state.firstNameErrorMsg?.isNotEmpty() == true,
             {},
-            { name -> onFirstNameChanged(name, getLocalizedString(R.string.err_text_empty_name, context)) },
+            // The empty-name error only for an empty name (given for every name, a typed name showed it too).
+            { name -> onFirstNameChanged(name, if (name.isEmpty()) getLocalizedString(R.string.err_text_empty_name, context) else "") },
             Modifier
                 .sessionReplayMask(true)
                 .fillMaxWidth(),
