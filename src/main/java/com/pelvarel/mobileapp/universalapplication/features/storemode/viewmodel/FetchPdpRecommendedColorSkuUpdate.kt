@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withColorRecommendations
 
 /**
  * Same body as FetchPdpRecommendedColorUpdate; the collector passes a list with the current SKU

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 import com.pelvarel.mobileapp.core.domain.plp.model.ProductListUi
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePdpState
+import com.pelvarel.mobileapp.universalapplication.features.storemode.state.withColorRecommendations
 
 /**
  * State reducer that replaces only the color recommendations with the given product list.

@@ -13,7 +13,7 @@ internal suspend fun StoreModePlpViewModel.fetchStoreProductsCatch(
     e: Throwable,
     collector: FlowCollector<ProductListUi>
 ) {
-    setState { errorState(e) }
+    setState(errorState(e))
     val failure = e.toFailure()
     trackErrorEvent(failure, "Store Mode: PLP", userEventParams)
 }
