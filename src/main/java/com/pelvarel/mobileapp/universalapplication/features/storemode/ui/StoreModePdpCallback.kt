@@ -19,7 +19,7 @@ class StoreModePdpCallback(
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
             0 -> vm.onFirstNameChanged(o as String, o1 as String)
-            else -> vm.toggleSizeSelection(o as SizeInfoUI)
+            else -> vm.onSizeSelected(o as SizeInfoUI)
         }
         return Unit
     }

@@ -25,7 +25,7 @@ class StoreModePlpCallback(
                 Unit
             }
             1 -> {
-                vm.fetchStoreProducts(facet = o as Facet)
+                vm.fetchStoreProducts(selectedCategoriesFacet = o as Facet)
                 Unit
             }
             else -> {
