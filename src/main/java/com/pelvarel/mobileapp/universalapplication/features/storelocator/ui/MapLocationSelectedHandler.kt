@@ -23,7 +23,7 @@ class MapLocationSelectedHandler(
      */
     override fun invoke(average: LatLng) {
         coroutineScope.launch {
-            if (sheetState.bottomSheetState.isExpanded && locatorState.value.isLocationPermissionGranted) {
+            if (sheetState.bottomSheetState.isExpanded && locatorState.value.isLocationAllowed) {
                 sheetState.bottomSheetState.collapse()
             }
         }

@@ -24,8 +24,8 @@ class StoreReturnAction(
         // null, nothing is returned.
         onResult?.invoke(
             BackHandlerArgs(
-                result = storeLocatorAction.getStoreArgsKey(),
-                value = SerializationUtils.serialize(
+                key = storeLocatorAction.getStoreArgsKey(),
+                returnArgsStringObjData = SerializationUtils.serialize(
                     StoreLocatorReturnArgs(
                         store,
                         SizeInfoUI(size, sizeGroup),
@@ -33,7 +33,7 @@ class StoreReturnAction(
                     ),
                     StoreLocatorReturnArgs.serializer()
                 ),
-                true
+                shouldNavigate = true
             )
         )
     }
