@@ -7,6 +7,7 @@ package stubs.server;
 
 import static stubs.server.ShopServer.a;
 import static stubs.server.ShopServer.arr;
+import static stubs.server.ShopServer.arrOf;
 import static stubs.server.ShopServer.badRequest;
 import static stubs.server.ShopServer.bool;
 import static stubs.server.ShopServer.num;
@@ -43,6 +44,7 @@ final class AccountApi {
         route("GET", "/apigate/v5/ctLoginUrl", r -> obj("redirectUrl", ShopServer.baseUrl() + "account/login?session=" + r.session.id));
         route("POST", "/zgw/customer-core/v5/customers/auth/migration/initiate-email", AccountApi::knownEmail);
         route("POST", "/apigate/v5/forgottenpasswordtokens", AccountApi::forgotPassword);
+        route("GET", "/apigate/v5/forgottenpasswordtokens", r -> obj("userIds", arrOf(state().passwordResets)));
         // enrollment
         route("POST", ACCOUNTS + "/status", r -> obj("status",
                 state().findAccount(str(r.body(), "email")) != null ? "REGISTERED" : "NOT_REGISTERED"));
@@ -154,7 +156,8 @@ final class AccountApi {
     static Object forgotPassword(Req r) throws ApiError {
         String id = str(r.body(), "userId");
         if (id == null || !id.contains("@")) throw badRequest(10002, "Please enter a valid email address.");
-        // The real service answers alike for unknown emails; no mail is sent here.
+        // The real service answers alike for unknown emails; no mail is sent here, the request is only recorded.
+        state().passwordResets.add(id);
         return obj();
     }
 

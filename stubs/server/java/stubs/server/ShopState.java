@@ -61,6 +61,8 @@ final class ShopState {
     final List<JsonObject> offerEvents = new ArrayList<>();
     final List<JsonObject> offerDiagnostics = new ArrayList<>();
     final List<JsonObject> offerTimings = new ArrayList<>();
+    /** The emails a password reset link was asked for (apigate/v5/forgottenpasswordtokens), in order. */
+    final List<String> passwordResets = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     // ---------------------------------------------------------------- loading
