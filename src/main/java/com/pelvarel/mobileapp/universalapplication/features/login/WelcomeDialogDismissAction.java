@@ -27,12 +27,12 @@ public final class WelcomeDialogDismissAction implements Function0 {
             case 0:
                 // Navigation runs before the dialog state is cleared here, while the default
                 // branch clears it first. Keep each order as it is when moving steps.
-                this.callBacks.navigateToFirstLastNameScreen.invoke();
+                this.callBacks.getNavigateToFirstLastNameScreen().invoke();
                 this.dialogState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 this.dialogState.setValue(Boolean.FALSE);
-                this.callBacks.navigateToReleases.invoke();
+                this.callBacks.getNavigateToReleases().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -24,11 +24,11 @@ public final class EnrollmentEmailCallbackAction implements Function0 {
             case 0:
                 EnrollmentEmailCallBack enrollmentEmailCallBack = this.$callback;
                 // Navigation up runs before the email is cleared to an empty string.
-                enrollmentEmailCallBack.onNavigateUp.invoke();
-                enrollmentEmailCallBack.setEmail.invoke("");
+                enrollmentEmailCallBack.getOnNavigateUp().invoke();
+                enrollmentEmailCallBack.getSetEmail().invoke("");
                 return Unit.INSTANCE;
             default:
-                this.$callback.onNavigateUp.invoke();
+                this.$callback.getOnNavigateUp().invoke();
                 return Unit.INSTANCE;
         }
     }

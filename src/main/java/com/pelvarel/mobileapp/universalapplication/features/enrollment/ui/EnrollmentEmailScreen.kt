@@ -172,9 +172,7 @@ fun EmailScreen(
 
     // Both lambdas capture the state read in this composition, so they act on the values current
     // when this frame was built.
-    val validateInputs: () -> Unit = {
-        enrollmentViewModel.validateInputs(context, state.emailDetails.email)
-    }
+    val validateInputs: () -> Unit = EnrollmentFirstLastNameAction(enrollmentViewModel, state, context, 0) as () -> Unit
 
     // A valid address is checked against existing accounts; the answer sets isSuccess or
     // isRegistered, which the branches above act on.
@@ -358,16 +356,16 @@ fun EmailComponent(
             // actions.
             ContinueAndCancelButtons(
                 validateInputs = validateInputs,
-                navigateBack = { onCancel.onNavigateUp.invoke() },
+                navigateBack = EnrollmentEmailCallbackAction(onCancel, 1) as () -> Unit,
                 onContinueButtonClick = onContinueClick,
             )
             BottomEmailCheckContent(
-                onClickGeneralMembershipRules = { onPelvaRelUrlsClick.onGeneralMembersRulesCallback.invoke() },
-                onClickTermsOfUse = { onPelvaRelUrlsClick.onTermsOfUseCallBack.invoke() },
-                onClickPrivacyStatement = { onPelvaRelUrlsClick.onPrivacyStatementCallback.invoke() },
+                onClickGeneralMembershipRules = EnrollmentPelvaRelUrlsAction(onPelvaRelUrlsClick, 0) as () -> Unit,
+                onClickTermsOfUse = EnrollmentPelvaRelUrlsAction(onPelvaRelUrlsClick, 1) as () -> Unit,
+                onClickPrivacyStatement = EnrollmentPelvaRelUrlsAction(onPelvaRelUrlsClick, 2) as () -> Unit,
                 state = state,
-                onClickFlxMemberTerms = { onPelvaRelUrlsClick.onFlxMemberTermsCallback.invoke() },
-                onClickFlxMemberPrivacy = { onPelvaRelUrlsClick.onFlxMemberPrivacyCallback.invoke() },
+                onClickFlxMemberTerms = EnrollmentPelvaRelUrlsAction(onPelvaRelUrlsClick, 3) as () -> Unit,
+                onClickFlxMemberPrivacy = EnrollmentPelvaRelUrlsAction(onPelvaRelUrlsClick, 4) as () -> Unit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(

@@ -34,19 +34,19 @@ public final class EnrollmentFirstLastNameAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                EmailDetailsState emailDetailsState = this.$state.emailDetailsState;
+                EmailDetailsState emailDetailsState = this.$state.getEmailDetails();
                 // Returns validateInputs' result, not Unit.
-                return this.$viewModel.validateInputs(this.$context, emailDetailsState.email);
+                return this.$viewModel.validateInputs(this.$context, emailDetailsState.getEmail());
             case 1:
-                EmailDetailsState emailState = this.$state.emailDetailsState;
+                EmailDetailsState emailState = this.$state.getEmailDetails();
                 // The localized text is resolved on each invocation with the captured context.
                 String localizedString = LocalizationUtilsKt.getLocalizedString(AppResources.string.create_flx_account_content, this.$context);
-                this.$viewModel.enrollmentEmailCheck(emailState.email, localizedString);
+                this.$viewModel.enrollmentEmailCheck(emailState.getEmail(), localizedString);
                 return Unit.INSTANCE;
             default:
-                EnrollmentFirstLastNameState enrollmentFirstLastNameState = this.$state.firstLastNameState;
+                EnrollmentFirstLastNameState enrollmentFirstLastNameState = this.$state.getFirstLastNameState();
                 // Returns the name validation result, not Unit.
-                return EnrollmentFirstLastNameViewModelExtensionKt.validateFirstLastNameInputs(this.$viewModel, enrollmentFirstLastNameState.firstName, enrollmentFirstLastNameState.lastName, this.$context);
+                return EnrollmentFirstLastNameViewModelExtensionKt.validateFirstLastNameInputs(this.$viewModel, enrollmentFirstLastNameState.getFirstName(), enrollmentFirstLastNameState.getLastName(), this.$context);
         }
     }
 }

@@ -86,15 +86,9 @@ fun EnrollmentFirstLastNameScreen(
         enrollmentDataState,
         isEditable,
         { navController.navigateUp() },
-        {
-            // Validation result gates navigation. onContinueClick runs only when this returns true
-            // on the keyboard Done action.
-            enrollmentViewModel.validateFirstLastNameInputs(
-                enrollmentDataState.firstLastNameState.firstName,
-                enrollmentDataState.firstLastNameState.lastName,
-                context
-            )
-        },
+        // Validation result gates navigation. onContinueClick runs only when this returns true
+        // on the keyboard Done action.
+        EnrollmentFirstLastNameAction(enrollmentViewModel, enrollmentDataState, context, 2) as () -> Boolean,
         { navigateToDetailsScreen() },
         firstLastNameCallback
     )

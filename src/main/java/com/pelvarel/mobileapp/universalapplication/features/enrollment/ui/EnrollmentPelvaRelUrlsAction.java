@@ -22,19 +22,19 @@ public final class EnrollmentPelvaRelUrlsAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.$callback.onGeneralMembersRulesCallback.invoke();
+                this.$callback.getOnGeneralMembersRulesCallback().invoke();
                 return Unit.INSTANCE;
             case 1:
-                this.$callback.onTermsOfUseCallBack.invoke();
+                this.$callback.getOnTermsOfUseCallBack().invoke();
                 return Unit.INSTANCE;
             case 2:
-                this.$callback.onPrivacyStatementCallback.invoke();
+                this.$callback.getOnPrivacyStatementCallback().invoke();
                 return Unit.INSTANCE;
             case 3:
-                this.$callback.onFlxMemberTermsCallback.invoke();
+                this.$callback.getOnFlxMemberTermsCallback().invoke();
                 return Unit.INSTANCE;
             default:
-                this.$callback.onFlxMemberPrivacyCallback.invoke();
+                this.$callback.getOnFlxMemberPrivacyCallback().invoke();
                 return Unit.INSTANCE;
         }
     }

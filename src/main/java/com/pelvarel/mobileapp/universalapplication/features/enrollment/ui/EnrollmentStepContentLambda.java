@@ -94,13 +94,13 @@ public final class EnrollmentStepContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                OrderConfirmedScreenKt.OrderConfirmedScreen((PlaceOrderData) this.firstValue, (OrderConfirmedScreenCallbacks) this.secondValue, (MainViewModel) this.thirdValue, this.primaryAction, (PrivacyViewModel) this.fourthValue, this.resultCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                OrderConfirmedScreenKt.OrderConfirmedScreen((PlaceOrderData) this.firstValue, (OrderConfirmedScreenCallbacks) this.secondValue, (MainViewModel) this.thirdValue, this.primaryAction, (PrivacyViewModel) this.fourthValue, this.resultCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SubmitEntrySuccessKt.SubmitEntrySuccessScreen(this.primaryAction, (Function0) this.firstValue, this.resultCallback, (LaunchedProducts) this.secondValue, (Function1) this.thirdValue, (ReleasesViewModel) this.fourthValue, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SubmitEntrySuccessKt.SubmitEntrySuccessScreen(this.primaryAction, (Function0) this.firstValue, this.resultCallback, (LaunchedProducts) this.secondValue, (Function1) this.thirdValue, (ReleasesViewModel) this.fourthValue, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
         }

@@ -38,9 +38,9 @@ public final class EnrollmentSubmitAction implements Function0 {
             case 0:
                 // Validates the inputs from the state captured at construction, not from the view
                 // model's current state.
-                EnrollmentDetailsState enrollmentDetailsState = this.$state.detailsState;
-                String primaryInput = enrollmentDetailsState.primaryInput;
-                String secondaryInput = enrollmentDetailsState.secondaryInput;
+                EnrollmentDetailsState enrollmentDetailsState = this.$state.getEnrollmentDetailsState();
+                String primaryInput = enrollmentDetailsState.getMobileNumber();
+                String secondaryInput = enrollmentDetailsState.getZipCode();
                 if (EnrollmentDetailsViewModelExtensionKt.onValidate(this.$viewModel, primaryInput, secondaryInput)) {
                     // The success callback runs before the view model records success. Both are
                     // skipped when validation fails.
@@ -52,7 +52,7 @@ public final class EnrollmentSubmitAction implements Function0 {
                 EnrollmentDataState enrollmentDataState = this.$state;
                 // On the release flow, enrollment starts instead, and neither success call is
                 // made.
-                if (enrollmentDataState.isEnrollFlowFromRelease) {
+                if (enrollmentDataState.isEnrollFlowFromRelease()) {
                     this.$viewModel.enroll();
                 } else {
                     this.$onSuccess.invoke();

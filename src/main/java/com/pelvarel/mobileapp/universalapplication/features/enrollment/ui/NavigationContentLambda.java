@@ -84,13 +84,13 @@ public final class NavigationContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                MobileNumberComponentKt.MobileNumberComponent((String) this.primaryValue, (Function1) this.tertiaryValue, this.flag, (String) this.secondaryValue, (ShippingAddressViewModel) this.stateManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MobileNumberComponentKt.MobileNumberComponent((String) this.primaryValue, (Function1) this.tertiaryValue, this.flag, (String) this.secondaryValue, (ShippingAddressViewModel) this.stateManager, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                AddCreditCardInfoScreenKt.AddCreditCardInfoScreen((NavController) this.secondaryValue, (String) this.primaryValue, this.flag, (AddPaymentViewModel) this.tertiaryValue, (AccountViewModel) this.stateManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AddCreditCardInfoScreenKt.AddCreditCardInfoScreen((NavController) this.secondaryValue, (String) this.primaryValue, this.flag, (AddPaymentViewModel) this.tertiaryValue, (AccountViewModel) this.stateManager, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -98,7 +98,7 @@ public final class NavigationContentLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Passes a fixed 1 rather than the incoming changed value, as the other branches
                 // do.
-                BottomNavigationComponentKt.BottomNavigationComponent((NavHostController) this.primaryValue, this.flag, (MainViewModel) this.secondaryValue, (BottomNavigationViewModel) this.tertiaryValue, (StoreModeMainViewModel) this.stateManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BottomNavigationComponentKt.BottomNavigationComponent((NavHostController) this.primaryValue, this.flag, (MainViewModel) this.secondaryValue, (BottomNavigationViewModel) this.tertiaryValue, (StoreModeMainViewModel) this.stateManager, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
         }

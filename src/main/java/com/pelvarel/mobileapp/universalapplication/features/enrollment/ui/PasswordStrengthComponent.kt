@@ -154,6 +154,7 @@ fun PasswordConditions(
  * fill ratio and colour.
  */
 @Composable
+@JvmName("PasswordStrengthIndicator")
 fun PasswordStrengthIndicator(
     passwordStrength: PasswordStrength,
     strengthBarRatio: Float,

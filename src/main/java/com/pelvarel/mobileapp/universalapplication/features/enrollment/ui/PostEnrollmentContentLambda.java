@@ -47,7 +47,7 @@ public final class PostEnrollmentContentLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Passes a fixed 1 as the changed flags rather than the caller's mask, so no earlier
         // change information reaches the screen.
-        PostEnrollmentScreenSuccessKt.postEnrollmentSuccess(this.firstHandler, this.enrollmentViewModel, this.secondHandler, this.thirdHandler, this.action, this.signInViewModel, this.privacyViewModel, this.fourthHandler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        PostEnrollmentScreenSuccessKt.PostEnrollmentSuccess(this.firstHandler, this.enrollmentViewModel, this.secondHandler, this.thirdHandler, this.action, this.signInViewModel, this.privacyViewModel, this.fourthHandler, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -41,13 +41,13 @@ public final class WebViewLaunchAction implements Function0 {
                 // of invocation, not at construction, so each call uses the current values. The
                 // same localized string fills both text slots. stateTransferPairs must currently
                 // hold a Map, or the cast throws.
-                this.onOpenWebView.invoke(new WebViewDataArgs(new WebViewData(privacyViewModel.appendStateTransferParams(privacyViewModel.urlProvider.getDashboardUrl()), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, context), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, context), (Map) privacyViewModel.stateTransferPairs.getValue(), 0)));
+                this.onOpenWebView.invoke(new WebViewDataArgs(new WebViewData(privacyViewModel.appendStateTransferParams(privacyViewModel.getAppUrls().getFlxDashboardUrl()), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, context), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, context), (Map) privacyViewModel.getStateTransferPairs().getValue(), 0)));
                 return Unit.INSTANCE;
             }
             default: {
                 PrivacyViewModel privacyViewModel = this.privacyViewModel;
                 Context context = this.context;
-                this.onOpenWebView.invoke(new WebViewDataArgs(new WebViewData(privacyViewModel.appendStateTransferParams(privacyViewModel.urlProvider.getDashboardUrl()), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, context), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, context), (Map) privacyViewModel.stateTransferPairs.getValue(), 0)));
+                this.onOpenWebView.invoke(new WebViewDataArgs(new WebViewData(privacyViewModel.appendStateTransferParams(privacyViewModel.getAppUrls().getFlxDashboardUrl()), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, context), LocalizationUtilsKt.getLocalizedString(AppResources.string.flx_dashboard, context), (Map) privacyViewModel.getStateTransferPairs().getValue(), 0)));
                 return Unit.INSTANCE;
             }
         }

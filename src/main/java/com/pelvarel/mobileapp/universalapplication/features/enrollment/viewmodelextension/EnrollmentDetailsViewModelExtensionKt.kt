@@ -1,3 +1,5 @@
+@file:JvmName("EnrollmentDetailsViewModelExtensionKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension
 
 import com.pelvarel.mobileapp.core.common.isValidPhoneNumber

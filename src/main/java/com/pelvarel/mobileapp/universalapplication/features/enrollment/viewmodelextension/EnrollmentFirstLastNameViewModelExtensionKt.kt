@@ -1,3 +1,5 @@
+@file:JvmName("EnrollmentFirstLastNameViewModelExtensionKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension
 
 import android.content.Context

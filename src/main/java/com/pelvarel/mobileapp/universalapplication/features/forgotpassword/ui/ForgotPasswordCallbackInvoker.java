@@ -20,11 +20,11 @@ public final class ForgotPasswordCallbackInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.callBacks.onCancelClick.invoke();
+                this.callBacks.getOnCancelClick().invoke();
                 return Unit.INSTANCE;
             // Any kind other than 0 calls onTermsClick.
             default:
-                this.callBacks.onTermsClick.invoke();
+                this.callBacks.getOnTermsClick().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -156,7 +156,7 @@ fun ForgotPasswordConfirmationScreen(
                 // the state that results.
                 Text(
                     text = getComposeLocalizedString(AppResources.string.forgot_password_resend_email),
-                    modifier = Modifier.clickable { forgotPasswordViewModel.forgotPassword(isResend = true) }
+                    modifier = Modifier.clickable(onClick = ForgotPasswordToggleAction(forgotPasswordViewModel, 0) as () -> Unit)
                         .bottomBorder(
                             FLTheme.dimens.borderWidth,
                             FLTheme.palette.textColor,

@@ -1,3 +1,5 @@
+@file:JvmName("ForgotPasswordScreenKt")
+
 package com.pelvarel.mobileapp.universalapplication.features.forgotpassword.ui
 
 import androidx.compose.foundation.background
@@ -66,9 +68,7 @@ fun ForgotPasswordScreen(
     setEmail = { forgotPasswordViewModel.setEmail(it) },
     validateInputs = { forgotPasswordViewModel.validateInputs(context) },
     backs = ForgotPasswordCallBacks(
-      onContinueClick = {
-        forgotPasswordViewModel.forgotPassword(isResend = false)
-      },
+      onContinueClick = ForgotPasswordToggleAction(forgotPasswordViewModel, 1) as () -> Unit,
       onCancelClick = {
         navController.popBackStack()
       },
@@ -194,7 +194,7 @@ fun ForgotPasswordForm(
         )
       }
       // This navigates to the same "confirmation_route" used after a successful request.
-      TextButton(onClick = { backs.onTermsClick() }) {
+      TextButton(onClick = ForgotPasswordCallbackInvoker(backs, 1) as () -> Unit) {
         Text(text = getComposeLocalizedString(R.string.terms_and_conditions))
       }
     }
@@ -236,7 +236,7 @@ fun ForgotPasswordForm(
           )
           .height(FLTheme.dimens.componentHeight)
           .align(Alignment.CenterHorizontally),
-        onClick = { backs.onCancelClick() },
+        onClick = ForgotPasswordCallbackInvoker(backs, 0) as () -> Unit,
       )
     }
   }

@@ -33,7 +33,7 @@ public final class ForgotPasswordToggleAction implements Function0 {
             // Every kind other than 0 or 1 clears the email. The cast requires email to be a
             // SnapshotMutableStateImpl.
             default:
-                ((SnapshotMutableStateImpl) this.viewModel.email).setValue("");
+                ((SnapshotMutableStateImpl) this.viewModel.getEmail()).setValue("");
                 return Unit.INSTANCE;
         }
     }

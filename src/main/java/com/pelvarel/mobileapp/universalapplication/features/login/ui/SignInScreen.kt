@@ -422,7 +422,7 @@ fun SignInButtons(
                     .padding(start = FLTheme.dimens.buttonPadding, end = FLTheme.dimens.buttonPadding)
                     .height(FLTheme.dimens.componentSize),
             shape = RoundedCornerShape(FLTheme.dimens.buttonPadding),
-            onClick = { data.signInViewModel.validateAndSignIn() },
+            onClick = SignInSubmitAction(data, 0) as () -> Unit,
             textStyle = FLTheme.typography.buttonText,
         )
         Spacer(modifier = Modifier.padding(FLTheme.dimens.itemSpacing))

@@ -36,7 +36,7 @@ public final class SignInScreenContent implements Function2 {
         ((Number) obj2).intValue();
         // The caller's flags are discarded and only the forced marker 1 is sent, so SignInScreen
         // cannot skip on this pass.
-        SignInScreenKt.SignInScreen(this.forgotPasswordViewModel, this.mainViewModel, this.params, this.signInViewModel, it, RecomposeScopeImplKt.updateChangedFlags(1));
+        SignInScreenKt.SignInScreen(this.forgotPasswordViewModel, this.mainViewModel, this.params, this.signInViewModel, it, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ public final class SignInSubmitAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                SignInViewModel.submitIfValid(this.screenData.signInViewModel);
+                this.screenData.getSignInViewModel().validateAndSignIn();
                 return Unit.INSTANCE;
             default:
-                SignInViewModel.submitIfValid(this.screenData.signInViewModel);
+                this.screenData.getSignInViewModel().validateAndSignIn();
                 return Unit.INSTANCE;
         }
     }
