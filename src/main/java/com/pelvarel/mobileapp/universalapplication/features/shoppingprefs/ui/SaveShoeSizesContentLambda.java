@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback that re-runs SaveShoeSizesContent with the values captured at construction. The
+ * Restart callback that re-runs SaveShoeSizesScreen with the values captured at construction. The
  * constructor's changed argument is not stored.
  */
 public final class SaveShoeSizesContentLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class SaveShoeSizesContentLambda implements Function2 {
         String secondText = this.secondText;
         String thirdText = this.thirdText;
         ShoppingPreferencesViewModel shoppingPreferencesViewModel = this.viewModel;
-        SaveShoeSizesScreenKt.SaveShoeSizesContent(this.navController, firstFlag, secondFlag, thirdFlag, firstText, secondText, thirdText, shoppingPreferencesViewModel, (Composer) composerObj, updatedFlags);
+        SaveShoeSizesScreenKt.SaveShoeSizesScreen(this.navController, firstFlag, secondFlag, thirdFlag, firstText, secondText, thirdText, shoppingPreferencesViewModel, (Composer) composerObj, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

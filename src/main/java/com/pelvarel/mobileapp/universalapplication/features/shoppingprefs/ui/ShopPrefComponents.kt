@@ -19,6 +19,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
  * The tint defaults to the theme's icon tint, and every tab's icon gets the same test tag.
  */
 @Composable
+@JvmName("TabTrailingIcon")
 internal fun TabTrailingIcon(@DrawableRes iconRes: Int, tint: Color = FLTheme.palette.iconTint) {
     Icon(
         painter = painterResource(id = iconRes),
