@@ -584,7 +584,8 @@ private fun getEditAddressArgs(
         isMyAddresses = editAddressPair.second,
         addressListSize = addressListSize
     ),
-    editAddressDetails = additionalAddress
+    editAddressDetails = additionalAddress,
+    isMyAddresses = editAddressPair.second
 )
 
 @Composable
