@@ -7,6 +7,7 @@ import com.pelvarel.mobileapp.universalapplication.features.account.model.Accoun
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.StoreLocatorNavGraphKt;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,18 +28,16 @@ public final class AccountScreenAction implements Function0 {
         switch(this.kind){
             case 0:
                 // Only reads the nav controller; no navigation happens here.
-                NavController navController = this.params.navController;
+                NavController navController = this.params.getNavController();
                 return Unit.INSTANCE;
             case 1:
                 AccountScreenParams screenParams = this.params;
                 StoreLocatorAction action = StoreLocatorAction.SELECT;
-                // This goes through the Kotlin $default bridge, so the trailing int is the mask of
-                // parameters that take their default values. The explicit nulls and false only
-                // fill the slots.
-                StoreLocatorNavGraphKt.navigateToStoreLocator$default(screenParams.navController, action, null, null, null, null, null, false, null, null, 510);
+                // Every parameter after the action takes its declared default value.
+                StoreLocatorNavGraphKt.navigateToStoreLocator(screenParams.getNavController(), action, CollectionsKt.emptyList(), null, null, null, null, false, null, null);
                 return Unit.INSTANCE;
             default:
-                this.params.navigateAccountDetails.invoke();
+                this.params.getNavigateAccountDetails().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Compose restart lambda for a title text. Kind 0 renders AccountTabTitle and any other value
- * renders sectionTitle.
+ * renders SectionTitle.
  */
 public final class AccountScreenContent implements Function2 {
 
@@ -34,7 +34,7 @@ public final class AccountScreenContent implements Function2 {
             default:
                 Composer composer2 = (Composer)composerObject;
                 ((Integer)flagsObject).intValue();
-                AccountTabScreenKt.sectionTitle(this.title, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                AccountTabScreenKt.SectionTitle(this.title, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

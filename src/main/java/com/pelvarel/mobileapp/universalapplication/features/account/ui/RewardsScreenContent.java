@@ -56,7 +56,7 @@ public final class RewardsScreenContent implements Function2 {
             default:
                 Composer composer2 = (Composer)composerObject;
                 ((Integer)flagsObject).intValue();
-                FlxRewardsScreenKt.RewardsErrorMessage(((String)this.value), this.resId, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, this.defaultFlags);
+                FlxRewardsScreenKt.RewardsErrorMessage(((String)this.value), this.resId, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // The incoming flags are ignored; only bit 0 is passed on.
-                AccountTabScreenKt.signOutButton(this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                AccountTabScreenKt.SignOutButton(this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();

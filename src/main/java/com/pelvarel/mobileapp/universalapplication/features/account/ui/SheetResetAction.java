@@ -30,10 +30,10 @@ public final class SheetResetAction implements Function0 {
             case 0:
                 // Kind 0 sets visibility before content; kind 1 sets content first.
                 this.visibleState.setValue(true);
-                this.sheetContentState.setValue(SheetContent.StoreModePermissionSetupBottomSheet.Instance);
+                this.sheetContentState.setValue(SheetContent.StoreModePermissionSetupBottomSheet.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.sheetContentState.setValue(SheetContent.StoreModePermissionBottomSheet.Instance);
+                this.sheetContentState.setValue(SheetContent.StoreModePermissionBottomSheet.INSTANCE);
                 this.visibleState.setValue(true);
                 return Unit.INSTANCE;
             case 2:
@@ -42,11 +42,11 @@ public final class SheetResetAction implements Function0 {
                 // Either value may be null. Each is checked on its own, so a missing batch still
                 // lets the camera be switched off.
                 if (barcodeBatch != null) {
-                    barcodeBatch.b.a.setEnabled(false);
+                    barcodeBatch.setEnabled(false);
                 }
                 Camera it = (Camera) this.sheetContentState.getValue();
                 if (it != null) {
-                    it.e(FrameSourceState.OFF, null);
+                    it.switchToDesiredState(FrameSourceState.OFF, null);
                 }
                 return Unit.INSTANCE;
             default:

@@ -31,7 +31,7 @@ public final class AccessibilityAnnounceAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.selectedIndex.setIntValue(this.index);
-        this.viewModel.selectIndex(this.index);
+        this.viewModel.setIndex(this.index);
         // The announcement is made only after both selection updates.
         this.view.announceForAccessibility(this.message);
         return Unit.INSTANCE;

@@ -36,15 +36,15 @@ public final class EditEmailValidationLambda implements Function1 {
                 // Validates only when the flag is false; a null or non-Boolean argument throws
                 // here.
                 if (!((Boolean) obj).booleanValue()) {
-                    String newEmail = this.state.newEmail;
+                    String newEmail = this.state.getNewEmail();
                     // A null or empty new email is left alone, so only typed input gets a
                     // validation message.
                     if (!(newEmail == null || newEmail.length() <= 0)) {
-                        String newEmail2 = this.state.newEmail;
+                        String newEmail2 = this.state.getNewEmail();
                         if (newEmail2 != null) {
                             // Passes the unchanged text together with the message from
                             // validateEmail.
-                            this.viewModel.onNewEmailIdChanged(newEmail2, EditEmailIdViewModel.validateEmail(this.context, newEmail2).getMessage());
+                            this.viewModel.onNewEmailIdChanged(newEmail2, EditEmailIdViewModel.Companion.validateEmail(this.context, newEmail2).getMessage());
                             break;
                         }
                     }
@@ -52,7 +52,7 @@ public final class EditEmailValidationLambda implements Function1 {
                 break;
             case 1:
                 if (!((Boolean) obj).booleanValue()) {
-                    String confirmPassword = this.state.confirmPassword;
+                    String confirmPassword = this.state.getConfirmPassword();
                     if (confirmPassword == null) {
                         z = true;
                     }
@@ -72,7 +72,7 @@ public final class EditEmailValidationLambda implements Function1 {
             default:
                 // When the flag is true, only emptiness is checked, not the email format.
                 if (((Boolean) obj).booleanValue()) {
-                    String newEmail3 = this.state.newEmail;
+                    String newEmail3 = this.state.getNewEmail();
                     // Unlike the blank check above, "  " counts as non-empty here.
                     if (newEmail3 == null || newEmail3.length() == 0) {
                         z = true;
@@ -85,22 +85,22 @@ public final class EditEmailValidationLambda implements Function1 {
                 }
                 // Reached only when the flag is false, so z is still its initial false.
                 if (!((Boolean) obj).booleanValue()) {
-                    String confirmEmail = this.state.confirmEmail;
+                    String confirmEmail = this.state.getConfirmEmail();
                     if (confirmEmail != null && confirmEmail.length() > 0) {
                         z = true;
                     }
                     if (z) {
-                        String confirmEmail2 = this.state.confirmEmail;
+                        String confirmEmail2 = this.state.getConfirmEmail();
                         if (confirmEmail2 != null) {
                             String errorMessage;
-                            EmailValidationResult validateEmail = EditEmailIdViewModel.validateEmail(this.context, confirmEmail2);
+                            EmailValidationResult validateEmail = EditEmailIdViewModel.Companion.validateEmail(this.context, confirmEmail2);
                             // Format errors win over the mismatch check.
                             if (!validateEmail.isValid()) {
                                 errorMessage = validateEmail.getMessage();
                             } else {
                                 // A null new email compares as "", so a non-empty confirm email
                                 // can never match it.
-                                if (confirmEmail2.equals(this.state.newEmail == null ? "" : this.state.newEmail)) {
+                                if (confirmEmail2.equals(this.state.getNewEmail() == null ? "" : this.state.getNewEmail())) {
                                     // An empty message here means no error.
                                     errorMessage = "";
                                 } else {

@@ -72,7 +72,7 @@ class SecretScreenLambda private constructor(
                 .fillMaxWidth()
                 .padding(FLTheme.dimens.contentPadding),
                 verticalAlignment = Alignment.CenterVertically) {
-                countryFlagRow((first as Country).countryName, null)
+                countryFlagRow((first as Country).countryName)
                 // The code is wrapped in parentheses after the flag row, so "AB" is shown as
                 // "(AB)".
                 Text(text = "(${second as String})",
@@ -93,7 +93,7 @@ class SecretScreenLambda private constructor(
             2 -> CheckoutCta(first as String, flag, second as () -> Unit)
             3 -> FlxUserDetails(second as () -> Unit, first as FlxState, flag)
             4 -> showEmptyStateMessage(first as String, second as StoreLocatorState, flag)
-            5 -> listMapToggleButton(first as Modifier, second as () -> Unit, flag)
+            5 -> listMapToggleButton(second as () -> Unit, flag, first as Modifier)
             else -> StoreModeToolTip(first as Context, flag, second as () -> Unit)
         }
     }
