@@ -35,7 +35,7 @@ class AddressBookTest {
         // The new row opens the form to edit it, filled from the shop's copy.
         assertTrue(Screens.tap(activity, "John  Smith"))
         assertTrue(Screens.waitFor(30) {
-            Screens.texts(activity).containsAll(listOf("Edit shipping address", "John", "Smith", "1 Main St", "10001", "Save address"))
+            Screens.texts(activity).containsAll(listOf("Edit address", "John", "Smith", "1 Main St", "10001", "Save address"))
         })
         // Saved, the edited line comes back in the list the shop sends.
         assertTrue(Screens.type(activity, "Address line1 required", "2 Elm St"))
