@@ -198,18 +198,20 @@ fun AutoCompleteSuggestionBody(
     onInsertRecentSearch: (String) -> Unit,
 ) {
     val keyboardController = LocalSoftwareKeyboardController.current
+    val itemContent = SearchSuggestionItemsWithQuery(
+        suggestions,
+        query,
+        { term: Any -> onSearch(term) },
+        { term: Any -> onInsertRecentSearch(term as String) },
+        { keyboardController?.hide() },
+    )
     LazyColumn(modifier = Modifier.fillMaxWidth()) {
+        // Called from a lambda: a class implementing a composable function type gets no erased invoke bridge.
         items(
             count = suggestions.size,
             key = null,
             contentType = SearchSuggestionIndexedItems(suggestions),
-            itemContent = SearchSuggestionItemsWithQuery(
-                suggestions,
-                query,
-                { term: Any -> onSearch(term) },
-                { term: Any -> onInsertRecentSearch(term as String) },
-                { keyboardController?.hide() },
-            ),
+            itemContent = { index -> itemContent(this, index) },
         )
     }
 }

@@ -23,8 +23,8 @@ class SearchResultJob(
             // cleared in every case. collectLatest cancels an unfinished handleSuccess when a
             // newer result arrives.
             viewModel.searchUseCase.execute(SearchUseCase.SearchQuery(query))
-                .onStart { viewModel.setState { withEmptySearch(false).copy(isError = false, error = null) } }
-                .catch { error -> viewModel.setState { copy(isError = true, error = error.toFailure()) } }
+                .onStart { viewModel.setState { withEmptySearch(false).copy(isError = false, failure = null) } }
+                .catch { error -> viewModel.setState { copy(isError = true, failure = error.toFailure()) } }
                 .onCompletion { viewModel.setState { withLoading(false) } }
                 .let { results -> scope.launch { results.collectLatest { viewModel.handleSuccess(it) } } }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelvarel.mobileapp.core.common.di.DispatcherModule
 import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.common.exception.toFailure
+import com.pelvarel.mobileapp.core.data.searchSuggestion.model.SearchResponse
 import com.pelvarel.mobileapp.core.data.searchSuggestion.repository.RecentSearchRepository
 import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.SearchNullData
 import com.pelvarel.mobileapp.core.domain.plp.model.FacetList
@@ -73,7 +74,13 @@ class SearchViewModel @Inject constructor(
         // The event reads queryFlow.value when the coroutine runs, not this call's query, so fast
         // typing can record a later term.
         sendSearchTypeAheadAnalyticsData()
+        SearchResultJob(this, query).run(viewModelScope)
         getSearchResult(query)
+    }
+
+    /** The typeahead's answer (SearchResultJob): its suggestions and product visuals go into the state. */
+    fun handleSuccess(response: SearchResponse) {
+        setState { withSearchResponse(this, response, this@SearchViewModel) }
     }
 
     private fun getSearchResult(query: String) {

@@ -17,19 +17,11 @@ fun withSearchResponse(
                 // At most six suggestions are shown
                 val suggestions = response.suggestions?.take(6) ?: emptyList()
                 val isLoading = false
-                val searchSuggestions = true
-                // The query counts as short while it has fewer characters than minQueryLength.
-                val isShortQuery = viewModel.queryFlow.value.length < viewModel.minQueryLength
                 val productVisuals = response.productVisuals
-                // Only this branch clears isSearchSuccess and sets shortQuery; the other branches
-                // keep their previous values.
                 state.copy(
-                    showPopularSearches = false,
-                    searchSuggestions = searchSuggestions,
+                    isEmptySearch = false,
                     suggestions = suggestions,
                     isLoading = isLoading,
-                    isSearchSuccess = null,
-                    shortQuery = isShortQuery,
                     productVisuals = productVisuals
                 )
             }()
@@ -37,8 +29,7 @@ fun withSearchResponse(
         false -> {
             val popularSearches2 = emptyList<Suggestions>()
             val newState = state.copy(
-                showPopularSearches = true,
-                searchSuggestions = true,
+                isEmptySearch = true,
                 suggestions = popularSearches2,
                 isLoading = false,
                 productVisuals = response.productVisuals
@@ -48,8 +39,7 @@ fun withSearchResponse(
         }
         null -> {
             state.copy(
-                showPopularSearches = true,
-                searchSuggestions = true,
+                isEmptySearch = true,
                 suggestions = emptyList(),
                 isLoading = false,
                 productVisuals = response.productVisuals
