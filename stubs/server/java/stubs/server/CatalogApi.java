@@ -569,8 +569,16 @@ final class CatalogApi {
         return e;
     }
 
+    /**
+     * A content CTA that lists products: a shop search link, which the app's deep link router opens as the product
+     * list of [query] (the app's CTAs know the actions link, productQuery and copy).
+     */
+    static String searchLink(String query) {
+        return "https://www.shop.example/search?query=" + java.net.URLEncoder.encode(query, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
+    }
+
     static JsonObject carousel(String name, String mbox) {
-        return obj("type", "productCarousel", "name", name, "mbox", mbox, "cta", obj("action", "search", "text", "Shop All", "value", ":relevance"));
+        return obj("type", "productCarousel", "name", name, "mbox", mbox, "cta", obj("action", "link", "text", "Shop All", "value", searchLink(":relevance")));
     }
 
     static Object bootstrap(Req r) {
@@ -626,15 +634,15 @@ final class CatalogApi {
             if (seen.add(str(p, "style"))) {
                 styles.add(obj("name", str(p, "style"), "title", str(p, "style"), "type", "icon",
                         "image", obj("name", slug(str(p, "style")), "url", state().imageUrl("style_" + slug(str(p, "style")))),
-                        "cta", obj("action", "search", "value", baseQuery + ":style:" + str(p, "style"))));
+                        "cta", obj("action", "link", "value", searchLink(baseQuery + ":style:" + str(p, "style")))));
             }
         }
         JsonArray skus = new JsonArray();
         for (JsonObject p : sorted(list, "rating", null)) skus.add(str(p, "sku"));
         return arr(obj("type", "iconGrid", "name", "Shop " + gender + "'s " + type, "title", "Shop By Style", "items", styles,
-                        "cta", obj("action", "search", "text", "Shop All", "value", baseQuery)),
+                        "cta", obj("action", "link", "text", "Shop All", "value", searchLink(baseQuery))),
                 obj("type", "productCarousel", "name", "Top Rated", "title", "Top Rated", "skus", skus,
-                        "cta", obj("action", "search", "text", "Shop All", "value", baseQuery + ":rating")),
+                        "cta", obj("action", "link", "text", "Shop All", "value", searchLink(baseQuery + ":rating"))),
                 obj("type", "productCarousel", "name", "Trending Now", "title", "Trending Now", "mbox", "Trending Now"));
     }
 

@@ -37,7 +37,6 @@ class SearchTypeaheadTest {
         assertTrue(Screens.tap(activity, "Nike"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Nike Air Max 90" in Screens.texts(activity) })
         assertEquals("plp/{query}/{sort}", Screens.route(activity))
-        println("SEARCHT " + Screens.texts(activity))
     }
 
     /** Types [text] into the screen's text field, as the keyboard does. */

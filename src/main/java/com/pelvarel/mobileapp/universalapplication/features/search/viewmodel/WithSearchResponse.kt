@@ -19,7 +19,6 @@ fun withSearchResponse(
                 val isLoading = false
                 val productVisuals = response.productVisuals
                 state.copy(
-                    isEmptySearch = false,
                     suggestions = suggestions,
                     isLoading = isLoading,
                     productVisuals = productVisuals
@@ -29,7 +28,6 @@ fun withSearchResponse(
         false -> {
             val popularSearches2 = emptyList<Suggestions>()
             val newState = state.copy(
-                isEmptySearch = true,
                 suggestions = popularSearches2,
                 isLoading = false,
                 productVisuals = response.productVisuals
@@ -39,7 +37,6 @@ fun withSearchResponse(
         }
         null -> {
             state.copy(
-                isEmptySearch = true,
                 suggestions = emptyList(),
                 isLoading = false,
                 productVisuals = response.productVisuals

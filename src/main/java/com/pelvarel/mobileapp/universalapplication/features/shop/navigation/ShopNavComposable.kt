@@ -37,10 +37,10 @@ fun NavGraphBuilder.shopNavComposable(
 }
 
 /**
- * Content of the shop destinations. variant 0 is the shop landing that moves forward to the
- * categories route, 1 the landing reached from the categories route, which goes back to the parent,
- * and 2 the sub-category (deep link) destination. For 0 and 1 stateManager is the store mode view
- * model, for 2 the product list view model.
+ * Content of the shop destinations. variant 0 is the shop landing (typed route) and 1 the same
+ * landing under its string route, which the shop links open; both move forward to the categories
+ * route when a category tab is tapped. 2 is the sub-category (deep link) destination. For 0 and 1
+ * stateManager is the store mode view model, for 2 the product list view model.
  */
 fun ShopNavContent(
     mainViewModel: MainViewModel,
@@ -49,7 +49,7 @@ fun ShopNavContent(
     variant: Int,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { navBackStackEntry ->
     when (variant) {
-        0 -> {
+        0, 1 -> {
         val onNavigate = remember(navController, mainViewModel) {
             { route: String ->
                 navController.navigateToShopCategories(args = route)
@@ -64,24 +64,6 @@ fun ShopNavContent(
             null,
         )
         }
-        // Here onNavigate ignores its argument and always goes to the parent route.
-        1 -> {
-
-        val onNavigate = remember(navController, mainViewModel) {
-            { _: String ->
-                navController.navigateToShopParent(navOptions = null)
-            }
-        }
-
-        shopLandingScreen(
-            mainViewModel = mainViewModel,
-            stateManager = stateManager as StoreModeMainViewModel,
-            navController = navController,
-            onNavigate = onNavigate,
-            null,
-        )
-        }
-
         else -> {
         // Deep link URI, taken from the deep link intent first and the stored URI otherwise
         val uris = navBackStackEntry.arguments

@@ -227,7 +227,9 @@ fun ShopSubCategoriesScreen(
                 }
             }
             val data = tabData?.first
-            val shopLandingContentState = appState
+            // The sections read the category and its tab sequence from the state (a carousel's
+            // recommendation key is "category|tab|section"): this screen's category and tabs.
+            val shopLandingContentState = appState.copy(category = categoryName, keysList = shopTabSequence)
             val iconData = tabData?.second
             val jsonData = data?.updatedData
             val subCategoryTitle = data?.name
