@@ -6,6 +6,6 @@ import com.pelvarel.mobileapp.universalapplication.features.filter.state.withFil
  * Updates the state with the current filter items
  */
 internal suspend fun FilterViewModel.miscellaneousSelectionsBatchUpdate(){
-    // toList() sends a copy, so later edits to filterItems don't change this state.
-    setState { withFilterList(filterItems.toList()) }
+    // toMutableList() sends a copy, so later edits to facets don't change this state.
+    setState { withFilterList(facets.toMutableList()) }
 }
