@@ -103,26 +103,7 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.FilterS
 // ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 6: import
 import androidx.hilt.navigation.compose.hiltViewModel
 
-// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesPDPScreenContent, the when on releaseStatus after Open: the wait list (waits for ReleasePDPWaitList.kt; checkProductReleasesDetails is refreshReservationEffect in the build generation, onClose is navigateUpSafely)
-            ReleaseEntries.Waiting -> {
-                // Rechecked when a customer ID appears or goes away, for example after signing in
-                // from the banner above.
-                LaunchedEffect(params.customerID != null) {
-                    params.releasesPDPViewModel.checkProductReleasesDetails(params.product)
-                }
-                ReleasePDPWaitList(
-                    params.product.reservation?.headStartsRedeemed,
-                    remember(params) {
-                        {
-                            params.onClose()
-                        }
-                    },
-                    params.releasesPDPState,
-                    params
-                )
-            }
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesTileComponent, before its else branch: the won tile (waits for pdp's wonreleasepdp.WonReleaseProduct and ProductWinnerScreen.kt; the two calls are tileComponentEffect, which the component now runs for every status)
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesTileComponent, before its else branch: the won tile (waits for pdp's wonreleasepdp.WonReleaseProduct; the two calls are tileComponentEffect, which the component now runs for every status)
         // OnlineWon falls to the else branch in ReleasesPDPScreenContent. ReleasesTileSubComponent
         // therefore also launches the same two calls for it.
         ReleaseEntries.OnlineWon -> {
@@ -137,66 +118,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
             }
         }
 
-// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesTileSubComponent, first branch of its when: the winner content (waits for ProductWinnerScreen.kt)
-        ReleaseEntries.Confirmed, ReleaseEntries.Purchased -> {
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                ProductWinnerContent(params = params)
-            }
-        }
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesTileSubComponent, after its Submitted branch: expired, closed and locked sections (wait for ExpireEntryUi.kt, EntriesLockedUi.kt, SubmissionLocked.kt)
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesTileSubComponent, after its Submitted branch: the expired and missed sections (wait for ExpireEntryUi.kt; the closed and locked branches are back)
         ReleaseEntries.Expired -> ExpireEntryUi(params)
 
         ReleaseEntries.Missed -> ExpireEntryUi(params)
 
-        ReleaseEntries.Closed -> {
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                EntriesLockedUi()
-            }
-        }
-
-        // SubmissionsLocked and OnlineEligible share the same locked UI.
-        ReleaseEntries.SubmissionsLocked, ReleaseEntries.OnlineEligible -> {
-            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                SubmissionLocked(params)
-            }
-        }
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/StartEntryUi.kt, after the start button: the terms sheet (waits for TermsAndConditions.kt: BookmarkTermsContentScreen, which nothing declares; isTnCBottomSheetVisible is the state's tncBottomSheetVisibility)
-    // Dismissing and accepting both hide the sheet, but only accepting continues with onProceed.
-    if (params.releasesPDPState.isTnCBottomSheetVisible) {
-        TermsAndConditions(
-            { params.releasesPDPViewModel.setTnCBottomSheetVisibility(false) },
-            {
-                params.releasesPDPViewModel.setTnCBottomSheetVisibility(false)
-                onProceed()
-            },
-            { navigateToWebView(it) },
-            null,
-        )
-    }
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/EditEntriesUiKt.kt, EditEntryContent, after the Edit entry button: the terms sheet (waits for TermsAndConditions.kt; in the build generation showTermsAndConditions is the state's tncBottomSheetVisibility, the dismiss/accept callbacks are navigateTnCBottomSheet(false) and EditEntryCloseAction/EditEntryConfirmAction)
-        // Shown only while the state flag is set. Dismiss and accept are both reported back
-        // through params.
-        if (releaseProduct.showTermsAndConditions) {
-            TermsAndConditions(
-                onCancel = remember(params) { { params.onTermsAndConditionsDismissed() } },
-                onConfirm = remember(params,termsAndConditionsReleaseClicked) { {
-                    // The release click callback runs before the acceptance is reported to params.
-                    termsAndConditionsReleaseClicked()
-                    params.onTermsAndConditionsAccepted()
-                } },
-                navigateToWebView = remember(navigateToWebView) {
-                    { url: String -> navigateToWebView(url) }
-                },
-                null
-            )
-
-        }
-
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/EditEntriesUiKt.kt, StorePickupSection, before its pickup-stores flow: the single-store flow of isEditEntryStorePickup (waits for storelocator's StoreInfoBottomSheetComponent, which nothing declares; this file's EditEntryContent passes false)
+// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/EditEntriesUiKt.kt, StorePickupSection, before its pickup-stores flow: the single-store flow of isEditEntryStorePickup (waits for storelocator's StoreInfoBottomSheetComponent, which nothing declares; this file's EditEntryContent passes false, ProductWinnerContent passes true and meanwhile lists the won entry's stores through the pickup-stores flow)
             // Store pickup Flow
             if (isEditEntryStorePickup) {
                 // Only the first selected store is shown in this flow. If there is none, nothing
@@ -250,38 +177,3 @@ import androidx.hilt.navigation.compose.hiltViewModel
                     )
                 }
             } else {
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/EditEntriesUiKt.kt, StorePickupSection, at its end: the claim section (waits for ClaimYourReleaseSection.kt; isWon is not in ReleasesPDPState)
-        // claim your release section
-
-        val releaseEntries = releasesPDPState.releaseReservationResponse?.statusCode?.let { it.getReleaseEntries() }
-            ?: ReleaseEntries.None
-        // Compares the string forms of the two values, so any status whose toString matches
-        // Purchased counts as purchased. A missing statusCode maps to None, which counts as not
-        // purchased.
-        val displayConfirmationCode = releaseEntries.toString() == ReleaseEntries.Purchased.toString()
-
-        // The claim section appears only in the edit-entry store pickup flow and only when the
-        // entry is not yet purchased.
-        if (isEditEntryStorePickup && !displayConfirmationCode)
-            ClaimYourReleaseSection(
-                pickUpDateTime = releasesPDPState.releaseReservationResponse?.event?.pickupTimes,
-                storeOrderId = releasesPDPState.releaseReservationResponse?.confirmationCode,
-                isWon = releasesPDPState.isWon
-            )
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/releases/ui/RestoreEntriesUi.kt, RestoreEntriesScreen, after the Restore entry button: the terms sheet (waits for TermsAndConditions.kt and its Java callbacks EditEntryCloseAction/EditEntryConfirmAction)
-    // The terms sheet is composed only while this flag is true, so hiding it removes it from the
-    // tree entirely.
-    if (editEntryContentParams.releasesPDPState.tncBottomSheetVisibility) {
-        TermsAndConditions(
-            EditEntryCloseAction(editEntryContentParams),
-            EditEntryConfirmAction(
-                termsAndConditionsReleaseClicked,
-                editEntryContentParams
-            ),
-            navigateToWebView,
-            null
-        )
-    }
-

@@ -174,6 +174,7 @@ object PelvaRelIcons {
     @DrawableRes const val klarna_cta: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val klarna_ic: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val LatestReleases: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes const val lock: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val lostReleaseBackground: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val Mail: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val master_card: Int = PLACEHOLDER_DRAWABLE

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both branches invoke navigateTnCBottomSheet with FALSE, so every classId gives the same result.
  */
-public final class EditEntryCloseAction implements Function0 {
+public final class EditEntryCloseAction implements Function0<Unit> {
     public final int classId;
     public final EditEntryContentParams params;
 
@@ -18,13 +18,13 @@ public final class EditEntryCloseAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.classId) {
             case 0:
-                this.params.navigateTnCBottomSheet.invoke(Boolean.FALSE);
+                this.params.getNavigateTnCBottomSheet().invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.params.navigateTnCBottomSheet.invoke(Boolean.FALSE);
+                this.params.getNavigateTnCBottomSheet().invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * classId 0 only navigates to the releases entry screen. Any other value runs callback first and
  * then navigates, so callback is used only outside case 0.
  */
-public final class EditEntryConfirmAction implements Function0 {
+public final class EditEntryConfirmAction implements Function0<Unit> {
     public final int classId;
     public final Function0 callback;
     public final EditEntryContentParams params;
@@ -21,15 +21,15 @@ public final class EditEntryConfirmAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.classId) {
             case 0:
-                this.params.navigateToReleasesEntryScreen.invoke();
+                this.params.getNavigateToReleasesEntryScreen().invoke();
                 return Unit.INSTANCE;
             default:
                 // callback is invoked before navigation to the entry screen is requested.
                 this.callback.invoke();
-                this.params.navigateToReleasesEntryScreen.invoke();
+                this.params.getNavigateToReleasesEntryScreen().invoke();
                 return Unit.INSTANCE;
         }
     }

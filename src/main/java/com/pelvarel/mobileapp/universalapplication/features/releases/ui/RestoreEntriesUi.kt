@@ -20,6 +20,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R as AppResources
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.EditEntriesBanner
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.EditEntryContentParams
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.TermsAndConditions
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ReleasesPDPScreenContentParams
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.ShipToMeSection
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui.StorePickupSection
@@ -78,6 +79,20 @@ fun ColumnScope.RestoreEntriesScreen(
             ).invoke()
         }
     )
+
+    // The terms sheet is composed only while this flag is true, so hiding it removes it from the
+    // tree entirely.
+    if (editEntryContentParams.releasesPDPState.tncBottomSheetVisibility) {
+        TermsAndConditions(
+            EditEntryCloseAction(editEntryContentParams, 0),
+            EditEntryConfirmAction(
+                termsAndConditionsReleaseClicked,
+                editEntryContentParams,
+                1
+            ),
+            navigateToWebView,
+        )
+    }
 
     // A null response or a null flag counts as not participating, so the section stays hidden
     // until the reservation says otherwise.

@@ -64,14 +64,14 @@ fun ClaimYourReleaseSection(pickupTimes: PickupTimes?, orderTag: String?, isStat
                 getLocalizedFormat(
                     AppResources.string.text_release_static_pickup, context,
                     "%@",
-                    formatShortDate(startsAt ?: ""),
-                    formatShortDate(endsAt ?: ""),
+                    (startsAt ?: "").formatShortDate() ?: "",
+                    (endsAt ?: "").formatShortDate() ?: "",
                 )
             } else {
                 // A null result from formatDisplayDate becomes an empty string, so the sentence
                 // still renders with blank dates.
-                val formattedStartsAt = formatDisplayDate(startsAt ?: "") ?: ""
-                val formattedEndsAt = formatDisplayDate(endsAt ?: "") ?: ""
+                val formattedStartsAt = (startsAt ?: "").formatDisplayDate() ?: ""
+                val formattedEndsAt = (endsAt ?: "").formatDisplayDate() ?: ""
                 buildAnnotatedString {
                     append(getLocalizedString(AppResources.string.text_release_entries_winner_pickup_time, context))
                     withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -98,14 +98,14 @@ fun ClaimYourReleaseSection(pickupTimes: PickupTimes?, orderTag: String?, isStat
         Row(modifier = Modifier.align(Alignment.CenterHorizontally)) {
             orderTag?.let {
                 BarcodeView(
-                    barcodeParams = BarcodeParams(
-                        value = orderTag,
+                    params = BarcodeParams(
+                        stringToEncode = orderTag,
                         modifier = Modifier.fillMaxWidth().height(FLTheme.dimens.qrCodeSize),
-                        screenName = "release_qr_code",
-                        gtmLabelValue = "qr_code",
+                        testTag = "release_qr_code",
+                        barcodeFormat = "qr_code",
                     ),
-                    qrSize = FLTheme.dimens.qrCodeSize,
-                    contentDescription = getComposeLocalizedString(AppResources.string.qr_content_description),
+                    size = FLTheme.dimens.qrCodeSize,
+                    label = getComposeLocalizedString(AppResources.string.qr_content_description),
                 )
             }
         }

@@ -189,6 +189,22 @@ fun ColumnScope.EditEntryContent(
             enabled = isButtonEnabled,
             textStyle = FLTheme.typography.subtitle,
         )
+        // Shown only while the state flag is set. Dismiss and accept are both reported back
+        // through params.
+        if (releaseProduct.tncBottomSheetVisibility) {
+            TermsAndConditions(
+                onDismiss = remember(params) { { params.navigateTnCBottomSheet(false) } },
+                onSheetStateChanged = remember(params,termsAndConditionsReleaseClicked) { {
+                    // The release click callback runs before the acceptance is reported to params.
+                    termsAndConditionsReleaseClicked()
+                    params.navigateToReleasesEntryScreen()
+                } },
+                onNavigateToWebView = remember(navigateToWebView) {
+                    { url: WebViewDataArgs -> navigateToWebView(url) }
+                },
+            )
+
+        }
 
         val description = getComposeLocalizedString(R.string.cancel_entry)
         TextButtonLink(
@@ -448,6 +464,22 @@ fun StorePickupSection(releasesPDPState: ReleasesPDPState, isEditEntryStorePicku
             }
         }
 
+        // claim your release section
 
+        val releaseEntries = releasesPDPState.releaseReservationResponse?.statusCode?.let { it.getReleaseEntries() }
+            ?: ReleaseEntries.None
+        // Compares the string forms of the two values, so any status whose toString matches
+        // Purchased counts as purchased. A missing statusCode maps to None, which counts as not
+        // purchased.
+        val displayConfirmationCode = releaseEntries.toString() == ReleaseEntries.Purchased.toString()
+
+        // The claim section appears only in the edit-entry store pickup flow and only when the
+        // entry is not yet purchased.
+        if (isEditEntryStorePickup && !displayConfirmationCode)
+            ClaimYourReleaseSection(
+                pickupTimes = releasesPDPState.releaseReservationResponse?.event?.pickupTimes,
+                orderTag = releasesPDPState.releaseReservationResponse?.confirmationCode,
+                isStaticText = releasesPDPState.featurePickUpStaticEnabled
+            )
     }
 }

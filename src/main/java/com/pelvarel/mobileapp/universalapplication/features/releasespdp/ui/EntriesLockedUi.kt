@@ -51,7 +51,7 @@ fun ColumnScope.EntriesLockedUi() {
     // The banner goes below the button with the same lock icon and repeats the locked state in its
     // own text.
     EditEntriesBanner(
-        bannerText = getComposeLocalizedString(AppResources.string.text_entries_locked),
-        bannerIcon = PelvaRelIcons.Lock,
+        editEntriesBanner = getComposeLocalizedString(AppResources.string.text_entries_locked),
+        iconRes = PelvaRelIcons.lock,
     )
 }

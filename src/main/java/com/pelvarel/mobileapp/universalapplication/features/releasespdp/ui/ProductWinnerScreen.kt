@@ -126,24 +126,24 @@ fun ProductWinnerContent(
             ),
             listOf(
                 FLProductItemHorizontalTileTextParams(
-                    text = splitPair(params.product.name).first.urlDecode(),
+                    text = params.product.name.splitPair().first.urlDecode(),
                     color = FLTheme.colorSchemes.current.productNameText,
-                    textStyle = FLTheme.typography.productTitle,
+                    style = FLTheme.typography.productTitle,
                 ),
                 FLProductItemHorizontalTileTextParams(
                     text = "${params.releasesPDPState.releaseReservationResponse?.selectedSize?.us} ${params.product.gender}",
                     color = FLTheme.palette.secondaryText,
-                    textStyle = FLTheme.typography.body,
+                    style = FLTheme.typography.body,
                 ),
                 FLProductItemHorizontalTileTextParams(
                     text = "${getComposeLocalizedString(AppResources.string.quantity_label_with_semicolon)}1",
                     color = FLTheme.palette.secondaryText,
-                    textStyle = FLTheme.typography.body,
+                    style = FLTheme.typography.body,
                 ),
                 FLProductItemHorizontalTileTextParams(
                     text = params.product.price,
                     color = FLTheme.palette.secondaryText,
-                    textStyle = FLTheme.typography.body,
+                    style = FLTheme.typography.body,
                     modifier = Modifier.padding(top = FLTheme.dimens.paddingSmall),
                 ),
             ),
@@ -164,7 +164,7 @@ fun ProductWinnerContent(
         // shows neither section.
         if (params.product.releaseStatus == ReleaseEntries.OnlineWon) {
             ShipToMeSection(
-                addressCompValue = params.estimateDeliveryState.additionalAddress,
+                response = params.estimateDeliveryState.additionalAddress,
                 releasesPDPState = params.releasesPDPState,
                 params = params,
             )
@@ -172,7 +172,7 @@ fun ProductWinnerContent(
             if (params.releasesPDPState.releaseReservationResponse?.storeParticipating == true) {
                 StorePickupSection(
                     params.releasesPDPState,
-                    isProductWon = true,
+                    isEditEntryStorePickup = true,
                 )
             }
         }

@@ -80,14 +80,6 @@ fun ReleasePDPWaitList(
             Modifier
                 .wrapContentWidth()
                 .padding(vertical = FLTheme.dimens.spacingSmallRegular),
-            content = {
-                Text(
-                    text = getComposeLocalizedString(R.string.label_entry_locked),
-                    style = FLTheme.typography.headingS.copy(
-                        color = FLTheme.palette.textLock
-                    )
-                )
-            },
             colors = ButtonDefaults.buttonColors(
                 containerColor = FLTheme.palette.border,
                 contentColor = FLTheme.palette.textLock,
@@ -95,7 +87,7 @@ fun ReleasePDPWaitList(
                 disabledContentColor = FLTheme.palette.textLock
             ),
             enabled = false,
-            boldTextStyle = FLTheme.typography.headingS.copy(
+            textStyle = FLTheme.typography.headingS.copy(
                 color = FLTheme.palette.textLock
             )
         )
@@ -108,15 +100,15 @@ fun ReleasePDPWaitList(
             // A count of zero still shows BoostsSection. Only a null or negative count falls
             // through to the add-boosts prompt.
             BoostsSection(
-                boostsAvailable = boostsAvailable
+                headStartsRedeemed = boostsAvailable
             )
         } else {
             // This is shown with an empty first argument and no error flag whenever the boost
             // count is missing or negative.
             ReleaseBoostsAvailableScreen(
                 "",
-                hasBoostsError = false,
-                addXtraBoost = {
+                boolean = false,
+                navigateToAddXtraBoostsScreen = {
                     navigateToAddXtraBoostsScreen()
                 }
             )
@@ -129,9 +121,9 @@ fun ReleasePDPWaitList(
         // releasesPDPState argument. Each section shows only when its flag is true; a null
         // response or a null flag hides it.
         ShipToMeSection(
-            additionalAddressStateFlow = screenParams.estimateDeliveryState.additionalAddress,
+            response = screenParams.estimateDeliveryState.additionalAddress,
             releasesPDPState = screenParams.releasesPDPState,
-            screenParams = screenParams
+            params = screenParams
         )
     }
 

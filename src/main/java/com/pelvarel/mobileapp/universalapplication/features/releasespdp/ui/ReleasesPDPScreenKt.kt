@@ -296,6 +296,24 @@ internal fun ReleasesPDPScreenContent(params: ReleasesPDPScreenContentParams) {
                 }
             }
 
+            ReleaseEntries.Waiting -> {
+                // Rechecked when a customer ID appears or goes away, for example after signing in
+                // from the banner above.
+                LaunchedEffect(params.customerId != null) {
+                    refreshReservationEffect(params)
+                }
+                ReleasePDPWaitList(
+                    params.product.reservation?.headStartsRedeemed,
+                    remember(params) {
+                        {
+                            params.navController.navigateUpSafely()
+                        }
+                    },
+                    params.releasesPDPState,
+                    params
+                )
+            }
+
             else -> ReleasesTileSubComponent(params)
         }
     }
@@ -351,6 +369,12 @@ internal fun ReleasesTileSubComponent(params: ReleasesPDPScreenContentParams) {
         tileSubComponentEffect(params)
     }
     when (params.product.releaseStatus) {
+        ReleaseEntries.Confirmed, ReleaseEntries.Purchased -> {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                ProductWinnerContent(params = params)
+            }
+        }
+
         ReleaseEntries.Lost, ReleaseEntries.Declined, ReleaseEntries.OnlineLost -> {
             LostEntryUi(params)
         }
@@ -358,6 +382,19 @@ internal fun ReleasesTileSubComponent(params: ReleasesPDPScreenContentParams) {
         ReleaseEntries.Submitted -> {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 EditEntry(params)
+            }
+        }
+
+        ReleaseEntries.Closed -> {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                EntriesLockedUi()
+            }
+        }
+
+        // SubmissionsLocked and OnlineEligible share the same locked UI.
+        ReleaseEntries.SubmissionsLocked, ReleaseEntries.OnlineEligible -> {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                SubmissionLocked(params)
             }
         }
 

@@ -52,6 +52,17 @@ internal fun ColumnScope.StartEntryUi(
         },
         textStyle = FLTheme.typography.buttonText,
     )
+    // Dismissing and accepting both hide the sheet, but only accepting continues with onProceed.
+    if (params.releasesPDPState.tncBottomSheetVisibility) {
+        TermsAndConditions(
+            { params.releasesPDPViewModel.setTnCBottomSheetVisibility(false) },
+            {
+                params.releasesPDPViewModel.setTnCBottomSheetVisibility(false)
+                onProceed()
+            },
+            { navigateToWebView(it) },
+        )
+    }
     // Each is true when at least one reservation size lists that entry type. A size with null
     // participating counts as not listing it. Both are false for an empty size list and null when
     // the reservation or its sizes are null.

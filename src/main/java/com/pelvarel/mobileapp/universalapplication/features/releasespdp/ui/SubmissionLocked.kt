@@ -38,7 +38,7 @@ internal fun SubmissionLocked(params: ReleasesPDPScreenContentParams) {
     if(params.product.releaseStatus != ReleaseEntries.OnlineEligible) {
         EditEntriesBanner(
             getComposeLocalizedString(AppResources.string.text_entries_locked),
-            PelvaRelIcons.Lock,
+            PelvaRelIcons.lock,
         )
     }
 
@@ -53,12 +53,12 @@ internal fun SubmissionLocked(params: ReleasesPDPScreenContentParams) {
                 bottom = FLTheme.dimens.ctaPadding
             )
             .withTestTag(testTag = "entries_locked_cta"),
-        textModifier = Modifier
+        labelModifier = Modifier
             .wrapContentWidth()
             .padding(vertical = FLTheme.dimens.ctaLabelPadding),
         colors = ButtonDefaults.buttonColors(disabledContainerColor = FLTheme.palette.disabledCtaContainer),
-        isEnabled = false,
-        icon = { Icon(imageVector = PelvaRelIcons.Lock, contentDescription = null) },
+        enabled = false,
+        leadingIcon = { Icon(imageVector = PelvaRelIcons.Lock, contentDescription = null) },
         textStyle = FLTheme.typography.ctaLabel.copy(color = FLTheme.palette.disabledCtaText),
     )
 
@@ -75,8 +75,8 @@ internal fun SubmissionLocked(params: ReleasesPDPScreenContentParams) {
     state.releaseReservationResponse?.let {
         if (it.onlineParticipating == true) {
             ShipToMeSection(
-                address = params.estimateDeliveryState.additionalAddress,
-                state = state,
+                response = params.estimateDeliveryState.additionalAddress,
+                releasesPDPState = state,
                 params = params,
 
                 )
@@ -85,7 +85,7 @@ internal fun SubmissionLocked(params: ReleasesPDPScreenContentParams) {
 
     state.releaseReservationResponse?.let {
         if (it.storeParticipating == true) {
-            StorePickupSection(state = state, showDetails = false)
+            StorePickupSection(releasesPDPState = state, isEditEntryStorePickup = false)
         }
     }
 }

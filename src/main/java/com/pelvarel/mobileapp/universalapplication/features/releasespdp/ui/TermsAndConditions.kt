@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.releasespdp.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
@@ -7,10 +8,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat.getString
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pelvarel.mobileapp.core.designsystem.components.CommonBottomSheet
-import com.pelvarel.mobileapp.universalapplication.AppResources
+import com.pelvarel.mobileapp.universalapplication.R as AppResources
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun TermsAndConditions(
     onDismiss: () -> Unit,
@@ -25,9 +27,9 @@ internal fun TermsAndConditions(
     // The resource is formatted with three arguments in this order: the T&C label, the literal
     // "open", then the close-element text. Reordering them changes the resulting HTML.
     CommonBottomSheet(
-        onCloseRequest = { onDismiss() },
+        onDismissRequest = { onDismiss() },
         sheetState = bookmarksState,
-        sheetContent = {
+        content = {
             val htmlText = stringResource(
                 id = AppResources.string.bookmarks_element_terms_and_conditions,
                 getString(contextToUse, AppResources.string.label_tnc),
