@@ -34,12 +34,12 @@ public final class SubmitEntryAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.callback.navigateToReleaseEditPdp.invoke(this.product);
+                this.callback.getNavigateToReleaseEditPdp().invoke(this.product);
                 return Unit.INSTANCE;
             default:
                 // When there is no reservation id, the click does nothing and still returns Unit.
                 if (this.product.getReservationId() != null) {
-                    this.callback.navigateToAddXtraBoostsScreen.invoke(this.product);
+                    this.callback.getNavigateToAddXtraBoostsScreen().invoke(this.product);
                 }
                 return Unit.INSTANCE;
         }

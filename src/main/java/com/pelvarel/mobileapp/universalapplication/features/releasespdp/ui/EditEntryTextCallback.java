@@ -23,10 +23,10 @@ public final class EditEntryTextCallback implements Function1 {
         String it = (String) obj;
         switch (this.variant) {
             case 0:
-                this.params.navigateToAddXtraBoostsScreen.invoke(it);
+                this.params.getNavigateToAddXtraBoostsScreen().invoke(it);
                 return Unit.INSTANCE;
             default:
-                this.params.navigateToAddXtraBoostsScreen.invoke(it);
+                this.params.getNavigateToAddXtraBoostsScreen().invoke(it);
                 return Unit.INSTANCE;
         }
     }
