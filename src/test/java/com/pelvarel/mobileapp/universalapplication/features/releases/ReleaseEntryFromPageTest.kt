@@ -1,0 +1,68 @@
+package com.pelvarel.mobileapp.universalapplication.features.releases
+
+import android.content.Intent
+import android.net.Uri
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
+import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+@RunWith(ShopAppRunner::class)
+@Config(qualifiers = "w411dp-h2000dp") // a tall screen: the entry method options lie below a phone's fold
+class ReleaseEntryFromPageTest {
+    @Test
+    fun aSignedInCustomerEntersAReleaseFromItsPage() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
+        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
+        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
+        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
+        assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low to the top
+        Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }
+        assertTrue(Screens.tap(activity, "Nike Dunk Low"))
+        assertTrue(Screens.waitFor(30) { "Start entry" in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, "Start entry"))
+        assertTrue(Screens.waitFor(20) { Screens.route(activity).orEmpty().startsWith(ReleaseEntryNavArgs::class.qualifiedName!!) })
+
+        // Submitting before a size is chosen shows the size error and stays on the entry screen.
+        assertTrue(Screens.tap(activity, "Submit"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Select size" in Screens.texts(activity) })
+
+        assertTrue(Screens.tap(activity, "8.0"))
+        Screens.waitFor(5) { "[$SHIP_TO_ME]" in Screens.texts(activity) }
+        assertTrue(Screens.press(activity, SHIP_TO_ME)) // her default address and card come with it
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Card ending in 1111" in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, "Submit"))
+        Screens.waitFor(10) { "Agree" in Screens.texts(activity) }
+        assertTrue(Screens.tap(activity, "Agree"))
+        assertTrue(Screens.waitFor(30) { Screens.route(activity).orEmpty().startsWith(SubmitEntrySuccessNavArgs::class.qualifiedName!!) })
+
+        assertTrue(Screens.tap(activity, "View entry details"))
+        val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Badge entry submitted", "Edit entry", "Cancel entry")) }
+        assertTrue(Screens.texts(activity).toString(), shown)
+        // What reached the shop server: a submitted entry in size 8.0, shipped to her.
+        val page = ViewModels.get<ReleasesPDPViewModel>()
+        page.fetchReleaseReservation("REL1002")
+        Screens.waitFor(20) { page.currentState.releaseReservationResponse != null }
+        val entry = page.currentState.releaseReservationResponse
+        assertEquals(entry.toString(), 2, entry?.statusCode)
+        assertEquals("8.0", entry?.selectedSize?.us)
+        assertEquals(true, entry?.onlineParticipating)
+    }
+
+    private companion object {
+        const val SHIP_TO_ME = "Fulfillment selection disabled Checkbox state unchecked, Ship to me, Description ship to me"
+    }
+}
