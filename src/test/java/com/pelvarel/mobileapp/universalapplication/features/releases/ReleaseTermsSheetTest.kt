@@ -1,0 +1,82 @@
+package com.pelvarel.mobileapp.universalapplication.features.releases
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import com.pelvarel.mobileapp.core.data.releases.model.Size
+import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Attributes
+import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Data
+import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.ShipToMeSubmitRequestModel
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+@RunWith(ShopAppRunner::class)
+@Config(qualifiers = "w411dp-h2000dp") // a tall screen: the page's edit button lies below a phone's fold
+class ReleaseTermsSheetTest {
+    @Test
+    fun editingAnEntryOpensTheTermsSheetAndAgreeingOpensTheEntry() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
+        // She has entered the Nike Dunk Low (through the view model, as ReleaseEntryTest does).
+        val entry = ViewModels.get<ReleasesViewModel>()
+        entry.submitShipToMeEntry(
+            ShipToMeSubmitRequestModel(
+                data = Data(
+                    type = "reservation",
+                    attributes = Attributes(launchEventId = "EVREL1002", onlineParticipating = true, platform = "android", size = Size(us = "8.0")),
+                ),
+            ),
+        )
+        assertTrue(Screens.waitFor(20) { entry.currentState.reservationResponse != null })
+
+        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
+        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
+        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
+        assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low to the top
+        Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }
+        assertTrue(Screens.tap(activity, "Nike Dunk Low"))
+        assertTrue(Screens.waitFor(30) { "Edit entry" in Screens.texts(activity) })
+
+        // Editing before the terms were agreed to opens the terms sheet over the page.
+        assertTrue(Screens.press(activity, "Edit entry"))
+        val terms = listOf("Terms and conditions", "Bookmarks element terms and conditions Terms, open, Terms close element", "Agree")
+        assertTrue(Screens.texts(activity).toString(), settle { Screens.texts(activity).containsAll(terms) })
+        // Agreeing opens the entry to edit, with its size chosen.
+        assertTrue(Screens.tap(activity, "Agree"))
+        assertTrue(settle(20) { Screens.route(activity).orEmpty().startsWith(ReleaseEntryNavArgs::class.qualifiedName!!) })
+        assertTrue(Screens.texts(activity).toString(), settle { Screens.texts(activity).windowed(2).contains(listOf("[Selected size]", "8.0")) })
+    }
+
+    /**
+     * Screens.waitFor with the main looper's due tasks run one at a time, frame by frame: while the sheet's dialog is
+     * open a popup's per-frame polling keeps the looper from going idle, so idling it never returns.
+     */
+    private fun settle(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val looper = Shadows.shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            var tasks = 0
+            while (tasks++ < 200 && !looper.isIdle && looper.nextScheduledTaskTime.toMillis() <= SystemClock.uptimeMillis()) looper.runOneTask()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return done()
+    }
+}
