@@ -49,8 +49,8 @@ class BottomSheetSelectionLambda : (Any) -> Unit {
                 }
             }
             1 -> { p as TimeUtils.Month
-                // Branches 1–5 only read the flag. When it is false, the selection is dropped and
-                // onSelected is not called.
+                // Branches 1–5 only read the flag. Until the footer's Apply sets it, the picker's
+                // current choice is held back and onSelected is not called.
                 if (bag.value as Boolean) {
                     (first as BottomSheetContent.BirthDate).callback(p)
                     (second as (Boolean) -> Unit).invoke(true)

@@ -63,8 +63,8 @@ fun ModalBottomSheetLayoutLambda(
             BackHandler { onSelect(null) }
             when (sheetContent) {
                 is BottomSheetContent.Sort -> {
-                    // Picking a sort option hands the value to the content's callback (while enabled
-                    // is set), then collapses expanded and reports the same content object back.
+                    // The picked sort option goes to the content's callback once the footer's Apply has
+                    // set enabled, then expanded collapses and the same content object is reported back.
                     // Quantity, Region and BirthDate follow the same order.
                     SortOptions(
                         sortValue = sheetContent.sortValue,
@@ -250,10 +250,13 @@ fun ModalBottomSheetLayoutLambda(
                 // sets enabled to false, which the StoreAddress branch passes into
                 // StoreBottomSheetParameter.
                 // On the store sheet the primary button picks the store shown and the tertiary link
-                // runs its own callback; both then close the sheet.
+                // runs its own callback; both then close the sheet. On the list pickers the primary
+                // button (Apply, Confirm) sets the sheet's loading flag, which lets the picker's
+                // current choice through the gated selection lambda.
                 ModalBottomSheetFooter(
                     content = sheetContent,
                     onApply = {
+                        enabled.value = it
                         if (sheetContent is BottomSheetContent.StoreAddress) {
                             sheetContent.callback(sheetContent.store)
                             onSelect(sheetContent)

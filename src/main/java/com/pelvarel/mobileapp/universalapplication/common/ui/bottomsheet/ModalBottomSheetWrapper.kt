@@ -142,11 +142,11 @@ private suspend fun dismissSheet(
     modalState: ModalBottomSheetState,
     sheetContent: MutableState<BottomSheetContent?>,
 ) {
-    // Only StoreAddress content resets loading, and its onDismiss runs only when isDismissible is
-    // true. Any other content, or none, just hides.
+    // Closing resets loading (a picker's Apply sets it), so the next sheet waits for its own Apply;
+    // StoreAddress's onDismiss runs only when isDismissible is true. Any other content just hides.
+    isLoading.value = false
     when (val content = sheetContent.value) {
         is BottomSheetContent.StoreAddress -> {
-            isLoading.value = false
             if (isDismissible) content.onDismiss()
         }
         else -> {
