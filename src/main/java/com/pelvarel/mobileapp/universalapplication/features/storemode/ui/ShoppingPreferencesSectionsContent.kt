@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -35,6 +36,12 @@ fun ShoppingPreferencesSectionsContent(
     preferencesViewModel: ShoppingPreferencesViewModel = hiltViewModel(),
 ) {
     val state by preferencesViewModel.collectAppStateWithLifecycle()
+    // The saved sizes (a guest's from the device) load when the page shows and again when the
+    // sign-in flips, as on the account's sections page; the rows list their categories.
+    val isUserLoggedIn = !state.isUserSignOut
+    LaunchedEffect(isUserLoggedIn) {
+        preferencesViewModel.getSavedShoppingSizesPrefs(!isUserLoggedIn)
+    }
     Column(modifier = Modifier.fillMaxWidth()) {
         if (isLoading || state.isLoading) {
             ProgressIndicator()
