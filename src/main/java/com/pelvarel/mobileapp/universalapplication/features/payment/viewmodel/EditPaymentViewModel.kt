@@ -101,15 +101,14 @@ class EditPaymentViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             savedCardUseCase(DeleteSavedCardUseCaseData(paymentId))
                 .onStart { setState { copy(isLoading = true, isApiError = false, isNetworkError = false) } }
-                .catch { throwable ->
-                    setState { copy(isLoading = false, isApiError = true, isNetworkError = false, apiErrorMsg = throwable.message ?: "" )  }
-                }
                 .onCompletion { throwable ->
-                    // Only a completion without an error message counts as finished
-                    val errorMsg = throwable?.message
-                    if (errorMsg == null || errorMsg.isEmpty()) {
+                    // Only a completion without an error counts as finished (the server's typed errors carry no message)
+                    if (throwable == null) {
                         setState { copy(isLoading = false, isApiError = false, isNetworkError = false, updateSuccess = true, apiErrorMsg = "") }
                     }
+                }
+                .catch { throwable ->
+                    setState { copy(isLoading = false, isApiError = true, isNetworkError = false, apiErrorMsg = throwable.message ?: "" )  }
                 }
                 .collect {  }
         }
