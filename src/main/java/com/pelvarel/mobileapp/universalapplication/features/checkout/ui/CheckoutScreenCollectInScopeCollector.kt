@@ -8,10 +8,10 @@ internal fun paymentMethodAvailabilityHandler(
     checkoutNavigationCallback: CheckoutNavigationCallback,
 ): suspend (Boolean) -> Unit = { value ->
     if (value) {
-        estimateDeliveryState.paymentAnalyticsCalled = false
+        estimateDeliveryState.isPaymentAnalyticsCalled = false
         // With no current back stack entry or saved state handle, the write is skipped silently.
         // Readers must use this exact key string.
-        checkoutNavigationCallback.navController.currentBackStackEntry?.savedStateHandle?.set(
+        checkoutNavigationCallback.navController?.currentBackStackEntry?.savedStateHandle?.set(
             key = "checkout_payment_method_avaialble",
             value = false,
         )

@@ -38,12 +38,12 @@ public final class MyOrdersScreenContent implements Function2 {
                 ((Number) obj2).intValue();
                 // The caller's flags are dropped and 1 is forwarded, forcing MyOrdersScreen to
                 // recompose instead of skipping.
-                MyOrdersScreenKt.MyOrdersScreen(this.navController, this.orderHistory, this.viewModel, it, RecomposeScopeImplKt.updateChangedFlags(1));
+                MyOrdersScreenKt.MyOrdersScreen(this.navController, this.orderHistory, this.viewModel, it, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
                 Composer it2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MyOrdersScreenKt.MyOrdersScreen(this.navController, this.orderHistory, this.viewModel, it2, RecomposeScopeImplKt.updateChangedFlags(1));
+                MyOrdersScreenKt.MyOrdersScreen(this.navController, this.orderHistory, this.viewModel, it2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public final class OrderConfirmedCallbackAction implements Function0 {
             case 0:
                 // A null callbacks object or a null callback makes the click do nothing.
                 if (callbacks != null) {
-                    Function0 onClose = callbacks.onClose;
+                    Function0 onClose = callbacks.getOnClose();
                     if (onClose != null) {
                         onClose.invoke();
                     }
@@ -34,7 +34,7 @@ public final class OrderConfirmedCallbackAction implements Function0 {
                 break;
             default:
                 if (callbacks != null) {
-                    Function0 backToShop = callbacks.backToShop;
+                    Function0 backToShop = callbacks.getBackToShop();
                     if (backToShop != null) {
                         backToShop.invoke();
                     }

@@ -53,9 +53,9 @@ public final class LineItemClickAction implements Function0 {
                 String first = splitPair != null ? (String) splitPair.getFirst() : null;
                 ProductDetailsArg arg = new ProductDetailsArg(
                         sku,
-                        12,
                         first == null ? "" : first,
-                        null
+                        null,
+                        false
                 );
                 onDetailsClick.invoke(arg);
             }

@@ -36,7 +36,7 @@ public final class LineItemContent implements Function2 {
             case 0:
                 // Flag 1 sets the force bit, so the cell recomposes even when its arguments look
                 // unchanged.
-                DisplayProductLineItemKt.displayProductLineItem(item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DisplayProductLineItemKtKt.displayProductLineItem(item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 ShippingOrderDetailsCellKt.ShippingOrderDetailsCell(item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));

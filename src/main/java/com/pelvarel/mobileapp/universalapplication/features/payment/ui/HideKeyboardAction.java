@@ -30,67 +30,67 @@ public final class HideKeyboardAction implements Function0 {
                 if (softwareKeyboardController != null) {
                     softwareKeyboardController.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SoftwareKeyboardController softwareKeyboardController2 = this.$keyboardController;
                 if (softwareKeyboardController2 != null) {
                     softwareKeyboardController2.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 SoftwareKeyboardController softwareKeyboardController3 = this.$keyboardController;
                 if (softwareKeyboardController3 != null) {
                     softwareKeyboardController3.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 SoftwareKeyboardController softwareKeyboardController4 = this.$keyboardController;
                 if (softwareKeyboardController4 != null) {
                     softwareKeyboardController4.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 SoftwareKeyboardController softwareKeyboardController5 = this.$keyboardController;
                 if (softwareKeyboardController5 != null) {
                     softwareKeyboardController5.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 SoftwareKeyboardController softwareKeyboardController6 = this.$keyboardController;
                 if (softwareKeyboardController6 != null) {
                     softwareKeyboardController6.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 SoftwareKeyboardController softwareKeyboardController7 = this.$keyboardController;
                 if (softwareKeyboardController7 != null) {
                     softwareKeyboardController7.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 SoftwareKeyboardController softwareKeyboardController8 = this.$keyboardController;
                 if (softwareKeyboardController8 != null) {
                     softwareKeyboardController8.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 SoftwareKeyboardController softwareKeyboardController9 = this.$keyboardController;
                 if (softwareKeyboardController9 != null) {
                     softwareKeyboardController9.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 SoftwareKeyboardController softwareKeyboardController10 = this.$keyboardController;
                 if (softwareKeyboardController10 != null) {
                     softwareKeyboardController10.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SoftwareKeyboardController softwareKeyboardController11 = this.$keyboardController;
                 if (softwareKeyboardController11 != null) {
                     softwareKeyboardController11.hide();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

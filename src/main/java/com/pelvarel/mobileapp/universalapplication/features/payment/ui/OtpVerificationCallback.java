@@ -26,11 +26,11 @@ public final class OtpVerificationCallback implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 // The flag is read from args at invoke time, not at construction.
-                Boolean bool = this.args.isPhoneVerification;
+                Boolean bool = this.args.isPhoneVerification();
                 this.function.invoke(bool);
                 return Unit.INSTANCE;
             default:
-                Boolean bool2 = this.args.isPhoneVerification;
+                Boolean bool2 = this.args.isPhoneVerification();
                 this.function.invoke(bool2);
                 return Unit.INSTANCE;
         }

@@ -42,12 +42,12 @@ public final class OtpVerificationScreenInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The Integer argument is ignored and the flags are always RecomposeScopeImplKt.a(1), so
+        // The Integer argument is ignored and the flags are always RecomposeScopeImplKt.updateChangedFlags(1), so
         // each invocation calls the screen the same way regardless of obj2.
-        int changedFlags = RecomposeScopeImplKt.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ConfirmYourIdentityViewModel confirmYourIdentityViewModel = this.$viewModel;
         PaymentDetailsResponse paymentDetailsResponse = this.$paymentDetails;
-        OTPVerificationScreenKt.OTPVerificationScreen(this.$navController, this.$phone, this.$showResend, this.$isEnabled, this.$code, this.$onCodeChange, this.$isPhoneVerification, confirmYourIdentityViewModel, paymentDetailsResponse, composer, changedFlags);
-        return Unit.a;
+        OTPVerificationScreenKtKt.OTPVerificationScreen(this.$navController, this.$phone, this.$showResend, this.$isEnabled, this.$code, this.$onCodeChange, this.$isPhoneVerification, confirmYourIdentityViewModel, paymentDetailsResponse, composer, changedFlags, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class PaymentScreenContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                OTPPhoneNumberScreenKt.OTPPhoneNumberScreen(this.navController, (String) this.item, this.isEnabled, this.isVisible, this.onResult, (ConfirmYourIdentityViewModel) this.viewModel, (PaymentDetailsResponse) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                OTPPhoneNumberScreenKtKt.OTPPhoneNumberScreen(this.navController, (String) this.item, this.isEnabled, this.isVisible, this.onResult, (ConfirmYourIdentityViewModel) this.viewModel, (PaymentDetailsResponse) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -1,7 +1,9 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -39,9 +41,11 @@ public final class RegionComponentContent implements Function2 {
         // Only 0 selects RegionComponent. Any other value renders StateComponent.
         switch (this.variant) {
             case 0:
-                return RegionComponentKt.RegionComponent(this.$enabled, this.$selectedTag, this.$hasStateSelected, this.$selectedState, this.$onClick, this.$$changed, this.$$default, (Composer) obj, ((Integer) obj2).intValue());
+                RegionComponentKt.RegionComponent(this.$enabled, this.$selectedTag, this.$hasStateSelected, this.$selectedState, this.$onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                return Unit.INSTANCE;
             default:
-                return StateComponentKt.StateComponent(this.$enabled, this.$selectedTag, this.$hasStateSelected, this.$selectedState, this.$onClick, this.$$changed, this.$$default, (Composer) obj, ((Integer) obj2).intValue());
+                StateComponentKt.StateComponent(this.$enabled, this.$selectedTag, this.$hasStateSelected, this.$selectedState, this.$onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                return Unit.INSTANCE;
         }
     }
 }
