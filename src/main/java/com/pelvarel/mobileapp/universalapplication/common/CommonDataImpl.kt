@@ -203,8 +203,9 @@ class CommonDataImpl @Inject constructor() :
         return flowEnabled
     }
 
-    // The flag an address save sets (setCartUpdated) is the one checkout reads to refresh the bag.
+    // Checkout refreshes the bag after an address save (setCartUpdated) and after a gift card is
+    // applied (setCompleted) or removed (setRefreshRequired).
     override fun isCartRefreshNeeded(): Boolean {
-        return cartUpdated
+        return cartUpdated || completed || refreshRequired
     }
 }

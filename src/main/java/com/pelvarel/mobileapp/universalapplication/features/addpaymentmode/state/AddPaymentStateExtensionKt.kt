@@ -23,8 +23,9 @@ fun AddPaymentState.withLoading(isLoading: Boolean): AddPaymentState = copy(isLo
 
 fun AddPaymentState.withFailure(failure: Failure): AddPaymentState = copy(isError = true, failure = failure)
 
+/** API request failures come here too (HandleErrorStateUpdate), so the screens' error handling (isError) shows them. */
 fun AddPaymentState.withNetworkFailure(failure: Failure): AddPaymentState =
-    copy(isNetworkError = true, failure = failure)
+    copy(isError = true, isNetworkError = true, failure = failure)
 
 fun AddPaymentState.withPaymentSaved(paymentSaved: Boolean): AddPaymentState = copy(paymentSaved = paymentSaved)
 

@@ -12,6 +12,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -143,21 +144,23 @@ fun AddGiftPaymentModeScreen(
     if (state.isLoading) {
         ProgressIndicator()
     }
-    // While updateBagResponse is non-null this block runs on every recomposition. The bag is
-    // serialized under "add_payment_method_args" before navigateUp(), because after navigateUp()
-    // currentBackStackEntry would point to a different entry.
+    // Runs once per updated bag (an effect, not the composition body, which recomposes before the
+    // reset lands and would navigate up a second time, past the payment method screen). The bag is
+    // serialized under "add_payment_method_args" into the previous entry (the payment method
+    // screen, which reads it from its own entry) before navigateUp(), which pops this one.
     state.updateBagResponse?.let {
-        navController.currentBackStackEntry?.savedStateHandle?.set(
-            "add_payment_method_args",
-            SerializationUtils.serialize(
-                it,
-                UpdateBagResponse.serializer()
+        LaunchedEffect(it) {
+            navController.previousBackStackEntry?.savedStateHandle?.set(
+                "add_payment_method_args",
+                SerializationUtils.serialize(
+                    it,
+                    UpdateBagResponse.serializer()
+                )
             )
-        )
-        navController.navigateUp()
-        // Clearing the state after navigating stops the next recomposition from re-entering this
-        // block, which would write the handle and navigate up a second time.
-        model.resetState()
+            navController.navigateUp()
+            // Clearing the state after navigating keeps the screen from acting on this bag again.
+            model.resetState()
+        }
     }
 }
 
