@@ -135,7 +135,11 @@ internal fun ProductDetailsViewModel.productDetailsCallbacks(
         onUpdateAnalyticsForViewedProduct = { currentState.productDetails?.let { updateAnalyticsForViewedProduct(it, "") } },
         onVariantProductClicked = { _, id, sizeId -> getProductDetailsAndTrackRecentlyViewedProduct(id, true, sizeId, null) },
         setAgeBuckets = { setProductDetailsIndex(it) },
-        navigateToSizesChart = { navController.navigate(SizeChartRoute) },
+        // The size chart screen reads the product's chart from the shared SizeChartInfo.
+        navigateToSizesChart = {
+            sizeChartInfo.setSizeChart(currentState.productDetails?.sizeChart)
+            navController.navigate(SizeChartRoute)
+        },
         onSelectedRegionTapIndex = { setUpdatedRegionIndex(it) },
         onProductUnavailable = { updateAnalyticsForOutOfStockProduct(it) }
     )
