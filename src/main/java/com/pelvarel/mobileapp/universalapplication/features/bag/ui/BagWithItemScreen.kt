@@ -704,11 +704,12 @@ fun BagItemInfo(
         OrderSummaryScreen(
             OrderSummaryParams(
                 // The screen's sheet callback is the app's bottom sheet, which takes the sheet's
-                // content object; an applied promo code loads the bag again.
+                // content object; the bag loads again when the promo code sheet closes (the sheet
+                // reports its closing through callbackDismiss), so an applied code shows.
                 sheetContent = {
                     @Suppress("UNCHECKED_CAST")
                     (params.sheetContent as (Any?) -> Unit)(
-                        BottomSheetContent.PromoCode(callback = { bagViewModel.loadUpdatedCart() }, callbackDismiss = {})
+                        BottomSheetContent.PromoCode(callback = { bagViewModel.loadUpdatedCart() }, callbackDismiss = { bagViewModel.loadUpdatedCart() })
                     )
                 },
                 orderSummaryUIObject = orderSummaryUIObject,

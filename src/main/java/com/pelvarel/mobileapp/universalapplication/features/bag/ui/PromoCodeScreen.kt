@@ -78,9 +78,16 @@ fun PromoCodeScreen(
     // Runs on each view-state update, but only closes after a non-blank submit that has not been
     // edited or flagged since. The flag is cleared before onClose so a repeated state emission
     // cannot close the sheet twice. onClose receives the current errorMessage text.
-    viewModel.observeAppState {
+    viewModel.observeAppState { state ->
+        // A refused code flags the field with the server's message (else the generic one) and
+        // keeps the sheet open.
+        if (isValidCode && state.isError) {
+            isValidCode = false
+            isError = true
+            errorMessage = state.errorMessage?.takeIf { it.isNotEmpty() } ?: promoCodeError
+        }
         // Closes the sheet once the entered code was accepted
-        if (isValidCode && !isError) {
+        if (isValidCode && !isError && state.cartResponse != null) {
             isValidCode = false
             onClose(errorMessage)
         }
@@ -106,9 +113,11 @@ fun PromoCodeScreen(
                     { changedText ->
                         promoCodeText = changedText
                         // Editing drops any error and any pending submit, so a state update
-                        // arriving after the user changed the text does not close the sheet.
+                        // arriving after the user changed the text does not close the sheet; the
+                        // view model's last refusal is cleared too, so it cannot flag the next code.
                         isError = false
                         isValidCode = false
+                        viewModel.resetState()
                     },
                     Modifier
                         .fillMaxWidth()
