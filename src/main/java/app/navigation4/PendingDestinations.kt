@@ -52,9 +52,6 @@
                 }
                 (fourth as NavControllerImpl).addEntryToBackStack(popEntry.destination, fifth as Bundle?, popEntry, intermediateEntries)
 
-// ---- from app/navigation4/NavigationLambda.kt, after line 36: import
-import com.pelvarel.mobileapp.universalapplication.features.pdp.navigation.productDetailsNavGraph
-
 // ---- from app/navigation4/RouteLambda.kt, after line 86: import
 import app.navigation.NavScreenContent
 
