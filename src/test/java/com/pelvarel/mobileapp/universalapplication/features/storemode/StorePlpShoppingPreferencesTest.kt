@@ -19,23 +19,34 @@ class StorePlpShoppingPreferencesTest {
     @Test
     fun theSheetListsTheShoeSizeCategories() {
         ViewModels.signIn("sam.lee@example.com", "Shoes4Days", seconds = 20)
-        ViewModels.get<StoreModeViewModel>().storeModeInfo.storeConfig =
-            StoreConfig("24601", "Shop Herald Square", 3, 20, 10, listOf("Fitting Area"))
-        val activity = Screens.open()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        NavigateToNewFeaturesAction(activity.deepLinkRouter.navHostController!!)()
-        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Store mode welcome screen") })
-
-        // The store product list never lets the main looper idle: its tasks run one by one.
-        val looper = Shadows.shadowOf(Looper.getMainLooper())
-        fun runUntil(done: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < end && !done()) repeat(50) { if (!looper.isIdle) looper.runOneTask() else Thread.sleep(5) }
-            return done()
-        }
-        assertTrue(runUntil { Screens.tap(activity, "Store availability") })
-        runUntil { Screens.shows(activity, "Kids' Shoes") }
-        val texts = Screens.texts(activity)
-        assertTrue(texts.toString(), listOf("Men's Shoes", "Women's Shoes", "Kids' Shoes").all { name -> texts.any { it.startsWith(name) } })
+        openTheSheetAndCheckItsCategories()
     }
+}
+
+/** For a guest the sheet lists the categories of the app's bundled data file (a class of its own: its own app process). */
+@RunWith(ShopAppRunner::class)
+class StorePlpGuestShoppingPreferencesTest {
+    @Test
+    fun aGuestsSheetListsTheBundledShoeSizeCategories() = openTheSheetAndCheckItsCategories()
+}
+
+private fun openTheSheetAndCheckItsCategories() {
+    ViewModels.get<StoreModeViewModel>().storeModeInfo.storeConfig =
+        StoreConfig("24601", "Shop Herald Square", 3, 20, 10, listOf("Fitting Area"))
+    val activity = Screens.open()
+    Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
+    NavigateToNewFeaturesAction(activity.deepLinkRouter.navHostController!!)()
+    assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Store mode welcome screen") })
+
+    // The store product list never lets the main looper idle: its tasks run one by one.
+    val looper = Shadows.shadowOf(Looper.getMainLooper())
+    fun runUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && !done()) repeat(50) { if (!looper.isIdle) looper.runOneTask() else Thread.sleep(5) }
+        return done()
+    }
+    assertTrue(runUntil { Screens.tap(activity, "Store availability") })
+    runUntil { Screens.shows(activity, "Kids' Shoes") }
+    val texts = Screens.texts(activity)
+    assertTrue(texts.toString(), listOf("Men's Shoes", "Women's Shoes", "Kids' Shoes").all { name -> texts.any { it.startsWith(name) } })
 }
