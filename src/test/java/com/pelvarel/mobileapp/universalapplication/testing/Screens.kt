@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,12 +18,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 
 /** Lets the running app's main looper and background threads work while a test waits for what a screen would show. */
 object Screens {
@@ -33,6 +37,23 @@ object Screens {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /**
+     * [waitFor] with the main looper's due tasks run one at a time, frame by frame: while a sheet's dialog is open a
+     * popup's per-frame polling keeps the looper from going idle, so idling it never returns.
+     */
+    fun settle(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val looper = Shadows.shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
+            var tasks = 0
+            while (tasks++ < 200 && !looper.isIdle && looper.nextScheduledTaskTime.toMillis() <= SystemClock.uptimeMillis()) looper.runOneTask()
+            if (done()) return true
+            Thread.sleep(10)
         }
         return done()
     }

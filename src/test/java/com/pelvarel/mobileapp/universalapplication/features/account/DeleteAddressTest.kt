@@ -2,13 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.account
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -35,24 +28,6 @@ class DeleteAddressTest {
         return c.inputStream.reader().readText()
     }
 
-    private fun MainActivity.tapTile(index: Int): Boolean {
-        val tiles = mutableListOf<SemanticsNode>()
-        fun titled(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.TestTag) == "account_tab_title" || node.children.any(::titled)
-        fun collect(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && titled(node)) tiles += node
-            node.children.forEach(::collect)
-        }
-        fun visit(view: View) {
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(window.decorView)
-        return tiles.getOrNull(index)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
-
-    private fun MainActivity.shows(text: String) = Screens.texts(this).any { text in it }
-
     @Test
     fun deletingAnAddressThroughTheConfirmDialogRemovesItOnTheShop() {
         val token = JSONObject(call("POST", "zgw/auth", body = JSONObject(mapOf("uid" to "jane.doe@example.com", "password" to "Passw0rd!"))))
@@ -64,14 +39,14 @@ class DeleteAddressTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Account details") })
-        assertTrue(Screens.waitFor(30) { activity.tapTile(1) })
-        assertTrue(Screens.waitFor(30) { activity.shows("9 Oak St") && activity.shows("350 5th Ave") })
+        assertTrue(Screens.waitFor(30) { Screens.tapTile(activity, 1) })
+        assertTrue(Screens.waitFor(30) { Screens.shows(activity, "9 Oak St") && Screens.shows(activity, "350 5th Ave") })
         assertTrue(Screens.tap(activity, "Ann  Park"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Delete address") })
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { activity.shows("Delete from account") })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.shows(activity, "Delete from account") })
         assertTrue(Screens.tap(activity, "Delete address button"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
-            Screens.route(activity)?.contains("MyAddressesArgument") == true && activity.shows("350 5th Ave") && !activity.shows("9 Oak St")
+            Screens.route(activity)?.contains("MyAddressesArgument") == true && Screens.shows(activity, "350 5th Ave") && !Screens.shows(activity, "9 Oak St")
         })
         val book = call("GET", "apigate/v5/users/addresses", token)
         assertTrue(book, "350 5th Ave" in book && "9 Oak St" !in book)

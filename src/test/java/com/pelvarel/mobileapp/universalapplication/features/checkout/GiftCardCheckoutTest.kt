@@ -1,12 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -29,12 +22,12 @@ class GiftCardCheckoutTest {
             bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
         }
         val activity = openCheckoutFromTheBag()
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { scrollDown(activity); Screens.tap(activity, "Payment method checkout") })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.scrollDown(activity); Screens.tap(activity, "Payment method checkout") })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Add gift card") })
         assertTrue(Screens.route(activity).toString(), Screens.waitFor(30) { Screens.route(activity)?.contains("AddGiftPaymentMethodRoute") == true })
 
-        assertTrue(Screens.waitFor(10) { typeInto(0, "6006491234567890") })
-        assertTrue(typeInto(1, "1234"))
+        assertTrue(Screens.waitFor(10) { Screens.type(activity, 0, "6006491234567890") })
+        assertTrue(Screens.type(activity, 1, "1234"))
         Screens.waitFor(1) { false } // the form shows what was typed before its button reads it
         assertTrue(Screens.tap(activity, "Add gift card header"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.route(activity)?.contains("PaymentMethodArgs") == true })
@@ -42,23 +35,8 @@ class GiftCardCheckoutTest {
 
         assertTrue(Screens.tap(activity, "Confirm"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
-            Screens.route(activity) == "checkout" && scrollDown(activity) && "Gift card ending in 7890" in Screens.texts(activity)
+            Screens.scrollDown(activity)
+            Screens.route(activity) == "checkout" && "Gift card ending in 7890" in Screens.texts(activity)
         })
-    }
-
-    /** Scrolls the checkout's list down, as a finger does, so that its lower sections are composed. */
-    private fun scrollDown(activity: Activity): Boolean {
-        fun visit(view: View) {
-            if (view is RootForTest) {
-                fun collect(node: SemanticsNode) {
-                    node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 2000f)
-                    node.children.forEach(::collect)
-                }
-                collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
-        return true
     }
 }

@@ -1,13 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.forgotpassword
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -25,17 +18,6 @@ import java.net.URL
  */
 @RunWith(ShopAppRunner::class)
 class ForgotPasswordConfirmationScreenTest {
-    private fun fields(activity: MainActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) { if (node.config.getOrNull(SemanticsActions.SetText) != null) out += node; node.children.forEach(::collect) }
-        fun visit(v: View) {
-            if (v is RootForTest) collect(v.semanticsOwner.rootSemanticsNode)
-            if (v is ViewGroup) (0 until v.childCount).forEach { visit(v.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
-        return out
-    }
-
     @Test
     fun theConfirmationShowsAndTheServerGotTheRequest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
@@ -44,8 +26,7 @@ class ForgotPasswordConfirmationScreenTest {
         assertTrue(Screens.waitFor(20) { Screens.tap(activity, "Sign in") })
         assertTrue(Screens.waitFor(20) { Screens.tap(activity, "Sign in screen forgot pass") })
         assertTrue(Screens.waitFor(20) { Screens.route(activity) == "forgot_password" })
-        fields(activity)[0].config[SemanticsActions.SetText].action!!(AnnotatedString("jane.doe@example.com"))
-        Screens.waitFor(1) { false }
+        Screens.typeAll(activity, "jane.doe@example.com")
         assertTrue(Screens.tap(activity, "Continue"))
 
         // The form's texts go once the confirmation has replaced it.

@@ -2,11 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.payment
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.universalapplication.MainActivity
@@ -32,22 +27,6 @@ class DeleteCardRefusedTest {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
     }
 
-    private fun MainActivity.tapFirst(index: Int = 0, picked: (SemanticsNode) -> Boolean): Boolean {
-        val out = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && picked(node)) out += node else node.children.forEach(::collect)
-        }
-        fun visit(v: View) {
-            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) (0 until v.childCount).forEach { visit(v.getChildAt(it)) }
-        }
-        visit(window.decorView)
-        return out.getOrNull(index)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
-    }
-
-    private fun titled(node: SemanticsNode): Boolean =
-        node.config.getOrNull(SemanticsProperties.TestTag) == "account_tab_title" || node.children.any(::titled)
-
     /** Deletes the saved card (id P1 in the shop's data) from another signed-in client; answers the HTTP status. */
     private fun deleteCardElsewhere(): Int {
         val base = System.getProperty("shop.baseUrl")
@@ -69,9 +48,9 @@ class DeleteCardRefusedTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Account details") })
-        assertTrue(Screens.waitFor(30) { activity.tapFirst(2, ::titled) })
+        assertTrue(Screens.waitFor(30) { Screens.tapTile(activity, 2) })
         assertTrue(Screens.waitFor(30) {
-            activity.tapFirst { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { "Card ending in 1111" in it } }
+            Screens.tapNode(activity) { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { "Card ending in 1111" in it } }
         })
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("CardDataDetails") == true })
         assertEquals(200, deleteCardElsewhere())

@@ -2,8 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.releases
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
 import com.pelvarel.mobileapp.core.data.releases.model.Size
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Attributes
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Data
@@ -20,10 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(ShopAppRunner::class)
 @Config(qualifiers = "w411dp-h2000dp") // a tall screen: the page's edit button lies below a phone's fold
@@ -56,27 +51,10 @@ class ReleaseTermsSheetTest {
         // Editing before the terms were agreed to opens the terms sheet over the page.
         assertTrue(Screens.press(activity, "Edit entry"))
         val terms = listOf("Terms and conditions", "Bookmarks element terms and conditions Terms, open, Terms close element", "Agree")
-        assertTrue(Screens.texts(activity).toString(), settle { Screens.texts(activity).containsAll(terms) })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.texts(activity).containsAll(terms) })
         // Agreeing opens the entry to edit, with its size chosen.
         assertTrue(Screens.tap(activity, "Agree"))
-        assertTrue(settle(20) { Screens.route(activity).orEmpty().startsWith(ReleaseEntryNavArgs::class.qualifiedName!!) })
-        assertTrue(Screens.texts(activity).toString(), settle { Screens.texts(activity).windowed(2).contains(listOf("[Selected size]", "8.0")) })
-    }
-
-    /**
-     * Screens.waitFor with the main looper's due tasks run one at a time, frame by frame: while the sheet's dialog is
-     * open a popup's per-frame polling keeps the looper from going idle, so idling it never returns.
-     */
-    private fun settle(seconds: Long = 10, done: () -> Boolean): Boolean {
-        val looper = Shadows.shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
-            var tasks = 0
-            while (tasks++ < 200 && !looper.isIdle && looper.nextScheduledTaskTime.toMillis() <= SystemClock.uptimeMillis()) looper.runOneTask()
-            if (done()) return true
-            Thread.sleep(10)
-        }
-        return done()
+        assertTrue(Screens.settle(20) { Screens.route(activity).orEmpty().startsWith(ReleaseEntryNavArgs::class.qualifiedName!!) })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.texts(activity).windowed(2).contains(listOf("[Selected size]", "8.0")) })
     }
 }

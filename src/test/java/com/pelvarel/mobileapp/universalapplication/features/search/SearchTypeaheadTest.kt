@@ -2,13 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.search
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.platform.app.InstrumentationRegistry
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -30,28 +23,12 @@ class SearchTypeaheadTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Search") })
-        assertTrue(Screens.waitFor(20) { type(activity, "nik") })
+        assertTrue(Screens.waitFor(20) { Screens.type(activity, 0, "nik") })
 
         // the shop suggests the brand and the product names that hold the letters
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "nike air max 90" in Screens.texts(activity) })
         assertTrue(Screens.tap(activity, "Nike"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Nike Air Max 90" in Screens.texts(activity) })
         assertEquals("plp/{query}/{sort}", Screens.route(activity))
-    }
-
-    /** Types [text] into the screen's text field, as the keyboard does. */
-    private fun type(activity: MainActivity, text: String): Boolean {
-        var typed = false
-        fun visit(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsActions.SetText)?.action?.let { if (!typed) typed = it(AnnotatedString(text)) }
-            node.children.forEach(::visit)
-        }
-        fun roots(view: View): List<RootForTest> = when (view) {
-            is RootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        roots(activity.window.decorView).forEach { visit(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return typed
     }
 }

@@ -2,13 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.core.domain.storemode.model.StoreConfig
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.navigation.StoreModeParentRoute
@@ -26,19 +19,6 @@ import org.robolectric.Robolectric
 /** A try-on requested on the store product page with a size, a first name and an in-store location. */
 @RunWith(ShopAppRunner::class)
 class StoreModeTryOnRequestTest {
-    /** Types [text] into the screen's first text field (the first name). */
-    private fun type(activity: MainActivity, text: String) {
-        var field: SemanticsNode? = null
-        fun collect(node: SemanticsNode) { if (field == null && node.config.getOrNull(SemanticsActions.SetText) != null) field = node; node.children.forEach(::collect) }
-        fun visit(view: View) {
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
-        field!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        Screens.waitFor(1) { false }
-    }
-
     @Test
     fun aTryOnRequestCarriesThePickedSizeToTheStore() {
         val store = ViewModels.get<StoreModeViewModel>()
@@ -50,7 +30,7 @@ class StoreModeTryOnRequestTest {
         assertTrue(Screens.waitFor(30) { "Request a try on" in Screens.texts(activity) })
 
         assertTrue(Screens.tap(activity, "9.0") && Screens.waitFor { "[Selected size]" in Screens.texts(activity) })
-        type(activity, "Jane")
+        Screens.typeAll(activity, "Jane")
         assertTrue(Screens.tap(activity, "Store section spinner place holder"))
         assertTrue(Screens.waitFor { "[Fitting Area]" in Screens.texts(activity) } && Screens.tap(activity, "Fitting Area"))
         assertTrue(Screens.tap(activity, "Request a try on"))
