@@ -2,13 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.bag
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
@@ -28,21 +21,6 @@ import org.robolectric.Robolectric
  */
 @RunWith(ShopAppRunner::class)
 class PromoCodeFromBagTest {
-    /** Types [text] into the promo code field, as a keyboard does. */
-    private fun type(activity: MainActivity, text: String): Boolean {
-        var field: SemanticsNode? = null
-        fun collect(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) field = node
-            node.children.forEach(::collect)
-        }
-        fun visit(view: View) {
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
-        return field?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: false
-    }
-
     @Test
     fun anEmptyCodeIsRefusedThenSave10IsAppliedAndRemoved() {
         val bag = ViewModels.get<BagViewModel>().bagRepository
@@ -55,7 +33,7 @@ class PromoCodeFromBagTest {
         assertTrue(Screens.waitFor(10) { Screens.tap(activity, "Apply") })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Promo code error" in Screens.texts(activity) })
 
-        assertTrue(type(activity, "SAVE10"))
+        assertTrue(Screens.type(activity, Screens.fields(activity).lastIndex, "SAVE10"))
         assertTrue(Screens.waitFor(5) { Screens.tap(activity, "Apply") })
         // the bag loads again: 10% off $142.50 before tax, and the code's chip
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("[Order total $138.51]", "SAVE10")) })

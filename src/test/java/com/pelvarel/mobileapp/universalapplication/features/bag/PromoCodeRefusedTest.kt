@@ -2,13 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.bag
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
@@ -25,21 +18,6 @@ import org.robolectric.Robolectric
 /** A code the shop server refuses: the promo code sheet shows the server's message and stays open; the bag keeps its total. */
 @RunWith(ShopAppRunner::class)
 class PromoCodeRefusedTest {
-    /** Types [text] into the promo code field, as a keyboard does. */
-    private fun type(activity: MainActivity, text: String): Boolean {
-        var field: SemanticsNode? = null
-        fun collect(node: SemanticsNode) {
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) field = node
-            node.children.forEach(::collect)
-        }
-        fun visit(view: View) {
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
-        return field?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: false
-    }
-
     @Test
     fun aWrongCodeShowsTheServersRefusal() {
         val bag = ViewModels.get<BagViewModel>().bagRepository
@@ -48,7 +26,7 @@ class PromoCodeRefusedTest {
         assertTrue(Screens.waitFor(60) { "[Order total $153.90]" in Screens.texts(activity) })
 
         assertTrue(Screens.tap(activity, "Apply promo code"))
-        assertTrue(Screens.waitFor(10) { type(activity, "NOPE") })
+        assertTrue(Screens.waitFor(10) { Screens.type(activity, Screens.fields(activity).lastIndex, "NOPE") })
         assertTrue(Screens.waitFor(5) { Screens.tap(activity, "Apply") })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "The promo code NOPE is not valid." in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).containsAll(listOf("NOPE", "[Order total $153.90]")))
