@@ -7,6 +7,7 @@ package stubs.server;
 
 import static stubs.server.ShopServer.a;
 import static stubs.server.ShopServer.arr;
+import static stubs.server.ShopServer.arrOf;
 import static stubs.server.ShopServer.badRequest;
 import static stubs.server.ShopServer.bool;
 import static stubs.server.ShopServer.num;
@@ -44,6 +45,7 @@ final class CartApi {
         });
         route("GET", EXP + "/cart/getUpdatedCart", CartApi::bag);
         route("POST", EXP + "/cart/addPromoCode", CartApi::addPromo);
+        route("GET", EXP + "/cart/addPromoCode", r -> obj("promoCodes", arrOf(state().promoCodeRequests)));
         route("DELETE", EXP + "/cart/removePromoCode", CartApi::removePromo);
         route("POST", AGG + "/saveForLater", CartApi::saveForLater);
         route("GET", AGG + "/saveForLater", r -> savedJson(state().cart(r)));
@@ -176,6 +178,7 @@ final class CartApi {
         ShopState st = state();
         Cart c = st.cart(r);
         String code = str(r.body(), "promoCode", "").trim();
+        st.promoCodeRequests.add(code);
         JsonObject promo = st.promo(code);
         if (promo == null) throw badRequest(10040, "The promo code " + code + " is not valid.");
         ShopState.Totals t = st.totals(c, r.account());

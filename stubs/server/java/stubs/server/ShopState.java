@@ -63,6 +63,8 @@ final class ShopState {
     final List<JsonObject> offerTimings = new ArrayList<>();
     /** The emails a password reset link was asked for (apigate/v5/forgottenpasswordtokens), in order. */
     final List<String> passwordResets = new ArrayList<>();
+    /** Every code posted to cart/addPromoCode, accepted or refused, in order. */
+    final List<String> promoCodeRequests = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     // ---------------------------------------------------------------- loading

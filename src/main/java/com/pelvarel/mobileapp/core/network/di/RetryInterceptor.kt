@@ -10,12 +10,13 @@ import javax.inject.Inject
 class RetryInterceptor @Inject constructor(ioDispatcher: CoroutineDispatcher) : Interceptor {
 
     /**
-     * A non-2xx response is closed to free its connection, then the same request is sent once more
-     * and that result is returned whatever its status.
+     * A server error (5xx) is closed to free its connection, then the same request is sent once more
+     * and that result is returned whatever its status. Any other answer, such as a 4xx refusal, is
+     * returned as it is: sent again, the same request would only be refused again.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalResponse = chain.proceed(chain.request())
-        if (originalResponse.isSuccessful) {
+        if (originalResponse.code < 500) {
             return originalResponse
         }
 

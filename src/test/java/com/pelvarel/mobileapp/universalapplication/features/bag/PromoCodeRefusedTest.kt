@@ -13,9 +13,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.json.JSONObject
 import org.robolectric.Robolectric
+import java.net.URL
 
-/** A code the shop server refuses: the promo code sheet shows the server's message and stays open; the bag keeps its total. */
+/** A code the shop server refuses: the promo code sheet shows the server's message and stays open; the bag keeps its total. The refused code reached the server once: a 4xx is not resent. */
 @RunWith(ShopAppRunner::class)
 class PromoCodeRefusedTest {
     @Test
@@ -31,5 +33,7 @@ class PromoCodeRefusedTest {
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "The promo code NOPE is not valid." in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).containsAll(listOf("NOPE", "[Order total $153.90]")))
         assertEquals(emptyList<String>(), Screens.await { bag.getUpdatedBag2().first() }.appliedCoupons?.map { it.code })
+        val sent = JSONObject(URL(System.getProperty("shop.baseUrl") + "zgw/carts-experience/carts-experience-service/site/us/cart/addPromoCode").readText())
+        assertEquals("[\"NOPE\"]", sent.getJSONArray("promoCodes").toString())
     }
 }
