@@ -8,7 +8,9 @@ import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequ
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.ShipToMeSubmitRequestModel
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -26,13 +28,16 @@ class ReleaseTermsSheetTest {
     @Test
     fun editingAnEntryOpensTheTermsSheetAndAgreeingOpensTheEntry() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
-        // She has entered the Nike Dunk Low (through the view model, as ReleaseEntryTest does).
+        // She has entered the Nike Dunk Low for pickup at a store (through the view model, as ReleaseEntryTest does).
         val entry = ViewModels.get<ReleasesViewModel>()
         entry.submitShipToMeEntry(
             ShipToMeSubmitRequestModel(
                 data = Data(
                     type = "reservation",
-                    attributes = Attributes(launchEventId = "EVREL1002", onlineParticipating = true, platform = "android", size = Size(us = "8.0")),
+                    attributes = Attributes(
+                        launchEventId = "EVREL1002", onlineParticipating = false, platform = "android", size = Size(us = "8.0"),
+                        storeParticipating = true, storeIds = listOf("24601"),
+                    ),
                 ),
             ),
         )
@@ -56,5 +61,21 @@ class ReleaseTermsSheetTest {
         assertTrue(Screens.tap(activity, "Agree"))
         assertTrue(Screens.settle(20) { Screens.route(activity).orEmpty().startsWith(ReleaseEntryNavArgs::class.qualifiedName!!) })
         assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.texts(activity).windowed(2).contains(listOf("[Selected size]", "8.0")) })
+
+        // Ship to me can be chosen; choosing it and submitting sends the entry, shipped to her, to the shop server.
+        val shipToMe = "Fulfillment selection disabled Checkbox state unchecked, Ship to me, Description ship to me"
+        assertTrue(Screens.texts(activity).toString(), Screens.settle { "[$shipToMe]" in Screens.texts(activity) })
+        assertTrue(Screens.press(activity, shipToMe))
+        assertTrue(Screens.texts(activity).toString(), Screens.settle { "Card ending in 1111" in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, "Submit"))
+        Screens.settle { "Agree" in Screens.texts(activity) }
+        assertTrue(Screens.tap(activity, "Agree"))
+        assertTrue(Screens.settle(30) { Screens.route(activity).orEmpty().startsWith(SubmitEntrySuccessNavArgs::class.qualifiedName!!) })
+        val page = ViewModels.get<ReleasesPDPViewModel>()
+        val shipped = Screens.settle(20) {
+            page.fetchReleaseReservation("REL1002")
+            Screens.settle(2) { page.currentState.releaseReservationResponse?.onlineParticipating == true }
+        }
+        assertTrue(page.currentState.releaseReservationResponse.toString(), shipped)
     }
 }

@@ -360,39 +360,32 @@ fun ReleasesEntryScreenContent(
 
                 // Both channels participating selects from the general section with BOTH and all
                 // delivery flags on. A single channel tries its own section first, then falls back
-                // to the general section as BOTH.
+                // to the general section as BOTH, where both entry methods can be chosen.
                 when {
                     (storeParticipating == true && onlineParticipating == true) -> {
-                        val selected = releasesViewModel.selectSizeByUs(
-                            sizeOfGeneral, generalSection, ReleasesSizeTypes.BOTH.type, changeGeneralSize
+                        releasesViewModel.selectSizeByUs(
+                            sizeOfGeneral, generalSection, ReleasesSizeTypes.BOTH.type, changeGeneralSize, true, true, true
                         )
-                        if (selected) {
-                            releasesViewModel.setSize(
-                                enableStorePickup = true,
-                                generalSelected = true,
-                                enableShipToMe = true
-                            )
-                        }
                     }
 
                     (onlineParticipating == true) -> {
                         val selected = releasesViewModel.selectSizeByUs(
-                            sizeOfGeneral, onlineSection, ReleasesSizeTypes.ONLINE.type, changeOnlineSize
+                            sizeOfGeneral, onlineSection, ReleasesSizeTypes.ONLINE.type, changeOnlineSize, enableShipToMe = true
                         )
                         if (!selected) {
                             releasesViewModel.selectSizeByUs(
-                                sizeOfGeneral, generalSection, ReleasesSizeTypes.BOTH.type, changeGeneralSize
+                                sizeOfGeneral, generalSection, ReleasesSizeTypes.BOTH.type, changeGeneralSize, generalSelected = true
                             )
                         }
                     }
 
                     (storeParticipating == true) -> {
                         val selected = releasesViewModel.selectSizeByUs(
-                            sizeOfGeneral, storeSection, ReleasesSizeTypes.STORE.type, changeStoreSize
+                            sizeOfGeneral, storeSection, ReleasesSizeTypes.STORE.type, changeStoreSize, enableStorePickup = true
                         )
                         if (!selected) {
                             releasesViewModel.selectSizeByUs(
-                                sizeOfGeneral, generalSection, ReleasesSizeTypes.BOTH.type, changeGeneralSize
+                                sizeOfGeneral, generalSection, ReleasesSizeTypes.BOTH.type, changeGeneralSize, generalSelected = true
                             )
                         }
                     }

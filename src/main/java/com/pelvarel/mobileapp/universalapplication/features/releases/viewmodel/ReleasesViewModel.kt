@@ -123,7 +123,11 @@ class ReleasesViewModel @Inject constructor(
                         withAddressApiCalled(true)
                     }
                 }
-                .collect()
+                .collect { response ->
+                    // The edited reservation takes the place of the one the entry screen shows, as
+                    // a submitted one does in submitShipToMeEntry.
+                    setState { copy(reservationResponse = response.toSubmitEntry()) }
+                }
         }
     }
 
@@ -169,16 +173,17 @@ class ReleasesViewModel @Inject constructor(
             sizes: List<Size>?,
             key: String,
             onSelect: (Size) -> Unit,
-            analyticsFrom: Boolean? = null,
-            analyticsFromNewScreen: Boolean? = null,
-            analyticsFromMerchandizing: Boolean? = null
+            enableStorePickup: Boolean? = null,
+            generalSelected: Boolean? = null,
+            enableShipToMe: Boolean? = null
         ): Boolean {
             // indexOfFirst gives -1 when no size matches and the safe call gives null when sizes
             // is null; both cases return false and change nothing.
             val index = sizes?.indexOfFirst { it.us == us }
             return if (index != null && index >= 0) {
                 setSelectedIndex(index, key)
-                setSelection(analyticsFrom, analyticsFromMerchandizing, analyticsFromNewScreen)
+                // The entry options that the chosen size opens, as a tap on that size sets them.
+                setSize(enableStorePickup, generalSelected, enableShipToMe)
                 // The non-null assertion holds because a non-null index can only come from a
                 // non-null sizes list.
                 onSelect(sizes!![index])
