@@ -218,7 +218,10 @@ final class ShopState {
         }
         for (JsonObject r : objects(a(p, "reservations"))) {
             JsonObject release = releases.get(str(r, "productId"));
-            if (release != null) createReservation(acc, release, str(r, "size"), strings(a(r, "storeIds")), bool(r, "online", true));
+            if (release == null) continue;
+            JsonObject res = createReservation(acc, release, str(r, "size"), strings(a(r, "storeIds")), bool(r, "online", true));
+            // A seeded award may have a confirm-by time of its own (hours from server start).
+            if (r.has("confirmByInHours")) res.addProperty("confirmByInHours", num(r, "confirmByInHours", 0));
         }
         for (JsonObject od : objects(a(p, "orders"))) {
             Cart c = new Cart("seed");
@@ -580,7 +583,8 @@ final class ShopState {
      * for confirmation), 7 EXPIRED, 8 DECLINED, 9 CONFIRMED, 10 PURCHASED (redeemed).
      */
     static final String[] RESERVATION_STATUS = {"CLOSED", "OPEN", "SUBMITTED", "LOST", "CANCELLED", "WAITING",
-            "AWARDED", "EXPIRED", "DECLINED", "CONFIRMED", "PURCHASED"};
+            "AWARDED", "EXPIRED", "DECLINED", "CONFIRMED", "PURCHASED", "MISSED", "SUBMISSIONS_LOCKED", "ONLINE_ELIGIBLE",
+            "ONLINE_WON", "ONLINE_LOST"};
 
     JsonObject createReservation(Account acc, JsonObject release, String size, List<String> storeIds, boolean online) {
         JsonObject r = obj("reservationId", newId("RSV"), "productId", str(release, "productId"), "size", size,
@@ -598,11 +602,18 @@ final class ShopState {
             double left = num(o(release, "stock"), size, 0);
             if (left > 0) {
                 o(release, "stock").addProperty(size, left - 1);
-                reservation.addProperty("statusCode", 6);
-                reservation.addProperty("confirmBy", now().plus(48, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
+                // An entry without stores is shipped: it wins online (ONLINE_WON), the others are awarded in store.
+                reservation.addProperty("statusCode", strings(a(reservation, "storeIds")).isEmpty() ? 14 : 6);
+                Instant confirmBy = reservation.has("confirmByInHours")
+                        ? startedAt.plus((long) num(reservation, "confirmByInHours", 0), ChronoUnit.HOURS) : now().plus(48, ChronoUnit.HOURS);
+                reservation.addProperty("confirmBy", confirmBy.truncatedTo(ChronoUnit.SECONDS).toString());
             } else {
                 reservation.addProperty("statusCode", 3);
             }
+        }
+        // An award not confirmed by its confirm-by time expires.
+        if (num(reservation, "statusCode", 0) == 6 && now().isAfter(Instant.parse(str(reservation, "confirmBy")))) {
+            reservation.addProperty("statusCode", 7);
         }
         return reservation;
     }

@@ -37,7 +37,9 @@ class ReleaseWonPageTest {
         activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
         Screens.waitFor(30) { "[Adidas Yeezy Boost 350]" in Screens.texts(activity) } // the confirmed release's card
         assertTrue(Screens.tap(activity, "Adidas Yeezy Boost 350"))
-        val claim = listOf("Release entries winner header", "[QR]", "Release entries winner identity proof", "SHOP BROOKLYN FULTON")
+        // Its single pickup store with the store's address, and the quantity line of its tile.
+        val claim = listOf("Release entries winner header", "[QR]", "Release entries winner identity proof", "SHOP BROOKLYN FULTON",
+            "480 Fulton St, Brooklyn, 11201", "Quantity:1")
         val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(claim) }
         assertTrue(Screens.texts(activity).toString(), shown)
         assertTrue(Screens.route(activity).orEmpty().startsWith(ReleaseNavArgs::class.qualifiedName!!))

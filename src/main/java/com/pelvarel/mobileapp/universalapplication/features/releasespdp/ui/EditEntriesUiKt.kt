@@ -49,6 +49,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.ReleasesPDPState
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.EntryClickHandler
+import com.pelvarel.mobileapp.universalapplication.features.storelocator.ui.DirectionsRow
 
 @Composable
 fun AddressDetailsSection(response: SavedShippingAddressResponse?) {
@@ -445,7 +446,59 @@ fun StorePickupSection(releasesPDPState: ReleasesPDPState, isEditEntryStorePicku
                 style = FLTheme.typography.body
             )
 
-            run {
+            // Store pickup Flow
+            if (isEditEntryStorePickup) {
+                // Only the first selected store is shown in this flow. If there is none, nothing
+                // below is drawn.
+                val store = releasesPDPState.releaseReservationResponse?.selectedStores?.firstOrNull()
+                store?.let {
+                    it.displayName?.let {
+                        Text(
+                            text = it.uppercase(),
+                            modifier = Modifier.padding(
+                                start = FLTheme.dimens.contentPadding,
+                                top = FLTheme.dimens.itemSpacing,
+                                bottom = FLTheme.dimens.sectionSpacing
+                            ),
+                            color = FLTheme.colorSchemes.colors.textPrimary,
+                            style = FLTheme.typography.subtitle
+                        )
+                    }
+                    // Address may be null. Each check below guards against that before reading a
+                    // field.
+                    val Address = store.address
+
+                    // Display the desired concatenated string
+                    val concatenatedText = buildString {
+                        // Builds "line1, town, postalCode" and leaves out null or blank parts. For
+                        // example, "1 Main St", "Springfield" and "12345" give "1 Main St,
+                        // Springfield, 12345".
+                        if (Address?.line1 != null && !Address.line1.isNullOrBlank()) {
+                            append(Address.line1 + ", ")
+                        }
+                        if (Address?.town != null && !Address.town.isNullOrBlank()) {
+                            append(Address.town + ", ")
+                        }
+                        if (Address?.postalCode != null && !Address.postalCode.isNullOrBlank()) {
+                            append(Address.postalCode)
+                        }
+                    }
+
+                    Text(
+                        text = concatenatedText,
+                        modifier = Modifier.padding(horizontal = FLTheme.dimens.contentPadding),
+                        color = FLTheme.palette.labelText,
+                        style = FLTheme.typography.body
+                    )
+
+                    DirectionsRow(
+                        address = Address?.line1,
+                        modifier = Modifier
+                            .testTag("store_locator_store_details_distance")
+                            .padding(bottom = FLTheme.dimens.sectionSpacing)
+                    )
+                }
+            } else {
                 // Pickup Stores Flow
                 val selectedStores = releasesPDPState.releaseReservationResponse?.selectedStores ?: emptyList()
                 // Stores without a displayName are left out, with no placeholder row.

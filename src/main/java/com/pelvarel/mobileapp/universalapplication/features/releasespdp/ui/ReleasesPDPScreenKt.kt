@@ -44,6 +44,8 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ExpiredTile
+import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ExpiredEntryContent
+import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.wonreleasepdp.WonReleaseProduct
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.LostEntryUi
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.LostReleaseTile
 import com.pelvarel.mobileapp.universalapplication.features.releases.ui.ReleaseProductTile
@@ -339,6 +341,16 @@ internal fun ReleasesTileComponent(params: ReleasesPDPScreenContentParams) {
 
         ReleaseEntries.Missed -> params.product.ExpiredTile()
 
+        // OnlineWon falls to the else branch in ReleasesPDPScreenContent. Its reservation and
+        // payment data come from the component's tileComponentEffect above.
+        ReleaseEntries.OnlineWon -> {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                WonReleaseProduct(launchedProducts = params.product)
+
+                ProductWinnerContent(params = params)
+            }
+        }
+
         else -> {
             // The card gets an uppercased copy of brand, gender, name and style. The safe call
             // keeps a null style null. The click handler is a no-op.
@@ -384,6 +396,10 @@ internal fun ReleasesTileSubComponent(params: ReleasesPDPScreenContentParams) {
                 EditEntry(params)
             }
         }
+
+        ReleaseEntries.Expired -> ExpiredEntryContent(params)
+
+        ReleaseEntries.Missed -> ExpiredEntryContent(params)
 
         ReleaseEntries.Closed -> {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {

@@ -5,10 +5,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.pelvarel.mobileapp.core.common.localize
+import com.pelvarel.mobileapp.core.common.localizedString
 import com.pelvarel.mobileapp.core.common.urlDecode
 import com.pelvarel.mobileapp.core.designsystem.components.FLProductItemHorizontalTile
 import com.pelvarel.mobileapp.core.designsystem.components.FLProductItemHorizontalTileImageParams
@@ -31,8 +32,9 @@ internal fun WonCardProduct(launchedProducts: LaunchedProducts) {
     // still be found individually by those tag strings.
     FLProductItemHorizontalTile(
         params = FLProductItemHorizontalTileParams(
-            backgroundColor = FLTheme.palette.tileBackground,
-            cornerRadius = FLTheme.dimens.tileCornerRadius,
+            borderColor = FLTheme.palette.tileBackground,
+            height = FLTheme.dimens.tileImageSize,
+            shape = RoundedCornerShape(FLTheme.dimens.tileCornerRadius),
             modifier = Modifier.accessibilityGroup()
         ),
         imageParams = FLProductItemHorizontalTileImageParams(
@@ -43,31 +45,31 @@ internal fun WonCardProduct(launchedProducts: LaunchedProducts) {
                 .height(FLTheme.dimens.tileImageSize)
                 .accessibilityTag("won_release_pdp_price_image")
         ),
-        textParams = listOf(
+        texts = listOf(
             FLProductItemHorizontalTileTextParams(
                 text = (launchedProducts.name.urlDecode()),
-                textColor = FLTheme.palette.tileTitleText,
+                color = FLTheme.palette.tileTitleText,
                 style = FLTheme.typography.tileTitle,
                 modifier = Modifier.accessibilityTag("won_release_pdp_product_name")
             ),
             FLProductItemHorizontalTileTextParams(
                 text = (launchedProducts.gender.urlDecode()),
-                textColor = FLTheme.colorSchemes.text.secondary,
+                color = FLTheme.colorSchemes.text.secondary,
                 style = FLTheme.typography.tileBody,
                 modifier = Modifier.accessibilityTag("won_release_pdp_product_gender")
             ),
             FLProductItemHorizontalTileTextParams(
-                text = localize(
+                text = localizedString(
                     R.string.won_release_quantity,
                     1
                 ),
-                textColor = FLTheme.colorSchemes.text.secondary,
+                color = FLTheme.colorSchemes.text.secondary,
                 style = FLTheme.typography.tileBody,
                 modifier = Modifier.accessibilityTag("won_release_pdp_qty_value")
             ),
             FLProductItemHorizontalTileTextParams(
                 text = (launchedProducts.price.urlDecode()),
-                textColor = FLTheme.colorSchemes.text.secondary,
+                color = FLTheme.colorSchemes.text.secondary,
                 style = FLTheme.typography.tileBody,
                 // Price sits at the bottom of the tile's full height
                 modifier = Modifier

@@ -16,9 +16,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import com.pelvarel.mobileapp.core.common.localize
+import com.pelvarel.mobileapp.core.common.localizedString
 import com.pelvarel.mobileapp.core.common.urlDecode
-import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelSubcomposeAsyncImage
+import com.pelvarel.mobileapp.core.designsystem.components.PelvaRelAsyncImage
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityDescription
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityGroup
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
@@ -40,14 +40,14 @@ fun AllYoursTitle() {
             .wrapContentHeight()
             .accessibilityGroup()
             .accessibilityDescription(
-                localize(R.string.all) + " " + localize(R.string.yours)
+                localizedString(R.string.all) + " " + localizedString(R.string.yours)
             ),
         contentAlignment = Alignment.TopCenter
     ) {
         // Locale.ROOT keeps uppercasing independent of the device locale, so Turkish rules do not
         // change letters like i.
         Text(
-            text = localize(R.string.all).uppercase(Locale.ROOT),
+            text = localizedString(R.string.all).uppercase(Locale.ROOT),
             color = FLTheme.palette.headlineText,
             style = FLTheme.typography.headline.copy(fontSize = TypographyTokens.largeTitleH2Size),
             textAlign = TextAlign.Center
@@ -55,7 +55,7 @@ fun AllYoursTitle() {
         // Box stacks children at TopCenter, so this offset alone separates the two lines. It does
         // not follow the first line's height, so revisit titleLineSpacing if font sizes change.
         Text(
-            text = localize(R.string.yours).uppercase(Locale.ROOT),
+            text = localizedString(R.string.yours).uppercase(Locale.ROOT),
             modifier = Modifier.padding(top = FLTheme.dimens.titleLineSpacing),
             color = FLTheme.palette.headlineText,
             style = FLTheme.typography.headline.copy(fontSize = TypographyTokens.largeTitle1Size),
@@ -73,7 +73,7 @@ fun WonReleaseProduct(launchedProducts: LaunchedProducts) {
         Column(
             modifier = Modifier.wrapContentHeight()
                 .background(
-                    color = FLTheme.colorSchemes.surface.cardBackground,
+                    color = FLTheme.colorSchemes.colors.cardBackground,
                     shape = RectangleShape
                 )
         ) {
@@ -99,7 +99,7 @@ fun WonReleaseProduct(launchedProducts: LaunchedProducts) {
                 ) {
                     // FillWidth spans the full width and lets height follow the image's aspect
                     // ratio.
-                    PelvaRelSubcomposeAsyncImage(
+                    PelvaRelAsyncImage(
                         model = launchedProducts.productImage,
                         modifier = Modifier.fillMaxWidth(),
                         contentScale = ContentScale.FillWidth
