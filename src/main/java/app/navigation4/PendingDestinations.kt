@@ -3,15 +3,6 @@
 // or screen cannot compile yet (README, "Left out of the build"); this file stays out of the build, and each
 // piece goes back to its place once what it names compiles.
 
-// ---- from app/navigation4/RouteLambda.kt, kind 1 (the store mode graph), after the store-mode product list (StoreModePlpRoute): its filter (waits for ScreenContentComposable kind 2)
-                builder.composable<StoreModeDestinations.StoreModeFilterRoute>(
-                    content = composableLambdaInstance(
-                        -921030483,
-                        true,
-                        ScreenContentComposable(navController, 2),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-                )
-
 // ---- from app/navigation4/RouteLambda.kt, after line 318: kind 9: new arrivals items of the shop landing (SubCategoryItemAction, CheckoutActionLambda2, addNewArrivalsItems)
                 val obtainedArg = p1 as LazyListScope
                 val state = first as ShopLandingContentState
@@ -64,9 +55,6 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.ui.addNewArriva
 // ---- from app/navigation4/RouteLambda.kt, after line 56: import
 import com.pelvarel.mobileapp.universalapplication.features.search.ui.SubCategoryItemAction
 
-// ---- from app/navigation4/RouteLambda.kt, after line 41: import
-import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
-
 // ---- from app/navigation4/RouteLambda.kt, after line 38: import
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutActionLambda2
 
@@ -76,29 +64,6 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingadd
 // ---- from app/navigation4/RouteLambda.kt, after line 22: import
 import androidx.navigation.internal.NavControllerImpl
 
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after its index 1 branch: index 2: store mode filter (FilterScreen, StoreModePlpViewModel); only the parked filter destination creates this index
-            2 -> {
-                // Shares the view model of the previous entry when there is one.
-                val viewModel: StoreModePlpViewModel =
-                    navController.previousBackStackEntry?.let { hiltViewModel<StoreModePlpViewModel>(it) }
-                        ?: hiltViewModel()
-                // Without a previous back stack entry, the view model is scoped to this entry, so
-                // filter state is not shared with another screen.
-                FilterScreen(
-                    remember(navController) { NavigationCallback(navController, 14) },
-                    viewModel,
-                )
-            }
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 20: import
-import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 18: import
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.FilterScreen
-
-// ---- from com/pelvarel/mobileapp/universalapplication/features/login/ScreenContentComposable.kt, after line 6: import
-import androidx.hilt.navigation.compose.hiltViewModel
 
 // ---- from com/pelvarel/mobileapp/universalapplication/features/releasespdp/ui/ReleasesPDPScreenKt.kt, ReleasesTileComponent, before its else branch: the won tile (waits for pdp's wonreleasepdp.WonReleaseProduct; the two calls are tileComponentEffect, which the component now runs for every status)
         // OnlineWon falls to the else branch in ReleasesPDPScreenContent. ReleasesTileSubComponent

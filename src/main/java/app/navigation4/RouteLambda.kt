@@ -80,6 +80,7 @@ import com.belritra.datacapture.core.source.Camera
 import kotlin.jvm.internal.Ref
 import app.navigation.NavActionFunction
 import app.navigation.NavScreenContent
+import com.pelvarel.mobileapp.universalapplication.features.login.ScreenContentComposable
 import app.lambdas.SwitchingLambda
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -269,6 +270,10 @@ class RouteLambda(
                 builder.addOrderDetailsNavGraph(navController)
                 builder.composable<StoreModeDestinations.StoreModePlpRoute>(
                     content = { StoreModeComposableContent(navController, sheetContent, 1)(this, it) },
+                )
+                // Its filter; a plain lambda as the scan route above (a ComposableLambdaImpl is no Function4).
+                builder.composable<StoreModeDestinations.StoreModeFilterRoute>(
+                    content = { ScreenContentComposable(navController, 2)(this, it) },
                 )
                 builder.addSetShoppingPreferencesDestination(navController)
                 builder.addShoppingPreferencesSectionDestination(navController)

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
@@ -15,12 +16,15 @@ import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.S
 // The numbered navigation actions of the review/store-mode screens: 10 and 12 open the store-mode
 // PLP, 11 the save-preferences screen, 14 pops the back stack.
 import com.pelvarel.mobileapp.universalapplication.features.pdpreviewrating.ui.NavigationAction as NavigationCallback
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.FilterScreen
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.NewFeaturesContent
+import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.BiometricRoute
 
 /**
  * One destination is rendered per index: 0 the fast-access (biometric) prompt of a BiometricRoute
- * entry; 1 the store-mode new features list (NewFeaturesRoute); any index other than 0, 1 or 2 renders the reviews screen and expects the entry's route to
+ * entry; 1 the store-mode new features list (NewFeaturesRoute); 2 the store-mode filter
+ * (StoreModeFilterRoute) over the store product list's view model; any index other than 0, 1 or 2 renders the reviews screen and expects the entry's route to
  * be AllReviewsArgs.
  */
 class ScreenContentComposable(val navController: NavHostController, val index: Int) :
@@ -65,6 +69,19 @@ class ScreenContentComposable(val navController: NavHostController, val index: I
                     remember(navController) { NavigationCallback(navController, 10) },
                     remember(navController) { NavigationCallback(navController, 11) },
                     remember(navController) { NavigationCallback(navController, 12) },
+                )
+            }
+
+            2 -> {
+                // Shares the view model of the previous entry when there is one.
+                val viewModel: StoreModePlpViewModel =
+                    navController.previousBackStackEntry?.let { hiltViewModel<StoreModePlpViewModel>(it) }
+                        ?: hiltViewModel()
+                // Without a previous back stack entry, the view model is scoped to this entry, so
+                // filter state is not shared with another screen.
+                FilterScreen(
+                    remember(navController) { NavigationCallback(navController, 14) },
+                    viewModel,
                 )
             }
 

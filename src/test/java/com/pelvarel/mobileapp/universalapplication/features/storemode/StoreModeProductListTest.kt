@@ -19,9 +19,11 @@ import org.robolectric.Shadows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 
-/** The store product list as the store-mode new features list opens it. */
+/** The store product list as the store-mode new features list opens it, and its filter narrowing it. */
 @RunWith(ShopAppRunner::class)
+@Config(qualifiers = "w411dp-h2000dp") // a tall screen: the filter sheet's footer (padding200 = 200dp) leaves a phone's sheet no room for its values
 class StoreModeProductListTest {
     @Test
     fun theNewFeaturesListOpensTheStoreProductList() {
@@ -44,5 +46,23 @@ class StoreModeProductListTest {
         val entry = activity.deepLinkRouter.navHostController!!.currentBackStackEntry!!
         val state = ViewModelProvider(entry)[StoreModePlpViewModel::class.java].currentState
         assertTrue(state.toString(), state.products.any { it.name == "Nike Air Max 90" } && !state.isLoading && !state.isError)
+
+        // Its filter: a brand picked in the brand's sheet and applied reloads the list from the shop server with it.
+        val texts = { Screens.texts(activity) }
+        assertTrue(texts().toString(), Screens.tap(activity, "Shopping preferences"))
+        assertTrue(texts().toString(), Screens.settle(30) { Screens.route(activity).orEmpty().endsWith("StoreModeFilterRoute") && "Brand" in texts() })
+        assertTrue(Screens.tap(activity, "Brand"))
+        // The sheet lists the brands as checkboxes described by their names.
+        val nike = { texts().firstOrNull { it.startsWith("[") && "Nike" in it }?.trim('[', ']') }
+        assertTrue(texts().toString(), Screens.settle { nike() != null })
+        Screens.settle(2) { false } // the sheet slides up
+        assertTrue(Screens.press(activity, nike()!!))
+        Screens.settle(1) { false }
+        assertTrue(texts().toString(), Screens.tap(activity, "Apply"))
+        assertTrue(texts().toString(), Screens.settle(30) { "Brand (1)" in texts() && "Show 1 results" in texts() })
+        assertTrue(Screens.tap(activity, "Show 1 results"))
+        assertTrue(Screens.settle(30) { Screens.route(activity).orEmpty().startsWith(plp) })
+        val filtered = ViewModelProvider(entry)[StoreModePlpViewModel::class.java].currentState.products
+        assertTrue(filtered.toString(), filtered.map { it.name } == listOf("Nike Air Max 90"))
     }
 }

@@ -4,10 +4,8 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,7 +17,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
@@ -28,6 +25,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -35,40 +33,18 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.times
 
-import com.pelvarel.mobileapp.core.common.string
-import com.pelvarel.mobileapp.core.data.learnMore.model.LearnMoreData
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.data.search.model.Value
-import com.pelvarel.mobileapp.core.designsystem.components.FilterFooterComponent
+import com.pelvarel.mobileapp.core.designsystem.components.filterFooter
 import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityGroup
-import com.pelvarel.mobileapp.core.designsystem.extensions.accessibilityId
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
-import com.pelvarel.mobileapp.core.domain.checkout.model.ClearpayLearnMoreData
-import com.pelvarel.mobileapp.core.domain.checkout.model.PaypalLearnMoreData
-import com.pelvarel.mobileapp.core.domain.pdp.model.ProductDetails
 import com.pelvarel.mobileapp.universalapplication.AppResources
-import com.pelvarel.mobileapp.universalapplication.common.giftCardProductCodes
-import com.pelvarel.mobileapp.universalapplication.common.ui.ClearpayComponent
-import com.pelvarel.mobileapp.universalapplication.common.ui.KlarnaComponent
-import com.pelvarel.mobileapp.universalapplication.features.pdp.state.ProductDetailsState
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ExcludedFromDiscountView
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ImageGallery
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.PaypalMessage
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductDetailsCallbacks
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductImageActions
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductMessages
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductOptionsSection
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductPriceSection
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductTitle
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductTitleActions
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.SimpleImageGallery
-import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.ProductDetailsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.storemode.state.StoreModePlpState
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.SelectedFilterChip
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeFacetRow
+import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.FacetRow
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
 
 /**
@@ -137,111 +113,12 @@ fun BoxWithConstraintsScope.FilterItemCheckboxRowContent(
             )
             // The layout choice rests only on the character-count estimate, not on measured text.
             if (isLabelTooLong) {
-                FilterItemLongLabel(isChecked.value, value)
+                ValueColumnContent(isChecked.value, value)
             } else {
-                FilterItemLabel(isChecked.value, value)
+                ValueRowContent(isChecked.value, value)
             }
         }
     }
-}
-
-/**
- * Only the first product type is checked. A missing hierarchy or an empty type list is looked up
- * as an empty string.
- */
-private fun ProductDetails.isNonStandardProduct(): Boolean =
-    giftCardProductCodes.contains(model.productHierarchy?.productTypes?.firstOrNull() ?: "")
-
-/**
- * Card content of the product details screen: gallery, title, price, payment messages.
- */
-@Composable
-fun ColumnScope.ProductDetailsCardContent(
-    details: ProductDetails,
-    callbacks: ProductDetailsCallbacks,
-    klarnaData: LearnMoreData?,
-    paypalData: PaypalLearnMoreData,
-    viewModel: ProductDetailsViewModel,
-    state: ProductDetailsState,
-    clearpayData: ClearpayLearnMoreData
-) {
-    // Non-standard products get the simple gallery and no image actions.
-    if (!details.isNonStandardProduct()) {
-        ImageGallery(details)
-        ProductImageActions(callbacks.onImageActionClick, callbacks.imageActionState)
-    } else {
-        SimpleImageGallery(details)
-    }
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = FLTheme.dimens.spacingXl, vertical = FLTheme.dimens.spacingL),
-        verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.spacingS, Alignment.CenterVertically)
-    ) {
-        // Product messages are shown for standard products only.
-        if (!details.isNonStandardProduct()) {
-            ProductMessages(state.productMessages)
-        }
-        // Title and title actions are shown for every product type.
-        ProductTitle(details, viewModel.baseUrlProduct)
-        ProductTitleActions(state, callbacks)
-        Spacer(modifier = Modifier.height(FLTheme.dimens.spacingM))
-        // Price, color and option selection are shown for standard products only. A null color
-        // renders as an empty line.
-        if (!details.isNonStandardProduct()) {
-            Column {
-                ProductPriceSection(details)
-                Spacer(modifier = Modifier.height(FLTheme.dimens.spacingM))
-                Text(
-                    text = details.style?.color ?: "",
-                    modifier = Modifier
-                        .wrapContentWidth()
-                        .accessibilityId("product_color")
-                        .padding(FLTheme.dimens.spacingXs),
-                    color = FLTheme.colors.textSecondary,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 1,
-                    style = FLTheme.typography.bodySmall
-                )
-            }
-            Spacer(modifier = Modifier.height(FLTheme.dimens.spacingXl))
-            ProductOptionsSection(
-                details,
-                state.selectedOption,
-                viewModel.isOptionSelectionEnabled(),
-                state.productMessages
-            )
-            Spacer(modifier = Modifier.height(FLTheme.dimens.spacingL))
-        }
-    }
-    HorizontalDivider(modifier = Modifier.fillMaxWidth(), color = FLTheme.colors.divider)
-    Spacer(modifier = Modifier.height(FLTheme.dimens.spacingL))
-    // Klarna and PayPal messaging apply to standard products only, and Klarna also needs data to
-    // be present.
-    if (!details.isNonStandardProduct()) {
-        if (klarnaData != null) {
-            KlarnaComponent(callbacks.onKlarnaLearnMore, klarnaData)
-        }
-        PaypalMessage(details.style?.price, paypalData, viewModel.localeProvider.countryCode())
-    }
-    // Clearpay depends only on the state flag, not on the product type. It can show for
-    // non-standard products too.
-    if (state.isClearpayAvailable) {
-        ClearpayComponent(
-            viewModel.clearpayConfiguration,
-            callbacks.onClearpayLearnMore,
-            details.style?.price?.salePrice,
-            clearpayData
-        )
-    }
-    // Shown only when the flag is explicitly true. A null style or null flags hide it.
-    if (details.style?.flagsAndRestrictions?.excludedFromDiscount == true) {
-        ExcludedFromDiscountView(
-            horizontalPadding = FLTheme.dimens.spacingXxs,
-            verticalPadding = FLTheme.dimens.spacingXxs
-        )
-    }
-    Spacer(modifier = Modifier.height(FLTheme.dimens.spacingL))
 }
 
 /**
@@ -254,10 +131,10 @@ fun FilterScreenContent(
     scrollState: ScrollState,
     onShowResults: () -> Unit,
     viewModel: StoreModePlpViewModel,
-    facetsState: MutableState<List<Facet>>,
+    facetsState: State<List<Facet>>,
     selectedFacet: MutableState<Facet?>,
     isFacetDetailsVisible: MutableState<Boolean>,
-    plpState: MutableState<StoreModePlpState>
+    plpState: State<StoreModePlpState>
 ) {
     // Only the top inset from paddingValues is applied. Bottom and side insets are not used here.
     Column(
@@ -278,7 +155,7 @@ fun FilterScreenContent(
             for (facet in facetsState.value) {
                 // The facet is stored before the details flag is set, so the details view has a
                 // facet once it opens.
-                StoreModeFacetRow(facet) {
+                FacetRow(facet) {
                     selectedFacet.value = facet
                     isFacetDetailsVisible.value = true
                 }
@@ -307,21 +184,21 @@ fun FilterScreenContent(
             Spacer(modifier = Modifier.height(FLTheme.dimens.spacingXl))
         }
         HorizontalDivider(color = FLTheme.colors.dividerSecondary)
-        val totalResults = plpState.value.totalResults
+        val totalResults = plpState.value.totalResult
         // The count appears only when it is positive. For example, 12 gives the counted label,
         // while 0 gives the plain "show results" text.
         val primaryButtonText = if (totalResults > 0) {
-            string(AppResources.string.btn_text_show_results_with_count, totalResults)
+            getComposeLocalizedString(AppResources.string.btn_text_show_results_with_count, totalResults)
         } else {
-            string(AppResources.string.btn_text_show_results)
+            getComposeLocalizedString(AppResources.string.btn_text_show_results)
         }
-        val secondaryButtonText = string(AppResources.string.btn_text_clear_all)
+        val secondaryButtonText = getComposeLocalizedString(AppResources.string.btn_text_clear_all)
         // Arguments are positional: the first lambda shows results and the second clears all
         // filters, followed by the primary and secondary labels.
-        FilterFooterComponent(
+        filterFooter(
             { onShowResults() },
-            { viewModel.clearAllFilters() },
-            null,
+            { viewModel.clearFilters() },
+            Modifier,
             true,
             true,
             primaryButtonText,

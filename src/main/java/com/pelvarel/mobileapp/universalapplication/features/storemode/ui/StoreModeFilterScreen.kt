@@ -1,7 +1,9 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.ui
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,11 +29,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.pelvarel.mobileapp.core.common.i18n
+import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.data.search.model.Value
 import com.pelvarel.mobileapp.core.designsystem.R as DesignSystemR
@@ -39,7 +42,9 @@ import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
 import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.universalapplication.common.appendCount
 import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWithLifecycle
+import com.pelvarel.mobileapp.universalapplication.features.filter.ui.FilterScreenContent
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModePlpViewModel
 
 /**
@@ -71,8 +76,8 @@ fun FacetRow(
             text = displayText,
             modifier = Modifier.weight(1f, fill = true),
             color = FLTheme.colorSchemes.base.textPrimary,
-            fontWeight = if (selectedCount > 0) FontWeight.o else FontWeight.l,
-            style = MaterialTheme.typography.h,
+            fontWeight = if (selectedCount > 0) FontWeight.SemiBold else FontWeight.Light,
+            style = MaterialTheme.typography.titleMedium,
         )
         Icon(
             imageVector = PelvaRelIcons.chevronRight,
@@ -139,22 +144,62 @@ fun SelectedFilterChip(
     }
 }
 
+/**
+ * Top bar of the store filter screen (called by FilterScreen): the filter title with the number of
+ * selected values, read out as filterHeadingContentDesc, and a close icon that goes back.
+ */
+@Composable
+fun FilterBottomSheetContent(
+    numSelected: Int,
+    filterHeadingContentDesc: String,
+    onNavigateBack: () -> Unit,
+) {
+    Box(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(FLTheme.dimens.spacingMedium),
+    ) {
+        Text(
+            text = appendCount(numSelected, getComposeLocalizedString(R.string.filter)),
+            modifier =
+                Modifier
+                    .align(Alignment.Center)
+                    .clearAndSetSemantics { contentDescription = filterHeadingContentDesc },
+            color = FLTheme.colorSchemes.base.textPrimary,
+            style = FLTheme.typography.button,
+        )
+        Image(
+            painter = painterResource(PelvaRelIcons.close),
+            contentDescription = getComposeLocalizedString(R.string.close),
+            modifier =
+                Modifier
+                    .align(Alignment.CenterEnd)
+                    .clickable { onNavigateBack() },
+        )
+    }
+}
+
 @Composable
 internal fun FilterScreen(
     onNavigateBack: () -> Unit,
     storeModePlpViewModel: StoreModePlpViewModel,
 ) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
-    val state by storeModePlpViewModel.collectAppStateWithLifecycle(lifecycle = lifecycle)
-    val storeModePlpFilterState by storeModePlpViewModel.storeModeFilterState.facets.collectAsState()
+    val plpState = storeModePlpViewModel.collectAppStateWithLifecycle(lifecycle = lifecycle)
+    val state by plpState
+    val facetsState = storeModePlpViewModel.storeModeFilterState.filters.collectAsState()
+    val storeModePlpFilterState by facetsState
 
     val scrollState = rememberScrollState()
 
     // The sheet shows only when showBottomSheet is true and facet is non-null. Both use remember,
     // not rememberSaveable, so they reset on configuration change.
-    var facet by remember { mutableStateOf<Facet?>(null) }
+    val facetState = remember { mutableStateOf<Facet?>(null) }
+    var facet by facetState
 
-    var showBottomSheet by remember { mutableStateOf(false) }
+    val showBottomSheetState = remember { mutableStateOf(false) }
+    var showBottomSheet by showBottomSheetState
 
     // This block sits outside the loading branch, so an open sheet stays composed while the
     // progress indicator replaces the Scaffold.
@@ -185,9 +230,9 @@ internal fun FilterScreen(
 
     // The localized word for "filter" is passed as the format argument of the header description.
     val filterHeadingContentDesc =
-        i18n(
+        getComposeLocalizedString(
             DesignSystemR.string.filter_header_content_description,
-            i18n(R.string.filter),
+            getComposeLocalizedString(R.string.filter),
         )
 
     // While loading, only the spinner shows; the top bar and the facet list are not composed.
@@ -203,15 +248,18 @@ internal fun FilterScreen(
                     onNavigateBack = onNavigateBack,
                 )
             },
-            content = {
+            content = { paddingValues ->
+                // The content gets the states themselves: tapping a facet row sets the facet and
+                // opens its sheet here; show results goes back to the list.
                 FilterScreenContent(
+                    paddingValues = paddingValues,
                     scrollState = scrollState,
-                    onNavigateBack = onNavigateBack,
-                    storeModePlpViewModel = storeModePlpViewModel,
-                    storeModePlpFilterState = storeModePlpFilterState,
-                    facet = facet,
-                    showBottomSheet = showBottomSheet,
-                    state = state,
+                    onShowResults = onNavigateBack,
+                    viewModel = storeModePlpViewModel,
+                    facetsState = facetsState,
+                    selectedFacet = facetState,
+                    isFacetDetailsVisible = showBottomSheetState,
+                    plpState = plpState,
                 )
             },
         )

@@ -1,12 +1,14 @@
 package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.pelvarel.mobileapp.core.common.CountryRepository
 import com.pelvarel.mobileapp.core.common.datastore.DataStoreUtility
 import com.pelvarel.mobileapp.core.data.monetate.repository.MonetateRepositoryImpl
 import com.pelvarel.mobileapp.core.data.search.model.Facet
+import com.pelvarel.mobileapp.core.data.search.model.Value
 import com.pelvarel.mobileapp.core.data.shoppingprefs.models.GuestCategory
 import com.pelvarel.mobileapp.core.domain.plp.usecase.ProductSearchCoreUseCase
 import com.pelvarel.mobileapp.core.domain.storemode.usecase.SkuToStoreModePdpUseCase
@@ -156,6 +158,19 @@ class StoreModePlpViewModel @Inject constructor(
             // The default arguments also reset the sort to "relevance" and the offset to 0.
             fetchStoreProducts()
         }
+    }
+
+    /**
+     * Drops one selected value of a facet (a chip of the store filter screen) and re-fetches the
+     * products with that facet as the list shows it now, less the value.
+     */
+    fun removeFilterValue(facet: Facet, value: Value, facets: State<List<Facet>>) {
+        val current = facets.value.firstOrNull { it.name == facet.name } ?: facet
+        fetchStoreProducts(
+            selectedCategoriesFacet = current.copy(
+                values = current.values.map { if (it.name == value.name) it.copy(selected = false) else it }
+            )
+        )
     }
 
     /**
