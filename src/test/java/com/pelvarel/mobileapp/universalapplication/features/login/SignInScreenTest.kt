@@ -26,6 +26,11 @@ class SignInScreenTest {
         Screens.waitFor(20) { Screens.route(activity)?.endsWith("WelcomeRoute") == true || false.also { Screens.tap(activity, "Continue"); Screens.waitFor(1) { false } } }
         assertTrue(Screens.tap(activity, "Sign in"))
         assertTrue(Screens.waitFor { Screens.route(activity)?.startsWith(SignInRoute::class.qualifiedName!!) == true })
+        // A wrong password: the shop server's message shows in the error dialog, and the screen stays.
+        Screens.typeAll(activity, "jane.doe@example.com", "wrongpass1")
+        assertTrue(Screens.tap(activity, "Sign in"))
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(20) { Screens.shows(activity, "The email or password you entered is incorrect") })
+        assertTrue(Screens.tap(activity, "Close") && Screens.settle { !Screens.shows(activity, "The email or password") })
         Screens.typeAll(activity, "jane.doe@example.com", "Passw0rd!")
         assertTrue(Screens.tap(activity, "Sign in"))
         // Signed in, the app goes back to the welcome screen, which now offers "Maybe later" instead of the guest option.
