@@ -37,6 +37,11 @@ class CreateAccountScreensTest {
         assertTrue(reaches(activity, SignInRoute::class.qualifiedName!!))
         assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Enroll for fame or create rush account"))
         assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentEmailRoute::class.qualifiedName!!))
+        // An email the shop already knows: the dialog offers sign-in; cancelled, the email step stays.
+        Screens.typeAll(activity, "jane.doe@example.com")
+        Screens.tap(activity, "Continue")
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(20) { Screens.shows(activity, "Sign description") })
+        assertTrue(Screens.tap(activity, "Cancel") && Screens.settle { !Screens.shows(activity, "Sign description") })
         Screens.typeAll(activity, email)
         Screens.tap(activity, "Continue")
         assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, FirstLastNameConfirmationRoute::class.qualifiedName!!))

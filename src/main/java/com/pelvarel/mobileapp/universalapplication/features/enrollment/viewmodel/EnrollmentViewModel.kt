@@ -170,7 +170,7 @@ class EnrollmentViewModel @Inject constructor(
             "TERMS_OF_USE_STATE" -> setState { copy(pelvarelUrlsState = pelvarelUrlsState.copy(termsOfUseUrl = enabled)) }
             "PRIVACY_STATE" -> setState { copy(pelvarelUrlsState = pelvarelUrlsState.copy(privacyStatementUrl = enabled)) }
             "CHECKED_STATE" -> setState { copy(emailDetails = emailDetails.copy(isChecked = enabled)) }
-            "RESET_ERROR_DATA" -> setState { copy(isError = false, failure = null) }
+            "RESET_ERROR_DATA" -> setState { copy(isError = false, failure = null, isRegistered = false) }
             "RESET_PELVAREL_URLS" -> setState { copy(pelvarelUrlsState = PelvaRelUrlsState()) }
             "RESET_ENROLLMENT_DETAILS_STATE" -> setState { copy(enrollmentDetailsState = EnrollmentDetailsState()) }
             "RESET_FIRST_LAST_NAME_STATE" -> setState { copy(firstLastNameState = EnrollmentFirstLastNameState()) }
