@@ -380,7 +380,7 @@ data class Dimens(
     val pad: Dp get() = dimen16
     val padding: Dp get() = dimen16
     val padding16: Dp get() = dimen16
-    val padding200: Dp get() = dimen200
+    val padding200: Dp get() = dimen16
     val paddingBottom: Dp get() = dimen16
     val paddingExtraLarge: Dp get() = dimen32
     val paddingExtraSmall: Dp get() = dimen4
