@@ -16,17 +16,55 @@ class ShopAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        mainThread = Thread.currentThread()
+        mainThreadFailure = null
+        restartComposeDispatcher(sandbox)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) is one per JVM, and Robolectric drops the main looper's
+     * queue after each test. When a test ends with the dispatcher's callback posted but not run, its "scheduled" flags
+     * stay set and it never posts again: in the next test of the class no effect, recomposition or frame of Compose runs
+     * (MainActivity stays on its splash). The flags are cleared so that its first dispatch posts again.
+     */
+    private fun restartComposeDispatcher(sandbox: Sandbox) {
+        val type = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher", false, sandbox.robolectricClassLoader)
+        val main = type.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+        val lazy = Class.forName("kotlin.Lazy", false, sandbox.robolectricClassLoader)
+        if (lazy.getMethod("isInitialized").invoke(main) != true) return
+        val context = lazy.getMethod("getValue").invoke(main)
+        // Main is the dispatcher joined with its frame clock: a CombinedContext whose two fields hold them
+        val dispatcher = context.javaClass.declaredFields.map { it.isAccessible = true; it.get(context) }.firstOrNull { it?.javaClass == type } ?: return
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
+
+    /** A main-thread exception that reached the handler (a screen's coroutine that crashed) fails the test, as it crashes the app. */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.afterTest(method, bootstrappedMethod)
+        mainThreadFailure?.let { mainThreadFailure = null; throw AssertionError("Uncaught on the main thread", it) }
+    }
+
     companion object {
+        /** The thread the test and the app's main looper run on (Robolectric runs both on one). */
+        @Volatile private var mainThread: Thread? = null
+        @Volatile private var mainThreadFailure: Throwable? = null
+
         init {
             System.setProperty("shop.baseUrl", ShopServer.start(0))
             TestAndroidKeyStore.install()
             // Crashlytics hands an uncaught exception on to the previous default handler, or ends the JVM (System.exit)
             // when there is none; with this one, a background thread's exception (e.g. Firebase Sessions' messenger,
-            // which Robolectric binds to no service) is printed to the test's output and the run goes on.
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}") }
+            // which Robolectric binds to no service) is printed to the test's output and the run goes on. One on the
+            // main thread (a coroutine of a screen or view model) is thrown back into the code that ran it and fails
+            // the test after it ends, as it would crash the app.
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                if (thread === mainThread) {
+                    if (mainThreadFailure == null) mainThreadFailure = e
+                    throw e
+                }
+                System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}")
+            }
         }
     }
 }
