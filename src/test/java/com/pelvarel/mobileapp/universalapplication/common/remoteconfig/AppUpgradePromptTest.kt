@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.common.remoteconfig
 
+import android.content.Intent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.common.remoteconfig.viewmodel.RemoteConfigViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -9,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 /** The force / suggested upgrade prompt that MyApp shows from the remote config's minimum versions (the app is 9.3.4). */
 @RunWith(ShopAppRunner::class)
@@ -37,5 +40,13 @@ class AppUpgradePromptTest {
         assertTrue(viewModel.currentState.isSuggestedUpgradeRequired)
         viewModel.updateSuggestedUpgradeDialog()
         assertTrue(Screens.waitFor { !viewModel.currentState.isSuggestedUpgradeRequired })
+    }
+
+    @Test
+    fun mainActivityShowsTheForceUpgradePromptOnceTheSplashIsDone() {
+        val done = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("minversion_required" to "9.4.0", "minversion_recommended" to "9.5.0"))
+        Screens.waitFor { done.isComplete }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.shows(activity, "Force update dialog") })
     }
 }
