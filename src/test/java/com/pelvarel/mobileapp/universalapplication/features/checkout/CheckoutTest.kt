@@ -120,7 +120,8 @@ class CheckoutTest {
 /** MainActivity opened on the bag link, then checkout as the bag's checkout button opens it. */
 internal fun openCheckoutFromTheBag(): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/cart"))).setup().get()
-    assertTrue(Screens.waitFor(60) { Screens.route(activity).let { it != null && it != "splash" } })
+    // DeepLinkRouter routes the link to the Bag tab once the 2-s splash delay is over
+    assertTrue(Screens.waitFor(60) { Screens.route(activity)?.endsWith("BAG") == true })
     // As the bag's checkout button does: the bag entry's delivery view model gets the bag, then checkout opens.
     val navController = activity.deepLinkRouter.navHostController!!
     val bagEntry = navController.getBackStackEntry(NavDestinations.BAG)
