@@ -14,7 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** A bag link opens MainActivity's Bag tab, which shows the bag the shop server holds. */
+/**
+ * A bag link opens MainActivity's Bag tab, which shows the bag the shop server holds; a quantity picked in the item's
+ * quantity sheet reaches the shop server and the bag shows the new line total.
+ */
 @RunWith(ShopAppRunner::class)
 class BagScreenTest {
     @Test
@@ -25,5 +28,11 @@ class BagScreenTest {
         assertTrue(Screens.waitFor(60) { "Bag order summary" in Screens.texts(activity) })
         assertTrue(Screens.route(activity)!!.endsWith("BAG"))
         assertTrue(Screens.texts(activity).containsAll(listOf("My bag", "7.0", "$142.50", "Order total")))
+
+        assertTrue(Screens.tap(activity, "Product quantity 1"))
+        assertTrue(Screens.waitFor(10) { "Quantity" in Screens.texts(activity) && Screens.tap(activity, "2") })
+        assertTrue(Screens.press(activity, "Confirm"))
+        assertTrue(Screens.waitFor(30) { Screens.await { bag.getUpdatedBag2().first() }.cartItems?.single()?.quantity == 2L })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Product quantity 2", "$285.00")) })
     }
 }

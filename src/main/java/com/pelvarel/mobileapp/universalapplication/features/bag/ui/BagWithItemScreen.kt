@@ -97,6 +97,7 @@ import com.pelvarel.mobileapp.universalapplication.common.mapper.getShopSubcateg
 import com.pelvarel.mobileapp.universalapplication.common.ui.ClearpayComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.KlarnaComponent
 import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetContent
+import com.pelvarel.mobileapp.core.data.bag.model.editcart.EditCartBagRequest
 import com.pelvarel.mobileapp.universalapplication.common.ui.PaypalMessage
 import com.pelvarel.mobileapp.universalapplication.common.ui.currentAppState
 import com.pelvarel.mobileapp.universalapplication.common.ui.rememberAppState
@@ -694,7 +695,38 @@ fun BagItemInfo(
                     isDollar = isFlxRewardsCountryMX,
                     isMember = bagViewModel.currentState.isUserLoggedIn,
                 )
-                FulfilmentItemSection(cartItem, onItemSwitchClick)
+                // A tap on the quantity reports the item with its current quantity, then opens the
+                // app's quantity sheet (1 to 10); the quantity confirmed there goes to the shop server.
+                val quantityClicked = remember { mutableStateOf<ProductQuantityUpdate?>(null) }
+                ProductQuantitySection(
+                    ProductIndexQuantity(index, cartItem.quantity ?: 1L),
+                    { selected ->
+                        @Suppress("UNCHECKED_CAST")
+                        (params.sheetContent as (Any?) -> Unit)(
+                            BottomSheetContent.Quantity((1..10).toList(), selected) { picked ->
+                                quantityClicked.value?.let { update ->
+                                    bagViewModel.updateCartItem(
+                                        EditCartBagRequest(
+                                            cartItemId = update.cartItem.cartItemId,
+                                            fulfillmentMode = update.deliveryMode,
+                                            productQuantity = picked.toString(),
+                                            productType = update.cartItem.itemType,
+                                            size = update.cartItem.size,
+                                            sizeGroup = update.cartItem.selectedSizeGroup,
+                                            sku = update.cartItem.sku,
+                                            locationId = update.addressId,
+                                        ),
+                                        update.quantity,
+                                        update.cartItem,
+                                    )
+                                }
+                            }
+                        )
+                    },
+                    { quantityClicked.value = it },
+                    cartItem,
+                    onItemSwitchClick,
+                )
             }
         }
 

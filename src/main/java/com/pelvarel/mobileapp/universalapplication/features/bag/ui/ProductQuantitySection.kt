@@ -51,15 +51,15 @@ fun ColumnScope.ProductQuantitySection(
             val productQuantityContentDescription =
                 getComposeLocalizedString(
                     R.string.productQuantity,
-                    quantity.quantityType
+                    quantity.quantity
                 )
             QuantitySelector(
-                quantity = quantity.quantityUnit,
-                contentDescription = productQuantityContentDescription,
-                maxQuantity = quantity.quantityType.toInt(),
-                bottomSheetContent = sheetContent,
+                quantity = quantity.index,
+                productQuantityText = productQuantityContentDescription,
+                caseId = quantity.quantity.toInt(),
+                sheetContent = sheetContent,
                 focusRequester = focusRequester,
-                onValueChangeFinished = { selectedQuantity ->
+                onValueChange = { selectedQuantity ->
                     onProductQuantityClicked(
                         ProductQuantityUpdate(
                             cartItem,
