@@ -31,6 +31,7 @@ class BagScreenTest {
 
         assertTrue(Screens.tap(activity, "Product quantity 1"))
         assertTrue(Screens.waitFor(10) { "Quantity" in Screens.texts(activity) && Screens.tap(activity, "2") })
+        Screens.waitFor(1) { false }
         assertTrue(Screens.press(activity, "Confirm"))
         assertTrue(Screens.waitFor(30) { Screens.await { bag.getUpdatedBag2().first() }.cartItems?.single()?.quantity == 2L })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Product quantity 2", "$285.00")) })
