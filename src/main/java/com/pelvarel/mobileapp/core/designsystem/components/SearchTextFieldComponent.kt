@@ -175,6 +175,8 @@ fun SearchTextFieldComponent(
                             contentAlignment = Alignment.CenterStart,
                         ) {
                             if (boxText.isEmpty()) {
+                                // The placeholder is described by the text of its string key.
+                                val placeholderDescription = stringResource(R.string.store_locator_search_bar_placeholder)
                                 // Falls back from placeholder to label, then to an empty string.
                                 Text(
                                     text = placeholder ?: (label ?: ""),
@@ -185,7 +187,7 @@ fun SearchTextFieldComponent(
                                         Modifier
                                             .fillMaxWidth()
                                             .testTag("store_locator_search_bar_placeholder")
-                                            .semantics { contentDescription = "store_locator_search_bar_placeholder" },
+                                            .semantics { contentDescription = placeholderDescription },
                                 )
                             }
                             innerTextField()

@@ -23,6 +23,9 @@ class SearchTypeaheadTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Search") })
+        // the empty bar's placeholder is described by its text, not by its string key
+        assertTrue(Screens.waitFor(20) { Screens.fields(activity).isNotEmpty() })
+        assertTrue(Screens.texts(activity).toString(), !Screens.shows(activity, "store_locator_search_bar_placeholder"))
         assertTrue(Screens.waitFor(20) { Screens.type(activity, 0, "nik") })
 
         // the shop suggests the brand and the product names that hold the letters
