@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.payment
 
-import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -39,9 +38,8 @@ class AddCardFromPaymentTest {
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.texts(activity).any { "Expiration date invalid" in it } })
         Screens.typeAll(activity, "5555555555554444", "0330", "737")
         assertTrue(Screens.tap(activity, "Add credit card"))
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.route(activity)?.contains("AddCreditCardArgs") != true })
-
-        val cards = ViewModels.get<PaymentInfoViewModel>().apply { getSavedCards() }
-        assertTrue(Screens.waitFor(30) { cards.currentState.savedCards.any { it.cardNumberLastFour == "4444" && it.expiryMonth == "03" } })
+        // Saved, the form goes back past the phone-code screens to the payment list, which shows the new card.
+        assertTrue(Screens.route(activity).toString(), Screens.reaches(activity, "PaymentRoute"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "Card ending in 4444") && Screens.shows(activity, "03/30") })
     }
 }

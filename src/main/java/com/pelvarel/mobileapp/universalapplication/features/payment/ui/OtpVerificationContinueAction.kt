@@ -7,6 +7,7 @@ import androidx.navigation.navOptions
 import com.pelvarel.mobileapp.core.data.releases.model.paymentdetails.PaymentDetailsResponse
 import com.pelvarel.mobileapp.universalapplication.features.payment.actions.ConfirmYourIdentityAction
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.AddCreditCardArgs
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpVerificationArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.state.ConfirmYourIdentityState
 import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.ConfirmYourIdentityViewModel
@@ -45,14 +46,14 @@ internal class OtpVerificationContinueAction(
                 if (navController is NavHostController) NavigationController.popBackStack(navController) else navController.popBackStack()
             } else if (!args.isPhoneVerification) {
                 // otp is read from stateHolder at click time, not when the action was built; the
-                // back stack is popped up to id 0, inclusive.
+                // phone-code screens are popped, so saving the card goes back to where they started.
                 navController.navigate(
                     AddCreditCardArgs(
                         otp = stateHolder.value.otp,
                         isRelease = showCardInfo
                     ),
                     navOptions {
-                        popUpTo(0) { inclusive = true }
+                        popUpTo<OtpPhoneNumberScreenNavArgs> { inclusive = true }
                     }
                 )
             }
