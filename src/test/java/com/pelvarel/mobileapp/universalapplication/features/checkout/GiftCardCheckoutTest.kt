@@ -27,6 +27,13 @@ class GiftCardCheckoutTest {
         assertTrue(Screens.route(activity).toString(), Screens.waitFor(30) { Screens.route(activity)?.contains("AddGiftPaymentMethodRoute") == true })
 
         assertTrue(Screens.waitFor(10) { Screens.type(activity, 0, "6006491234567890") })
+        // A wrong PIN: the shop server's refusal shows in the error dialog and the form stays.
+        assertTrue(Screens.type(activity, 1, "9999"))
+        Screens.waitFor(1) { false }
+        assertTrue(Screens.tap(activity, "Add gift card header"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "The gift card number or PIN is incorrect.") })
+        assertTrue(Screens.tap(activity, "Close"))
+        assertTrue(Screens.route(activity).toString(), Screens.route(activity)?.contains("AddGiftPaymentMethodRoute") == true)
         assertTrue(Screens.type(activity, 1, "1234"))
         Screens.waitFor(1) { false } // the form shows what was typed before its button reads it
         assertTrue(Screens.tap(activity, "Add gift card header"))
