@@ -45,8 +45,7 @@ class ReleaseEntryFromPageTest {
         assertTrue(Screens.press(activity, SHIP_TO_ME)) // her default address and card come with it
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Card ending in 1111" in Screens.texts(activity) })
         assertTrue(Screens.tap(activity, "Submit"))
-        Screens.waitFor(10) { "Agree" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Agree"))
+        assertTrue(Screens.waitFor(10) { Screens.tap(activity, "Agree") }) // the terms dialog may still be opening
         assertTrue(Screens.waitFor(30) { Screens.route(activity).orEmpty().startsWith(SubmitEntrySuccessNavArgs::class.qualifiedName!!) })
 
         assertTrue(Screens.tap(activity, "View entry details"))
