@@ -34,4 +34,21 @@ class SearchTypeaheadTest {
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Nike Air Max 90" in Screens.texts(activity) })
         assertEquals("plp/{query}/{sort}", Screens.route(activity))
     }
+
+    @Test
+    fun popularSearchOpensTheProductListAndBackShowsItUnderRecentSearches() {
+        val activity = Screens.open()
+        // the landing's content first: while its spinner shows, the Search tap does nothing
+        assertTrue(Screens.waitFor(60) { Screens.shows(activity, "Men") })
+        assertTrue(Screens.waitFor(20) { Screens.tap(activity, "Search") })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "air max") })
+        assertTrue(Screens.reaches(activity, "plp/"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        // back shows the search screen again, with the picked term under recent searches; clear all empties them
+        val stack = { activity.deepLinkRouter.navHostController?.currentBackStack?.value?.map { it.destination.route } }
+        assertTrue("${stack()} ${Screens.texts(activity)}", Screens.waitFor(30) { Screens.shows(activity, "Recent searches") })
+        assertEquals(2, Screens.texts(activity).count { it == "air max" })
+        assertTrue(Screens.tap(activity, "Clear all"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { !Screens.shows(activity, "Recent searches") })
+    }
 }
