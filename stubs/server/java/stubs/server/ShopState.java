@@ -457,7 +457,8 @@ final class ShopState {
         return obj("name", str(s, "storeId"), "displayName", str(s, "name"),
                 "address", obj("addressId", str(s, "storeId"), "line1", str(s, "line1"), "line2", str(s, "line2"),
                         "town", str(s, "city"), "city", str(s, "city"), "postalCode", str(s, "zipcode"), "phone", str(s, "phone"),
-                        "regionIsocodeShort", str(s, "state"), "countryIsocode", str(s, "country")));
+                        "regionIsocodeShort", str(s, "state"), "countryIsocode", str(s, "country"),
+                        "formattedAddress", str(s, "line1") + ", " + str(s, "city") + ", " + str(s, "state") + " " + str(s, "zipcode")));
     }
 
     /** Delivery modes in the CartDeliveryModes shape, costs for the given merchandise total. */
@@ -527,7 +528,7 @@ final class ShopState {
                 "paymentInstallments", obj("installment1", inst, "installment2", inst, "installment3", inst,
                         "installment4", round2(t.balanceWithTax - 3 * inst)),
                 "user", user, "loyaltyInfo", loyaltyInfo, "shippingAddress", c.shippingAddress, "billingAddress", c.billingAddress,
-                "pickUpPersonInfo", c.pickupPerson, "cartPayments", payments,
+                "pickUpPersonInfo", c.pickupPerson != null ? c.pickupPerson : new JsonObject(), "cartPayments", payments,
                 "loyaltyCashAmountFormatted", t.loyalty > 0 ? format(t.loyalty) : null,
                 "giftCardAmountFormatted", t.giftCards > 0 ? format(t.giftCards) : null,
                 "shipAmountFormatted", format(t.delivery), "cartEligibleForDiscount", true, "bagError", new JsonArray());
