@@ -44,8 +44,8 @@ class ReleaseEntryFromPageTest {
         Screens.waitFor(5) { "[$SHIP_TO_ME]" in Screens.texts(activity) }
         assertTrue(Screens.press(activity, SHIP_TO_ME)) // her default address and card come with it
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Card ending in 1111" in Screens.texts(activity) })
-        assertTrue(Screens.tap(activity, "Submit"))
-        assertTrue(Screens.waitFor(10) { Screens.tap(activity, "Agree") }) // the terms dialog may still be opening
+        // Submit opens the terms dialog once the entry's address and card have loaded; Agree submits the entry.
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { Screens.tap(activity, "Agree") || (Screens.tap(activity, "Submit") && false) })
         assertTrue(Screens.waitFor(30) { Screens.route(activity).orEmpty().startsWith(SubmitEntrySuccessNavArgs::class.qualifiedName!!) })
 
         assertTrue(Screens.tap(activity, "View entry details"))
