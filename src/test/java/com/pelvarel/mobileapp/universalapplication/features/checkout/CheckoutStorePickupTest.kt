@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,13 @@ class CheckoutStorePickupTest {
             Screens.texts(activity).containsAll(listOf("SHOP HERALD SQUARE", "120 W 34th St, New York, NY 10001"))
         })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Add pick up person") })
-        // The add-person form (first and last name, email, phone) opens; saving it is not checked here.
+        // The add-person form (first and last name, email, phone) opens; the person saved there shows on checkout and is the bag's.
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.fields(activity).size >= 4 && Screens.route(activity) != "checkout" })
+        Screens.typeAll(activity, "Ana", "Lopez", "ana.lopez@example.com", "2125550123")
+        assertTrue(Screens.tap(activity, "Save"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
+            Screens.route(activity) == "checkout" && Screens.texts(activity).containsAll(listOf("Ana Lopez", "ana.lopez@example.com"))
+        })
+        assertEquals("ana.lopez@example.com", Screens.await { bagRepository.getUpdatedBag2().first() }.pickUpPersonInfo?.email)
     }
 }

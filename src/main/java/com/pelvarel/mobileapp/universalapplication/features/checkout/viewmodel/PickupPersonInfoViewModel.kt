@@ -19,6 +19,7 @@ import com.pelvarel.mobileapp.universalapplication.common.LocationUtils
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.onError
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.onLoading
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.onSuccess
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setPickupPersonFirstName
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setPickupPersonLastName
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -91,7 +92,7 @@ class PickupPersonInfoViewModel @Inject constructor(
                     }
                 }
                 .catch { SavePickupPersonInfoErrorHandler(this@PickupPersonInfoViewModel)(this, it) }
-                .collect { response -> updateNavBackStackState(response) }
+                .collect { response -> setState { onLoading(false).onSuccess(response) } }
         }
 
     /**
