@@ -65,4 +65,15 @@ class MyOrdersTest {
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("OrderDetailsArgs") == true })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Order details", "Order: P1000000001")) })
     }
+
+    // An account without orders gets the empty My orders screen; its start shopping button opens the Shop tab.
+    @Test
+    fun theEmptyOrdersStartShoppingButtonOpensTheShop() {
+        ViewModels.signIn("sam.lee@example.com", "Shoes4Days")
+        val activity = Screens.accountTab()
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "View my orders") })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "Empty orders message") })
+        assertTrue(Screens.tap(activity, "Bag start shopping"))
+        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("SHOP") == true })
+    }
 }
