@@ -81,8 +81,10 @@ fun OrderSummaryScreen(
     val coroutineScope = rememberCoroutineScope()
     // The skeleton shows while the caller's bag state is loading; without a bag state, no skeleton.
     val showSkeleton = summaryParams.bagState?.isLoading ?: false
+    // Starts from the first summary's coupon: the flag OrderSummaryContent sets while composing does not
+    // recompose this screen by itself, so a bag shown with a code already applied would keep the link.
     val isPromoCodeApplied = remember {
-        mutableStateOf(false)
+        mutableStateOf(!summaryParams.orderSummaryUIObject?.appliedCoupons?.firstOrNull().isNullOrEmpty())
     }
     val promoCodeUiState = promoCodebagViewModel.currentAppState() as PromoCodeBagState
 

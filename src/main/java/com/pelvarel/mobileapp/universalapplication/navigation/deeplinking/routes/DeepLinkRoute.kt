@@ -45,7 +45,7 @@ fun String.matchDeepLink(routes: Collection<DeepLinkRoute>): DeepLinkRoute? {
     // sort is stable, so order within each group is kept.
     return routes.sortedByDescending { it.route.isNotEmpty() }
         .firstOrNull { route ->
-            val baseRouteRegexString = route.getDeepLink().replace(Regex("\\{[^}]+\\}"), "([^/?&]+)")
+            val baseRouteRegexString = (route.prefix + route.path).replace(Regex("\\{[^}]+\\}"), "([^/?&]+)")
             val baseRouteRegex = baseRouteRegexString.toRegex()
 
             // In the query part, placeholders match anything and "?" is escaped to stay literal.
@@ -122,13 +122,18 @@ enum class DeepLinkRoute(
     /** Account pages: a kiosk (shared in-store device) does not open them. */
     KIOSK_UNSUPPORTED("/account");
 
-    /** The pattern part before [path]: any scheme and host, and the "/internal" marker of links the app routes itself. */
+    /** The pattern part before [path]: any scheme and host. */
     val prefix: String get() = ".*"
 
-    /** [prefix] and [path]; base path of a typed navDeepLink, whose arguments Navigation appends. */
-    fun getDeepLink(): String = prefix + path
+    /**
+     * [prefix], the "/internal" marker that [toInternalLink] adds, and [path]; base path of a typed
+     * navDeepLink, whose arguments Navigation appends. Only the app's internal links open a feature
+     * destination, so an external link reaches DeepLinkRouter (MainActivity stores it, MyApp hands it on) and
+     * its prerequisite first.
+     */
+    fun getDeepLink(): String = "$prefix/internal$path"
 
-    /** The full Navigation uriPattern of this entry: [prefix], [path] and the query part. */
+    /** The full Navigation uriPattern of this entry: [getDeepLink] and the query part. */
     fun uriPattern(): String = getDeepLink() + route
 }
 
