@@ -574,7 +574,7 @@ final class CatalogApi {
      * list of [query] (the app's CTAs know the actions link, productQuery and copy).
      */
     static String searchLink(String query) {
-        return "https://www.shop.example/search?query=" + java.net.URLEncoder.encode(query, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
+        return "https://www.pelvarel.com/search?query=" + java.net.URLEncoder.encode(query, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20");
     }
 
     static JsonObject carousel(String name, String mbox) {

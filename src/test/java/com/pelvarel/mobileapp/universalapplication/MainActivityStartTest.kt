@@ -29,7 +29,7 @@ class MainActivityStartTest {
 
     @Test
     fun aShopLinkOpensTheShopTab() {
-        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop")))
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop")))
         // DeepLinkRouter routes the link once the launch's 2-s splash delay is over, after the splash's own first screen
         assertTrue(Screens.route(activity), Screens.waitFor(30) { Screens.route(activity) == NavDestinations.SHOP.route })
     }

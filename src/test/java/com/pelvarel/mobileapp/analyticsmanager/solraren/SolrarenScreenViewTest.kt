@@ -23,7 +23,7 @@ class SolrarenScreenViewTest {
         // the remote config flag that SolraRenDelegateImpl.isEnabled reads turns the app's screen tracking on
         val done = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("feature_monetate_product_recommendations" to true))
         Screens.waitFor { done.isComplete }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/cart"))).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/cart"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.route(activity)?.endsWith("BAG") == true })
         assertTrue(Screens.waitFor(30) { ScreenViewTracker.screenViews.any { it.screenName == "Cart" } })
         val view = ScreenViewTracker.screenViews.last { it.screenName == "Cart" }

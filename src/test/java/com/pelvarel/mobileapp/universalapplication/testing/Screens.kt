@@ -129,7 +129,7 @@ object Screens {
     }
 
     /** Starts MainActivity as a tap on the shop's [link] starts it. */
-    fun open(link: String = "https://www.shop.example/shop"): MainActivity =
+    fun open(link: String = "https://www.pelvarel.com/shop"): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
 
     /** Starts MainActivity from the shop's link and opens the Account tab. */

@@ -16,7 +16,7 @@ class AccountTabTest {
     @Test
     fun theAccountTabShowsTheAccountMenuForAGuest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
         assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("App settings", "Privacy", "Help and contact")) })
         println("Account tab: ${Screens.route(activity)} ${Screens.texts(activity)}")

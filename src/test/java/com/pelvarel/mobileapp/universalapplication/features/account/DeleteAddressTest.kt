@@ -36,7 +36,7 @@ class DeleteAddressTest {
             "line1" to "9 Oak St", "town" to "New York", "postalCode" to "10001", "phone" to "2125550142")))
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
         val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Account details") })
         assertTrue(Screens.waitFor(30) { Screens.tapTile(activity, 1) })

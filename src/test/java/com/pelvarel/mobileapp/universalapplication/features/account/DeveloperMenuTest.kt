@@ -17,7 +17,7 @@ class DeveloperMenuTest {
     @Test
     fun theConfigLocalizationAndSessionPanelsShowTheirData() {
         val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.texts(activity).contains("Account") })
         // The App settings DEBUG row's call; the row shows in debug builds only.
         activity.deepLinkRouter.navHostController!!.navigate(SecretScreenHome)

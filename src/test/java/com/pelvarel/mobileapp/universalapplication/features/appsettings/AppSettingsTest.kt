@@ -22,7 +22,7 @@ class AppSettingsTest {
     fun theSwitchesAskForTheirPermissionsAndSignOutEndsTheSession() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
         val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "App settings") })
         assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Location services", "Push notifications")) })

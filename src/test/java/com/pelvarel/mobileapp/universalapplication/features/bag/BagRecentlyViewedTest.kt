@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 class BagRecentlyViewedTest {
     @Test
     fun theBagListsTheRecentlyViewedProductAndOpensIt() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/product?sku=61230018"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/product?sku=61230018"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(Screens.waitFor(60) { "Adidas Samba OG" in Screens.texts(activity) })
 

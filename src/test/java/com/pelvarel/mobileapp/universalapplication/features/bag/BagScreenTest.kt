@@ -24,7 +24,7 @@ class BagScreenTest {
     fun aBagLinkShowsTheItemInTheBagAndItsOrderSummary() {
         val bag = ViewModels.get<BagViewModel>().bagRepository
         Screens.await { bag.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "7.0", sku = "61230001")).first() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/cart"))).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/cart"))).setup().get()
         assertTrue(Screens.waitFor(60) { "Bag order summary" in Screens.texts(activity) })
         assertTrue(Screens.route(activity)!!.endsWith("BAG"))
         assertTrue(Screens.texts(activity).containsAll(listOf("My bag", "7.0", "$142.50", "Order total")))

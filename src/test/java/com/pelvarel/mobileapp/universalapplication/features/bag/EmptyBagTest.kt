@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 class EmptyBagTest {
     @Test
     fun theEmptyBagsStartShoppingButtonOpensTheShop() {
-        val activity = Screens.open("https://www.shop.example/cart")
+        val activity = Screens.open("https://www.pelvarel.com/cart")
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.shows(activity, "There is nothing in your bag yet") })
         assertTrue(Screens.route(activity)!!.endsWith("BAG"))
         assertTrue(Screens.tap(activity, "Bag start shopping"))

@@ -27,7 +27,7 @@ class ExpressPayFromBagTest {
     fun payPalFromTheBagOpensCheckoutWithPayPal() {
         val bag = ViewModels.get<BagViewModel>().bagRepository
         Screens.await { bag.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "7.0", sku = "61230001")).first() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/cart"))).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/cart"))).setup().get()
         assertTrue(Screens.waitFor(60) { "[Pay prefix]" in Screens.texts(activity) })
         assertTrue(Screens.tap(activity, "Pay prefix"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.route(activity) == "checkout" && "[Paypal]" in Screens.texts(activity) })

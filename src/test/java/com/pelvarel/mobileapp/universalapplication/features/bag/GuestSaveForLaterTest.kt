@@ -19,7 +19,7 @@ class GuestSaveForLaterTest {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val bag = ViewModels.get<BagViewModel>().bagRepository
         Screens.await { bag.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "7.0", sku = "61230001")).first() }
-        val activity = Screens.open("https://www.shop.example/cart")
+        val activity = Screens.open("https://www.pelvarel.com/cart")
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) {
             Screens.texts(activity).firstOrNull { it.startsWith("[Three dot menu") }?.let { Screens.tap(activity, it.removeSurrounding("[", "]")) } == true
         })

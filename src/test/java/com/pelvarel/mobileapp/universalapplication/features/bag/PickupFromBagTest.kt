@@ -19,7 +19,7 @@ class PickupFromBagTest {
     fun aStorePickedFromTheBagHoldsTheItemForPickup() {
         val bag = ViewModels.get<BagViewModel>().bagRepository
         Screens.await { bag.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "7.0", sku = "61230001")).first() }
-        val activity = Screens.open("https://www.shop.example/cart")
+        val activity = Screens.open("https://www.pelvarel.com/cart")
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Estimated delivery") })
         assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.shows(activity, "Delivery options") && Screens.tap(activity, "Show nearby stores") })
         assertTrue(Screens.settle(30) { Screens.route(activity)?.contains("StoreLocator") == true })

@@ -25,7 +25,7 @@ class PromoCodeFromBagTest {
     fun anEmptyCodeIsRefusedThenSave10IsAppliedAndRemoved() {
         val bag = ViewModels.get<BagViewModel>().bagRepository
         Screens.await { bag.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "7.0", sku = "61230001")).first() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/cart"))).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/cart"))).setup().get()
         assertTrue(Screens.waitFor(60) { "[Order total $153.90]" in Screens.texts(activity) })
 
         assertTrue(Screens.tap(activity, "Apply promo code"))

@@ -26,7 +26,7 @@ class SaveForLaterTest {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
         val bag = ViewModels.get<BagViewModel>().bagRepository
         Screens.await { bag.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "8.0", sku = "70020038")).first() }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Bag") })
         fun savedSkus() = Screens.await { bag.getSavedItems2().first() }.cartItems.orEmpty().map { it.sku }
         fun bagSkus() = Screens.await { bag.getUpdatedBag2().first() }.cartItems.orEmpty().map { it.sku }

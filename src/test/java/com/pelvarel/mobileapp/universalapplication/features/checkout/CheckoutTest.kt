@@ -119,7 +119,7 @@ class CheckoutTest {
 
 /** MainActivity opened on the bag link, then checkout as the bag's checkout button opens it. */
 internal fun openCheckoutFromTheBag(): MainActivity {
-    val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/cart"))).setup().get()
+    val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/cart"))).setup().get()
     // DeepLinkRouter routes the link to the Bag tab once the 2-s splash delay is over
     assertTrue(Screens.waitFor(60) { Screens.route(activity)?.endsWith("BAG") == true })
     // As the bag's checkout button does: the bag entry's delivery view model gets the bag, then checkout opens.

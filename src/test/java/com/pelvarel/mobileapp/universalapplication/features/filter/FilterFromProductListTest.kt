@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 class FilterFromProductListTest {
     @Test
     fun aValuePickedInTheFilterNarrowsTheList() {
-        val link = Uri.parse("https://www.shop.example/search?query=running")
+        val link = Uri.parse("https://www.pelvarel.com/search?query=running")
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         assertTrue(Screens.waitFor(60) { "Nike Air Max 90" in Screens.texts(activity) && "2 results" in Screens.texts(activity) })
 

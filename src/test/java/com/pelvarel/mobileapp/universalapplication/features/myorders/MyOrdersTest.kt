@@ -57,7 +57,7 @@ class MyOrdersTest {
     @Test
     fun anOrderOpenedFromMyOrdersInTheAccountTabShowsItsDetails() {
         val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "View my orders") })
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("MyOrderNavArgs") == true })

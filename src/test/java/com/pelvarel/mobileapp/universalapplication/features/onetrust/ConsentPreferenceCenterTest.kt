@@ -68,7 +68,7 @@ class ConsentPreferenceCenterTest {
      */
     private fun launchInTheUnitedKingdom(): MainActivity {
         val launch = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup()
         val first = launch.get()
         Screens.await { first.dataStoreUtility.saveStringPreference(PreferencesKeys.userSelectedCountry.name, "GB") }
         first.countryRepository.setCountry("GB")

@@ -45,7 +45,7 @@ class DeleteCardRefusedTest {
     @Test
     fun aRefusedDeleteKeepsTheCardScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Account details") })
         assertTrue(Screens.waitFor(30) { Screens.tapTile(activity, 2) })

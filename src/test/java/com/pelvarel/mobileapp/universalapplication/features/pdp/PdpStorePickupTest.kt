@@ -39,7 +39,7 @@ class PdpStorePickupTest {
     @Test
     fun showNearbyStoresOpensTheStoreLocatorAndTheChosenStoreComesBack() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/product?sku=55088007"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/product?sku=55088007"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(Screens.waitFor(60) { "Nike Air Max 90" in Screens.texts(activity) })
         assertTrue(Screens.tap(activity, "9.0") && Screens.waitFor { "[Selected size]" in Screens.texts(activity) })

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 class ProductDetailsLinkTest {
     @Test
     fun aProductLinkShowsTheProductAndAddsThePickedSizeToTheBag() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/product?sku=55088007"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/product?sku=55088007"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(Screens.waitFor(60) { "Nike Air Max 90" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).containsAll(listOf("$130.00", "8.0", "9.0", "12.0", "Add to bag")))

@@ -12,7 +12,7 @@ import org.robolectric.Shadows
 /** The product page's share button and its details menu. */
 @RunWith(ShopAppRunner::class)
 class ProductPageActionsTest {
-    private val link = "https://www.shop.example/product?sku=55088007"
+    private val link = "https://www.pelvarel.com/product?sku=55088007"
 
     @Test
     fun theShareButtonSharesTheProductsPageLink() {

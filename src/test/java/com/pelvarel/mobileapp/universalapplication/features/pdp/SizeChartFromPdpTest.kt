@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 class SizeChartFromPdpTest {
     @Test
     fun theSizeChartLinkShowsTheProductsChart() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/product?sku=55088007"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/product?sku=55088007"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(Screens.waitFor(60) { "Size chart" in Screens.texts(activity) })
         assertTrue(Screens.tap(activity, "Size chart"))

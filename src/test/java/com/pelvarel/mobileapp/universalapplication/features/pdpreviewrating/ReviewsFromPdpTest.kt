@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 class ReviewsFromPdpTest {
     @Test
     fun theRatingRowOpensTheReviewsAndSeeAllListsTheRest() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/product?sku=55088007"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/product?sku=55088007"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         // model 311001 has 5 reviews averaging 3.8
         val rating = "Description avg rating3.8Description out of five5Description reviewsDouble tap to activate"

@@ -19,7 +19,7 @@ class ProductListLinkTest {
     fun aSearchLinkShowsTheShopsProducts() {
         val answer = URL(System.getProperty("shop.baseUrl") + "zgw/search-core/products/v3/search?query=running").readText()
         val names = Regex("\"code\":\"\\d+\",\"sku\":\"\\d+\",\"baseProduct\":\"\\d+\",\"name\":\"([^\"]+)\"").findAll(answer).map { it.groupValues[1] }.toList()
-        val link = Uri.parse("https://www.shop.example/search?query=running")
+        val link = Uri.parse("https://www.pelvarel.com/search?query=running")
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         assertTrue(Screens.waitFor(60) { names.first() in Screens.texts(activity) })
         assertEquals("plp/{query}/{sort}", Screens.route(activity))

@@ -16,7 +16,7 @@ class PrivacyScreenTest {
     @Test
     fun privacyInTheAccountMenuShowsThePrivacyLinks() {
         val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Privacy") })
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("PrivacyRoute") == true })

@@ -33,7 +33,7 @@ class ProfileTest {
     fun theProfileLinkShowsTheAccountAndItsPasswordRowOpensChangePassword() {
         signedInProfile("jane.doe@example.com", "Passw0rd!")
         val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/account/profile"))).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/account/profile"))).setup().get()
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) {
             Screens.texts(activity).containsAll(listOf("Profile", "Jane", "Doe", "10001", "jane.doe@example.com"))
         })

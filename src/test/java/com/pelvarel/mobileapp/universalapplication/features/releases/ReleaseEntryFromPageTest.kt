@@ -24,7 +24,7 @@ class ReleaseEntryFromPageTest {
     @Test
     fun aSignedInCustomerEntersAReleaseFromItsPage() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
         Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
         activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does

@@ -43,7 +43,7 @@ class ReleaseTermsSheetTest {
         )
         assertTrue(Screens.waitFor(20) { entry.currentState.reservationResponse != null })
 
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
         Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
         activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does

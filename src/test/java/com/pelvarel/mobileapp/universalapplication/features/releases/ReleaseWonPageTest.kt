@@ -27,7 +27,7 @@ class ReleaseWonPageTest {
         page.fetchReleaseReservation("REL1003")
         Screens.waitFor(20) { page.currentState.releaseReservationResponse != null }
         val reservationId = page.currentState.releaseReservationResponse?.reservationId!!
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
         Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
         // She accepts the win as the winner screen's accept does: the server confirms the entry.

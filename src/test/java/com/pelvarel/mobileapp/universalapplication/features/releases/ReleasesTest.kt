@@ -57,7 +57,7 @@ class ReleasesTest {
 
     @Test
     fun theReleasesTabShowsTheUpcomingReleases() {
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
         Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
         activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does

@@ -21,7 +21,7 @@ class SearchTypeaheadTest {
     @Test
     fun typedLettersShowSuggestionsAndOnePickedOpensTheProductList() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Search") })
         // the empty bar's placeholder is described by its text, not by its string key
         assertTrue(Screens.waitFor(20) { Screens.fields(activity).isNotEmpty() })

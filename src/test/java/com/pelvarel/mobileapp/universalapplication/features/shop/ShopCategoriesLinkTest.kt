@@ -21,7 +21,7 @@ class ShopCategoriesLinkTest {
     @Test
     fun aCategoryTappedOnTheLinkedShopTabShowsItsSubCategoriesAndStyles() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { "Featured" in Screens.texts(activity) })
         assertEquals("shop", Screens.route(activity))
         // taps the Men tab until its category opens (the landing may still be settling from the link)

@@ -26,7 +26,7 @@ class ShoppingPreferencesTest {
         ViewModels.signIn("sam.lee@example.com", "Shoes4Days", seconds = 20)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
         // The account details screen's "Shopping preferences" tile runs this action (the screen's tiles carry only
         // test tags, no text to tap them by).

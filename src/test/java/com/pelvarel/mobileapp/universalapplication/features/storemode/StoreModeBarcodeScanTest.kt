@@ -61,7 +61,7 @@ class StoreModeBarcodeScanTest {
         ViewModels.get<StoreModeViewModel>().storeModeInfo.storeConfig =
             StoreConfig("24601", "Shop Herald Square", 3, 20, 10, listOf("Fitting Area"))
 
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
         Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
         activity.deepLinkRouter.navHostController!!.navigate(StoreModeParentRoute) // as the Store mode tab does

@@ -29,7 +29,7 @@ class StoreModeProductListTest {
     fun theNewFeaturesListOpensTheStoreProductList() {
         ViewModels.get<StoreModeViewModel>().storeModeInfo.storeConfig =
             StoreConfig("24601", "Shop Herald Square", 3, 20, 10, listOf("Fitting Area"))
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
         NavigateToNewFeaturesAction(activity.deepLinkRouter.navHostController!!)() // the account's new features action

@@ -58,7 +58,7 @@ class StoreModeTest {
     @Test
     fun theStoreModeTabShowsTheStoreModeScreenAndANewArrivalOpensItsStoreDetails() {
         inStore()
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
         Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
         activity.deepLinkRouter.navHostController!!.navigate(StoreModeParentRoute) // as the Store mode tab does

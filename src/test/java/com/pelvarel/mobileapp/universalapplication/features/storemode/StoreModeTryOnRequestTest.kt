@@ -23,7 +23,7 @@ class StoreModeTryOnRequestTest {
     fun aTryOnRequestCarriesThePickedSizeToTheStore() {
         val store = ViewModels.get<StoreModeViewModel>()
         store.storeModeInfo.storeConfig = StoreConfig("24601", "Shop Herald Square", 3, 20, 10, listOf("Fitting Area"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
         activity.deepLinkRouter.navHostController!!.navigate(StoreModeParentRoute) // as the Store mode tab does
         assertTrue(Screens.waitFor(30) { "Nike Air Max 90" in Screens.texts(activity) } && Screens.tap(activity, "Nike Air Max 90"))

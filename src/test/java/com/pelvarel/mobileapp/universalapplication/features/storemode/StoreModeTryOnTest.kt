@@ -27,7 +27,7 @@ class StoreModeTryOnTest {
     fun aTryOnRequestWithoutASizeStaysOnTheStoreProductPage() {
         val store = ViewModels.get<StoreModeViewModel>()
         store.storeModeInfo.storeConfig = StoreConfig("24601", "Shop Herald Square", 3, 20, 10, listOf("Fitting Area"))
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
         activity.deepLinkRouter.navHostController!!.navigate(StoreModeParentRoute) // as the Store mode tab does

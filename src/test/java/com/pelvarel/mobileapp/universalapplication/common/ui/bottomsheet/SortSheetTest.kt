@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 class SortSheetTest {
     @Test
     fun anAppliedSortReachesTheProductSearch() {
-        val activity = Screens.open("https://www.shop.example/search?query=running")
+        val activity = Screens.open("https://www.pelvarel.com/search?query=running")
         assertTrue(Screens.waitFor(60) { Screens.shows(activity, "Products sort Relevance") })
         assertTrue(Screens.tap(activity, "Products sort Relevance"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor { Screens.tap(activity, "Price: Low-High") })
