@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.payment
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,10 +37,16 @@ class AddCardFromPaymentTest {
         Screens.typeAll(activity, "5555555555554444", "1330", "737")
         assertTrue(Screens.tap(activity, "Add credit card"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.texts(activity).any { "Expiration date invalid" in it } })
+        // A past expiry is refused as well, and the card never reaches the shop (it is not in the list below).
+        Screens.typeAll(activity, "378282246310005", "0120", "1234")
+        assertTrue(Screens.waitFor(5) { !Screens.shows(activity, "Expiration date invalid") })
+        assertTrue(Screens.tap(activity, "Add credit card"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.shows(activity, "Expiration date invalid") })
         Screens.typeAll(activity, "5555555555554444", "0330", "737")
         assertTrue(Screens.tap(activity, "Add credit card"))
         // Saved, the form goes back past the phone-code screens to the payment list, which shows the new card.
         assertTrue(Screens.route(activity).toString(), Screens.reaches(activity, "PaymentRoute"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "Card ending in 4444") && Screens.shows(activity, "03/30") })
+        assertFalse(Screens.shows(activity, "Card ending in 0005"))
     }
 }
