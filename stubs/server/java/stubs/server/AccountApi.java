@@ -124,6 +124,10 @@ final class AccountApi {
             throw badRequest(10001, "Email and password are required.");
         }
         Account acc = st.findAccount(uid);
+        // An account moved over from the old site signs in only once its owner has confirmed it (11117).
+        if (acc != null && bool(acc.profile, "migrated", false)) {
+            throw new ApiError(400, 11117, "AuthenticationError", "Please confirm your account before signing in.");
+        }
         if (acc == null || !password.equals(str(acc.profile, "password"))) {
             throw new ApiError(400, 11001, "AuthenticationError", "The email or password you entered is incorrect. Please try again.");
         }

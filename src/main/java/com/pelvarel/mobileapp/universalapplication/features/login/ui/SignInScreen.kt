@@ -333,8 +333,8 @@ fun SignInBodyComponent(
 
 /**
  * Acts only on ApiRequestFailure; other failure types are ignored here. Code 11002 goes to
- * onSignInSubmitAttempt(false, true) with no message. Any other code except 11117 restores the
- * typed credentials and shows the error.
+ * onSignInSubmitAttempt(false, true) with no message, 11117 to onSignInSubmitAttempt(true, false).
+ * Any other code restores the typed credentials and shows the error.
  */
 @Composable
 fun HandleSignInFailure(
@@ -346,8 +346,11 @@ fun HandleSignInFailure(
         if (apiFailure != null) {
             if (apiFailure.apiError.code == 11002) {
                 model.onSignInSubmitAttempt(false, true)
-            } else if (apiFailure.apiError.code != 11117) {
-                // 11117 is handled by the confirm-account navigation in SignInScreen.
+            } else if (apiFailure.apiError.code == 11117) {
+                // An account to confirm marks the email, which the confirm-account navigation in
+                // SignInScreen waits for.
+                model.onSignInSubmitAttempt(true, false)
+            } else {
                 model.updateLoginDetails(signInState.email, signInState.password)
                 // UIErrorHandler handles the Failure messages and displays them in the UI.
                 UIErrorHandler(failure = apiFailure)
