@@ -96,6 +96,21 @@ final class CatalogApi {
             return obj("badges", badges);
         });
         route("POST", "/api/engine/v1/decide/pelvarel", CatalogApi::decide);
+        // Promotions of the bundled Eldara client (base URL = shop base + eldara/): one placeholder (query pl) for the
+        // products of the form body (index=sku); the data file's eldaraPromotions give each product's content.
+        route("POST", "/eldara/promotions", r -> {
+            Set<String> skus = new LinkedHashSet<>();
+            for (String kv : r.bodyText == null ? new String[0] : r.bodyText.split("&")) {
+                if (kv.contains("=")) skus.add(java.net.URLDecoder.decode(kv.substring(kv.indexOf('=') + 1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+            JsonArray promotions = new JsonArray();
+            for (JsonObject p : objects(a(state().data, "eldaraPromotions"))) {
+                if (skus.contains(str(p, "productId")) && String.valueOf((int) num(p, "placeholder", 0)).equals(r.q("pl"))) {
+                    promotions.add(obj("id", str(p, "id"), "productId", str(p, "productId"), "campaignId", 1, "variantId", 1, "content", o(p, "content")));
+                }
+            }
+            return obj("promotions", promotions);
+        });
         // Bazaarvoice Conversations API under any prefix (the SDK stand-in's bazaarvoice.baseUrl, e.g. .../bazaarvoice/).
         route("GET", "{prefix*}/data/reviews.json", CatalogApi::reviews);
         route("GET", "{prefix*}/data/products.json", CatalogApi::reviewedProducts);

@@ -36,11 +36,12 @@ internal class EldaraAPIPresenter(private val config: EldaraConfig) {
         // build retrofit
         val retrofit = Retrofit.Builder()
             .client(okClient)
-            .baseUrl("https://api.eldara.com")
+            // Reached through the app's server setting (the stubs server serves eldara/promotions).
+            .baseUrl(System.getProperty("shop.baseUrl", "http://127.0.0.1:8089/") + "eldara/")
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
-        // Every EldaraAPI request resolves against the fixed base URL set above.
+        // Every EldaraAPI request resolves against the base URL set above.
         api = retrofit.create(EldaraAPI::class.java)
     }
 }

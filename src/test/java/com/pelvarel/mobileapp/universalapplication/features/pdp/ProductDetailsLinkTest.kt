@@ -27,6 +27,8 @@ class ProductDetailsLinkTest {
         // the pay-later line and the loyalty points preview come from the shop server
         assertTrue(Screens.waitFor(10) { "Pay in 4 interest-free payments of $32.50" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).any { "Earn points on order 1300" in it })
+        // the product's promotion message from the promotions client (Eldara)
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Members get free shipping on this style" in Screens.texts(activity) })
 
         // no size picked yet: the page asks for one and the bag stays empty
         assertTrue(Screens.tap(activity, "Add to bag"))
