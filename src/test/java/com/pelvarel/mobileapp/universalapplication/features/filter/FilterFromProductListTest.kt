@@ -43,5 +43,12 @@ class FilterFromProductListTest {
         assertTrue("Adidas Ultraboost 22" in Screens.texts(activity))
         assertFalse("Nike Air Max 90" in Screens.texts(activity))
         assertTrue(Screens.texts(activity).toString(), "[Filter applied one]" in Screens.texts(activity))
+
+        // Clear all in the filter drops the selection: the full list comes back.
+        assertTrue(Screens.tap(activity, "Filter applied one"))
+        assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.tap(activity, "Clear all") })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle { showResults()?.let { Screens.tap(activity, it) } == true })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { "2 results" in Screens.texts(activity) && "Nike Air Max 90" in Screens.texts(activity) })
+        assertTrue(Screens.texts(activity).toString(), "[Filter applied zero]" in Screens.texts(activity))
     }
 }
