@@ -179,6 +179,8 @@ final class AccountApi {
         String email = str(b, "email");
         String password = str(b, "password");
         if (email == null || !email.contains("@")) throw badRequest(10002, "Please enter a valid email address.");
+        // An address under the reserved top-level domain .test (RFC 2606) can never take mail: refused.
+        if (email.toLowerCase(Locale.ROOT).endsWith(".test")) throw badRequest(10003, "This email address can't receive mail.");
         if (st.findAccount(email) != null) throw badRequest(10010, "An account already exists for this email.");
         if (password == null || password.length() < 8) throw badRequest(10011, "Password must be at least 8 characters.");
         String n = st.newId("");
