@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
@@ -40,6 +41,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme.palette
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme.typography
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
 import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
+import com.pelvarel.mobileapp.universalapplication.DeclineReleaseReservationBlock
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.R as AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.ShowFullScreenError
@@ -48,9 +50,11 @@ import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandi
 import com.pelvarel.mobileapp.universalapplication.features.winner.localprovider.LocalProductWinner
 import com.pelvarel.mobileapp.universalapplication.features.winner.localprovider.ProductWinnerScreenParams
 import com.pelvarel.mobileapp.universalapplication.features.winner.navigation.navigateToProductWinner
+import com.pelvarel.mobileapp.universalapplication.launchConfirmReleaseReservation
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.resetAllReleaseEntry
 import com.pelvarel.mobileapp.universalapplication.updateFailureDialogState
+import kotlinx.coroutines.launch
 
 @Composable
 fun ReleasesAnnouncementScreen(
@@ -97,9 +101,15 @@ fun ReleasesAnnouncementScreen(
                     navController.navigate(NavDestinations.RELEASES.route)
                 }
 
+                ReleaseEntries.Awarded -> {
+                    // Claim: the server confirms the reservation; confirmReleaseEntry then opens
+                    // the release page as Confirmed (below).
+                    mainViewModel.resetAllReleaseEntry()
+                    products?.reservationId?.let { mainViewModel.launchConfirmReleaseReservation(mainViewModel.viewModelScope, it) }
+                }
+
                 else -> {
-                    // Awarded and any other state land here. A primary tap only resets the
-                    // entries.
+                    // Any other state lands here. A primary tap only resets the entries.
                     mainViewModel.resetAllReleaseEntry()
                 }
             }
@@ -126,6 +136,15 @@ fun ReleasesAnnouncementScreen(
                 ReleaseEntries.Lost, ReleaseEntries.OnlineLost -> {
                     // Lost states reset the release entry flags without navigating.
                     mainViewModel.resetAllReleaseEntry()
+                }
+
+                ReleaseEntries.Awarded -> {
+                    // Pass, once its alert is confirmed: the server declines the reservation;
+                    // declineReleaseEntry then opens the Shop tab (below).
+                    mainViewModel.resetAllReleaseEntry()
+                    products?.reservationId?.let { id ->
+                        mainViewModel.viewModelScope.launch { DeclineReleaseReservationBlock(mainViewModel, id).run(this) }
+                    }
                 }
 
                 else -> {
@@ -320,7 +339,7 @@ fun ReleasesAnnouncementContent(
         }
         if (showAlert.value) {
             // Only the primary (pass) button runs the secondary action. The secondary button and
-            // dismissing just close the dialog. For Awarded, that action resets all entries.
+            // dismissing just close the dialog. For Awarded, that action declines the reservation.
             FLAlertDialog(
                 isVisible = true,
                 title = getComposeLocalizedString(AppResources.string.title_claim_releases_component),
