@@ -3,8 +3,11 @@ package com.pelvarel.mobileapp.universalapplication.features.releases
 import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
@@ -22,7 +25,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h2000dp") // a tall screen: the entry method options lie below a phone's fold
 class ReleaseEntryFromPageTest {
     @Test
-    fun aSignedInCustomerEntersAReleaseFromItsPage() {
+    fun aSignedInCustomerEntersAReleaseFromItsPageBoostsItAndCancelsIt() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
         val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
@@ -59,6 +62,28 @@ class ReleaseEntryFromPageTest {
         assertEquals(entry.toString(), 2, entry?.statusCode)
         assertEquals("8.0", entry?.selectedSize?.us)
         assertEquals(true, entry?.onlineParticipating)
+
+        // Xtra boosts from the page: one boost redeemed takes 250 of her 1250 points on the shop server.
+        assertTrue(Screens.tap(activity, "Releases entry title3"))
+        assertTrue(Screens.reaches(activity, AddXtraBoostsArgs::class.qualifiedName!!))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { Screens.shows(activity, "Xtra boosts description 1250") })
+        assertTrue(Screens.tap(activity, "Add boosts"))
+        assertTrue(Screens.waitFor(5) { Screens.texts(activity).count { it == "250" } == 2 }) // the cost of one and of all
+        assertTrue(Screens.tap(activity, "Add Xtra boosts"))
+        assertTrue(Screens.reaches(activity, ReleaseNavArgs::class.qualifiedName!!))
+        val boosts = ViewModels.get<AddXtraBoostsViewModel>()
+        boosts.fetchLoyaltyAndReservationInfo(entry?.reservationId)
+        assertTrue(Screens.waitFor(20) { boosts.currentState.loyaltyInfoResponse != null })
+        assertEquals(1000, boosts.currentState.loyaltyInfoResponse?.points)
+
+        // Cancelled from the page through its confirm dialog: the shop server's entry is cancelled.
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Cancel entry") })
+        assertTrue(Screens.settle { Screens.tap(activity, "Confirm") })
+        val cancelled = Screens.waitFor(30) {
+            page.fetchReleaseReservation("REL1002")
+            Screens.waitFor(2) { page.currentState.releaseReservationResponse?.statusCode == 4 }
+        }
+        assertTrue(page.currentState.releaseReservationResponse.toString(), cancelled)
     }
 
     private companion object {
