@@ -30,4 +30,11 @@ class ReleasePageTest {
         assertTrue(texts.toString(), shown)
         assertTrue(texts.toString(), texts.containsAll(listOf("Adidas Yeezy Boost 350", "$230.00"))) // the page's title and tile
     }
+
+    @Test
+    fun aReleaseLinkOpensItsPage() {
+        val activity = Screens.open("https://www.shop.example/releases/REL1002")
+        val shown = Screens.waitFor(60) { Screens.route(activity).orEmpty().startsWith(ReleaseNavArgs::class.qualifiedName!!) && Screens.shows(activity, "Nike Dunk Low") }
+        assertTrue(Screens.route(activity) + Screens.texts(activity), shown)
+    }
 }
