@@ -3,12 +3,14 @@ package com.pelvarel.mobileapp.universalapplication.features.releases
 import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
+import com.pelvarel.mobileapp.universalapplication.navigation.NotificationEntryRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -47,9 +49,21 @@ class ReleaseEntryFromPageTest {
         Screens.waitFor(5) { "[$SHIP_TO_ME]" in Screens.texts(activity) }
         assertTrue(Screens.press(activity, SHIP_TO_ME)) // her default address and card come with it
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Card ending in 1111" in Screens.texts(activity) })
+        // The card line opens the release payment screen, whose Confirm hands the picked card back to the entry.
+        assertTrue(Screens.tap(activity, "Card ending in 1111"))
+        assertTrue(Screens.reaches(activity, ReleasePaymentArgs::class.qualifiedName!!))
+        assertTrue(Screens.waitFor(20) { Screens.shows(activity, "Card ending in 1111") && Screens.tap(activity, "Confirm") })
+        assertTrue(Screens.reaches(activity, ReleaseEntryNavArgs::class.qualifiedName!!))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Card ending in 1111" in Screens.texts(activity) })
         // Submit opens the terms dialog once the entry's address and card have loaded; Agree submits the entry.
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { Screens.tap(activity, "Agree") || (Screens.tap(activity, "Submit") && false) })
         assertTrue(Screens.waitFor(30) { Screens.route(activity).orEmpty().startsWith(SubmitEntrySuccessNavArgs::class.qualifiedName!!) })
+        // Notify me opens the entry's notification settings; back returns to the confirmation.
+        assertTrue(Screens.tap(activity, "Notification primary"))
+        assertTrue(Screens.reaches(activity, NotificationEntryRoute::class.qualifiedName!!))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.shows(activity, "Allow notification") })
+        activity.onBackPressedDispatcher.onBackPressed() // the system back
+        assertTrue(Screens.reaches(activity, SubmitEntrySuccessNavArgs::class.qualifiedName!!))
 
         assertTrue(Screens.tap(activity, "View entry details"))
         val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Badge entry submitted", "Edit entry", "Cancel entry")) }

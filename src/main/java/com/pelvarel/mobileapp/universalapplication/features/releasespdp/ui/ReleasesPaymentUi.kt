@@ -45,6 +45,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.pelvarel.mobileapp.core.common.localizedString
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.core.common.SerializationUtils
 import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
@@ -206,9 +207,9 @@ private fun AddCardRow(
 @Composable
 private fun confirmButton(
     cardDetails: CardDataDetails, navController: NavController) {
-    // Confirm writes the card into the previous back stack entry under "selected_card" and then
-    // pops. With no previous entry, nothing is written but the pop still runs. The value must be a
-    // type SavedStateHandle accepts.
+    // Confirm writes the card, serialized, into the previous back stack entry under
+    // "release_selected_payment_args" (where the entry screen reads it) and then pops. With no
+    // previous entry, nothing is written but the pop still runs.
     PrimaryButton(
         text = localizedString(R.string.confirm),
         labelModifier = Modifier
@@ -223,7 +224,7 @@ private fun confirmButton(
             containerColor = FLTheme.colors.buttonContainer,
             contentColor = FLTheme.colors.buttonContent),
         onClick = {
-            navController.previousBackStackEntry?.savedStateHandle?.set("selected_card", cardDetails)
+            navController.previousBackStackEntry?.savedStateHandle?.set("release_selected_payment_args", SerializationUtils.serialize(cardDetails, CardDataDetails.serializer()))
             navController.popBackStack()
         },
         textStyle = FLTheme.typography.button
