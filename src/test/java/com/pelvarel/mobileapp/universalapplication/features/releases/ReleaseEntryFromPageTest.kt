@@ -3,9 +3,14 @@ package com.pelvarel.mobileapp.universalapplication.features.releases
 import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
+import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
+import com.pelvarel.mobileapp.universalapplication.navigation.NotificationEntryRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -22,7 +27,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h2000dp") // a tall screen: the entry method options lie below a phone's fold
 class ReleaseEntryFromPageTest {
     @Test
-    fun aSignedInCustomerEntersAReleaseFromItsPage() {
+    fun aSignedInCustomerEntersAReleaseFromItsPageBoostsItAndCancelsIt() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
         val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
@@ -44,9 +49,21 @@ class ReleaseEntryFromPageTest {
         Screens.waitFor(5) { "[$SHIP_TO_ME]" in Screens.texts(activity) }
         assertTrue(Screens.press(activity, SHIP_TO_ME)) // her default address and card come with it
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Card ending in 1111" in Screens.texts(activity) })
+        // The card line opens the release payment screen, whose Confirm hands the picked card back to the entry.
+        assertTrue(Screens.tap(activity, "Card ending in 1111"))
+        assertTrue(Screens.reaches(activity, ReleasePaymentArgs::class.qualifiedName!!))
+        assertTrue(Screens.waitFor(20) { Screens.shows(activity, "Card ending in 1111") && Screens.tap(activity, "Confirm") })
+        assertTrue(Screens.reaches(activity, ReleaseEntryNavArgs::class.qualifiedName!!))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Card ending in 1111" in Screens.texts(activity) })
         // Submit opens the terms dialog once the entry's address and card have loaded; Agree submits the entry.
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { Screens.tap(activity, "Agree") || (Screens.tap(activity, "Submit") && false) })
         assertTrue(Screens.waitFor(30) { Screens.route(activity).orEmpty().startsWith(SubmitEntrySuccessNavArgs::class.qualifiedName!!) })
+        // Notify me opens the entry's notification settings; back returns to the confirmation.
+        assertTrue(Screens.tap(activity, "Notification primary"))
+        assertTrue(Screens.reaches(activity, NotificationEntryRoute::class.qualifiedName!!))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.shows(activity, "Allow notification") })
+        activity.onBackPressedDispatcher.onBackPressed() // the system back
+        assertTrue(Screens.reaches(activity, SubmitEntrySuccessNavArgs::class.qualifiedName!!))
 
         assertTrue(Screens.tap(activity, "View entry details"))
         val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Badge entry submitted", "Edit entry", "Cancel entry")) }
@@ -59,6 +76,28 @@ class ReleaseEntryFromPageTest {
         assertEquals(entry.toString(), 2, entry?.statusCode)
         assertEquals("8.0", entry?.selectedSize?.us)
         assertEquals(true, entry?.onlineParticipating)
+
+        // Xtra boosts from the page: one boost redeemed takes 250 of her 1250 points on the shop server.
+        assertTrue(Screens.tap(activity, "Releases entry title3"))
+        assertTrue(Screens.reaches(activity, AddXtraBoostsArgs::class.qualifiedName!!))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { Screens.shows(activity, "Xtra boosts description 1250") })
+        assertTrue(Screens.tap(activity, "Add boosts"))
+        assertTrue(Screens.waitFor(5) { Screens.texts(activity).count { it == "250" } == 2 }) // the cost of one and of all
+        assertTrue(Screens.tap(activity, "Add Xtra boosts"))
+        assertTrue(Screens.reaches(activity, ReleaseNavArgs::class.qualifiedName!!))
+        val boosts = ViewModels.get<AddXtraBoostsViewModel>()
+        boosts.fetchLoyaltyAndReservationInfo(entry?.reservationId)
+        assertTrue(Screens.waitFor(20) { boosts.currentState.loyaltyInfoResponse != null })
+        assertEquals(1000, boosts.currentState.loyaltyInfoResponse?.points)
+
+        // Cancelled from the page through its confirm dialog: the shop server's entry is cancelled.
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Cancel entry") })
+        assertTrue(Screens.settle { Screens.tap(activity, "Confirm") })
+        val cancelled = Screens.waitFor(30) {
+            page.fetchReleaseReservation("REL1002")
+            Screens.waitFor(2) { page.currentState.releaseReservationResponse?.statusCode == 4 }
+        }
+        assertTrue(page.currentState.releaseReservationResponse.toString(), cancelled)
     }
 
     private companion object {
