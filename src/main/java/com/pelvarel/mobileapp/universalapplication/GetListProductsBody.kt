@@ -23,7 +23,7 @@ internal fun MainViewModel.getListProducts(
         // newIndex must lie within tabIDs, because a cached index outside its range throws when
         // the list is indexed.
         val newSC = tabIDs[newIndex]
-        setState { selectSubCategory(categoryID, newSC, section) }
+        setState { withListProductsSection(categoryID.toString(), newSC, section) }
 
         if (loadingFlow.value) {
             var mbox = section.mbox ?: ""

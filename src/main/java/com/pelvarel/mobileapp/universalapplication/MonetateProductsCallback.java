@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication;
 import com.pelvarel.mobileapp.core.data.monetate.model.MonetateActionItem;
 import com.pelvarel.mobileapp.core.domain.shop.model.SubCategorySection;
 import com.pelvarel.mobileapp.universalapplication.common.mapper.RecommendationsMapperKt;
+import com.pelvarel.mobileapp.universalapplication.features.shop.state.ShopLandingContentState;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Maps received action items to products and pushes them, with titles and section, into
  * MainViewModel state.
  */
-public final class MonetateProductsCallback implements Function1 {
+public final class MonetateProductsCallback implements Function1<List<MonetateActionItem>, Unit> {
     public final MainViewModel viewModel;
     public final SubCategorySection section;
     public final String titleLabel;
@@ -31,9 +32,8 @@ public final class MonetateProductsCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        // Input must be a List or a ClassCastException follows; an empty list still updates state
-        // with no products.
+    public final Unit invoke(List<MonetateActionItem> o) {
+        // An empty list still updates state with no products.
         Iterable iterable = (List) o;
         // Pre-sizes to the input's size, or 10 when the size is unknown.
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -48,9 +48,8 @@ public final class MonetateProductsCallback implements Function1 {
             }
             list.add(RecommendationsMapperKt.mapToAEMProducts(item, mbox));
         }
-        MainViewModelExtensionKt$getListProducts$1$2$1 stateUpdate = new MainViewModelExtensionKt$getListProducts$1$2$1(
-                list, titleLabel, subTitle, section, null);
-        viewModel.setState(stateUpdate);
+        viewModel.setState((state, continuation) -> ListProductsSectionProductsKt.withListProductsSectionProducts(
+                (ShopLandingContentState) state, list, String.valueOf(titleLabel), subTitle, section));
         return Unit.INSTANCE;
     }
 }

@@ -62,6 +62,7 @@ import com.pelvarel.mobileapp.universalapplication.getEldaraPromotion
 import com.pelvarel.mobileapp.universalapplication.recordContentClickedEvents
 import com.pelvarel.mobileapp.universalapplication.screenCallHomeAnalytic
 import com.pelvarel.mobileapp.universalapplication.screenCallProductCarouselAnalytic
+import com.pelvarel.mobileapp.universalapplication.setTabCategoryProductSections
 import com.pelvarel.mobileapp.analyticsmanager.analyticsmodel.CarouselData
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
 import unnamed.CardComponent
@@ -210,8 +211,8 @@ fun ShopSubCategoriesScreen(
             val currentKey = shopTabSequence.getOrNull(currentSubCategoryIndex)
 
             val currentSubCategory = shopSubcategories?.getOrNull(currentSubCategoryIndex)
-            // A tab not in the cache yet loads its sections from its sectionUrl and is cached. A
-            // failed load leaves the tab empty.
+            // A tab not in the cache yet loads its sections from its sectionUrl and is cached, and
+            // its product carousels then load their products. A failed load leaves the tab empty.
             val tabData by produceState(mainViewModel.tabDataCache[currentKey], currentKey) {
                 // The state outlives a tab switch, so it is reset to the new tab's cached value first.
                 value = mainViewModel.tabDataCache[currentKey]
@@ -223,6 +224,7 @@ fun ShopSubCategoriesScreen(
                             val loaded = Pair(currentSubCategory.copy(updatedData = sections), currentSubCategory.image)
                             mainViewModel.tabDataCache[currentKey] = loaded
                             value = loaded
+                            setTabCategoryProductSections(mainViewModel, false, categoryName.toString(), shopTabSequence)
                         }
                 }
             }
