@@ -27,10 +27,12 @@ class ShopCategoriesLinkTest {
         // taps the Men tab until its category opens (the landing may still be settling from the link)
         assertTrue(Screens.waitFor(30) { Screens.route(activity).orEmpty().contains("ShopCategoriesRoute") || Screens.tap(activity, "Men") && false })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Men", "Shoes", "Clothing", "[Running]")) })
+        // the tab's Top Rated carousel (its title only a test tag) shows the products its skus name, from the shop's product search
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Nike Air Max 90", "New Balance 550")) })
 
         assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Running"))
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Nike Air Max 90" in Screens.texts(activity) })
+        // waits for the category screen (whose carousel shows these products too) to have left
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).let { "Nike Air Max 90" in it && "Puma Suede Classic" !in it } })
         assertEquals("plp/{query}/{sort}", Screens.route(activity))
-        assertTrue(Screens.texts(activity).toString(), "Puma Suede Classic" !in Screens.texts(activity))
     }
 }
