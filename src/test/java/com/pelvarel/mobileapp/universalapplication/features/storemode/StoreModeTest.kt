@@ -2,9 +2,11 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import com.pelvarel.mobileapp.core.domain.storemode.model.StoreConfig
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
 import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.features.storemode.model.RadarLocationReceiver
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.StoreModeDestinations
 import com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel.StoreModeViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.StoreModeParentRoute
@@ -12,7 +14,12 @@ import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.N
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import io.radar.sdk.Radar
+import io.radar.sdk.model.RadarEvent
+import io.radar.sdk.model.RadarUser
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +79,28 @@ class StoreModeTest {
         // The store's price and the sizes it has in stock (size 10 has none there).
         val details = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Nike Air Max 90", "$130.00", "8.0", "12.0")) }
         assertTrue(Screens.texts(activity).toString(), details)
+    }
+
+    /** A geofence-entered event for a store the shop knows, handed to the app's Radar receiver as the SDK hands it, brings the Store mode tab. */
+    @Test
+    fun enteringAStoresGeofenceShowsTheStoreModeTab() {
+        val activity = Screens.open()
+        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
+        assertFalse(Screens.shows(activity, "Store Mode"))
+        val receiver = Radar::class.java.getDeclaredField("receiver").apply { isAccessible = true }.get(null) as RadarLocationReceiver
+        // The remote config's store mode flag, read once at start, on as in a store-mode country.
+        val flag = LocationDetectionManager::class.java.getDeclaredField("_storeModeEnabled").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") (flag.get(receiver.radarLocationEvents) as MutableState<Boolean>).value = true
+        val point = """{"type":"Point","coordinates":[-73.99,40.75]}"""
+        val geofence = """{"_id":"g1","description":"Shop Herald Square","tag":"store","externalId":"24601","metadata":{"storeId":"24601"},""" +
+            """"type":"circle","geometryCenter":$point,"geometryRadius":100}"""
+        // The SDK's own JSON readers (their companions are internal to it), as it reads its server's answer.
+        fun <T> read(type: Class<T>, json: String): T = type.getField("Companion").get(null)
+            .let { it.javaClass.getMethod("fromJson", JSONObject::class.java).invoke(it, JSONObject(json)) }.let(type::cast)!!
+        val user = read(RadarUser::class.java, """{"_id":"u1","location":$point,"geofences":[$geofence]}""")
+        val event = read(RadarEvent::class.java, """{"_id":"e1","createdAt":"2026-12-18T01:00:00.000Z","actualCreatedAt":"2026-12-18T01:00:00.000Z",""" +
+            """"live":true,"type":"user.entered_geofence","geofence":$geofence,"confidence":3,"location":$point}""")
+        Radar::class.java.getMethod("sendEvents\$sdk_release", Array<RadarEvent>::class.java, RadarUser::class.java).invoke(Radar, arrayOf(event), user)
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "Store Mode") })
     }
 }
