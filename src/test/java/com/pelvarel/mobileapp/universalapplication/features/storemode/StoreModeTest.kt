@@ -81,7 +81,10 @@ class StoreModeTest {
         assertTrue(Screens.texts(activity).toString(), details)
     }
 
-    /** A geofence-entered event for a store the shop knows, handed to the app's Radar receiver as the SDK hands it, brings the Store mode tab. */
+    /**
+     * A geofence-entered event for a store the shop knows, handed to the app's Radar receiver as the SDK hands it, brings
+     * the Store mode tab; one for a store whose GraphQL config the shop refuses takes it away.
+     */
     @Test
     fun enteringAStoresGeofenceShowsTheStoreModeTab() {
         val activity = Screens.open()
@@ -91,16 +94,21 @@ class StoreModeTest {
         // The remote config's store mode flag, read once at start, on as in a store-mode country.
         val flag = LocationDetectionManager::class.java.getDeclaredField("_storeModeEnabled").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST") (flag.get(receiver.radarLocationEvents) as MutableState<Boolean>).value = true
-        val point = """{"type":"Point","coordinates":[-73.99,40.75]}"""
-        val geofence = """{"_id":"g1","description":"Shop Herald Square","tag":"store","externalId":"24601","metadata":{"storeId":"24601"},""" +
-            """"type":"circle","geometryCenter":$point,"geometryRadius":100}"""
         // The SDK's own JSON readers (their companions are internal to it), as it reads its server's answer.
         fun <T> read(type: Class<T>, json: String): T = type.getField("Companion").get(null)
             .let { it.javaClass.getMethod("fromJson", JSONObject::class.java).invoke(it, JSONObject(json)) }.let(type::cast)!!
-        val user = read(RadarUser::class.java, """{"_id":"u1","location":$point,"geofences":[$geofence]}""")
-        val event = read(RadarEvent::class.java, """{"_id":"e1","createdAt":"2026-12-18T01:00:00.000Z","actualCreatedAt":"2026-12-18T01:00:00.000Z",""" +
-            """"live":true,"type":"user.entered_geofence","geofence":$geofence,"confidence":3,"location":$point}""")
-        Radar::class.java.getMethod("sendEvents\$sdk_release", Array<RadarEvent>::class.java, RadarUser::class.java).invoke(Radar, arrayOf(event), user)
+        fun enter(storeId: String) {
+            val point = """{"type":"Point","coordinates":[-73.99,40.75]}"""
+            val geofence = """{"_id":"g$storeId","description":"Store $storeId","tag":"store","externalId":"$storeId","metadata":{"storeId":"$storeId"},""" +
+                """"type":"circle","geometryCenter":$point,"geometryRadius":100}"""
+            val user = read(RadarUser::class.java, """{"_id":"u1","location":$point,"geofences":[$geofence]}""")
+            val event = read(RadarEvent::class.java, """{"_id":"e$storeId","createdAt":"2026-12-18T01:00:00.000Z","actualCreatedAt":"2026-12-18T01:00:00.000Z",""" +
+                """"live":true,"type":"user.entered_geofence","geofence":$geofence,"confidence":3,"location":$point}""")
+            Radar::class.java.getMethod("sendEvents\$sdk_release", Array<RadarEvent>::class.java, RadarUser::class.java).invoke(Radar, arrayOf(event), user)
+        }
+        enter("24601")
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "Store Mode") })
+        enter("99999")
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { !Screens.shows(activity, "Store Mode") })
     }
 }
