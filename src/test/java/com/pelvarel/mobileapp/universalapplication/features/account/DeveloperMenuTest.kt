@@ -3,15 +3,18 @@ package com.pelvarel.mobileapp.universalapplication.features.account
 import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.features.account.ui.environment.EnvironmentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.SecretScreenHome
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** The developer menu's config panel, localization and session management panels. */
+/** The developer menu's config panel, localization and session management panels, and its environment switch. */
 @RunWith(ShopAppRunner::class)
 class DeveloperMenuTest {
     @Test
@@ -35,5 +38,32 @@ class DeveloperMenuTest {
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
             Screens.texts(activity).let { it.containsAll(listOf("ZGW ID", "Session ID", "anonymous", "Clear session")) }
         })
+    }
+
+    /**
+     * An environment added in the environment manager and picked there becomes the app's environment, whose base URL
+     * the shop clients take. (The build's one preset is the shop server; the added one names the same server by
+     * another host name, so the app stays on it.)
+     */
+    @Test
+    fun anEnvironmentPickedInTheEnvironmentManagerBecomesTheCurrentOne() {
+        val environments = ViewModels.get<EnvironmentViewModel>().environmentProvider
+        val url = System.getProperty("shop.baseUrl")!!.replace("127.0.0.1", "localhost")
+        val activity = Screens.open()
+        assertTrue(Screens.waitFor(60) { Screens.texts(activity).contains("Account") })
+        activity.deepLinkRouter.navHostController!!.navigate(SecretScreenHome)
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Environment manager") })
+        Screens.waitFor(30) { "Storefront Production" in Screens.texts(activity) }
+        assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Add environment"))
+        Screens.settle(10) { Screens.fields(activity).size == 2 }
+        assertEquals(Screens.texts(activity).toString(), 2, Screens.fields(activity).size)
+        Screens.type(activity, 0, "Local shop")
+        Screens.type(activity, 1, url)
+        Screens.settle(1) { false }
+        assertTrue(Screens.tap(activity, "Add environment"))
+        Screens.settle(30) { "Local shop" in Screens.texts(activity) }
+        assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Local shop"))
+        assertTrue(Screens.waitFor(30) { environments.getCurrentEnvironment().name == "Local shop" })
+        assertEquals(url, environments.getCurrentEnvironment().baseUrl)
     }
 }
