@@ -2,19 +2,26 @@ package com.pelvarel.mobileapp.universalapplication.features.privacy
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.features.privacy.viewmodel.PrivacyViewModel
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Privacy, tapped in the account menu, opens the privacy screen with its links; a link opens the web view. */
+/** Privacy, tapped in the account menu, opens the privacy screen with its links; a link opens the web view on its page. */
 @RunWith(ShopAppRunner::class)
 class PrivacyScreenTest {
     @Test
     fun privacyInTheAccountMenuShowsThePrivacyLinks() {
+        val termsUrl = ViewModels.get<PrivacyViewModel>().appUrls.getTermsUrl()
         val activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
@@ -25,5 +32,10 @@ class PrivacyScreenTest {
         })
         assertTrue(Screens.tap(activity, "Terms of use"))
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("WebViewDataArgs") == true })
+        fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        assertTrue(Screens.waitFor(30) { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null })
+        // The page's address, with the analytics visitor id that UrlModifier appends when it has one.
+        val loaded = shadowOf(webView(activity.window.decorView)).lastLoadedUrl
+        assertTrue(loaded, loaded == termsUrl || loaded.startsWith("$termsUrl?"))
     }
 }
