@@ -55,9 +55,9 @@ class NavScreenContent(
     private val screenIndex: Int,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
-     * Because the class is itself the composable content function, one instance can be handed to a
-     * navigation destination directly; screenIndex is fixed at construction, so each instance
-     * always renders the same screen.
+     * The class is itself the composable content function, called from a destination's lambda (handed
+     * over directly it fails at run time: the class has no Function4 invoke taking the composer);
+     * screenIndex is fixed at construction, so each instance always renders the same screen.
      */
     // The secret drawer's StoreModeScreen is marked as using experimental Material 3 API.
     @OptIn(ExperimentalMaterial3Api::class)

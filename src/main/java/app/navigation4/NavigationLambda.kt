@@ -324,7 +324,7 @@ class NavigationLambda private constructor(
                   content = { CheckoutNavContent(shippingAddressViewModel, checkoutParams, mainViewModel, paymentInfoViewModel)(this, it) }
               )
               builder.composable<FlxCashRewardsRoute>(
-                  content = composableContent(417398384, NavScreenContent(navController, 11))
+                  content = { NavScreenContent(navController, 11)(this, it) }
               )
               // Account details and store locator need the sheet callback, so sheetContent must be
               // set for kind 1 too.
