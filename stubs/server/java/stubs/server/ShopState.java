@@ -455,7 +455,7 @@ final class ShopState {
     JsonObject storePointOfService(JsonObject s) {
         if (s == null) return null;
         return obj("name", str(s, "storeId"), "displayName", str(s, "name"),
-                "address", obj("addressId", str(s, "storeId"), "line1", str(s, "line1"), "line2", str(s, "line2"),
+                "address", obj("addressId", str(s, "storeId"), "firstName", str(s, "name"), "line1", str(s, "line1"), "line2", str(s, "line2"),
                         "town", str(s, "city"), "city", str(s, "city"), "postalCode", str(s, "zipcode"), "phone", str(s, "phone"),
                         "regionIsocodeShort", str(s, "state"), "countryIsocode", str(s, "country"),
                         "formattedAddress", str(s, "line1") + ", " + str(s, "city") + ", " + str(s, "state") + " " + str(s, "zipcode")));
