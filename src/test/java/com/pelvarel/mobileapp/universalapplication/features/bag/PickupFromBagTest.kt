@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A bag item's delivery options: nearby stores open the store locator in its bag mode, and the store picked there becomes the item's pickup store on the shop server. */
+/** A bag item's delivery options: nearby stores open the store locator in its bag mode, and the store picked there becomes the item's pickup store on the shop server; changed back, the item ships again. */
 @RunWith(ShopAppRunner::class)
 class PickupFromBagTest {
     @Test
@@ -35,5 +35,11 @@ class PickupFromBagTest {
         val item = { Screens.await { bag.getUpdatedBag2().first() }.cartItems!!.single() }
         assertTrue(Screens.settle(30) { item().fulfillmentType == "PICKUP_IN_STORE" })
         assertTrue(item().deliveryPointOfService?.name == "24603")
+        // the card names the store; changed back to ship to me, the item ships again
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(20) { Screens.shows(activity, "SHOP JERSEY CITY NEWPORT") && Screens.tap(activity, "Store pickup") })
+        assertTrue(Screens.settle { Screens.shows(activity, "Delivery options") && Screens.tap(activity, "Ship to me") })
+        Screens.settle(1) { false }
+        assertTrue(Screens.press(activity, "Confirm"))
+        assertTrue(Screens.settle(30) { item().fulfillmentType == "DC" && Screens.shows(activity, "Estimated delivery") })
     }
 }
