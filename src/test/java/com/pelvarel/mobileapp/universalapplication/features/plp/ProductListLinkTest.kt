@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** A product-list link opens the product list destination, which shows the shop's answer to the query (its first card fits the screen). */
+/** A product-list link opens the product list destination, which shows the shop's answer to the query (its first card fits the screen) and the shop's promotion message on its product. */
 @RunWith(ShopAppRunner::class)
 class ProductListLinkTest {
     @Test
@@ -24,5 +24,7 @@ class ProductListLinkTest {
         assertTrue(Screens.waitFor(60) { names.first() in Screens.texts(activity) })
         assertEquals("plp/{query}/{sort}", Screens.route(activity))
         assertTrue(Screens.texts(activity).toString(), "${names.size} results" in Screens.texts(activity))
+        // The card of the product the shop's PLP placeholder names shows its promotion message.
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Extra 10% off for members" in Screens.texts(activity) })
     }
 }

@@ -75,7 +75,11 @@ fun productListScreen(
             sortValue = screenParamMain.sortValue ?: productListViewModel.currentState.sort,
             page = 0,
             isImmediately = true,
-            listener = { query -> filterViewModel.updateSearchQuery(query) },
+            listener = { query ->
+                filterViewModel.updateSearchQuery(query)
+                // The promotions are asked for once the products of the answer are in the state.
+                productListViewModel.fetchPlpPromotions()
+            },
         )
     }
     handleFilterChange(productSearchState, filterViewModel)
