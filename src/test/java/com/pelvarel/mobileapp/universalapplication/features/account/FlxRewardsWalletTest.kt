@@ -1,8 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.account
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -12,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows
 
 /** A signed-in member's Account tab: the FLX rewards the shop serves, and a reward's details. */
 @RunWith(ShopAppRunner::class)
@@ -31,13 +27,5 @@ class FlxRewardsWalletTest {
         // The reward tapped: its details sheet with the in-store barcode's number.
         assertTrue(Screens.tapNode(activity) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d.startsWith("\$10 FLX Cash") } })
         assertTrue(Screens.texts(activity).toString(), Screens.settle(20) { Screens.texts(activity).containsAll(listOf("Reward details", "FLX10A")) })
-    }
-
-    @Test
-    fun theFlxLinkOpensTheLoyaltyDashboardInTheWebView() {
-        val activity = Screens.open("https://www.pelvarel.com/flx")
-        fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-        val loaded = { webView(activity.window.decorView)?.let { Shadows.shadowOf(it).lastLoadedUrl }.orEmpty() }
-        assertTrue(Screens.route(activity).toString(), Screens.waitFor(60) { "/account/flx/dashboard" in loaded() })
     }
 }

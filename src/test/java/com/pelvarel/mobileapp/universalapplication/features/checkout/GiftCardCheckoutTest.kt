@@ -47,13 +47,14 @@ class GiftCardCheckoutTest {
         })
 
         // Removed again under checkout's payment: the shop's bag holds no gift card and checkout no longer shows it.
-        assertTrue(Screens.waitFor(30) { Screens.scrollDown(activity); Screens.tap(activity, "Payment method checkout") })
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Remove") })
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Add gift card" in Screens.texts(activity) })
+        // Run frame by frame ([Screens.settle]): on the payment method screen idling the looper at times never returned.
+        assertTrue(Screens.settle(30) { Screens.scrollDown(activity); Screens.tap(activity, "Payment method checkout") })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { Screens.tap(activity, "Remove") })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { "Add gift card" in Screens.texts(activity) })
         assertTrue(Screens.tap(activity, "Confirm"))
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.scrollDown(activity); Screens.route(activity) == "checkout" })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { Screens.scrollDown(activity); Screens.route(activity) == "checkout" })
         // The order total is the bag's again ($63.39 with the gift card's $50.00).
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "[Order total $113.39]" in Screens.texts(activity) })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(10) { "[Order total $113.39]" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).toString(), "Gift card ending in 7890" !in Screens.texts(activity))
     }
 }
