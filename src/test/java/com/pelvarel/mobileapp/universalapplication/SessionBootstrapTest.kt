@@ -35,11 +35,7 @@ class SessionBootstrapTest {
         assertEquals(200, (URL(control).openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.responseCode)
         try {
             val activity = Screens.accountTab()
-            // The start's /shop link can be routed after the Account tap (in a CI run the Shop tab came back and stayed),
-            // so the tab is tapped again until the points show.
-            assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
-                Screens.shows(activity, "1,250 points") || (Screens.tap(activity, "Account") && false)
-            })
+            assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "1,250 points") })
             assertEquals(1, refreshes() - before)
         } finally {
             Screens.await { authApi.onLogout() } // the next test starts signed out
