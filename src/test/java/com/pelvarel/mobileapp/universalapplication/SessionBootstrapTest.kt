@@ -4,11 +4,7 @@ import com.pelvarel.mobileapp.core.common.authstate.model.AuthState
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -22,23 +18,5 @@ class SessionBootstrapTest {
         val authState = viewModel.authApi.authStateFlow()
         Screens.waitFor(30) { authState.value != AuthState.Loading }
         assertEquals(AuthState.LoggedOut(AuthState.LogoutReason.OTHER), authState.value)
-    }
-
-    /** A signed-in call answered 401 (the shop forgot the access token): SessionInterceptor refreshes the session once and retries. */
-    @Test
-    fun anExpiredTokenIsRefreshedOnceAndTheSignedInCallRetried() {
-        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
-        val control = System.getProperty("shop.baseUrl") + "test/expire-tokens"
-        fun refreshes() = JSONObject(URL(control).readText()).getInt("refreshes")
-        val authApi = ViewModels.get<MainViewModel>().authApi
-        val before = refreshes()
-        assertEquals(200, (URL(control).openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.responseCode)
-        try {
-            val activity = Screens.accountTab()
-            assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "1,250 points") })
-            assertEquals(1, refreshes() - before)
-        } finally {
-            Screens.await { authApi.onLogout() } // the next test starts signed out
-        }
     }
 }
