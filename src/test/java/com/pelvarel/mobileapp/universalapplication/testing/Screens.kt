@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -126,6 +127,12 @@ object Screens {
             event.recycle()
         }
         return true
+    }
+
+    /** The address the activity's web view last loaded, or null when no web view shows (or it loaded nothing). */
+    fun loadedUrl(activity: Activity): String? {
+        fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        return webView(activity.window.decorView)?.let { Shadows.shadowOf(it).lastLoadedUrl }
     }
 
     /** Starts MainActivity as a tap on the shop's [link] starts it. */

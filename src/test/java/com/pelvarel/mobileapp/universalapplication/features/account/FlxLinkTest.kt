@@ -1,15 +1,11 @@
 package com.pelvarel.mobileapp.universalapplication.features.account
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows
 
 /**
  * A signed-in member's /flx link: the FLX dashboard page in the web view. Its own class (own JVM): after another test
@@ -21,8 +17,6 @@ class FlxLinkTest {
     fun theFlxLinkOpensTheLoyaltyDashboardInTheWebView() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
         val activity = Screens.open("https://www.pelvarel.com/flx")
-        fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-        val loaded = { webView(activity.window.decorView)?.let { Shadows.shadowOf(it).lastLoadedUrl }.orEmpty() }
-        assertTrue(Screens.route(activity).toString(), Screens.waitFor(60) { "/account/flx/dashboard" in loaded() })
+        assertTrue(Screens.route(activity).toString(), Screens.waitFor(60) { "/account/flx/dashboard" in Screens.loadedUrl(activity).orEmpty() })
     }
 }

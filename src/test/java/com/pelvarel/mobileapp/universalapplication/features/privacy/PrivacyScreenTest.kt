@@ -2,9 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.privacy
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -14,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Privacy, tapped in the account menu, opens the privacy screen with its links; a link opens the web view on its page. */
 @RunWith(ShopAppRunner::class)
@@ -32,10 +28,9 @@ class PrivacyScreenTest {
         })
         assertTrue(Screens.tap(activity, "Terms of use"))
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("WebViewDataArgs") == true })
-        fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-        assertTrue(Screens.waitFor(30) { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null })
+        assertTrue(Screens.waitFor(30) { Screens.loadedUrl(activity) != null })
         // The page's address, with the analytics visitor id that UrlModifier appends when it has one.
-        val loaded = shadowOf(webView(activity.window.decorView)).lastLoadedUrl
+        val loaded = Screens.loadedUrl(activity)!!
         assertTrue(loaded, loaded == termsUrl || loaded.startsWith("$termsUrl?"))
     }
 }
