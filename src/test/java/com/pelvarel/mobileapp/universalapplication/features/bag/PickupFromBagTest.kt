@@ -35,6 +35,8 @@ class PickupFromBagTest {
         val item = { Screens.await { bag.getUpdatedBag2().first() }.cartItems!!.single() }
         assertTrue(Screens.settle(30) { item().fulfillmentType == "PICKUP_IN_STORE" })
         assertTrue(item().deliveryPointOfService?.name == "24603")
+        // the bag's estimated total is the order summary's total: the pickup item's price with its tax
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(20) { Screens.texts(activity).windowed(2).any { it == listOf("Bag estimated total", "\$153.90") } })
         // the card names the store; changed back to ship to me, the item ships again
         assertTrue(Screens.texts(activity).toString(), Screens.settle(20) { Screens.shows(activity, "SHOP JERSEY CITY NEWPORT") && Screens.tap(activity, "Store pickup") })
         assertTrue(Screens.settle { Screens.shows(activity, "Delivery options") && Screens.tap(activity, "Ship to me") })

@@ -95,11 +95,10 @@ fun OrderSummaryScreen(
 
     val updatedBagState: UpdatedBagState? = summaryParams.bagState
     // This is keyed on the bag response, so it reruns only when a different response arrives. An
-    // unchanged response across recompositions does not overwrite edits made locally.
+    // unchanged response across recompositions does not overwrite edits made locally. The parent
+    // is told the new total, which its estimated total shows.
     LaunchedEffect(key1 = updatedBagState?.cartResponse) {
-        summaryParams.bagState?.cartResponse?.let {
-            orderSummary.value = it.toOrderSummaryUI(context)
-        }
+        loadOrderSummary(summaryParams, orderSummary, context)
     }
 
     // A bag returned after removing a promo code replaces the shown summary.
