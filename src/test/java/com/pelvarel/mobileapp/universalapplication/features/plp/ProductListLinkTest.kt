@@ -12,7 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** A product-list link opens the product list destination, which shows the shop's answer to the query (its first card fits the screen) and the shop's promotion message on its product. */
+/**
+ * A product-list link opens the product list destination, which shows the shop's answer to the query (its first card fits
+ * the screen) and the shop's promotion message on its product; scrolled to its end, the list loads the answer's next page.
+ */
 @RunWith(ShopAppRunner::class)
 class ProductListLinkTest {
     @Test
@@ -26,5 +29,14 @@ class ProductListLinkTest {
         assertTrue(Screens.texts(activity).toString(), "${names.size} results" in Screens.texts(activity))
         // The card of the product the shop's PLP placeholder names shows its promotion message.
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Extra 10% off for members" in Screens.texts(activity) })
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        // The shop answers 24 products a page; its 25 socks models end on page 2 with the last one of the data file.
+        val activity = Screens.open("https://www.pelvarel.com/search?query=socks")
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { "25 results" in Screens.texts(activity) })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.scrollDown(activity); Screens.shows(activity, "Stance Juniper Crew Socks") })
+        assertEquals("plp/{query}/{sort}", Screens.route(activity))
     }
 }
