@@ -28,6 +28,9 @@ class UAirship private constructor(
     /** Asked first about each deep link; true means it was handled. */
     var deepLinkListener: DeepLinkListener? = null
 
+    /** Hands [deepLink] to the app's [deepLinkListener]; true when it handled the link. */
+    fun deepLink(deepLink: String): Boolean = deepLinkListener?.onDeepLink(deepLink) == true
+
     companion object {
         @Volatile
         private var instance: UAirship? = null

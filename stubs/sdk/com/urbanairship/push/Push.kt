@@ -29,6 +29,9 @@ class PushMessage(private val data: Map<String, String>) {
 
     fun getExtras(): Map<String, String> = data
 
+    /** The push's data as a bundle, as Airship hands it to the activities it starts. */
+    fun getPushBundle(): Bundle = Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }
+
     companion object {
         const val EXTRA_ALERT = "com.urbanairship.push.ALERT"
         const val EXTRA_TITLE = "com.urbanairship.title"
@@ -92,6 +95,24 @@ class PushManager internal constructor(private val context: Context, private val
         userNotificationsEnabled = true
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         return manager.areNotificationsEnabled()
+    }
+
+    /**
+     * The user tapped the notification of [message], as Airship handles the tap that the system hands it: the
+     * notification listener is told and, unless it handled the tap, the app is launched with the push; then the push's
+     * deep-link action (^d) runs: the app's deep-link listener first, else the link is opened in the app with the push.
+     */
+    fun openNotification(message: PushMessage, notificationId: Int = 0) {
+        if (notificationListener?.onNotificationOpened(message, notificationId) != true) {
+            context.packageManager.getLaunchIntentForPackage(context.packageName)?.let { launch ->
+                launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                context.startActivity(launch.putExtra(PushMessage.EXTRA_PUSH_MESSAGE_BUNDLE, message.getPushBundle()))
+            }
+        }
+        val link = message.actions["^d"]?.string ?: return
+        if (com.urbanairship.UAirship.shared().deepLink(link)) return
+        context.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .setPackage(context.packageName).putExtra(PushMessage.EXTRA_PUSH_MESSAGE_BUNDLE, message.getPushBundle()))
     }
 
     /** Refreshes the channel's registration; here that is only counted. */
