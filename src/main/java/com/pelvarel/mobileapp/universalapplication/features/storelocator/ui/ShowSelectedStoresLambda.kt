@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import com.pelvarel.mobileapp.core.common.SerializationUtils
 import com.pelvarel.mobileapp.core.common.showToast
-import com.pelvarel.mobileapp.core.domain.storelocator.model.StoreMapper
+import com.pelvarel.mobileapp.core.database.entity.Store
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.SelectedStoresArgs
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
@@ -17,8 +17,8 @@ internal class ShowSelectedStoresLambda(
     private val tooManyMessage: String,
     private val noneSelectedMessage: String,
     private val navController: NavController
-): (List<StoreMapper>)-> Unit {
-    override fun invoke(selectedStoreList: List<StoreMapper>) {
+): (List<Store>)-> Unit {
+    override fun invoke(selectedStoreList: List<Store>) {
         // Only one to three stores proceed; four or more, or none, just show a toast and stay.
         if(selectedStoreList.size > 3){
             context.showToast(tooManyMessage, Toast.LENGTH_SHORT)
@@ -28,7 +28,7 @@ internal class ShowSelectedStoresLambda(
             val selectedStoresJsonString = SerializationUtils.serialize(SelectedStoresArgs(selectedStoreList), SelectedStoresArgs.serializer())
 
             //send the selected stores to the other screen via savedStateHandle
-            navController.d()?.savedStateHandle?.let {
+            navController.previousBackStackEntry?.savedStateHandle?.let {
                 it["release_stores_args"] = selectedStoresJsonString
             }
 

@@ -15,14 +15,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.navigation.NavController
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.data.bag.model.FulfillmentOption
 import com.pelvarel.mobileapp.core.database.entity.Store
+import com.pelvarel.mobileapp.core.domain.storelocator.model.toStore
 import com.pelvarel.mobileapp.core.designsystem.R as DesignSystemR
 import com.pelvarel.mobileapp.core.designsystem.components.PrimaryButton
 import com.pelvarel.mobileapp.core.designsystem.components.ProgressIndicator
@@ -42,6 +46,8 @@ import com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmod
  * list or, while location is not allowed and nothing was found, the location pre-prompt.
  * A tapped store is returned to the caller for pickup selections and otherwise opens the store
  * details sheet through [sheetContent]; [isOpenStoreDetailDialog] is set while that sheet is open.
+ * CHOOSE (a release's pickup stores) lists the release's launch stores instead: a tap adds a store
+ * to the choice or takes it out, and Confirm hands one to three stores back to the entry screen.
  * A search stores the searched place in [locationName] (empty-state text) and [stringResource]
  * (searched again on resume).
  */
@@ -68,6 +74,17 @@ internal fun StoreLocatorScreenContent(
     isInteractionCallbackAdded: MutableState<Boolean>
 ) {
     val state = viewState.value
+    val isChooseMode = storeLocatorAction == "CHOOSE"
+    val listedStores = if (isChooseMode) state.launchStores.map { it.toStore() } else state.stores
+    // The choice starts from the stores the caller passed in; only CHOOSE changes it.
+    val chosenStores = remember { mutableStateOf(previouslySelectedStoreId) }
+    val toggleChosenStore: (Store) -> Unit = { store ->
+        chosenStores.value = if (chosenStores.value.any { it.storeId == store.storeId }) {
+            chosenStores.value.filterNot { it.storeId == store.storeId }
+        } else {
+            chosenStores.value + store
+        }
+    }
     val showStoreSheet: (Store) -> Unit = { store ->
         val isMyStore = state.preferredStore?.storeId == store.storeId
         isOpenStoreDetailDialog.value = true
@@ -93,7 +110,7 @@ internal fun StoreLocatorScreenContent(
         onStoreSelected(
             action = storeLocatorAction,
             store = store,
-            onStoreClick = showStoreSheet,
+            onStoreClick = if (isChooseMode) toggleChosenStore else showStoreSheet,
             backHandlerArgsReturn = backHandlerArgsReturn,
             productSize = productSize,
             productSizeGroup = productSizeGroup,
@@ -148,12 +165,12 @@ internal fun StoreLocatorScreenContent(
                 )
             }
         }
-        Box(modifier = Modifier.fillMaxSize()) {
-            if (state.isLocationAllowed || state.stores.isNotEmpty() || locationName.value.isNotEmpty()) {
+        Box(modifier = Modifier.weight(1f)) {
+            if (state.isLocationAllowed || listedStores.isNotEmpty() || locationName.value.isNotEmpty()) {
                 StoreDetailSection(
-                    stores = state.stores,
+                    stores = listedStores,
                     preferredStore = state.preferredStore,
-                    previouslySelectedStores = previouslySelectedStoreId,
+                    previouslySelectedStores = chosenStores.value,
                     onStoreSelected = onStoreClick,
                     emptyContent = {
                         if (state.networkState != StoreLocatorNetworkState.Loading) {
@@ -172,6 +189,20 @@ internal fun StoreLocatorScreenContent(
             if (state.networkState == StoreLocatorNetworkState.Loading) {
                 ProgressIndicator()
             }
+        }
+        if (isChooseMode) {
+            val context = LocalContext.current
+            val tooManyMessage = getComposeLocalizedString(R.string.message_choose_only_three)
+            val noneSelectedMessage = getComposeLocalizedString(R.string.message_must_select_at_least_one)
+            PrimaryButton(
+                text = getComposeLocalizedString(R.string.confirm),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(FLTheme.dimens.spacingMedium),
+                onClick = {
+                    ShowSelectedStoresLambda(context, tooManyMessage, noneSelectedMessage, navController)(chosenStores.value)
+                }
+            )
         }
     }
 }
