@@ -172,17 +172,16 @@ class NavHostRoutesLambda(
 
             3 -> {
                 val flag = obj as Boolean
-                // The flag is written to the entry that is current before navigating up. That
-                // entry is the one being left, not the destination it returns to. Moving the write
-                // after navigateUpSafely would put it on the other entry.
-                val entry = navController.currentBackStackEntry
+                // The flag is written to the entry below the one being left, the destination it
+                // returns to (the bag reads it from its own entry).
+                val entry = navController.previousBackStackEntry
                 if (entry != null) {
                     val saved = entry.savedStateHandle
                     if (saved != null) {
                         saved.set("rewardRedeemSuccess", flag)
                     }
                 }
-                // Runs even when there is no current entry, in which case the flag is dropped.
+                // Runs even when there is no previous entry, in which case the flag is dropped.
                 navController.navigateUpSafely()
             }
 

@@ -47,12 +47,12 @@ private suspend fun BagViewModel.collectRewardsWalletFlow(flow: Flow<FlxRewardsW
 private suspend fun BagViewModel.collectRewardsWallet(response: FlxRewardsWalletResponse) {
     when {
         // A null or empty wallet matches no branch and leaves the state untouched.
-        response.wallet.isNullOrEmpty().not() -> { setState { clearRewardsAvailableInWallet() } }
+        response.wallet.isNullOrEmpty().not() -> { setState { setRewardsAvailableInWallet() } }
     }
 }
 
-private fun UpdatedBagState.clearRewardsAvailableInWallet(): UpdatedBagState {
-    return copy(rewardsAvailableInWallet = false)
+private fun UpdatedBagState.setRewardsAvailableInWallet(): UpdatedBagState {
+    return copy(rewardsAvailableInWallet = true)
 }
 
 internal fun BagViewModel.onResetGPayError() {
