@@ -167,7 +167,7 @@ class ConfirmYourIdentityViewModel @Inject constructor(
                     .onCompletion { setState { setLoading(isLoading = false) } }
                     .collect {
                         setState { clearErrors() }
-                        setState { copy() }
+                        setState { copy(mobileNumberVerified = true) }
                     }
             }
         }
