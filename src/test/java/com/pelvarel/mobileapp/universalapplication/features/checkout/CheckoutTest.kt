@@ -99,7 +99,8 @@ class CheckoutTest {
     }
 
     // The class's one screen test (Screens reads every MainActivity window the process keeps open): checkout opens from
-    // the bag; its ship-to section leads to the member's saved addresses, and the one picked there is used.
+    // the bag; its ship-to section leads to the member's saved addresses, and the one picked there is used; then a
+    // delivery mode is changed in the estimated delivery sheet.
     @Test
     fun aSavedAddressPickedFromTheShipToSectionIsUsed() {
         val addresses = ViewModels.get<ShippingAddressViewModel>().shippingAddressDependencies.shippingAddressLoggedInUseCase
@@ -114,6 +115,13 @@ class CheckoutTest {
         Screens.waitFor(2) { false } // the pick shows before the user goes back
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "1 Main St, Boston, MA 02108" in Screens.texts(activity) && Screens.route(activity) == "checkout" })
+        // With an address the estimated delivery shows; express picked in its sheet is set on the shop's bag and shown.
+        assertTrue(Screens.tap(activity, "Estimated delivery"))
+        assertTrue(Screens.settle(10) { Screens.tap(activity, "Arrives in 2 business days") })
+        assertTrue(Screens.settle(5) { Screens.tap(activity, "Confirm") })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { "Arrives in Arrives in 2 business days" in Screens.texts(activity) })
+        val bag = ViewModels.get<BagViewModel>().bagRepository
+        assertEquals("EXP", Screens.await { bag.getUpdatedBag2().first() }.selectedDeliveryModeCode)
     }
 }
 
