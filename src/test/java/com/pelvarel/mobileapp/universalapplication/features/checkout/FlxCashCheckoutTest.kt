@@ -7,7 +7,6 @@ import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import kotlinx.coroutines.flow.first
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,8 +38,8 @@ class FlxCashCheckoutTest {
         assertNotEquals(total, orderTotal(activity))
 
         assertTrue(Screens.tap(activity, "Remove FLX $10.00"))
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Apply FLX cash" in Screens.texts(activity) })
-        assertEquals(total, orderTotal(activity))
+        // The total comes back with the checkout's next answer, which can follow the button.
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Apply FLX cash" in Screens.texts(activity) && orderTotal(activity) == total })
     }
 
     private fun orderTotal(activity: Activity): String? = Screens.texts(activity).firstOrNull { it.startsWith("[Order total ") }
