@@ -39,9 +39,11 @@ class ShoppingPreferencesTest {
         assertTrue(Screens.tap(activity, "Men's Shoes"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "9.0") })
         assertTrue(Screens.tap(activity, "Save sizes"))
-        assertTrue(Screens.waitFor(30) { "\"9.0\"" in savedSizes("sam.lee@example.com", "Shoes4Days").toString() })
-        val mens = savedSizes("sam.lee@example.com", "Shoes4Days").getJSONArray("categories").getJSONObject(0)
-        assertTrue(mens.toString(), mens.getString("id") == "mens" && mens.getJSONArray("selectedOptions").toString() == "[\"9.0\"]")
+        // Waits for Men's Shoes' selected options (its options list 9.0 before the save too).
+        val mens = { savedSizes("sam.lee@example.com", "Shoes4Days").getJSONArray("categories").getJSONObject(0) }
+        assertTrue(mens().toString(), Screens.waitFor(30) {
+            mens().let { it.getString("id") == "mens" && it.getJSONArray("selectedOptions").toString() == "[\"9.0\"]" }
+        })
     }
 
     /** The shoe-size preferences the shop server holds for the account, read as the app reads them (signed in). */
