@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.testing
 
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
@@ -19,7 +20,27 @@ class ShopAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         mainThread = Thread.currentThread()
         mainThreadFailure = null
         restartComposeDispatcher(sandbox)
+        freshDataStores(sandbox)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    /**
+     * The app's preferences DataStores are kept once per JVM by their property delegates, bound to the first test's app.
+     * After a test that left one with a write unfinished (its step on the main looper dropped with the queue), the next
+     * test's reads and writes of it waited for ever (its requests hung in the search header interceptor). As at each start
+     * of the app, each test gets its own, in its own app's files.
+     */
+    private fun freshDataStores(sandbox: Sandbox) {
+        for (owner in listOf("com.pelvarel.mobileapp.universalapplication.common.datastore.DataStoreModuleKt",
+                "com.pelvarel.mobileapp.universalapplication.environment.EnvironmentDataStoreKt",
+                "com.pelvarel.mobileapp.core.common.referee.impl.RefereeManagerImplKt")) {
+            for (field in Class.forName(owner, true, sandbox.robolectricClassLoader).declaredFields) {
+                if (!Modifier.isStatic(field.modifiers)) continue
+                val delegate = field.apply { isAccessible = true }.get(null) ?: continue
+                if (delegate.javaClass.simpleName != "PreferenceDataStoreSingletonDelegate") continue
+                delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+            }
+        }
     }
 
     /**

@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.pelvarel.mobileapp.universalapplication.navigation.CountrySelectionRoute
+import kotlinx.coroutines.runBlocking
 
 /** A signed-in member's App settings: the location and push switches ask the system, then the member signs out. */
 @RunWith(ShopAppRunner::class)
@@ -40,5 +42,26 @@ class AppSettingsTest {
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Sign out") })
         assertTrue(Screens.waitFor(10) { Screens.tap(activity, "Yes") })
         assertTrue(Screens.waitFor(30) { "Jane Doe" !in Screens.texts(activity) && "Sign out" !in Screens.texts(activity) })
+    }
+
+    /**
+     * Another country picked in the settings' country selection is stored and signs the member out. This build's
+     * country selection provider keeps the settings' country row hidden (isCountrySelectionEnabled stays false), so
+     * the test opens the row's destination as the row's action does.
+     */
+    @Test
+    fun anotherCountryIsStoredAndSignsTheMemberOut() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
+        val activity = Screens.accountTab()
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "App settings") })
+        assertTrue(Screens.waitFor(30) { "Location services" in Screens.texts(activity) })
+        activity.deepLinkRouter.navHostController!!.navigate(CountrySelectionRoute)
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Country not selected Canada, English") })
+        Screens.waitFor(2) { false }
+        assertTrue(Screens.tap(activity, "Save"))
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(10) { Screens.tap(activity, "Change country button") })
+        // settle: the screen's overlay spinner, shown while it saves, animates on every frame.
+        assertTrue(Screens.settle(30) { activity.countryRepository.getUserSelectedCountry() == "CA" })
+        assertTrue(Screens.settle(30) { !runBlocking { activity.sessionDataManager.isLoggedIn() } })
     }
 }
