@@ -41,6 +41,13 @@ final class AccountApi {
         route("GET", "/zgw/session", AccountApi::session);
         route("POST", "/zgw/auth", AccountApi::signIn);
         route("POST", "/zgw/logout", AccountApi::logout);
+        // test-only control: POST forgets every access token issued (refresh tokens stay), so the next signed-in
+        // call answers 401 code 11005; GET answers how many refresh tokens zgw/session has exchanged.
+        route("POST", "/test/expire-tokens", r -> {
+            state().accessTokens.clear();
+            return obj();
+        });
+        route("GET", "/test/expire-tokens", r -> obj("refreshes", state().tokenRefreshes));
         route("GET", "/apigate/v5/ctLoginUrl", r -> obj("redirectUrl", ShopServer.baseUrl() + "account/login?session=" + r.session.id));
         route("POST", "/zgw/customer-core/v5/customers/auth/migration/initiate-email", AccountApi::knownEmail);
         route("POST", "/apigate/v5/forgottenpasswordtokens", AccountApi::forgotPassword);
@@ -104,6 +111,7 @@ final class AccountApi {
         if (refresh != null && st.refreshTokens.containsKey(refresh)) {
             acc = st.findAccount(st.refreshTokens.remove(refresh));
             if (acc != null) token = st.issueToken(acc);
+            st.tokenRefreshes++;
         }
         r.session.email = acc == null ? null : acc.email();
         r.outHeaders.put("X-CSRF-Token", r.session.csrf);

@@ -50,6 +50,8 @@ final class ShopState {
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, String> accessTokens = new LinkedHashMap<>();
     final Map<String, String> refreshTokens = new LinkedHashMap<>();
+    /** How many refresh tokens zgw/session has exchanged for a new pair. */
+    int tokenRefreshes;
     final Map<String, Cart> carts = new LinkedHashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, Double> giftCardBalances = new LinkedHashMap<>();
