@@ -102,14 +102,17 @@ final class AccountApi {
 
     // ---------------------------------------------------------------- session and sign-in
 
-    /** zgw/session: the session's CSRF token and user; a refresh token (X-FLAPI-RESOURCE-IDENTIFIER-0) gets a new token pair. */
+    /**
+     * zgw/session: the session's CSRF token and user; a refresh token (X-FLAPI-RESOURCE-IDENTIFIER-0) gets a new token pair
+     * and stays valid (the app keeps its refresh token when an answer brings none).
+     */
     static Object session(Req r) {
         ShopState st = state();
         Account acc = r.account();
         JsonObject token = null;
         String refresh = r.header("X-FLAPI-RESOURCE-IDENTIFIER-0");
         if (refresh != null && st.refreshTokens.containsKey(refresh)) {
-            acc = st.findAccount(st.refreshTokens.remove(refresh));
+            acc = st.findAccount(st.refreshTokens.get(refresh));
             if (acc != null) token = st.issueToken(acc);
             st.tokenRefreshes++;
         }

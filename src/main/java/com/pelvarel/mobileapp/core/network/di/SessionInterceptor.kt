@@ -94,9 +94,7 @@ class SessionInterceptor @Inject constructor(
             // OkHttp will not let proceed run again while the earlier response is still open, so
             // it is closed before the retry.
             response.close()
-            // Only while the stored token is still the one this request was sent with: a 401 that
-            // arrives after another call's refresh would write the old, spent token pair back.
-            if (oAuth != null && sessionDataManager.getOAuthToken()?.accessToken == oAuth.accessToken) {
+            if (oAuth != null) {
                 // The stored token keeps every field except refreshTime and timestamp, which are
                 // reset to 0, so it reads as expired.
                 val newToken = oAuth.copy(
