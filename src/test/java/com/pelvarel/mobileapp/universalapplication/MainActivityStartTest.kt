@@ -1,15 +1,21 @@
 package com.pelvarel.mobileapp.universalapplication
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.urbanairship.UAirship
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** MainActivity as the launcher or a link starts it: the splash routes to the first screen. */
 @RunWith(ShopAppRunner::class)
@@ -21,10 +27,20 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun aFirstLaunchGoesThroughTheSplashToTheNotificationPermissionScreen() {
+    fun aFirstLaunchGoesThroughTheSplashToTheNotificationPermissionScreenWhichAsksAndRecordsTheAnswer() {
         val activity = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         assertEquals("Notification_Permission", Screens.route(activity))
         assertTrue(Screens.waitFor { "Continue" in Screens.texts(activity) })
+        // Continue asks the system for the notification permission; allowed, the answer is recorded and the app moves on
+        assertTrue(Screens.tap(activity, "Continue"))
+        assertTrue(Screens.waitFor(10) { shadowOf(activity).lastRequestedPermission != null })
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(Screens.route(activity), Screens.reaches(activity, "Welcome"))
+        assertTrue(UAirship.shared().pushManager.userNotificationsEnabled)
+        assertFalse(activity.getSharedPreferences("ONBOARDING_PREFERENCES", Context.MODE_PRIVATE).getBoolean("ASK_ONBOARDING_NOTIFICATION_PERMISSION", true))
     }
 
     @Test
