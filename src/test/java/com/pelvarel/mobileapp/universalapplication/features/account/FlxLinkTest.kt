@@ -19,4 +19,12 @@ class FlxLinkTest {
         val activity = Screens.open("https://www.pelvarel.com/flx")
         assertTrue(Screens.route(activity).toString(), Screens.waitFor(60) { "/account/flx/dashboard" in Screens.loadedUrl(activity).orEmpty() })
     }
+
+    /** The /flx/redeem link: the FLX redeem page in the web view. */
+    @Test
+    fun theFlxRedeemLinkOpensTheRedeemPageInTheWebView() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
+        val activity = Screens.open("https://www.pelvarel.com/flx/redeem")
+        assertTrue(Screens.route(activity).toString(), Screens.waitFor(60) { "/account/flx/redeem" in Screens.loadedUrl(activity).orEmpty() })
+    }
 }
