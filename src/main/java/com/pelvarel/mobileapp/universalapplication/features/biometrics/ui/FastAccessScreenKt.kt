@@ -5,6 +5,7 @@ package com.pelvarel.mobileapp.universalapplication.features.biometrics.ui
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.provider.Settings
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -216,7 +217,8 @@ fun FastAccessScreenDialog(
     mainViewModel: MainViewModel = hiltViewModel(),
 ) {
     val scope = rememberCoroutineScope()
-    // Back press and outside taps call onDismissRequest, not the callbacks' backPressed.
+    // Outside taps call onDismissRequest; a back press inside the dialog goes to the BackHandler
+    // below, which removes the saved secrets before backPressed.
     Dialog(
         onDismissRequest = onDismissRequest,
         properties = DialogProperties(
@@ -230,17 +232,19 @@ fun FastAccessScreenDialog(
         // No signInViewModel is passed, so FastAccessScreen gets its own from hiltViewModel().
         FastAccessScreen(
             activity = activity,
-            onMaybeLater = { backs.backPressed() },
-            onSuccess = {
-                scope.launch {
-                    // Inside one coroutine, so backPressed runs only after the secrets are
-                    // removed.
-                    clearSavedUserSecrets(mainViewModel)
-                    backs.backPressed()
-                }
-            },
+            onMaybeLater = { backs.maybeLater() },
+            // Fast access is on: the saved secrets stay for the next biometric sign-in.
+            onSuccess = { backs.navigateToNextScreen() },
             mainViewModel = mainViewModel,
         )
+        BackHandler {
+            scope.launch {
+                // Inside one coroutine, so backPressed runs only after the secrets are
+                // removed.
+                clearSavedUserSecrets(mainViewModel)
+                backs.backPressed()
+            }
+        }
     }
 }
 @Composable

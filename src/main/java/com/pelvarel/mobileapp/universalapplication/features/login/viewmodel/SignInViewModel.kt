@@ -219,7 +219,7 @@ class SignInViewModel @Inject constructor(
             passwordFlow.value,
             userEventName = "sign_in",
             screenTag = "Account: Sign-in",
-            enableBiometric = false,
+            enableBiometric = biometricAuthentication,
         )
     }
     //endregion
