@@ -45,4 +45,16 @@ class PaymentTest {
         assertNull(add.currentState.expiryDateErrorText)
         assertFalse(add.currentState.paymentSaved)
     }
+
+    // American Express takes a four-digit security code: three digits are refused with the form's message.
+    @Test
+    fun aSecurityCodeOfTheWrongLengthIsRefused() {
+        val add = ViewModels.get<AddPaymentViewModel>()
+        val amex = Card(cardNumber = "378282246310005", securityCode = "737")
+        assertFalse(add.validateCardInputs(amex, "03/30", RuntimeEnvironment.getApplication()))
+        assertTrue(add.currentState.toString(), Screens.waitFor(30) { add.currentState.pinErrorText == "PIN invalid" })
+        assertNull(add.currentState.numberErrorText)
+        assertNull(add.currentState.expiryDateErrorText)
+        assertTrue(add.validateCardInputs(amex.copy(securityCode = "7373"), "03/30", RuntimeEnvironment.getApplication()))
+    }
 }
