@@ -119,7 +119,7 @@ final class AccountApi {
         r.session.email = acc == null ? null : acc.email();
         r.outHeaders.put("X-CSRF-Token", r.session.csrf);
         JsonObject user = obj("authenticated", acc != null, "recognized", acc != null, "firstName", acc == null ? null : str(acc.profile, "firstName"),
-                "loyalty", acc != null, "loyaltyStatus", acc != null, "vip", false, "vipUser", false, "militaryVerified", false,
+                "loyalty", acc != null && str(acc.profile, "flxNumber") != null, "loyaltyStatus", acc != null && str(acc.profile, "flxNumber") != null, "vip", false, "vipUser", false, "militaryVerified", false,
                 "optIn", false, "ssoComplete", acc != null,
                 "serverUTC", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(st.now()),
                 "ctNumber", acc == null ? null : str(acc.profile, "ctNumber"));
@@ -212,6 +212,7 @@ final class AccountApi {
         if (str(b, "mobileNumber") != null) acc.profile.addProperty("phone", str(b, "mobileNumber"));
         if (str(acc.profile, "flxNumber") == null) acc.profile.addProperty("flxNumber", "8" + str(acc.profile, "customerId").replaceAll("\\D", ""));
         acc.profile.addProperty("tier", str(acc.profile, "tier", "X1"));
+        if (str(acc.profile, "loyaltyJoinDate") == null) acc.profile.addProperty("loyaltyJoinDate", state().now().toString().substring(0, 10));
         return obj();
     }
 

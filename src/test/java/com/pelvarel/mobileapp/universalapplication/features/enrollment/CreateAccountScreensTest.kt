@@ -50,9 +50,9 @@ class CreateAccountScreensTest {
         assertTrue(Screens.texts(activity).containsAll(listOf("Mobile placeholder", "ZIP code placeholder", "Birthday month")))
         Screens.typeAll(activity, "4155550123", "94105")
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains("(415) 555-0123"))
-        Screens.tap(activity, "Submit")
+        Screens.tap(activity, "Continue")
         assertTrue(Screens.route(activity) + Screens.texts(activity), reaches(activity, EnrollmentPasswordDetailsRoute::class.qualifiedName!!))
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor { "Submit" !in Screens.texts(activity) })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor { "ZIP code placeholder" !in Screens.texts(activity) })
         Screens.typeAll(activity, "Secret#2026pw")
         assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Continue"))
     }

@@ -96,9 +96,10 @@ class EnrollmentDetailsContent(
                     getComposeLocalizedString(AppResources.string.continue_text)
                 },
                 onContinueButtonClick = {
-                    // Goes on only when both fields pass validation.
+                    // Goes on only when both fields pass validation; on the enroll flow Submit enrolls
+                    // (EnrollmentSubmitAction), elsewhere Continue opens the password step.
                     if (state.enrollmentDetailsState.let { viewModel.onValidate(it.mobileNumber, it.zipCode) }) {
-                        onContinue()
+                        if (isSubmit) viewModel.enroll() else onContinue()
                     }
                 }
             )

@@ -55,7 +55,8 @@ fun EnrollmentFirstLastNameScreen(
     // model state, loads the profile only for a logged-in user, then records the step analytics.
     LaunchedEffect(Unit) {
         enrollmentViewModel.setViewModelState("RESET_FIRST_LAST_NAME_STATE", true)
-        if (enrollmentDataState.isUserLoggedIn) {
+        enrollmentViewModel.isLoggedIn().join()
+        if (enrollmentViewModel.currentState.isUserLoggedIn) {
             enrollmentViewModel.getAccountDetails()
         }
         enrollmentViewModel.screenCallEnrollmentAnalytic("Account: Create: Step 1")

@@ -180,7 +180,8 @@ class EnrollmentViewModel @Inject constructor(
     }
 
     fun isEnrollFlow() {
-        setState { copy(isEnrollFlowFromRelease = true) }
+        // The enroll flow is a signed-in member joining FLX (EnrollFlowState: the user is logged in).
+        setState { copy(isEnrollFlowFromRelease = isUserLoggedIn) }
     }
 
     fun enrollmentEmailCheck(
