@@ -227,8 +227,9 @@ fun escapePercentSigns(format: String): String {
 }
 
 /**
- * A false result reports through errorResponse only. Only a thrown exception also sets the Error
- * state, using a default message when the exception has none.
+ * Sydalio's answer is published to SydalioStateManager (Success or Error), then reported through
+ * callbackResponse or errorResponse. A thrown exception also sets the Error state, using a default
+ * message when the exception has none.
  */
 internal fun updateLanguageStrings(
     languageCode: String,
@@ -238,8 +239,10 @@ internal fun updateLanguageStrings(
     runCatching {
         Sydalio.setLanguage(languageCode) { success ->
             if (success) {
+                SydalioStateManager.setState(LanguageUpdateState.Success)
                 callbackResponse?.invoke()
             } else {
+                SydalioStateManager.setState(LanguageUpdateState.Error("Failed to update language strings"))
                 errorResponse?.invoke("Failed to update language strings")
             }
         }
