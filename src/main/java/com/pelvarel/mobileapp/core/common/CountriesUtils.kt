@@ -29,8 +29,8 @@ fun normalizeCountryCode(countryCode: String): String {
     }
 }
 
-/** The North American countries (US, Canada); compared case-insensitively. */
-val countryCodes: Set<String> = sortedSetOf(String.CASE_INSENSITIVE_ORDER, "US", "CA")
+/** The countries outside North America that the app serves (the European ones), which isNonNorthAmericanUser looks up; compared case-insensitively. */
+val countryCodes: Set<String> = europeanCountryCodes.toSortedSet(String.CASE_INSENSITIVE_ORDER)
 
 /** Countries whose mobile numbers may run past ten digits (the European ones); compared case-insensitively. */
 val countriesWithLongMobileNumbers: Set<String> = europeanCountryCodes.toSortedSet(String.CASE_INSENSITIVE_ORDER)
