@@ -51,10 +51,10 @@ class StoreLocatorTest {
     @Test
     fun pickupShowsWhichStoresHaveTheSizeInStock() {
         val viewModel = ViewModels.get<StoreLocatorViewModel>()
-        // Nike Air Max 90 size 9.0 is stocked at 24601 and 24602, not at 24603
+        // Nike Air Max 90 size 9.0 is stocked at 24601 and 24602, not at 24603 or 24604
         viewModel.handleStoreAction("PDP_PICKUP_STORE_SELECTION", "10001", "55088007", "55088007", "9.0", null)
         Screens.waitFor(20) { viewModel.currentState.stores.isNotEmpty() }
         val eligible = viewModel.currentState.stores.associate { it.storeId to it.eligibleForBopis }
-        assertEquals(mapOf("24601" to true, "24602" to true, "24603" to false), eligible)
+        assertEquals(mapOf("24601" to true, "24602" to true, "24603" to false, "24604" to false), eligible)
     }
 }
