@@ -34,12 +34,10 @@ class PrivacyScreenTest {
         assertTrue(loaded, loaded == termsUrl || loaded.startsWith("$termsUrl?"))
     }
 
-    /** Do not sell or share my personal info opens its page in the web view; back there, Delete account opens the deletion form. */
+    /** Do not sell or share my personal info opens its page in the web view; back there, Delete account opens the US user's deletion form. */
     @Test
     fun doNotSellAndDeleteAccountOpenTheirPagesInTheWebView() {
         val appUrls = ViewModels.get<PrivacyViewModel>().appUrls
-        // PrivacyScreen's deleteAccountUrl: the lansano webform or, by the stored country, the TrustArc form.
-        val deleteForms = arrayOf("https://privacyportal-de.lansano.com/webform/ORG_WEBFORM_ID/WEBFORM_ID", appUrls.getTrustArcUrl())
         val activity = Screens.accountTab()
         // The web view loads one of [urls], with the analytics visitor id that UrlModifier appends when it has one.
         fun opens(vararg urls: String) = Screens.waitFor(30) {
@@ -50,6 +48,7 @@ class PrivacyScreenTest {
         assertTrue(opens(appUrls.getDntSellInfoUrl()))
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Delete account") })
-        assertTrue(opens(*deleteForms))
+        // PrivacyScreen's deleteAccountUrl: the TrustArc form in North America (the lansano webform elsewhere)
+        assertTrue(opens(appUrls.getTrustArcUrl()))
     }
 }
