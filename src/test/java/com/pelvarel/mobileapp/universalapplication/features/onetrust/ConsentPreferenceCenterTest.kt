@@ -62,6 +62,26 @@ class ConsentPreferenceCenterTest {
         assertEquals(1, consentChangedEvents() - before)
     }
 
+    /** Consent given with Allow All shows on the reopened centre's switch; switched off and confirmed there it is withdrawn, the other purposes kept. */
+    @Test
+    fun aPurposeSwitchedOffInThePreferenceCentreWithdrawsItsConsent() {
+        val activity = launchInTheUnitedKingdom()
+        openPreferenceCentre(activity).findViewById<View>(R.id.btn_allow_all).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        assertTrue(Screens.waitFor(10) { activity.supportFragmentManager.findFragmentByTag(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) == null })
+        assertTrue(activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID))
+        Screens.waitFor(3) { false }
+        val before = consentChangedEvents()
+
+        val centre = openPreferenceCentre(activity)
+        val performance = rowSwitch(centre, "Performance Cookies")!!
+        assertTrue(performance.isChecked)
+        performance.performClick()
+        centre.findViewById<View>(R.id.btn_confirm_choices).performClick()
+        assertTrue(Screens.waitFor(10) { !activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID) })
+        assertTrue(activity.oneTrustHandler.hasConsent(OneTrustCookies.FUNCTIONAL_GROUP_ID))
+        assertTrue(Screens.waitFor(10) { consentChangedEvents() - before == 1 })
+    }
+
     /**
      * Stores the United Kingdom (an EU-consent country of the app) as the user's country, as the country selection
      * does, keeping the app on the shop server, then launches the app again: consent starts with it.
