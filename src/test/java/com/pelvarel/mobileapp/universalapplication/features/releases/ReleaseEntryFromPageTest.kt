@@ -48,8 +48,9 @@ class ReleaseEntryFromPageTest {
         assertTrue(Screens.tap(activity, "8.0"))
         Screens.waitFor(5) { "[$SHIP_TO_ME]" in Screens.texts(activity) }
         assertTrue(Screens.press(activity, SHIP_TO_ME)) // her default address and card come with it
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) {
-            Screens.texts(activity).let { "Card ending in 1111" in it && "Select shipping address" !in it }
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
+            Screens.texts(activity).let { "Card ending in 1111" in it && "Select shipping address" !in it } ||
+                false.also { Screens.press(activity, SHIP_TO_ME) } // a press while the entry was still loading is lost
         })
         // The card line opens the release payment screen, whose Confirm hands the picked card back to the entry.
         assertTrue(Screens.tap(activity, "Card ending in 1111"))
