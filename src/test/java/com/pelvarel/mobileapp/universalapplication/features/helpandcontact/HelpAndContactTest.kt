@@ -5,6 +5,11 @@ import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +28,26 @@ class HelpAndContactTest {
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
             Screens.texts(activity).containsAll(listOf("Help and contact", "Live chat", "Call 1-800-000-0000"))
         })
+    }
+
+    /** A member's Account details -> General FAQ (its last tile) opens the web view on the help centre's FAQ page. */
+    @Test
+    fun generalFaqInAccountDetailsOpensTheFaqPage() {
+        // The FAQ page HelpAndContactNavAction opens (kinds 0-2): AppUrls and HelpAndContactUrls have no FAQ getter.
+        val faqUrl = "https://help.retailer-two.example/hc/en-us"
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
+        val activity = Screens.accountTab()
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Account details") })
+        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("AccountDetailsRoute") == true })
+        fun titled(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.TestTag) == "account_tab_title" || node.children.any(::titled)
+        val tiles = { Screens.nodes(activity) { it.config.getOrNull(SemanticsActions.OnClick) != null && titled(it) } }
+        assertTrue(Screens.waitFor(30) { tiles().size >= 4 })
+        assertTrue(Screens.tapTile(activity, tiles().size - 1))
+        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("WebViewDataArgs") == true })
+        assertTrue(Screens.waitFor(30) { Screens.loadedUrl(activity) != null })
+        // The page's address, with the analytics visitor id that UrlModifier appends when it has one.
+        val loaded = Screens.loadedUrl(activity)!!
+        assertTrue(loaded, loaded == faqUrl || loaded.startsWith("$faqUrl?"))
     }
 }
