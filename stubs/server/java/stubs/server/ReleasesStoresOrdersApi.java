@@ -206,7 +206,10 @@ final class ReleasesStoresOrdersApi {
 
     static int statusOf(Account acc, JsonObject rel) {
         JsonObject res = acc == null ? null : acc.reservations.get(str(rel, "productId"));
-        if (res != null) return (int) num(state().settle(res), "statusCode", 0);
+        int code = res == null ? -1 : (int) num(state().settle(res), "statusCode", 0);
+        // A submitted entry is locked from the close of entries until the draw settles it (SUBMISSIONS_LOCKED).
+        if (code == 2 && !entriesOpen(rel)) return 12;
+        if (res != null) return code;
         return entriesOpen(rel) ? 1 : 0;
     }
 
