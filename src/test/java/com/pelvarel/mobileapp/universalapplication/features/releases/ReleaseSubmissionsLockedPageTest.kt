@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 class ReleaseSubmissionsLockedPageTest {
     @Test
     fun anEntryWhoseEntriesClosedBeforeTheDrawShowsItLocked() {
-        // Casey's shipped entry for the Reebok (shop-data.json): entries closed 12 h ago, the draw is in 48 h.
+        // Casey's shipped entry for the Nike Cortez (shop-data.json): entries closed 12 h ago, the draw is in 48 h.
         ViewModels.signIn("casey.nguyen@example.com", "JoinFlx2026", seconds = 20)
         val activity = Screens.open("https://www.pelvarel.com/releases/REL1005")
         // The locked entry (not the closed release's "ENTRY LOCKED"): its banner, locked button, boosts and ship-to-me section.
