@@ -16,6 +16,7 @@ class ProductListBadgeTest {
         Screens.waitFor { done.isComplete }
         val activity = Screens.open("https://www.pelvarel.com/search?query=samba")
         assertTrue(Screens.waitFor(60) { "Adidas Samba OG" in Screens.texts(activity) })
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "NEW" in Screens.texts(activity) } // the badge writes its text in capitals)
+        // the tile's text badge writes the answer's "New" in capitals
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "NEW" in Screens.texts(activity) })
     }
 }
