@@ -33,6 +33,6 @@ class CompleteTheLookTest {
         // the carousel's title (the bootstrap's pdp box name) stands as its heading's test tag
         assertTrue(Screens.nodes(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == "Complete The Look" }.isNotEmpty())
         assertTrue(Screens.tap(activity, "Nike Tech Fleece Hoodie"))
-        assertTrue(Screens.waitFor(30) { nav.currentBackStackEntry?.toRoute<ProductDetailsArg>()?.sku == "90040069" })
+        assertTrue(Screens.settle(30) { nav.currentBackStackEntry?.toRoute<ProductDetailsArg>()?.sku == "90040069" })
     }
 }
