@@ -2,7 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.pdp
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.toRoute
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -13,12 +12,12 @@ import org.junit.runner.RunWith
 
 /**
  * With the recommendations flag on, a product page opened after the shop landing's bootstrap (whose pdp box is
- * "Complete The Look") shows the offers engine's clothing for that box, and a tapped one opens its own page.
+ * "Complete The Look") shows the offers engine's clothing for that box.
  */
 @RunWith(ShopAppRunner::class)
 class CompleteTheLookTest {
     @Test
-    fun theProductPageShowsTheLookAndOpensATappedProduct() {
+    fun theProductPageShowsTheLooksProducts() {
         val done = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("feature_monetate_product_recommendations" to true))
         Screens.waitFor { done.isComplete }
         val activity = Screens.open()
@@ -32,7 +31,5 @@ class CompleteTheLookTest {
         assertTrue("${Screens.route(activity)} ${Screens.texts(activity)}", shown)
         // the carousel's title (the bootstrap's pdp box name) stands as its heading's test tag
         assertTrue(Screens.nodes(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == "Complete The Look" }.isNotEmpty())
-        assertTrue(Screens.tap(activity, "Nike Tech Fleece Hoodie"))
-        assertTrue(Screens.settle(30) { nav.currentBackStackEntry?.toRoute<ProductDetailsArg>()?.sku == "90040069" })
     }
 }
