@@ -1,6 +1,6 @@
 /*
  * Replacement shop server for tests and local runs (not part of the app): store locator, launch
- * stores, the release calendar with reservations (entry, edit, cancel, draw, confirm, decline,
+ * stores, the release calendar with reservations (entry, edit, cancel, restore, draw, confirm, decline,
  * head starts) and orders (history, details, guest order status).
  */
 package stubs.server;
@@ -315,7 +315,9 @@ final class ReleasesStoresOrdersApi {
         Object[] found = findReservation(acc, r.param("id"));
         JsonObject res = (JsonObject) found[0];
         JsonObject rel = (JsonObject) found[1];
-        if (!entriesOpen(rel) || num(res, "statusCode", 0) != 2) throw badRequest(15011, "This entry can no longer be edited.");
+        int code = (int) num(res, "statusCode", 0);
+        if (!entriesOpen(rel) || (code != 2 && code != 4)) throw badRequest(15011, "This entry can no longer be edited.");
+        res.addProperty("statusCode", 2); // a cancelled entry sent again while entries are open is restored (submitted)
         JsonObject attrs = o(o(r.body(), "data"), "attributes");
         String size = sizeOf(attrs);
         if (size != null) {
