@@ -62,7 +62,7 @@ class ReleaseEditEntryStoresTest {
         assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.press(activity, STORE_PICKUP) })
         assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.shows(activity, "1. Shop Herald Square") })
         // The store locator's choose mode (opened with none chosen): Brooklyn Fulton takes Herald Square's place.
-        assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.tap(activity, "Choose your stores") })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.tap(activity, "1. Shop Herald Square") }) // the chosen stores line opens it
         assertTrue(Screens.reaches(activity, "StoreLocator"))
         assertTrue(Screens.waitFor(10) { Screens.type(activity, 0, "10001") })
         Screens.waitFor(2) { false }
