@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
@@ -141,6 +143,12 @@ object Screens {
 
     /** Starts MainActivity from the shop's link and opens the Account tab. */
     fun accountTab(): MainActivity = open().also { assertTrue(waitFor(60) { tap(it, "Account") }) }
+
+    /** Starts MainActivity from the shop's link and, once the Shop tab shows, opens the release calendar as the Releases tab does. */
+    fun releasesTab(): MainActivity = open().also {
+        waitFor(60) { route(it) == NavDestinations.SHOP.route }
+        it.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute)
+    }
 
     /** Waits until the navigation host shows a destination whose route contains [part]. */
     fun reaches(activity: MainActivity, part: String, seconds: Long = 30) = waitFor(seconds) { route(activity)?.contains(part) == true }

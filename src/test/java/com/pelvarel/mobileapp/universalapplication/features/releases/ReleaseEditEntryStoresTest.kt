@@ -1,7 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.core.data.releases.model.Size
@@ -12,10 +10,6 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-import com.pelvarel.mobileapp.universalapplication.MainActivity
-import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
-import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
-import org.robolectric.Robolectric
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -47,10 +41,7 @@ class ReleaseEditEntryStoresTest {
         assertTrue(Screens.waitFor(20) { entry.currentState.reservationResponse != null })
 
         // Edit entry on the release page, the terms agreed: the entry opens with her store.
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        val activity = Screens.releasesTab()
         Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
         assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low to the top
         Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }

@@ -1,8 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
-import android.content.Intent
-import android.net.Uri
-import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
@@ -11,8 +8,6 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.NotificationEntryRoute
-import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
-import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -20,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 @RunWith(ShopAppRunner::class)
@@ -29,10 +23,7 @@ class ReleaseEntryFromPageTest {
     @Test
     fun aSignedInCustomerEntersAReleaseFromItsPageBoostsItAndCancelsIt() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        val activity = Screens.releasesTab()
         Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
         assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low to the top
         Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }

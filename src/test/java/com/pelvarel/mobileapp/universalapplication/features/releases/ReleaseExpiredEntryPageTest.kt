@@ -1,7 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
-import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
-import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -14,9 +12,7 @@ class ReleaseExpiredEntryPageTest {
     @Test
     fun anAwardNotConfirmedInTimeShowsTheExpiredSection() {
         ViewModels.signIn("sam.lee@example.com", "Shoes4Days", seconds = 20)
-        val activity = Screens.open()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        val activity = Screens.releasesTab()
         // Sam's store entry for the Yeezy (shop-data.json) was awarded but not confirmed by its confirm-by time.
         Screens.waitFor(30) { "Adidas Yeezy Boost 350" in Screens.texts(activity) }
         assertTrue(Screens.tap(activity, "Adidas Yeezy Boost 350"))

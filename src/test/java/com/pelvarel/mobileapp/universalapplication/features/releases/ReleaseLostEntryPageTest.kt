@@ -1,8 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
-import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
-import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -15,9 +13,7 @@ class ReleaseLostEntryPageTest {
     @Test
     fun aLostEntryOpensItsReleasePageWithTheLostTile() {
         ViewModels.signIn("alex.ortiz@example.com", "Redeem5Now", seconds = 20)
-        val activity = Screens.open()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        val activity = Screens.releasesTab()
         // Alex's store entry for the Yeezy (shop-data.json) is in a sold-out size: the draw lost it.
         Screens.waitFor(30) { "Adidas Yeezy Boost 350" in Screens.texts(activity) }
         assertTrue(Screens.tap(activity, "Adidas Yeezy Boost 350"))

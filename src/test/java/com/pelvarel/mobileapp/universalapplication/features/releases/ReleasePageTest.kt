@@ -1,26 +1,17 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
-import android.content.Intent
-import android.net.Uri
-import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
-import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
-import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 @RunWith(ShopAppRunner::class)
 class ReleasePageTest {
     @Test
     fun aReleaseTappedInTheReleasesTabOpensItsPage() {
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        val activity = Screens.releasesTab()
         // The first release of the calendar; its entries closed two days ago.
         // texts() lays the lazy calendar out first, which composes its tiles; tap() alone finds none before that.
         Screens.waitFor(30) { "Adidas Yeezy Boost 350" in Screens.texts(activity) }

@@ -1,7 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
-import android.content.Intent
-import android.net.Uri
 import com.pelvarel.mobileapp.core.data.releases.model.Size
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Attributes
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Data
@@ -10,10 +8,6 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-import com.pelvarel.mobileapp.universalapplication.MainActivity
-import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
-import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
-import org.robolectric.Robolectric
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -48,10 +42,7 @@ class ReleaseRestoreEntryTest {
         assertTrue(Screens.waitFor(20) { page.currentState.cancelEntryMapper?.statusCode == 4 })
 
         // Restore entry on the release page, the terms agreed, the entry submitted again as it was.
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        val activity = Screens.releasesTab()
         Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
         assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low to the top
         Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }

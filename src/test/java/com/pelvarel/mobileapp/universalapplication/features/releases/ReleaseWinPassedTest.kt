@@ -2,7 +2,6 @@ package com.pelvarel.mobileapp.universalapplication.features.releases
 
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -18,9 +17,7 @@ class ReleaseWinPassedTest {
     @Test
     fun aWinPassedOnTheWinnerScreenIsDeclinedAndTheShopTabOpens() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
-        val activity = Screens.open()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        val activity = Screens.releasesTab()
         Screens.waitFor(30) { "Adidas Yeezy Boost 350" in Screens.texts(activity) }
         assertTrue(Screens.tap(activity, "Adidas Yeezy Boost 350"))
         assertTrue(Screens.reaches(activity, ReleaseAnnouncementNavArgs::class.qualifiedName!!))

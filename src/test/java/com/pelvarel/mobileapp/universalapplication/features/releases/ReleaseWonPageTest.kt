@@ -3,8 +3,6 @@ package com.pelvarel.mobileapp.universalapplication.features.releases
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
-import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -19,9 +17,7 @@ class ReleaseWonPageTest {
     fun aWinAcceptedOnTheWinnerScreenOpensItsReleasePageWithTheClaimSection() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
         // Jane's entry for the Yeezy (shop-data.json) has been drawn a winner: its tile opens the winner screen.
-        val activity = Screens.open()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        val activity = Screens.releasesTab()
         Screens.waitFor(30) { "Adidas Yeezy Boost 350" in Screens.texts(activity) }
         assertTrue(Screens.tap(activity, "Adidas Yeezy Boost 350"))
         assertTrue(Screens.reaches(activity, ReleaseAnnouncementNavArgs::class.qualifiedName!!))

@@ -1,11 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
-import android.content.Intent
-import android.net.Uri
-import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
-import com.pelvarel.mobileapp.universalapplication.navigation.ReleaseParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -15,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 @RunWith(ShopAppRunner::class)
 class ReleasesTest {
@@ -57,10 +52,7 @@ class ReleasesTest {
 
     @Test
     fun theReleasesTabShowsTheUpcomingReleases() {
-        val shopLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shopLink).setup().get()
-        Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
-        activity.deepLinkRouter.navHostController!!.navigate(ReleaseParentRoute) // as the Releases tab does
+        val activity = Screens.releasesTab()
         val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Upcoming", "Launched", "Adidas Yeezy Boost 350", "$230.00")) }
         assertTrue(Screens.texts(activity).toString(), shown)
         assertEquals(NavDestinations.RELEASES::class.qualifiedName, Screens.route(activity))
