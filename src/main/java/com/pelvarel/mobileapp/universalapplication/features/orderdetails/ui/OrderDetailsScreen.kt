@@ -49,12 +49,15 @@ import com.pelvarel.mobileapp.universalapplication.common.ui.collectAppStateWith
 import com.pelvarel.mobileapp.universalapplication.common.ui.topbar.CentreAlignedTopBarComponent
 import com.pelvarel.mobileapp.universalapplication.features.bag.ui.OrderSummaryParams
 import com.pelvarel.mobileapp.universalapplication.features.bag.ui.OrderSummaryScreen
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.mapper.toOrderSummaryUI
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.progresstracker.DeliveryProgress
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.progresstracker.StorePickupProgress
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsState
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.toFulfillmentProgress
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.navigateUpSafely
 
 /**
@@ -567,8 +570,7 @@ fun StorePickupSection(
         StorePickupOrderDetailsContent(
             orderDetailsState = orderDetailsState,
             trackPackageAnalyticsCall = remember(orderDetailsViewModel) {
-                {
-                }
+                { orderDetailsViewModel.trackPackageScreen() }
             },
             sendProductClickedAnalytic = remember(orderDetailsViewModel, orderNumber) {
                 { cancellationReason, trackingUrl ->
@@ -579,8 +581,7 @@ fun StorePickupSection(
                 }
             },
             navigateToWebView = remember(navController) {
-                {
-                }
+                { navController.navigateToWebView(WebViewDataArgs(WebViewData(it)), null) }
             },
             args = StorePickupOrderArgs(
                 isFromOrderList = isFromOrderList,
