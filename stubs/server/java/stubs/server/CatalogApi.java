@@ -701,7 +701,7 @@ final class CatalogApi {
                 for (JsonObject p : sorted(pool, str(rule, "sort", "relevance"), null)) {
                     if (slot >= 8) break;
                     double affinity = 1.0 - slot * 0.1;
-                    items.add(obj("id", str(p, "sku"), "itemGroupId", str(p, "model"), "title", str(p, "name"), "brand", str(p, "brand"),
+                    items.add(obj("id", str(p, "sku"), "itemGroupId", str(p, "sku"), "title", str(p, "name"), "brand", str(p, "brand"),
                             "color", str(p, "color"), "genderAge", genderAge(p), "productType", str(p, "productType"),
                             "link", "/product/" + slug(str(p, "name")) + "/" + str(p, "sku") + ".html", "imageLink", st.imageUrl(str(p, "sku")),
                             "price", num(p, "listPrice", 0), "salePrice", num(p, "salePrice", 0),
