@@ -79,12 +79,10 @@ class CommonDataImpl @Inject constructor() :
     override var hideLoading = false
     private var refreshRequired = false
     private var completed = false
-    private var signInIntent = false
     private var signInCompleted = false
     private var phoneVerificationRequired = false
     private var socialLogin = false
     private var checkoutFlow = false
-    private var signedIn = false
     private var refresh = false
     private var reloadRequired = false
     private var reservationBlocked = false
@@ -108,7 +106,7 @@ class CommonDataImpl @Inject constructor() :
     }
 
     override fun isSignInIntent(): Boolean {
-        return signInIntent
+        return fromReleases
     }
 
     override fun setSignInCompleted(signInCompleted: Boolean) {
@@ -128,7 +126,7 @@ class CommonDataImpl @Inject constructor() :
     }
 
     override fun isSignedIn(): Boolean {
-        return signedIn
+        return signInCompleted
     }
 
     override fun shouldRefresh(): Boolean {
