@@ -12,6 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.appdelegate.FeatureInjectableConfigProvider
 import com.pelvarel.mobileapp.universalapplication.appdelegate.OnboardingInjectableConfig
 import com.pelvarel.mobileapp.universalapplication.appdelegate.appDelegateLocal
+import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToFirstLastNameConfirmation
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.navigation.navigateToSignIn
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.ui.ForgotPasswordScreen
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
@@ -79,7 +80,7 @@ class WelcomeScreenDestinationContent(
 
     /**
      * The callbacks are positional and must stay in this order: shop, from welcome, next,
-     * releases, enrollment. Each is rebuilt only when the navController changes.
+     * first/last name, enrollment. Each is rebuilt only when the navController changes.
      */
     @Composable
     private fun rememberWelcomeCallBacks(): WelcomeScreenCallBacks {
@@ -89,14 +90,14 @@ class WelcomeScreenDestinationContent(
         // This uses the NavDestinations.SHOP route, while navigateShopScreen goes through
         // navigateToShopParent.
         val navigateToNextScreen = remember(navController) { { navController.navigateToShop() } }
-        // Only goes back one step; no other route is opened.
-        val navigateToReleases = remember(navController) { { navController.navigateUp(); Unit } }
+        // The join's name step for a signed-in member (WelcomeScreenCallBacks.navigateToFirstLastNameScreen).
+        val navigateToFirstLastName = remember(navController) { { navController.navigateToFirstLastNameConfirmation() } }
         val navigateToEnrollmentScreen = remember(navController) { { navController.navigateToEnrollmentEmail() } }
         return WelcomeScreenCallBacks(
             navigateShopScreen,
             navigateFromWelcome,
             navigateToNextScreen,
-            navigateToReleases,
+            navigateToFirstLastName,
             navigateToEnrollmentScreen
         )
     }
