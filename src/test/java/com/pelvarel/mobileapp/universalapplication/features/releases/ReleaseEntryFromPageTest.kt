@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
+import androidx.lifecycle.ViewModelProvider
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
@@ -29,7 +31,11 @@ class ReleaseEntryFromPageTest {
         Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }
         assertTrue(Screens.tap(activity, "Nike Dunk Low"))
         assertTrue(Screens.waitFor(30) { "Start entry" in Screens.texts(activity) })
-        assertTrue(Screens.tap(activity, "Start entry"))
+        // Start entry hands the entry the saved addresses the page holds at that moment, and the page (which shows no
+        // sign of them) shows Start entry before they load: wait for them in the page's own view model.
+        val delivery = ViewModelProvider(activity.deepLinkRouter.navHostController!!.currentBackStackEntry!!)[EstimateDeliveryViewModel::class.java]
+        assertTrue(Screens.waitFor(20) { delivery.currentState.additionalAddress != null })
+        assertTrue(Screens.waitFor(5) { Screens.tap(activity, "Start entry") })
         assertTrue(Screens.waitFor(20) { Screens.route(activity).orEmpty().startsWith(ReleaseEntryNavArgs::class.qualifiedName!!) })
 
         // Submitting before a size is chosen shows the size error and stays on the entry screen.
@@ -39,10 +45,11 @@ class ReleaseEntryFromPageTest {
         assertTrue(Screens.tap(activity, "8.0"))
         Screens.waitFor(5) { "[$SHIP_TO_ME]" in Screens.texts(activity) }
         assertTrue(Screens.press(activity, SHIP_TO_ME)) // her default address and card come with it
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
+        val shipped = Screens.waitFor(30) {
             Screens.texts(activity).let { "Card ending in 1111" in it && "Select shipping address" !in it } ||
                 false.also { Screens.press(activity, SHIP_TO_ME) } // a press while the entry was still loading is lost
-        })
+        }
+        assertTrue(Screens.texts(activity).toString(), shipped) // the texts after the wait, not before it
         // The card line opens the release payment screen, whose Confirm hands the picked card back to the entry.
         assertTrue(Screens.tap(activity, "Card ending in 1111"))
         assertTrue(Screens.reaches(activity, ReleasePaymentArgs::class.qualifiedName!!))
