@@ -46,8 +46,7 @@ class ReleaseEntryFromPageTest {
         Screens.waitFor(5) { "[$SHIP_TO_ME]" in Screens.texts(activity) }
         assertTrue(Screens.press(activity, SHIP_TO_ME)) // her default address and card come with it
         val shipped = Screens.waitFor(30) {
-            Screens.texts(activity).let { "Card ending in 1111" in it && "Select shipping address" !in it } ||
-                false.also { Screens.press(activity, SHIP_TO_ME) } // a press while the entry was still loading is lost
+            Screens.texts(activity).let { "Card ending in 1111" in it && "Select shipping address" !in it }
         }
         assertTrue(Screens.texts(activity).toString(), shipped) // the texts after the wait, not before it
         // The card line opens the release payment screen, whose Confirm hands the picked card back to the entry.
