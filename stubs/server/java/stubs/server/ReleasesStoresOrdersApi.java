@@ -374,7 +374,7 @@ final class ReleasesStoresOrdersApi {
                     "productName", str(l, "name"), "productDescription", str(l, "name"), "size", str(l, "size"), "color", str(l, "color"),
                     "image", st.imageUrl(str(l, "sku")), "unitPrice", String.valueOf(unit), "unitPriceFormatted", st.format(unit),
                     "orderQuantity", String.valueOf((int) num(l, "qty", 1)), "shipQuantity", shipped ? String.valueOf((int) num(l, "qty", 1)) : "0",
-                    "itemStatus", str(order, "status"), "itemGroupStatus", str(order, "status"),
+                    "itemStatus", shipped ? "SHIPPED" : str(order, "status"), "itemGroupStatus", str(order, "status"),
                     "fullfillmentType", storeId == null ? "SHIP" : "PICKUP_IN_STORE", "s2s", false,
                     "shipAmount", 0.0, "shipAmountFormatted", st.format(0), "shipChargeType", storeId == null ? "STANDARD" : "PICKUP",
                     "trackingLink", shipped && storeId == null ? ShopServer.baseUrl() + "track/" + str(order, "orderNumber") : null,

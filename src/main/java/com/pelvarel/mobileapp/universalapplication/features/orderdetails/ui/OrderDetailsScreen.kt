@@ -57,6 +57,8 @@ import com.pelvarel.mobileapp.universalapplication.features.orderdetails.ui.prog
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsState
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.OrderDetailsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.viewmodel.toFulfillmentProgress
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
+import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.navigateToProductDetails
 import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.utils.navigateUpSafely
 
@@ -162,6 +164,8 @@ fun OrderDetailsScreen(
                 // The spacer is added only together with the returns section, so there is no gap
                 // when the section is hidden.
                 Spacer(Modifier.height(FLTheme.dimens.sectionSpacing))
+                // Both links open the help centre's returns category, each with its own title and
+                // content description (compiled forms: CallbackAction kind 16, ActionDispatchFunction kind 13).
                 ReturnsAndExchangesSection(
                     upc = orderNumber,
                     orderId = userEmail,
@@ -171,7 +175,17 @@ fun OrderDetailsScreen(
                         returnAndExchangesContentDescription,
                         navController
                     ) {
-                        { ctaType, title ->
+                        { _, _ ->
+                            navController.navigateToWebView(
+                                WebViewDataArgs(
+                                    WebViewData(
+                                        "https://help.shop.example/hc/en-us/categories/360002217553",
+                                        returnAndExchangesTitle,
+                                        returnAndExchangesContentDescription
+                                    )
+                                ),
+                                null
+                            )
                         }
                     },
                     onReturnClicked = remember(
@@ -181,6 +195,16 @@ fun OrderDetailsScreen(
                         navController
                     ) {
                         {
+                            navController.navigateToWebView(
+                                WebViewDataArgs(
+                                    WebViewData(
+                                        "https://help.store.example/hc/en-us/categories/360002217553",
+                                        returnPolicyTitle,
+                                        returnPolicyContentDescription
+                                    )
+                                ),
+                                null
+                            )
                         }
                     }
                 )
@@ -573,12 +597,12 @@ fun StorePickupSection(
                 { orderDetailsViewModel.trackPackageScreen() }
             },
             sendProductClickedAnalytic = remember(orderDetailsViewModel, orderNumber) {
-                { cancellationReason, trackingUrl ->
+                { position, lineItem ->
+                    orderDetailsViewModel.trackProductClick(position, lineItem.sku, "Account: Orders: $orderNumber")
                 }
             },
             navigateToProductDetails = remember(navController) {
-                {
-                }
+                { navController.navigateToProductDetails(ProductDetailsArg(it.sku, it.productName)) }
             },
             navigateToWebView = remember(navController) {
                 { navController.navigateToWebView(WebViewDataArgs(WebViewData(it)), null) }
