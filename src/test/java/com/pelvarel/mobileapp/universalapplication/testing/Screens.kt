@@ -153,6 +153,9 @@ object Screens {
     /** Waits until the navigation host shows a destination whose route contains [part]. */
     fun reaches(activity: MainActivity, part: String, seconds: Long = 30) = waitFor(seconds) { route(activity)?.contains(part) == true }
 
+    /** Taps the Account tab's "View my orders" until My orders opens: the tile does nothing before the order history arrives. */
+    fun myOrders(activity: MainActivity) = waitFor(30) { tap(activity, "View my orders"); reaches(activity, "MyOrderNavArgs", 1) }
+
     /** Whether one of the screen's texts contains [text]. */
     fun shows(activity: Activity, text: String) = texts(activity).any { text in it }
 

@@ -59,8 +59,7 @@ class MyOrdersTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup().get()
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "View my orders") })
-        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("MyOrderNavArgs") == true })
+        assertTrue(Screens.texts(activity).toString(), Screens.myOrders(activity))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "New Balance 550") })
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("OrderDetailsArgs") == true })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Order details", "Order: P1000000001")) })
@@ -71,7 +70,7 @@ class MyOrdersTest {
     fun theEmptyOrdersStartShoppingButtonOpensTheShop() {
         ViewModels.signIn("sam.lee@example.com", "Shoes4Days")
         val activity = Screens.accountTab()
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "View my orders") })
+        assertTrue(Screens.texts(activity).toString(), Screens.myOrders(activity))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "Empty orders message") })
         assertTrue(Screens.tap(activity, "Bag start shopping"))
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("SHOP") == true })

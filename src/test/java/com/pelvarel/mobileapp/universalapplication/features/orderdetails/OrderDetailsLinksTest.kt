@@ -14,11 +14,7 @@ class OrderDetailsLinksTest {
     private fun shippedOrder(): MainActivity {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
         val activity = Screens.accountTab()
-        // The tile opens My orders once the member's order history has arrived; a tap before that does nothing.
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
-            Screens.tap(activity, "View my orders")
-            Screens.reaches(activity, "MyOrderNavArgs", 1)
-        })
+        assertTrue(Screens.texts(activity).toString(), Screens.myOrders(activity))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "New Balance 550") })
         assertTrue(Screens.reaches(activity, "OrderDetailsArgs"))
         return activity
@@ -39,6 +35,19 @@ class OrderDetailsLinksTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Return policy") })
         assertTrue(Screens.loadedUrl(activity).toString(), opens("https://help.store.example/hc/en-us/categories/360002217553"))
+    }
+
+    /** Track package opens the shipment's tracking page in the web view. */
+    @Test
+    fun trackPackageOpensTheShipmentsTrackingPage() {
+        val activity = shippedOrder()
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Track package") })
+        assertTrue(Screens.route(activity), Screens.reaches(activity, "WebViewDataArgs"))
+        assertTrue(Screens.waitFor(30) { Screens.loadedUrl(activity) != null })
+        // The shipment's tracking link as the shop server gives it, with the visitor id UrlModifier may append.
+        val trackingUrl = System.getProperty("shop.baseUrl") + "track/P1000000001"
+        val loaded = Screens.loadedUrl(activity)!!
+        assertTrue(loaded, loaded == trackingUrl || loaded.startsWith("$trackingUrl?"))
     }
 
     /** A product line of the order opens that product's page. */
