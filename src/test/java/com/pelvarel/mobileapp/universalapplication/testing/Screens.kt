@@ -153,6 +153,14 @@ object Screens {
     /** Waits until the navigation host shows a destination whose route contains [part]. */
     fun reaches(activity: MainActivity, part: String, seconds: Long = 30) = waitFor(seconds) { route(activity)?.contains(part) == true }
 
+    /** Opens the release [name] from the release calendar, its [brand] filter bringing it to the top. */
+    fun releasePage(activity: MainActivity, brand: String, name: String) {
+        waitFor(30) { brand in texts(activity) }
+        assertTrue(tap(activity, brand))
+        waitFor(30) { name in texts(activity) }
+        assertTrue(tap(activity, name))
+    }
+
     /** Taps the Account tab's "View my orders" until My orders opens: the tile does nothing before the order history arrives. */
     fun myOrders(activity: MainActivity) = waitFor(30) { tap(activity, "View my orders"); reaches(activity, "MyOrderNavArgs", 1) }
 
@@ -194,12 +202,15 @@ object Screens {
         nodes(activity) { it.config.getOrNull(SemanticsActions.OnClick) != null && pick(it) }
             .getOrNull(index)?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
 
-    /** Taps the [index]th tile of the account details list: its titles carry only the test tag "account_tab_title". */
-    fun tapTile(activity: Activity, index: Int): Boolean {
-        fun titled(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.TestTag) == "account_tab_title" || node.children.any(::titled)
-        return tapNode(activity, index, ::titled)
-    }
+    /** Whether [node] holds a tile title of the account details list: the titles carry only the test tag "account_tab_title". */
+    private fun titled(node: SemanticsNode): Boolean =
+        node.config.getOrNull(SemanticsProperties.TestTag) == "account_tab_title" || node.children.any(::titled)
+
+    /** The account details list's tiles, in order. */
+    fun tiles(activity: Activity) = nodes(activity) { it.config.getOrNull(SemanticsActions.OnClick) != null && titled(it) }
+
+    /** Taps the [index]th tile of the account details list. */
+    fun tapTile(activity: Activity, index: Int): Boolean = tapNode(activity, index, ::titled)
 
     /** Scrolls each scrollable list of the screen down, as a finger does, so that its lower items are composed. */
     fun scrollDown(activity: Activity) {

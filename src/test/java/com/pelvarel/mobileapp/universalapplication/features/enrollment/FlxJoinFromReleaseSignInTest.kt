@@ -43,10 +43,7 @@ class FlxJoinFromReleaseSignInTest {
         val activity = Screens.releasesTab()
         // A device without biometrics: sign-in goes on to the next screen, not to the fast-access prompt.
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low, open for entries, to the top
-        Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike Dunk Low"))
+        Screens.releasePage(activity, "Nike", "Nike Dunk Low")
         // The guest's "Sign in or Create an account" line on the release page: its first words open sign-in.
         assertTrue(Screens.waitFor(30) { Screens.shows(activity, "Sign in or Create an account") })
         assertTrue(touchStart(activity, "Sign in or"))

@@ -5,10 +5,6 @@ import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,11 +35,8 @@ class HelpAndContactTest {
         val activity = Screens.accountTab()
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Account details") })
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("AccountDetailsRoute") == true })
-        fun titled(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.TestTag) == "account_tab_title" || node.children.any(::titled)
-        val tiles = { Screens.nodes(activity) { it.config.getOrNull(SemanticsActions.OnClick) != null && titled(it) } }
-        assertTrue(Screens.waitFor(30) { tiles().size >= 4 })
-        assertTrue(Screens.tapTile(activity, tiles().size - 1))
+        assertTrue(Screens.waitFor(30) { Screens.tiles(activity).size >= 4 })
+        assertTrue(Screens.tapTile(activity, Screens.tiles(activity).size - 1))
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("WebViewDataArgs") == true })
         assertTrue(Screens.waitFor(30) { Screens.loadedUrl(activity) != null })
         // The page's address, with the analytics visitor id that UrlModifier appends when it has one.

@@ -25,10 +25,7 @@ class ChangedPhoneVerificationTest {
         Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route }
         val nav = activity.deepLinkRouter.navHostController!!
         nav.navigate(ReleaseParentRoute) // as the Releases tab does
-        Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low to the top
-        Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike Dunk Low"))
+        Screens.releasePage(activity, "Nike", "Nike Dunk Low")
         assertTrue(Screens.reaches(activity, ReleaseNavArgs::class.qualifiedName!!))
         // As the release page's entry action does for a member without a verified phone.
         nav.navigate(OtpPhoneNumberScreenNavArgs(isRelease = true, phoneNumber = "7185550111", isPhoneVerification = true))

@@ -2,13 +2,8 @@ package com.pelvarel.mobileapp.universalapplication.features.releases
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import com.pelvarel.mobileapp.core.data.releases.model.Size
-import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Attributes
-import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Data
-import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.ShipToMeSubmitRequestModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -26,26 +21,11 @@ class ReleaseEditEntryStoresTest {
     fun theStoresOfASubmittedPickupEntryAreChangedInTheStoreLocator() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
         // She has entered the Nike Dunk Low for pickup at Herald Square (through the view model, as ReleaseEntryTest does).
-        val entry = ViewModels.get<ReleasesViewModel>()
-        entry.submitShipToMeEntry(
-            ShipToMeSubmitRequestModel(
-                data = Data(
-                    type = "reservation",
-                    attributes = Attributes(
-                        launchEventId = "EVREL1002", onlineParticipating = false, platform = "android", size = Size(us = "8.0"),
-                        storeParticipating = true, storeIds = listOf("24601"),
-                    ),
-                ),
-            ),
-        )
-        assertTrue(Screens.waitFor(20) { entry.currentState.reservationResponse != null })
+        enterTheNikeDunkLowForPickup()
 
         // Edit entry on the release page, the terms agreed: the entry opens with her store.
         val activity = Screens.releasesTab()
-        Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low to the top
-        Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike Dunk Low"))
+        Screens.releasePage(activity, "Nike", "Nike Dunk Low")
         assertTrue(Screens.waitFor(30) { "Edit entry" in Screens.texts(activity) })
         assertTrue(Screens.press(activity, "Edit entry"))
         assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.tap(activity, "Agree") })
@@ -71,9 +51,5 @@ class ReleaseEditEntryStoresTest {
         assertTrue(Screens.waitFor(20) { page.currentState.releaseReservationResponse != null })
         val saved = page.currentState.releaseReservationResponse
         assertEquals(saved.toString(), listOf("24602"), saved?.selectedStores?.map { it?.id })
-    }
-
-    private companion object {
-        const val STORE_PICKUP = "Fulfillment selection disabled Checkbox state unchecked, Store pickup, Choose three stores"
     }
 }

@@ -26,10 +26,7 @@ class ReleaseEntryFromPageTest {
     fun aSignedInCustomerEntersAReleaseFromItsPageBoostsItAndCancelsIt() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
         val activity = Screens.releasesTab()
-        Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low to the top
-        Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike Dunk Low"))
+        Screens.releasePage(activity, "Nike", "Nike Dunk Low")
         assertTrue(Screens.waitFor(30) { "Start entry" in Screens.texts(activity) })
         // Start entry hands the entry the saved addresses the page holds at that moment, and the page (which shows no
         // sign of them) shows Start entry before they load: wait for them in the page's own view model.

@@ -1,12 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
-import com.pelvarel.mobileapp.core.data.releases.model.Size
-import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Attributes
-import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Data
-import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.ShipToMeSubmitRequestModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -24,29 +19,14 @@ class ReleaseRestoreEntryTest {
     fun aCancelledEntryIsRestoredFromTheReleasePage() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
         // She entered the Nike Dunk Low for pickup at Herald Square and cancelled it (through the view models, as ReleaseEntryTest does).
-        val entry = ViewModels.get<ReleasesViewModel>()
-        entry.submitShipToMeEntry(
-            ShipToMeSubmitRequestModel(
-                data = Data(
-                    type = "reservation",
-                    attributes = Attributes(
-                        launchEventId = "EVREL1002", onlineParticipating = false, platform = "android", size = Size(us = "8.0"),
-                        storeParticipating = true, storeIds = listOf("24601"),
-                    ),
-                ),
-            ),
-        )
-        assertTrue(Screens.waitFor(20) { entry.currentState.reservationResponse != null })
+        val entry = enterTheNikeDunkLowForPickup()
         val page = ViewModels.get<ReleasesPDPViewModel>()
         page.cancelEntry(entry.currentState.reservationResponse?.reservationId)
         assertTrue(Screens.waitFor(20) { page.currentState.cancelEntryMapper?.statusCode == 4 })
 
         // Restore entry on the release page, the terms agreed, the entry submitted again as it was.
         val activity = Screens.releasesTab()
-        Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low to the top
-        Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike Dunk Low"))
+        Screens.releasePage(activity, "Nike", "Nike Dunk Low")
         assertTrue(Screens.waitFor(30) { "Restore entry" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).toString(), Screens.press(activity, "Restore entry"))
         assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.tap(activity, "Agree") })
@@ -59,9 +39,5 @@ class ReleaseRestoreEntryTest {
         page.fetchReleaseReservation("REL1002")
         assertTrue(Screens.waitFor(20) { page.currentState.releaseReservationResponse?.statusCode == 2 })
         assertEquals(listOf("24601"), page.currentState.releaseReservationResponse?.selectedStores?.map { it?.id })
-    }
-
-    private companion object {
-        const val STORE_PICKUP = "Fulfillment selection disabled Checkbox state unchecked, Store pickup, Choose three stores"
     }
 }

@@ -1,12 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
-import com.pelvarel.mobileapp.core.data.releases.model.Size
-import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Attributes
-import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Data
-import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.ShipToMeSubmitRequestModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.SubmitEntrySuccessNavArgs
-import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.ReleasesViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -23,25 +18,10 @@ class ReleaseTermsSheetTest {
     fun editingAnEntryOpensTheTermsSheetAndAgreeingOpensTheEntry() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
         // She has entered the Nike Dunk Low for pickup at a store (through the view model, as ReleaseEntryTest does).
-        val entry = ViewModels.get<ReleasesViewModel>()
-        entry.submitShipToMeEntry(
-            ShipToMeSubmitRequestModel(
-                data = Data(
-                    type = "reservation",
-                    attributes = Attributes(
-                        launchEventId = "EVREL1002", onlineParticipating = false, platform = "android", size = Size(us = "8.0"),
-                        storeParticipating = true, storeIds = listOf("24601"),
-                    ),
-                ),
-            ),
-        )
-        assertTrue(Screens.waitFor(20) { entry.currentState.reservationResponse != null })
+        enterTheNikeDunkLowForPickup()
 
         val activity = Screens.releasesTab()
-        Screens.waitFor(30) { "Nike" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike")) // the brand filter brings the Nike Dunk Low to the top
-        Screens.waitFor(30) { "Nike Dunk Low" in Screens.texts(activity) }
-        assertTrue(Screens.tap(activity, "Nike Dunk Low"))
+        Screens.releasePage(activity, "Nike", "Nike Dunk Low")
         assertTrue(Screens.waitFor(30) { "Edit entry" in Screens.texts(activity) })
 
         // Editing before the terms were agreed to opens the terms sheet over the page.
