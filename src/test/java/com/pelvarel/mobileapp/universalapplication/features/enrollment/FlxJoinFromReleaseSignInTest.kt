@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 /**
  * Casey, no FLX member, signs in from a release page's "Sign in": a release sign-in of a non-member goes on to the
  * welcome screen, whose FLX perks "Join Now" takes the now signed-in member to the join's name step (not to creating
- * an account).
+ * an account), which fills in her account's names.
  */
 @RunWith(ShopAppRunner::class)
 class FlxJoinFromReleaseSignInTest {
@@ -54,5 +54,7 @@ class FlxJoinFromReleaseSignInTest {
         assertTrue(Screens.route(activity) + Screens.texts(activity), welcome)
         assertTrue(Screens.tap(activity, "Join Now"))
         assertTrue(Screens.route(activity) + Screens.texts(activity), Screens.reaches(activity, FirstLastNameConfirmationRoute::class.qualifiedName!!))
+        // The name step fills in her stored account's names.
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Casey" in Screens.texts(activity) && "Nguyen" in Screens.texts(activity) })
     }
 }

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmode
 
 import com.pelvarel.mobileapp.core.common.TimeUtils
 import com.pelvarel.mobileapp.core.common.extractJsonValues
+import com.pelvarel.mobileapp.core.database.entity.AccountInfoData
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setFirstName
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setLanguage
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmodelextension.setLastName
@@ -16,7 +17,7 @@ internal suspend fun loadAccountDetails(viewModel: EnrollmentViewModel) {
     // decryption yields null.
     val encryptedData = viewModel.enrollmentRepository.observeAccountInfo().first()
     val accountDetails =
-        encryptedData?.let { viewModel.cryptoManager.decrypt(it as String, String.serializer()) }
+        encryptedData?.let { viewModel.cryptoManager.decrypt((it as AccountInfoData).userInfo, String.serializer()) }
     if (accountDetails != null) {
         val firstNameKey = "firstName"
         val lastNameKey = "lastName"
