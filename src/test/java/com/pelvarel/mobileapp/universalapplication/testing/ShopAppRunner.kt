@@ -19,6 +19,7 @@ class ShopAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         mainThread = Thread.currentThread()
         mainThreadFailure = null
+        testStarted = System.currentTimeMillis()
         restartComposeDispatcher(sandbox)
         freshDataStores(sandbox)
         super.beforeTest(sandbox, method, bootstrappedMethod)
@@ -70,10 +71,30 @@ class ShopAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         /** The thread the test and the app's main looper run on (Robolectric runs both on one). */
         @Volatile private var mainThread: Thread? = null
         @Volatile private var mainThreadFailure: Throwable? = null
+        @Volatile private var testStarted = 0L
+
+        /**
+         * A test JVM that stopped moving (a CI run hung in one for over an hour, past surefire's fork timeout, whose
+         * kill it outlived) prints every thread's stack and halts after ten minutes in one test, so the run goes on
+         * to fail and its output shows where the JVM stood.
+         */
+        private fun startHangWatch() = Thread {
+            while (true) {
+                Thread.sleep(10_000)
+                if (testStarted == 0L || System.currentTimeMillis() - testStarted < 600_000) continue
+                // the test's own thread last, where an output's tail shows it
+                for ((thread, stack) in Thread.getAllStackTraces().entries.sortedBy { it.key === mainThread }) {
+                    System.err.println("\"${thread.name}\" ${thread.state}\n" + stack.joinToString("\n") { "\tat $it" })
+                }
+                System.err.flush()
+                Runtime.getRuntime().halt(3)
+            }
+        }.apply { name = "test hang watch"; isDaemon = true; start() }
 
         init {
             System.setProperty("shop.baseUrl", ShopServer.start(0))
             TestAndroidKeyStore.install()
+            startHangWatch()
             // Crashlytics hands an uncaught exception on to the previous default handler, or ends the JVM (System.exit)
             // when there is none; with this one, a background thread's exception (e.g. Firebase Sessions' messenger,
             // which Robolectric binds to no service) is printed to the test's output and the run goes on. One on the
