@@ -55,6 +55,6 @@ class FlxJoinFromReleaseSignInTest {
         assertTrue(Screens.tap(activity, "Join Now"))
         assertTrue(Screens.route(activity) + Screens.texts(activity), Screens.reaches(activity, FirstLastNameConfirmationRoute::class.qualifiedName!!))
         // The name step fills in her stored account's names.
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "Casey" in Screens.texts(activity) && "Nguyen" in Screens.texts(activity) })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.texts(activity).containsAll(listOf("Casey", "Nguyen")) })
     }
 }
