@@ -5,8 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.transition.ViewGroupUtilsApi14;
-
 import com.ralrelix.sdk.p0.a_2;
 
 import java.util.ArrayList;
@@ -23,7 +21,7 @@ public class PendingIntentBluetoothScanReceiver extends BroadcastReceiver
     public void onReceive(Context context, Intent intent)
     {
         Context appContext = context.getApplicationContext();
-        ViewGroupUtilsApi14.a(appContext);
+        com.ralrelix.sdk.j1.a_2.a(appContext);
         // A missing error extra reads as 0 and is handled as a successful batch.
         int errorCode = intent.getIntExtra(android.bluetooth.le.BluetoothLeScanner.EXTRA_ERROR_CODE, 0);
         if (errorCode != 0)
