@@ -1,0 +1,80 @@
+package com.pelvarel.mobileapp.universalapplication.screens.base
+
+import android.content.DialogInterface
+import androidx.annotation.IdRes
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.pelvarel.mobileapp.universalapplication.R
+
+/**
+ * Base of the older Activity screens: the toolbar of their layouts (id toolbar), the fragment
+ * container they fill, alerts and the progress dialog their fragments and presenters show.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    private var progressDialog: AlertDialog? = null
+
+    /**
+     * Makes the layout's toolbar the action bar with the title; a navigationIcon shows as its
+     * navigation button, which closes the screen. A layout without a toolbar is left as it is.
+     */
+    fun toolbar(@StringRes title: Int, navigationIcon: CloseIconConfig? = null) {
+        val toolbar = findViewById<Toolbar>(R.id.toolbar) ?: return
+        setSupportActionBar(toolbar)
+        supportActionBar?.title = getString(title)
+        toolbar.title = getString(title)
+        if (navigationIcon != null) {
+            toolbar.setNavigationIcon(navigationIcon.icon)
+            toolbar.setNavigationOnClickListener { finish() }
+        }
+    }
+
+    /** True while no fragment sits in the container (a recreated activity keeps its restored one). */
+    fun containerIsEmpty(@IdRes containerId: Int): Boolean =
+        supportFragmentManager.findFragmentById(containerId) == null
+
+    fun addFragment(fragment: Fragment, @IdRes containerId: Int) {
+        supportFragmentManager.beginTransaction().add(containerId, fragment).commit()
+    }
+
+    fun replaceFragment(fragment: Fragment, @IdRes containerId: Int) {
+        supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+    }
+
+    /** An alert with the texts given; a button whose text is null is left out. */
+    fun showAlert(
+        title: String?,
+        message: String?,
+        positiveText: String? = null,
+        positiveListener: DialogInterface.OnClickListener? = null,
+        negativeText: String? = null,
+        negativeListener: DialogInterface.OnClickListener? = null
+    ) {
+        if (isFinishing) return
+        AlertDialog.Builder(this).apply {
+            title?.let { setTitle(it) }
+            setMessage(message)
+            setPositiveButton(positiveText ?: getString(R.string.generic_ok), positiveListener)
+            negativeText?.let { setNegativeButton(it, negativeListener) }
+        }.show()
+    }
+
+    fun showProgressDialogWithMessage(message: String) {
+        if (isFinishing) return
+        progressDialog?.dismiss()
+        progressDialog = AlertDialog.Builder(this).setMessage(message).setCancelable(false).show()
+    }
+
+    fun dismissProgressDialog() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    override fun onDestroy() {
+        dismissProgressDialog()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,61 @@
+package com.pelvarel.mobileapp.universalapplication.screens.base
+
+import android.app.Application
+import android.content.DialogInterface
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Base of the older Fragment screens. Their code reads the state both as properties and as calls
+ * (isAttached / isAttached(), validatedActivity / getValidatedActivity(), baseActivity /
+ * getBaseActivity()); the properties' getters carry other JVM names so that both can exist.
+ */
+abstract class BaseFragment : Fragment() {
+
+    /** The application, or null while the fragment is not attached. */
+    val application: Application?
+        get() = activity?.application
+
+    /** True while the fragment is added to an activity that is not finishing. */
+    val isAttached: Boolean
+        @JvmName("isAttachedNow") get() = isAdded && activity?.isFinishing == false
+
+    fun isAttached(): Boolean = isAttached
+
+    /** The host activity while the fragment is attached, else null. */
+    val validatedActivity: FragmentActivity?
+        @JvmName("validatedActivityNow") get() = if (isAttached) activity else null
+
+    fun getValidatedActivity(): FragmentActivity? = validatedActivity
+
+    /** The host activity when it is one of the older screens' activities. */
+    val baseActivity: BaseActivity?
+        @JvmName("baseActivityNow") get() = validatedActivity as? BaseActivity
+
+    fun getBaseActivity(): BaseActivity? = baseActivity
+
+    /** Sets the host activity's toolbar (see BaseActivity.toolbar). */
+    fun updateToolbar(@StringRes title: Int, navigationIcon: CloseIconConfig? = null) {
+        baseActivity?.toolbar(title, navigationIcon)
+    }
+
+    fun showAlert(
+        title: String?,
+        message: String?,
+        positiveText: String? = null,
+        positiveListener: DialogInterface.OnClickListener? = null,
+        negativeText: String? = null,
+        negativeListener: DialogInterface.OnClickListener? = null
+    ) {
+        baseActivity?.showAlert(title, message, positiveText, positiveListener, negativeText, negativeListener)
+    }
+
+    fun showProgressDialogWithMessage(message: String) {
+        baseActivity?.showProgressDialogWithMessage(message)
+    }
+
+    fun dismissProgressDialog() {
+        baseActivity?.dismissProgressDialog()
+    }
+}
