@@ -27,7 +27,9 @@ public final class ActivityUpcomingProductPdpLearnMoreBinding implements ViewBin
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityUpcomingProductPdpLearnMoreBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout frameLayoutContent, @NonNull Toolbar toolbar) {
+  private ActivityUpcomingProductPdpLearnMoreBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout frameLayoutContent,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.frameLayoutContent = frameLayoutContent;
     this.toolbar = toolbar;
@@ -72,7 +74,9 @@ public final class ActivityUpcomingProductPdpLearnMoreBinding implements ViewBin
         break missingId;
       }
 
-      return new ActivityUpcomingProductPdpLearnMoreBinding((LinearLayout) rootView, frameLayoutContent, toolbar);
+      return new ActivityUpcomingProductPdpLearnMoreBinding((LinearLayout) rootView,
+          frameLayoutContent,
+          toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,9 @@ public final class FragmentUpcomingProductPdpLearnMoreBinding implements ViewBin
   @NonNull
   public final ViewPager2 vpLearnMore;
 
-  private FragmentUpcomingProductPdpLearnMoreBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayoutLearnMore, @NonNull ViewPager2 vpLearnMore) {
+  private FragmentUpcomingProductPdpLearnMoreBinding(@NonNull LinearLayout rootView,
+      @NonNull TabLayout tabLayoutLearnMore,
+      @NonNull ViewPager2 vpLearnMore) {
     this.rootView = rootView;
     this.tabLayoutLearnMore = tabLayoutLearnMore;
     this.vpLearnMore = vpLearnMore;
@@ -72,7 +74,9 @@ public final class FragmentUpcomingProductPdpLearnMoreBinding implements ViewBin
         break missingId;
       }
 
-      return new FragmentUpcomingProductPdpLearnMoreBinding((LinearLayout) rootView, tabLayoutLearnMore, vpLearnMore);
+      return new FragmentUpcomingProductPdpLearnMoreBinding((LinearLayout) rootView,
+          tabLayoutLearnMore,
+          vpLearnMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,7 +39,13 @@ public final class LayoutUpcomingLearnMoreOptionsBinding implements ViewBinding 
   @NonNull
   public final AppCompatTextView tvLearnMoreOptionsSuggestion;
 
-  private LayoutUpcomingLearnMoreOptionsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLearnMoreOptionsTipNoMatter, @NonNull Group groupShipToMe, @NonNull Group groupStorePickup, @NonNull AppCompatTextView tvLearnMoreOptionsShipToMe, @NonNull AppCompatTextView tvLearnMoreOptionsStorePickup, @NonNull AppCompatTextView tvLearnMoreOptionsSuggestion) {
+  private LayoutUpcomingLearnMoreOptionsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clLearnMoreOptionsTipNoMatter,
+      @NonNull Group groupShipToMe,
+      @NonNull Group groupStorePickup,
+      @NonNull AppCompatTextView tvLearnMoreOptionsShipToMe,
+      @NonNull AppCompatTextView tvLearnMoreOptionsStorePickup,
+      @NonNull AppCompatTextView tvLearnMoreOptionsSuggestion) {
     this.rootView = rootView;
     this.clLearnMoreOptionsTipNoMatter = clLearnMoreOptionsTipNoMatter;
     this.groupShipToMe = groupShipToMe;
@@ -112,7 +118,13 @@ public final class LayoutUpcomingLearnMoreOptionsBinding implements ViewBinding 
         break missingId;
       }
 
-      return new LayoutUpcomingLearnMoreOptionsBinding((ConstraintLayout) rootView, clLearnMoreOptionsTipNoMatter, groupShipToMe, groupStorePickup, tvLearnMoreOptionsShipToMe, tvLearnMoreOptionsStorePickup, tvLearnMoreOptionsSuggestion);
+      return new LayoutUpcomingLearnMoreOptionsBinding((ConstraintLayout) rootView,
+          clLearnMoreOptionsTipNoMatter,
+          groupShipToMe,
+          groupStorePickup,
+          tvLearnMoreOptionsShipToMe,
+          tvLearnMoreOptionsStorePickup,
+          tvLearnMoreOptionsSuggestion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,12 @@ public final class LayoutUpcomingLearnMoreTipsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvLearnMoreTipsStoreExcluded;
 
-  private LayoutUpcomingLearnMoreTipsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLearnMoreTips, @NonNull Group groupOnlineExcluded, @NonNull Group groupStoreExcluded, @NonNull AppCompatTextView tvLearnMoreTipsOnlineExcluded, @NonNull AppCompatTextView tvLearnMoreTipsStoreExcluded) {
+  private LayoutUpcomingLearnMoreTipsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clLearnMoreTips,
+      @NonNull Group groupOnlineExcluded,
+      @NonNull Group groupStoreExcluded,
+      @NonNull AppCompatTextView tvLearnMoreTipsOnlineExcluded,
+      @NonNull AppCompatTextView tvLearnMoreTipsStoreExcluded) {
     this.rootView = rootView;
     this.clLearnMoreTips = clLearnMoreTips;
     this.groupOnlineExcluded = groupOnlineExcluded;
@@ -102,7 +107,12 @@ public final class LayoutUpcomingLearnMoreTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutUpcomingLearnMoreTipsBinding((ConstraintLayout) rootView, clLearnMoreTips, groupOnlineExcluded, groupStoreExcluded, tvLearnMoreTipsOnlineExcluded, tvLearnMoreTipsStoreExcluded);
+      return new LayoutUpcomingLearnMoreTipsBinding((ConstraintLayout) rootView,
+          clLearnMoreTips,
+          groupOnlineExcluded,
+          groupStoreExcluded,
+          tvLearnMoreTipsOnlineExcluded,
+          tvLearnMoreTipsStoreExcluded);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
