@@ -2,6 +2,7 @@
 
 package com.belritra.datacapture.core.internal.sdk.utils
 
+import android.content.Context
 import android.content.res.Resources
 import kotlin.math.roundToInt
 
@@ -20,6 +21,11 @@ fun pxFromDpInt(dp: Int): Int = pxFromDp(dp.toFloat()).roundToInt()
 fun dpToPx(dp: Float): Float = pxFromDp(dp)
 
 fun Float.dpToPx(): Float = pxFromDp(this)
+
+/** Pixels for these dp at the density of the given context's display. */
+fun Float.dpToPx(context: Context): Float = this * context.resources.displayMetrics.density
+
+fun pxFromDpForContext(dp: Float, context: Context): Float = dp.dpToPx(context)
 
 fun Int.dpToPx(): Int = pxFromDpInt(this)
 

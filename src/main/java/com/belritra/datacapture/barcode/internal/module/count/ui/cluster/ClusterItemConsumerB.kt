@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.count.ui.cluster
 
-class ClusterItemConsumerB protected constructor() : (ClusterItemView) -> Any {
+internal class ClusterItemConsumerB protected constructor() : (ClusterItemView) -> Any {
     override fun invoke(view: ClusterItemView): Any {
         throw NullPointerException()
     }

@@ -11,7 +11,7 @@ class PickQuadrilateralBridge protected constructor() :
      * cast before the quadrilateral is applied.
      */
     override fun invoke(quadrilateral: Quadrilateral): Any? {
-        (receiver as BarcodePickDataCaptureViewWrapper).applyQuadrilateral(quadrilateral)
+        (receiver as BarcodePickDataCaptureViewWrapper).transformQuadrilateral(quadrilateral)
         throw NullPointerException()
     }
 }

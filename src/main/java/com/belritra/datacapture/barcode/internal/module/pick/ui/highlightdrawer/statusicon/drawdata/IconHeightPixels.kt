@@ -6,5 +6,5 @@ import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightdrawer.
  * Recomputed on every invoke, since this object caches no value.
  */
 internal object IconHeightPixels : () -> Int {
-    override fun invoke(): Int = PickDrawerDefaults.strokeColor.value.toInt()
+    override fun invoke(): Int = (PickDrawerDefaults.strokeColor.value as Number).toInt()
 }

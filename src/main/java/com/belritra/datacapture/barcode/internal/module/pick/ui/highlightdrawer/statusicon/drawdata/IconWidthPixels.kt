@@ -6,5 +6,5 @@ import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightdrawer.
  * The stroke width is truncated toward zero by toInt on each call.
  */
 internal object IconWidthPixels : () -> Int {
-    override fun invoke(): Int = PickDrawerDefaults.strokeWidth.value.toInt()
+    override fun invoke(): Int = (PickDrawerDefaults.strokeWidth.value as Number).toInt()
 }
