@@ -10,5 +10,5 @@ public abstract class OppositeAnchorMap {
     /**
      * Typed as Object, so callers must cast it to a Map before any lookup.
      */
-    public static final Object oppositeAnchors = MapsKt.j(new Pair(Anchor.TOP_LEFT, Anchor.BOTTOM_LEFT), new Pair(Anchor.TOP_CENTER, Anchor.CENTER_LEFT), new Pair(Anchor.TOP_RIGHT, Anchor.TOP_LEFT), new Pair(Anchor.BOTTOM_LEFT, Anchor.BOTTOM_RIGHT));
+    public static final Object oppositeAnchors = MapsKt.mapOf(new Pair[]{new Pair(Anchor.TOP_LEFT, Anchor.BOTTOM_LEFT), new Pair(Anchor.TOP_CENTER, Anchor.CENTER_LEFT), new Pair(Anchor.TOP_RIGHT, Anchor.TOP_LEFT), new Pair(Anchor.BOTTOM_LEFT, Anchor.BOTTOM_RIGHT)});
 }
