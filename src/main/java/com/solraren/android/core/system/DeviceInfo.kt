@@ -5,4 +5,9 @@ import android.app.Application
 /**
  * The device and app facts the library reads, taken from the application it was created with.
  */
-internal class DeviceInfo(val context: Application)
+internal class DeviceInfo(val context: Application) {
+    enum class Orientation {
+        PORTRAIT,
+        LANDSCAPE,
+    }
+}

@@ -1,5 +1,7 @@
 package com.solraren.proto.sessionreplay.v1
 
+import com.google.protobuf.ByteString
+
 /**
  * Messages of the session recording (v1). Plain Kotlin classes: callers build them through the
  * builders and DSL functions below and read them back only through toString.
@@ -19,6 +21,7 @@ class SessionRecordingV1 private constructor() {
         var webviewEvent: WebviewEvent? = null,
         var onlineAssets: OnlineAssets? = null,
         var assetHashes: AssetHashes? = null,
+        var styleMutation: StyleMutation? = null,
     ) {
         class Builder internal constructor() {
             internal val event = Event()
@@ -141,6 +144,23 @@ class SessionRecordingV1 private constructor() {
     data class AssetHashes(val assetHashes: MutableList<AssetHash> = ArrayList())
 
     data class AssetHash(var name: String = "", var hash: String = "")
+
+    /** A view's style changed: the view's id and its new style. */
+    data class StyleMutation(var timestamp: Long = 0L, var viewId: Long = 0L, var style: ViewStyle? = null)
+
+    /** How a view shows: its offset, stacking, opacity, background (an image id with its bytes, or a color), size and border. */
+    data class ViewStyle(
+        var offsetTop: Int = 0,
+        var offsetLeft: Int = 0,
+        var zIndex: Int = 0,
+        var opacity: Float = 0f,
+        var background: String = "",
+        var backgroundBase64: ByteString = ByteString.EMPTY,
+        var backgroundColor: String = "",
+        var width: Int = 0,
+        var height: Int = 0,
+        var borderWidth: Int = 0,
+    )
 }
 
 /** The Kotlin DSL of [SessionRecordingV1.Event]: one builder wrapped per Dsl. */
@@ -185,6 +205,9 @@ object EventKt {
         var assetHashes: SessionRecordingV1.AssetHashes?
             get() = builder.event.assetHashes
             set(value) { builder.event.assetHashes = value }
+        var styleMutation: SessionRecordingV1.StyleMutation?
+            get() = builder.event.styleMutation
+            set(value) { builder.event.styleMutation = value }
 
         fun _build(): SessionRecordingV1.Event = builder.build()
 
@@ -219,3 +242,5 @@ fun webviewEvent(block: SessionRecordingV1.WebviewEvent.() -> Unit) = SessionRec
 fun onlineAssets(block: SessionRecordingV1.OnlineAssets.() -> Unit) = SessionRecordingV1.OnlineAssets().apply(block)
 fun assetHashes(block: SessionRecordingV1.AssetHashes.() -> Unit) = SessionRecordingV1.AssetHashes().apply(block)
 fun assetHash(block: SessionRecordingV1.AssetHash.() -> Unit) = SessionRecordingV1.AssetHash().apply(block)
+fun styleMutation(block: SessionRecordingV1.StyleMutation.() -> Unit) = SessionRecordingV1.StyleMutation().apply(block)
+fun viewStyle(block: SessionRecordingV1.ViewStyle.() -> Unit) = SessionRecordingV1.ViewStyle().apply(block)

@@ -1,5 +1,6 @@
 package com.solraren.android.core.features.config
 
+import com.solraren.android.core.features.config.model.JsonConfig
 import com.solraren.android.core.features.preferences.PreferencesStore
 
 /**
@@ -7,6 +8,9 @@ import com.solraren.android.core.features.preferences.PreferencesStore
  * leaves or reaches the machine), so no remote flag is on.
  */
 internal class Configuration(val preferencesStore: PreferencesStore) {
+
+    /** The project configuration; null while none has been had (none is downloaded here). */
+    var projectConfiguration: JsonConfig.ProjectConfiguration? = null
 
     /**
      * @param featureFlagName the key of the feature flag in the remote configuration

@@ -5,6 +5,8 @@ package com.solraren.android.internal.core.logmonitor
  * in memory, in the order reported; nothing is sent.
  */
 internal object LogMonitor2 {
+    val instance: LogMonitor2 get() = this
+
     val entries = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
 
     fun log(message: String, attributes: Map<String, Any?>) {

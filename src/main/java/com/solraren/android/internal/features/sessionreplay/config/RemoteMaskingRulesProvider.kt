@@ -7,7 +7,7 @@ import com.solraren.android.core.utils.VersionMatcher
 import com.solraren.android.internal.core.logmonitor.LogMonitor2
 
 internal class RemoteMaskingRulesProvider(
-    private val preferenceStore: PreferencesStore,
+    val preferenceStore: PreferencesStore,
     private val configuration: Configuration,
     private val buildInformation: BuildInformation,
 ) {

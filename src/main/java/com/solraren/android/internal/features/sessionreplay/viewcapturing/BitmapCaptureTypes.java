@@ -1,5 +1,6 @@
 package com.solraren.android.internal.features.sessionreplay.viewcapturing;
 
+import android.graphics.Canvas;
 import androidx.annotation.RequiresApi;
 
 import com.solraren.android.core.communication.sessionreplay.ReusableBitmap;
@@ -25,8 +26,8 @@ public final class BitmapCaptureTypes {
 
     public BitmapPair() {
       // Both bitmaps start at 1 by 1 pixels.
-      this.primary = new ReusableBitmap(1, 1, null, 12);
-      this.secondary = new ReusableBitmap(1, 1, null, 12);
+      this.primary = new ReusableBitmap(1, 1, new Canvas());
+      this.secondary = new ReusableBitmap(1, 1, new Canvas());
     }
   }
 }

@@ -34,8 +34,8 @@ internal class MaskingProcessor(private val configuration: RemoteMaskingRulesPro
         // Computed once per view and used as the starting result for every branch below.
         val defaultResult =
             MaskResolver.resolve(
-                prev = MaskResult.NoDecision,
-                rule = ForceMaskRule(maskingMode),
+                MaskResult.NoDecision,
+                ForceMaskRule(maskingMode),
             )
 
         // Input fields take precedence over text, so a view with text and any input field goes to

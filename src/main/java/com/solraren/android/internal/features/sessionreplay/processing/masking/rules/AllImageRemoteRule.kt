@@ -6,7 +6,7 @@ internal class AllImageRemoteRule(private val configuration: RemoteMaskingRulesP
     () -> MaskResult {
     override fun invoke(): MaskResult {
         // Only an explicit true masks. A null value gives NoDecision.
-        return if (configuration.allImagesMasked == true) {
+        return if (configuration.getAllImagesMasked() == true) {
             MaskResult.Mask("AllImageRemote")
         } else {
             MaskResult.NoDecision

@@ -6,7 +6,7 @@ internal class AllTextRemoteRule(private val configuration: RemoteMaskingRulesPr
     () -> MaskResult {
     override fun invoke(): MaskResult {
         // A null cache, null rules or a maskAllText that is not true all give NoDecision.
-        return if (configuration.textMaskingCache?.textMaskingRules?.maskAllText == true) {
+        return if (configuration.getTextMaskingCache()?.textMaskingRules?.maskAllText == true) {
             MaskResult.Mask("AllTextRemote")
         } else {
             MaskResult.NoDecision

@@ -11,7 +11,7 @@ internal class DefaultTextMaskRule(
         // view unmasks only if maskAllText is false and maskOnly is set. For example, maskAllText
         // null with maskOnly set gives Mask.
         val shouldMaskDefault: Boolean =
-            configuration.textMaskingCache?.textMaskingRules?.let { rules ->
+            configuration.getTextMaskingCache()?.textMaskingRules?.let { rules ->
                 rules.maskAllText == false && rules.maskOnly != null
             }?.let { !it }
                 ?: configuration.preferenceStore.getBoolean(

@@ -7,7 +7,7 @@ internal class ImageRemoteDisabledRule(private val configuration: RemoteMaskingR
     override fun invoke(): MaskResult {
         // Only an explicit false unmasks, and a null value defers to later rules. It reuses the
         // "AllImageRemote" source.
-        return if (configuration.allImagesMasked == false) {
+        return if (configuration.getAllImagesMasked() == false) {
             MaskResult.UnMask("AllImageRemote")
         } else {
             MaskResult.NoDecision

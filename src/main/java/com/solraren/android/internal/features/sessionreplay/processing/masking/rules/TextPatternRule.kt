@@ -18,7 +18,7 @@ internal class TextPatternRule(
 
     private fun matchesPatterns(): Boolean {
         val rawText = viewLight.text.toString()
-        val textMaskingCache = configuration.textMaskingCache
+        val textMaskingCache = configuration.getTextMaskingCache()
         val textMaskingRules = textMaskingCache?.textMaskingRules
         // An explicit maskAllText true matches any text without checking patterns.
         if (textMaskingRules?.maskAllText == true) return true

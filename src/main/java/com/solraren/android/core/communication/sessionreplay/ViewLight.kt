@@ -1,0 +1,51 @@
+package com.solraren.android.core.communication.sessionreplay
+
+/**
+ * A light copy of one view of the captured screen, as the session replay records it: what it shows
+ * (its text, its input field, whether it is an image), its size and visibility, its children, the
+ * renderer that draws it, and the masking decided for it. Fields, for the Java capture code.
+ */
+internal class ViewLight {
+    /** Null until a masking rule decides; true masks the view in the replay. */
+    @JvmField var isMasked: Boolean? = null
+
+    /** The rule that decided isMasked ("DefaultMask", "TextRemote", ...). */
+    @JvmField var maskSource: String? = null
+
+    /** The text the view shows, or null for a view without text. */
+    @JvmField var text: String? = null
+
+    /** The input field's type, value and hint; null for a view that takes no input. */
+    @JvmField var inputType: Int? = null
+    @JvmField var inputValue: String? = null
+    @JvmField var inputHint: String? = null
+
+    @JvmField var isImage: Boolean = false
+
+    /** The view's size in pixels, whether it shows, and its opacity (1 = opaque). */
+    @JvmField var width: Int = 0
+    @JvmField var height: Int = 0
+    @JvmField var isVisible: Boolean = true
+    @JvmField var alpha: Float = 1f
+
+    /** Its offset from the top and left of the screen, its stacking order, and its border's width, in pixels. */
+    @JvmField var top: Int = 0
+    @JvmField var left: Int = 0
+    @JvmField var zIndex: Int = 0
+    @JvmField var borderWidth: Int = 0
+
+    /** Its background: a captured image (its id and bytes) or a plain color (ARGB), null when it has none. */
+    @JvmField var imageId: String? = null
+    @JvmField var imageBytes: ByteArray? = null
+    @JvmField var backgroundColor: Int? = null
+
+    /** Whether the capture skips it: excluded from the replay, not shown, or hidden under other views. */
+    @JvmField var isExcluded: Boolean = false
+    @JvmField var isShown: Boolean = true
+    @JvmField var isOccluded: Boolean = false
+
+    /** Draws the view's pixels for the capture; null for a view drawn by its parent. */
+    @JvmField var renderer: ViewLightRenderer? = null
+
+    @JvmField val children: MutableList<ViewLight> = mutableListOf()
+}
