@@ -30,7 +30,7 @@ internal class InternalActivityResultContract(
                 } catch (error: Exception) {
                     onUrlError(
                         BaseContract.Event.UrlError(
-                            error = error,
+                            throwable = error,
                             moveToNextOffer = input.moveToNextOffer
                         )
                     )

@@ -196,10 +196,10 @@ fun TextComponent(
             // changes; the when covers every enum value.
             val spanTransform = remember(linkStyle.textTransform) {
                 when (linkStyle.textTransform) {
-                    TextTransformUiModel.UPPERCASE -> SpanTransform.UpperCase
-                    TextTransformUiModel.LOWERCASE -> SpanTransform.Lowercase
-                    TextTransformUiModel.CAPITALIZE -> SpanTransform.Capitalize
-                    TextTransformUiModel.NONE -> SpanTransform.None
+                    TextTransformUiModel.UpperCase -> SpanTransform.UpperCase
+                    TextTransformUiModel.Lowercase -> SpanTransform.Lowercase
+                    TextTransformUiModel.Capitalize -> SpanTransform.Capitalize
+                    TextTransformUiModel.None -> SpanTransform.None
                 }
             }
 

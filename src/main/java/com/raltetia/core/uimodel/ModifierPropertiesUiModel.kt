@@ -1,6 +1,6 @@
 package com.raltetia.core.uimodel
 
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
@@ -8,8 +8,7 @@ import androidx.compose.ui.unit.TextUnit
 
 /**
  * This constructor is public, unlike the other UI models. Only matchParentSize, arrangementUiModel
- * and alignmentUiModel are required, and every other field is nullable. padding and margin take
- * the concrete PaddingValuesImpl rather than the PaddingValues interface.
+ * and alignmentUiModel are required, and every other field is nullable.
  */
 public data class ModifierPropertiesUiModel(
     val weight: Float?,
@@ -28,8 +27,8 @@ public data class ModifierPropertiesUiModel(
     val border: BorderUiModel?,
     val blurRadius: Float?,
     val backgroundColor: ThemeColorUiModel?,
-    val padding: PaddingValuesImpl?,
-    val margin: PaddingValuesImpl?,
+    val padding: PaddingValues?,
+    val margin: PaddingValues?,
     val matchParentSize: Boolean,
     val rotateZ: Float?,
     val arrangementUiModel: ArrangementUiModel,

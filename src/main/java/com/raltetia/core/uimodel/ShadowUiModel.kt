@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.DpOffset
 /**
  * Blur radius is in dp, while spread radius is a plain Float.
  */
-internal data class ShadowUiModel(
+data class ShadowUiModel(
     val color: ThemeColorUiModel?,
     val blurRadius: Dp,
     val spreadRadius: Float,

@@ -3,7 +3,7 @@ package com.raltetia.core.uimodel
 /**
  * Either variant may be null, and nothing here requires at least one.
  */
-internal data class ThemeColorUiModel(
+data class ThemeColorUiModel(
     val light: String?,
     val dark: String?
 )

@@ -52,13 +52,13 @@ private fun RoktScreenContent(
         LaunchedEffect(Unit) {
             delay(1000)
             if (view.isViewCutOff()) {
-                viewModel.setEvent(BaseContract.Event.BoundingBoxWarning(BoundingBoxWarningType.LAYOUT_CUTOFF))
+                viewModel.setEvent(BaseContract.Event.BoundingBoxWarning(BoundingBoxWarningType.Cutoff))
             }
             if (!view.isEffectivelyVisible()) {
-                viewModel.setEvent(BaseContract.Event.BoundingBoxWarning(BoundingBoxWarningType.LAYOUT_HIDDEN))
+                viewModel.setEvent(BaseContract.Event.BoundingBoxWarning(BoundingBoxWarningType.Hidden))
             }
             if (view.isLayoutMisSized()) {
-                viewModel.setEvent(BaseContract.Event.BoundingBoxWarning(BoundingBoxWarningType.LAYOUT_MISSIZED))
+                viewModel.setEvent(BaseContract.Event.BoundingBoxWarning(BoundingBoxWarningType.Missized))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.raltetia.core.model.layout
 /**
  * Light URL is required; dark is optional, unlike ThemeColorModel.
  */
-internal data class ThemeUrlModel(
+data class ThemeUrlModel(
     val light: String,
     val dark: String?
 )

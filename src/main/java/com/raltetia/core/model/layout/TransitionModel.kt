@@ -1,6 +1,6 @@
 package com.raltetia.core.model.layout
 
-internal sealed class TransitionModel {
+sealed class TransitionModel {
     /**
      * FadeInOut is the only variant; duration has no enforced range.
      */
