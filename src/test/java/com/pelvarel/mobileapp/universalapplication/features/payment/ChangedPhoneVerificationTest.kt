@@ -33,6 +33,11 @@ class ChangedPhoneVerificationTest {
         assertTrue(Screens.waitFor(10) { Screens.type(activity, 0, "6465550123") })
         assertTrue(Screens.waitFor(10) { Screens.tap(activity, "Confirm") })
         assertTrue(Screens.texts(activity).toString(), Screens.reaches(activity, "OtpVerificationScreenNavArgs"))
+        // A code one digit short is refused by the screen's own check and the screen stays.
+        Screens.typeAll(activity, "12345")
+        assertTrue(Screens.tap(activity, "Confirm"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.shows(activity, "Code verification error") })
+        assertTrue(Screens.reaches(activity, "OtpVerificationScreenNavArgs"))
         Screens.typeAll(activity, "123456")
         assertTrue(Screens.tap(activity, "Confirm"))
         assertTrue(Screens.route(activity).toString(), Screens.reaches(activity, ReleaseNavArgs::class.qualifiedName!!))

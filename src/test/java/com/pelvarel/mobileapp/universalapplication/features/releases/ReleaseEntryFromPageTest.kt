@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(ShopAppRunner::class)
 @Config(qualifiers = "w411dp-h2000dp") // a tall screen: the entry method options lie below a phone's fold
@@ -78,6 +79,10 @@ class ReleaseEntryFromPageTest {
         assertTrue(Screens.tap(activity, "Releases entry title3"))
         assertTrue(Screens.reaches(activity, AddXtraBoostsArgs::class.qualifiedName!!))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { Screens.shows(activity, "Xtra boosts description 1250") })
+        // None chosen yet: the button asks for a boost in a toast and redeems nothing (her points below are 1250 - 250).
+        assertTrue(Screens.tap(activity, "Add Xtra boosts"))
+        assertEquals("Add Xtra boosts", ShadowToast.getTextOfLatestToast())
+        assertTrue(Screens.reaches(activity, AddXtraBoostsArgs::class.qualifiedName!!))
         assertTrue(Screens.tap(activity, "Add boosts"))
         assertTrue(Screens.waitFor(5) { Screens.texts(activity).count { it == "250" } == 2 }) // the cost of one and of all
         assertTrue(Screens.tap(activity, "Add Xtra boosts"))

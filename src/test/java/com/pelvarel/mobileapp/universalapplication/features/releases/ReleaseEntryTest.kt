@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
+import com.pelvarel.mobileapp.core.common.exception.Failure
 import com.pelvarel.mobileapp.core.data.releases.model.Size
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Attributes
 import com.pelvarel.mobileapp.core.data.releases.model.requestmodel.shiptomerequestmodel.Data
@@ -12,6 +13,7 @@ import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,7 @@ class ReleaseEntryTest {
                 ),
             ),
         )
-        Screens.waitFor(20) { viewModel.currentState.reservationResponse != null }
+        Screens.waitFor(20) { viewModel.currentState.reservationResponse != null || viewModel.currentState.isError }
         return viewModel
     }
 
@@ -49,6 +51,15 @@ class ReleaseEntryTest {
     }
 
     @Test
+    fun anEntryInASizeTheReleaseLacksIsRefusedWithTheServersMessage() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
+        val state = enter("REL1001", "99.0").currentState
+        assertNull(state.reservationResponse)
+        assertTrue(state.toString(), state.isError)
+        assertEquals("Please select a size.", (state.failure as? Failure.ApiRequestFailure)?.apiError?.message)
+    }
+
+    @Test
     fun enteredReleaseCanBeCancelledFromTheReleasePage() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
         val entry = enter("REL1002", "8.0").currentState.reservationResponse
@@ -58,5 +69,9 @@ class ReleaseEntryTest {
         val cancelled = page.currentState.cancelEntryMapper
         assertEquals(page.currentState.toString(), entry?.reservationId, cancelled?.reservationId)
         assertEquals(4, cancelled?.statusCode) // Cancelled
+        // Cancelling it again is refused by the shop server (it is cancelled already): the page holds the failure.
+        page.cancelEntry(entry?.reservationId)
+        assertTrue(page.currentState.toString(), Screens.waitFor(20) { page.currentState.isError })
+        assertEquals(15010, (page.currentState.failure as? Failure.ApiRequestFailure)?.apiError?.code)
     }
 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
@@ -123,6 +124,7 @@ class ReleasesViewModel @Inject constructor(
                         withAddressApiCalled(true)
                     }
                 }
+                .catch { onError(it) } // a refused edit, as a refused entry in submitShipToMeEntry
                 .collect { response ->
                     // The edited reservation takes the place of the one the entry screen shows, as
                     // a submitted one does in submitShipToMeEntry.
@@ -160,7 +162,8 @@ class ReleasesViewModel @Inject constructor(
 
     fun submitShipToMeEntry(cartId: ShipToMeSubmitRequestModel) {
         viewModelScope.launch(ioDispatcher) {
-            getShipToMeUseCase.run(cartId).collect{ response ->
+            // A refused entry (closed, already entered, no such size) comes back as the failure the entry screen shows.
+            getShipToMeUseCase.run(cartId).catch { onError(it) }.collect{ response ->
                 // Each emitted reservation replaces the one the entry screen shows.
                 setState { copy(reservationResponse = response.toSubmitEntry()) }
             }
