@@ -40,7 +40,7 @@ class ReleaseEntryNavigator(
         // Arguments go into ReleaseEntryArgs unchanged and in parameter order. Both Booleans, the
         // privacy flag and the address failure flag, would still compile if swapped, so order must
         // match that constructor. The second argument is always null.
-        navController.i(
+        navController.navigate(
             ReleaseEntryNavArgs(
                 ReleaseEntryArgs(
                     releaseEntryArg,
