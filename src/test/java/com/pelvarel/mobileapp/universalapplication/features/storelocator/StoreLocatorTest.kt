@@ -1,5 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.storelocator
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.viewmodel.StoreLocatorViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -25,6 +27,23 @@ class StoreLocatorTest {
         assertTrue(state.stores.size <= 6)
     }
 
+    /** The store locator's link; a place the shop has no store near is answered with an empty list, which the screen says, and a ZIP code then lists the stores. */
+    @Test
+    fun aPlaceWithNoStoresSaysSoOnTheScreen() {
+        val activity = Screens.open("https://www.pelvarel.com/store-locator")
+        assertTrue(Screens.reaches(activity, "store_locator", 60))
+        fun search(text: String) {
+            assertTrue(Screens.waitFor(10) { Screens.type(activity, 0, text) })
+            Screens.waitFor(2) { false }
+            assertTrue(Screens.fields(activity).first().config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke() == true)
+        }
+        search("Atlantis")
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { Screens.shows(activity, "No stores found in Atlantis") })
+        search("10001")
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { Screens.shows(activity, "Shop Herald Square") })
+        assertTrue(!Screens.shows(activity, "No stores found"))
+    }
+
     @Test
     fun chosenStoreBecomesThePreferredStore() {
         val viewModel = nearby("10001")
@@ -38,6 +57,20 @@ class StoreLocatorTest {
         next.getPreferredStore()
         Screens.waitFor { next.currentState.preferredStore != null }
         assertEquals(store.storeId, next.currentState.preferredStore?.storeId)
+    }
+
+    /** A member the shop server has no store for: its refusal (404) falls back to the store saved on the device. */
+    @Test
+    fun theServerRefusingMyStoreFallsBackToTheSavedOne() {
+        val viewModel = nearby("11201")
+        val store = viewModel.currentState.stores.first { it.storeId == "24602" }
+        viewModel.setPreferredStore(store, analyticsCurrentStore = false) // a guest's choice: saved on the device only
+        Screens.waitFor(2) { false }
+        ViewModels.signIn("sam.lee@example.com", "Shoes4Days")
+        val next = ViewModels.get<StoreLocatorViewModel>()
+        next.getPreferredStore()
+        assertTrue(Screens.waitFor(20) { next.currentState.preferredStore != null })
+        assertEquals("24602", next.currentState.preferredStore?.storeId)
     }
 
     @Test
