@@ -62,9 +62,9 @@ final class CatalogApi {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     static void routes() {
-        route("GET", "/mcms/v2/{lang}/shop.mobile.json", r -> absoluteImages(state().data.getAsJsonObject("content").get("shop").deepCopy()));
-        route("GET", "/mcms/v2/{lang}/bootstrap.mobile.json", CatalogApi::bootstrap);
-        route("GET", "/mcms/v2/{lang}/shopcategories.mobile.json", CatalogApi::categories);
+        route("GET", "/mcms/v2/{lang}/shop.mobile.json", r -> absoluteImages(content(r).get("shop").deepCopy()));
+        route("GET", "/mcms/v2/{lang}/bootstrap.mobile.json", r -> bootstrap(content(r)));
+        route("GET", "/mcms/v2/{lang}/shopcategories.mobile.json", r -> categories(content(r), r.param("lang")));
         route("GET", "/mcms/v2/{lang}/sections/{gender}/{type}.mobile.json", CatalogApi::section);
         route("GET", "/cards", r -> o(state().data, "content").get("cards"));
         route("GET", "/products", CatalogApi::productsList);
@@ -596,8 +596,15 @@ final class CatalogApi {
         return obj("type", "productCarousel", "name", name, "mbox", mbox, "cta", obj("action", "link", "text", "Shop All", "value", searchLink(":relevance")));
     }
 
-    static Object bootstrap(Req r) {
-        JsonObject content = o(state().data, "content");
+    /** The content of the data file, published only in the languages of its locales; another language is not found. */
+    static JsonObject content(Req r) throws ApiError {
+        for (JsonObject l : objects(a(state().data, "locales"))) {
+            if (str(l, "languageCode", "").equals(r.param("lang"))) return o(state().data, "content");
+        }
+        throw ShopServer.notFound("No content in language " + r.param("lang"));
+    }
+
+    static Object bootstrap(JsonObject content) {
         JsonArray perks = new JsonArray();
         for (String p : strings(a(content, "perks"))) perks.add(obj("name", p, "icon", obj("name", slug(p), "url", state().imageUrl("icon_" + slug(p)))));
         JsonObject banner = obj("type", "flxPerksBanner", "title", "Join FLX", "headerTitle", "Members get more", "perks", perks,
@@ -614,9 +621,9 @@ final class CatalogApi {
     }
 
     /** Shop tabs (Men, Women, Kids), each with one sub-category per product type of that gender. */
-    static Object categories(Req r) {
+    static Object categories(JsonObject content, String lang) {
         JsonArray tabs = new JsonArray();
-        for (String gender : strings(a(o(state().data, "content"), "categories"))) {
+        for (String gender : strings(a(content, "categories"))) {
             Set<String> types = new LinkedHashSet<>();
             for (JsonObject p : state().products.values()) {
                 if (gender.equalsIgnoreCase(str(p, "gender")) && !bool(p, "launch", false)) types.add(str(p, "productType"));
@@ -624,7 +631,7 @@ final class CatalogApi {
             JsonArray subs = new JsonArray();
             for (String t : types) {
                 subs.add(obj("name", t, "image", obj("name", slug(gender + " " + t), "url", state().imageUrl("cat_" + slug(gender + " " + t))),
-                        "sectionURL", "/mcms/v2/" + r.param("lang") + "/sections/" + slug(gender) + "/" + slug(t) + ".mobile.json", "items", arr()));
+                        "sectionURL", "/mcms/v2/" + lang + "/sections/" + slug(gender) + "/" + slug(t) + ".mobile.json", "items", arr()));
             }
             tabs.add(obj("name", gender, "shopSubcategories", subs));
         }
