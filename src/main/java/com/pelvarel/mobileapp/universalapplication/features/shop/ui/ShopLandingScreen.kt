@@ -88,8 +88,9 @@ fun shopLandingScreen(
             actionsVisible = true,
         )
 
-        val failure = state.fullScreenFailure
         val sections = state.shopData
+        // A content request that failed (handleAEMError) ends the spinner when nothing loaded.
+        val failure = state.fullScreenFailure ?: state.failure.takeIf { sections == null && !state.isLoading }
         if (failure != null) {
             ShowFullScreenError(failure = failure)
         } else if (sections == null) {
