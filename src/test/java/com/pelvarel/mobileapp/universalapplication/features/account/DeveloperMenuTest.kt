@@ -9,10 +9,12 @@ import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import kotlinx.coroutines.flow.first
 
 /** The developer menu's config panel, localization and session management panels, and its environment switch. */
 @RunWith(ShopAppRunner::class)
@@ -65,5 +67,27 @@ class DeveloperMenuTest {
         assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Local shop"))
         assertTrue(Screens.waitFor(30) { environments.getCurrentEnvironment().name == "Local shop" })
         assertEquals(url, environments.getCurrentEnvironment().baseUrl)
+    }
+
+    /** An environment given a name but no base URL is not added: the sheet closes and the list stays as it was. */
+    @Test
+    fun anEnvironmentWithoutABaseUrlIsNotAdded() {
+        val environments = ViewModels.get<EnvironmentViewModel>().environmentProvider
+        val activity = Screens.open()
+        assertTrue(Screens.waitFor(60) { Screens.texts(activity).contains("Account") })
+        activity.deepLinkRouter.navHostController!!.navigate(SecretScreenHome)
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Environment manager") })
+        Screens.waitFor(30) { "Storefront Production" in Screens.texts(activity) }
+        val before = Screens.await { environments.getEnvironments().first() }
+        assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Add environment"))
+        Screens.settle(10) { Screens.fields(activity).size == 2 }
+        assertEquals(Screens.texts(activity).toString(), 2, Screens.fields(activity).size)
+        Screens.type(activity, 0, "No address")
+        Screens.settle(1) { false }
+        assertTrue(Screens.tap(activity, "Add environment"))
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { Screens.fields(activity).isEmpty() })
+        Screens.settle(2) { false }
+        assertFalse(Screens.texts(activity).toString(), "No address" in Screens.texts(activity))
+        assertEquals(before, Screens.await { environments.getEnvironments().first() })
     }
 }
