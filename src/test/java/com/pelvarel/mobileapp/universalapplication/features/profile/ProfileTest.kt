@@ -2,6 +2,10 @@ package com.pelvarel.mobileapp.universalapplication.features.profile
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.core.common.model.account.UpdateAccountRequest
 import com.pelvarel.mobileapp.core.common.model.account.UpdateEmailIdRequest
@@ -44,6 +48,41 @@ class ProfileTest {
         assertTrue(Screens.waitFor(30) { Screens.type(activity, "Current password", "Secret123!") })
         Screens.waitFor(2) { false }
         assertFalse(Screens.texts(activity).toString(), "Secret123!" in Screens.texts(activity))
+    }
+
+    /**
+     * On the profile screen a first name of digits only is refused under its field with the Update button disabled;
+     * a real name typed over it is saved on the shop server by Update.
+     */
+    @Test
+    fun aFirstNameOfDigitsIsRefusedAndARealOneSavedByUpdate() {
+        signedInProfile("sam.lee@example.com", "Shoes4Days")
+        val activity = Screens.open("https://www.pelvarel.com/account/profile")
+        fun says(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Update" } || node.children.any(::says)
+        fun update() = Screens.nodes(activity) {
+            (it.config.getOrNull(SemanticsActions.OnClick) != null || SemanticsProperties.Disabled in it.config) && says(it)
+        }.last()
+        try {
+            assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.texts(activity).containsAll(listOf("Sam", "Lee", "11201")) })
+            // Focused first, as a finger on the field focuses it before typing (the error's own focus request then
+            // finds it focused).
+            assertTrue(Screens.tap(activity, "First name"))
+            Screens.waitFor(1) { false }
+            assertTrue(Screens.type(activity, 0, "1234"))
+            assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.shows(activity, "Firstname number only error") })
+            assertTrue((SemanticsProperties.Disabled in update().config))
+            assertTrue(Screens.type(activity, 0, "Samuel"))
+            assertTrue(Screens.waitFor(10) { !Screens.shows(activity, "Firstname number only error") && !(SemanticsProperties.Disabled in update().config) })
+            assertTrue(Screens.tap(activity, "Update"))
+            assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "Info update message") })
+            assertEquals("Samuel", ViewModels.get<ProfileViewModel>().apply { load() }.currentState.firstName)
+        } finally {
+            ViewModels.get<ProfileViewModel>().apply {
+                updateProfileInfo(UpdateAccountRequest("Sam", "Lee", "11201"))
+                Screens.waitFor(20) { currentState.updateSuccess || currentState.failure != null }
+            }
+        }
     }
 
     @Test
