@@ -6,6 +6,11 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.sta
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import com.pelvarel.mobileapp.universalapplication.features.login.viewmodel.SignInViewModel
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -19,6 +24,16 @@ class ChangePasswordTest {
         viewModel.changePassword(ChangePasswordRequest(old, new))
         Screens.waitFor(20) { viewModel.currentState.let { it.updateSuccess || it.failure != null } }
         return viewModel
+    }
+
+    /** Whether the shop server signs sam.lee in with [password]. */
+    private fun signsIn(password: String): Boolean {
+        val auth = URL(System.getProperty("shop.baseUrl") + "zgw/auth").openConnection() as HttpURLConnection
+        auth.requestMethod = "POST"
+        auth.doOutput = true
+        auth.setRequestProperty("Content-Type", "application/json")
+        auth.outputStream.use { it.write(JSONObject(mapOf("uid" to "sam.lee@example.com", "password" to password)).toString().toByteArray()) }
+        return auth.responseCode == 200
     }
 
     @Test
@@ -49,5 +64,36 @@ class ChangePasswordTest {
         assertFalse(state.isStrongPassword)
         assertFalse(state.hasSpecifiedRange)
         assertTrue(state.hasValidCasing && state.hasDigits)
+    }
+
+    /**
+     * From the profile's Password row: a confirmation that does not match the new password is refused under its field
+     * with nothing sent; matched, Update changes the password on the shop server. (The screen's sign-out after it is
+     * not checked: the view model calls the shop's logout but sets neither the screen's isLoggedOut nor the app's
+     * local sign-out.)
+     */
+    @Test
+    fun theScreenRefusesAMismatchedConfirmationThenChangesThePassword() {
+        ViewModels.signIn("sam.lee@example.com", "Shoes4Days", seconds = 20)
+        val activity = Screens.open("https://www.pelvarel.com/account/profile")
+        assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Password") })
+        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("ChangePasswordRoute") == true && Screens.fields(activity).size == 3 })
+        try {
+            Screens.typeAll(activity, "Shoes4Days", "N3wShoes4Days!", "N3wShoes4Dayz!")
+            assertTrue(Screens.tap(activity, "Update"))
+            assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.shows(activity, "New confirm password not match") })
+            Screens.waitFor(3) { false }
+            assertTrue(Screens.route(activity)?.endsWith("ChangePasswordRoute") == true && runBlocking { activity.sessionDataManager.isLoggedIn() })
+            Screens.type(activity, 2, "N3wShoes4Days!")
+            Screens.waitFor(1) { false }
+            assertTrue(Screens.tap(activity, "Update"))
+            assertTrue(Screens.waitFor(30) { signsIn("N3wShoes4Days!") })
+        } finally {
+            // The account's password put back (signed in with the new one when it was changed).
+            val signIn = ViewModels.get<SignInViewModel>()
+            signIn.updateLoginDetails("sam.lee@example.com", "N3wShoes4Days!")
+            signIn.validateAndSignIn()
+            if (Screens.waitFor(20) { signIn.currentState.signInSuccess }) change("N3wShoes4Days!", "Shoes4Days")
+        }
     }
 }
