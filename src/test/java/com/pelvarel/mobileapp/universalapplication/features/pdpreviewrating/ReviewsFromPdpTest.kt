@@ -34,4 +34,15 @@ class ReviewsFromPdpTest {
         assertTrue(Screens.waitFor(30) { "Great, runs a bit narrow" in Screens.texts(activity) })
         assertTrue(Screens.route(activity)!!.contains("AllReviewsArgs"))
     }
+
+    @Test
+    fun aProductWithoutReviewsSaysSoAndOffersNoRatingRow() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/product?sku=95050083"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // model 316001 has no reviews: the reviews service counts 0, and the page says so instead of a rating row
+        assertTrue(Screens.waitFor(60) { "Nike Everyday Cushioned Socks 3-Pack" in Screens.texts(activity) })
+        Screens.waitFor(5) { false }
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).containsAll(listOf("Review", "No reviews")))
+        assertTrue(Screens.texts(activity).none { it.contains("Description avg rating") })
+    }
 }
