@@ -43,4 +43,15 @@ class ProductDetailsLinkTest {
         assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("My bag", "Nike Air Max 90", "9.0")) })
         assertEquals(true, Screens.route(activity)?.endsWith("BAG"))
     }
+
+    @Test
+    fun aLinkToAProductTheServerDoesNotKnowShowsTheServersRefusal() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/product?sku=55000000"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // the shop server answers 404 for the unknown sku; the page shows its error in place of the product (with the
+        // error dialog open the main looper never idles, so it is run frame by frame)
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(60) { Screens.shows(activity, "Product not found: 55000000") })
+        assertEquals(true, Screens.route(activity)?.contains("ProductDetailsArg"))
+        assertTrue(Screens.texts(activity).none { it.contains("Add to bag") })
+    }
 }
