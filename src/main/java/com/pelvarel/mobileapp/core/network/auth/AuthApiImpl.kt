@@ -337,10 +337,11 @@ class AuthApiImpl @Inject constructor(
             updateAuthStateAfterSuccess()
         } else {
             // Unlike an HTTP failure, an unauthenticated body does not log out a logged-in user.
-            // Their previous LoggedIn state is restored.
+            // Their previous LoggedIn state is restored, unless applyResponseHeaders above has
+            // already forced the logout (the stored token said logged in, the server did not).
             if (previousAuthState !is AuthState.LoggedIn) {
                 _authState.value = AuthState.LoggedOut(reason = LogoutReason.OTHER)
-            } else {
+            } else if (_authState.value is AuthState.Loading) {
                 _authState.value = previousAuthState
             }
             false
