@@ -17,6 +17,7 @@ import com.pelvarel.mobileapp.core.domain.account.usecase.GetUserInfoUseCase
 import com.pelvarel.mobileapp.core.domain.bag.usecase.BagServicesUseCase
 import com.pelvarel.mobileapp.core.domain.checkout.shippingaddress.SavedShippingAddressUseCase
 import com.rudderstack.sdk.kotlin.android.Analytics
+import com.rudderstack.sdk.kotlin.core.internals.models.RudderOption
 
 import java.util.UUID
 
@@ -106,6 +107,9 @@ class RudderStackAnalyticsImpl @Inject constructor(
                 buildJsonObject {
                     putParameters(params)
                 },
+                // The shared context the callers built (fl_context: campaign, consent, ids) goes
+                // out as the call's custom context, one object per context key.
+                RudderOption(customContext = buildJsonObject { putParameters(event.contextParams) }),
             )
         }
     }
@@ -226,6 +230,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
                 properties = buildJsonObject {
                     putParameters(params)
                 },
+                options = RudderOption(customContext = buildJsonObject { putParameters(event.contextParams as Map<String, Any?>) }),
             )
         }
     }

@@ -1,40 +1,42 @@
 package com.pelvarel.mobileapp.analyticsmanager.marketing
 
-import com.pelvarel.mobileapp.universalapplication.MainViewModel
+import com.pelvarel.mobileapp.universalapplication.common.rudderStack.RudderStackManager
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
-import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * A link that opens the app with a marketing parameter (MainActivity hands it to MarketingManager) is kept as the
- * campaign that the analytics context of later events (CommonAnalytics) carries; a link without one keeps none.
+ * campaign that the analytics context (CommonAnalytics) of later events carries to the analytics service: here the
+ * Bag tab's screen call, sent through the app's AnalyticsManager to RudderStack. A link without one keeps none.
  */
 @RunWith(ShopAppRunner::class)
 class MarketingCampaignLinkTest {
-    private fun analyticsContext(): Map<String, Any?> {
-        val params = ViewModels.get<MainViewModel>().userEventParams
-        return Screens.await {
-            params.commonAnalytics.getMapCommon(params.analyticsDataMapper.createAnalyticsDataModel("shop", "landing"))
-        }.getValue("fl_context")
+    /** The shared analytics context of the Bag tab's screen call, opened from [link]. */
+    private fun bagScreenContext(link: String): JsonObject {
+        val activity = Screens.open(link)
+        assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Bag") })
+        val events = RudderStackManager.analytics!!.events
+        assertTrue(Screens.waitFor(30) { events.toList().any { it.type == "screen" && it.name == "Cart" } })
+        return events.toList().last { it.type == "screen" && it.name == "Cart" }.options.customContext.getValue("fl_context").jsonObject
     }
 
     @Test
     fun aCampaignLinkIsCarriedByTheAnalyticsContext() {
         val link = "https://www.pelvarel.com/shop?utm_source=newsletter&utm_campaign=fall"
-        val activity = Screens.open(link)
-        assertTrue(Screens.waitFor(60) { Screens.texts(activity).contains("Account") })
-        assertEquals(link, analyticsContext()["campaign_url"])
+        assertEquals(link, bagScreenContext(link)["campaign_url"]?.jsonPrimitive?.content)
     }
 
     @Test
     fun aLinkWithoutMarketingParametersKeepsNoCampaign() {
-        val activity = Screens.open("https://www.pelvarel.com/shop?sort=newest")
-        assertTrue(Screens.waitFor(60) { Screens.texts(activity).contains("Account") })
-        assertNull(analyticsContext()["campaign_url"])
+        val campaign = bagScreenContext("https://www.pelvarel.com/shop?sort=newest")["campaign_url"]
+        assertTrue("$campaign", campaign == null || campaign == JsonNull)
     }
 }
