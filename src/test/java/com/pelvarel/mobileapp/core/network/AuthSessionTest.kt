@@ -1,13 +1,16 @@
 package com.pelvarel.mobileapp.core.network
 
+import android.net.ConnectivityManager
 import com.pelvarel.mobileapp.core.common.authstate.model.AuthState
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+import com.pelvarel.mobileapp.core.common.exception.NetworkUnavailableErrorResult
 import com.pelvarel.mobileapp.core.common.model.signin.OauthToken
 import com.pelvarel.mobileapp.core.common.usecase.None
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +19,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The shop client's sign-in state (AuthApiImpl) and the headers its interceptors add, through the app's Hilt component
@@ -66,5 +71,25 @@ class AuthSessionTest {
         val main = ViewModels.get<MainViewModel>()
         Screens.await { main.dataStoreUtility.save(PreferencesKeys.userSelectedCountry, "CA", false) }
         assertEquals("CA", Screens.await { main.fastlyConfigUseCase(None).first() }.inferredCountryCode)
+    }
+
+    /**
+     * Offline, the shop call never leaves the device: ConnectivityInterceptor publishes the lost connection and the
+     * call fails with the app's network-unavailable result; back online the same call is answered again.
+     */
+    @Test
+    fun anOfflineCallFailsAsNetworkUnavailableAndWorksOnceBackOnline() {
+        val state = Screens.open().connectivityDataManager.connectivityState
+        val main = ViewModels.get<MainViewModel>()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val failure = runCatching { Screens.await { main.fastlyConfigUseCase(None).first() } }.exceptionOrNull()
+        assertEquals(NetworkUnavailableErrorResult, (failure as? ExecutionException)?.cause ?: failure)
+        assertFalse(state.value)
+
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        assertEquals("US", Screens.await { main.fastlyConfigUseCase(None).first() }.inferredCountryCode)
+        assertTrue(state.value)
     }
 }
