@@ -31,7 +31,10 @@ class MarketingCampaignLinkTest {
     @Test
     fun aCampaignLinkIsCarriedByTheAnalyticsContext() {
         val link = "https://www.pelvarel.com/shop?utm_source=newsletter&utm_campaign=fall"
-        assertEquals(link, bagScreenContext(link)["campaign_url"]?.jsonPrimitive?.content)
+        val context = bagScreenContext(link)
+        assertEquals(link, context["campaign_url"]?.jsonPrimitive?.content)
+        // the marketing id that the first launch generated (FeatureFlagsManager.isAppFirstLaunch) and MarketingManager reads
+        assertTrue("$context", context["marketing_id"]?.jsonPrimitive?.content.orEmpty().startsWith("fb.1."))
     }
 
     @Test
