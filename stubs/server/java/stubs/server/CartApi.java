@@ -156,7 +156,12 @@ final class CartApi {
         } else {
             String size = str(b, "size", l.size);
             String store = b.has("fulfillmentMode") ? storeOf(b) : l.storeId;
-            checkLine(r, c, l.sku, size, q, store, l);
+            try {
+                checkLine(r, c, l.sku, size, q, store, l);
+            } catch (ApiError e) {
+                // the bag's quantity edit is refused over stock as the bag reads it: code 10054, its inline message
+                throw e.code == 10030 ? badRequest(10054, "Selected quantity is not available.") : e;
+            }
             l.size = size;
             l.qty = q;
             l.storeId = store;

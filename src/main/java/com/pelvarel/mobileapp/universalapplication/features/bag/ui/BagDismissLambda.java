@@ -28,7 +28,7 @@ public final class BagDismissLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                EnrollmentNavGraphKt.navigateToSignIn$default(7, this.$navController, null, null);
+                EnrollmentNavGraphKt.navigateToSignIn(this.$navController, null, null);
                 // The state is cleared only after the navigate call returns. If that call throws,
                 // the dialog stays visible.
                 this.$visibleState$delegate.setValue(Boolean.FALSE);

@@ -28,7 +28,7 @@ public final class CtaActionCallback implements Function0 {
         // clicked, not when the callback is built.
         switch (type) {
             case 0:
-                final Cta recommendationsCta = this.contentState.recommendationsCta;
+                final Cta recommendationsCta = this.contentState.getRecommendationsCta();
                 if (recommendationsCta != null) {
                     action = recommendationsCta.getAction();
                 } else {
@@ -43,7 +43,7 @@ public final class CtaActionCallback implements Function0 {
                 this.onClick.invoke(resolvedAction, null);
                 return Unit.INSTANCE;
             default:
-                final Cta recommendationsCta2 = this.contentState.recommendationsCta;
+                final Cta recommendationsCta2 = this.contentState.getRecommendationsCta();
                 if (recommendationsCta2 != null) {
                     action = recommendationsCta2.getAction();
                 } else {

@@ -10,6 +10,6 @@ internal class NavigateToEnrollmentEmailAction(
     private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        navigateToEnrollmentEmail(navController)
+        navController.navigateToEnrollmentEmail()
     }
 }

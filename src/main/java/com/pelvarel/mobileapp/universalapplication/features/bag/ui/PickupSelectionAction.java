@@ -37,13 +37,13 @@ public final class PickupSelectionAction implements Function0 {
                 UpdatedBagState updatedBagState = this.bagState;
                 StoreType storeType = StoreType.PICKUP;
                 UpdatedBagStateExtensionKt.withStoreForType(updatedBagState, storeType, null);
-                this.callBacks.onDismissClicked.invoke();
+                this.callBacks.getOnDismissClicked().invoke();
                 break;
             default:
                 UpdatedBagState updatedBagState2 = this.bagState;
                 StoreType storeType2 = StoreType.PICKUP;
                 UpdatedBagStateExtensionKt.withStoreForType(updatedBagState2, storeType2, null);
-                this.callBacks.onDismissClicked.invoke();
+                this.callBacks.getOnDismissClicked().invoke();
                 this.visibleState.setValue(Boolean.FALSE);
                 break;
         }

@@ -45,7 +45,7 @@ public final class TermsAndPrivacyLinkAction implements Function1 {
         AnnotatedString annotatedString = this.text;
         // The terms tag is checked first, so when both tags cover the offset only the terms page
         // opens. When neither does, nothing is opened.
-        boolean noTermsLink = annotatedString.c(offset, offset, this.termsTag).isEmpty();
+        boolean noTermsLink = annotatedString.getStringAnnotations(this.termsTag, offset, offset).isEmpty();
         Context context = this.context;
         AppUrls appUrls = this.appUrls;
         Function1 onOpenWebView = this.onOpenWebView;
@@ -63,10 +63,10 @@ public final class TermsAndPrivacyLinkAction implements Function1 {
             WebViewData data = new WebViewData("https://help.store.example/hc/en-us/articles/360035191633-Terms-of-Use",
                     str3, localizedFormat, null, 0);
             onOpenWebView.invoke(new WebViewDataArgs(data));
-        } else if (!annotatedString.c(offset, offset, this.privacyTag).isEmpty()) {
+        } else if (!annotatedString.getStringAnnotations(this.privacyTag, offset, offset).isEmpty()) {
             Object argsCompanion = WebViewDataArgs.Companion;
             Object dataCompanion = WebViewData.Companion;
-            AppUrls.getPrivacyStatementUrl(appUrls);
+            appUrls.getPrivacyStatementUrl();
             int i = AppResources.string.title_webView_component_content_descrition;
             Object[] formatArgs = new Object[1];
             String title = this.privacyTitle;
