@@ -27,7 +27,13 @@ class CheckoutStorePickupTest {
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Add pick up person") })
         // The add-person form (first and last name, email, phone) opens; the person saved there shows on checkout and is the bag's.
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.fields(activity).size >= 4 && Screens.route(activity) != "checkout" })
-        Screens.typeAll(activity, "Ana", "Lopez", "ana.lopez@example.com", "2125550123")
+        // An email without its domain is refused by the form's check: the form stays, saying why.
+        Screens.typeAll(activity, "Ana", "Lopez", "ana.lopez@", "2125550123")
+        assertTrue(Screens.tap(activity, "Save"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.shows(activity, "Email format") })
+        assertTrue(Screens.route(activity) != "checkout")
+        assertTrue(Screens.type(activity, 2, "ana.lopez@example.com"))
+        Screens.waitFor(1) { false }
         assertTrue(Screens.tap(activity, "Save"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
             Screens.route(activity) == "checkout" && Screens.texts(activity).containsAll(listOf("Ana Lopez", "ana.lopez@example.com"))

@@ -24,9 +24,26 @@ class PlaceOrderTest {
         assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Checkout shipping address", "Jane Doe")) })
         assertTrue(Screens.tap(activity, "Place order"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Card ending in 1111" in Screens.texts(activity) })
+        // Confirmed with no CVV typed, the sheet marks the field and places no order.
+        assertTrue(Screens.tap(activity, "Confirm and place order"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.shows(activity, "CVV code error") })
+        assertTrue(Screens.texts(activity).toString(), "ORDER CONFIRMED" !in Screens.texts(activity))
         assertTrue(Screens.type(activity, 0, "737"))
         assertTrue(Screens.tap(activity, "Confirm and place order"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "ORDER CONFIRMED" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).any { it.matches(Regex("Order ID P\\d+")) })
+    }
+
+    // A guest's bag to be shipped has no shipping address yet: checkout's check marks the ship-to section and asks no card.
+    @Test
+    fun anOrderWithoutAShippingAddressIsNotPlaced() {
+        val bagRepository = ViewModels.get<BagViewModel>().bagRepository
+        Screens.await {
+            bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
+        }
+        val activity = openCheckoutFromTheBag()
+        assertTrue(Screens.tap(activity, "Place order"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { Screens.shows(activity, "Shipping address error") })
+        assertTrue(Screens.route(activity) == "checkout" && "Confirm and place order" !in Screens.texts(activity))
     }
 }
