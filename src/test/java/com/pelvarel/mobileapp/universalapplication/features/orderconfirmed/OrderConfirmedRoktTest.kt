@@ -8,6 +8,7 @@ import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import com.raltetia.roktsdk.roktPlacements
+import com.wootric.androidsdk.Wootric
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,13 +18,13 @@ import org.junit.runner.RunWith
 /**
  * With the remote config naming the US for the Rokt placement, the order confirmed screen of an order placed with the
  * saved card requests the placement with the order's number, the buyer's email, the order's currency and the user's
- * country and language.
+ * country and language; with the NPS survey on for the US, the survey is asked about the order.
  */
 @RunWith(ShopAppRunner::class)
 class OrderConfirmedRoktTest {
     @Test
     fun theOrderConfirmedScreenRequestsTheRoktPlacementForTheOrder() {
-        val done = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("feature_allowed_countries" to "US", "feature_rokt_countries" to "US"))
+        val done = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("feature_allowed_countries" to "US", "feature_rokt_countries" to "US", "feature_nps_survey_countries" to "US"))
         Screens.waitFor { done.isComplete }
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
         val bagRepository = ViewModels.get<BagViewModel>().bagRepository
@@ -44,5 +45,8 @@ class OrderConfirmedRoktTest {
         assertEquals("RoktEmbedded1", placement.locationName)
         val attributes = mapOf("orderNumber" to orderId, "email" to "jane.doe@example.com", "currency" to "USD", "country" to "US", "language" to "en-US", "sandbox" to "false")
         assertEquals(attributes, placement.attributes)
+        // Below it the NPS survey is asked (its stand-in records the request) about this order and its buyer.
+        assertTrue(Wootric.surveys.toString(), Screens.waitFor(30) { Wootric.surveys.any { it.properties["orderNumber"] == orderId } })
+        assertEquals("jane.doe@example.com", Wootric.surveys.last { it.properties["orderNumber"] == orderId }.settings["endUserEmail"])
     }
 }
