@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.platform.app.InstrumentationRegistry
@@ -36,8 +37,8 @@ class PdpStorePickupTest {
         return found.config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke() ?: false
     }
 
-    @Test
-    fun showNearbyStoresOpensTheStoreLocatorAndTheChosenStoreComesBack() {
+    /** Opens the product page of sku 55088007, picks size 9.0 and chooses [store] in the store locator its nearby stores open. */
+    private fun chooseStore(store: String): MainActivity {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/product?sku=55088007"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -46,12 +47,37 @@ class PdpStorePickupTest {
         assertTrue(Screens.tap(activity, "Show nearby stores"))
         assertTrue(Screens.waitFor(20) { Screens.route(activity)?.contains("StoreLocator") == true })
         assertTrue(Screens.waitFor(10) { search(activity, "10001") })
-        // the second store, not the nearest one the page could fall back to
-        assertTrue(Screens.waitFor(20) { "Shop Brooklyn Fulton" in Screens.texts(activity) })
-        assertTrue(Screens.tap(activity, "Shop Brooklyn Fulton"))
+        assertTrue(Screens.waitFor(20) { store in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, store))
         // back on the product page, whose store pickup row names the chosen store (in capitals, as the row writes it)
         assertTrue(Screens.waitFor(20) {
-            Screens.route(activity)?.contains("ProductDetailsArg") == true && "SHOP BROOKLYN FULTON" in Screens.texts(activity)
+            Screens.route(activity)?.contains("ProductDetailsArg") == true && store.uppercase() in Screens.texts(activity)
+        })
+        return activity
+    }
+
+    /** The fulfilment option row (a selectable node) that [title] heads. */
+    private fun optionRow(activity: MainActivity, title: String): SemanticsNode? {
+        fun says(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == title } || node.children.any(::says)
+        return Screens.nodes(activity) { it.config.getOrNull(SemanticsProperties.Selected) != null && says(it) }.singleOrNull()
+    }
+
+    @Test
+    fun showNearbyStoresOpensTheStoreLocatorAndTheChosenStoreComesBack() {
+        // the second store, not the nearest one the page could fall back to
+        chooseStore("Shop Brooklyn Fulton")
+    }
+
+    @Test
+    fun pickupIsTurnedOffAtAStoreThatDoesNotCarryTheProduct() {
+        // the server's stock lists 55088007 only at Herald Square and Brooklyn Fulton
+        val activity = chooseStore("Shop Jersey City Newport")
+        assertTrue(Screens.waitFor(10) {
+            val pickup = optionRow(activity, "Store pickup")?.config
+            val ship = optionRow(activity, "Ship to me")?.config
+            pickup != null && SemanticsProperties.Disabled in pickup && !pickup[SemanticsProperties.Selected] &&
+                ship?.getOrNull(SemanticsProperties.Selected) == true
         })
     }
 }

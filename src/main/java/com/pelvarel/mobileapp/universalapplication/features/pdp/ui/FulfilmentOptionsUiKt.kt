@@ -127,12 +127,12 @@ internal fun FulfillmentOptionsUi(
                 !(fulfillmentOptionUi.title == getComposeLocalizedString(R.string.title_store_pickup) &&
                         ((storeInfo == null) ||
                                 (selectedSize.isNotEmpty() && !storeInfo.productAvailable)))
-        // When store pickup is disabled, the selection falls back to the last configured option.
-        // Inside the loop the list has at least one element, so last() has one to return. This
+        // When store pickup is disabled, the selection falls back to the first configured option,
+        // ship to me (last() was pickup itself, so the disabled row stayed selected). This
         // row's selected was read above, so the new value shows once the state write triggers
         // recomposition.
         if (!isEnabled) {
-            cartPickupStoreSelected.value = configuredfulfillmentOptions.last()
+            cartPickupStoreSelected.value = configuredfulfillmentOptions.first()
         }
 
         // CompositionLocals can only be read during composition. The view and context are captured
