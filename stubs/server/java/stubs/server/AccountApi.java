@@ -442,7 +442,10 @@ final class AccountApi {
         return obj("regions", list);
     }
 
-    /** Checks the ZIP code format and, for known ZIP codes, the town and state; a mismatch answers with a suggestion. */
+    /**
+     * Checks the ZIP code format and, for known ZIP codes, the town and state; a mismatch answers with a suggestion under
+     * code 98 (the app's QUESTIONABLE_ADDRESS, which its AddressUtils sends to the verify screen; 492/493 are blocking alerts there).
+     */
     static Object verifyAddress(Req r) {
         JsonObject b = r.body();
         String zip = str(b, "postalCode", "").trim();
@@ -464,7 +467,7 @@ final class AccountApi {
                         "country", obj("isocode", country, "name", str(o(b, "country"), "name")), "shippingAddress", true,
                         "visibleInAddressBook", true, "fpo", false);
                 return obj("decision", "Suggested", "residential", true, "recordType", "S", "suggestedAddresses", arr(suggestion),
-                        "errors", obj("errors", arr(obj("code", 492, "message", "A corrected address is suggested.", "subject", "492"))));
+                        "errors", obj("errors", arr(obj("code", 98, "message", "A corrected address is suggested.", "subject", "98"))));
             }
         }
         return obj("decision", "Accepted", "residential", true, "recordType", "S", "suggestedAddresses", arr());

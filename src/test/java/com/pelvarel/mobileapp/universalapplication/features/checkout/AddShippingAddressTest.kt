@@ -38,4 +38,33 @@ class AddShippingAddressTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { added in Screens.texts(activity) && Screens.route(activity) == "checkout" })
     }
+
+    // A town that is not the ZIP code's: the shop server suggests the corrected address on the verify screen, and the
+    // suggestion confirmed there is the one saved.
+    @Test
+    fun aMistypedTownIsCorrectedOnTheVerifyScreen() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
+        val bagRepository = ViewModels.get<BagViewModel>().bagRepository
+        Screens.await {
+            bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
+        }
+        val activity = openCheckoutFromTheBag()
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Checkout shipping address") })
+        assertTrue(Screens.waitFor(30) { "Add address" in Screens.texts(activity) && Screens.tap(activity, "Add address") })
+        assertTrue(Screens.waitFor(30) { "Add shipping address" in Screens.texts(activity) })
+        listOf(0 to "Jane", 1 to "Doe", 2 to "3125550100", 3 to "1 N State St", 5 to "60601").forEach { (field, text) ->
+            assertTrue(Screens.type(activity, field, text))
+            Screens.waitFor(1) { false }
+        }
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Chicago" in Screens.texts(activity) })
+        assertTrue(Screens.type(activity, 6, "Evanston"))
+        Screens.waitFor(1) { false }
+        assertTrue(Screens.tap(activity, "Add address"))
+        // Run frame by frame ([Screens.settle]): while the verify screen loads, idling the looper may never return.
+        assertTrue(Screens.route(activity).toString(), Screens.settle(30) { Screens.route(activity)?.startsWith("verify/") == true })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { "USPS verified address" in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, "Confirm"))
+        val corrected = "1 N State St, Chicago, IL 60601"
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { corrected in Screens.texts(activity) })
+    }
 }
