@@ -26,6 +26,13 @@ class ChangePasswordTest {
         return viewModel
     }
 
+    /** The HTTP status the shop server gives the signed-in account call made with [accessToken]. */
+    private fun accountCallStatus(accessToken: String?): Int {
+        val call = URL(System.getProperty("shop.baseUrl") + "zgw/accounts-experience/v1/accounts").openConnection() as HttpURLConnection
+        call.setRequestProperty("X-FLAPI-RESOURCE-IDENTIFIER", accessToken)
+        return call.responseCode
+    }
+
     /** Whether the shop server signs sam.lee in with [password]. */
     private fun signsIn(password: String): Boolean {
         val auth = URL(System.getProperty("shop.baseUrl") + "zgw/auth").openConnection() as HttpURLConnection
@@ -68,9 +75,8 @@ class ChangePasswordTest {
 
     /**
      * From the profile's Password row: a confirmation that does not match the new password is refused under its field
-     * with nothing sent; matched, Update changes the password on the shop server. (The screen's sign-out after it is
-     * not checked: the view model calls the shop's logout but sets neither the screen's isLoggedOut nor the app's
-     * local sign-out.)
+     * with nothing sent; matched, Update changes the password on the shop server. (The sign-out after it is checked in
+     * [aChangedPasswordSignsOutAndGoesToTheAccountTab].)
      */
     @Test
     fun theScreenRefusesAMismatchedConfirmationThenChangesThePassword() {
@@ -90,6 +96,34 @@ class ChangePasswordTest {
             assertTrue(Screens.waitFor(30) { signsIn("N3wShoes4Days!") })
         } finally {
             // The account's password put back (signed in with the new one when it was changed).
+            val signIn = ViewModels.get<SignInViewModel>()
+            signIn.updateLoginDetails("sam.lee@example.com", "N3wShoes4Days!")
+            signIn.validateAndSignIn()
+            if (Screens.waitFor(20) { signIn.currentState.signInSuccess }) change("N3wShoes4Days!", "Shoes4Days")
+        }
+    }
+
+    /**
+     * Update on the change-password screen changes the password, then signs out at the shop (zgw/logout: the app's
+     * token is refused afterwards) and the screen goes to the Account tab. (The app's own signed-in state is not
+     * checked: the view model has no AuthApi to call onLogout on, and the Account tab still shows the member.)
+     */
+    @Test
+    fun aChangedPasswordSignsOutAndGoesToTheAccountTab() {
+        ViewModels.signIn("sam.lee@example.com", "Shoes4Days", seconds = 20)
+        val activity = Screens.open("https://www.pelvarel.com/account/profile")
+        assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Password") })
+        assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("ChangePasswordRoute") == true && Screens.fields(activity).size == 3 })
+        val token = runBlocking { activity.sessionDataManager.getOAuthToken()?.accessToken }
+        assertTrue(accountCallStatus(token) == 200)
+        try {
+            Screens.typeAll(activity, "Shoes4Days", "N3wShoes4Days!", "N3wShoes4Days!")
+            Screens.waitFor(1) { false }
+            assertTrue(Screens.tap(activity, "Update"))
+            assertTrue(Screens.route(activity).toString(), Screens.waitFor(30) { Screens.route(activity)?.endsWith("ACCOUNT") == true })
+            assertTrue(signsIn("N3wShoes4Days!"))
+            assertTrue(accountCallStatus(token) == 401)
+        } finally {
             val signIn = ViewModels.get<SignInViewModel>()
             signIn.updateLoginDetails("sam.lee@example.com", "N3wShoes4Days!")
             signIn.validateAndSignIn()

@@ -104,13 +104,14 @@ class ChangePasswordViewModel @Inject constructor(
                 }
                 .onCompletion {
                     // Runs on both normal completion and a caught error, always leaving failure
-                    // null and loading false.
+                    // null and loading false, and isLoggedOut true so the screen goes to Account.
                     setState {
                         updateFailure(null)
                     }
                     setState {
                         withLoading(isLoading = false)
                     }
+                    setState { copy(isLoggedOut = true) }
                 }
                 .let { logoutFlow ->
                     launch {
