@@ -2,6 +2,8 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout
 
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+import com.pelvarel.mobileapp.universalapplication.fetchAEMContent
+import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentEmailRoute
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -32,6 +34,32 @@ class PlaceOrderTest {
         assertTrue(Screens.tap(activity, "Confirm and place order"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "ORDER CONFIRMED" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).any { it.matches(Regex("Order ID P\\d+")) })
+    }
+
+    // The order confirmed screen offers the FLX perks ("Join Now") only to a buyer who is not signed in: while the
+    // signed-in buyer is on it there is none; once the session ends there, it shows and its link opens create account.
+    @Test
+    fun theOrderConfirmedScreenOffersJoiningOnlyWhenSignedOut() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
+        val bagRepository = ViewModels.get<BagViewModel>().bagRepository
+        Screens.await {
+            bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
+        }
+        val activity = openCheckoutFromTheBag()
+        assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Checkout shipping address", "Jane Doe")) })
+        assertTrue(Screens.tap(activity, "Place order"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Card ending in 1111" in Screens.texts(activity) })
+        assertTrue(Screens.type(activity, 0, "737"))
+        assertTrue(Screens.tap(activity, "Confirm and place order"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "ORDER CONFIRMED" in Screens.texts(activity) })
+        // The bootstrap content holding the FLX perks banner is what the shop landing loads when the buyer opens the shop.
+        activity.mainViewModel.fetchAEMContent("en")
+        assertTrue(Screens.settle(30) { activity.mainViewModel.currentState.onShopMiscellaneousData != null })
+        assertTrue(Screens.texts(activity).toString(), "Members get more" !in Screens.texts(activity))
+        Screens.await { activity.mainViewModel.authApi.onLogout() }
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(20) { Screens.texts(activity).containsAll(listOf("Members get more", "Join FLX")) })
+        assertTrue(Screens.texts(activity).toString(), Screens.tap(activity, "Join NowButton double tap to activate"))
+        assertTrue(Screens.route(activity).toString(), Screens.settle(20) { Screens.route(activity)?.startsWith(EnrollmentEmailRoute::class.qualifiedName!!) == true })
     }
 
     // A guest's bag to be shipped has no shipping address yet: checkout's check marks the ship-to section and asks no card.
