@@ -202,6 +202,8 @@ fun SearchTextFieldComponent(
                             Modifier.fillMaxSize(),
                         contentAlignment = Alignment.CenterEnd,
                     ) {
+                        // The typed text is drawn at the start, clear of the clear button.
+                        Box(Modifier.fillMaxSize().padding(end = FLTheme.dimens.sizeBig), contentAlignment = Alignment.CenterStart) { innerTextField() }
                         if (boxText.isNotEmpty()) {
                             Box(
                                 modifier =
