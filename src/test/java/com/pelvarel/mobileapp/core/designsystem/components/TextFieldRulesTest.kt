@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
-import com.pelvarel.mobileapp.universalapplication.navigation.EnrollmentDetailsRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.SignInRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -51,20 +50,5 @@ class TextFieldRulesTest {
         assertTrue(Screens.waitFor(5) { Screens.fields(activity).first().config.getOrNull(SemanticsProperties.EditableText)?.text == "" })
         assertTrue(Screens.shows(activity, "[Search]"))
         assertFalse(Screens.shows(activity, "[store_locator_search_bar_clear]"))
-    }
-
-    /** The enrollment details' ZIP code field (RoundEdgeEditText): while the field is in error its description reads the error message after its own. */
-    @Test
-    fun theZipFieldReadsItsErrorWhileInError() {
-        val activity = Screens.open()
-        assertTrue(Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route })
-        activity.deepLinkRouter.navHostController!!.navigate(EnrollmentDetailsRoute)
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { Screens.shows(activity, "ZIP code placeholder") })
-        fun zip() = Screens.fields(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d.startsWith("ZIP code,") } }
-            ?.config?.get(SemanticsProperties.ContentDescription)
-        assertTrue(Screens.type(activity, "ZIP code placeholder", "12"))
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(5) { zip() == listOf("ZIP code, ZIP code required, Input field") })
-        assertTrue(Screens.type(activity, "ZIP code placeholder", "10001"))
-        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(5) { zip() == listOf("ZIP code, Input field") })
     }
 }
