@@ -42,6 +42,14 @@ class AppUpgradePromptTest {
         assertTrue(Screens.waitFor { !viewModel.currentState.isSuggestedUpgradeRequired })
     }
 
+    /** A minimum version the config gives in an unreadable form forces nothing; the readable recommendation still counts. */
+    @Test
+    fun anUnreadableMinimumVersionForcesNoUpgrade() {
+        val state = loadedWith(mapOf("minversion_required" to "9.x", "minversion_recommended" to "9.4.0")).currentState
+        assertFalse(state.isForceUpgradeRequired)
+        assertTrue(state.isSuggestedUpgradeRequired)
+    }
+
     @Test
     fun mainActivityShowsTheForceUpgradePromptOnceTheSplashIsDone() {
         val done = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("minversion_required" to "9.4.0", "minversion_recommended" to "9.5.0"))
