@@ -21,7 +21,7 @@ class SessionWebService : WebService() {
          */
         fun getSession(context: Context, callback: CallFinishedCallback<SessionWS>) {
             val preferenceManager = WebServiceSharedPrefManager(context)
-            val call: Call<SessionWS>? = if (preferenceManager.isIdentityCoreSessionEnabled()) {
+            val call: Call<SessionWS>? = if (preferenceManager.isIdentityCoreSessionEnabled) {
                 getInstance(context).getRequestInstance()?.identityCoreSession
             } else if (isFeatureAvailable(context) && ManifestUtils.getSiteId(context) == "fleu") {
                 getInstance(context).getRequestInstance()?.sessionV5
@@ -67,7 +67,7 @@ class SessionWebService : WebService() {
          */
         fun getSession(context: Context, request: Request, callback: CallFinishedCallback<SessionWS>) {
             val preferenceManager = WebServiceSharedPrefManager(context)
-            val call: Call<SessionWS>? = if (preferenceManager.isIdentityCoreSessionEnabled()) {
+            val call: Call<SessionWS>? = if (preferenceManager.isIdentityCoreSessionEnabled) {
                 getInstance(context).getRequestInstance()?.identityCoreSession
             } else if (isFeatureAvailable(context) && ManifestUtils.getSiteId(context) == "fleu") {
                 getInstance(context).getRequestInstance()?.sessionV5

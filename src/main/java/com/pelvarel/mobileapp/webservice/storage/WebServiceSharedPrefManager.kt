@@ -263,7 +263,7 @@ class WebServiceSharedPrefManager(private val context: Context) {
     fun setMD5UserEmail(userEmailParam: String) {
         if (userEmailParam.isNotNullOrBlank()) {
             // Strips leading and trailing control characters and spaces
-            val userEmail = userEmailParam.toLowerCase().trim { it <= ' ' }
+            val userEmail = userEmailParam.lowercase().trim { it <= ' ' }
             val md5Email = HashingUtils.getMD5HashFromString(userEmail)
             pref.edit {
                 putString(MD5_USER_EMAIL, md5Email)

@@ -1,0 +1,57 @@
+package com.pelvarel.mobileapp.webservice.services
+
+import android.content.Context
+import com.pelvarel.mobileapp.webservice.services.interfaces.WebServiceInterface
+import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Base of the legacy web services (SessionWebService, ReservationWebService, ...). Their calls go
+ * through the WebServiceInterface that getInstance builds on the base URL WebServiceSharedPrefManager
+ * holds (the manifest's until one is stored); a changed base URL gets a new instance.
+ */
+open class WebService {
+
+    private var requestInstance: WebServiceInterface? = null
+
+    /**
+     * Null when the stored base URL is no http(s) URL: no call can be made then.
+     */
+    fun getRequestInstance(): WebServiceInterface? = requestInstance
+
+    companion object {
+        private var instance: WebService? = null
+        private var instanceBaseUrl: String? = null
+
+        @Synchronized
+        fun getInstance(context: Context): WebService {
+            val baseUrl = WebServiceSharedPrefManager(context).getBaseUrl()
+            instance?.let { if (instanceBaseUrl == baseUrl) return it }
+            return WebService().also {
+                it.requestInstance = baseUrl?.let(::createRequestInstance)
+                instance = it
+                instanceBaseUrl = baseUrl
+            }
+        }
+
+        private fun createRequestInstance(baseUrl: String): WebServiceInterface? {
+            // Retrofit resolves relative paths against a base URL that ends with "/"
+            val url = (if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/").toHttpUrlOrNull() ?: return null
+            return Retrofit.Builder()
+                    .baseUrl(url)
+                    .client(OkHttpClient.Builder().build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(WebServiceInterface::class.java)
+        }
+
+        /**
+         * The sign-in feature the versioned session calls belong to: on when the SSO flag stored
+         * for the web services (CountryConfig copies it from the app's feature flags) is on.
+         */
+        fun isFeatureAvailable(context: Context): Boolean = WebServiceSharedPrefManager(context).isSSO
+    }
+}

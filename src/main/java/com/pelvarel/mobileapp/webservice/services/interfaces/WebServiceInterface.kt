@@ -1,0 +1,75 @@
+package com.pelvarel.mobileapp.webservice.services.interfaces
+
+import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
+import com.pelvarel.mobileapp.webservice.models.HeadStartRedeemBodyWS
+import com.pelvarel.mobileapp.webservice.models.SessionWS
+import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
+import com.pelvarel.mobileapp.webservice.models.TwilioAccessTokenWS
+import com.pelvarel.mobileapp.webservice.models.TwilioChallengeWS
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+/**
+ * The shop calls of the legacy web-service layer (WebService.getRequestInstance). The session
+ * and reservation paths are the ones the shop answers for the app's other clients (SessionApi,
+ * ReleasesApi, ReleasePdpApi); the versioned session and Twilio paths are named after their
+ * members, no other file of the tree names them.
+ */
+interface WebServiceInterface {
+
+    @get:GET("zgw/session")
+    val session: Call<SessionWS>
+
+    @get:GET("apigate/v3/session")
+    val sessionV3: Call<SessionWS>
+
+    @get:GET("apigate/v4/session")
+    val sessionV4: Call<SessionWS>
+
+    @get:GET("apigate/v5/session")
+    val sessionV5: Call<SessionWS>
+
+    @get:GET("apigate/identity-core/session")
+    val identityCoreSession: Call<SessionWS>
+
+    @GET("/apigate/reservations/{reservationId}")
+    fun getReservationById(@Path("reservationId") reservationId: String): Call<EventReservationInfoWS>
+
+    @POST("/apigate/reservations")
+    fun submitReservation(@Body submitReservationWS: SubmitReservationWS): Call<EventReservationInfoWS>
+
+    @GET("/apigate/release-reservation/{productId}")
+    fun getReservationByReleaseId(@Path("productId") productId: String): Call<EventReservationInfoWS>
+
+    @PATCH("/apigate/reservations/{reservationId}")
+    fun updateReservation(
+            @Path("reservationId") reservationId: String,
+            @Body submitReservationWS: SubmitReservationWS
+    ): Call<EventReservationInfoWS>
+
+    @PUT("/apigate/reservations/{reservationId}/cancel")
+    fun cancelReservation(@Path("reservationId") reservationId: String): Call<Unit>
+
+    @PUT("/apigate/reservations/{reservationId}/confirm")
+    fun confirmReservation(@Path("reservationId") reservationId: String): Call<EventReservationInfoWS>
+
+    @PUT("/apigate/reservations/{reservationId}/decline")
+    fun declineReservation(@Path("reservationId") reservationId: String): Call<Unit>
+
+    @PUT("/apigate/reservations/{reservationId}/redeem")
+    fun redeemHeadStart(
+            @Path("reservationId") reservationId: String,
+            @Body headStartRedeemBodyWS: HeadStartRedeemBodyWS
+    ): Call<EventReservationInfoWS>
+
+    @GET("/apigate/twilio/access-token/{customerId}")
+    fun getTwilioAccessToken(@Path("customerId") customerId: String): Call<TwilioAccessTokenWS>
+
+    @POST("/apigate/twilio/challenge")
+    fun getTwilioChallenge(@Body twilioChallengeWS: TwilioChallengeWS): Call<Unit>
+}
