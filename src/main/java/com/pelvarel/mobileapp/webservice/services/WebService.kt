@@ -53,5 +53,24 @@ open class WebService {
          * for the web services (CountryConfig copies it from the app's feature flags) is on.
          */
         fun isFeatureAvailable(context: Context): Boolean = WebServiceSharedPrefManager(context).isSSO
+
+        /**
+         * True while an OAuth token is stored (a signed-in member).
+         */
+        fun isAuthenticated(context: Context): Boolean = WebServiceSharedPrefManager(context).isAuthenticated()
+
+        /**
+         * The next getInstance builds its calls on this URL.
+         */
+        fun setBaseUrl(context: Context, baseUrl: String) {
+            WebServiceSharedPrefManager(context).setBaseUrl(baseUrl)
+        }
+
+        /**
+         * Signs the member out locally (WebServiceSharedPrefManager.deleteAuthToken).
+         */
+        fun deleteAuthToken(context: Context) {
+            WebServiceSharedPrefManager(context).deleteAuthToken()
+        }
     }
 }

@@ -17,8 +17,10 @@ import com.pelvarel.mobileapp.universalapplication.utils.isLoyalty
 import com.pelvarel.mobileapp.universalapplication.utils.isSSO
 import com.pelvarel.mobileapp.universalapplication.utils.PaymentMethodManager
 import com.pelvarel.mobileapp.webservice.models.CountryWS
+import com.pelvarel.mobileapp.webservice.models.UserLogout
 import com.pelvarel.mobileapp.webservice.services.UserWebService
 import com.pelvarel.mobileapp.webservice.services.WebService
+import com.pelvarel.mobileapp.webservice.services.interfaces.GetUserLogoutCallback
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 
 object CountryConfig {
@@ -91,15 +93,15 @@ object CountryConfig {
             // wins. For example, a stored URL containing both "uat" and "test" picks the uat7
             // host. The checks are case-sensitive.
             baseUrl = when {
-                WebServiceSharedPrefManager(context).baseUrl?.contains("uat").nullSafe() ->
+                WebServiceSharedPrefManager(context).getBaseUrl()?.contains("uat").nullSafe() ->
                     "https://www.uat7.origin.shoestore-${CountryUtils.suffix}.example/"
-                WebServiceSharedPrefManager(context).baseUrl?.contains("test").nullSafe() ->
+                WebServiceSharedPrefManager(context).getBaseUrl()?.contains("test").nullSafe() ->
                     "https://www.test7.origin.shoestore-${CountryUtils.suffix}.example/"
-                WebServiceSharedPrefManager(context).baseUrl?.contains("stage").nullSafe() ->
+                WebServiceSharedPrefManager(context).getBaseUrl()?.contains("stage").nullSafe() ->
                     "https://www.staging7.origin.shoestore-${CountryUtils.suffix}.example/"
-                WebServiceSharedPrefManager(context).baseUrl?.contains("staging").nullSafe() ->
+                WebServiceSharedPrefManager(context).getBaseUrl()?.contains("staging").nullSafe() ->
                     "https://www.staging7.origin.shoestore-${CountryUtils.suffix}.example/"
-                WebServiceSharedPrefManager(context).baseUrl?.endsWith(".eu").nullSafe() ->
+                WebServiceSharedPrefManager(context).getBaseUrl()?.endsWith(".eu").nullSafe() ->
                     "https://www.shoestore-${CountryUtils.suffix}.example/"
                 else -> "https://www.shoestore-${CountryUtils.suffix}.example/"
             }
@@ -108,9 +110,9 @@ object CountryConfig {
             // below.
             WebService.setBaseUrl(context, baseUrl.ifNull())
             // The flags are re-read from the context on every flavor change, not only the URL.
-            WebServiceSharedPrefManager(context).setSSO(context.isSSO())
-            WebServiceSharedPrefManager(context).setLoyalty(context.isLoyalty())
-            WebServiceSharedPrefManager(context).setIdentityCoreSessionEnabled(context.isFeatureIdentityCoreSessionEnabled())
+            WebServiceSharedPrefManager(context).isSSO = context.isSSO()
+            WebServiceSharedPrefManager(context).isLoyalty = context.isLoyalty()
+            WebServiceSharedPrefManager(context).isIdentityCoreSessionEnabled = context.isFeatureIdentityCoreSessionEnabled()
 
             // Fetch and cache the payment methods
             PaymentMethodManager.getPaymentMethodsAndCache(context, true)

@@ -2,10 +2,12 @@ package com.pelvarel.mobileapp.webservice.services.interfaces
 
 import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
 import com.pelvarel.mobileapp.webservice.models.HeadStartRedeemBodyWS
+import com.pelvarel.mobileapp.webservice.models.PaymentMethodWS
 import com.pelvarel.mobileapp.webservice.models.SessionWS
 import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
 import com.pelvarel.mobileapp.webservice.models.TwilioAccessTokenWS
 import com.pelvarel.mobileapp.webservice.models.TwilioChallengeWS
+import com.pelvarel.mobileapp.webservice.models.UserLogout
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,7 +19,7 @@ import retrofit2.http.Path
 /**
  * The shop calls of the legacy web-service layer (WebService.getRequestInstance). The session
  * and reservation paths are the ones the shop answers for the app's other clients (SessionApi,
- * ReleasesApi, ReleasePdpApi); the versioned session and Twilio paths are named after their
+ * ReleasesApi, ReleasePdpApi, LogoutRepositoryImpl, PaymentsApi); the versioned session and Twilio paths are named after their
  * members, no other file of the tree names them.
  */
 interface WebServiceInterface {
@@ -72,4 +74,10 @@ interface WebServiceInterface {
 
     @POST("/apigate/twilio/challenge")
     fun getTwilioChallenge(@Body twilioChallengeWS: TwilioChallengeWS): Call<Unit>
+
+    @get:POST("zgw/logout")
+    val userLogout: Call<UserLogout>
+
+    @get:GET("apigate/payment/methods?channel=MOBILE")
+    val paymentMethods: Call<List<PaymentMethodWS>>
 }
