@@ -15,7 +15,11 @@ import org.robolectric.Robolectric
 /**
  * A language picked in the onboarding country selection is handed to the bundled localization library
  * (`Sydalio.setLanguage`), and its answer reaches SydalioStateManager, which MainActivity observes. Under Robolectric
- * the library serves the app's local strings only (no SydalioRobolectricEnabled setting) and refuses the language.
+ * (Build.FINGERPRINT "robolectric") the library stops its init early unless the manifest's SydalioRobolectricEnabled
+ * meta-data is true, serves the app's resource strings (the "Continue" label read through getLocalizedString) and
+ * refuses every language (its "Warning 24"). With that setting it would still refuse: its languages are the language
+ * files of res/raw/sydalio_settings, which holds only the project settings (the app has strings in no other language
+ * than English), and its update, which answers setLanguage's callback, does nothing under Robolectric.
  */
 @RunWith(ShopAppRunner::class)
 class SydalioLanguageTest {
