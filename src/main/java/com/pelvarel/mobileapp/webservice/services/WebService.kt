@@ -67,6 +67,30 @@ open class WebService {
         }
 
         /**
+         * The stored base URL (the manifest's until one is stored).
+         */
+        fun getBaseUrl(context: Context): String? = WebServiceSharedPrefManager(context).getBaseUrl()
+
+        /**
+         * Whether the secret screen's "use mock data" switch is on (stored for the web services).
+         */
+        fun isMock(context: Context): Boolean = WebServiceSharedPrefManager(context).isMock
+
+        fun setIsMock(context: Context, isMock: Boolean) {
+            WebServiceSharedPrefManager(context).isMock = isMock
+        }
+
+        /**
+         * Whether the secret screen has set Urban Airship to its production setup.
+         */
+        fun isUrbanAirshipSetToProdTriggered(context: Context): Boolean =
+            WebServiceSharedPrefManager(context).isUrbanAirshipSetToProdTriggered
+
+        fun setIsUrbanAirshipSetToProdTriggered(context: Context, isTriggered: Boolean) {
+            WebServiceSharedPrefManager(context).isUrbanAirshipSetToProdTriggered = isTriggered
+        }
+
+        /**
          * Signs the member out locally (WebServiceSharedPrefManager.deleteAuthToken).
          */
         fun deleteAuthToken(context: Context) {

@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.screens.base
 
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -71,6 +72,20 @@ abstract class BaseActivity : AppCompatActivity() {
     fun dismissProgressDialog() {
         progressDialog?.dismiss()
         progressDialog = null
+    }
+
+    /**
+     * Opens the app's sign-in for a member who was signed out (e.g. by a country change): the old
+     * screens' sign-in activity is not in this app, so this starts the app afresh from its launch
+     * intent, as the country selection does after its sign-out, and the app's start leads a
+     * signed-out member to sign in.
+     */
+    fun showSignInView() {
+        packageManager.getLaunchIntentForPackage(packageName)?.let {
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            startActivity(it)
+            finish()
+        }
     }
 
     override fun onDestroy() {

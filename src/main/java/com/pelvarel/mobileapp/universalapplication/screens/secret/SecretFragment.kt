@@ -95,15 +95,14 @@ class SecretFragment : BaseFragment(), SecretContract.View, CountryConfigListene
      */
     override fun onStop() {
         context?.let {
-            WebServiceSharedPrefManager(it).setSSO(isSSO(it))
-            WebServiceSharedPrefManager(it).setLoyalty(isLoyalty(it))
-            WebServiceSharedPrefManager(it).setNALaunchReservation(isNALaunchReservation(it))
-            WebServiceSharedPrefManager(it).setMyStore(isMyStore(it))
-            WebServiceSharedPrefManager(it).setIdentityCoreSessionEnabled(
+            WebServiceSharedPrefManager(it).isSSO = isSSO(it)
+            WebServiceSharedPrefManager(it).isLoyalty = isLoyalty(it)
+            WebServiceSharedPrefManager(it).isNALaunchReservation = isNALaunchReservation(it)
+            WebServiceSharedPrefManager(it).isMyStore = isMyStore(it)
+            WebServiceSharedPrefManager(it).isIdentityCoreSessionEnabled =
                 isFeatureIdentityCoreSessionEnabled(
                     it
                 )
-            )
         }
         super.onStop()
     }
@@ -457,7 +456,7 @@ class SecretFragment : BaseFragment(), SecretContract.View, CountryConfigListene
      * Shows the signed-out dialog after a country change. Sign in opens the sign-in view and
      * Cancel only dismisses the dialog. Without a validated activity nothing is shown.
      */
-    override fun userSwitchedDCTCountry() {
+    override fun loggedOut() {
         getValidatedActivity() ?: return
         val title = getString(R.string.country_selection_signed_out)
         val message = getString(R.string.country_selection_signed_out_msg)
