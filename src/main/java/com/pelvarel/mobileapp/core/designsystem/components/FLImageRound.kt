@@ -7,6 +7,7 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.Color
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
 @Composable
@@ -25,7 +26,7 @@ fun FLImageRound(
     // circle.
     Card(modifier = Modifier.wrapContentSize(), shape = CircleShape) {
         ProductCardContent(
-            modifier, backgroundColor, url, imageModifier, colorFilter
-        )
+            modifier, Color(backgroundColor), url, imageModifier, colorFilter
+        )(this)
     }
 }

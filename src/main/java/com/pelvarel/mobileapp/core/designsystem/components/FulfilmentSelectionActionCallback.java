@@ -21,13 +21,13 @@ public final class FulfilmentSelectionActionCallback implements Function0 {
             case 0:
                 // onCheckChange is read on each invocation rather than captured. A null handler
                 // makes the tap do nothing.
-                Function0 function0 = this.params.onCheckChange;
+                Function0 function0 = this.params.getOnCheckChange();
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                Function0 function02 = this.params.onCheckChange;
+                Function0 function02 = this.params.getOnCheckChange();
                 if (function02 != null) {
                     function02.invoke();
                 }

@@ -21,13 +21,13 @@ public final class PlaceHolderActionCallback implements Function0 {
             case 0:
                 // onClick is read on each invocation rather than captured. A null handler makes
                 // the click do nothing.
-                Function0 function0 = this.params.onClick;
+                Function0 function0 = this.params.getOnClick();
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                Function0 function02 = this.params.onClick;
+                Function0 function02 = this.params.getOnClick();
                 if (function02 != null) {
                     function02.invoke();
                 }
