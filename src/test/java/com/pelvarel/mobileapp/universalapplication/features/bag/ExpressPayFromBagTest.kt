@@ -17,9 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * The bag offers the express payments its cart is eligible for: the shop server lists PayPal (Google Pay is not ready on
- * this device, so it is not offered); PayPal's button opens checkout with PayPal as the payment (checkout shows PayPal's
- * button in place of Place order).
+ * The bag offers the express payments its cart is eligible for: the shop server lists Google Pay and PayPal (Google Pay's
+ * button, on a wallet not ready to pay, is GooglePayNotReadyTest's); PayPal's button opens checkout with PayPal as the
+ * payment (checkout shows PayPal's button in place of Place order).
  */
 @RunWith(ShopAppRunner::class)
 class ExpressPayFromBagTest {
