@@ -1,8 +1,10 @@
 package com.pelvarel.mobileapp.universalapplication.features.changepassword
 
+import com.pelvarel.mobileapp.core.common.authstate.model.AuthState
 import com.pelvarel.mobileapp.core.common.model.account.ChangePasswordRequest
 import com.pelvarel.mobileapp.universalapplication.features.changepassword.viewmodel.ChangePasswordViewModel
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.PasswordStrength
+import com.pelvarel.mobileapp.universalapplication.MainViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -13,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,8 +108,9 @@ class ChangePasswordTest {
 
     /**
      * Update on the change-password screen changes the password, then signs out at the shop (zgw/logout: the app's
-     * token is refused afterwards) and the screen goes to the Account tab. (The app's own signed-in state is not
-     * checked: the view model has no AuthApi to call onLogout on, and the Account tab still shows the member.)
+     * token is refused afterwards) and the screen goes to the Account tab. There the app signs the member out too: the
+     * Account tab's call with the withdrawn token gets 401, the session refresh the shop answers signed out ends the
+     * app's session (AuthApi signed out, no stored token) and the tab shows no Sign out.
      */
     @Test
     fun aChangedPasswordSignsOutAndGoesToTheAccountTab() {
@@ -123,6 +127,11 @@ class ChangePasswordTest {
             assertTrue(Screens.route(activity).toString(), Screens.waitFor(30) { Screens.route(activity)?.endsWith("ACCOUNT") == true })
             assertTrue(signsIn("N3wShoes4Days!"))
             assertTrue(accountCallStatus(token) == 401)
+            val authApi = ViewModels.get<MainViewModel>().authApi
+            assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
+                authApi.authStateFlow().value is AuthState.LoggedOut && Screens.texts(activity).let { "App settings" in it && "Sign out" !in it }
+            })
+            assertNull(runBlocking { activity.sessionDataManager.getOAuthToken() })
         } finally {
             val signIn = ViewModels.get<SignInViewModel>()
             signIn.updateLoginDetails("sam.lee@example.com", "N3wShoes4Days!")
