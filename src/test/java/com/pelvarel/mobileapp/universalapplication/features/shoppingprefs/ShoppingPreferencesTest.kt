@@ -8,12 +8,15 @@ import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 
 /**
  * A signed-in shopper opens the account's shopping preferences and its shoe sizes: the categories come from the shop
@@ -44,6 +47,34 @@ class ShoppingPreferencesTest {
         assertTrue(mens().toString(), Screens.waitFor(30) {
             mens().let { it.getString("id") == "mens" && it.getJSONArray("selectedOptions").toString() == "[\"9.0\"]" }
         })
+    }
+
+    /**
+     * A save the shop refuses: the member's session ended at the shop (signed out elsewhere, zgw/logout withdrew its
+     * tokens) before Save sizes. The refused save is caught: the screen stays on the shoe sizes and the shop holds no
+     * new size.
+     */
+    @Test
+    fun aSaveTheShopRefusesLeavesTheSizesUnsaved() {
+        ViewModels.signIn("sam.lee@example.com", "Shoes4Days", seconds = 20)
+        val activity = Screens.accountTab()
+        ShoppingPrefNavigationAction(activity.deepLinkRouter.navHostController!!).invoke()
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Shoes sizes") })
+        assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Men's Shoes", "Women's Shoes", "Kids' Shoes")) })
+        Screens.waitFor(2) { false }
+        assertTrue(Screens.tap(activity, "Men's Shoes"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "10.0") })
+        val logout = URL(System.getProperty("shop.baseUrl") + "zgw/logout").openConnection() as HttpURLConnection
+        logout.requestMethod = "POST"
+        logout.setRequestProperty("X-FLAPI-RESOURCE-IDENTIFIER", runBlocking { activity.sessionDataManager.getOAuthToken() }!!.accessToken)
+        assertTrue(logout.responseCode == 200)
+        assertTrue(Screens.tap(activity, "Save sizes"))
+        Screens.waitFor(10) { false }
+        assertTrue(Screens.texts(activity).toString(),
+            Screens.route(activity)?.contains("SetShoppingPreferencesArgs") == true && "Save sizes" in Screens.texts(activity))
+        val mens = savedSizes("sam.lee@example.com", "Shoes4Days").getJSONArray("categories").getJSONObject(0)
+        assertEquals("mens", mens.getString("id"))
+        assertFalse(mens.toString(), "10.0" in mens.getJSONArray("selectedOptions").toString())
     }
 
     /** The shoe-size preferences the shop server holds for the account, read as the app reads them (signed in). */
