@@ -242,10 +242,11 @@ final class ReleasesStoresOrdersApi {
                 "maxHeadStartsFromTier", 2, "maxHeadStartsRedeemable", 3, "maxHeadStartsTotal", 5, "dataSourceInfo", "stub");
     }
 
-    static Object calendar(Req r) {
+    /** The release calendar; with the query productId (the older reservation screens' lookup) only that release, 404 when unknown. */
+    static Object calendar(Req r) throws ApiError {
         ShopState st = state();
         Account acc = r.account();
-        List<JsonObject> rels = new ArrayList<>(st.releases.values());
+        List<JsonObject> rels = new ArrayList<>(r.q("productId") != null ? List.of(release(r.q("productId"))) : st.releases.values());
         rels.sort(Comparator.comparing(x -> str(x, "launchAt")));
         JsonArray list = new JsonArray();
         int order = 0;

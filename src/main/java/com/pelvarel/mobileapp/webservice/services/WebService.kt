@@ -1,6 +1,8 @@
 package com.pelvarel.mobileapp.webservice.services
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.pelvarel.mobileapp.webservice.services.interfaces.WebServiceInterface
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -44,6 +46,9 @@ open class WebService {
                     .baseUrl(url)
                     .client(OkHttpClient.Builder().build())
                     .addConverterFactory(GsonConverterFactory.create())
+                    // The callbacks update screens: run them on the main thread, as Retrofit does
+                    // by itself only where it finds the Android runtime (not on a JVM host).
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .build()
                     .create(WebServiceInterface::class.java)
         }

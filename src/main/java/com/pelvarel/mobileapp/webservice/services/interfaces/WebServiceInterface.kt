@@ -1,8 +1,11 @@
 package com.pelvarel.mobileapp.webservice.services.interfaces
 
+import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
 import com.pelvarel.mobileapp.webservice.models.HeadStartRedeemBodyWS
 import com.pelvarel.mobileapp.webservice.models.PaymentMethodWS
+import com.pelvarel.mobileapp.webservice.models.PaymentResponseWS
+import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
 import com.pelvarel.mobileapp.webservice.models.SessionWS
 import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
 import com.pelvarel.mobileapp.webservice.models.TwilioAccessTokenWS
@@ -15,12 +18,14 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The shop calls of the legacy web-service layer (WebService.getRequestInstance). The session
  * and reservation paths are the ones the shop answers for the app's other clients (SessionApi,
- * ReleasesApi, ReleasePdpApi, LogoutRepositoryImpl, PaymentsApi); the versioned session and Twilio paths are named after their
- * members, no other file of the tree names them.
+ * ReleasesApi, ReleasePdpApi, LogoutRepositoryImpl, PaymentsApi, ShippingAddressApi, SavedCardApi); the versioned session
+ * and Twilio paths and the release calendar's productId query are named after their members, no other file of the tree
+ * names them.
  */
 interface WebServiceInterface {
 
@@ -80,4 +85,13 @@ interface WebServiceInterface {
 
     @get:GET("apigate/payment/methods?channel=MOBILE")
     val paymentMethods: Call<List<PaymentMethodWS>>
+
+    @GET("/apigate/release-calendar")
+    fun getReleaseCalendar(@Query("productId") productId: String): Call<ReleaseListWS>
+
+    @get:GET("apigate/v5/users/addresses")
+    val addresses: Call<AddressListWS>
+
+    @GET("zgw/payments/customer-payments/v1/payment/customerId/{customerId}")
+    fun getUserPaymentList(@Path("customerId") customerId: String): Call<PaymentResponseWS>
 }

@@ -41,7 +41,7 @@ class ReservationResultsActivity : BaseActivity() {
         toolbar(R.string.reservation_results_title, CloseIconConfig())
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replacing the stored intent first makes goToFragment read the new extras rather than the
         // ones from the first launch.
