@@ -51,8 +51,8 @@ class ShoppingPreferencesTest {
 
     /**
      * A save the shop refuses: the member's session ended at the shop (signed out elsewhere, zgw/logout withdrew its
-     * tokens) before Save sizes. The refused save is caught: the screen stays on the shoe sizes and the shop holds no
-     * new size.
+     * tokens) before Save sizes. The refused save is caught: the screen shows its error dialog, whose Close leaves the shoe
+     * sizes, and the shop holds no new size.
      */
     @Test
     fun aSaveTheShopRefusesLeavesTheSizesUnsaved() {
@@ -69,9 +69,10 @@ class ShoppingPreferencesTest {
         logout.setRequestProperty("X-FLAPI-RESOURCE-IDENTIFIER", runBlocking { activity.sessionDataManager.getOAuthToken() }!!.accessToken)
         assertTrue(logout.responseCode == 200)
         assertTrue(Screens.tap(activity, "Save sizes"))
-        Screens.waitFor(10) { false }
-        assertTrue(Screens.texts(activity).toString(),
-            Screens.route(activity)?.contains("SetShoppingPreferencesArgs") == true && "Save sizes" in Screens.texts(activity))
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { "Close" in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, "Close"))
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(10) { "Close" !in Screens.texts(activity) })
+        assertTrue(Screens.route(activity)?.contains("SetShoppingPreferencesArgs") == true && "Save sizes" in Screens.texts(activity))
         val mens = savedSizes("sam.lee@example.com", "Shoes4Days").getJSONArray("categories").getJSONObject(0)
         assertEquals("mens", mens.getString("id"))
         assertFalse(mens.toString(), "10.0" in mens.getJSONArray("selectedOptions").toString())

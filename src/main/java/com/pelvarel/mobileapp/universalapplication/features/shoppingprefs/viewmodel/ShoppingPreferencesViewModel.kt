@@ -106,7 +106,7 @@ class ShoppingPreferencesViewModel @Inject constructor(
         // null detail into state.
         shoppingPrefsDetails.setShoppingPrefDetails(null)
         FlxLog.errorWithThrowable("StringExtensions", "shopping preferences: " + error.message)
-        setState { copy(isLoading = false, savedSizesSuccess = false, failure = error.toFailure()) }
+        setState { copy(isLoading = false, isError = true, savedSizesSuccess = false, failure = error.toFailure()) }
     }
 
     fun getSelectedSizeFromDataStore(shoppingSizePrefs: String?) {
@@ -117,7 +117,7 @@ class ShoppingPreferencesViewModel @Inject constructor(
 
     fun resetSaveSizeState() {
         setState {
-            copy(isLoading = false)
+            copy(isLoading = false, isError = false)
         }
     }
 
