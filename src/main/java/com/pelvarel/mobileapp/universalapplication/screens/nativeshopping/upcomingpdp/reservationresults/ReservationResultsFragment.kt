@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.BundleCompat
+import androidx.core.view.isVisible
 import com.pelvarel.mobileapp.core.arch.BaseContract
 import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentReservationResultsBinding
@@ -110,16 +111,16 @@ class ReservationResultsFragment : BaseFragment(), ReservationResultsContract.Vi
         binding.apply {
             tvProductName.text = releaseCalendarProduct?.name
             tvReservationStatus.text = reservation?.status
-            btnConfirmReservation.visibility = if (awarded) View.VISIBLE else View.GONE
-            btnDeclineReservation.visibility = if (awarded) View.VISIBLE else View.GONE
+            btnConfirmReservation.isVisible = awarded
+            btnDeclineReservation.isVisible = awarded
             tvConfirmationCode.text = confirmationCode
-            tvConfirmationCode.visibility = if (confirmationCode != null) View.VISIBLE else View.GONE
+            tvConfirmationCode.isVisible = confirmationCode != null
             if (confirmationCode == null) {
-                ivBarCode.visibility = View.GONE
+                ivBarCode.isVisible = false
             }
             if (!awarded) {
-                tvShippingAddress.visibility = View.GONE
-                tvCreditCard.visibility = View.GONE
+                tvShippingAddress.isVisible = false
+                tvCreditCard.isVisible = false
             }
         }
         if (awarded) {
@@ -133,7 +134,7 @@ class ReservationResultsFragment : BaseFragment(), ReservationResultsContract.Vi
 
     override fun shouldProductInfoShimmerShow(shouldShow: Boolean) {
         if (isAttached() && _binding != null) {
-            binding.pbProductInfoShimmer.visibility = if (shouldShow) View.VISIBLE else View.GONE
+            binding.pbProductInfoShimmer.isVisible = shouldShow
         }
     }
 
@@ -142,7 +143,7 @@ class ReservationResultsFragment : BaseFragment(), ReservationResultsContract.Vi
             binding.tvShippingAddress.text = address?.let {
                 listOfNotNull(listOfNotNull(it.firstName, it.lastName).joinToString(" "), it.line1).joinToString("\n")
             }
-            binding.tvShippingAddress.visibility = if (address != null) View.VISIBLE else View.GONE
+            binding.tvShippingAddress.isVisible = address != null
             presenter.loadAllPayments(address)
         }
     }
@@ -151,26 +152,26 @@ class ReservationResultsFragment : BaseFragment(), ReservationResultsContract.Vi
         if (isAttached() && _binding != null) {
             // The masked number as the shop sends it, e.g. "************1111"
             binding.tvCreditCard.text = payment?.cardNumber
-            binding.tvCreditCard.visibility = if (payment != null) View.VISIBLE else View.GONE
+            binding.tvCreditCard.isVisible = payment != null
         }
     }
 
     override fun showAddressShimmer(shouldShow: Boolean) {
         if (isAttached() && _binding != null) {
-            binding.pbAddressShimmer.visibility = if (shouldShow) View.VISIBLE else View.GONE
+            binding.pbAddressShimmer.isVisible = shouldShow
         }
     }
 
     override fun showCreditCardShimmer(shouldShow: Boolean) {
         if (isAttached() && _binding != null) {
-            binding.pbCreditCardShimmer.visibility = if (shouldShow) View.VISIBLE else View.GONE
+            binding.pbCreditCardShimmer.isVisible = shouldShow
         }
     }
 
     override fun setBarCodeBitmap(barCode: Bitmap?) {
         if (isAttached() && _binding != null) {
             binding.ivBarCode.setImageBitmap(barCode)
-            binding.ivBarCode.visibility = if (barCode != null) View.VISIBLE else View.GONE
+            binding.ivBarCode.isVisible = barCode != null
         }
     }
 }
