@@ -10,7 +10,7 @@ import com.pelvarel.mobileapp.core.database.entity.Store;
 import com.pelvarel.mobileapp.core.domain.shop.model.HalfAndFullCardUI;
 import com.pelvarel.mobileapp.universalapplication.features.bag.ui.DiscountAndPromoCodeComponentKt;
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfillmentOptionUi;
-import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfilmentOptionsUiKt;
+import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfilmentOptionsUiKtKt;
 import com.pelvarel.mobileapp.universalapplication.features.pdp.wrapper.BagScreenFlagsWrapper;
 
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class ComposableWrapper implements Function2
             default: {
                 final Composer composer = (Composer)o;
                 ((Number)o2).intValue();
-                FulfilmentOptionsUiKt.storeDetails((FulfillmentOptionUi)this.firstArg, (BagScreenFlagsWrapper)this.secondArg, this.firstFlag, (Store)this.thirdArg, this.secondFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.defaults);
+                FulfilmentOptionsUiKtKt.storeDetails((FulfillmentOptionUi)this.firstArg, (BagScreenFlagsWrapper)this.secondArg, this.firstFlag, (Store)this.thirdArg, this.secondFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.defaults);
                 return unit;
             }
         }

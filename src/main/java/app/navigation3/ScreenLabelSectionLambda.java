@@ -29,7 +29,7 @@ public final class ScreenLabelSectionLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        ScreenLabelSectionKt.ScreenLabelSection(this.entries, this.size, composer, changed);
+        ScreenLabelSectionKt.ScreenLabelSection(this.entries, this.size, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 
 import com.pelvarel.mobileapp.core.common.promotions.model.ImageBadgeResponse;
 import com.pelvarel.mobileapp.core.common.promotions.model.TextBadgeResponse;
-import com.pelvarel.mobileapp.core.designsystem.components.eldara.EldaRaBadgesKt;
+import com.pelvarel.mobileapp.core.designsystem.components.eldara.EldaRaBadgesKtKt;
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts;
 import com.pelvarel.mobileapp.universalapplication.common.AppEventListenerKt;
 import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.InvalidProductUiKt;
@@ -93,7 +93,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // pass secondInt through unchanged as the final argument.
                 int swappedOrDefault2 = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
                 
-                EldaRaBadgesKt.ImageBadge((ImageBadgeResponse) this.firstArg, (Modifier) this.secondArg, composer, swappedOrDefault2, this.secondInt);
+                EldaRaBadgesKtKt.ImageBadge((ImageBadgeResponse) this.firstArg, (Modifier) this.secondArg, composer, swappedOrDefault2, this.secondInt);
 
                 return Unit.INSTANCE;
 
@@ -102,7 +102,7 @@ public final class ComposeSlotLambda implements Function2 {
 
                 int swappedOrDefault3 = RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1);
 
-                EldaRaBadgesKt.TextBadge((TextBadgeResponse) this.firstArg, (Modifier) this.secondArg, composer, swappedOrDefault3, this.secondInt);
+                EldaRaBadgesKtKt.TextBadge((TextBadgeResponse) this.firstArg, (Modifier) this.secondArg, composer, swappedOrDefault3, this.secondInt);
                 
                 return Unit.INSTANCE;
             case 2:
@@ -130,7 +130,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // argument here.
                 swappedOrDefault = RecomposeScopeImplKt.updateChangedFlags(1 | this.secondInt);
                 
-                GlobalFilterIconComponentKt.GlobalFilterIconComponent((NavController) this.firstArg, this.firstInt, (Function0) this.secondArg, composer, swappedOrDefault);
+                GlobalFilterIconComponentKt.GlobalFilterIcon((NavController) this.firstArg, this.firstInt, (Function0) this.secondArg, composer, swappedOrDefault);
                
                 return Unit.INSTANCE;
         }

@@ -40,7 +40,7 @@ public final class ProgressTrackerContent implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ProgressTrackerKt.StorePickupThirdStep(this.$state, this.modifier, composer, changed3);
+                ProgressTrackerKt.StorePickupPickedUpStep(this.$state, this.modifier, composer, changed3);
                 return Unit.INSTANCE;
             // Index 3 and any other unmatched index compose the shipped step.
             default:

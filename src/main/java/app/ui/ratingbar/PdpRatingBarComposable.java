@@ -48,7 +48,7 @@ public final class PdpRatingBarComposable implements Function2 {
                 float starSize = this.starSize;
                 TextStyle textStyle = this.textStyle;
                 // Arguments follow the constructor order, with textAlign before fontSize in both.
-                PdpRatingbarKt.PdpRatingbar(this.rating, this.reviewCount, this.modifier, this.textAlign, this.fontSize, starSize, textStyle, composer, flags);
+                PdpRatingbarKt.PdpRatingbar(this.rating, this.reviewCount, this.modifier, this.textAlign, this.fontSize, starSize, textStyle, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -57,7 +57,7 @@ public final class PdpRatingBarComposable implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 float starSize = this.starSize;
                 TextStyle textStyle = this.textStyle;
-                PdpRatingbarKt.PdpRatingbar(this.rating, this.reviewCount, this.modifier, this.textAlign, this.fontSize, starSize, textStyle, composer, flags);
+                PdpRatingbarKt.PdpRatingbar(this.rating, this.reviewCount, this.modifier, this.textAlign, this.fontSize, starSize, textStyle, composer, flags, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -46,7 +46,7 @@ public final class RatingBarComposable implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 long fontSize = this.fontSize;
                 float starSize = this.starSize;
-                RatingBarKt.RatingBar(this.starCount, this.rating, this.reviewCount, this.modifier, this.textAlign, fontSize, starSize, composer, flags);
+                RatingBarKt.RatingBar(this.starCount, this.rating, this.reviewCount, this.modifier, this.textAlign, fontSize, starSize, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -55,7 +55,7 @@ public final class RatingBarComposable implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 long fontSize = this.fontSize;
                 float starSize = this.starSize;
-                RatingBarKt.RatingBar(this.starCount, this.rating, this.reviewCount, this.modifier, this.textAlign, fontSize, starSize, composer, flags);
+                RatingBarKt.RatingBar(this.starCount, this.rating, this.reviewCount, this.modifier, this.textAlign, fontSize, starSize, composer, flags, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -39,6 +39,7 @@ import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.common.model.SizeInfoUI
 
 @Composable
+@JvmName("SizeList")
 fun SizeList(
     listSizes: List<SizeInfoUI>,
     updatedSizeCallback: (SizeInfoUI, Boolean) -> Unit,
@@ -86,6 +87,7 @@ fun SizeList(
 }
 
 @Composable
+@JvmName("SizeItem")
 fun SizeItem(
     itemWidth: Dp,
     itemHeight: Dp,

@@ -26,6 +26,7 @@ import com.pelvarel.mobileapp.universalapplication.R
  * takes no space.
  */
 @Composable
+@JvmName("ScreenLabelSection")
 internal fun ScreenLabelSection(screen: ReleaseEntries, padding: Dp = FLTheme.dimens.medium) {
     when (screen) {
         // Both groups of winning states show the same two-line label.
