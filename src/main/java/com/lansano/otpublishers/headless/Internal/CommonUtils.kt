@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.TypedValue
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
+import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 
 object CommonUtils {
     /** Null, empty and the text "null" count as empty. */
@@ -20,6 +21,16 @@ object CommonUtils {
     @JvmStatic
     fun needsAppCompatTheme(context: Context): Boolean =
         !context.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, TypedValue(), true)
+
+    /** The parameters the SDK was last started with (the country it stored). */
+    @JvmStatic
+    fun getSDKParams(context: Context): OTSdkParams =
+        OTSdkParams.SdkParamsBuilder.newInstance()
+            .setOTCountryCode(
+                context.getSharedPreferences("com.lansano.otpublishers.headless.consent", Context.MODE_PRIVATE)
+                    .getString("country", null)
+            )
+            .build()
 
     /** Opens the link in the device's browser. */
     @JvmStatic

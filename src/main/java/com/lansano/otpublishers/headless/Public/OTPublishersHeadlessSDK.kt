@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.lansano.otpublishers.headless.Internal.Event.EventTracker
 import com.lansano.otpublishers.headless.Internal.Helper.O_2
+import com.lansano.otpublishers.headless.Internal.Preferences.DefaultPreferences
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
@@ -144,6 +145,48 @@ class OTPublishersHeadlessSDK(context: Context) {
         eventListeners.forEach { it.allSDKViewsDismissed(interactionType) }
     }
 
+    /**
+     * The vendors of a list mode ("iab") by id, each as in the consent data with its consent
+     * ("consentStatus") and legitimate interest ("legIntStatus"): 1 given, 0 not, -1 for a
+     * legitimate interest the vendor claims for no purpose. Null for a mode the data lacks.
+     */
+    fun getVendorListData(vendorListMode: String): JSONObject? {
+        val raw = DefaultPreferences(appContext, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences()
+            .getString("OT_CMP_VENDORS", null)
+        if (raw.isNullOrEmpty()) return null
+        val vendors = JSONObject(raw).optJSONArray(vendorListMode) ?: return null
+        val byId = JSONObject()
+        for (i in 0 until vendors.length()) {
+            val vendor = vendors.optJSONObject(i) ?: continue
+            val id = vendor.optString("id").takeIf { it.isNotEmpty() } ?: continue
+            vendor.put("consentStatus", preferences.getInt(VENDOR_PREFIX + vendorListMode + "_" + id, CONSENT_DECLINED))
+            val legIntDefault = if ((vendor.optJSONArray("legIntPurposes")?.length() ?: 0) > 0) CONSENT_GIVEN else CONSENT_NOT_SET
+            vendor.put(
+                "legIntStatus",
+                if (legIntDefault == CONSENT_NOT_SET) CONSENT_NOT_SET
+                else preferences.getInt(VENDOR_LI_PREFIX + vendorListMode + "_" + id, legIntDefault)
+            )
+            byId.put(id, vendor)
+        }
+        return byId
+    }
+
+    /** One vendor of a list mode as [getVendorListData] gives it, or null when the data lacks it. */
+    fun getVendorDetails(vendorListMode: String, vendorId: String): JSONObject? =
+        getVendorListData(vendorListMode)?.optJSONObject(vendorId)
+
+    /** Stores the vendor's consent at once (the vendor's details write straight back). */
+    fun updateVendorConsent(vendorListMode: String, vendorId: String, consent: Boolean) {
+        if (getVendorDetails(vendorListMode, vendorId) == null) return
+        preferences.edit().putInt(VENDOR_PREFIX + vendorListMode + "_" + vendorId, if (consent) CONSENT_GIVEN else CONSENT_DECLINED).apply()
+    }
+
+    /** Stores the vendor's legitimate interest at once; a vendor that claims none keeps -1. */
+    fun updateVendorLegitInterest(vendorListMode: String, vendorId: String, legitInterest: Boolean) {
+        if (getVendorDetails(vendorListMode, vendorId)?.optInt("legIntStatus") in listOf(null, CONSENT_NOT_SET)) return
+        preferences.edit().putInt(VENDOR_LI_PREFIX + vendorListMode + "_" + vendorId, if (legitInterest) CONSENT_GIVEN else CONSENT_DECLINED).apply()
+    }
+
     /** The profile the consent is kept for (the identifier of the last start). */
     fun getCurrentActiveProfile(): String? = preferences.getString(KEY_IDENTIFIER, null)
 
@@ -196,6 +239,8 @@ class OTPublishersHeadlessSDK(context: Context) {
         private const val PREFS_NAME = "com.lansano.otpublishers.headless.consent"
         private const val GROUP_PREFIX = "group_consent_"
         private const val SDK_PREFIX = "sdk_consent_"
+        private const val VENDOR_PREFIX = "vendor_consent_"
+        private const val VENDOR_LI_PREFIX = "vendor_legint_"
         private const val KEY_INITIALIZED = "sdk_initialized"
         private const val KEY_LANGUAGE = "language"
         private const val KEY_COUNTRY = "country"

@@ -8,6 +8,9 @@ class OTConfiguration private constructor() {
     /** The logo the preference centre shows offline; the defaults set none. */
     fun getPcLogo(): Drawable? = null
 
+    /** The typeface the app registered for a font name; the defaults register none. */
+    fun getOtTypeFaceMap(fontName: String?): android.graphics.Typeface? = null
+
     class OTConfigurationBuilder private constructor() {
         fun build() = OTConfiguration()
 

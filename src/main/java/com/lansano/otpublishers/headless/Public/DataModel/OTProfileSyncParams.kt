@@ -4,7 +4,9 @@ package com.lansano.otpublishers.headless.Public.DataModel
 /** Profile the consent is kept for: whether to sync it and the user's identifier. */
 class OTProfileSyncParams private constructor(
     val syncProfile: String?,
-    val identifier: String?
+    val identifier: String?,
+    val syncProfileAuth: String? = null,
+    val identifierType: String? = null
 ) {
     class OTProfileSyncParamsBuilder private constructor() {
         private var syncProfile: String? = null

@@ -6,7 +6,8 @@ class OTSdkParams private constructor(
     val otCountryCode: String?,
     val otRegionCode: String?,
     val profileSyncParams: OTProfileSyncParams?,
-    val createProfile: String?
+    val createProfile: String?,
+    val ucPurposeFlowEnabled: String? = null
 ) {
     class SdkParamsBuilder private constructor() {
         private var countryCode: String? = null

@@ -3,6 +3,7 @@ package com.lansano.otpublishers.headless.UI.Helper
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Typeface
@@ -15,6 +16,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lansano.otpublishers.headless.Internal.CommonUtils
@@ -30,6 +32,12 @@ class UiHelper {
         @JvmStatic
         fun setTextFont(context: Context, textView: TextView, text: String?) {
             textView.text = text
+        }
+
+        /** Puts [text] on [textView]; a null or empty text keeps the one it has. */
+        @JvmStatic
+        fun setText(textView: TextView, text: String?) {
+            if (!text.isNullOrEmpty()) textView.text = text
         }
 
         /** "left", "center" or "right"; anything else leaves the view's gravity. */
@@ -115,6 +123,19 @@ class UiHelper {
         fun inflateLayout(context: Context, inflater: LayoutInflater, container: ViewGroup?, layoutId: Int): View? =
             inflater.cloneInContext(ContextThemeWrapper(context, R.style.Theme_AppCompat_Light_NoActionBar))
                 .inflate(layoutId, container, false)
+
+        /** Draws [textView] in the style of [font] (bold, italic) on its present typeface. */
+        @JvmStatic
+        fun applyTextTransform(textView: TextView, font: FontProperty) {
+            if (font.fontStyle != Typeface.NORMAL) textView.setTypeface(textView.typeface, font.fontStyle)
+        }
+
+        /** Tints the switch's track with [trackColor] and its thumb with [thumbColor] ("#RRGGBB"); a colour left empty keeps the switch's own. */
+        @JvmStatic
+        fun applyToggleColor(context: Context, toggle: SwitchCompat, trackColor: String?, thumbColor: String?) {
+            if (!trackColor.isNullOrEmpty()) toggle.trackTintList = ColorStateList.valueOf(Color.parseColor(trackColor))
+            if (!thumbColor.isNullOrEmpty()) toggle.thumbTintList = ColorStateList.valueOf(Color.parseColor(thumbColor))
+        }
 
         /** The footer stands above the list. */
         @JvmStatic

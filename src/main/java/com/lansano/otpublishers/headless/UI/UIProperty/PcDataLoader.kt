@@ -9,8 +9,9 @@ import org.json.JSONObject
 /**
  * Reads the app's consent data file (res/raw/ot_cmp_data.json: "pcData", the preference centre's
  * texts and colours, "groups", the purposes with "groupId", "groupName" and "status", and
- * "ucpData", the universal-consent purposes screen's data) into the default user's store as
- * OT_CMP_PC_DATA, OT_CMP_PC_GROUPS and OT_CMP_UCP_DATA.
+ * "ucpData", the universal-consent purposes screen's data, "vendors", the vendors by list mode
+ * ("iab": each with "id", "name", its purposes, features and "urls") into the default user's
+ * store as OT_CMP_PC_DATA, OT_CMP_PC_GROUPS, OT_CMP_UCP_DATA and OT_CMP_VENDORS.
  */
 class PcDataLoader(private val context: Context) {
     fun load() {
@@ -20,6 +21,7 @@ class PcDataLoader(private val context: Context) {
             .putString("OT_CMP_PC_DATA", data.getJSONObject("pcData").toString())
             .putString("OT_CMP_PC_GROUPS", data.getJSONArray("groups").toString())
             .putString("OT_CMP_UCP_DATA", data.optJSONObject("ucpData")?.toString())
+            .putString("OT_CMP_VENDORS", data.optJSONObject("vendors")?.toString())
             .apply()
     }
 }

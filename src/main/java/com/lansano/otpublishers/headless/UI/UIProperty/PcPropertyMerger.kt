@@ -9,4 +9,12 @@ object PcPropertyMerger {
         parsed: PcUiProperties?,
         linkStyle: LinkStyleProperty?
     ): PcUiProperties = parsed ?: defaults
+
+    /** A details screen's properties parsed from the consent data, or the defaults when there are none. */
+    @JvmStatic
+    fun merge(
+        vendorDetailProperty: DetailsUIProperty,
+        uiProperties: DetailsUIProperty?,
+        linkProperty: LinkStyleProperty?
+    ): DetailsUIProperty = uiProperties ?: vendorDetailProperty
 }

@@ -10,6 +10,8 @@ class LinkProperty(
     val url: String? = null
 ) {
     fun getLinkColor(): String? = linkColor
+
+    fun linkText(): String? = linkTextProperty.text
 }
 
 /** The preference centre's logo. */
@@ -71,5 +73,8 @@ class PcUiProperties(
     val copyDsIdDescription: DescriptionProperty = DescriptionProperty(),
     val copySuccessMessage: String? = null,
     val sdkLevelOptOut: String? = null,
-    val alwaysActiveText: TextProperty = TextProperty()
+    val alwaysActiveText: TextProperty = TextProperty(),
+    val vendorNameProperty: TextProperty = TextProperty(),
+    val privacyLinkProperty: LinkProperty = LinkProperty(),
+    val privacyLabel: String? = null
 )

@@ -8,4 +8,6 @@ class UIPropertyHolder(private val context: Context) {
     fun getPcUiProperties(): PcUiProperties = PcUiProperties()
 
     fun getLinkStyleProperty(): LinkStyleProperty = LinkStyleProperty()
+
+    fun getDetailsUIProperty(): DetailsUIProperty = DetailsUIProperty()
 }

@@ -4,6 +4,7 @@ package com.lansano.otpublishers.headless.UI.mobiledatautils
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -33,6 +34,24 @@ object MobileDataHelper {
             )
         }
         OTLogger.c(3, "OTMobileData", "$feature screen set up")
+    }
+
+    /**
+     * Whether the vendor's switches carry the vendor's name for accessibility services: the
+     * consent data's "VendorSwitchLabels" (pcData) set to "true".
+     */
+    @JvmStatic
+    fun isSwitchEnabled(context: Context): Boolean {
+        val raw = DefaultPreferences(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences()
+            .getString("OT_CMP_PC_DATA", null)
+        return !raw.isNullOrEmpty() && org.json.JSONObject(raw).optString("VendorSwitchLabels") == "true"
+    }
+
+    /** Announces the switch [switchId] under [layout] with the vendor's name before its own title. */
+    @JvmStatic
+    fun addVendorSwitch(context: Context, vendorName: String, layout: ViewGroup, switchId: Int) {
+        val switch = layout.findViewById<View>(switchId) ?: return
+        switch.contentDescription = listOfNotNull(vendorName, switch.contentDescription?.toString()).joinToString(", ")
     }
 
     @JvmStatic

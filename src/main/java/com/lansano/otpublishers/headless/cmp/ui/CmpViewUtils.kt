@@ -17,6 +17,13 @@ object CmpViewUtils {
         ViewCompat.setAccessibilityPaneTitle(view, title)
     }
 
+    /** The "Powered by" line of a list's last row: shown when the consent data asks for it, else hidden. */
+    @JvmStatic
+    fun applyPoweredByLogo(textView: TextView, otConfiguration: OTConfiguration?, show: Boolean) {
+        textView.setText(R.string.ot_powered_by_one_trust)
+        textView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     /** The "Powered by" line under the screen. */
     @JvmStatic
     fun setupPoweredBy(textView: TextView, otConfiguration: OTConfiguration?, uiProperties: PcUiProperties?) {

@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.UI.fragment.VendorListFragment
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
+import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.VendorDetailFragment
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import com.pelvarel.mobileapp.core.common.onetrust.OneTrustCookies
 import com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandlerImpl
@@ -80,6 +82,57 @@ class ConsentPreferenceCenterTest {
         assertTrue(Screens.waitFor(10) { !activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID) })
         assertTrue(activity.oneTrustHandler.hasConsent(OneTrustCookies.FUNCTIONAL_GROUP_ID))
         assertTrue(Screens.waitFor(10) { consentChangedEvents() - before == 1 })
+    }
+
+    /**
+     * The centre's vendor list opens a vendor's details (its purposes with their retention, its
+     * cookie lifespan); its consent switched on there is stored by the consent library, a vendor
+     * the consent data lacks is refused, and the back arrow returns to the list.
+     */
+    @Test
+    fun aVendorsConsentSwitchedOnItsDetailsIsStored() {
+        val activity = launchInTheUnitedKingdom()
+        val centre = openPreferenceCentre(activity)
+        val vendorsLink = centre.findViewById<TextView>(R.id.view_all_vendors)
+        assertEquals("List of IAB Vendors", vendorsLink.text.toString())
+        vendorsLink.performClick()
+        fun fragment(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)
+        assertTrue(Screens.waitFor(30) { fragment("OT_VENDOR_LIST")?.view?.let { row(it, "Example Ad Measurement Ltd") } != null })
+        row(fragment("OT_VENDOR_LIST")!!.requireView(), "Example Ad Measurement Ltd")!!.performClick()
+
+        fun details() = (fragment(VendorListFragment.VENDOR_DETAIL_TAG) as VendorDetailFragment?)?.view
+        assertTrue("${activity.supportFragmentManager.fragments}", Screens.waitFor(30) { details()?.findViewById<TextView>(R.id.VD_vendor_name)?.text?.toString() == "Example Ad Measurement Ltd" })
+        val details = details()!!
+        assertTrue(texts(details).toString(), Screens.waitFor(10) { texts(details).containsAll(listOf("Consent Purposes",
+            "Store and/or access information on a device (365 days)", "Measure advertising performance (90 days)",
+            "Legitimate Interest Purposes", "Measure content performance", "IP addresses", "Standard retention (365 days)", "365 days")) })
+        val consent = details.findViewById<SwitchCompat>(R.id.VD_consent_switch)
+        assertFalse(consent.isChecked)
+        assertTrue(details.findViewById<SwitchCompat>(R.id.VD_LI_switch).isChecked)
+        consent.performClick()
+        val sdk = OTPublishersHeadlessSDK(activity)
+        assertEquals(1, sdk.getVendorDetails("iab", "755")!!.getInt("consentStatus"))
+        assertEquals(1, sdk.getVendorDetails("iab", "755")!!.getInt("legIntStatus"))
+
+        // A vendor the consent data lacks has no details and keeps no consent.
+        sdk.updateVendorConsent("iab", "9999", true)
+        assertEquals(null, sdk.getVendorDetails("iab", "9999"))
+        assertEquals(listOf("755"), sdk.getVendorListData("iab")!!.keys().asSequence().toList())
+
+        details.findViewById<View>(R.id.vendor_detail_back).performClick()
+        assertTrue(Screens.waitFor(10) { fragment(VendorListFragment.VENDOR_DETAIL_TAG) == null })
+        assertTrue(fragment("OT_VENDOR_LIST")!!.isAdded)
+    }
+
+    /** The row (its item view) whose text is [text]. */
+    private fun row(view: View, text: String): View? {
+        if (view is ViewGroup) {
+            (0 until view.childCount).map { view.getChildAt(it) }.forEach { child ->
+                if (child is TextView && child.text.toString() == text) return view
+                row(child, text)?.let { return it }
+            }
+        }
+        return null
     }
 
     /**

@@ -77,7 +77,7 @@ internal class IllustrationsAdapter(
         // The cast holds because onCreateViewHolder only ever creates IllustrationViewHolder.
         val illustrationDetailsHolder = holder as IllustrationViewHolder
         // Disable recycling so that different purpose data is not repeated
-        illustrationDetailsHolder.isRecyclable = false
+        illustrationDetailsHolder.setIsRecyclable(false)
         var purpose: String
 
         try {
@@ -120,7 +120,7 @@ internal class IllustrationsAdapter(
                     // Show purpose item
                     purpose = purposes.getString(it)
                     // Purposes at index 2 onwards
-                    UiHelper.setTextWithStyle(context, purposeItem, purpose)
+                    UiHelper.setTextFont(context, purposeItem, purpose)
                     // parseColor throws on a color it cannot parse, and the row then stays
                     // unstyled from this point on.
                     purposeItem.setTextColor(Color.parseColor(purposeTextColor))
@@ -137,14 +137,14 @@ internal class IllustrationsAdapter(
                     powerByLogo.visibility = View.GONE
                     // Display summary description only
                     // Hide if no value
-                    if (!CommonUtils.isNullOrEmpty(summaryDescription)) {
+                    if (!CommonUtils.isEmptyString(summaryDescription)) {
                         description.visibility = View.VISIBLE
-                        UiHelper.setTextWithStyle(context, description, summaryDescription)
+                        UiHelper.setTextFont(context, description, summaryDescription)
                         description.setTextColor(Color.parseColor(purposeTextColor))
                         // Set font property to summary description
-                        UiHelper.applyFontProperties(
+                        UiHelper.applyTextTheme(
                             description,
-                            detailsUIProperty.detailsSummaryDescriptionTextProperty.fontProperty,
+                            detailsUIProperty.detailsSummaryDescriptionTextProperty.textStyle,
                             config
                         )
                         UiHelper.setText(
@@ -167,18 +167,18 @@ internal class IllustrationsAdapter(
 
                     // Display Summary title only
                     // Hide if no value
-                    if (!CommonUtils.isNullOrEmpty(summaryTitle)) {
+                    if (!CommonUtils.isEmptyString(summaryTitle)) {
                         sdkListTitle.visibility = View.VISIBLE
                         sdkListTitle.text = summaryTitle
                         // After the non-empty check, the title text is set but drawn transparent,
                         // so it keeps its space without being seen.
                         sdkListTitle.setTextColor(Color.TRANSPARENT)
                         // Setting title view accessibility
-                        ViewCompat.A(sdkListTitle, true)
+                        ViewCompat.setAccessibilityHeading(sdkListTitle, true)
                         // Set font properties for summary title
-                        UiHelper.applyFontProperties(
+                        UiHelper.applyTextTheme(
                             sdkListTitle,
-                            detailsUIProperty.detailsSummaryTitleTextProperty.fontProperty,
+                            detailsUIProperty.detailsSummaryTitleTextProperty.textStyle,
                             config
                         )
                         UiHelper.setText(
@@ -191,7 +191,7 @@ internal class IllustrationsAdapter(
             }
         } catch (e: Exception) {
             // A failure is only logged, and changes made before the exception remain on the row.
-            OTLogger2.error(
+            OTLogger2.logError(
                 "error while rendering purpose items in Illustrations screen ",
                 e.message,
                 "OneTrust"
@@ -224,22 +224,22 @@ internal class IllustrationsAdapter(
         // Font family and style
         if (uiProperty?.detailsSummaryDescriptionTextProperty != null) {
             val purposeItem = illustrationDetailsHolder.purposeItem
-            val fontProperty = uiProperty.detailsSummaryDescriptionTextProperty.fontProperty
+            val fontProperty = uiProperty.detailsSummaryDescriptionTextProperty.textStyle
             val fontName = fontProperty.fontName
             // Prefer a typeface configured for this font name
-            if (!CommonUtils.isNullOrEmpty(fontName)) {
+            if (!CommonUtils.isEmptyString(fontName)) {
                 val typeface = otConfiguration?.getOtTypeFaceMap(fontName)
                 if (typeface != null) {
                     purposeItem.typeface = typeface
                     return
                 }
             }
-            val style = FontProperty.resolveTypefaceStyle(purposeItem, fontProperty.fontStyle)
-            if (!CommonUtils.isNullOrEmpty(fontProperty.fontFamily)) {
-                purposeItem.typeface = Typeface.create(fontProperty.fontFamily, style)
+            val style = FontProperty.resolveTextStyle(purposeItem, fontProperty.fontStyle)
+            if (!CommonUtils.isEmptyString(fontProperty.fontName)) {
+                purposeItem.typeface = Typeface.create(fontProperty.fontName, style)
                 return
             }
-            FontStyleHelper.setTypefaceStyle(purposeItem, style)
+            FontStyleHelper.applyFontStyle(purposeItem, style)
         }
     }
 
@@ -248,8 +248,8 @@ internal class IllustrationsAdapter(
         // Font size
         fun applyFontSize(view: TextView, textProperty: TextProperty) {
             with(textProperty) {
-                val fontSize = fontProperty.fontSize
-                if (!CommonUtils.isNullOrEmpty(fontSize)) {
+                val fontSize = textStyle.fontSize
+                if (!CommonUtils.isEmptyString(fontSize)) {
                     ArgumentUtils.validateArgument(fontSize, "uiProperty.fontProperty.fontSize")
                     fontSize?.let {
                         view.textSize = it.toFloat()

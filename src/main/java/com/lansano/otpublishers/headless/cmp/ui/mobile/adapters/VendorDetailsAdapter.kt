@@ -70,7 +70,7 @@ internal class VendorDetailsAdapter(
         // The cast holds because onCreateViewHolder only ever creates PurposeViewHolder.
         val vendorDetailHolder = holder as PurposeViewHolder
         // Disable recycling so that different purpose data is not repeated
-        vendorDetailHolder.isRecyclable = false
+        vendorDetailHolder.setIsRecyclable(false)
         var purpose: String
         try {
             // Last position is the powered by logo row
@@ -127,14 +127,14 @@ internal class VendorDetailsAdapter(
                     vendorDetailHolder.poweredByLogo.visibility = View.GONE
                     // Display summary description only
                     // Hide if no value
-                    if (!CommonUtils.isNullOrEmpty(summaryDescription)) {
+                    if (!CommonUtils.isEmptyString(summaryDescription)) {
                         description.visibility = View.VISIBLE
-                        UiHelper.setTextWithStyle(context, description, summaryDescription)
+                        UiHelper.setTextFont(context, description, summaryDescription)
                         description.setTextColor(Color.parseColor(purposeTextColor))
                         // Set font property to summary description
-                        UiHelper.applyFontProperties(
+                        UiHelper.applyTextTheme(
                             description,
-                            detailsUIProperty.detailsSummaryDescriptionTextProperty.fontProperty,
+                            detailsUIProperty.detailsSummaryDescriptionTextProperty.textStyle,
                             otConfiguration
                         )
                         UiHelper.setText(
@@ -157,7 +157,7 @@ internal class VendorDetailsAdapter(
 
                     // Display Summary title only
                     // Hide if no value
-                    if (!CommonUtils.isNullOrEmpty(summaryTitle)) {
+                    if (!CommonUtils.isEmptyString(summaryTitle)) {
                         sdkListTitle.visibility = View.VISIBLE
                         sdkListTitle.text = summaryTitle
                         // Unlike the description row, the title keeps its layout color when
@@ -166,11 +166,11 @@ internal class VendorDetailsAdapter(
                             sdkListTitle.setTextColor(Color.parseColor(purposeTextColor))
                         }
                         // Setting title view accessibility
-                        ViewCompat.A(sdkListTitle, true)
+                        ViewCompat.setAccessibilityHeading(sdkListTitle, true)
                         // Set font properties for summary title
-                        UiHelper.applyFontProperties(
+                        UiHelper.applyTextTheme(
                             sdkListTitle,
-                            detailsUIProperty.detailsSummaryTitleTextProperty.fontProperty,
+                            detailsUIProperty.detailsSummaryTitleTextProperty.textStyle,
                             otConfiguration
                         )
                         UiHelper.setText(
@@ -184,7 +184,7 @@ internal class VendorDetailsAdapter(
             }
         } catch (e: Exception) {
             // A failure is only logged, and the row keeps every change made before the exception.
-            OTLogger2.error(
+            OTLogger2.logError(
                 "error while rendering purpose items in Vendor detail screen ",
                 e.message,
                 "OneTrust"
@@ -211,29 +211,29 @@ internal class VendorDetailsAdapter(
         if (vendorDetailsUIProperty?.detailsSummaryDescriptionTextProperty != null) {
             val purposeItem = vendorDetailHolder.purposeItem
             val fontProperty: FontProperty =
-                vendorDetailsUIProperty.detailsSummaryDescriptionTextProperty.fontProperty
+                vendorDetailsUIProperty.detailsSummaryDescriptionTextProperty.textStyle
             val fontName = fontProperty.fontName
             // Prefer a typeface configured for this font name
-            if (!CommonUtils.isNullOrEmpty(fontName)) {
+            if (!CommonUtils.isEmptyString(fontName)) {
                 val typeface = otConfiguration?.getOtTypeFaceMap(fontName)
                 if (typeface != null) {
                     purposeItem.typeface = typeface
                     return
                 }
             }
-            val style = FontProperty.resolveTypefaceStyle(purposeItem, fontProperty.fontStyle)
-            if (!CommonUtils.isNullOrEmpty(fontProperty.fontFamily)) {
-                purposeItem.typeface = Typeface.create(fontProperty.fontFamily, style)
+            val style = FontProperty.resolveTextStyle(purposeItem, fontProperty.fontStyle)
+            if (!CommonUtils.isEmptyString(fontProperty.fontName)) {
+                purposeItem.typeface = Typeface.create(fontProperty.fontName, style)
                 return
             }
-            FontStyleHelper.setTypefaceStyle(purposeItem, style)
+            FontStyleHelper.applyFontStyle(purposeItem, style)
         }
     }
 
     companion object {
         // Font size
         fun applyFontSize(view: TextView, textProperty: TextProperty) {
-            val fontSize = textProperty.fontProperty.fontSize
+            val fontSize = textProperty.textStyle.fontSize
             if (!fontSize.isNullOrEmpty()) {
                 fontSize.toFloatOrNull()?.let {
                     view.textSize = it

@@ -14,7 +14,7 @@ import com.lansano.otpublishers.headless.Internal.Helper.OTLogger2
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.Helper.FontStyleHelper
-import com.lansano.otpublishers.headless.UI.Helper.UiHelper
+import com.lansano.otpublishers.headless.UI.Helper.TextViewUtils
 import com.lansano.otpublishers.headless.UI.UIProperty.DetailsUIProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.FontProperty
 import org.json.JSONArray
@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 class VendorPurposeAdapter(
     val purposes: JSONArray, val textColor: String, val purposeStyle: DetailsUIProperty?,
-    val otConfiguration: OTConfiguration?,val countObject: JSONObject?, val countSuffix: String
+    val otConfiguration: OTConfiguration?,val countObject: JSONObject?, val countSuffix: String?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -45,7 +45,7 @@ class VendorPurposeAdapter(
             // non-numeric count makes toInt throw, which is logged by the caller's catch and
             // leaves the row's text unset. Example: name "Store data", count "3", suffix "vendors"
             // gives "Store data (3 vendors)".
-            if (!CommonUtils.isNullOrEmpty(purposeCount) && purposeCount.toInt() >=0){
+            if (!CommonUtils.isEmptyString(purposeCount) && purposeCount.toInt() >=0){
                 return "$purposeName ($purposeCount $countSuffix)"
             }
         }
@@ -94,23 +94,23 @@ class VendorPurposeAdapter(
 
     fun applyTextStyle(purposeHolder: PurposeViewHolder) {
         // Font size
-        purposeStyle?.textProperty?.fontProperty?.fontSize?.let {
+        purposeStyle?.textProperty?.textStyle?.fontSize?.let {
             // The size is read in sp. A non-numeric value throws and is caught by
             // onBindViewHolder.
-            if (!CommonUtils.isNullOrEmpty(it)) purposeHolder.textView.textSize = it.toFloat()
+            if (!CommonUtils.isEmptyString(it)) purposeHolder.textView.textSize = it.toFloat()
         }
 
         // Color
         purposeStyle?.textProperty?.color?.let {
-            if(!CommonUtils.isNullOrEmpty(it)) UiHelper.setTextColor(purposeHolder.textView, it)
+            if(!CommonUtils.isEmptyString(it)) TextViewUtils.applyTextColor(purposeHolder.textView, it)
         }
 
-        purposeStyle?.textProperty?.fontProperty?.let { fontProperty ->
+        purposeStyle?.textProperty?.textStyle?.let { fontProperty ->
             // Font Family
             purposeHolder.textView.let { textView ->
 
-                fontProperty.fontFamily?.let { fontFamily ->
-                    if (!CommonUtils.isNullOrEmpty(fontFamily) && otConfiguration != null) {
+                fontProperty.fontName?.let { fontFamily ->
+                    if (!CommonUtils.isEmptyString(fontFamily) && otConfiguration != null) {
                         // A configured typeface is used as is, and the return skips the font name
                         // and the weight style.
                         otConfiguration.getOtTypeFaceMap(fontFamily)?.let {
@@ -120,12 +120,12 @@ class VendorPurposeAdapter(
                     }
                 }
 
-                val fontStyle = FontProperty.resolveTypefaceStyle(
-                    textView, fontProperty.fontWeight
+                val fontStyle = FontProperty.resolveTextStyle(
+                    textView, fontProperty.fontStyle
                 )
 
                 fontProperty.fontName?.let {
-                    if (!CommonUtils.isNullOrEmpty(it)) {
+                    if (!CommonUtils.isEmptyString(it)) {
                         textView.setTypeface(
                             Typeface.create(
                                 it, fontStyle
@@ -137,7 +137,7 @@ class VendorPurposeAdapter(
                     }
                 }
 
-                FontStyleHelper.applyTypefaceStyle(
+                FontStyleHelper.applyFontStyle(
                     textView, fontStyle
                 )
             }

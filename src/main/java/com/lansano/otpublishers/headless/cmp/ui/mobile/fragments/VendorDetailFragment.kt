@@ -159,7 +159,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 it.setTextColor(Color.parseColor(property.color))
             }
             // Resolve the typeface from the OT typeface map
-            val otFontTypeFace = property.fontProperty.otFontFamily?.takeIf { fontFamily ->
+            val otFontTypeFace = property.textStyle.fontName?.takeIf { fontFamily ->
                 !CommonUtils.isEmptyString(fontFamily) && otConfiguration != null
             }?.let { fontFamily -> otConfiguration?.getOtTypeFaceMap(fontFamily) }
 
@@ -169,19 +169,19 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 it.typeface = otFontTypeFace
             } else {
                 // Resolve font style code from string
-                val fontStyle = FontProperty.resolveTextStyle(it, property.fontProperty.fontStyle)
+                val fontStyle = FontProperty.resolveTextStyle(it, property.textStyle.fontStyle)
                 // With a family name, both family and resolved style are used. Without one, only
                 // the style is applied to the current typeface. The size that follows is parsed
                 // with toFloat, so a non-numeric size throws, and "14" becomes 14 scaled pixels.
-                if (!CommonUtils.isEmptyString(property.fontProperty.fontFamily)) {
-                    it.setTypeface(Typeface.create(property.fontProperty.fontFamily, fontStyle))
+                if (!CommonUtils.isEmptyString(property.textStyle.fontName)) {
+                    it.setTypeface(Typeface.create(property.textStyle.fontName, fontStyle))
                 } else {
                     // Apply only the font style
                     FontStyleHelper.applyFontStyle(it, fontStyle)
                 }
             }
             // Apply size if set
-            property.fontProperty.fontSize?.takeIf { size -> size.isNotEmpty() }?.let { size ->
+            property.textStyle.fontSize?.takeIf { size -> size.isNotEmpty() }?.let { size ->
                 it.textSize = size.toFloat()
             }
             UiHelper.applyTextTransform(it, property.textStyle)
@@ -209,8 +209,8 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
             applyTextProperty(consentSwitchTitle, it.consentTitleTextProperty)
             applyTextProperty(legIntSwitchTitle, it.legitInterestTitleTextProperty)
-            applyTextProperty(policyURLTextView, it.linkProperty.textProperty)
-            applyTextProperty(liPolicyURLTextView, it.linkProperty.textProperty)
+            applyTextProperty(policyURLTextView, it.linkProperty.linkTextProperty)
+            applyTextProperty(liPolicyURLTextView, it.linkProperty.linkTextProperty)
             applyTextProperty(purposeTitle, it.detailsSummaryTitleTextProperty)
             applyTextProperty(declarationTitle, it.detailsSummaryTitleTextProperty)
             applyTextProperty(retentionTitle, it.detailsSummaryTitleTextProperty)
@@ -235,7 +235,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
             // are underlined only when it asks for it. The flag is only ever OR-ed in, never
             // cleared.
             linkStyleProperty?.let { property ->
-                if (property.underline) {
+                if (property.isUnderline) {
                     policyURLTextView.paintFlags =
                         policyURLTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     liPolicyURLTextView.paintFlags =
@@ -382,7 +382,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                         var activeProfilePreferences: SharedPreferences? = null
                         var profilePreferences: SharedPreferences? = null
                         var multiProfileEnabled = false
-                        if (CMPConfig.isCmpEnabled && OTLogger2.readBoolean(
+                        if (CMPConfig.isCmpEnabled && OTLogger2.getBoolean(
                                 false,
                                 DefaultPreferences(
                                     purposeContext,
@@ -393,11 +393,11 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                             )
                         ) {
                             val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                            OTLogger.log(3, "OTCMP", "activeprofileId = $profileId")
+                            OTLogger.c(3, "OTCMP", "activeprofileId = $profileId")
                             activeProfilePreferences =
                                 ActiveProfilePreferences(purposeContext, defaultUserPreferences, profileId)
                             multiProfileEnabled = true
-                        } else if (OTLogger2.readBoolean(
+                        } else if (OTLogger2.getBoolean(
                                 false,
                                 DefaultPreferences(
                                     purposeContext,
@@ -450,7 +450,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                             var activeProfilePreferences: SharedPreferences? = null
                             var profilePreferences: SharedPreferences? = null
                             var multiProfileEnabled = false
-                            if (CMPConfig.isCmpEnabled && OTLogger2.readBoolean(
+                            if (CMPConfig.isCmpEnabled && OTLogger2.getBoolean(
                                     false,
                                     DefaultPreferences(
                                         requestContext,
@@ -461,11 +461,11 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 )
                             ) {
                                 val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                                OTLogger.log(3, "OTCMP", "activeprofileId = $profileId")
+                                OTLogger.c(3, "OTCMP", "activeprofileId = $profileId")
                                 activeProfilePreferences =
                                     ActiveProfilePreferences(requestContext, defaultUserPreferences, profileId)
                                 multiProfileEnabled = true
-                            } else if (OTLogger2.readBoolean(
+                            } else if (OTLogger2.getBoolean(
                                     false,
                                     DefaultPreferences(
                                         requestContext,
@@ -495,8 +495,8 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                         OTNetworkUtils.getSDKVersion(
                             requestContext.getString(R.string.ot_sdk_version_name), params
                         )
-                        params.getOTCountryCode()
-                        params.getOTRegionCode()
+                        params.otCountryCode
+                        params.otRegionCode
                         requestPreferences.getString("OT_CMP_OT_CONSENT_STR", "")
                         val gppString = requestPreferences.getString("IABGPP_2_String", "")
                         if (gppString.isNullOrEmpty()) {
@@ -504,31 +504,31 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                         }
                         requestPreferences.getString("IABGPP_HDR_GppString", "")
                         requestPreferences.getString("IABTCF_AddtlConsent", "")
-                        val otProfileSyncParams: OTProfileSyncParams? = params.getOtProfileSyncParams()
+                        val otProfileSyncParams: OTProfileSyncParams? = params.profileSyncParams
                         if (otProfileSyncParams != null) {
-                            if (!otProfileSyncParams.getSyncProfileAuth().isNullOrEmpty()) {
-                                otProfileSyncParams.getSyncProfileAuth()
+                            if (!otProfileSyncParams.syncProfileAuth.isNullOrEmpty()) {
+                                otProfileSyncParams.syncProfileAuth
                             }
-                            if (!otProfileSyncParams.getIdentifier().isNullOrEmpty()) {
-                                otProfileSyncParams.getIdentifier()
+                            if (!otProfileSyncParams.identifier.isNullOrEmpty()) {
+                                otProfileSyncParams.identifier
                             }
-                            if (!otProfileSyncParams.getIdentifierType().isNullOrEmpty()) {
-                                otProfileSyncParams.getIdentifierType()
+                            if (!otProfileSyncParams.identifierType.isNullOrEmpty()) {
+                                otProfileSyncParams.identifierType
                             }
                         }
                         // parseBoolean is true only for "true", ignoring case. Any other value, an
                         // empty value or missing params count as sync off and are logged.
                         if (otProfileSyncParams == null
-                            || otProfileSyncParams.getSyncProfile().isNullOrEmpty()
-                            || !java.lang.Boolean.parseBoolean(otProfileSyncParams.getSyncProfile())
+                            || otProfileSyncParams.syncProfile.isNullOrEmpty()
+                            || !java.lang.Boolean.parseBoolean(otProfileSyncParams.syncProfile)
                         ) {
-                            OTLogger.log(
+                            OTLogger.c(
                                 4, "NetworkRequestHandler",
                                 "OT Profile Sync params not set, sending syncProfile false."
                             )
                         }
-                        if (!params.getUCPurposeFlowEnabled().isNullOrEmpty()) {
-                            java.lang.Boolean.parseBoolean(params.getUCPurposeFlowEnabled())
+                        if (!params.ucPurposeFlowEnabled.isNullOrEmpty()) {
+                            java.lang.Boolean.parseBoolean(params.ucPurposeFlowEnabled)
                         }
                         val headerPreferences: SharedPreferences? = run {
                             val defaultUserPreferences = requestContext.getSharedPreferences(
@@ -537,7 +537,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                             var activeProfilePreferences: SharedPreferences? = null
                             var profilePreferences: SharedPreferences? = null
                             var multiProfileEnabled = false
-                            if (CMPConfig.isCmpEnabled && OTLogger2.readBoolean(
+                            if (CMPConfig.isCmpEnabled && OTLogger2.getBoolean(
                                     false,
                                     DefaultPreferences(
                                         requestContext,
@@ -548,11 +548,11 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 )
                             ) {
                                 val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                                OTLogger.log(3, "OTCMP", "activeprofileId = $profileId")
+                                OTLogger.c(3, "OTCMP", "activeprofileId = $profileId")
                                 activeProfilePreferences =
                                     ActiveProfilePreferences(requestContext, defaultUserPreferences, profileId)
                                 multiProfileEnabled = true
-                            } else if (OTLogger2.readBoolean(
+                            } else if (OTLogger2.getBoolean(
                                     false,
                                     DefaultPreferences(
                                         requestContext,
@@ -577,7 +577,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                         // A one-slot holder for the response, shared with the callback. enqueue
                         // returns at once, and the result only reaches the callback later.
                         val disclosureResponse = arrayOfNulls<JSONObject>(1)
-                        OTLogger.log(3, "OTCMP", "IAB Vendor Disclosure API called ")
+                        OTLogger.c(3, "OTCMP", "IAB Vendor Disclosure API called ")
                         // The scalars converter lets the API deal in strings and primitives
                         // instead of parsed objects.
                         Retrofit.Builder().baseUrl("https://mobile-data.onetrust.io")
@@ -624,12 +624,12 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     val vendorPurposeAdapter = vendorDetails?.getJSONArray("purposes")
                         ?.let {
                             VendorPurposeAdapter(
-                                vendorPurposes = it,
-                                purposeTextColor = purposeTextColor,
-                                vendorDetailProperty = vendorUIProperties,
+                                purposes = it,
+                                textColor = purposeTextColor,
+                                purposeStyle = vendorUIProperties,
                                 otConfiguration = otConfiguration,
-                                purposesRetentionObj = purposesRetentionObj,
-                                dayLabel = dayLabel
+                                countObject = purposesRetentionObj,
+                                countSuffix = dayLabel
                             )
                         }
                     purposeRv.adapter = vendorPurposeAdapter
@@ -704,12 +704,12 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     val spPurposesAdapter = vendorDetails?.getJSONArray("specialPurposes")
                         ?.let {
                             VendorPurposeAdapter(
-                                vendorPurposes = it,
-                                purposeTextColor = purposeTextColor,
-                                vendorDetailProperty = vendorUIProperties,
+                                purposes = it,
+                                textColor = purposeTextColor,
+                                purposeStyle = vendorUIProperties,
                                 otConfiguration = otConfiguration,
-                                purposesRetentionObj = spPurposesRetentionObj,
-                                dayLabel = dayLabel
+                                countObject = spPurposesRetentionObj,
+                                countSuffix = dayLabel
                             )
                         }
                     spPurposeRv.adapter = spPurposesAdapter
@@ -757,7 +757,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
             }
         }
         // Style the powered-by logo
-        CmpViewUtils.applyPoweredByStyle(otPoweredByLogo, otConfiguration, vendorConfigData?.uiProperties)
+        CmpViewUtils.setupPoweredBy(otPoweredByLogo, otConfiguration, vendorConfigData?.uiProperties)
     }
 
 
@@ -774,10 +774,10 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 }
             }
             R.id.VD_vendors_privacy_notice -> {
-                privacyUrl?.let { CommonUtils.openUrl(requireContext(), it) }
+                privacyUrl?.let { CommonUtils.openLink(requireContext(), it) }
             }
             R.id.VD_vendors_li_privacy_notice -> {
-                legIntUrl?.let { CommonUtils.openUrl(requireContext(), it) }
+                legIntUrl?.let { CommonUtils.openLink(requireContext(), it) }
             }
         }
     }
@@ -790,7 +790,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
         super.onConfigurationChanged(newConfig)
 
         uiHelper?.run {
-            UiHelper.setupBottomSheet(activity, bottomSheetDialog)
+            UiHelper.adjustDialogSize(activity, bottomSheetDialog)
         }
     }
 
@@ -803,7 +803,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
         if (headlessSdk == null && activity != null) {
             headlessSdk = OTPublishersHeadlessSDK(requireActivity())
         }
-        MobileDataHelper.initTracking(this, activity, "OT_VENDOR_DETAILS")
+        MobileDataHelper.initMobileData(this, activity, "OT_VENDOR_DETAILS")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -812,7 +812,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
         // and code that reads bottomSheetDialog relies on this having run.
         dialog.setOnShowListener { dialogInterface ->
             bottomSheetDialog = dialogInterface as BottomSheetDialog
-            UiHelper.setupBottomSheet(activity, bottomSheetDialog)
+            UiHelper.adjustDialogSize(activity, bottomSheetDialog)
         }
         return dialog
     }
@@ -826,11 +826,11 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val themeMode = UiHelper.getThemeValue(requireContext(), otConfiguration)
+        val themeMode = UiHelper.getThemeCode(requireContext(), otConfiguration)
         val propertyFactory = UIPropertyFactory(themeMode, requireContext())
         val propertyHolder = propertyFactory.propertyHolder
-        linkStyleProperty = propertyHolder.linkStyleProperty()
-        val detailsProperty = propertyHolder.detailsProperty()
+        linkStyleProperty = propertyHolder.getLinkStyleProperty()
+        val detailsProperty = propertyHolder.getDetailsUIProperty()
 
         vendorDataModel =
             PcDataParser(themeMode, requireContext()).parse()?.apply {
@@ -840,17 +840,17 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 uiProperties = propertyFactory.propertyMerger.merge(
                     vendorDetailProperty = detailsProperty,
                     uiProperties = uiProperties,
-                    linkProperty = propertyHolder.linkStyleProperty()
+                    linkProperty = propertyHolder.getLinkStyleProperty()
                 )
             }
         vendorDataModel?.let {
             vendorUIProperties = it.uiProperties
-            val view = UiHelper.getOTView(
+            val view = UiHelper.inflateLayout(
                 requireContext(),
                 inflater,
                 container,
                 R.layout.ot_vendors_details_fragment
-            )
+            )!!
             vendorsName = view.findViewById(R.id.VD_vendor_name)
             policyURLTextView = view.findViewById(R.id.VD_vendors_privacy_notice)
             liPolicyURLTextView = view.findViewById(R.id.VD_vendors_li_privacy_notice)
@@ -892,7 +892,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
             domainUsedTitle = view.findViewById(R.id.VD_domain_used_title)
             domainsRecyclerView = view.findViewById(R.id.VD_domains_rv)
             // Screen style - font, background
-            CmpViewUtils.applyScreenStyle("VendorDetail", it.uiName, view)
+            CmpViewUtils.logAndApply("VendorDetail", it.uiName, view)
 
             uiHelper = UiHelper()
             policyURLTextView.setOnClickListener(this)
@@ -932,7 +932,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
             try {
                 populateVendorDetails()
             } catch (ex: Exception) {
-                OTLogger.error(
+                OTLogger.h(
                     "VendorDetail",
                     "Rendering Vendor detail UI with OT data failed - $ex"
                 )
