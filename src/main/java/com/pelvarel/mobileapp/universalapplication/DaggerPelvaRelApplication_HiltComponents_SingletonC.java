@@ -1967,6 +1967,21 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       return new ServiceCBuilder(singletonCImpl);
     }
 
+    @Override
+    public com.pelvarel.mobileapp.core.database.dao.AccountInfoDao accountInfoDao() {
+      return (com.pelvarel.mobileapp.core.database.dao.AccountInfoDao) singletonCImpl.p74.get();
+    }
+
+    @Override
+    public com.pelvarel.mobileapp.core.common.CryptoManager cryptoManager() {
+      return (com.pelvarel.mobileapp.core.common.CryptoManager) singletonCImpl.p0.get();
+    }
+
+    @Override
+    public okhttp3.OkHttpClient okHttpClient() {
+      return (okhttp3.OkHttpClient) singletonCImpl.p269.get();
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;

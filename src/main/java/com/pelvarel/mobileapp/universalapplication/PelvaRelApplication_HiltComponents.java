@@ -167,6 +167,8 @@ public final class PelvaRelApplication_HiltComponents {
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      com.pelvarel.mobileapp.universalapplication.storage.models.user.UserStorageEntryPoint,
+      com.pelvarel.mobileapp.webservice.services.WebServiceEntryPoint,
       SingletonComponent,
       GeneratedComponent {
   }

@@ -42,6 +42,16 @@ object CountryUtils {
         PrefManager.setStringPreference(context, PrefManager.SELECTED_COUNTRY, code)
     }
 
+    /**
+     * The country whose prices a site shows: the Canadian site's "CA", the European site's the
+     * picked European country, every other site's "US".
+     */
+    fun countryCodeFromSiteId(context: Context, siteId: String): String = when (siteId) {
+        "flca" -> "CA"
+        "fleu" -> fromPrefs(context).code
+        else -> "US"
+    }
+
     private fun countryCodes(context: Context): Array<String> =
         context.resources.getStringArray(R.array.europe_country_codes)
 }

@@ -29,6 +29,22 @@ fun CharSequence?.isBlankOrNull(): Boolean {
 fun String.formatWithMap(tokens: Map<String, String?>): String =
     tokens.entries.fold(this) { text, (token, value) -> text.replace(token, value.orEmpty()) }
 
+@JvmName("formatWithMapOf")
+fun formatWithMap(text: String, tokens: Map<String, String?>): String = text.formatWithMap(tokens)
+
+/**
+ * The characters with a space between each two ("10001" gives "1 0 0 0 1"), so that a screen
+ * reader speaks a number digit by digit; spaces already in it are dropped first, "" for null.
+ */
+fun String?.formatSpacingNumbers(): String = orEmpty().filterNot { it == ' ' }.toList().joinToString(" ")
+
+/**
+ * A formatted price without a zero fraction ("$120.00" gives "$120", "120,00 €" gives "120 €");
+ * other prices unchanged, "" for null.
+ */
+fun priceRemoveTrailingZeros(price: String?): String =
+    price.orEmpty().replace(Regex("[.,]00(?!\\d)"), "")
+
 /** Title case of the string (see core.common's toTitleCase), "" for null. */
 fun String?.toTitleCase(): String = this?.commonTitleCase().orEmpty()
 

@@ -41,6 +41,12 @@ fun Context.isLoyalty(): Boolean = isLoyalty(this)
 fun isMyStore(context: Context): Boolean =
     isFeatureEnabled(context, PrefManager.ENABLE_MY_STORE, PrefManager.FIREBASE_ENABLE_MY_STORE)
 
+fun isTwilio(context: Context): Boolean =
+    isFeatureEnabled(context, PrefManager.ENABLE_TWILIO, PrefManager.FIREBASE_ENABLE_TWILIO)
+
+@JvmName("isTwilioFor")
+fun Context.isTwilio(): Boolean = isTwilio(this)
+
 fun isNALaunchReservation(context: Context): Boolean =
     isFeatureEnabled(context, PrefManager.ENABLE_LAUNCH_RESERVATION, null)
 

@@ -1,9 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.utils
 
+import android.content.Context
 import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.universalapplication.BuildConfig
 import com.pelvarel.mobileapp.webservice.models.PriceWS
+import com.pelvarel.mobileapp.webservice.models.SizeBySizeSystemWS
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
+import java.util.Locale
 
 /**
  * The result has the form "message\nhttpCode.code". With a null error or an empty list, both parts
@@ -33,6 +36,10 @@ fun getFormattedPriceForReservation(priceList: List<PriceWS>?, countryCode: Stri
     return if (formattedPrice!!.startsWith("0") || formattedPrice!!.startsWith("\u20ac 0") || formattedPrice!!.startsWith("\u00a3 0") || formattedPrice!!.startsWith("NOK 0")) "" else formattedPrice!!
 }
 
+@JvmName("getFormattedPriceForReservationOf")
+fun List<PriceWS>?.getFormattedPriceForReservation(countryCode: String): String =
+    getFormattedPriceForReservation(this, countryCode)
+
 fun String.setStoreDivision(): String {
     var storeId = this
     // Only 5-character ids get the flavor's two-digit prefix, e.g. "12345" on flca becomes
@@ -50,4 +57,32 @@ fun String.setStoreDivision(): String {
         }
     }
     return storeId
+}
+
+/**
+ * Product texts of the older product screens.
+ */
+object PDPUtils {
+
+    /**
+     * The line under a product's name: its gender, category and style, those present, e.g.
+     * "Men's - Basketball - Black/White".
+     */
+    fun buildCategory(context: Context?, gender: String?, style: String?, categoryName: String?): String =
+        listOf(gender, categoryName, style).filterNot { it.isNullOrBlank() }.joinToString(" - ")
+
+    /**
+     * A selected size in the size system the member chose it in, e.g. "US 10.5" (US when none is
+     * named); "" without a size.
+     */
+    fun getProductSelectedSize(context: Context?, size: SizeBySizeSystemWS?): String {
+        if (size == null) return ""
+        val region = size.selectedRegion?.takeIf { it.isNotBlank() } ?: "us"
+        val value = when (region.lowercase(Locale.ROOT)) {
+            "uk" -> size.uk
+            "eu" -> size.eu
+            else -> size.us
+        } ?: size.legacySizeCode ?: return ""
+        return "${region.uppercase(Locale.ROOT)} $value"
+    }
 }

@@ -1,7 +1,13 @@
 package com.pelvarel.mobileapp.webservice.models
 
 /**
- * Body of a head start redeem on a reservation. Carries no fields yet: no file in the build
- * builds one.
+ * Body of a head start redeem on a reservation: how many head starts the member spends points on
+ * ({"data":{"quantity":1}}).
  */
-class HeadStartRedeemBodyWS
+class HeadStartRedeemBodyWS(
+        val data: HeadStartRedeemDataWS? = null
+)
+
+class HeadStartRedeemDataWS(
+        val quantity: Int = 1
+)

@@ -4,15 +4,41 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Carries no fields yet: the files in the build only pass it through a Parcel (CREATOR, writeToParcel). Fields come with the screens that read them; each new field must be written and read in the same order.
+ * A store of a reservation (its selected stores) or of a store list: the name it is shown under,
+ * its address, the distance to it as the shop formats it ("2.4 mi") and its classification (the
+ * banner it trades under, dba). Travels in a Parcel within EventReservationInfoWS: each field is
+ * written and read in the same order.
  */
-class StoreWS() : Parcelable {
-    @Suppress("UNUSED_PARAMETER")
-    private constructor(parcel: Parcel) : this()
+class StoreWS(
+        val id: String? = null,
+        val displayName: String? = null,
+        val address: AddressWS? = null,
+        val formattedDistance: String? = null,
+        val classification: StoreClassificationWS? = null
+) : Parcelable {
+    private constructor(parcel: Parcel) : this(
+            parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else AddressWS.CREATOR.createFromParcel(parcel),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else StoreClassificationWS(parcel.readString())
+    )
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) = Unit
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(displayName)
+        address?.let {
+            parcel.writeInt(1)
+            it.writeToParcel(parcel, flags)
+        } ?: parcel.writeInt(0)
+        parcel.writeString(formattedDistance)
+        classification?.let {
+            parcel.writeInt(1)
+            parcel.writeString(it.dba)
+        } ?: parcel.writeInt(0)
+    }
 
     companion object {
         @JvmField
@@ -22,3 +48,10 @@ class StoreWS() : Parcelable {
         }
     }
 }
+
+/**
+ * How the shop classifies a store; dba is the banner the store trades under.
+ */
+class StoreClassificationWS(
+        val dba: String? = null
+)

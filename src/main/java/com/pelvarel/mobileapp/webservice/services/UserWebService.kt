@@ -1,7 +1,9 @@
 package com.pelvarel.mobileapp.webservice.services
 
 import android.content.Context
+import com.pelvarel.mobileapp.webservice.models.JoinLoyaltyWS
 import com.pelvarel.mobileapp.webservice.models.UserLogout
+import com.pelvarel.mobileapp.webservice.models.UserWS
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 import com.pelvarel.mobileapp.webservice.services.interfaces.GetUserLogoutCallback
 
@@ -12,6 +14,25 @@ import com.pelvarel.mobileapp.webservice.services.interfaces.GetUserLogoutCallba
 class UserWebService : WebService() {
 
     companion object {
+
+        /**
+         * The signed-in member's account (name, phone, postal code, customer id); a guest's call
+         * is refused (HTTP 401).
+         */
+        fun getUserAccountInfo(context: Context, callback: CallFinishedCallback<UserWS>) {
+            getInstance(context).getRequestInstance()?.userAccountInfo?.let { call ->
+                MyCall(call).enqueue(callback)
+            }
+        }
+
+        /**
+         * Makes the signed-in member an FLX member with the phone number and postal code given.
+         */
+        fun joinLoyalty(context: Context, joinLoyaltyWS: JoinLoyaltyWS, callback: CallFinishedCallback<Unit>) {
+            getInstance(context).getRequestInstance()?.joinLoyalty(joinLoyaltyWS)?.let { call ->
+                MyCall(call).enqueue(callback)
+            }
+        }
 
         /**
          * Signs the member out at the shop. The local sign-out (the stored tokens) is the

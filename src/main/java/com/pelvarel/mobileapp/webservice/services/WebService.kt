@@ -3,6 +3,8 @@ package com.pelvarel.mobileapp.webservice.services
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.internal.GeneratedComponentManager
 import com.pelvarel.mobileapp.webservice.services.interfaces.WebServiceInterface
 import com.pelvarel.mobileapp.webservice.storage.WebServiceSharedPrefManager
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -13,7 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Base of the legacy web services (SessionWebService, ReservationWebService, ...). Their calls go
  * through the WebServiceInterface that getInstance builds on the base URL WebServiceSharedPrefManager
- * holds (the manifest's until one is stored); a changed base URL gets a new instance.
+ * holds (the manifest's until one is stored); a changed base URL gets a new instance. They are
+ * sent by the app's HTTP client, so they carry the member's session as the app's other calls do.
  */
 open class WebService {
 
@@ -27,24 +30,38 @@ open class WebService {
     companion object {
         private var instance: WebService? = null
         private var instanceBaseUrl: String? = null
+        private var instanceApp: Context? = null
 
         @Synchronized
         fun getInstance(context: Context): WebService {
             val baseUrl = WebServiceSharedPrefManager(context).getBaseUrl()
-            instance?.let { if (instanceBaseUrl == baseUrl) return it }
+            // A new application (a new process, or a test's) gets its own client
+            instance?.let { if (instanceBaseUrl == baseUrl && instanceApp === context.applicationContext) return it }
             return WebService().also {
-                it.requestInstance = baseUrl?.let(::createRequestInstance)
+                it.requestInstance = baseUrl?.let { url -> createRequestInstance(context, url) }
                 instance = it
                 instanceBaseUrl = baseUrl
+                instanceApp = context.applicationContext
             }
         }
 
-        private fun createRequestInstance(baseUrl: String): WebServiceInterface? {
+        /**
+         * The app's client (from its Hilt component); a plain one where the application has no
+         * component.
+         */
+        private fun httpClient(context: Context): OkHttpClient =
+            if (context.applicationContext is GeneratedComponentManager<*>) {
+                EntryPointAccessors.fromApplication(context.applicationContext, WebServiceEntryPoint::class.java).okHttpClient()
+            } else {
+                OkHttpClient.Builder().build()
+            }
+
+        private fun createRequestInstance(context: Context, baseUrl: String): WebServiceInterface? {
             // Retrofit resolves relative paths against a base URL that ends with "/"
             val url = (if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/").toHttpUrlOrNull() ?: return null
             return Retrofit.Builder()
                     .baseUrl(url)
-                    .client(OkHttpClient.Builder().build())
+                    .client(httpClient(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     // The callbacks update screens: run them on the main thread, as Retrofit does
                     // by itself only where it finds the Android runtime (not on a JVM host).

@@ -48,6 +48,15 @@ abstract class BasePresenter<V : BaseContract.View>(application: Application) : 
         }
     }
 
+    /**
+     * An error the presenter worked out itself (not a refused call): logged and shown to the member
+     * in an alert with the message.
+     */
+    fun handleError(message: String) {
+        Timber.w("screen error: %s", message)
+        (view as? BaseFragment)?.showAlert(null, message)
+    }
+
     override fun subscribe() {}
 
     override fun unsubscribe() {}

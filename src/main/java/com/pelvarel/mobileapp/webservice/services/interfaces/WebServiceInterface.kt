@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.webservice.services.interfaces
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
 import com.pelvarel.mobileapp.webservice.models.HeadStartRedeemBodyWS
+import com.pelvarel.mobileapp.webservice.models.JoinLoyaltyWS
 import com.pelvarel.mobileapp.webservice.models.PaymentMethodWS
 import com.pelvarel.mobileapp.webservice.models.PaymentResponseWS
 import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
@@ -11,6 +12,7 @@ import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
 import com.pelvarel.mobileapp.webservice.models.TwilioAccessTokenWS
 import com.pelvarel.mobileapp.webservice.models.TwilioChallengeWS
 import com.pelvarel.mobileapp.webservice.models.UserLogout
+import com.pelvarel.mobileapp.webservice.models.UserWS
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -79,6 +81,12 @@ interface WebServiceInterface {
 
     @POST("/apigate/twilio/challenge")
     fun getTwilioChallenge(@Body twilioChallengeWS: TwilioChallengeWS): Call<Unit>
+
+    @get:GET("zgw/accounts-experience/v1/accounts")
+    val userAccountInfo: Call<UserWS>
+
+    @POST("zgw/accounts-experience/v1/accounts/loyalty/enroll")
+    fun joinLoyalty(@Body joinLoyaltyWS: JoinLoyaltyWS): Call<Unit>
 
     @get:POST("zgw/logout")
     val userLogout: Call<UserLogout>

@@ -29,7 +29,6 @@ import com.twilio.verify.models.ChallengeStatus
 import com.twilio.verify.models.PushFactorPayload
 import com.twilio.verify.models.UpdatePushChallengePayload
 import com.twilio.verify.models.VerifyPushFactorPayload
-import io.realm.Realm
 import timber.log.Timber
 
 class ReservationEntryPresenter(application: Application) : BasePresenter<ReservationEntryContract.ReservationEntryView>(application), ReservationEntryContract.ReservationEntryPresenter {
@@ -61,7 +60,7 @@ class ReservationEntryPresenter(application: Application) : BasePresenter<Reserv
         // The reservation's customerId is always replaced by the stored cCoreCustomerID, which
         // getUserInfo saves. Factor matching, the token request and every breadcrumb below all use
         // that id.
-        reservation.customerId = WebServiceSharedPrefManager(applicationContext).cCoreCustomerID
+        reservation.customerId = WebServiceSharedPrefManager(applicationContext).getCCoreCustomerID()
         var eventRecorded : Boolean = false
         twilioVerify.getAllFactors(
                 // factors is of type List<Factor>
@@ -357,7 +356,7 @@ class ReservationEntryPresenter(application: Application) : BasePresenter<Reserv
     override fun getFullName() {
         // With no stored user, or if building the name throws, an empty name is shown so the view
         // always receives a value. A missing record is also logged to Crashlytics.
-        val userDB = UserTransactions.getUserDB(Realm.getDefaultInstance())
+        val userDB = UserTransactions.getUserDB(applicationContext)
         if (userDB != null) {
             try {
                 view.showFullName(userDB.firstName + " " + userDB.lastName)
@@ -379,9 +378,9 @@ class ReservationEntryPresenter(application: Application) : BasePresenter<Reserv
                 val userDB = UserTransactions.convertFromWS(result)
                 // The user and both customer ids are saved before the view is told to continue, so
                 // later Twilio calls can read cCoreCustomerID.
-                UserTransactions.save(Realm.getDefaultInstance(), userDB)
-                WebServiceSharedPrefManager(applicationContext).customerID = result.customerID
-                WebServiceSharedPrefManager(applicationContext).cCoreCustomerID = result.cCoreCustomerId
+                UserTransactions.save(applicationContext, userDB)
+                WebServiceSharedPrefManager(applicationContext).setCustomerID(result.customerID)
+                WebServiceSharedPrefManager(applicationContext).setCCoreCustomerID(result.cCoreCustomerId)
                 view.createUpdateReservation(result.cCoreCustomerId)
             }
 

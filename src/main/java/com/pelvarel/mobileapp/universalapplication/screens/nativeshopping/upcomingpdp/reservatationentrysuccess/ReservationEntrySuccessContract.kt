@@ -12,14 +12,15 @@ class ReservationEntrySuccessContract {
          * True shows the loading placeholder and false hides it, as in the other shimmer methods.
          */
         fun showAddressShimmer(shouldLoadAddress: Boolean)
-        fun showAddress(defaultShippingAddress: AddressWS)
+        fun showAddress(defaultShippingAddress: AddressWS?)
         fun showCreditCardShimmer(shouldLoad: Boolean)
         /**
-         * The billing address is required, while the payment and the shipping address may be null.
+         * The payment, its billing address and the shipping address may each be null (none
+         * saved).
          */
         fun showPayment(
             defaultPayment: PaymentWS?,
-            defaultBillingAddress: AddressWS,
+            defaultBillingAddress: AddressWS?,
             shippingAddress: AddressWS?,
         )
 

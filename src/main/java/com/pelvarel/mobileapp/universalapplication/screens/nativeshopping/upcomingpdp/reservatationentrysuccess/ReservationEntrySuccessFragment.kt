@@ -46,7 +46,6 @@ import com.pelvarel.mobileapp.webservice.models.PaymentWS
 import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
 import com.pelvarel.mobileapp.webservice.models.SizeBySizeSystemWS
 import com.pelvarel.mobileapp.webservice.models.StoreWS
-import io.realm.Realm
 import java.util.Locale
 
 /**
@@ -89,8 +88,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
             shouldProductInfoShimmerShow(false)
             // Result code handed back to the launching activity
             activity.setResult(4)
-            val realmInstance = Realm.getDefaultInstance()
-            val user = UserTransactions.getUserDB(realmInstance)
+            val user = UserTransactions.getUserDB(activity)
             // The head-start sections depend on the stored user's loyalty flag, not on anything in
             // the product.
             manageTopHeadStartsSection(releaseCalendarProduct?.reservation, user)
@@ -366,8 +364,8 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                 // Store taps trigger no action on this screen
                 val adapter = UpcomingPDPStoreAdapter(
                     activity,
-                    selectedStores
-                ) { }
+                    selectedStores?.toMutableList()
+                ) { _, _ -> }
                 rvStorePickupList.adapter = adapter
             }
         }
@@ -821,7 +819,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
         initToolBar()
         // The presenter instance is not stored here. The presenter field is set only through
         // setPresenter. If getApplication() returns null, no presenter is created.
-        getApplication()?.run {
+        application?.run {
             ReservationEntrySuccessPresenter(this, this@ReservationEntrySuccessFragment)
         }
         val releaseCalendarProductWS =

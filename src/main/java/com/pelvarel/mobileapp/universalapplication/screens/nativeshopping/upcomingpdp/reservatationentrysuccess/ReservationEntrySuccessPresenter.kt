@@ -94,7 +94,7 @@ class ReservationEntrySuccessPresenter(application: Application, view: Reservati
 
     override fun userAddedHeadStarts() {
         // Sent on every call; nothing here prevents the same event being tracked twice.
-        val trackData: HashMap<String, Any> = hashMapOf("&&events" to "event259")
+        val trackData: HashMap<String, String> = hashMapOf("&&events" to "event259")
         AppAnalytics.getInstance(applicationContext).trackEvent("lr-add-head-starts", trackData)
     }
 }
