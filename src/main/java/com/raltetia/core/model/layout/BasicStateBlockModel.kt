@@ -9,4 +9,4 @@ data class BasicStateBlockModel<T>(
     val hovered: T?,
     val focussed: T?,
     val disabled: T?
-)
+) : StylingPropertyModel

@@ -4,7 +4,7 @@ package com.raltetia.core.model.layout
  * Each variant pairs a condition kind with the value it is tested against; only Position allows a
  * null value, and CustomState adds a key and order.
  */
-internal sealed class PredicateModel {
+sealed class PredicateModel {
     class Breakpoint(val condition: OrderableCondition, val value: String) : PredicateModel()
     class CreativeCopy(val condition: ExistenceCondition, val value: String) : PredicateModel()
     class CustomState(val condition: OrderableCondition, val key: String, val order: Int) : PredicateModel()

@@ -3,7 +3,7 @@ package com.raltetia.core.model.layout
 /**
  * Exactly two directions; a when over this sealed interface must cover both.
  */
-internal sealed interface ProgressionDirectionModel {
+sealed interface ProgressionDirectionModel {
     object Forward : ProgressionDirectionModel
     object Backward : ProgressionDirectionModel
 }

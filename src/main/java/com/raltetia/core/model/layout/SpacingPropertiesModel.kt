@@ -3,7 +3,7 @@ package com.raltetia.core.model.layout
 /**
  * Padding and margin share the Padding type; each part may be absent.
  */
-internal data class SpacingPropertiesModel(
+data class SpacingPropertiesModel(
     val padding: Padding?,
     val margin: Padding?,
     val offset: Offset?

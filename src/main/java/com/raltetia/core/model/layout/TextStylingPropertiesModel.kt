@@ -3,7 +3,7 @@ package com.raltetia.core.model.layout
 /**
  * horizontalTextAlign is the only non-null field; every other style may be absent.
  */
-internal data class TextStylingPropertiesModel(
+data class TextStylingPropertiesModel(
     val textColor: ThemeColorModel?,
     val fontSize: Float?,
     val fontFamily: String?,

@@ -3,7 +3,7 @@ package com.raltetia.core.model.layout
 /**
  * None is an explicit transform, distinct from a null TextTransform.
  */
-internal sealed interface TextTransform {
+sealed interface TextTransform {
     object UpperCase : TextTransform
 
     object Lowercase : TextTransform

@@ -3,7 +3,7 @@ package com.raltetia.core.model.layout
 /**
  * Groups general, container and text styles, all required, for transitions.
  */
-internal class TransitionStylingModel(
+class TransitionStylingModel(
     val generalProperties: GeneralPropertiesModel,
     val containerProperties: ContainerPropertiesModel,
     val textProperties: TextStylingPropertiesModel,
