@@ -15,7 +15,7 @@ data class BottomSheetUiModel(
     val children: ArrayList<UiModel>,
     val backgroundImageUiModel: ImageUiModel?,
     val backgroundColor: Color?,
-    val overflow: List<ModifierPropertyUiModel>,
+    val overflow: List<OverflowUiModel>,
     val transitionProperty: ModifierPropertiesUiModel?,
     val transitionPredicates: ArrayList<WhenPredicateUiModel>?,
     val transitionDuration: Int

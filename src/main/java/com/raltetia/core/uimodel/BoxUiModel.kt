@@ -1,5 +1,6 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.ui.Alignment
 import java.util.ArrayList
 
 /**
@@ -8,8 +9,8 @@ import java.util.ArrayList
  */
 data class BoxUiModel(
     override val properties: List<ModifierPropertyUiModel>?,
-    val alignments: List<ModifierPropertyUiModel>?,
-    val overflow: List<ModifierPropertyUiModel>,
+    val alignments: List<BasicStateBlockUiModel<Alignment>>?,
+    val overflow: List<OverflowUiModel>,
     val groupDescendants: Boolean,
     val children: List<UiModel>,
     val transitionProperty: ModifierPropertiesUiModel?,

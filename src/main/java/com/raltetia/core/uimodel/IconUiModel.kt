@@ -3,7 +3,7 @@ package com.raltetia.core.uimodel
 /**
  * toIconUiModel fills transitionDuration with the transition priority, or zero when there is none.
  */
-data class IconUiModel(
+internal data class IconUiModel(
     override val properties: List<BasicStateBlockUiModel<ModifierPropertiesUiModel>>?,
     val styling: List<BasicStateBlockUiModel<TextStylingUiModel>?>,
     val accessibilityHidden: Boolean = false,
