@@ -18,7 +18,7 @@ internal class FocusRunnable(private val fragment: TvPreferenceCenterFragment, p
             else -> {
                 fragment.run {
                     val holder =
-                        recyclerView!!.layoutManager!!.q(lastFocusedPosition)
+                        recyclerView!!.layoutManager!!.findViewByPosition(lastFocusedPosition)
                     // A null holder leaves focus unchanged.
                     holder?.let {
                         it.requestFocus()
