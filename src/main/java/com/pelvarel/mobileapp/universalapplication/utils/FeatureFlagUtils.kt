@@ -63,3 +63,15 @@ fun Context.isFeatureCityLimitChangeCountry(): Boolean =
         PrefManager.EU_CITY_LIMIT_CHANGE_COUNTRIES_ARRAY,
         PrefManager.FIREBASE_ENABLE_CITY_LIMIT_CHANGE_COUNTRIES,
     )
+
+/** Whether addresses are checked by the address verification before they are saved. */
+fun isSatori(context: Context): Boolean =
+    isFeatureEnabled(context, PrefManager.ENABLE_SATORI, PrefManager.FIREBASE_ENABLE_SATORI)
+
+/** Whether the selected country's addresses are searched through the address suggestions (Loqate). */
+fun Context.isLoqateCountry(): Boolean =
+    isSelectedCountryIn(
+        this,
+        PrefManager.DCT_LOQATE_COUNTRIES_ARRAY,
+        PrefManager.FIREBASE_ENABLE_LOQATE_COUNTRIES,
+    )

@@ -956,7 +956,7 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
         }
     }
 
-    override fun displayCountryData(countriesWS: CountriesWS, current: CountryWS) {
+    override fun displayCountryData(countriesWS: CountriesWS, current: CountryWS?) {
         // Core checkout shows the disabled country spinner, so the data goes to whichever spinner
         // is visible.
         if (isCoreCheckoutFlow) {
@@ -1020,7 +1020,7 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
                 if (city.isNotNullOrBlank()) {
                     // The city from the lookup is uppercased with the app's locale; a blank city
                     // leaves the field unchanged.
-                    binding.ffvAddressCity.text = city?.toUpperCase(LocaleUtils.getLocaleEncode(it)).orEmpty()
+                    binding.ffvAddressCity.text = city?.uppercase(LocaleUtils.getLocaleEncode(it)).orEmpty()
                 }
                 if (region.isNotNullOrBlank()) {
                     val spinnerCount = regionSpinnerAdapter?.count

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.base
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.pelvarel.mobileapp.universalapplication.R
+import com.pelvarel.mobileapp.webservice.services.WebService
 
 /**
  * Base of the older Activity screens: the toolbar of their layouts (id toolbar), the fragment
@@ -17,6 +19,24 @@ import com.pelvarel.mobileapp.universalapplication.R
 abstract class BaseActivity : AppCompatActivity() {
 
     private var progressDialog: AlertDialog? = null
+
+    /**
+     * Whether the screen is only for a signed-in member: such a screen opened without one leaves
+     * for the app's sign-in (showSignInView). Screens open to guests keep the default.
+     */
+    open fun mustBeAuthenticated(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (mustBeAuthenticated() && !WebService.isAuthenticated(this)) showSignInView()
+    }
+
+    /**
+     * Brings the toolbar's countdown up to date when the screen comes back. No screen in the build
+     * sets up a toolbar countdown (the product search's setupToolbar is still out), so there is
+     * none to bring up to date.
+     */
+    fun refreshCountdownTimer() = Unit
 
     /**
      * Makes the layout's toolbar the action bar with the title; a navigationIcon shows as its

@@ -8,14 +8,16 @@ import androidx.fragment.app.FragmentActivity
 
 /**
  * Base of the older Fragment screens. Their code reads the state both as properties and as calls
- * (isAttached / isAttached(), validatedActivity / getValidatedActivity(), baseActivity /
- * getBaseActivity()); the properties' getters carry other JVM names so that both can exist.
+ * (application / getApplication(), isAttached / isAttached(), validatedActivity /
+ * getValidatedActivity(), baseActivity / getBaseActivity()); the properties' getters carry other JVM names so that both can exist.
  */
 abstract class BaseFragment : Fragment() {
 
     /** The application, or null while the fragment is not attached. */
     val application: Application?
-        get() = activity?.application
+        @JvmName("applicationNow") get() = activity?.application
+
+    fun getApplication(): Application? = application
 
     /** True while the fragment is added to an activity that is not finishing. */
     val isAttached: Boolean
@@ -57,5 +59,10 @@ abstract class BaseFragment : Fragment() {
 
     fun dismissProgressDialog() {
         baseActivity?.dismissProgressDialog()
+    }
+
+    /** An alert with the error message and an OK button. */
+    fun showErrorDialog(message: String) {
+        showAlert(null, message)
     }
 }

@@ -1,16 +1,23 @@
 package com.pelvarel.mobileapp.webservice.services.interfaces
 
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
+import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
 import com.pelvarel.mobileapp.webservice.models.HeadStartRedeemBodyWS
 import com.pelvarel.mobileapp.webservice.models.PaymentMethodWS
 import com.pelvarel.mobileapp.webservice.models.PaymentResponseWS
+import com.pelvarel.mobileapp.webservice.models.RegionsWS
 import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
 import com.pelvarel.mobileapp.webservice.models.SessionWS
 import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
 import com.pelvarel.mobileapp.webservice.models.TwilioAccessTokenWS
 import com.pelvarel.mobileapp.webservice.models.TwilioChallengeWS
+import com.pelvarel.mobileapp.webservice.models.UpdateAddressWS
 import com.pelvarel.mobileapp.webservice.models.UserLogout
+import com.pelvarel.mobileapp.webservice.models.VerificationAddressResponseWS
+import com.pelvarel.mobileapp.webservice.models.VerificationAddressWS
+import com.pelvarel.mobileapp.webservice.models.ZipCodeResponseWS
+import com.pelvarel.mobileapp.webservice.models.ZipCodeWS
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -23,7 +30,8 @@ import retrofit2.http.Query
 /**
  * The shop calls of the legacy web-service layer (WebService.getRequestInstance). The session
  * and reservation paths are the ones the shop answers for the app's other clients (SessionApi,
- * ReleasesApi, ReleasePdpApi, LogoutRepositoryImpl, PaymentsApi, ShippingAddressApi, SavedCardApi); the versioned session
+ * ReleasesApi, ReleasePdpApi, LogoutRepositoryImpl, PaymentsApi, ShippingAddressApi, SavedCardApi; the address
+ * verification and ZIP location lookup those of the checkout's address calls); the versioned session
  * and Twilio paths and the release calendar's productId query are named after their members, no other file of the tree
  * names them.
  */
@@ -94,4 +102,19 @@ interface WebServiceInterface {
 
     @GET("zgw/payments/customer-payments/v1/payment/customerId/{customerId}")
     fun getUserPaymentList(@Path("customerId") customerId: String): Call<PaymentResponseWS>
+
+    @POST("apigate/v5/users/addresses")
+    fun saveAddress(@Body address: AddressWS): Call<AddressWS>
+
+    @PUT("apigate/v5/users/addresses/{addressId}")
+    fun updateAddress(@Path("addressId") addressId: String, @Body address: UpdateAddressWS): Call<Unit>
+
+    @GET("zgw/customer-address/v1/customers/{siteId}/countries/{isocode}/regions")
+    fun getRegions(@Path("siteId") siteId: String, @Path("isocode") countryCode: String): Call<RegionsWS>
+
+    @POST("zgw/address-verification/v0/address/verification")
+    fun verifyAddress(@Body address: VerificationAddressWS): Call<VerificationAddressResponseWS>
+
+    @POST("zgw/address-verification/v0/address/location-lookup")
+    fun zipLocation(@Body zipCode: ZipCodeWS): Call<ZipCodeResponseWS>
 }
