@@ -34,3 +34,15 @@ fun String?.toTitleCase(): String = this?.commonTitleCase().orEmpty()
 
 @JvmName("toTitleCaseOf")
 fun toTitleCase(value: String?): String = value.toTitleCase()
+
+@JvmName("formatWithMapOf")
+fun formatWithMap(value: String, tokens: Map<String, String?>): String = value.formatWithMap(tokens)
+
+/**
+ * The digits of a number one by one, for screen readers: a space goes between each two adjacent
+ * digits ("10118" -> "1 0 1 1 8"); other characters stay as they are; "" for null.
+ */
+fun String?.formatSpacingNumbers(): String = this?.replace(Regex("(?<=\\d)(?=\\d)"), " ").orEmpty()
+
+@JvmName("formatSpacingNumbersOf")
+fun formatSpacingNumbers(value: String?): String = value.formatSpacingNumbers()
