@@ -50,3 +50,6 @@ fun String?.toTitleCase(): String = this?.commonTitleCase().orEmpty()
 
 @JvmName("toTitleCaseOf")
 fun toTitleCase(value: String?): String = value.toTitleCase()
+
+@JvmName("formatSpacingNumbersOf")
+fun formatSpacingNumbers(value: String?): String = value.formatSpacingNumbers()

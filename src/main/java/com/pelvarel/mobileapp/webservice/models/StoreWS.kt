@@ -19,7 +19,7 @@ class StoreWS(
     private constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else AddressWS.CREATOR.createFromParcel(parcel),
+            parcel.readParcelable(AddressWS::class.java.classLoader),
             parcel.readString(),
             if (parcel.readInt() == 0) null else StoreClassificationWS(parcel.readString())
     )
@@ -29,10 +29,7 @@ class StoreWS(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(displayName)
-        address?.let {
-            parcel.writeInt(1)
-            it.writeToParcel(parcel, flags)
-        } ?: parcel.writeInt(0)
+        parcel.writeParcelable(address, flags)
         parcel.writeString(formattedDistance)
         classification?.let {
             parcel.writeInt(1)
