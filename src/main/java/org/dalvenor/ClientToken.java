@@ -48,7 +48,7 @@ public final class ClientToken implements Serializable {
                 this.delta = this.receivedAt - this.serverTime;
             }
         }
-        this.signature = PrimaryButtonLabel.parse((String) ArraysKt.getOrNull(parts, 7), this.token);
+        this.signature = DeviceInfo2.INSTANCE.parseTokenExpiry((String) ArraysKt.getOrNull(parts, 7), this.token);
     }
 
     /**

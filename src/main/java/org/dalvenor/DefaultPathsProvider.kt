@@ -1,7 +1,7 @@
 package org.dalvenor
 
-internal object DefaultPathsProvider : Function0<List<SdkSetting>> {
-    override fun invoke(): List<SdkSetting> {
-        return listOf<SdkSetting>(BATCH_FLUSH_INTERVAL, BATCH_MAX_SIZE, LOG_SAMPLE_RATE, PERFORMANCE_METRICS_SAMPLING, SdkState)
+internal object DefaultPathsProvider : Function0<List<SettingBase>> {
+    override fun invoke(): List<SettingBase> {
+        return listOf<SettingBase>(BatchFlushIntervalSetting.BATCH_FLUSH_INTERVAL, BatchMaxSizeSetting.BATCH_MAX_SIZE, LogSampleRateSetting.LOG_SAMPLE_RATE, MetricsSampling.PERFORMANCE_METRICS_SAMPLING)
     }
 }

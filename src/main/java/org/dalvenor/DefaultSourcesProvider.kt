@@ -1,7 +1,7 @@
 package org.dalvenor
 
-internal object DefaultSourcesProvider : Function0<List<LogSetting>> {
-    override fun invoke(): List<LogSetting> {
-        return listOf<LogSetting>(LOG_SUPPORT_LEVEL, SettingKeys)
+internal object DefaultSourcesProvider : Function0<List<StringSetting>> {
+    override fun invoke(): List<StringSetting> {
+        return listOf<StringSetting>(LogSupportLevelSetting.LOG_SUPPORT_LEVEL)
     }
 }

@@ -10,7 +10,7 @@ internal object DeviceInfo2 {
     var validToken: String? = null
 
     /**
-     * Returns the token lifetime in TokenTiming.timeUnit, or null. validToken is cleared first and
+     * Returns the token lifetime in ConfigUtils.timeUnit, or null. validToken is cleared first and
      * set again only when the token decodes to a number.
      */
     fun parseTokenExpiry(token: String?, key: String?): Long? {
@@ -18,10 +18,10 @@ internal object DeviceInfo2 {
         if (!token.isNullOrEmpty() && !key.isNullOrEmpty()) {
             // the part after '-' decodes to a number of seconds
             val encoded = token.substring(token.indexOf('-') + 1)
-            val seconds = Codec.decode(encoded, key)?.toLongOrNull()
+            val seconds = PayloadCodec.decodeWithKey(encoded, key)?.toLongOrNull()
             if (seconds != null) {
                 validToken = token
-                return TokenTiming.timeUnit.convert(seconds, TimeUnit.SECONDS)
+                return ConfigUtils.timeUnit.convert(seconds, TimeUnit.SECONDS)
             }
         }
         return null
@@ -33,7 +33,7 @@ internal object DeviceInfo2 {
         if (!::encodedDeviceInfo.isInitialized) {
             val webViewPackage = appContext?.let { WebViewCompat.getCurrentWebViewPackage(it) }
             val webViewVersion = webViewPackage?.versionName ?: "unknown"
-            encodedDeviceInfo = Codec.encode(
+            encodedDeviceInfo = PayloadCodec.encodeObject(
                 DeviceInfo3(Build.VERSION.SDK_INT.toString(), webViewVersion)
             )
         }

@@ -36,8 +36,8 @@ class DeviceInfo3 internal constructor(sdkInt: String, webViewVersion: String) {
 
     override fun hashCode(): Int {
         var result: Int = brand.hashCode()
-        result = androidx.compose.foundation.a.c(
-            androidx.compose.foundation.a.c(androidx.compose.foundation.a.c(androidx.compose.foundation.a.c(result * 31, 31, model), 31, sdkInt), 31, device),
+        result = androidx.compose.foundation.c(
+            androidx.compose.foundation.c(androidx.compose.foundation.c(androidx.compose.foundation.c(result * 31, 31, model), 31, sdkInt), 31, device),
             31,
             product
         )

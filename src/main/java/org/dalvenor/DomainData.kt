@@ -47,7 +47,7 @@ class DomainData internal constructor(var domain: String,
 
     override fun hashCode(): Int {
         var result: Int = domain.hashCode()
-        result = androidx.compose.foundation.a.c(result * 31, 31, userAgent)
+        result = androidx.compose.foundation.c(result * 31, 31, userAgent)
         result = (result + (clientToken?.hashCode() ?: 0)) * 31
         result = ComposeUtils.hashBoolean((result + (config?.hashCode() ?: 0)) * 31, 31, tokenReady)
         result = (result + (fingerprintURL?.hashCode() ?: 0)) * 31

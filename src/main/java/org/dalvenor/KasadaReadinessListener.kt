@@ -1,9 +1,9 @@
 package org.dalvenor
 
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
-import com.pelvarel.mobileapp.universalapplication.NorvoMexReadinessListener
+import com.pelvarel.mobileapp.universalapplication.PelvaRelApplication
 
-class KasadaReadinessListener(val owner: NorvoMexReadinessListener) : StateListener {
+class KasadaReadinessListener(val owner: PelvaRelApplication) : StateListener {
     override fun onStateChanged(sdkState: SdkState2) {
         val stateType = sdkState.state
 
@@ -16,7 +16,7 @@ class KasadaReadinessListener(val owner: NorvoMexReadinessListener) : StateListe
             1, 2, 3 -> FlxLog.debug("PelvaRelApplication", "Kasada SDK InitializationInProgress", null)
             6 -> {
                 FlxLog.debug("PelvaRelApplication", "Kasada SDK ready", null)
-                val holder = owner.application.kasadaReadinessHolder
+                val holder = owner.kasadaReadinessHolder
                 holder.ready.set(true)
                 // Ready is set before the count-down, so a thread released by the latch reads
                 // true.
@@ -39,7 +39,7 @@ class KasadaReadinessListener(val owner: NorvoMexReadinessListener) : StateListe
                 FlxLog.debug("PelvaRelApplication", "Kasada exception: $errorMessage", null)
                 // A retrying SDK is neither ready nor finally failed
                 if (code != 4) {
-                    val holder = owner.application.kasadaReadinessHolder
+                    val holder = owner.kasadaReadinessHolder
                     holder.ready.set(false)
                     // Final failures also release the latch, so waiters never block forever and
                     // must read ready to tell success from failure.

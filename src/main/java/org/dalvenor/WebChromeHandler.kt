@@ -23,7 +23,7 @@ internal class WebChromeHandler : WebChromeClient() {
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
         consoleMessage?.message()
-        TimeConstants.timeUnit
+        ConfigUtils.timeUnit
         consoleMessage?.lineNumber()
         consoleMessage?.sourceId()
 
