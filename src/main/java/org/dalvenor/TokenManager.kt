@@ -21,7 +21,7 @@ class TokenManager {
     var callbacks: SessionPrefs? = null
     var sessionStore: ConfigPrefs? = null
     val mutex = Mutex()
-    var entries = persistentListOf<LogEntry>()
+    var entries = persistentListOf<RemoteLog>()
     val ready = CloseFlag()
 
     suspend fun clearEntries() {
@@ -78,7 +78,7 @@ class TokenManager {
             val raw = store.loadBytes() ?: ""
             // Missing or undecodable stored data counts as no entries, not as a failure.
             val stored = try {
-                Json.decodeFromString(ListSerializer(LogEntry.serializer()), raw)
+                Json.decodeFromString(ListSerializer(RemoteLog.serializer()), raw)
             } catch (e: Exception) {
                 emptyList()
             }
@@ -87,12 +87,12 @@ class TokenManager {
         }
     }
 
-    suspend fun addEntry(entry: LogEntry) {
+    suspend fun addEntry(entry: RemoteLog) {
         mutex.withLock {
             entries = entries.add(entry)
         }
-        // ready is opened after the lock is released.
-        ready.open()
+        // ready (the entries changed since they were last stored) is raised after the lock is released.
+        ready.closed.set(true)
     }
 
     /**
@@ -108,7 +108,7 @@ class TokenManager {
             null
         } else {
             try {
-                val encrypted = CryptoUtils.aesGcmEncrypt(json.encodeToString(LogListSerializer(), entries), key)
+                val encrypted = CryptoUtils.aesGcmEncrypt(json.encodeToString(PersistentListSerializer(), entries), key)
                 val ctBase64 = encrypted?.second?.let {
                     Base64Encoder.toBase64String(it)
                 }
@@ -121,14 +121,14 @@ class TokenManager {
                 val enc = CryptoUtils.rsaEncrypt(combined, header)
                 val a = LogPayload(
                     enc.default(),
-                    ctBase64.default(),
+                    logs = ctBase64.default(),
                 )
                 val text = json.encodeToString(a)
                 text
             } catch (e: Exception) {
                 var b = LogPayload(
                     "Exception caught while preparing data",
-                    e.message ?: "",
+                    logs = e.message ?: "",
                 )
                 json.encodeToString(b)
             }
