@@ -13,11 +13,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 @Instrumented
 internal object HttpClient {
     /**
-     * Plain concatenation with no separators added, so each slash between base URL, base path and
-     * endpoint must already be in the values.
+     * Plain concatenation of the config's scheme prefix ("https://"), its host and the endpoint, with no
+     * separators added, so the endpoint must start with its slash.
      */
     fun buildUrl(config: Config, endpoint: String): String =
-        "${config.baseUrl}${config.basePath}$endpoint"
+        "${config.urlPrefix}${config.name}$endpoint"
 
     fun post(
         url: String,
