@@ -15,7 +15,9 @@ internal class CoreModule(context: Context) {
     val deviceInfo = DeviceInfo(context.applicationContext as Application)
 
     companion object {
-        private var instance: CoreModule? = null
+        /** The library's core module once getInstance has made it; null before the library starts. */
+        var instance: CoreModule? = null
+            private set
 
         @JvmStatic
         @Synchronized

@@ -46,6 +46,10 @@ internal class ViewLight {
 
     /** Draws the view's pixels for the capture; null for a view drawn by its parent. */
     @JvmField var renderer: ViewLightRenderer? = null
+    /** The captured view's id, which keys its bitmap and pre-draw listener in the capture caches. */
+    @JvmField var viewId: Long = 0L
+    /** Whether the view scrolls; null when unknown. */
+    @JvmField var isScrollable: Boolean? = null
 
     @JvmField val children: MutableList<ViewLight> = mutableListOf()
 }

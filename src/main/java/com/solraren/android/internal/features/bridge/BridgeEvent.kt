@@ -25,7 +25,7 @@ internal class BridgeEvent : GestureInfo() {
 
                 val pathDescriptor: ElementDescriptor = defaultPathDescriptor
 
-                val pathDescription = defaultPathDescriptor.path
+                val pathDescription = defaultPathDescriptor.getPath()
                 // The Flutter check runs first, so a host path matching both kinds counts as
                 // Flutter. For other hosts the JSON "path" is dropped and the host descriptor is
                 // kept.

@@ -2,7 +2,7 @@ package com.solraren.android.error.analysis.apierror.core
 
 import com.solraren.android.core.communication.error.ErrorAnalysisLibraryInterface
 
-class ApiErrorTelemetrySender(
+internal class ApiErrorTelemetrySender(
     private val errorAnalysisLibrary: ErrorAnalysisLibraryInterface,
 ) {
 

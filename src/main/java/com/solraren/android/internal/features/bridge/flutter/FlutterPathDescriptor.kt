@@ -12,7 +12,7 @@ internal class FlutterPathDescriptor(
      * Built once at construction. For example, host path "a/b" and Flutter path "x" give
      * "a/b|flutter|x".
      */
-    private val key = "${descriptor.path}|flutter|$flutterPath"
+    private val key = "${descriptor.getPath()}|flutter|$flutterPath"
 
     override fun getPath(): String {
         return key

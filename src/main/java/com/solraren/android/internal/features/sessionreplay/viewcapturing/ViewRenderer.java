@@ -26,10 +26,10 @@ import kotlin.text.StringsKt;
 public final class ViewRenderer implements ViewLightRenderer {
   public final View view;
   public final ViewLight viewLight;
-  public final ViewBitmapCache cache;
+  public final BitmapCapturer2 cache;
   public Bitmap snapshot;
 
-  public ViewRenderer(View view, ViewLight viewLight, ViewBitmapCache cache) {
+  public ViewRenderer(View view, ViewLight viewLight, BitmapCapturer2 cache) {
     this.view = view;
     this.viewLight = viewLight;
     this.cache = cache;
@@ -58,7 +58,7 @@ public final class ViewRenderer implements ViewLightRenderer {
   public void render() {
     // When this class-name check against AndroidComposeView passes, rendering stops and snapshot
     // keeps its previous value.
-    if (StringsKt.k(view.getClass().getName(), "AndroidComposeView", false)) {
+    if (StringsKt.endsWith(view.getClass().getName(), "AndroidComposeView", false)) {
       return;
     }
 
@@ -89,7 +89,7 @@ public final class ViewRenderer implements ViewLightRenderer {
         }
       } else {
         view.addOnAttachStateChangeListener(
-            new ViewBitmapCache.DetachListener(view, cache, viewId, view));
+            new ViewDetachListener(view, cache, viewId, view));
       }
       // Stored in both branches, so this block runs once per viewId until the entry is removed.
       preDrawListeners.put(viewId, listener);

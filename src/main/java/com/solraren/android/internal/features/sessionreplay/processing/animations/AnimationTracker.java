@@ -49,8 +49,8 @@ public final class AnimationTracker {
 
         @Override
         public final String toString() {
-            return androidx.compose.foundation.a.s(new StringBuilder("AnimationState(startedAt=").append(startedAt)
-                    .append(", hasTelemetryBeenSent="), hasTelemetryBeenSent, ')');
+            return new StringBuilder("AnimationState(startedAt=").append(startedAt)
+                    .append(", hasTelemetryBeenSent=").append(hasTelemetryBeenSent).append(')').toString();
         }
     }
 }

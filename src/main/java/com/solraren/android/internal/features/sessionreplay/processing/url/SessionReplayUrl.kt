@@ -20,7 +20,7 @@ internal class SessionReplayUrl(
         // comes from the remote configuration.
         val mainUrl = if (urlFromPreferences == SESSION_REPLAY_URL_FROM_CONFIGURATION) {
             // Without a loaded configuration the base is empty and the URL is only the path.
-            configuration.getConfig()?.sessionReplay?.endpoint.orEmpty()
+            configuration.projectConfiguration?.sessionReplay?.endpoint.orEmpty()
         } else {
             urlFromPreferences.orEmpty()
         }

@@ -44,10 +44,10 @@ public final class ViewWindowTracker {
             view.getViewTreeObserver()
                     .removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) observers.layoutCaptureTask.getValue());
 
-            Window window = WindowsKt.a(view);
+            Window window = WindowsKt.getPhoneWindow(view);
             // With no window, only the tree-observer listeners are removed.
             if (window != null) {
-                CopyOnWriteArrayList interceptors = WindowCallbackWrapper.Companion.a(window).a;
+                CopyOnWriteArrayList interceptors = WindowCallbackWrapper.Companion.getListeners(window).getTouchEventInterceptors();
                 if (interceptors != null) {
                     interceptors.remove((TouchEventInterceptor) observers.drawCaptureTask.getValue());
                 }
@@ -68,6 +68,6 @@ public final class ViewWindowTracker {
             }
         }
         // The result is ordered by ascending z, lowest view first.
-        return CollectionsKt.u0(CollectionsKt.F0(visibleViews), new ViewZComparator<View>());
+        return CollectionsKt.sortedWith(CollectionsKt.toList(visibleViews), new ViewZComparator<View>());
     }
 }

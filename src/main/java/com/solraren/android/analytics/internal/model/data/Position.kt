@@ -1,6 +1,6 @@
 package com.solraren.android.analytics.internal.model.data
 
-internal data class RatingsBarSemantics(val spec: Spec) {
+internal data class Position(val spec: Spec) {
     /**
      * The label reads Position(id=...) and not the class name, and the spec is printed through its
      * own toString.
