@@ -22,6 +22,8 @@ class SessionRecordingV1 private constructor() {
         var onlineAssets: OnlineAssets? = null,
         var assetHashes: AssetHashes? = null,
         var styleMutation: StyleMutation? = null,
+        var customError: CustomError? = null,
+        var jsError: JsError? = null,
     ) {
         class Builder internal constructor() {
             internal val event = Event()
@@ -98,6 +100,60 @@ class SessionRecordingV1 private constructor() {
         var timeSinceTestLoad: Long = 0L,
         var errorLabel: String = "",
     )
+
+    /** A custom error that a web view page reported (CustomErrorSrEvent). */
+    data class CustomError(
+        var name: String = "",
+        var message: String = "",
+        var duration: Long = 0L,
+        val customAttributes: MutableMap<String, String> = LinkedHashMap(),
+        var timestamp: Long = 0L,
+    ) {
+        class Builder internal constructor() {
+            private val message = CustomError()
+            fun setName(value: String): Builder = apply { message.name = value }
+            fun setMessage(value: String): Builder = apply { message.message = value }
+            fun setDuration(value: Long): Builder = apply { message.duration = value }
+            fun putAllCustomAttributes(values: Map<String, String>): Builder = apply { message.customAttributes.putAll(values) }
+            fun setTimestamp(value: Long): Builder = apply { message.timestamp = value }
+            fun build(): CustomError = message.copy(customAttributes = LinkedHashMap(message.customAttributes))
+        }
+
+        companion object {
+            @JvmStatic
+            fun newBuilder(): Builder = Builder()
+        }
+    }
+
+    /** A JavaScript error of a web view page (JsErrorSrEvent). */
+    data class JsError(
+        var name: String = "",
+        var message: String = "",
+        var source: String = "",
+        var lineNumber: Int = 0,
+        var columnNumber: Int = 0,
+        var stacktrace: String = "",
+        var duration: Long = 0L,
+        var timestamp: Long = 0L,
+    ) {
+        class Builder internal constructor() {
+            private val message = JsError()
+            fun setName(value: String): Builder = apply { message.name = value }
+            fun setMessage(value: String): Builder = apply { message.message = value }
+            fun setSource(value: String): Builder = apply { message.source = value }
+            fun setLineNumber(value: Int): Builder = apply { message.lineNumber = value }
+            fun setColumnNumber(value: Int): Builder = apply { message.columnNumber = value }
+            fun setStacktrace(value: String): Builder = apply { message.stacktrace = value }
+            fun setDuration(value: Long): Builder = apply { message.duration = value }
+            fun setTimestamp(value: Long): Builder = apply { message.timestamp = value }
+            fun build(): JsError = message.copy()
+        }
+
+        companion object {
+            @JvmStatic
+            fun newBuilder(): Builder = Builder()
+        }
+    }
 
     data class Gesture(
         var timestamp: Long = 0L,
@@ -208,6 +264,13 @@ object EventKt {
         var styleMutation: SessionRecordingV1.StyleMutation?
             get() = builder.event.styleMutation
             set(value) { builder.event.styleMutation = value }
+
+        var customError: SessionRecordingV1.CustomError?
+            get() = builder.event.customError
+            set(value) { builder.event.customError = value }
+        var jsError: SessionRecordingV1.JsError?
+            get() = builder.event.jsError
+            set(value) { builder.event.jsError = value }
 
         fun _build(): SessionRecordingV1.Event = builder.build()
 
