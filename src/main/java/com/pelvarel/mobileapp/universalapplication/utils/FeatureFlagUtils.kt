@@ -63,3 +63,11 @@ fun Context.isFeatureCityLimitChangeCountry(): Boolean =
         PrefManager.EU_CITY_LIMIT_CHANGE_COUNTRIES_ARRAY,
         PrefManager.FIREBASE_ENABLE_CITY_LIMIT_CHANGE_COUNTRIES,
     )
+
+/** Reservations of upcoming releases are made online (the upcoming product page, its results). */
+fun Context.isOnlineReservation(): Boolean =
+    isFeatureEnabled(this, PrefManager.ENABLE_ONLINE_RESERVATION, PrefManager.FIREBASE_ENABLE_ONLINE_RESERVATION)
+
+/** Products open on the product-core product page. */
+fun Context.isProductCorePDP(): Boolean =
+    isFeatureEnabled(this, PrefManager.ENABLE_PRODUCT_CORE_PDP, PrefManager.FIREBASE_ENABLE_PRODUCT_CORE_PDP)

@@ -14,8 +14,9 @@ class ReleaseWebService : WebService() {
 
         /**
          * The release calendar for one product: the callers read the first product of the answer.
+         * Without a productId the whole calendar (the release calendar screen's lists).
          */
-        fun getReleaseCalendar(context: Context, callback: CallFinishedCallback<ReleaseListWS>, productId: String) {
+        fun getReleaseCalendar(context: Context, callback: CallFinishedCallback<ReleaseListWS>, productId: String? = null) {
             getInstance(context).getRequestInstance()?.getReleaseCalendar(productId)?.let { call ->
                 MyCall(call).enqueue(callback)
             }

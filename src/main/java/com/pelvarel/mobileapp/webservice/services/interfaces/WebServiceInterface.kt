@@ -87,7 +87,7 @@ interface WebServiceInterface {
     val paymentMethods: Call<List<PaymentMethodWS>>
 
     @GET("/apigate/release-calendar")
-    fun getReleaseCalendar(@Query("productId") productId: String): Call<ReleaseListWS>
+    fun getReleaseCalendar(@Query("productId") productId: String?): Call<ReleaseListWS>
 
     @get:GET("apigate/v5/users/addresses")
     val addresses: Call<AddressListWS>
