@@ -13,16 +13,23 @@ class AppAnalytics private constructor(context: Context) {
 
     private val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context.applicationContext)
 
-    fun trackPageView(pageName: String, data: Map<String, String> = emptyMap()) {
+    fun trackPageView(pageName: String, data: Map<String, Any?> = emptyMap()) {
         analytics.logEvent("screen_view", bundleOf(data).apply { putString("screen_name", pageName) })
     }
 
-    fun trackEvent(eventName: String, data: Map<String, String> = emptyMap()) {
+    fun trackEvent(eventName: String, data: Map<String, Any?> = emptyMap()) {
         analytics.logEvent(eventName, bundleOf(data))
     }
 
-    private fun bundleOf(data: Map<String, String>) = Bundle().apply {
-        data.forEach { (key, value) -> putString(key, value) }
+    /**
+     * The Adobe-style products string of one product: ";product;quantity;price" (an empty
+     * category first), blank parts left empty.
+     */
+    fun productsString(sku: String?, quantity: Int, price: String?): String =
+            ";${sku.orEmpty()};$quantity;${price.orEmpty()}"
+
+    private fun bundleOf(data: Map<String, Any?>) = Bundle().apply {
+        data.forEach { (key, value) -> putString(key, value?.toString()) }
     }
 
     companion object {

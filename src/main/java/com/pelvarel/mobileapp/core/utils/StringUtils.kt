@@ -50,3 +50,13 @@ fun String?.toTitleCase(): String = this?.commonTitleCase().orEmpty()
 
 @JvmName("toTitleCaseOf")
 fun toTitleCase(value: String?): String = value.toTitleCase()
+
+/**
+ * Splits a product name written "Name - Category" at its first " - " (as the product cards'
+ * splitPair does): the name, then the category, empty when the name has no separator. A null
+ * name gives two empty strings.
+ */
+fun String?.separateNameAndCategory(): Pair<String, String> {
+    val parts = orEmpty().split(" - ", limit = 2)
+    return parts[0] to parts.getOrElse(1) { "" }
+}

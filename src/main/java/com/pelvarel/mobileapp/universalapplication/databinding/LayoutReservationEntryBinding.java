@@ -63,6 +63,15 @@ public final class LayoutReservationEntryBinding implements ViewBinding {
   public final android.widget.TextView tvJoinFlxHeadStarts;
 
   @NonNull
+  public final android.widget.TextView tvErrorEntryCanceled;
+
+  @NonNull
+  public final android.widget.Button btnJoinFlx;
+
+  @NonNull
+  public final android.widget.Button btnAddMoreHeadStarts;
+
+  @NonNull
   public final android.widget.LinearLayout clgStorePickup;
 
   @NonNull
@@ -93,6 +102,9 @@ public final class LayoutReservationEntryBinding implements ViewBinding {
       @NonNull android.widget.LinearLayout clgHeadStartsAvailable,
       @NonNull android.widget.TextView tvNumberHeadStartsAvailable,
       @NonNull android.widget.TextView tvJoinFlxHeadStarts,
+      @NonNull android.widget.TextView tvErrorEntryCanceled,
+      @NonNull android.widget.Button btnJoinFlx,
+      @NonNull android.widget.Button btnAddMoreHeadStarts,
       @NonNull android.widget.LinearLayout clgStorePickup,
       @NonNull androidx.recyclerview.widget.RecyclerView rvStorePickupList,
       @NonNull android.widget.LinearLayout clgIdRequired,
@@ -114,6 +126,9 @@ public final class LayoutReservationEntryBinding implements ViewBinding {
     this.clgHeadStartsAvailable = clgHeadStartsAvailable;
     this.tvNumberHeadStartsAvailable = tvNumberHeadStartsAvailable;
     this.tvJoinFlxHeadStarts = tvJoinFlxHeadStarts;
+    this.tvErrorEntryCanceled = tvErrorEntryCanceled;
+    this.btnJoinFlx = btnJoinFlx;
+    this.btnAddMoreHeadStarts = btnAddMoreHeadStarts;
     this.clgStorePickup = clgStorePickup;
     this.rvStorePickupList = rvStorePickupList;
     this.clgIdRequired = clgIdRequired;
@@ -234,6 +249,24 @@ public final class LayoutReservationEntryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_error_entry_canceled;
+      android.widget.TextView tvErrorEntryCanceled = rootView.findViewById(id);
+      if (tvErrorEntryCanceled == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_join_flx;
+      android.widget.Button btnJoinFlx = rootView.findViewById(id);
+      if (btnJoinFlx == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_add_more_head_starts;
+      android.widget.Button btnAddMoreHeadStarts = rootView.findViewById(id);
+      if (btnAddMoreHeadStarts == null) {
+        break missingId;
+      }
+
       id = R.id.clg_store_pickup;
       android.widget.LinearLayout clgStorePickup = rootView.findViewById(id);
       if (clgStorePickup == null) {
@@ -281,6 +314,9 @@ public final class LayoutReservationEntryBinding implements ViewBinding {
           clgHeadStartsAvailable,
           tvNumberHeadStartsAvailable,
           tvJoinFlxHeadStarts,
+          tvErrorEntryCanceled,
+          btnJoinFlx,
+          btnAddMoreHeadStarts,
           clgStorePickup,
           rvStorePickupList,
           clgIdRequired,

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 
@@ -45,4 +46,15 @@ class CustomTabsManager {
     /** Lets the connected browser prepare the page; false while no browser is connected. */
     fun mayLaunchUrl(url: String?): Boolean =
         url?.let { session?.mayLaunchUrl(Uri.parse(it), null, null) } ?: false
+
+    /**
+     * Opens url in a Custom Tab (in the connected session while there is one). The title is not
+     * shown by the tab, which shows the page's own title; a null context or url opens nothing.
+     */
+    fun showUrl(context: Context?, url: String?, title: String?) {
+        context ?: return
+        url ?: return
+        val builder = session?.let { CustomTabsIntent.Builder(it) } ?: CustomTabsIntent.Builder()
+        builder.setShowTitle(true).build().launchUrl(context, Uri.parse(url))
+    }
 }

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.pelvarel.mobileapp.core.utils.ManifestUtils
 
 /** Shares a product through the system share sheet. */
 object ShareUtils {
@@ -23,5 +24,15 @@ object ShareUtils {
             }
         }
         context.startActivity(Intent.createChooser(intent, null))
+    }
+
+    /**
+     * Shares an upcoming release: its link is the site's release share page
+     * (DeepLinkRoute.RELEASE_SHARE, "/releases/share/{releaseId}", which the app routes back to
+     * the release) on the manifest's base URL; a null image URL sends no preview.
+     */
+    fun shareUpcomingProduct(context: Context, name: String?, productId: String?, imageUrl: String?) {
+        val url = ManifestUtils.getBaseURL(context).trimEnd('/') + "/releases/share/" + productId.orEmpty()
+        share(context, name.orEmpty(), url, imageUrl.orEmpty())
     }
 }

@@ -3,7 +3,9 @@ package com.pelvarel.mobileapp.widgets.validation
 import android.content.Context
 import android.text.InputFilter
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.annotation.StringRes
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -36,5 +38,26 @@ open class TextFormFieldView @JvmOverloads constructor(
         textInputEditText.filters =
             textInputEditText.filters.filterNot { it is InputFilter.LengthFilter }.toTypedArray() +
                 InputFilter.LengthFilter(maxLength)
+    }
+
+    /** Sets the field's text; the same as assigning [text], for callers that pass any char sequence. */
+    fun setText(value: CharSequence?) {
+        textInputEditText.setText(value)
+    }
+
+    /** Shows the field's end button (a custom end icon) and runs [listener] when it is clicked. */
+    fun setEndButtonListener(listener: View.OnClickListener) {
+        textInputLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
+        textInputLayout.setEndIconOnClickListener(listener)
+    }
+
+    /** Listens to the keyboard's action key in the edit text. */
+    fun setEditorActionListener(listener: TextView.OnEditorActionListener) {
+        textInputEditText.setOnEditorActionListener(listener)
+    }
+
+    /** Listens to touches on the edit text itself. */
+    fun setTextInputEditTextOnTouchListener(listener: View.OnTouchListener) {
+        textInputEditText.setOnTouchListener(listener)
     }
 }

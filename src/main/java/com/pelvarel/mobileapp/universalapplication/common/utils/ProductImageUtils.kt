@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import com.pelvarel.mobileapp.core.common.isMeaningful
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
+import com.pelvarel.mobileapp.core.utils.ManifestUtils
 import kotlin.math.roundToInt
 
 object ProductImageUtils {
@@ -64,6 +65,17 @@ object ProductImageUtils {
                 null
             }
         }
+    }
+
+    /**
+     * The standard product image URL of [imageId] (a sku) at a size already in pixels; the same
+     * image server paths as [buildImageUrl] (FLEU for the "fleu" site, else EBFL2). Null when
+     * imageId is not meaningful.
+     */
+    fun getStandardImageFullUrl(context: Context, imageId: String?, widthInPx: Int, heightInPx: Int): String? {
+        if (!imageId.isMeaningful()) return null
+        val site = if (ManifestUtils.getSiteId(context).contentEquals("fleu")) "FLEU" else "EBFL2"
+        return "https://images.shop.example/is/image/$site/$imageId?wid=$widthInPx&hei=$heightInPx&fmt=png-alpha"
     }
 
 }

@@ -8,6 +8,7 @@ import com.pelvarel.mobileapp.webservice.models.PaymentMethodWS
 import com.pelvarel.mobileapp.webservice.models.PaymentResponseWS
 import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
 import com.pelvarel.mobileapp.webservice.models.SessionWS
+import com.pelvarel.mobileapp.webservice.models.StoreFinderSearchPageWS
 import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
 import com.pelvarel.mobileapp.webservice.models.TwilioAccessTokenWS
 import com.pelvarel.mobileapp.webservice.models.TwilioChallengeWS
@@ -102,4 +103,26 @@ interface WebServiceInterface {
 
     @GET("zgw/payments/customer-payments/v1/payment/customerId/{customerId}")
     fun getUserPaymentList(@Path("customerId") customerId: String): Call<PaymentResponseWS>
+
+    /**
+     * The launch stores of a release (the path StoreLocatorApi.getLaunchStoreLocation names), near
+     * a typed place.
+     */
+    @GET("apigate/launch-stores")
+    fun getLaunchLocator(
+            @Query("sku") sku: String?,
+            @Query("address") address: String?,
+            @Query("radius") radius: Int?,
+            @Query("procedure") procedure: Int?
+    ): Call<StoreFinderSearchPageWS>
+
+    /** The same launch stores near a position; the query names are latitude and longitude. */
+    @GET("apigate/launch-stores")
+    fun getLaunchLocator(
+            @Query("sku") sku: String?,
+            @Query("latitude") latitude: Double,
+            @Query("longitude") longitude: Double,
+            @Query("radius") radius: Int?,
+            @Query("procedure") procedure: Int?
+    ): Call<StoreFinderSearchPageWS>
 }

@@ -18,26 +18,26 @@ class ProductUpcomingPDPContract {
 
         fun showLaunchStoresResults(ws: StoreFinderSearchPageWS, page: Int?)
 
-        fun showPayment(paymentWS: PaymentWS, billingAddressWS: AddressWS, shippingAddressWS: AddressWS)
+        fun showPayment(paymentWS: PaymentWS?, billingAddressWS: AddressWS?, shippingAddressWS: AddressWS?)
 
-        fun showAddress(addressWS: AddressWS)
+        fun showAddress(addressWS: AddressWS?)
 
-        fun goToResults(releaseCalendarProduct: ReleaseCalendarProductWS)
+        fun goToResults(releaseCalendarProduct: ReleaseCalendarProductWS?)
 
         fun enableLaunchStoreShimmerLayout()
 
         fun disableLaunchStoreShimmerLayout()
 
         /**
-         * Through this interface, shouldFetchMoreProducts defaults to true and shouldUpdateOnly to
-         * false; an override cannot declare other defaults.
+         * Through this interface, shouldLoadReservation defaults to true and
+         * shouldNavigateToAppReservation to false; an override cannot declare other defaults.
          */
-        fun initView(releaseCalendarProduct: ReleaseCalendarProductWS, shouldFetchMoreProducts: Boolean = true, shouldUpdateOnly: Boolean? = false)
+        fun initView(releaseCalendarProduct: ReleaseCalendarProductWS?, shouldLoadReservation: Boolean = true, shouldNavigateToAppReservation: Boolean? = false)
 
         /**
          * counterResetWhenError defaults to false when omitted.
          */
-        fun updateReservationInfo(releaseCalendarProductWS: ReleaseCalendarProductWS, counterResetWhenError: Boolean? = false)
+        fun updateReservationInfo(releaseCalendarProductWS: ReleaseCalendarProductWS?, counterResetWhenError: Boolean? = false)
     }
 
     interface Presenter : BaseContract.Presenter {
@@ -50,7 +50,7 @@ class ProductUpcomingPDPContract {
         /**
          * shouldFetchMoreProducts defaults to false here, unlike in initView.
          */
-        fun getReservationByRelease(releaseCalendarProductWS: ReleaseCalendarProductWS, shouldFetchMoreProducts: Boolean? = false)
+        fun getReservationByRelease(releaseCalendarProductWS: ReleaseCalendarProductWS?, shouldFetchMoreProducts: Boolean? = false)
 
         fun userAgreedToTC()
 
@@ -58,7 +58,7 @@ class ProductUpcomingPDPContract {
 
         fun shareProduct(context: Context, title: String?, name: String?, imageUrl: String?)
 
-        fun loadAllPayments(addressWS: AddressWS)
+        fun loadAllPayments(addressWS: AddressWS?)
 
         fun loadAllAddresses()
 

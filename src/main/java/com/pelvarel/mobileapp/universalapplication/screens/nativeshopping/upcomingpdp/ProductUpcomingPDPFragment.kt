@@ -33,7 +33,7 @@ import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.core.utils.CountryUtils
 import com.pelvarel.mobileapp.core.utils.CreditCardTypeUtil
 import com.pelvarel.mobileapp.core.utils.ManifestUtils
-import com.pelvarel.mobileapp.core.utils.TimeUtils
+import com.pelvarel.mobileapp.core.common.TimeUtils
 import com.pelvarel.mobileapp.core.utils.formatSpacingNumbers
 import com.pelvarel.mobileapp.core.utils.formatWithMap
 import com.pelvarel.mobileapp.core.utils.ifNull
@@ -52,7 +52,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomi
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission.EntrySubmissionActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.learnmore.ProductUpcomingPDPLearnMoreActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservationresults.ReservationResultsActivity
-import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
+import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserTransactions
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.universalapplication.utils.CustomTabsManager
 import com.pelvarel.mobileapp.universalapplication.utils.HelpURL
@@ -211,7 +211,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
      */
     override fun updateReservationInfo(releaseCalendarProduct: ReleaseCalendarProductWS?, shouldNavigateToAppReservation: Boolean?) {
         if (isAttached()) {
-            val user = UserDB.getDefaultInstance()
+            val user = UserTransactions.getUserDB(requireContext())
             manageUserNameSize(
                     user?.firstName,
                     user?.lastName,
@@ -725,7 +725,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                     // query is sent.
                     if (actionId == EditorInfo.IME_ACTION_SEARCH && storeSearch.ffvSearch.text.isNotNullOrBlank) {
                         productId?.let { sku ->
-                            presenter.getLaunchStoreByQuery(sku, storeSearch.ffvSearch.text, statusCode)
+                            presenter.getLaunchStoreAddress(sku, storeSearch.ffvSearch.text, statusCode)
                         }
                         return true
                     }

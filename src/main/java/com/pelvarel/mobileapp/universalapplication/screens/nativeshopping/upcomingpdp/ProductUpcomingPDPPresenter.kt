@@ -8,7 +8,7 @@ import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.base.BasePresenter
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
-import com.pelvarel.mobileapp.universalapplication.utils.ProductImageUtils
+import com.pelvarel.mobileapp.universalapplication.common.utils.ProductImageUtils
 import com.pelvarel.mobileapp.universalapplication.utils.ShareUtils
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.AddressWS
@@ -58,7 +58,7 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
         })
     }
 
-    override fun getLaunchStoreCoordinate(sku:String, latitude: Double, longitude: Double, statusCode: Int?) {
+    override fun getLaunchStoreCoordinate(sku:String?, latitude: Double, longitude: Double, statusCode: Int?) {
         view.enableLaunchStoreShimmerLayout()
         LaunchStoreWebService.getLaunchLocator(applicationContext,sku, latitude, longitude, null, statusCode, object : CallFinishedCallback<StoreFinderSearchPageWS> {
             override fun onFailure(error: WebServiceError) {
@@ -90,12 +90,12 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
                         // getReservationByRelease, where these codes call updateReservationInfo
                         // instead of initView.
                         statusCode == 2 || statusCode == 4 || statusCode == 12 -> {
-                            view.initView(releaseCalendarProductWS, routeToReservationEntry = routeToReservationEntry)
+                            view.initView(releaseCalendarProductWS, shouldNavigateToAppReservation = routeToReservationEntry)
                         }
                         statusCode == 3 || statusCode in 5..11 || statusCode in Constants.USER_STATUS_ONLINE_RESULT_RANGE -> {
                             view.goToResults(releaseCalendarProductWS)
                         }
-                        else -> view.initView(releaseCalendarProductWS, routeToReservationEntry = routeToReservationEntry)
+                        else -> view.initView(releaseCalendarProductWS, shouldNavigateToAppReservation = routeToReservationEntry)
                     }
                 }
 
@@ -176,7 +176,7 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
         })
     }
 
-    override fun shareProduct(context: Context, name: String, sku: String, productId: String) {
+    override fun shareProduct(context: Context, name: String?, sku: String?, productId: String?) {
         // Height and width come from integer dp resources converted to pixels and truncated by
         // toInt().
         val imageHeight = UnitConversionUtil.getPixelsFromDPs(context, context.resources.getInteger(R.integer.native_shopping_search_image_height_int), 2000F).toInt()
