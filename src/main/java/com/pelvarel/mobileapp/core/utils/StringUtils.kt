@@ -53,3 +53,13 @@ fun toTitleCase(value: String?): String = value.toTitleCase()
 
 @JvmName("formatSpacingNumbersOf")
 fun formatSpacingNumbers(value: String?): String = value.formatSpacingNumbers()
+
+/**
+ * Splits a product name written "Name - Category" at its first " - " (as the product cards'
+ * splitPair does): the name, then the category, empty when the name has no separator. A null
+ * name gives two empty strings.
+ */
+fun String?.separateNameAndCategory(): Pair<String, String> {
+    val parts = orEmpty().split(" - ", limit = 2)
+    return parts[0] to parts.getOrElse(1) { "" }
+}

@@ -10,6 +10,7 @@ import com.pelvarel.mobileapp.webservice.models.PaymentResponseWS
 import com.pelvarel.mobileapp.webservice.models.RegionsWS
 import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
 import com.pelvarel.mobileapp.webservice.models.SessionWS
+import com.pelvarel.mobileapp.webservice.models.StoreFinderSearchPageWS
 import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
 import com.pelvarel.mobileapp.webservice.models.TwilioAccessTokenWS
 import com.pelvarel.mobileapp.webservice.models.TwilioChallengeWS
@@ -103,7 +104,7 @@ interface WebServiceInterface {
     val paymentMethods: Call<List<PaymentMethodWS>>
 
     @GET("/apigate/release-calendar")
-    fun getReleaseCalendar(@Query("productId") productId: String): Call<ReleaseListWS>
+    fun getReleaseCalendar(@Query("productId") productId: String?): Call<ReleaseListWS>
 
     @get:GET("apigate/v5/users/addresses")
     val addresses: Call<AddressListWS>
@@ -125,4 +126,26 @@ interface WebServiceInterface {
 
     @POST("zgw/address-verification/v0/address/location-lookup")
     fun zipLocation(@Body zipCode: ZipCodeWS): Call<ZipCodeResponseWS>
+
+    /**
+     * The launch stores of a release (the path StoreLocatorApi.getLaunchStoreLocation names), near
+     * a typed place.
+     */
+    @GET("apigate/launch-stores")
+    fun getLaunchLocator(
+            @Query("sku") sku: String?,
+            @Query("address") address: String?,
+            @Query("radius") radius: Int?,
+            @Query("procedure") procedure: Int?
+    ): Call<StoreFinderSearchPageWS>
+
+    /** The same launch stores near a position; the query names are latitude and longitude. */
+    @GET("apigate/launch-stores")
+    fun getLaunchLocator(
+            @Query("sku") sku: String?,
+            @Query("latitude") latitude: Double,
+            @Query("longitude") longitude: Double,
+            @Query("radius") radius: Int?,
+            @Query("procedure") procedure: Int?
+    ): Call<StoreFinderSearchPageWS>
 }
