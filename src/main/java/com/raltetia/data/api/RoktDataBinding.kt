@@ -5,16 +5,16 @@ import com.raltetia.core.model.placement.OfferLayout
 
 interface RoktDataBinding {
     fun bindValue(
-        propertyName: String,
         value: String,
-        layout: OfferLayout
+        contextKey: String?,
+        offer: OfferLayout?
     ): BindData<String>
     /**
      * The result is nullable, so callers must handle a model that could not be produced.
      */
     fun <T> bindModel(
-        modelName: String,
-        modelClass: Class<T>,
-        layout: OfferLayout
+        inputKey: String,
+        clazz: Class<T>,
+        offer: OfferLayout?
     ): T?
 }

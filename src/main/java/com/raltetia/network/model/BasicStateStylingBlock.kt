@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only the default state is required; other states are null when absent from JSON.
  */
 @Serializable
-public data class BasicStateStylingBlock<T : Any>(
+public data class BasicStateStylingBlock<T>(
     @SerialName("default")
     val defaultState: T,
     val pressed: T? = null,

@@ -26,11 +26,11 @@ internal fun getFlexAlignmentPosition(flexAlignmentPosition: FlexAlignment?): Fl
  */
 internal fun getFlexAlignmentStateBlock(properties: BasicStateStylingBlock<FlexAlignment>) =
     BasicStateBlockModel(
-        defaultStateValue = getFlexAlignmentPosition(properties.defaultState),
-        pressedStateValue = getFlexAlignmentPosition(properties.pressed),
-        hoveredStateValue = getFlexAlignmentPosition(properties.hovered),
-        focussedStateValue = getFlexAlignmentPosition(properties.focussed),
-        disabledStateValue = getFlexAlignmentPosition(properties.disabled),
+        default = getFlexAlignmentPosition(properties.defaultState),
+        pressed = getFlexAlignmentPosition(properties.pressed),
+        hovered = getFlexAlignmentPosition(properties.hovered),
+        focussed = getFlexAlignmentPosition(properties.focussed),
+        disabled = getFlexAlignmentPosition(properties.disabled),
     )
 
 /**
@@ -46,11 +46,11 @@ internal fun getFlexJustificationPosition(flexJustificationPosition: FlexJustifi
 
 internal fun getFlexJustificationStateBlock(properties: BasicStateStylingBlock<FlexJustification>) =
     BasicStateBlockModel(
-        defaultStateValue = getFlexJustificationPosition(properties.defaultState),
-        pressedStateValue = getFlexJustificationPosition(properties.pressed),
-        hoveredStateValue = getFlexJustificationPosition(properties.hovered),
-        focussedStateValue = getFlexJustificationPosition(properties.focussed),
-        disabledStateValue = getFlexJustificationPosition(properties.disabled),
+        default = getFlexJustificationPosition(properties.defaultState),
+        pressed = getFlexJustificationPosition(properties.pressed),
+        hovered = getFlexJustificationPosition(properties.hovered),
+        focussed = getFlexJustificationPosition(properties.focussed),
+        disabled = getFlexJustificationPosition(properties.disabled),
     )
 
 /**
@@ -79,7 +79,7 @@ internal fun toFlexAlignmentStateBlock(
         it.disabled?.let { alignment -> disabledAlignment = alignment }
         getFlexAlignmentStateBlock(
             properties = BasicStateStylingBlock(
-                defaultState = defaultAlignment,
+                defaultState = defaultAlignment ?: FlexAlignment.FlexStart,
                 pressed = pressedAlignment ?: defaultAlignment,
                 hovered = hoveredAlignment ?: defaultAlignment,
                 focussed = focussedAlignment ?: defaultAlignment,
@@ -108,11 +108,11 @@ internal fun toFlexAlignmentStatelessStyle(
 
     return properties.map {
         it.defaultValue?.let { alignment -> defaultAlignment = alignment }
-        com.raltetia.core.model.layout.StatelessStylingBlock(defaultValue = getFlexAlignmentPosition(defaultAlignment))
+        com.raltetia.core.model.layout.StatelessStylingBlock(value = getFlexAlignmentPosition(defaultAlignment))
     }.ifEmpty { null }
         ?: listOf(
             com.raltetia.core.model.layout.StatelessStylingBlock(
-                defaultValue = getFlexAlignmentPosition(FlexAlignment.FlexStart),
+                value = getFlexAlignmentPosition(FlexAlignment.FlexStart),
             ),
         )
 }
@@ -141,7 +141,7 @@ internal fun toFlexJustificationStateBlock(
 
         getFlexJustificationStateBlock(
             properties = BasicStateStylingBlock(
-                defaultState = defaultJustification,
+                defaultState = defaultJustification ?: FlexJustification.FlexStart,
                 pressed = pressedJustification ?: defaultJustification,
                 hovered = hoveredJustification ?: defaultJustification,
                 focussed = focussedJustification ?: defaultJustification,
@@ -170,10 +170,10 @@ internal fun toFlexJustificationStatelessStyle(
 
     return properties.map {
         it.defaultValue?.let { alignment -> defaultJustification = alignment }
-        com.raltetia.core.model.layout.StatelessStylingBlock(defaultValue = getFlexJustificationPosition(defaultJustification))
+        com.raltetia.core.model.layout.StatelessStylingBlock(value = getFlexJustificationPosition(defaultJustification))
     }.ifEmpty { null } ?: listOf(
         com.raltetia.core.model.layout.StatelessStylingBlock(
-            defaultValue = getFlexJustificationPosition(FlexJustification.FlexStart),
+            value = getFlexJustificationPosition(FlexJustification.FlexStart),
         ),
     )
 }

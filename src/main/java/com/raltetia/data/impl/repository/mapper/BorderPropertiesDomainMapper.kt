@@ -26,7 +26,7 @@ fun BorderStylingProperties?.additiveDeepCopy(other: BorderStylingProperties?): 
  * Returns one model per input entry, in the same order; an empty list gives an empty result.
  */
 internal fun toBorderPropertiesStateModel(
-    properties: List<BasicStateStylingBlock<BorderStylingProperties?>>,
+    properties: List<BasicStateStylingBlock<BorderStylingProperties>>,
     useTopCornerRadius: Boolean
 ): List<BasicStateBlockModel<BorderPropertiesModel>> {
     val borderPropertiesList = mutableListOf<BasicStateBlockModel<BorderPropertiesModel>>()
@@ -56,7 +56,7 @@ internal fun toBorderPropertiesStateModel(
             // Every state is filled in from default, so a state only needs to list the fields
             // where it differs.
             val basicStateElement = BasicStateStylingBlock(
-                defaultState = defaultBorderProperties,
+                defaultState = checkNotNull(defaultBorderProperties),
                 pressed = pressedBorderProperties.additiveDeepCopy(defaultBorderProperties),
                 hovered = hoveredBorderProperties.additiveDeepCopy(defaultBorderProperties),
                 focussed = focussedBorderProperties.additiveDeepCopy(defaultBorderProperties),
@@ -75,22 +75,22 @@ internal fun toBorderPropertiesStateModel(
 }
 
 fun getBorderPropertiesStateModel(
-    properties: BasicStateStylingBlock<BorderStylingProperties?>,
+    properties: BasicStateStylingBlock<BorderStylingProperties>,
     useTopCornerRadius: Boolean
 ): BasicStateBlockModel<BorderPropertiesModel> {
     // When default is absent, the fallback ignores useTopCornerRadius and sets it to false.
     val defaultState = properties.defaultState?.toBorderPropertiesModel(
         useTopCornerRadius
     ) ?: BorderPropertiesModel(
-        color = ThemeColorModel(color = null, colorAlternate = null),
-        width = listOf(0f, 0f, 0f, 0f),
-        style = BorderStyleModel.Solid,
-        cornerRadius = 0f,
+        borderColor = ThemeColorModel(light = null, dark = null),
+        borderWidth = listOf(0, 0, 0, 0),
+        borderStyle = BorderStyleModel.Solid,
+        borderRadius = 0f,
         useTopCornerRadius = false
     )
 
     return BasicStateBlockModel(
-        defaultState = defaultState,
+        default = defaultState,
         pressed = properties.pressed?.toBorderPropertiesModel(useTopCornerRadius),
         hovered = properties.hovered?.toBorderPropertiesModel(useTopCornerRadius),
         focussed = properties.focussed?.toBorderPropertiesModel(useTopCornerRadius),
@@ -99,8 +99,8 @@ fun getBorderPropertiesStateModel(
 }
 
 private fun getBorderStyle(borderStyle: BorderStyle?): BorderStyleModel = when (borderStyle) {
-    BorderStyle.SOLID -> BorderStyleModel.Solid
-    BorderStyle.DASHED -> BorderStyleModel.Dashed
+    BorderStyle.Solid -> BorderStyleModel.Solid
+    BorderStyle.Dashed -> BorderStyleModel.Dashed
     // A missing style is drawn as solid.
     null -> BorderStyleModel.Solid
 }
@@ -112,10 +112,10 @@ fun BorderStylingProperties.toBorderPropertiesModel(
     val borderWidthList = transformBorderWidth(borderWidth ?: "0")
 
     return BorderPropertiesModel(
-        cornerRadius = borderRadius ?: 0f,
-        color = borderColor.toThemeColorModel(),
-        width = borderWidthList,
-        style = getBorderStyle(borderStyle),
+        borderRadius = borderRadius ?: 0f,
+        borderColor = borderColor.toThemeColorModel(),
+        borderWidth = borderWidthList.map { it.toInt() },
+        borderStyle = getBorderStyle(borderStyle),
         useTopCornerRadius = useTopCornerRadius
     )
 }
@@ -157,13 +157,13 @@ internal fun toBorderPropertiesStatelessStyle(
                 border.defaultValue.additiveDeepCopy(defaultBorderProperties)
             borderPropertiesList.add(
                 com.raltetia.core.model.layout.StatelessStylingBlock(
-                    defaultValue = defaultBorderProperties?.toBorderPropertiesModel(
+                    value = defaultBorderProperties?.toBorderPropertiesModel(
                         useTopCornerRadius
                     ) ?: BorderPropertiesModel(
-                        color = ThemeColorModel(color = null, colorAlternate = null),
-                        width = listOf(0f, 0f, 0f, 0f),
-                        style = BorderStyleModel.Solid,
-                        cornerRadius = 0f,
+                        borderColor = ThemeColorModel(light = null, dark = null),
+                        borderWidth = listOf(0, 0, 0, 0),
+                        borderStyle = BorderStyleModel.Solid,
+                        borderRadius = 0f,
                         useTopCornerRadius = false
                     )
                 )

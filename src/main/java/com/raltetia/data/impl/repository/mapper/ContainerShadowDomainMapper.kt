@@ -30,13 +30,13 @@ private fun Shadow?.additiveDeepCopy(other: Shadow?): Shadow? {
  */
 fun Shadow.toContainerShadow() =
     ContainerShadowModel(
-        offSet = Offset(
+        offset = Offset(
             x = this.offsetX?.toInt() ?: 0,
             y = this.offsetY?.toInt() ?: 0
         ),
         color = this.color.toThemeColorModel(),
         blurRadius = blurRadius,
-        spreadRadius = spreadRadius
+        spread = spreadRadius
     )
 
 /**
@@ -46,11 +46,11 @@ fun getContainerShadowStateModel(
     properties: BasicStateStylingBlock<Shadow>
 ): BasicStateBlockModel<ContainerShadowModel> =
     BasicStateBlockModel(
-        defaultState = (properties.defaultState)?.toContainerShadow() ?: ContainerShadowModel(
-            offSet = Offset(0, 0),
+        default = (properties.defaultState)?.toContainerShadow() ?: ContainerShadowModel(
+            offset = Offset(0, 0),
             color = ThemeColorModel(null, null),
             blurRadius = 0f,
-            spreadRadius = 0f
+            spread = 0f
         ),
         pressed = properties.pressed?.toContainerShadow(),
         hovered = properties.hovered?.toContainerShadow(),
@@ -69,13 +69,13 @@ fun toContainerShadowStatelessStyle(
         .map {
             // Null only while no entry so far has set a shadow.
             it?.toContainerShadow() ?: ContainerShadowModel(
-                offSet = Offset(0, 0),
+                offset = Offset(0, 0),
                 color = ThemeColorModel(null, null),
                 blurRadius = 0f,
-                spreadRadius = 0f
+                spread = 0f
             )
         }
-        .map { StatelessStylingBlock(defaultValue = it) }
+        .map { StatelessStylingBlock(value = it) }
 }
 fun toContainerShadowStateModel(
     properties: List<BasicStateStylingBlock<out Shadow>>
@@ -101,7 +101,7 @@ fun toContainerShadowStateModel(
         // blur takes the default's color. Throws if neither has a color.
         getContainerShadowStateModel(
             BasicStateStylingBlock(
-                defaultState = baseShadow,
+                defaultState = checkNotNull(baseShadow),
                 pressed = pressed.additiveDeepCopy(baseShadow),
                 hovered = hovered.additiveDeepCopy(baseShadow),
                 focussed = focusedState.additiveDeepCopy(baseShadow),

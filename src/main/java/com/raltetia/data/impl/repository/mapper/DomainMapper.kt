@@ -604,31 +604,31 @@ fun transformContainerModel(
         tempStatefulNetworkGeneralProperties.add(
             BasicStateStylingBlock(
                 defaultState = NetworkGeneralProperties(
-                    typography = typography,
+                    dimension = typography,
                     spacing = spacing?.getOrNull(index)?.defaultState,
                     flexChild = flexChild?.getOrNull(index)?.defaultState,
                     background = backgrounds?.getOrNull(index)?.defaultState
                 ),
                 pressed = NetworkGeneralProperties(
-                    typography = dimensions?.getOrNull(index)?.pressed,
+                    dimension = dimensions?.getOrNull(index)?.pressed,
                     spacing = spacing?.getOrNull(index)?.pressed,
                     flexChild = flexChild?.getOrNull(index)?.pressed,
                     background = backgrounds?.getOrNull(index)?.pressed
                 ),
                 hovered = NetworkGeneralProperties(
-                    typography = dimensions?.getOrNull(index)?.hovered,
+                    dimension = dimensions?.getOrNull(index)?.hovered,
                     spacing = spacing?.getOrNull(index)?.hovered,
                     flexChild = flexChild?.getOrNull(index)?.hovered,
                     background = backgrounds?.getOrNull(index)?.hovered
                 ),
                 focussed = NetworkGeneralProperties(
-                    typography = dimensions?.getOrNull(index)?.focussed,
+                    dimension = dimensions?.getOrNull(index)?.focussed,
                     spacing = spacing?.getOrNull(index)?.focussed,
                     flexChild = flexChild?.getOrNull(index)?.focussed,
                     background = backgrounds?.getOrNull(index)?.focussed
                 ),
                 disabled = NetworkGeneralProperties(
-                    typography = dimensions?.getOrNull(index)?.disabled,
+                    dimension = dimensions?.getOrNull(index)?.disabled,
                     spacing = spacing?.getOrNull(index)?.disabled,
                     flexChild = flexChild?.getOrNull(index)?.disabled,
                     background = backgrounds?.getOrNull(index)?.disabled
@@ -637,12 +637,12 @@ fun transformContainerModel(
         )
     }
 
-    val justifyContent = tempJustifyContent.toFlexJustificationStateBlock()
-    val alignContent = tempAlignItems.toFlexAlignmentStateBlock()
+    val justifyContent = toFlexJustificationStateBlock(tempJustifyContent)
+    val alignContent = toFlexAlignmentStateBlock(tempAlignItems)
     // useTopCornerRadius is passed through and is false unless the caller sets it.
     val statefulBorder =
-        tempStatefulBorder.toBorderPropertiesStateModel(useTopCornerRadius = useTopCornerRadius)
-    val statefulShadow = tempStatefulShadow.toContainerShadowStateModel()
+        toBorderPropertiesStateModel(tempStatefulBorder, useTopCornerRadius = useTopCornerRadius)
+    val statefulShadow = toContainerShadowStateModel(tempStatefulShadow)
     // When scrollable, every breakpoint gets Scroll as its default and null for the other states.
     // Any overflow in containers is ignored.
     val statefulOverflow = if (scrollable) {
@@ -663,21 +663,21 @@ fun transformContainerModel(
     for (index in 0 until tempStatefulNetworkGeneralProperties.size) {
         statefulContainer.add(
             ContainerPropertiesBlockState(
-                flexAlignment = alignContent[index],
-                flexJustification = justifyContent[index],
-                statefulBorder = statefulBorder.getOrNull(index),
-                statefulShadow = statefulShadow.getOrNull(index),
-                statefulOverflow = statefulOverflow.getOrNull(index),
-                statefulGap = statefulGap.getOrNull(index),
-                statefulBlur = statefulBlur.getOrNull(index)
+                alignment = alignContent[index],
+                justification = justifyContent[index],
+                border = statefulBorder.getOrNull(index),
+                shadow = statefulShadow.getOrNull(index),
+                overflow = statefulOverflow.getOrNull(index),
+                gap = statefulGap.getOrNull(index),
+                blur = statefulBlur.getOrNull(index)
             )
         )
     }
 
     return LayoutContainerModel(
-        statefulNetworkGeneralProperties = tempStatefulNetworkGeneralProperties.toGeneralPropertiesBlockStateModel(),
+        properties = toGeneralPropertiesBlockStateModel(tempStatefulNetworkGeneralProperties),
         breakpoints = getBreakpoint(breakpoints),
-        statefulContainer = statefulContainer,
+        containerProperties = ArrayList(statefulContainer),
         children = children.sortedBy { it.order }
     )
 }
@@ -768,7 +768,7 @@ fun transformContainerStatelessStyle(
         tempStatefulNetworkGeneralProperties.add(
             StatelessStylingBlock(
                 defaultValue = NetworkGeneralProperties(
-                    typography = typography,
+                    dimension = typography,
                     spacing = spacing?.getOrNull(index)?.defaultValue,
                     flexChild = flexChild?.getOrNull(index)?.defaultValue,
                     background = backgrounds?.getOrNull(index)?.defaultValue
@@ -777,11 +777,11 @@ fun transformContainerStatelessStyle(
         )
     }
 
-    val justifyContent = tempJustifyContent.toFlexJustificationStatelessStyle()
-    val alignContent = tempAlignItems.toFlexAlignmentStatelessStyle()
+    val justifyContent = toFlexJustificationStatelessStyle(tempJustifyContent)
+    val alignContent = toFlexAlignmentStatelessStyle(tempAlignItems)
     val statefulBorder =
-        tempStatefulBorder.toBorderPropertiesStatelessStyle(useTopCornerRadius = useTopCornerRadius)
-    val statefulShadow = tempStatefulShadow.toContainerShadowStatelessStyle()
+        toBorderPropertiesStatelessStyle(tempStatefulBorder, useTopCornerRadius = useTopCornerRadius)
+    val statefulShadow = toContainerShadowStatelessStyle(tempStatefulShadow)
     // There is no scrollable parameter here, so overflow always comes from containers.
     val statefulOverflow = tempStatefulOverflow.toContainerOverflowStatelessStyle()
     val statefulGap = toContainerFloatStatelessStyle(tempStatefulGap)
@@ -793,21 +793,21 @@ fun transformContainerStatelessStyle(
     for (index in 0 until tempStatefulNetworkGeneralProperties.size) {
         statefulContainer.add(
             ContainerPropertiesStateless(
-                flexAlignment = alignContent[index],
-                flexJustification = justifyContent[index],
-                statefulBorder = statefulBorder.getOrNull(index),
-                statefulShadow = statefulShadow.getOrNull(index),
-                statefulOverflow = statefulOverflow.getOrNull(index),
-                statefulGap = statefulGap.getOrNull(index),
-                statefulBlur = statefulBlur.getOrNull(index)
+                alignment = alignContent[index],
+                justification = justifyContent[index],
+                border = statefulBorder.getOrNull(index),
+                shadow = statefulShadow.getOrNull(index),
+                overflow = statefulOverflow.getOrNull(index),
+                gap = statefulGap.getOrNull(index),
+                blur = statefulBlur.getOrNull(index)
             )
         )
     }
 
     return StatelessStyleContainerModel(
-        networkGeneralProperties = tempStatefulNetworkGeneralProperties.toGeneralPropertiesStatelessStyle(),
+        properties = toGeneralPropertiesStatelessStyle(tempStatefulNetworkGeneralProperties),
         breakpoints = getBreakpoint(breakpoints),
-        containerStylingProperties = statefulContainer,
+        containerProperties = ArrayList(statefulContainer),
         children = children.sortedBy { it.order }
     )
 }
@@ -837,10 +837,10 @@ fun transformTransitionStylingModel(
     // A container model is always built, even when container and border are null, in which case
     // its fields are null.
     val statefulContainer = ContainerPropertiesModel(
-        flexAlignment = container?.alignItems?.let { getFlexAlignmentPosition(it) },
-        flexJustification = container?.justifyContent?.let { getFlexJustificationPosition(it) },
-        statefulBorder = border?.toBorderPropertiesModel(true),
-        statefulShadow = container?.shadow?.let { toContainerShadow(it) },
+        alignItems = container?.alignItems?.let { getFlexAlignmentPosition(it) },
+        justifyContent = container?.justifyContent?.let { getFlexJustificationPosition(it) },
+        border = border?.toBorderPropertiesModel(true),
+        shadow = container?.shadow?.toContainerShadow(),
         overflow = container?.overflow?.let {
             getOverflowProperty(
                 it
@@ -916,7 +916,7 @@ fun toContainerFloatStatelessStyle(properties: List<StatelessStylingBlock<Float>
         last = it.defaultValue ?: last
         last?.let { default ->
             com.raltetia.core.model.layout.StatelessStylingBlock(
-                defaultState = default
+                value = default
             )
         }
     }

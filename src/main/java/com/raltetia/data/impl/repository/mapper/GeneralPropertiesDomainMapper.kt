@@ -177,7 +177,7 @@ internal fun toGeneralPropertiesBlockStateModel(
     // The default state is mapped as it is. Only the other states are merged with it.
     val defaultState = properties.defaultState
     return BasicStateBlockModel(
-        defaultState = toGeneralPropertiesModel(
+        default = toGeneralPropertiesModel(
             defaultState.dimension,
             defaultState.spacing,
             defaultState.flexChild,
@@ -231,7 +231,7 @@ internal fun toGeneralPropertiesModel(
     background: BackgroundStylingProperties?
 ): GeneralPropertiesModel =
     GeneralPropertiesModel(
-        dimensionPropertiesModel = dimension?.toDimensionPropertiesModel() ?: DimensionPropertiesModel(
+        dimensions = dimension?.toDimensionPropertiesModel() ?: DimensionPropertiesModel(
             getWidth(null),
             null,
             null,
@@ -244,9 +244,9 @@ internal fun toGeneralPropertiesModel(
             null,
             null
         ),
-        spacingPropertiesModel = spacing?.toSpacingPropertiesModel(),
-        containerChildPropertiesModel = flexChild?.toContainerChildPropertiesModel(),
-        backgroundPropertiesModel = background?.toBackgroundPropertiesModel()
+        spacing = spacing?.toSpacingPropertiesModel(),
+        containerChild = flexChild?.toContainerChildPropertiesModel(),
+        background = background?.toBackgroundPropertiesModel()
     )
 
 private fun DimensionStylingProperties.toDimensionPropertiesModel(): DimensionPropertiesModel {
@@ -255,16 +255,16 @@ private fun DimensionStylingProperties.toDimensionPropertiesModel(): DimensionPr
     // same holds for height.
     val widthFit = dimensionWidth as? DimensionWidthValue.Fit
     // toInt drops any fractional part of the fixed size.
-    val fixedWidth = (dimensionWidth as? DimensionWidthValue.Fixed)?.width?.toInt()
+    val fixedWidth = (dimensionWidth as? DimensionWidthValue.Fixed)?.value?.toInt()
     // The percentage is divided by 100 to turn it into a fraction.
-    val percentageWidth = (dimensionWidth as? DimensionWidthValue.Percentage)?.percentage?.div(100)
+    val percentageWidth = (dimensionWidth as? DimensionWidthValue.Percentage)?.value?.div(100)
     val minWidth = this.minWidth?.toInt()
     val maxWidth = this.maxWidth?.toInt()
 
     val dimensionHeight = this.height
     val heightFit = dimensionHeight as? DimensionHeightValue.Fit
-    val fixedHeight = (dimensionHeight as? DimensionHeightValue.Fixed)?.height?.toInt()
-    val percentageHeight = (dimensionHeight as? DimensionHeightValue.Percentage)?.percentage?.div(100)
+    val fixedHeight = (dimensionHeight as? DimensionHeightValue.Fixed)?.value?.toInt()
+    val percentageHeight = (dimensionHeight as? DimensionHeightValue.Percentage)?.value?.div(100)
     val minHeight = this.minHeight?.toInt()
     val maxHeight = this.maxHeight?.toInt()
 
@@ -279,17 +279,17 @@ private fun DimensionStylingProperties.toDimensionPropertiesModel(): DimensionPr
         percentageHeight,
         minHeight,
         maxHeight,
-        this.extraDimension
+        this.rotateZ
     )
 }
 
 private fun getHeight(height: DimensionHeightValue.Fit?): Height? =
     when (height?.value) {
-        DimensionHeightFitValue.WRAP_CONTENT -> {
+        DimensionHeightFitValue.WrapContent -> {
             Height.WrapContent
         }
 
-        DimensionHeightFitValue.FILL_CONTENT -> {
+        DimensionHeightFitValue.FitHeight -> {
             Height.FillContent
         }
 
@@ -298,11 +298,11 @@ private fun getHeight(height: DimensionHeightValue.Fit?): Height? =
 
 private fun getWidth(width: DimensionWidthValue.Fit?): Width? =
     when (width?.value) {
-        DimensionWidthFitValue.WRAP_CONTENT -> {
+        DimensionWidthFitValue.WrapContent -> {
             Width.WrapContent
         }
 
-        DimensionWidthFitValue.FILL_CONTENT -> {
+        DimensionWidthFitValue.FitWidth -> {
             Width.FillContent
         }
 
@@ -312,8 +312,8 @@ private fun getWidth(width: DimensionWidthValue.Fit?): Width? =
 private fun FlexChildStylingProperties.toContainerChildPropertiesModel(): ContainerChildPropertiesModel {
     return ContainerChildPropertiesModel(
         weight = this.weight,
-        horizontalAlignment = getHorizontalSelfAlignment(alignSelf),
-        verticalAlignment = getVerticalSelfAlignment(alignSelf),
+        horizontalAlignSelf = getHorizontalSelfAlignment(alignSelf),
+        verticalAlignSelf = getVerticalSelfAlignment(alignSelf),
         order = order
     )
 }
@@ -341,52 +341,52 @@ private fun getPaddingValue(padding: String?): Padding {
             1 -> {
                 // all direction
                 Padding(
-                    paddingTop = allPadding.getOrNull(0) ?: 0,
-                    paddingLeft = allPadding.getOrNull(0) ?: 0,
-                    paddingBottom = allPadding.getOrNull(0) ?: 0,
-                    paddingRight = allPadding.getOrNull(0) ?: 0
+                    top = allPadding.getOrNull(0) ?: 0,
+                    start = allPadding.getOrNull(0) ?: 0,
+                    bottom = allPadding.getOrNull(0) ?: 0,
+                    end = allPadding.getOrNull(0) ?: 0
                 )
             }
 
             2 -> {
                 // horizontal and vertical direction
                 Padding(
-                    paddingTop = allPadding.getOrNull(0) ?: 0,
-                    paddingBottom = allPadding.getOrNull(0) ?: 0,
-                    paddingLeft = allPadding.getOrNull(1) ?: 0,
-                    paddingRight = allPadding.getOrNull(1) ?: 0
+                    top = allPadding.getOrNull(0) ?: 0,
+                    bottom = allPadding.getOrNull(0) ?: 0,
+                    start = allPadding.getOrNull(1) ?: 0,
+                    end = allPadding.getOrNull(1) ?: 0
                 )
             }
 
             3 -> {
                 // top
                 Padding(
-                    paddingTop = allPadding.getOrNull(0) ?: 0,
+                    top = allPadding.getOrNull(0) ?: 0,
                     // left and right
-                    paddingLeft = allPadding.getOrNull(1) ?: 0,
-                    paddingRight = allPadding.getOrNull(1) ?: 0,
+                    start = allPadding.getOrNull(1) ?: 0,
+                    end = allPadding.getOrNull(1) ?: 0,
                     // bottom
-                    paddingBottom = allPadding.getOrNull(2) ?: 0
+                    bottom = allPadding.getOrNull(2) ?: 0
                 )
             }
 
             else -> {
                 // individual direction
                 Padding(
-                    paddingTop = allPadding.getOrNull(0) ?: 0,
-                    paddingRight = allPadding.getOrNull(1) ?: 0,
-                    paddingBottom = allPadding.getOrNull(2) ?: 0,
-                    paddingLeft = allPadding.getOrNull(3) ?: 0
+                    top = allPadding.getOrNull(0) ?: 0,
+                    end = allPadding.getOrNull(1) ?: 0,
+                    bottom = allPadding.getOrNull(2) ?: 0,
+                    start = allPadding.getOrNull(3) ?: 0
                 )
             }
         }
     } else {
         // A missing value means zero padding, not null.
         return Padding(
-            paddingTop = 0,
-            paddingLeft = 0,
-            paddingBottom = 0,
-            paddingRight = 0
+            top = 0,
+            start = 0,
+            bottom = 0,
+            end = 0
         )
     }
 }
@@ -399,13 +399,13 @@ private fun getOffsetValue(offset: String?): Offset {
     if (offset != null) {
         val splitOffset = splitValues(offset, 2)
         return Offset(
-            horizontal = splitOffset.getOrNull(0) ?: 0,
-            vertical = splitOffset.getOrNull(1) ?: 0
+            x = splitOffset.getOrNull(0) ?: 0,
+            y = splitOffset.getOrNull(1) ?: 0
         )
     } else {
         return Offset(
-            horizontal = 0,
-            vertical = 0
+            x = 0,
+            y = 0
         )
     }
 }
@@ -423,19 +423,19 @@ private fun splitValues(padding: String, size: Int = 4): List<Int?> {
  */
 private fun getHorizontalSelfAlignment(horizontalAlignSelf: FlexAlignment?): HorizontalAlignSelf? =
     when (horizontalAlignSelf) {
-        FlexAlignment.CENTER -> {
+        FlexAlignment.Center -> {
             HorizontalAlignSelf.Center
         }
 
-        FlexAlignment.END -> {
+        FlexAlignment.FlexEnd -> {
             HorizontalAlignSelf.End
         }
 
-        FlexAlignment.START -> {
+        FlexAlignment.FlexStart -> {
             HorizontalAlignSelf.Start
         }
 
-        FlexAlignment.STRETCH -> {
+        FlexAlignment.Stretch -> {
             HorizontalAlignSelf.Stretch
         }
 
@@ -444,19 +444,19 @@ private fun getHorizontalSelfAlignment(horizontalAlignSelf: FlexAlignment?): Hor
 
 private fun getVerticalSelfAlignment(verticalAlignSelf: FlexAlignment?): VerticalAlignSelf? =
     when (verticalAlignSelf) {
-        FlexAlignment.CENTER -> {
+        FlexAlignment.Center -> {
             VerticalAlignSelf.Center
         }
 
-        FlexAlignment.START -> {
+        FlexAlignment.FlexStart -> {
             VerticalAlignSelf.Top
         }
 
-        FlexAlignment.END -> {
+        FlexAlignment.FlexEnd -> {
             VerticalAlignSelf.Bottom
         }
 
-        FlexAlignment.STRETCH -> {
+        FlexAlignment.Stretch -> {
             VerticalAlignSelf.Stretch
         }
 
@@ -466,11 +466,11 @@ private fun getVerticalSelfAlignment(verticalAlignSelf: FlexAlignment?): Vertica
 internal fun BackgroundImage.toBackgroundImageModel(): BackgroundImageModel {
     return BackgroundImageModel(
         url = ThemeUrlModel(
-            lightUrl = url.lightUrl,
-            darkUrl = url.darkUrl
+            light = url.lightUrl,
+            dark = url.darkUrl
         ),
         position = getBackgroundImagePosition(position),
-        scale = getScaleType(scale)
+        scaleType = getScaleType(scale)
     )
 }
 
@@ -478,34 +478,34 @@ internal fun BackgroundImage.toBackgroundImageModel(): BackgroundImageModel {
 internal fun ThemeColor?.toThemeColorModel(): ThemeColorModel {
     if (this != null) {
         try {
-            Utils.parseColor(light)
-            dark?.let { Utils.parseColor(it) }
-            return ThemeColorModel(lightColor = light, darkColor = dark)
+            Utils.parseHexColor(light)
+            dark?.let { Utils.parseHexColor(it) }
+            return ThemeColorModel(light = light, dark = dark)
         } catch (e: Exception) {
             throw IllegalArgumentException("Error parsing color $this")
         }
     }
     // A null ThemeColor still yields a model, with both colors null.
-    return ThemeColorModel(lightColor = null, darkColor = null)
+    return ThemeColorModel(light = null, dark = null)
 }
 
 internal fun getScaleType(scaleType: BackgroundImageScale?): BackgroundImageScaleTypeModel? = when (scaleType) {
-    BackgroundImageScale.FIT -> BackgroundImageScaleTypeModel.Fit
-    BackgroundImageScale.CROP -> BackgroundImageScaleTypeModel.Crop
-    BackgroundImageScale.FILL -> BackgroundImageScaleTypeModel.Fill
+    BackgroundImageScale.Fit -> BackgroundImageScaleTypeModel.Fit
+    BackgroundImageScale.Crop -> BackgroundImageScaleTypeModel.Crop
+    BackgroundImageScale.Fill -> BackgroundImageScaleTypeModel.Fill
     else -> null
 }
 
 internal fun getBackgroundImagePosition(position: BackgroundImagePosition?): BackgroundImagePositionModel? = when (position) {
-    BackgroundImagePosition.CENTER -> BackgroundImagePositionModel.Center
-    BackgroundImagePosition.TOP -> BackgroundImagePositionModel.Top
-    BackgroundImagePosition.BOTTOM -> BackgroundImagePositionModel.Bottom
-    BackgroundImagePosition.LEFT -> BackgroundImagePositionModel.Left
-    BackgroundImagePosition.RIGHT -> BackgroundImagePositionModel.Right
-    BackgroundImagePosition.TOP_LEFT -> BackgroundImagePositionModel.TopLeft
-    BackgroundImagePosition.TOP_RIGHT -> BackgroundImagePositionModel.TopRight
-    BackgroundImagePosition.BOTTOM_LEFT -> BackgroundImagePositionModel.BottomLeft
-    BackgroundImagePosition.BOTTOM_RIGHT -> BackgroundImagePositionModel.BottomRight
+    BackgroundImagePosition.Center -> BackgroundImagePositionModel.Center
+    BackgroundImagePosition.Top -> BackgroundImagePositionModel.Top
+    BackgroundImagePosition.Bottom -> BackgroundImagePositionModel.Bottom
+    BackgroundImagePosition.Left -> BackgroundImagePositionModel.Left
+    BackgroundImagePosition.Right -> BackgroundImagePositionModel.Right
+    BackgroundImagePosition.TopLeft -> BackgroundImagePositionModel.TopLeft
+    BackgroundImagePosition.TopRight -> BackgroundImagePositionModel.TopRight
+    BackgroundImagePosition.BottomLeft -> BackgroundImagePositionModel.BottomLeft
+    BackgroundImagePosition.BottomRight -> BackgroundImagePositionModel.BottomRight
     else -> null
 }
 
@@ -517,7 +517,7 @@ internal fun getBackgroundPropertiesStateModel(
     properties: BasicStateStylingBlock<BackgroundStylingProperties>
 ): BasicStateBlockModel<BackgroundPropertiesModel> {
     return BasicStateBlockModel(
-        defaultState = properties.defaultState?.toBackgroundPropertiesModel() ?: BackgroundPropertiesModel(null, null),
+        default = properties.defaultState?.toBackgroundPropertiesModel() ?: BackgroundPropertiesModel(null, null),
         pressed = properties.pressed?.toBackgroundPropertiesModel(),
         hovered = properties.hovered?.toBackgroundPropertiesModel(),
         focussed = properties.focussed?.toBackgroundPropertiesModel(),
@@ -556,7 +556,7 @@ internal fun toBackgroundStateModel(
         // {default B}, the second entry has pressed P and hovered B.
         val backgroundStylingBlock =
             BasicStateStylingBlock(
-                defaultState = defaultProperties,
+                defaultState = checkNotNull(defaultProperties),
                 pressed = pressedProperties ?: defaultProperties,
                 hovered = hoveredProperties ?: defaultProperties,
                 focussed = focussedProperties ?: defaultProperties,
@@ -580,7 +580,7 @@ internal fun toBackgroundStatelessStyle(
         }
         val basicStateStylingBlock =
             StatelessStylingBlockModel(
-                defaultValue = backgroundProperties?.toBackgroundPropertiesModel() ?: BackgroundPropertiesModel(null, null)
+                value = backgroundProperties?.toBackgroundPropertiesModel() ?: BackgroundPropertiesModel(null, null)
             )
         statelessStylingBlocks.add(basicStateStylingBlock)
     }
