@@ -101,7 +101,7 @@ internal fun toFlexAlignmentStateBlock(
  * entry.
  */
 internal fun toFlexAlignmentStatelessStyle(
-    properties: List<StatelessStylingBlock<out FlexAlignment>>,
+    properties: List<StatelessStylingBlock<out FlexAlignment?>>,
 ): List<com.raltetia.core.model.layout.StatelessStylingBlock<FlexAlignmentModel>> {
     // Missing values carry over from earlier blocks
     var defaultAlignment: FlexAlignment? = null
@@ -163,7 +163,7 @@ internal fun toFlexJustificationStateBlock(
  * FlexStart.
  */
 internal fun toFlexJustificationStatelessStyle(
-    properties: List<StatelessStylingBlock<out FlexJustification>>,
+    properties: List<StatelessStylingBlock<out FlexJustification?>>,
 ): List<com.raltetia.core.model.layout.StatelessStylingBlock<FlexJustificationModel>> {
     // Missing values carry over from earlier blocks
     var defaultJustification: FlexJustification? = null

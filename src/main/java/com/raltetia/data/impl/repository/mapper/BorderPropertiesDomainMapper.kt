@@ -26,7 +26,7 @@ fun BorderStylingProperties?.additiveDeepCopy(other: BorderStylingProperties?): 
  * Returns one model per input entry, in the same order; an empty list gives an empty result.
  */
 internal fun toBorderPropertiesStateModel(
-    properties: List<BasicStateStylingBlock<BorderStylingProperties>>,
+    properties: List<BasicStateStylingBlock<BorderStylingProperties?>>,
     useTopCornerRadius: Boolean
 ): List<BasicStateBlockModel<BorderPropertiesModel>> {
     val borderPropertiesList = mutableListOf<BasicStateBlockModel<BorderPropertiesModel>>()
@@ -56,7 +56,7 @@ internal fun toBorderPropertiesStateModel(
             // Every state is filled in from default, so a state only needs to list the fields
             // where it differs.
             val basicStateElement = BasicStateStylingBlock(
-                defaultState = checkNotNull(defaultBorderProperties),
+                defaultState = defaultBorderProperties,
                 pressed = pressedBorderProperties.additiveDeepCopy(defaultBorderProperties),
                 hovered = hoveredBorderProperties.additiveDeepCopy(defaultBorderProperties),
                 focussed = focussedBorderProperties.additiveDeepCopy(defaultBorderProperties),
@@ -75,7 +75,7 @@ internal fun toBorderPropertiesStateModel(
 }
 
 fun getBorderPropertiesStateModel(
-    properties: BasicStateStylingBlock<BorderStylingProperties>,
+    properties: BasicStateStylingBlock<BorderStylingProperties?>,
     useTopCornerRadius: Boolean
 ): BasicStateBlockModel<BorderPropertiesModel> {
     // When default is absent, the fallback ignores useTopCornerRadius and sets it to false.

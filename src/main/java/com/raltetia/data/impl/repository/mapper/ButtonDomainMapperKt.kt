@@ -35,12 +35,12 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
             },
             duration = it.duration,
             styles = transformTransitionStylingModel(
-                it.value.ownStyles?.containerStyling,
-                it.value.ownStyles?.backgroundStyling,
-                it.value.ownStyles?.borderStyling,
-                it.value.ownStyles?.dimensionStyling,
-                it.value.ownStyles?.flexChildStyling,
-                it.value.ownStyles?.spacingStyling,
+                it.value.ownStyles?.container,
+                it.value.ownStyles?.background,
+                it.value.ownStyles?.border,
+                it.value.ownStyles?.dimension,
+                it.value.ownStyles?.flexChild,
+                it.value.ownStyles?.spacing,
             ),
         )
     }
@@ -58,56 +58,56 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
             // ?. while pressed, hovered, focussed and disabled may each be null. When styles or
             // elements are absent, the size and all six lists are null together.
             BasicStateStylingBlock(
-                it.defaultState.containerStyling,
-                it.pressed?.containerStyling,
-                it.hovered?.containerStyling,
-                it.focussed?.containerStyling,
-                it.disabled?.containerStyling,
+                it.defaultState.container,
+                it.pressed?.container,
+                it.hovered?.container,
+                it.focussed?.container,
+                it.disabled?.container,
             )
         },
         styles?.elements?.own?.map {
             BasicStateStylingBlock(
-                it.defaultState.backgroundStyling,
-                it.pressed?.backgroundStyling,
-                it.hovered?.backgroundStyling,
-                it.focussed?.backgroundStyling,
-                it.disabled?.backgroundStyling,
+                it.defaultState.background,
+                it.pressed?.background,
+                it.hovered?.background,
+                it.focussed?.background,
+                it.disabled?.background,
             )
         },
         styles?.elements?.own?.map {
             BasicStateStylingBlock(
-                it.defaultState.borderStyling,
-                it.pressed?.borderStyling,
-                it.hovered?.borderStyling,
-                it.focussed?.borderStyling,
-                it.disabled?.borderStyling,
+                it.defaultState.border,
+                it.pressed?.border,
+                it.hovered?.border,
+                it.focussed?.border,
+                it.disabled?.border,
             )
         },
         styles?.elements?.own?.map {
             BasicStateStylingBlock(
-                it.defaultState.dimensionStyling,
-                it.pressed?.dimensionStyling,
-                it.hovered?.dimensionStyling,
-                it.focussed?.dimensionStyling,
-                it.disabled?.dimensionStyling,
+                it.defaultState.dimension,
+                it.pressed?.dimension,
+                it.hovered?.dimension,
+                it.focussed?.dimension,
+                it.disabled?.dimension,
             )
         },
         styles?.elements?.own?.map {
             BasicStateStylingBlock(
-                it.defaultState.flexChildStyling,
-                it.pressed?.flexChildStyling,
-                it.hovered?.flexChildStyling,
-                it.focussed?.flexChildStyling,
-                it.disabled?.flexChildStyling,
+                it.defaultState.flexChild,
+                it.pressed?.flexChild,
+                it.hovered?.flexChild,
+                it.focussed?.flexChild,
+                it.disabled?.flexChild,
             )
         },
         styles?.elements?.own?.map {
             BasicStateStylingBlock(
-                it.defaultState.spacingStyling,
-                it.pressed?.spacingStyling,
-                it.hovered?.spacingStyling,
-                it.focussed?.spacingStyling,
-                it.disabled?.spacingStyling,
+                it.defaultState.spacing,
+                it.pressed?.spacing,
+                it.hovered?.spacing,
+                it.focussed?.spacing,
+                it.disabled?.spacing,
             )
         },
     )
@@ -122,7 +122,7 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
     return ButtonModel.Response(
         properties = properties,
         propertyBreakpoints = pager.breakpoints,
-        order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChildStyling?.order ?: 0,
+        order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerProperties = pager.containerProperties,
         conditionalTransitions = conditionalTransition,
         children = children.map {

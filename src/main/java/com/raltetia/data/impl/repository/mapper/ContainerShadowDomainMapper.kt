@@ -43,7 +43,7 @@ fun Shadow.toContainerShadow() =
  * Only the default state is filled with a zero shadow when missing; the other states stay null.
  */
 fun getContainerShadowStateModel(
-    properties: BasicStateStylingBlock<Shadow>
+    properties: BasicStateStylingBlock<out Shadow?>
 ): BasicStateBlockModel<ContainerShadowModel> =
     BasicStateBlockModel(
         default = (properties.defaultState)?.toContainerShadow() ?: ContainerShadowModel(
@@ -58,7 +58,7 @@ fun getContainerShadowStateModel(
         disabled = properties.disabled?.toContainerShadow()
     )
 fun toContainerShadowStatelessStyle(
-    properties: List<NetworkStatelessBlock<out Shadow>>
+    properties: List<NetworkStatelessBlock<out Shadow?>>
 ): List<StatelessStylingBlock<ContainerShadowModel>> {
     // Each entry inherits unset fields from all earlier ones, e.g. [{x=2, color=c}, {y=3}] gives
     // {x=2, y=3, color=c} for the second. drop(1) removes the null seed so the output has one item
@@ -78,7 +78,7 @@ fun toContainerShadowStatelessStyle(
         .map { StatelessStylingBlock(value = it) }
 }
 fun toContainerShadowStateModel(
-    properties: List<BasicStateStylingBlock<out Shadow>>
+    properties: List<BasicStateStylingBlock<out Shadow?>>
 ): List<BasicStateBlockModel<ContainerShadowModel>> {
     var defaultState: Shadow? = null
     var pressed: Shadow? = null
@@ -101,7 +101,7 @@ fun toContainerShadowStateModel(
         // blur takes the default's color. Throws if neither has a color.
         getContainerShadowStateModel(
             BasicStateStylingBlock(
-                defaultState = checkNotNull(baseShadow),
+                defaultState = baseShadow,
                 pressed = pressed.additiveDeepCopy(baseShadow),
                 hovered = hovered.additiveDeepCopy(baseShadow),
                 focussed = focusedState.additiveDeepCopy(baseShadow),

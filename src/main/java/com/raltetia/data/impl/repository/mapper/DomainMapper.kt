@@ -500,11 +500,11 @@ fun transformContainerModel(
     // depend on that position.
     val tempJustifyContent = mutableListOf<BasicStateStylingBlock<FlexJustification>>()
     val tempAlignItems = mutableListOf<BasicStateStylingBlock<FlexAlignment>>()
-    val tempStatefulBorder = mutableListOf<BasicStateStylingBlock<BorderStylingProperties>>()
-    val tempStatefulOverflow = mutableListOf<BasicStateStylingBlock<Overflow>>()
-    val tempStatefulShadow = mutableListOf<BasicStateStylingBlock<Shadow>>()
-    val tempStatefulGap = mutableListOf<BasicStateStylingBlock<Float>>()
-    val tempStatefulBlur = mutableListOf<BasicStateStylingBlock<Float>>()
+    val tempStatefulBorder = mutableListOf<BasicStateStylingBlock<BorderStylingProperties?>>()
+    val tempStatefulOverflow = mutableListOf<BasicStateStylingBlock<Overflow?>>()
+    val tempStatefulShadow = mutableListOf<BasicStateStylingBlock<Shadow?>>()
+    val tempStatefulGap = mutableListOf<BasicStateStylingBlock<Float?>>()
+    val tempStatefulBlur = mutableListOf<BasicStateStylingBlock<Float?>>()
     val tempStatefulNetworkGeneralProperties =
         mutableListOf<BasicStateStylingBlock<NetworkGeneralProperties>>()
 
@@ -697,13 +697,13 @@ fun transformContainerStatelessStyle(
     defaultDimension: DimensionStylingProperties? = null,
     useTopCornerRadius: Boolean = false
 ): StatelessStyleContainerModel {
-    val tempJustifyContent = mutableListOf<StatelessStylingBlock<FlexJustification>>()
-    val tempAlignItems = mutableListOf<StatelessStylingBlock<FlexAlignment>>()
-    val tempStatefulBorder = mutableListOf<StatelessStylingBlock<BorderStylingProperties>>()
-    val tempStatefulOverflow = mutableListOf<StatelessStylingBlock<Overflow>>()
-    val tempStatefulShadow = mutableListOf<StatelessStylingBlock<Shadow>>()
-    val tempStatefulGap = mutableListOf<StatelessStylingBlock<Float>>()
-    val tempStatefulBlur = mutableListOf<StatelessStylingBlock<Float>>()
+    val tempJustifyContent = mutableListOf<StatelessStylingBlock<FlexJustification?>>()
+    val tempAlignItems = mutableListOf<StatelessStylingBlock<FlexAlignment?>>()
+    val tempStatefulBorder = mutableListOf<StatelessStylingBlock<BorderStylingProperties?>>()
+    val tempStatefulOverflow = mutableListOf<StatelessStylingBlock<Overflow?>>()
+    val tempStatefulShadow = mutableListOf<StatelessStylingBlock<Shadow?>>()
+    val tempStatefulGap = mutableListOf<StatelessStylingBlock<Float?>>()
+    val tempStatefulBlur = mutableListOf<StatelessStylingBlock<Float?>>()
     val tempStatefulNetworkGeneralProperties =
         mutableListOf<StatelessStylingBlock<NetworkGeneralProperties>>()
 
@@ -875,7 +875,7 @@ fun getBreakpoint(breakpoints: Map<String, Int>?): Map<BreakPointModel, Int> {
 }
 
 // Missing state values fall back to the last non-null value seen, then to the default state
-fun toContainerFloatStateModel(properties: List<BasicStateStylingBlock<Float>>): List<BasicStateBlockModel<Float>?> {
+fun toContainerFloatStateModel(properties: List<BasicStateStylingBlock<Float?>>): List<BasicStateBlockModel<Float>?> {
     // Each state is carried forward from earlier breakpoints on its own. For defaults [4, null, 8]
     // and pressed [null, 6, null], the output is (4, pressed 4), (4, pressed 6), (8, pressed 6).
     // Pressed stays 6 even after the default changes.
@@ -910,7 +910,7 @@ fun toContainerFloatStateModel(properties: List<BasicStateStylingBlock<Float>>):
  * The last non-null value is carried forward across breakpoints. For example, [null, 2, null]
  * gives [null, 2, 2].
  */
-fun toContainerFloatStatelessStyle(properties: List<StatelessStylingBlock<Float>>): List<com.raltetia.core.model.layout.StatelessStylingBlock<Float>?> {
+fun toContainerFloatStatelessStyle(properties: List<StatelessStylingBlock<Float?>>): List<com.raltetia.core.model.layout.StatelessStylingBlock<Float>?> {
     var last: Float? = null
     return properties.mapTo(ArrayList(properties.size)) {
         last = it.defaultValue ?: last

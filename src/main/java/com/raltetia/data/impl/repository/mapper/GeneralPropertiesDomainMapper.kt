@@ -514,7 +514,7 @@ internal fun getBackgroundImagePosition(position: BackgroundImagePosition?): Bac
  * states stay null.
  */
 internal fun getBackgroundPropertiesStateModel(
-    properties: BasicStateStylingBlock<BackgroundStylingProperties>
+    properties: BasicStateStylingBlock<BackgroundStylingProperties?>
 ): BasicStateBlockModel<BackgroundPropertiesModel> {
     return BasicStateBlockModel(
         default = properties.defaultState?.toBackgroundPropertiesModel() ?: BackgroundPropertiesModel(null, null),
@@ -526,7 +526,7 @@ internal fun getBackgroundPropertiesStateModel(
 }
 
 internal fun toBackgroundStateModel(
-    properties: List<BasicStateStylingBlock<BackgroundStylingProperties>>
+    properties: List<BasicStateStylingBlock<BackgroundStylingProperties?>>
 ): List<BasicStateBlockModel<BackgroundPropertiesModel>> {
     val backgroundModels = mutableListOf<BasicStateBlockModel<BackgroundPropertiesModel>>()
     // Each state keeps the last non-null value seen so far in the list.
@@ -556,7 +556,7 @@ internal fun toBackgroundStateModel(
         // {default B}, the second entry has pressed P and hovered B.
         val backgroundStylingBlock =
             BasicStateStylingBlock(
-                defaultState = checkNotNull(defaultProperties),
+                defaultState = defaultProperties,
                 pressed = pressedProperties ?: defaultProperties,
                 hovered = hoveredProperties ?: defaultProperties,
                 focussed = focussedProperties ?: defaultProperties,
@@ -568,7 +568,7 @@ internal fun toBackgroundStateModel(
 }
 
 internal fun toBackgroundStatelessStyle(
-    properties: List<StatelessStylingBlock<BackgroundStylingProperties>>
+    properties: List<StatelessStylingBlock<BackgroundStylingProperties?>>
 ): List<StatelessStylingBlockModel<BackgroundPropertiesModel>> {
     val statelessStylingBlocks = mutableListOf<StatelessStylingBlockModel<BackgroundPropertiesModel>>()
     // Carries the last non-null default forward, so an entry without its own default repeats the

@@ -28,16 +28,16 @@ private fun indicatorItemStyle(
     // Container styling stays null only when neither side has one. Otherwise each field takes the
     // active value and falls back to the other style field by field.
     val containerStyling =
-        if (activeIndicatorItemStyle.containerStyling == null && indicatorItemStyle?.containerStyling == null) {
+        if (activeIndicatorItemStyle.container == null && indicatorItemStyle?.container == null) {
             null
         } else {
             ContainerStylingProperties(
-                justifyContent = activeIndicatorItemStyle.containerStyling?.justifyContent
-                    ?: indicatorItemStyle?.containerStyling?.justifyContent,
-                alignItems = activeIndicatorItemStyle.containerStyling?.alignItems
-                    ?: indicatorItemStyle?.containerStyling?.alignItems,
-                shadow = if (activeIndicatorItemStyle.containerStyling?.shadow == null &&
-                    indicatorItemStyle?.containerStyling?.shadow == null
+                justifyContent = activeIndicatorItemStyle.container?.justifyContent
+                    ?: indicatorItemStyle?.container?.justifyContent,
+                alignItems = activeIndicatorItemStyle.container?.alignItems
+                    ?: indicatorItemStyle?.container?.alignItems,
+                shadow = if (activeIndicatorItemStyle.container?.shadow == null &&
+                    indicatorItemStyle?.container?.shadow == null
                 ) {
                     null
                 } else {
@@ -45,50 +45,50 @@ private fun indicatorItemStyle(
                     // color, requireNotNull throws IllegalArgumentException and the whole mapping
                     // fails.
                     Shadow(
-                        offsetX = activeIndicatorItemStyle.containerStyling?.shadow?.offsetX
-                            ?: indicatorItemStyle?.containerStyling?.shadow?.offsetX,
-                        offsetY = activeIndicatorItemStyle.containerStyling?.shadow?.offsetY
-                            ?: indicatorItemStyle?.containerStyling?.shadow?.offsetY,
-                        blurRadius = activeIndicatorItemStyle.containerStyling?.shadow?.blurRadius
-                            ?: indicatorItemStyle?.containerStyling?.shadow?.blurRadius,
-                        spreadRadius = activeIndicatorItemStyle.containerStyling?.shadow?.spreadRadius
-                            ?: indicatorItemStyle?.containerStyling?.shadow?.spreadRadius,
+                        offsetX = activeIndicatorItemStyle.container?.shadow?.offsetX
+                            ?: indicatorItemStyle?.container?.shadow?.offsetX,
+                        offsetY = activeIndicatorItemStyle.container?.shadow?.offsetY
+                            ?: indicatorItemStyle?.container?.shadow?.offsetY,
+                        blurRadius = activeIndicatorItemStyle.container?.shadow?.blurRadius
+                            ?: indicatorItemStyle?.container?.shadow?.blurRadius,
+                        spreadRadius = activeIndicatorItemStyle.container?.shadow?.spreadRadius
+                            ?: indicatorItemStyle?.container?.shadow?.spreadRadius,
                         color = requireNotNull(
-                            activeIndicatorItemStyle.containerStyling?.shadow?.color
-                                ?: indicatorItemStyle?.containerStyling?.shadow?.color
+                            activeIndicatorItemStyle.container?.shadow?.color
+                                ?: indicatorItemStyle?.container?.shadow?.color
                         ) { "Required value was null." },
                     )
                 },
-                overflow = activeIndicatorItemStyle.containerStyling?.overflow
-                    ?: indicatorItemStyle?.containerStyling?.overflow,
+                overflow = activeIndicatorItemStyle.container?.overflow
+                    ?: indicatorItemStyle?.container?.overflow,
                 null,
             )
         }
-    val dimensionStyling = activeIndicatorItemStyle.dimensionStyling.mergeDimension(
-        indicatorItemStyle?.dimensionStyling,
+    val dimensionStyling = activeIndicatorItemStyle.dimension.mergeDimension(
+        indicatorItemStyle?.dimension,
     )
     val spacingStyling =
-        activeIndicatorItemStyle.spacingStyling.mergeSpacing(indicatorItemStyle?.spacingStyling)
+        activeIndicatorItemStyle.spacing.mergeSpacing(indicatorItemStyle?.spacing)
     val flexChildStyling =
-        activeIndicatorItemStyle.flexChildStyling.mergeFlexChild(indicatorItemStyle?.flexChildStyling)
+        activeIndicatorItemStyle.flexChild.mergeFlexChild(indicatorItemStyle?.flexChild)
     val backgroundStyling =
-        activeIndicatorItemStyle.backgroundStyling.mergeBackground(indicatorItemStyle?.backgroundStyling)
+        activeIndicatorItemStyle.background.mergeBackground(indicatorItemStyle?.background)
     // Border and text use additiveDeepCopy instead of the merge helpers above. The active style is
     // still the receiver and the fallback the argument, matching the order of the other merges.
-    val borderStyling = activeIndicatorItemStyle.borderStyling.additiveDeepCopy(
-        indicatorItemStyle?.borderStyling,
+    val borderStyling = activeIndicatorItemStyle.border.additiveDeepCopy(
+        indicatorItemStyle?.border,
     )
-    val textStyling = activeIndicatorItemStyle.textStyling.additiveDeepCopy(
-        indicatorItemStyle?.textStyling,
+    val textStyling = activeIndicatorItemStyle.text.additiveDeepCopy(
+        indicatorItemStyle?.text,
     )
     return IndicatorStyles(
-        containerStyling = containerStyling,
-        backgroundStyling = backgroundStyling,
-        borderStyling = borderStyling,
-        dimensionStyling = dimensionStyling,
-        flexChildStyling = flexChildStyling,
-        spacingStyling = spacingStyling,
-        textStyling = textStyling,
+        container = containerStyling,
+        background = backgroundStyling,
+        border = borderStyling,
+        dimension = dimensionStyling,
+        flexChild = flexChildStyling,
+        spacing = spacingStyling,
+        text = textStyling,
     )
 }
 
@@ -105,56 +105,56 @@ private fun toIndicatorItemStyle(
         basicStates = styles.size,
         containerStyling = styles.map {
             BasicStateStylingBlock(
-                defaultState = it.defaultState.containerStyling,
-                pressed = it.pressed?.containerStyling,
-                hovered = it.hovered?.containerStyling,
-                focussed = it.focussed?.containerStyling,
-                disabled = it.disabled?.containerStyling,
+                defaultState = it.defaultState.container,
+                pressed = it.pressed?.container,
+                hovered = it.hovered?.container,
+                focussed = it.focussed?.container,
+                disabled = it.disabled?.container,
             )
         },
         backgroundStyling = styles.map {
             BasicStateStylingBlock(
-                defaultState = it.defaultState.backgroundStyling,
-                pressed = it.pressed?.backgroundStyling,
-                hovered = it.hovered?.backgroundStyling,
-                focussed = it.focussed?.backgroundStyling,
-                disabled = it.disabled?.backgroundStyling,
+                defaultState = it.defaultState.background,
+                pressed = it.pressed?.background,
+                hovered = it.hovered?.background,
+                focussed = it.focussed?.background,
+                disabled = it.disabled?.background,
             )
         },
         borderStyling = styles.map {
             BasicStateStylingBlock(
-                defaultState = it.defaultState.borderStyling,
-                pressed = it.pressed?.borderStyling,
-                hovered = it.hovered?.borderStyling,
-                focussed = it.focussed?.borderStyling,
-                disabled = it.disabled?.borderStyling,
+                defaultState = it.defaultState.border,
+                pressed = it.pressed?.border,
+                hovered = it.hovered?.border,
+                focussed = it.focussed?.border,
+                disabled = it.disabled?.border,
             )
         },
         dimensionStyling = styles.map {
             BasicStateStylingBlock(
-                defaultState = it.defaultState.dimensionStyling,
-                pressed = it.pressed?.dimensionStyling,
-                hovered = it.hovered?.dimensionStyling,
-                focussed = it.focussed?.dimensionStyling,
-                disabled = it.disabled?.dimensionStyling,
+                defaultState = it.defaultState.dimension,
+                pressed = it.pressed?.dimension,
+                hovered = it.hovered?.dimension,
+                focussed = it.focussed?.dimension,
+                disabled = it.disabled?.dimension,
             )
         },
         flexChildStyling = styles.map {
             BasicStateStylingBlock(
-                defaultState = it.defaultState.flexChildStyling,
-                pressed = it.pressed?.flexChildStyling,
-                hovered = it.hovered?.flexChildStyling,
-                focussed = it.focussed?.flexChildStyling,
-                disabled = it.disabled?.flexChildStyling,
+                defaultState = it.defaultState.flexChild,
+                pressed = it.pressed?.flexChild,
+                hovered = it.hovered?.flexChild,
+                focussed = it.focussed?.flexChild,
+                disabled = it.disabled?.flexChild,
             )
         },
         spacingStyling = styles.map {
             BasicStateStylingBlock(
-                defaultState = it.defaultState.spacingStyling,
-                pressed = it.pressed?.spacingStyling,
-                hovered = it.hovered?.spacingStyling,
-                focussed = it.focussed?.spacingStyling,
-                disabled = it.disabled?.spacingStyling,
+                defaultState = it.defaultState.spacing,
+                pressed = it.pressed?.spacing,
+                hovered = it.hovered?.spacing,
+                focussed = it.focussed?.spacing,
+                disabled = it.disabled?.spacing,
             )
         },
     )
@@ -163,11 +163,11 @@ private fun toIndicatorItemStyle(
     val textStyles = toTextStylingPropertiesStateBlock(
         styles.map {
             BasicStateStylingBlock(
-                defaultState = it.defaultState.textStyling,
-                pressed = it.pressed?.textStyling,
-                hovered = it.hovered?.textStyling,
-                focussed = it.focussed?.textStyling,
-                disabled = it.disabled?.textStyling,
+                defaultState = it.defaultState.text,
+                pressed = it.pressed?.text,
+                hovered = it.hovered?.text,
+                focussed = it.focussed?.text,
+                disabled = it.disabled?.text,
             )
         },
     )
@@ -176,7 +176,7 @@ private fun toIndicatorItemStyle(
         containerModel.properties,
         transitionModel,
         null,
-        styles.getOrNull(0)?.defaultState?.flexChildStyling?.order ?: 0,
+        styles.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         textStyles,
         BindData.Value(""),
     )
@@ -208,12 +208,12 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                 duration = it.duration,
                 transitionStyling = it.value.own.let { own ->
                     transformTransitionStylingModel(
-                        own?.containerStyling,
-                        own?.backgroundStyling,
-                        own?.borderStyling,
-                        own?.dimensionStyling,
-                        own?.flexChildStyling,
-                        own?.spacingStyling,
+                        own?.container,
+                        own?.background,
+                        own?.border,
+                        own?.dimension,
+                        own?.flexChild,
+                        own?.spacing,
                     )
                 },
             )
@@ -226,56 +226,56 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
         basicStates = ownStyles?.size,
         containerStyling = ownStyles?.map {
             BasicStateStylingBlock(
-                it.defaultState.containerStyling,
-                it.pressed?.containerStyling,
-                it.hovered?.containerStyling,
-                it.focussed?.containerStyling,
-                it.disabled?.containerStyling,
+                it.defaultState.container,
+                it.pressed?.container,
+                it.hovered?.container,
+                it.focussed?.container,
+                it.disabled?.container,
             )
         },
         backgroundStyling = ownStyles?.map {
             BasicStateStylingBlock(
-                it.defaultState.backgroundStyling,
-                it.pressed?.backgroundStyling,
-                it.hovered?.backgroundStyling,
-                it.focussed?.backgroundStyling,
-                it.disabled?.backgroundStyling,
+                it.defaultState.background,
+                it.pressed?.background,
+                it.hovered?.background,
+                it.focussed?.background,
+                it.disabled?.background,
             )
         },
         borderStyling = ownStyles?.map {
             BasicStateStylingBlock(
-                it.defaultState.borderStyling,
-                it.pressed?.borderStyling,
-                it.hovered?.borderStyling,
-                it.focussed?.borderStyling,
-                it.disabled?.borderStyling,
+                it.defaultState.border,
+                it.pressed?.border,
+                it.hovered?.border,
+                it.focussed?.border,
+                it.disabled?.border,
             )
         },
         dimensionStyling = ownStyles?.map {
             BasicStateStylingBlock(
-                it.defaultState.dimensionStyling,
-                it.pressed?.dimensionStyling,
-                it.hovered?.dimensionStyling,
-                it.focussed?.dimensionStyling,
-                it.disabled?.dimensionStyling,
+                it.defaultState.dimension,
+                it.pressed?.dimension,
+                it.hovered?.dimension,
+                it.focussed?.dimension,
+                it.disabled?.dimension,
             )
         },
         flexChildStyling = ownStyles?.map {
             BasicStateStylingBlock(
-                it.defaultState.flexChildStyling,
-                it.pressed?.flexChildStyling,
-                it.hovered?.flexChildStyling,
-                it.focussed?.flexChildStyling,
-                it.disabled?.flexChildStyling,
+                it.defaultState.flexChild,
+                it.pressed?.flexChild,
+                it.hovered?.flexChild,
+                it.focussed?.flexChild,
+                it.disabled?.flexChild,
             )
         },
         spacingStyling = ownStyles?.map {
             BasicStateStylingBlock(
-                it.defaultState.spacingStyling,
-                it.pressed?.spacingStyling,
-                it.hovered?.spacingStyling,
-                it.focussed?.spacingStyling,
-                it.disabled?.spacingStyling,
+                it.defaultState.spacing,
+                it.pressed?.spacing,
+                it.hovered?.spacing,
+                it.focussed?.spacing,
+                it.disabled?.spacing,
             )
         },
     )
@@ -507,13 +507,13 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                 duration = it.duration,
                 transitionStyling = it.value.indicator.let { indicator ->
                     transformTransitionStylingModel(
-                        indicator?.containerStyling,
-                        indicator?.backgroundStyling,
-                        indicator?.borderStyling,
-                        indicator?.dimensionStyling,
-                        indicator?.flexChildStyling,
-                        indicator?.spacingStyling,
-                        indicator?.textStyling,
+                        indicator?.container,
+                        indicator?.background,
+                        indicator?.border,
+                        indicator?.dimension,
+                        indicator?.flexChild,
+                        indicator?.spacing,
+                        indicator?.text,
                     )
                 },
             )
@@ -530,13 +530,13 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                 duration = it.duration,
                 transitionStyling = it.value.activeIndicator.let { activeIndicator ->
                     transformTransitionStylingModel(
-                        activeIndicator?.containerStyling,
-                        activeIndicator?.backgroundStyling,
-                        activeIndicator?.borderStyling,
-                        activeIndicator?.dimensionStyling,
-                        activeIndicator?.flexChildStyling,
-                        activeIndicator?.spacingStyling,
-                        activeIndicator?.textStyling,
+                        activeIndicator?.container,
+                        activeIndicator?.background,
+                        activeIndicator?.border,
+                        activeIndicator?.dimension,
+                        activeIndicator?.flexChild,
+                        activeIndicator?.spacing,
+                        activeIndicator?.text,
                     )
                 },
             )
@@ -553,13 +553,13 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                 duration = it.duration,
                 transitionStyling = it.value.seenIndicator.let { seenIndicator ->
                     transformTransitionStylingModel(
-                        seenIndicator?.containerStyling,
-                        seenIndicator?.backgroundStyling,
-                        seenIndicator?.borderStyling,
-                        seenIndicator?.dimensionStyling,
-                        seenIndicator?.flexChildStyling,
-                        seenIndicator?.spacingStyling,
-                        seenIndicator?.textStyling,
+                        seenIndicator?.container,
+                        seenIndicator?.background,
+                        seenIndicator?.border,
+                        seenIndicator?.dimension,
+                        seenIndicator?.flexChild,
+                        seenIndicator?.spacing,
+                        seenIndicator?.text,
                     )
                 },
             )
@@ -571,7 +571,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
         properties = ownStylesModels.properties,
         breakpoints = ownStylesModels.breakpoints,
         containerProperties = ownStylesModels.containerProperties,
-        order = styles?.elements?.ownStyles?.getOrNull(0)?.defaultState?.flexChildStyling?.order
+        order = styles?.elements?.ownStyles?.getOrNull(0)?.defaultState?.flexChild?.order
             ?: 0,
         accessibilityHidden = accessibilityHidden == false,
         conditionalTransition = conditionalStyleTransitionModel,
