@@ -55,9 +55,9 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
     val conditionalTransitionModel =
         styles?.conditionalTransitions?.let { transitions ->
             ConditionalStyleTransitionModel(
-                predicates = transitions.predicates.map { it.toWhenPredicateModel(layoutType) },
-                duration = transitions.duration,
-                transitionValue =
+                conditions = ArrayList(transitions.predicates.map { it.toWhenPredicateModel(layoutType) }),
+                priority = transitions.duration,
+                style =
                     transformTransitionStylingModel(
                         container = transitions.transitions.own?.container,
                         background = transitions.transitions.own?.background,

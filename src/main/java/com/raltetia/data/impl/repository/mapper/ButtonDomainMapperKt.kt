@@ -30,10 +30,10 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
     // their source order.
     val conditionalTransition = styles?.conditionalTransitions?.let {
         ConditionalStyleTransitionModel(
-            predicates = it.predicates.map {
+            conditions = ArrayList(it.predicates.map {
                 it.toWhenPredicateModel(layoutType)
-            },
-            duration = it.duration,
+            }),
+            priority = it.duration,
             styles = transformTransitionStylingModel(
                 it.value.ownStyles?.container,
                 it.value.ownStyles?.background,
@@ -153,10 +153,10 @@ fun CloseButtonModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
 ): ButtonModel.Close {
     val conditionalTransition = styles?.conditionalTransitions?.let {
         ConditionalStyleTransitionModel(
-            predicates = it.predicates.map {
+            conditions = ArrayList(it.predicates.map {
                 it.toWhenPredicateModel(layoutType)
-            },
-            duration = it.duration,
+            }),
+            priority = it.duration,
             styles = transformTransitionStylingModel(
                 it.value.own?.container,
                 it.value.own?.background,
@@ -254,10 +254,10 @@ fun StaticLinkModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
 ): ButtonModel.StaticLink {
     val conditionalTransition = styles?.conditionalTransitions?.let {
         ConditionalStyleTransitionModel(
-            predicates = it.predicates.map {
+            conditions = ArrayList(it.predicates.map {
                 it.toWhenPredicateModel(layoutType)
-            },
-            duration = it.duration,
+            }),
+            priority = it.duration,
             styles = transformTransitionStylingModel(
                 it.value.own?.container,
                 it.value.own?.background,
@@ -364,10 +364,10 @@ fun ToggleButtonStateTriggerModel<LayoutSchemaModel, WhenPredicate>.toToggleButt
 ): ButtonModel.ToggleButton {
     val conditionalTransition = styles?.conditionalTransitions?.let {
         ConditionalStyleTransitionModel(
-            predicates = it.predicates.map {
+            conditions = ArrayList(it.predicates.map {
                 it.toWhenPredicateModel(layoutType)
-            },
-            duration = it.duration,
+            }),
+            priority = it.duration,
             styles = transformTransitionStylingModel(
                 it.value.own?.container,
                 it.value.own?.background,

@@ -42,9 +42,9 @@ internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
                 )
             conditionalStyleTransitionModel =
                 ConditionalStyleTransitionModel(
-                    predicates = predicates,
-                    duration = duration,
-                    value = value,
+                    conditions = ArrayList(predicates),
+                    priority = duration,
+                    style = value,
                 )
         }
     }

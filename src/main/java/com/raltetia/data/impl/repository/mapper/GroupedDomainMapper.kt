@@ -19,7 +19,7 @@ fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
             conditions = it.predicates.map { predicate ->
                 predicate.toWhenPredicateModel(layoutType)
             },
-            duration = it.duration,
+            priority = it.duration,
             transition = transformTransitionStylingModel(
                 transitionStyles?.containerStyle,
                 transitionStyles?.backgroundStyle,

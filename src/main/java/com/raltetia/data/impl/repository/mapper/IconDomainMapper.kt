@@ -43,9 +43,9 @@ internal fun DataIconModel<WhenPredicate>.toDataIconModel(
         )
 
         ConditionalStyleTransitionModel(
-            predicates = predicates,
-            duration = duration,
-            value = transition,
+            conditions = ArrayList(predicates),
+            priority = duration,
+            style = transition,
         )
     }
 
@@ -171,9 +171,9 @@ internal fun StaticIconModel<WhenPredicate>.toStaticIconModel(
         )
 
         ConditionalStyleTransitionModel(
-            predicates = predicates,
-            duration = duration,
-            value = transition,
+            conditions = ArrayList(predicates),
+            priority = duration,
+            style = transition,
         )
     }
 

@@ -24,9 +24,9 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
     // dimension, flexChild and spacing from its own styles.
     val conditionalTransitions = styles?.conditionalTransitions?.let { conditionalTransition ->
         ConditionalStyleTransitionModel(
-            predicates = conditionalTransition.predicates.map { whenPredicate ->
+            conditions = ArrayList(conditionalTransition.predicates.map { whenPredicate ->
                 whenPredicate.toWhenPredicateModel(layoutType = layoutType)
-            },
+            }),
             priority = conditionalTransition.duration,
             styles = conditionalTransition.value.own.let { transitionStyles ->
                 transformTransitionStylingModel(
@@ -158,9 +158,9 @@ internal fun DataImageModel<WhenPredicate>.toImageModel(
     val styles = styles
     val conditionalTransitions = styles?.conditionalTransitions?.let { conditionalTransition ->
         ConditionalStyleTransitionModel(
-            predicates = conditionalTransition.predicates.map { whenPredicate ->
+            conditions = ArrayList(conditionalTransition.predicates.map { whenPredicate ->
                 whenPredicate.toWhenPredicateModel(layoutType = layoutType)
-            },
+            }),
             priority = conditionalTransition.duration,
             styles = conditionalTransition.value.own.let { transitionStyles ->
                 transformTransitionStylingModel(

@@ -16,10 +16,10 @@ fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
     val conditionalTransitions = styles?.conditionalTransitions?.let {
         val transitionStyles = it.value.own
         ConditionalStyleTransitionModel(
-            predicates = it.predicates.map { whenPredicate ->
+            conditions = ArrayList(it.predicates.map { whenPredicate ->
                 whenPredicate.toWhenPredicateModel(layoutType)
-            },
-            duration = it.duration,
+            }),
+            priority = it.duration,
             templates = transformTransitionStylingModel(
                 transitionStyles?.container,
                 transitionStyles?.background,

@@ -53,9 +53,9 @@ private fun <NestedType> OverlayModel<NestedType, WhenPredicate>.toOverlayModel(
     // for each property.
     val conditionalStyleTransition = style?.conditionalTransitions?.let { transition ->
         ConditionalStyleTransitionModel(
-            predicates = transition.predicates.map { it.toWhenPredicateModel(layoutType = layoutType) },
-            duration = transition.duration,
-            value = transition.value.styles.let { overlayStyles ->
+            conditions = ArrayList(transition.predicates.map { it.toWhenPredicateModel(layoutType = layoutType) }),
+            priority = transition.duration,
+            style = transition.value.styles.let { overlayStyles ->
                 transformTransitionStylingModel(
                     overlayStyles?.container,
                     overlayStyles?.background,

@@ -57,7 +57,7 @@ fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlMode
             }
             ConditionalStyleTransitionModel(
                 items = transitionModels,
-                duration = transition.duration,
+                priority = transition.duration,
                 // determine current item value to decide which model to use for Progress Control
                 model = transition.value.own.let {
                     transformTransitionStylingModel(

@@ -200,12 +200,12 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
     val conditionalStyleTransitionModel =
         this.styles?.conditionalTransitions?.let {
             ConditionalStyleTransitionModel(
-                predicates = it.predicates.map {
+                conditions = ArrayList(it.predicates.map {
                     it.toWhenPredicateModel(
                         layoutType,
                     )
-                },
-                duration = it.duration,
+                }),
+                priority = it.duration,
                 transitionStyling = it.value.own.let { own ->
                     transformTransitionStylingModel(
                         own?.container,
@@ -499,12 +499,12 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
     val indicatorTransitionModel =
         this.styles?.conditionalTransitions?.let {
             ConditionalStyleTransitionModel(
-                predicates = it.predicates.map {
+                conditions = ArrayList(it.predicates.map {
                     it.toWhenPredicateModel(
                         layoutType,
                     )
-                },
-                duration = it.duration,
+                }),
+                priority = it.duration,
                 transitionStyling = it.value.indicator.let { indicator ->
                     transformTransitionStylingModel(
                         indicator?.container,
@@ -522,12 +522,12 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
     val activeIndicatorTransitionModel =
         this.styles?.conditionalTransitions?.let {
             ConditionalStyleTransitionModel(
-                predicates = it.predicates.map {
+                conditions = ArrayList(it.predicates.map {
                     it.toWhenPredicateModel(
                         layoutType,
                     )
-                },
-                duration = it.duration,
+                }),
+                priority = it.duration,
                 transitionStyling = it.value.activeIndicator.let { activeIndicator ->
                     transformTransitionStylingModel(
                         activeIndicator?.container,
@@ -545,12 +545,12 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
     val seenIndicatorTransitionModel =
         this.styles?.conditionalTransitions?.let {
             ConditionalStyleTransitionModel(
-                predicates = it.predicates.map {
+                conditions = ArrayList(it.predicates.map {
                     it.toWhenPredicateModel(
                         layoutType,
                     )
-                },
-                duration = it.duration,
+                }),
+                priority = it.duration,
                 transitionStyling = it.value.seenIndicator.let { seenIndicator ->
                     transformTransitionStylingModel(
                         seenIndicator?.container,

@@ -207,11 +207,11 @@ private fun RowModel<*, WhenPredicate>.toRowModel(
     val conditionalStyleTransitionModel = this.styles?.conditionalTransitions?.let { conditionalStyleTransition ->
         val own = (conditionalStyleTransition.value as RowTransitions).own
         ConditionalStyleTransitionModel(
-            predicates = conditionalStyleTransition.predicates.map { predicate ->
+            conditions = ArrayList(conditionalStyleTransition.predicates.map { predicate ->
                 predicate.toWhenPredicateModel(layoutType)
-            },
-            duration = conditionalStyleTransition.duration,
-            value = transformTransitionStylingModel(
+            }),
+            priority = conditionalStyleTransition.duration,
+            style = transformTransitionStylingModel(
                 container = own?.container,
                 background = own?.background,
                 border = own?.border,

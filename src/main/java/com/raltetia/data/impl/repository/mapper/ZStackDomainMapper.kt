@@ -100,7 +100,7 @@ private fun ZStackModel<*, WhenPredicate>.toZStackModel(
     val conditionalStyleTransition = styles?.conditionalTransitions?.let { conditionalStyleTransitions ->
         ConditionalStyleTransitionModel(
             predicate = conditionalStyleTransitions.predicates.map { it.toWhenPredicateModel(layoutType) },
-            duration = conditionalStyleTransitions.duration,
+            priority = conditionalStyleTransitions.duration,
             styles = conditionalStyleTransitions.value.own?.container?.toContainerStylingProperties().transformTransitionStylingModel(
                 background = conditionalStyleTransitions.value.own?.background,
                 border = conditionalStyleTransitions.value.own?.border,
