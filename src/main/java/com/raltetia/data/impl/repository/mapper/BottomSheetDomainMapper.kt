@@ -79,7 +79,7 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
         transformContainerModel(
             breakpoints = breakpoints,
             children = children,
-            ownCount = ownCount,
+            breakpointLength = ownCount,
             containers =
                 styles?.elements?.own?.map {
                     // The default state is always read. The other states are passed as null when
@@ -112,7 +112,7 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
                         disabled = it.disabled?.border,
                     )
                 },
-            dimension =
+            dimensions =
                 styles?.elements?.own?.map {
                     BasicStateStylingBlock(
                         defaultState = it.defaultState.dimension,

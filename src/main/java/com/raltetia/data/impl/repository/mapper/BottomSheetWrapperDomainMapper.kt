@@ -13,7 +13,7 @@ internal fun toBottomSheetWrapperModel(properties: List<BasicStateStylingBlock<B
     // gives 0 and empty style lists.
     val styles =
         transformContainerModel(
-            ownCount = properties.size,
+            breakpointLength = properties.size,
             containers =
                 properties.map {
                     BasicStateStylingBlock(

@@ -56,20 +56,20 @@ internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
     // breakpoints
     val carouselStyle =
         transformContainerStatelessStyle(
-            relativeBreakpoints = breakpoints,
+            breakpoints = breakpoints,
             childrenOrder = listOf(),
-            size = elementSize,
-            containerStylingModel =
+            breakpointLength = elementSize,
+            containers =
                 elementsBlock?.map { StatelessStylingBlock(it.defaultValue.container) },
-            backgroundStylingModel =
+            backgrounds =
                 elementsBlock?.map { StatelessStylingBlock(it.defaultValue.background) },
-            borderStylingModel =
+            borders =
                 elementsBlock?.map { StatelessStylingBlock(it.defaultValue.border) },
-            dimensionStylingModel =
+            dimensions =
                 elementsBlock?.map { StatelessStylingBlock(it.defaultValue.dimension) },
-            flexChildStylingModel =
+            flexChild =
                 elementsBlock?.map { StatelessStylingBlock(it.defaultValue.flexChild) },
-            spacingStylingModel =
+            spacing =
                 elementsBlock?.map { StatelessStylingBlock(it.defaultValue.spacing) },
         )
     // Both lists are mapped element by element, keeping their length and order.

@@ -39,13 +39,13 @@ fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
     val breakpointContainerPropertiesStateBlockList = transformContainerStatelessStyle(
         breakpoints = breakpoints,
         containerProperties = listOf(),
-        cardCount = cardCount,
-        containerStyle = own?.map { StatelessStylingBlock(it.defaultValue.containerStyle) },
-        backgroundStyle = own?.map { StatelessStylingBlock(it.defaultValue.backgroundStyle) },
-        dimensionStyle = own?.map { StatelessStylingBlock(it.defaultValue.dimensionStyle) },
-        borderStyle = own?.map { StatelessStylingBlock(it.defaultValue.borderStyle) },
-        flexChildStyle = own?.map { StatelessStylingBlock(it.defaultValue.flexChildStyle) },
-        spacingStyle = own?.map { StatelessStylingBlock(it.defaultValue.spacingStyle) }
+        breakpointLength = cardCount,
+        containers = own?.map { StatelessStylingBlock(it.defaultValue.containerStyle) },
+        backgrounds = own?.map { StatelessStylingBlock(it.defaultValue.backgroundStyle) },
+        dimensions = own?.map { StatelessStylingBlock(it.defaultValue.dimensionStyle) },
+        borders = own?.map { StatelessStylingBlock(it.defaultValue.borderStyle) },
+        flexChild = own?.map { StatelessStylingBlock(it.defaultValue.flexChildStyle) },
+        spacing = own?.map { StatelessStylingBlock(it.defaultValue.spacingStyle) }
     )
 
     // Order comes only from the first entry's flex child style and falls back to 0. Viewable item

@@ -59,13 +59,13 @@ fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
     // Conditional templates are left empty here; conditional styling comes through the transition
     // model instead.
     val properties = transformContainerStatelessStyle(
-        breakpointsDict = breakpoints,
+        breakpoints = breakpoints,
         _conditionalTemplates = emptyList(),
         _totalTemplates = totalTemplates,
-        container = container,
-        background = background,
-        border = border,
-        dimension = dimension,
+        containers = container,
+        backgrounds = background,
+        borders = border,
+        dimensions = dimension,
         flexChild = flexChild,
         spacing = spacing
     )

@@ -93,13 +93,13 @@ private fun <NestedType> OverlayModel<NestedType, WhenPredicate>.toOverlayModel(
     val stylingProperties = transformContainerStatelessStyle(
         breakpoints = breakPoints,
         children = children,
-        size = size,
-        containerBlocks = containers,
-        backgroundBlocks = backgrounds,
-        borderBlocks = borders,
-        dimensionBlocks = dimensions,
-        flexChildBlocks = flexChildStylingBlocks,
-        spacingBlocks = spacing
+        breakpointLength = size,
+        containers = containers,
+        backgrounds = backgrounds,
+        borders = borders,
+        dimensions = dimensions,
+        flexChild = flexChildStylingBlocks,
+        spacing = spacing
     )
 
     // Only the container and background of each wrapper normalStyle are kept. Any other wrapper

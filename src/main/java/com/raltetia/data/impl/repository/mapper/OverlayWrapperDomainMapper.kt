@@ -10,9 +10,9 @@ import com.raltetia.network.model.StatelessStylingBlock
  */
 internal fun List<StatelessStylingBlock<OverlayWrapperStyles>>.toOverlayWrapperModel(): OverlayWrapper {
     val containerStyles = transformContainerStatelessStyle(
-        size = size,
-        containerBlocks = map { StatelessStylingBlock(it.defaultValue.container) },
-        backgroundBlocks = map { StatelessStylingBlock(it.defaultValue.background) }
+        breakpointLength = size,
+        containers = map { StatelessStylingBlock(it.defaultValue.container) },
+        backgrounds = map { StatelessStylingBlock(it.defaultValue.background) }
     )
     return OverlayWrapper(
         containerProperties = containerStyles.containerProperties,

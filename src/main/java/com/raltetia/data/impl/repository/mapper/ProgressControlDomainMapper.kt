@@ -143,12 +143,12 @@ fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlMode
         breakpoints = breakpoints,
         children = modelChildren,
         width = width,
-        containerModels = containerStyleModel,
-        backgroundModels = backgroundModel,
-        borderModels = borderModel,
-        dimensionModels = dimensionModel,
-        flexChildModels = flexChildModel,
-        spacingModels = spacingModel
+        containers = containerStyleModel,
+        backgrounds = backgroundModel,
+        borders = borderModel,
+        dimensions = dimensionModel,
+        flexChild = flexChildModel,
+        spacing = spacingModel
     )
 
     return ProgressControl(

@@ -103,7 +103,7 @@ private fun toIndicatorItemStyle(
 ): ProgressIndicatorItemStyleModel {
     val containerModel = transformContainerModel(
         basicStates = styles.size,
-        containerStyling = styles.map {
+        containers = styles.map {
             BasicStateStylingBlock(
                 defaultState = it.defaultState.container,
                 pressed = it.pressed?.container,
@@ -112,7 +112,7 @@ private fun toIndicatorItemStyle(
                 disabled = it.disabled?.container,
             )
         },
-        backgroundStyling = styles.map {
+        backgrounds = styles.map {
             BasicStateStylingBlock(
                 defaultState = it.defaultState.background,
                 pressed = it.pressed?.background,
@@ -121,7 +121,7 @@ private fun toIndicatorItemStyle(
                 disabled = it.disabled?.background,
             )
         },
-        borderStyling = styles.map {
+        borders = styles.map {
             BasicStateStylingBlock(
                 defaultState = it.defaultState.border,
                 pressed = it.pressed?.border,
@@ -130,7 +130,7 @@ private fun toIndicatorItemStyle(
                 disabled = it.disabled?.border,
             )
         },
-        dimensionStyling = styles.map {
+        dimensions = styles.map {
             BasicStateStylingBlock(
                 defaultState = it.defaultState.dimension,
                 pressed = it.pressed?.dimension,
@@ -139,7 +139,7 @@ private fun toIndicatorItemStyle(
                 disabled = it.disabled?.dimension,
             )
         },
-        flexChildStyling = styles.map {
+        flexChild = styles.map {
             BasicStateStylingBlock(
                 defaultState = it.defaultState.flexChild,
                 pressed = it.pressed?.flexChild,
@@ -148,7 +148,7 @@ private fun toIndicatorItemStyle(
                 disabled = it.disabled?.flexChild,
             )
         },
-        spacingStyling = styles.map {
+        spacing = styles.map {
             BasicStateStylingBlock(
                 defaultState = it.defaultState.spacing,
                 pressed = it.pressed?.spacing,
@@ -224,7 +224,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
         breakpoints = breakpoints,
         emptyList(),
         basicStates = ownStyles?.size,
-        containerStyling = ownStyles?.map {
+        containers = ownStyles?.map {
             BasicStateStylingBlock(
                 it.defaultState.container,
                 it.pressed?.container,
@@ -233,7 +233,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                 it.disabled?.container,
             )
         },
-        backgroundStyling = ownStyles?.map {
+        backgrounds = ownStyles?.map {
             BasicStateStylingBlock(
                 it.defaultState.background,
                 it.pressed?.background,
@@ -242,7 +242,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                 it.disabled?.background,
             )
         },
-        borderStyling = ownStyles?.map {
+        borders = ownStyles?.map {
             BasicStateStylingBlock(
                 it.defaultState.border,
                 it.pressed?.border,
@@ -251,7 +251,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                 it.disabled?.border,
             )
         },
-        dimensionStyling = ownStyles?.map {
+        dimensions = ownStyles?.map {
             BasicStateStylingBlock(
                 it.defaultState.dimension,
                 it.pressed?.dimension,
@@ -260,7 +260,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                 it.disabled?.dimension,
             )
         },
-        flexChildStyling = ownStyles?.map {
+        flexChild = ownStyles?.map {
             BasicStateStylingBlock(
                 it.defaultState.flexChild,
                 it.pressed?.flexChild,
@@ -269,7 +269,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                 it.disabled?.flexChild,
             )
         },
-        spacingStyling = ownStyles?.map {
+        spacing = ownStyles?.map {
             BasicStateStylingBlock(
                 it.defaultState.spacing,
                 it.pressed?.spacing,

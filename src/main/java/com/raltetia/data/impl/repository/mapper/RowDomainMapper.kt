@@ -287,13 +287,13 @@ private fun RowModel<*, WhenPredicate>.toRowModel(
     val transformedComponentContainer = transformContainerModel(
         breakpoints = breakpoints,
         children = children,
-        breakpointSize = breakpointSize,
+        breakpointLength = breakpointSize,
         containers = containers,
         backgrounds = backgrounds,
         borders = borders,
         dimensions = dimensions,
-        flexChildren = flexChildren,
-        spacings = spacings,
+        flexChild = flexChildren,
+        spacing = spacings,
         globalStyle = dimension,
         scrollable = scrollable,
     )

@@ -177,11 +177,11 @@ private fun ZStackModel<*, WhenPredicate>.toZStackModel(
     val completeModel = transformContainerModel(
         breakpoints = breakpoints,
         children = children,
-        ownChildren = ownChildren,
-        container = container,
-        background = background,
-        border = border,
-        dimension = dimension,
+        children = ownChildren,
+        containers = container,
+        backgrounds = background,
+        borders = border,
+        dimensions = dimension,
         flexChild = flexChild,
         spacing = spacing,
     )
