@@ -35,12 +35,12 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
             }),
             priority = it.duration,
             styles = transformTransitionStylingModel(
-                it.value.ownStyles?.container,
-                it.value.ownStyles?.background,
-                it.value.ownStyles?.border,
-                it.value.ownStyles?.dimension,
-                it.value.ownStyles?.flexChild,
-                it.value.ownStyles?.spacing,
+                it.value.own?.container,
+                it.value.own?.background,
+                it.value.own?.border,
+                it.value.own?.dimension,
+                it.value.own?.flexChild,
+                it.value.own?.spacing,
             ),
         )
     }

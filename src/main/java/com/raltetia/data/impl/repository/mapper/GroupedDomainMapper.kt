@@ -14,7 +14,7 @@ fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
 ): GroupedModel {
     // The cast throws if the transition value is another type.
     val conditionalStyleTransition = this.styles?.conditionalTransitions?.let {
-        val transitionStyles = (it.value as GroupedDistributionTransitions).ownStyles
+        val transitionStyles = (it.value as GroupedDistributionTransitions).own
         ConditionalStyleTransitionModel(
             conditions = it.predicates.map { predicate ->
                 predicate.toWhenPredicateModel(layoutType)

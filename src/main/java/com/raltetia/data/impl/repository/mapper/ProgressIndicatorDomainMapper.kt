@@ -219,7 +219,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
             )
         }
     // Own styles describe the outer container. basicStates is null when there are none.
-    val ownStyles = styles?.elements?.ownStyles
+    val ownStyles = styles?.elements?.own
     val ownStylesModels = transformContainerModel(
         breakpoints = breakpoints,
         emptyList(),
@@ -571,7 +571,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
         properties = ownStylesModels.properties,
         breakpoints = ownStylesModels.breakpoints,
         containerProperties = ownStylesModels.containerProperties,
-        order = styles?.elements?.ownStyles?.getOrNull(0)?.defaultState?.flexChild?.order
+        order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order
             ?: 0,
         accessibilityHidden = accessibilityHidden == false,
         conditionalTransition = conditionalStyleTransitionModel,
