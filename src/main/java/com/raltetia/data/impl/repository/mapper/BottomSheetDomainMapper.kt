@@ -191,7 +191,7 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
             BottomSheetSettings(
                 allowBackdropToClose = allowBackdropToClose,
             ),
-        conditionalTransitions = conditionalTransitionModel,
+        transitionProperties = conditionalTransitionModel,
         wrapper = wrapperStyles?.let { toBottomSheetWrapperModel(it) },
         children = children.sortedBy { it.order },
     )

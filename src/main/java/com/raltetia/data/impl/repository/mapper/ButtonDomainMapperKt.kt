@@ -34,7 +34,7 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
                 it.toWhenPredicateModel(layoutType)
             }),
             priority = it.duration,
-            styles = transformTransitionStylingModel(
+            style = transformTransitionStylingModel(
                 it.value.own?.container,
                 it.value.own?.background,
                 it.value.own?.border,
@@ -121,10 +121,10 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
     // from throwing.
     return ButtonModel.Response(
         properties = properties,
-        propertyBreakpoints = pager.breakpoints,
+        breakpoints = pager.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerProperties = pager.containerProperties,
-        conditionalTransitions = conditionalTransition,
+        transitionProperties = conditionalTransition,
         children = children.map {
             // Only the response button passes its responseKey down to children. The close, link
             // and toggle mappers pass null. sortedBy is stable, so children with equal order keep
@@ -157,7 +157,7 @@ fun CloseButtonModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
                 it.toWhenPredicateModel(layoutType)
             }),
             priority = it.duration,
-            styles = transformTransitionStylingModel(
+            style = transformTransitionStylingModel(
                 it.value.own?.container,
                 it.value.own?.background,
                 it.value.own?.border,
@@ -233,10 +233,10 @@ fun CloseButtonModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
 
     return ButtonModel.Close(
         properties = properties,
-        propertyBreakpoints = pager.breakpoints,
+        breakpoints = pager.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerProperties = pager.containerProperties,
-        conditionalTransitions = conditionalTransition,
+        transitionProperties = conditionalTransition,
         children = children.map {
             it.toModel(breakpoints, offer, responseKey = null, dataBinding, layoutType)
         }.sortedBy { it.order },
@@ -258,7 +258,7 @@ fun StaticLinkModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
                 it.toWhenPredicateModel(layoutType)
             }),
             priority = it.duration,
-            styles = transformTransitionStylingModel(
+            style = transformTransitionStylingModel(
                 it.value.own?.container,
                 it.value.own?.background,
                 it.value.own?.border,
@@ -334,10 +334,10 @@ fun StaticLinkModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
 
     return ButtonModel.StaticLink(
         properties = properties,
-        propertyBreakpoints = pager.breakpoints,
+        breakpoints = pager.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerProperties = pager.containerProperties,
-        conditionalTransitions = conditionalTransition,
+        transitionProperties = conditionalTransition,
         children = children.map {
             it.toModel(breakpoints, offer, responseKey = null, dataBinding, layoutType)
         }.sortedBy { it.order },
@@ -368,7 +368,7 @@ fun ToggleButtonStateTriggerModel<LayoutSchemaModel, WhenPredicate>.toToggleButt
                 it.toWhenPredicateModel(layoutType)
             }),
             priority = it.duration,
-            styles = transformTransitionStylingModel(
+            style = transformTransitionStylingModel(
                 it.value.own?.container,
                 it.value.own?.background,
                 it.value.own?.border,
@@ -444,10 +444,10 @@ fun ToggleButtonStateTriggerModel<LayoutSchemaModel, WhenPredicate>.toToggleButt
 
     return ButtonModel.ToggleButton(
         properties = properties,
-        propertyBreakpoints = pager.breakpoints,
+        breakpoints = pager.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerProperties = pager.containerProperties,
-        conditionalTransitions = conditionalTransition,
+        transitionProperties = conditionalTransition,
         children = children.map {
             it.toModel(breakpoints, offer, responseKey = null, dataBinding, layoutType)
         }.sortedBy { it.order },

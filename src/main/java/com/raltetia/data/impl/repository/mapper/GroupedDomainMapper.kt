@@ -51,7 +51,7 @@ fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
     // Order comes only from the first entry's flex child style and falls back to 0. Viewable item
     // counts are truncated to Int.
     return GroupedModel(
-        conditionalTransitions = conditionalStyleTransition,
+        transitionProperties = conditionalStyleTransition,
         breakpoints = breakpointContainerPropertiesStateBlockList.properties,
         order = own?.getOrNull(0)?.defaultValue?.flexChildStyle?.order ?: 0,
         stateProperties = breakpointContainerPropertiesStateBlockList.containerProperties,

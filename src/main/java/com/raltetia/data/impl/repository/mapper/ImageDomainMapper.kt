@@ -138,7 +138,7 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
     // Order comes only from the first block's default flexChild, falling back to 0.
     return ImageModel(
         basicStylingStates = basicStateGeneralProperties,
-        conditionalTransitions = conditionalTransitions,
+        transitionProperties = conditionalTransitions,
         breakpoint = breakpoint,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         borderPropertiesStates = borderStates.toBorderPropertiesStateModel(false),
@@ -222,7 +222,7 @@ internal fun DataImageModel<WhenPredicate>.toImageModel(
     )
     return ImageModel(
         basicStylingStates = basicStateGeneralProperties?.toGeneralPropertiesBlockStateModel(),
-        conditionalTransitions = conditionalTransitions,
+        transitionProperties = conditionalTransitions,
         breakpoint = breakpoint,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         borderPropertiesStates = null,
