@@ -88,7 +88,7 @@ internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
         order = elementsBlock?.firstOrNull()?.defaultValue?.flexChild?.order ?: 0,
         carouselModifier = carouselStyle.containerProperties,
         carouselSettings = carouselSettings,
-        conditionalStyleTransitionModel = conditionalStyleTransitionModel,
+        transitionProperties = conditionalStyleTransitionModel,
         outerLayoutStyleModel = mutableListOf(),
     )
 }

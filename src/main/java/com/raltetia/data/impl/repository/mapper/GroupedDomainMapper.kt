@@ -20,7 +20,7 @@ fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
                 predicate.toWhenPredicateModel(layoutType)
             },
             priority = it.duration,
-            transition = transformTransitionStylingModel(
+            style = transformTransitionStylingModel(
                 transitionStyles?.containerStyle,
                 transitionStyles?.backgroundStyle,
                 transitionStyles?.dimensionStyle,

@@ -28,7 +28,7 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
                 whenPredicate.toWhenPredicateModel(layoutType = layoutType)
             }),
             priority = conditionalTransition.duration,
-            styles = conditionalTransition.value.own.let { transitionStyles ->
+            style = conditionalTransition.value.own.let { transitionStyles ->
                 transformTransitionStylingModel(
                     null,
                     transitionStyles?.background,
@@ -162,7 +162,7 @@ internal fun DataImageModel<WhenPredicate>.toImageModel(
                 whenPredicate.toWhenPredicateModel(layoutType = layoutType)
             }),
             priority = conditionalTransition.duration,
-            styles = conditionalTransition.value.own.let { transitionStyles ->
+            style = conditionalTransition.value.own.let { transitionStyles ->
                 transformTransitionStylingModel(
                     null,
                     transitionStyles?.background,

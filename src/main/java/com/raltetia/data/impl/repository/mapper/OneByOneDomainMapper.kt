@@ -75,7 +75,7 @@ fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
         breakpoints = properties.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultValue?.flexChild?.order ?: 0,
         containerProperties = properties.containerProperties,
-        conditionalStyleTransitionModel = conditionalTransitions,
+        transitionProperties = conditionalTransitions,
         transition = this.transition.toTransitionModel(),
         autoAdvance = mutableListOf()
     )

@@ -130,7 +130,7 @@ private fun <NestedType> OverlayModel<NestedType, WhenPredicate>.toOverlayModel(
         overlaySettings = OverlaySettings(
             allowBackdropToClose = allowBackdropToClose,
         ),
-        conditionalStyleTransitionModel = conditionalStyleTransition,
+        transitionProperties = conditionalStyleTransition,
         overlayWrapper = overlayWrapperStylingBlocks?.toOverlayWrapperModel(),
         children = stylingProperties.children
     )

@@ -156,7 +156,7 @@ fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlMode
         breakpoints = containerModel.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerStyles = containerModel.containerStyle,
-        conditionalStyleTransitionModel = containerStyle,
+        transitionProperties = containerStyle,
         children = modelChildren,
         direction = getProgressControlDirection(direction),
     )

@@ -206,7 +206,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                     )
                 }),
                 priority = it.duration,
-                transitionStyling = it.value.own.let { own ->
+                style = it.value.own.let { own ->
                     transformTransitionStylingModel(
                         own?.container,
                         own?.background,
@@ -505,7 +505,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                     )
                 }),
                 priority = it.duration,
-                transitionStyling = it.value.indicator.let { indicator ->
+                style = it.value.indicator.let { indicator ->
                     transformTransitionStylingModel(
                         indicator?.container,
                         indicator?.background,
@@ -528,7 +528,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                     )
                 }),
                 priority = it.duration,
-                transitionStyling = it.value.activeIndicator.let { activeIndicator ->
+                style = it.value.activeIndicator.let { activeIndicator ->
                     transformTransitionStylingModel(
                         activeIndicator?.container,
                         activeIndicator?.background,
@@ -551,7 +551,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                     )
                 }),
                 priority = it.duration,
-                transitionStyling = it.value.seenIndicator.let { seenIndicator ->
+                style = it.value.seenIndicator.let { seenIndicator ->
                     transformTransitionStylingModel(
                         seenIndicator?.container,
                         seenIndicator?.background,

@@ -101,7 +101,7 @@ private fun ZStackModel<*, WhenPredicate>.toZStackModel(
         ConditionalStyleTransitionModel(
             predicate = conditionalStyleTransitions.predicates.map { it.toWhenPredicateModel(layoutType) },
             priority = conditionalStyleTransitions.duration,
-            styles = conditionalStyleTransitions.value.own?.container?.toContainerStylingProperties().transformTransitionStylingModel(
+            style = conditionalStyleTransitions.value.own?.container?.toContainerStylingProperties().transformTransitionStylingModel(
                 background = conditionalStyleTransitions.value.own?.background,
                 border = conditionalStyleTransitions.value.own?.border,
                 dimension = conditionalStyleTransitions.value.own?.dimension,
