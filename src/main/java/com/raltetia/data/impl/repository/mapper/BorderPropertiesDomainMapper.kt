@@ -82,15 +82,15 @@ fun getBorderPropertiesStateModel(
     val defaultState = properties.defaultState?.toBorderPropertiesModel(
         useTopCornerRadius
     ) ?: BorderPropertiesModel(
-        color = ThemeColorModel(color = null, colorAlternate = null),
-        width = listOf(0f, 0f, 0f, 0f),
-        style = BorderStyleModel.Solid,
-        cornerRadius = 0f,
+        borderColor = ThemeColorModel(light = null, dark = null),
+        borderWidth = listOf(0, 0, 0, 0),
+        borderStyle = BorderStyleModel.Solid,
+        borderRadius = 0f,
         useTopCornerRadius = false
     )
 
     return BasicStateBlockModel(
-        defaultState = defaultState,
+        default = defaultState,
         pressed = properties.pressed?.toBorderPropertiesModel(useTopCornerRadius),
         hovered = properties.hovered?.toBorderPropertiesModel(useTopCornerRadius),
         focussed = properties.focussed?.toBorderPropertiesModel(useTopCornerRadius),
@@ -99,8 +99,8 @@ fun getBorderPropertiesStateModel(
 }
 
 private fun getBorderStyle(borderStyle: BorderStyle?): BorderStyleModel = when (borderStyle) {
-    BorderStyle.SOLID -> BorderStyleModel.Solid
-    BorderStyle.DASHED -> BorderStyleModel.Dashed
+    BorderStyle.Solid -> BorderStyleModel.Solid
+    BorderStyle.Dashed -> BorderStyleModel.Dashed
     // A missing style is drawn as solid.
     null -> BorderStyleModel.Solid
 }
@@ -112,10 +112,10 @@ fun BorderStylingProperties.toBorderPropertiesModel(
     val borderWidthList = transformBorderWidth(borderWidth ?: "0")
 
     return BorderPropertiesModel(
-        cornerRadius = borderRadius ?: 0f,
-        color = borderColor.toThemeColorModel(),
-        width = borderWidthList,
-        style = getBorderStyle(borderStyle),
+        borderRadius = borderRadius ?: 0f,
+        borderColor = borderColor.toThemeColorModel(),
+        borderWidth = borderWidthList.map { it.toInt() },
+        borderStyle = getBorderStyle(borderStyle),
         useTopCornerRadius = useTopCornerRadius
     )
 }
@@ -157,13 +157,13 @@ internal fun toBorderPropertiesStatelessStyle(
                 border.defaultValue.additiveDeepCopy(defaultBorderProperties)
             borderPropertiesList.add(
                 com.raltetia.core.model.layout.StatelessStylingBlock(
-                    defaultValue = defaultBorderProperties?.toBorderPropertiesModel(
+                    value = defaultBorderProperties?.toBorderPropertiesModel(
                         useTopCornerRadius
                     ) ?: BorderPropertiesModel(
-                        color = ThemeColorModel(color = null, colorAlternate = null),
-                        width = listOf(0f, 0f, 0f, 0f),
-                        style = BorderStyleModel.Solid,
-                        cornerRadius = 0f,
+                        borderColor = ThemeColorModel(light = null, dark = null),
+                        borderWidth = listOf(0, 0, 0, 0),
+                        borderStyle = BorderStyleModel.Solid,
+                        borderRadius = 0f,
                         useTopCornerRadius = false
                     )
                 )

@@ -55,9 +55,9 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
     val conditionalTransitionModel =
         styles?.conditionalTransitions?.let { transitions ->
             ConditionalStyleTransitionModel(
-                predicates = transitions.predicates.map { it.toWhenPredicateModel(layoutType) },
-                duration = transitions.duration,
-                transitionValue =
+                conditions = ArrayList(transitions.predicates.map { it.toWhenPredicateModel(layoutType) }),
+                priority = transitions.duration,
+                style =
                     transformTransitionStylingModel(
                         container = transitions.transitions.own?.container,
                         background = transitions.transitions.own?.background,
@@ -79,7 +79,7 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
         transformContainerModel(
             breakpoints = breakpoints,
             children = children,
-            ownCount = ownCount,
+            breakpointLength = ownCount,
             containers =
                 styles?.elements?.own?.map {
                     // The default state is always read. The other states are passed as null when
@@ -112,7 +112,7 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
                         disabled = it.disabled?.border,
                     )
                 },
-            dimension =
+            dimensions =
                 styles?.elements?.own?.map {
                     BasicStateStylingBlock(
                         defaultState = it.defaultState.dimension,
@@ -191,7 +191,7 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
             BottomSheetSettings(
                 allowBackdropToClose = allowBackdropToClose,
             ),
-        conditionalTransitions = conditionalTransitionModel,
+        transitionProperties = conditionalTransitionModel,
         wrapper = wrapperStyles?.let { toBottomSheetWrapperModel(it) },
         children = children.sortedBy { it.order },
     )

@@ -30,17 +30,17 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
     // their source order.
     val conditionalTransition = styles?.conditionalTransitions?.let {
         ConditionalStyleTransitionModel(
-            predicates = it.predicates.map {
+            conditions = ArrayList(it.predicates.map {
                 it.toWhenPredicateModel(layoutType)
-            },
-            duration = it.duration,
-            styles = transformTransitionStylingModel(
-                it.value.ownStyles?.containerStyling,
-                it.value.ownStyles?.backgroundStyling,
-                it.value.ownStyles?.borderStyling,
-                it.value.ownStyles?.dimensionStyling,
-                it.value.ownStyles?.flexChildStyling,
-                it.value.ownStyles?.spacingStyling,
+            }),
+            priority = it.duration,
+            style = transformTransitionStylingModel(
+                it.value.own?.container,
+                it.value.own?.background,
+                it.value.own?.border,
+                it.value.own?.dimension,
+                it.value.own?.flexChild,
+                it.value.own?.spacing,
             ),
         )
     }
@@ -58,56 +58,56 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
             // ?. while pressed, hovered, focussed and disabled may each be null. When styles or
             // elements are absent, the size and all six lists are null together.
             BasicStateStylingBlock(
-                it.defaultState.containerStyling,
-                it.pressed?.containerStyling,
-                it.hovered?.containerStyling,
-                it.focussed?.containerStyling,
-                it.disabled?.containerStyling,
+                it.defaultState.container,
+                it.pressed?.container,
+                it.hovered?.container,
+                it.focussed?.container,
+                it.disabled?.container,
             )
         },
         styles?.elements?.own?.map {
             BasicStateStylingBlock(
-                it.defaultState.backgroundStyling,
-                it.pressed?.backgroundStyling,
-                it.hovered?.backgroundStyling,
-                it.focussed?.backgroundStyling,
-                it.disabled?.backgroundStyling,
+                it.defaultState.background,
+                it.pressed?.background,
+                it.hovered?.background,
+                it.focussed?.background,
+                it.disabled?.background,
             )
         },
         styles?.elements?.own?.map {
             BasicStateStylingBlock(
-                it.defaultState.borderStyling,
-                it.pressed?.borderStyling,
-                it.hovered?.borderStyling,
-                it.focussed?.borderStyling,
-                it.disabled?.borderStyling,
+                it.defaultState.border,
+                it.pressed?.border,
+                it.hovered?.border,
+                it.focussed?.border,
+                it.disabled?.border,
             )
         },
         styles?.elements?.own?.map {
             BasicStateStylingBlock(
-                it.defaultState.dimensionStyling,
-                it.pressed?.dimensionStyling,
-                it.hovered?.dimensionStyling,
-                it.focussed?.dimensionStyling,
-                it.disabled?.dimensionStyling,
+                it.defaultState.dimension,
+                it.pressed?.dimension,
+                it.hovered?.dimension,
+                it.focussed?.dimension,
+                it.disabled?.dimension,
             )
         },
         styles?.elements?.own?.map {
             BasicStateStylingBlock(
-                it.defaultState.flexChildStyling,
-                it.pressed?.flexChildStyling,
-                it.hovered?.flexChildStyling,
-                it.focussed?.flexChildStyling,
-                it.disabled?.flexChildStyling,
+                it.defaultState.flexChild,
+                it.pressed?.flexChild,
+                it.hovered?.flexChild,
+                it.focussed?.flexChild,
+                it.disabled?.flexChild,
             )
         },
         styles?.elements?.own?.map {
             BasicStateStylingBlock(
-                it.defaultState.spacingStyling,
-                it.pressed?.spacingStyling,
-                it.hovered?.spacingStyling,
-                it.focussed?.spacingStyling,
-                it.disabled?.spacingStyling,
+                it.defaultState.spacing,
+                it.pressed?.spacing,
+                it.hovered?.spacing,
+                it.focussed?.spacing,
+                it.disabled?.spacing,
             )
         },
     )
@@ -121,10 +121,10 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
     // from throwing.
     return ButtonModel.Response(
         properties = properties,
-        propertyBreakpoints = pager.breakpoints,
-        order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChildStyling?.order ?: 0,
+        breakpoints = pager.breakpoints,
+        order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerProperties = pager.containerProperties,
-        conditionalTransitions = conditionalTransition,
+        transitionProperties = conditionalTransition,
         children = children.map {
             // Only the response button passes its responseKey down to children. The close, link
             // and toggle mappers pass null. sortedBy is stable, so children with equal order keep
@@ -153,11 +153,11 @@ fun CloseButtonModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
 ): ButtonModel.Close {
     val conditionalTransition = styles?.conditionalTransitions?.let {
         ConditionalStyleTransitionModel(
-            predicates = it.predicates.map {
+            conditions = ArrayList(it.predicates.map {
                 it.toWhenPredicateModel(layoutType)
-            },
-            duration = it.duration,
-            styles = transformTransitionStylingModel(
+            }),
+            priority = it.duration,
+            style = transformTransitionStylingModel(
                 it.value.own?.container,
                 it.value.own?.background,
                 it.value.own?.border,
@@ -233,10 +233,10 @@ fun CloseButtonModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
 
     return ButtonModel.Close(
         properties = properties,
-        propertyBreakpoints = pager.breakpoints,
+        breakpoints = pager.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerProperties = pager.containerProperties,
-        conditionalTransitions = conditionalTransition,
+        transitionProperties = conditionalTransition,
         children = children.map {
             it.toModel(breakpoints, offer, responseKey = null, dataBinding, layoutType)
         }.sortedBy { it.order },
@@ -254,11 +254,11 @@ fun StaticLinkModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
 ): ButtonModel.StaticLink {
     val conditionalTransition = styles?.conditionalTransitions?.let {
         ConditionalStyleTransitionModel(
-            predicates = it.predicates.map {
+            conditions = ArrayList(it.predicates.map {
                 it.toWhenPredicateModel(layoutType)
-            },
-            duration = it.duration,
-            styles = transformTransitionStylingModel(
+            }),
+            priority = it.duration,
+            style = transformTransitionStylingModel(
                 it.value.own?.container,
                 it.value.own?.background,
                 it.value.own?.border,
@@ -334,10 +334,10 @@ fun StaticLinkModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
 
     return ButtonModel.StaticLink(
         properties = properties,
-        propertyBreakpoints = pager.breakpoints,
+        breakpoints = pager.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerProperties = pager.containerProperties,
-        conditionalTransitions = conditionalTransition,
+        transitionProperties = conditionalTransition,
         children = children.map {
             it.toModel(breakpoints, offer, responseKey = null, dataBinding, layoutType)
         }.sortedBy { it.order },
@@ -364,11 +364,11 @@ fun ToggleButtonStateTriggerModel<LayoutSchemaModel, WhenPredicate>.toToggleButt
 ): ButtonModel.ToggleButton {
     val conditionalTransition = styles?.conditionalTransitions?.let {
         ConditionalStyleTransitionModel(
-            predicates = it.predicates.map {
+            conditions = ArrayList(it.predicates.map {
                 it.toWhenPredicateModel(layoutType)
-            },
-            duration = it.duration,
-            styles = transformTransitionStylingModel(
+            }),
+            priority = it.duration,
+            style = transformTransitionStylingModel(
                 it.value.own?.container,
                 it.value.own?.background,
                 it.value.own?.border,
@@ -444,10 +444,10 @@ fun ToggleButtonStateTriggerModel<LayoutSchemaModel, WhenPredicate>.toToggleButt
 
     return ButtonModel.ToggleButton(
         properties = properties,
-        propertyBreakpoints = pager.breakpoints,
+        breakpoints = pager.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerProperties = pager.containerProperties,
-        conditionalTransitions = conditionalTransition,
+        transitionProperties = conditionalTransition,
         children = children.map {
             it.toModel(breakpoints, offer, responseKey = null, dataBinding, layoutType)
         }.sortedBy { it.order },

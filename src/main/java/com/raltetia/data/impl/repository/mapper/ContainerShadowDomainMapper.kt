@@ -30,27 +30,27 @@ private fun Shadow?.additiveDeepCopy(other: Shadow?): Shadow? {
  */
 fun Shadow.toContainerShadow() =
     ContainerShadowModel(
-        offSet = Offset(
+        offset = Offset(
             x = this.offsetX?.toInt() ?: 0,
             y = this.offsetY?.toInt() ?: 0
         ),
         color = this.color.toThemeColorModel(),
         blurRadius = blurRadius,
-        spreadRadius = spreadRadius
+        spread = spreadRadius
     )
 
 /**
  * Only the default state is filled with a zero shadow when missing; the other states stay null.
  */
 fun getContainerShadowStateModel(
-    properties: BasicStateStylingBlock<Shadow>
+    properties: BasicStateStylingBlock<out Shadow?>
 ): BasicStateBlockModel<ContainerShadowModel> =
     BasicStateBlockModel(
-        defaultState = (properties.defaultState)?.toContainerShadow() ?: ContainerShadowModel(
-            offSet = Offset(0, 0),
+        default = (properties.defaultState)?.toContainerShadow() ?: ContainerShadowModel(
+            offset = Offset(0, 0),
             color = ThemeColorModel(null, null),
             blurRadius = 0f,
-            spreadRadius = 0f
+            spread = 0f
         ),
         pressed = properties.pressed?.toContainerShadow(),
         hovered = properties.hovered?.toContainerShadow(),
@@ -58,7 +58,7 @@ fun getContainerShadowStateModel(
         disabled = properties.disabled?.toContainerShadow()
     )
 fun toContainerShadowStatelessStyle(
-    properties: List<NetworkStatelessBlock<out Shadow>>
+    properties: List<NetworkStatelessBlock<out Shadow?>>
 ): List<StatelessStylingBlock<ContainerShadowModel>> {
     // Each entry inherits unset fields from all earlier ones, e.g. [{x=2, color=c}, {y=3}] gives
     // {x=2, y=3, color=c} for the second. drop(1) removes the null seed so the output has one item
@@ -69,16 +69,16 @@ fun toContainerShadowStatelessStyle(
         .map {
             // Null only while no entry so far has set a shadow.
             it?.toContainerShadow() ?: ContainerShadowModel(
-                offSet = Offset(0, 0),
+                offset = Offset(0, 0),
                 color = ThemeColorModel(null, null),
                 blurRadius = 0f,
-                spreadRadius = 0f
+                spread = 0f
             )
         }
-        .map { StatelessStylingBlock(defaultValue = it) }
+        .map { StatelessStylingBlock(value = it) }
 }
 fun toContainerShadowStateModel(
-    properties: List<BasicStateStylingBlock<out Shadow>>
+    properties: List<BasicStateStylingBlock<out Shadow?>>
 ): List<BasicStateBlockModel<ContainerShadowModel>> {
     var defaultState: Shadow? = null
     var pressed: Shadow? = null

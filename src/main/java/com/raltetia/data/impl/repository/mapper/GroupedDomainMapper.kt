@@ -14,13 +14,13 @@ fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
 ): GroupedModel {
     // The cast throws if the transition value is another type.
     val conditionalStyleTransition = this.styles?.conditionalTransitions?.let {
-        val transitionStyles = (it.value as GroupedDistributionTransitions).ownStyles
+        val transitionStyles = (it.value as GroupedDistributionTransitions).own
         ConditionalStyleTransitionModel(
             conditions = it.predicates.map { predicate ->
                 predicate.toWhenPredicateModel(layoutType)
             },
-            duration = it.duration,
-            transition = transformTransitionStylingModel(
+            priority = it.duration,
+            style = transformTransitionStylingModel(
                 transitionStyles?.containerStyle,
                 transitionStyles?.backgroundStyle,
                 transitionStyles?.dimensionStyle,
@@ -39,19 +39,19 @@ fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
     val breakpointContainerPropertiesStateBlockList = transformContainerStatelessStyle(
         breakpoints = breakpoints,
         containerProperties = listOf(),
-        cardCount = cardCount,
-        containerStyle = own?.map { StatelessStylingBlock(it.defaultValue.containerStyle) },
-        backgroundStyle = own?.map { StatelessStylingBlock(it.defaultValue.backgroundStyle) },
-        dimensionStyle = own?.map { StatelessStylingBlock(it.defaultValue.dimensionStyle) },
-        borderStyle = own?.map { StatelessStylingBlock(it.defaultValue.borderStyle) },
-        flexChildStyle = own?.map { StatelessStylingBlock(it.defaultValue.flexChildStyle) },
-        spacingStyle = own?.map { StatelessStylingBlock(it.defaultValue.spacingStyle) }
+        breakpointLength = cardCount,
+        containers = own?.map { StatelessStylingBlock(it.defaultValue.containerStyle) },
+        backgrounds = own?.map { StatelessStylingBlock(it.defaultValue.backgroundStyle) },
+        dimensions = own?.map { StatelessStylingBlock(it.defaultValue.dimensionStyle) },
+        borders = own?.map { StatelessStylingBlock(it.defaultValue.borderStyle) },
+        flexChild = own?.map { StatelessStylingBlock(it.defaultValue.flexChildStyle) },
+        spacing = own?.map { StatelessStylingBlock(it.defaultValue.spacingStyle) }
     )
 
     // Order comes only from the first entry's flex child style and falls back to 0. Viewable item
     // counts are truncated to Int.
     return GroupedModel(
-        conditionalTransitions = conditionalStyleTransition,
+        transitionProperties = conditionalStyleTransition,
         breakpoints = breakpointContainerPropertiesStateBlockList.properties,
         order = own?.getOrNull(0)?.defaultValue?.flexChildStyle?.order ?: 0,
         stateProperties = breakpointContainerPropertiesStateBlockList.containerProperties,

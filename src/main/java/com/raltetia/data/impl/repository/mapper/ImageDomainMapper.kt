@@ -24,11 +24,11 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
     // dimension, flexChild and spacing from its own styles.
     val conditionalTransitions = styles?.conditionalTransitions?.let { conditionalTransition ->
         ConditionalStyleTransitionModel(
-            predicates = conditionalTransition.predicates.map { whenPredicate ->
+            conditions = ArrayList(conditionalTransition.predicates.map { whenPredicate ->
                 whenPredicate.toWhenPredicateModel(layoutType = layoutType)
-            },
+            }),
             priority = conditionalTransition.duration,
-            styles = conditionalTransition.value.own.let { transitionStyles ->
+            style = conditionalTransition.value.own.let { transitionStyles ->
                 transformTransitionStylingModel(
                     null,
                     transitionStyles?.background,
@@ -138,7 +138,7 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
     // Order comes only from the first block's default flexChild, falling back to 0.
     return ImageModel(
         basicStylingStates = basicStateGeneralProperties,
-        conditionalTransitions = conditionalTransitions,
+        transitionProperties = conditionalTransitions,
         breakpoint = breakpoint,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         borderPropertiesStates = borderStates.toBorderPropertiesStateModel(false),
@@ -158,11 +158,11 @@ internal fun DataImageModel<WhenPredicate>.toImageModel(
     val styles = styles
     val conditionalTransitions = styles?.conditionalTransitions?.let { conditionalTransition ->
         ConditionalStyleTransitionModel(
-            predicates = conditionalTransition.predicates.map { whenPredicate ->
+            conditions = ArrayList(conditionalTransition.predicates.map { whenPredicate ->
                 whenPredicate.toWhenPredicateModel(layoutType = layoutType)
-            },
+            }),
             priority = conditionalTransition.duration,
-            styles = conditionalTransition.value.own.let { transitionStyles ->
+            style = conditionalTransition.value.own.let { transitionStyles ->
                 transformTransitionStylingModel(
                     null,
                     transitionStyles?.background,
@@ -222,7 +222,7 @@ internal fun DataImageModel<WhenPredicate>.toImageModel(
     )
     return ImageModel(
         basicStylingStates = basicStateGeneralProperties?.toGeneralPropertiesBlockStateModel(),
-        conditionalTransitions = conditionalTransitions,
+        transitionProperties = conditionalTransitions,
         breakpoint = breakpoint,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         borderPropertiesStates = null,

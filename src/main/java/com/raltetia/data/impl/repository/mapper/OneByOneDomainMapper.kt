@@ -16,10 +16,10 @@ fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
     val conditionalTransitions = styles?.conditionalTransitions?.let {
         val transitionStyles = it.value.own
         ConditionalStyleTransitionModel(
-            predicates = it.predicates.map { whenPredicate ->
+            conditions = ArrayList(it.predicates.map { whenPredicate ->
                 whenPredicate.toWhenPredicateModel(layoutType)
-            },
-            duration = it.duration,
+            }),
+            priority = it.duration,
             templates = transformTransitionStylingModel(
                 transitionStyles?.container,
                 transitionStyles?.background,
@@ -59,13 +59,13 @@ fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
     // Conditional templates are left empty here; conditional styling comes through the transition
     // model instead.
     val properties = transformContainerStatelessStyle(
-        breakpointsDict = breakpoints,
+        breakpoints = breakpoints,
         _conditionalTemplates = emptyList(),
         _totalTemplates = totalTemplates,
-        container = container,
-        background = background,
-        border = border,
-        dimension = dimension,
+        containers = container,
+        backgrounds = background,
+        borders = border,
+        dimensions = dimension,
         flexChild = flexChild,
         spacing = spacing
     )
@@ -75,7 +75,7 @@ fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
         breakpoints = properties.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultValue?.flexChild?.order ?: 0,
         containerProperties = properties.containerProperties,
-        conditionalStyleTransitionModel = conditionalTransitions,
+        transitionProperties = conditionalTransitions,
         transition = this.transition.toTransitionModel(),
         autoAdvance = mutableListOf()
     )

@@ -53,9 +53,9 @@ private fun <NestedType> OverlayModel<NestedType, WhenPredicate>.toOverlayModel(
     // for each property.
     val conditionalStyleTransition = style?.conditionalTransitions?.let { transition ->
         ConditionalStyleTransitionModel(
-            predicates = transition.predicates.map { it.toWhenPredicateModel(layoutType = layoutType) },
-            duration = transition.duration,
-            value = transition.value.styles.let { overlayStyles ->
+            conditions = ArrayList(transition.predicates.map { it.toWhenPredicateModel(layoutType = layoutType) }),
+            priority = transition.duration,
+            style = transition.value.styles.let { overlayStyles ->
                 transformTransitionStylingModel(
                     overlayStyles?.container,
                     overlayStyles?.background,
@@ -93,13 +93,13 @@ private fun <NestedType> OverlayModel<NestedType, WhenPredicate>.toOverlayModel(
     val stylingProperties = transformContainerStatelessStyle(
         breakpoints = breakPoints,
         children = children,
-        size = size,
-        containerBlocks = containers,
-        backgroundBlocks = backgrounds,
-        borderBlocks = borders,
-        dimensionBlocks = dimensions,
-        flexChildBlocks = flexChildStylingBlocks,
-        spacingBlocks = spacing
+        breakpointLength = size,
+        containers = containers,
+        backgrounds = backgrounds,
+        borders = borders,
+        dimensions = dimensions,
+        flexChild = flexChildStylingBlocks,
+        spacing = spacing
     )
 
     // Only the container and background of each wrapper normalStyle are kept. Any other wrapper
@@ -130,7 +130,7 @@ private fun <NestedType> OverlayModel<NestedType, WhenPredicate>.toOverlayModel(
         overlaySettings = OverlaySettings(
             allowBackdropToClose = allowBackdropToClose,
         ),
-        conditionalStyleTransitionModel = conditionalStyleTransition,
+        transitionProperties = conditionalStyleTransition,
         overlayWrapper = overlayWrapperStylingBlocks?.toOverlayWrapperModel(),
         children = stylingProperties.children
     )

@@ -57,7 +57,7 @@ fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlMode
             }
             ConditionalStyleTransitionModel(
                 items = transitionModels,
-                duration = transition.duration,
+                priority = transition.duration,
                 // determine current item value to decide which model to use for Progress Control
                 model = transition.value.own.let {
                     transformTransitionStylingModel(
@@ -143,12 +143,12 @@ fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlMode
         breakpoints = breakpoints,
         children = modelChildren,
         width = width,
-        containerModels = containerStyleModel,
-        backgroundModels = backgroundModel,
-        borderModels = borderModel,
-        dimensionModels = dimensionModel,
-        flexChildModels = flexChildModel,
-        spacingModels = spacingModel
+        containers = containerStyleModel,
+        backgrounds = backgroundModel,
+        borders = borderModel,
+        dimensions = dimensionModel,
+        flexChild = flexChildModel,
+        spacing = spacingModel
     )
 
     return ProgressControl(
@@ -156,7 +156,7 @@ fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlMode
         breakpoints = containerModel.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerStyles = containerModel.containerStyle,
-        conditionalStyleTransitionModel = containerStyle,
+        transitionProperties = containerStyle,
         children = modelChildren,
         direction = getProgressControlDirection(direction),
     )

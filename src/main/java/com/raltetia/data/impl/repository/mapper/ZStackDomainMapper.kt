@@ -100,8 +100,8 @@ private fun ZStackModel<*, WhenPredicate>.toZStackModel(
     val conditionalStyleTransition = styles?.conditionalTransitions?.let { conditionalStyleTransitions ->
         ConditionalStyleTransitionModel(
             predicate = conditionalStyleTransitions.predicates.map { it.toWhenPredicateModel(layoutType) },
-            duration = conditionalStyleTransitions.duration,
-            styles = conditionalStyleTransitions.value.own?.container?.toContainerStylingProperties().transformTransitionStylingModel(
+            priority = conditionalStyleTransitions.duration,
+            style = conditionalStyleTransitions.value.own?.container?.toContainerStylingProperties().transformTransitionStylingModel(
                 background = conditionalStyleTransitions.value.own?.background,
                 border = conditionalStyleTransitions.value.own?.border,
                 dimension = conditionalStyleTransitions.value.own?.dimension,
@@ -177,11 +177,11 @@ private fun ZStackModel<*, WhenPredicate>.toZStackModel(
     val completeModel = transformContainerModel(
         breakpoints = breakpoints,
         children = children,
-        ownChildren = ownChildren,
-        container = container,
-        background = background,
-        border = border,
-        dimension = dimension,
+        children = ownChildren,
+        containers = container,
+        backgrounds = background,
+        borders = border,
+        dimensions = dimension,
         flexChild = flexChild,
         spacing = spacing,
     )
