@@ -46,7 +46,7 @@ class AutoCompleteAdapter(context: Context, resource: Int, var items: List<Strin
     }
     
     inner class AutoSuggestFilter() : Filter() {
-        public override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
             val filteredSuggestions = mutableListOf<String>()
             // A null constraint yields an empty result and keeps the previous currentQuery.
@@ -65,7 +65,7 @@ class AutoCompleteAdapter(context: Context, resource: Int, var items: List<Strin
             return filterResults
         }
 
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             results?.let {
                 filteredData = it.values as List<String>
                 count = it.count
