@@ -41,6 +41,12 @@ fun Context.isLoyalty(): Boolean = isLoyalty(this)
 fun isMyStore(context: Context): Boolean =
     isFeatureEnabled(context, PrefManager.ENABLE_MY_STORE, PrefManager.FIREBASE_ENABLE_MY_STORE)
 
+fun isTwilio(context: Context): Boolean =
+    isFeatureEnabled(context, PrefManager.ENABLE_TWILIO, PrefManager.FIREBASE_ENABLE_TWILIO)
+
+@JvmName("isTwilioFor")
+fun Context.isTwilio(): Boolean = isTwilio(this)
+
 fun isNALaunchReservation(context: Context): Boolean =
     isFeatureEnabled(context, PrefManager.ENABLE_LAUNCH_RESERVATION, null)
 
@@ -71,3 +77,15 @@ fun Context.isOnlineReservation(): Boolean =
 /** Products open on the product-core product page. */
 fun Context.isProductCorePDP(): Boolean =
     isFeatureEnabled(this, PrefManager.ENABLE_PRODUCT_CORE_PDP, PrefManager.FIREBASE_ENABLE_PRODUCT_CORE_PDP)
+
+/** Whether addresses are checked by the address verification before they are saved. */
+fun isSatori(context: Context): Boolean =
+    isFeatureEnabled(context, PrefManager.ENABLE_SATORI, PrefManager.FIREBASE_ENABLE_SATORI)
+
+/** Whether the selected country's addresses are searched through the address suggestions (Loqate). */
+fun Context.isLoqateCountry(): Boolean =
+    isSelectedCountryIn(
+        this,
+        PrefManager.DCT_LOQATE_COUNTRIES_ARRAY,
+        PrefManager.FIREBASE_ENABLE_LOQATE_COUNTRIES,
+    )
