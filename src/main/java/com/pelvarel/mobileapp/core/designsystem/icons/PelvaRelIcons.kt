@@ -67,7 +67,7 @@ object PelvaRelIcons {
     @DrawableRes const val alert: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val alertIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val amex: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val amex_card: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val amex_card: Int = R.drawable.amex_card
     @DrawableRes const val announcement: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val arrowBack: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val arrowLink: Int = PLACEHOLDER_DRAWABLE
@@ -100,7 +100,7 @@ object PelvaRelIcons {
     @DrawableRes const val creditCard: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val currentLocation: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val currentLocationFull: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val default_card: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val default_card: Int = R.drawable.default_card
     @DrawableRes const val defaultCardIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val Delivery_Truck: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val DeliveryStatus: Int = PLACEHOLDER_DRAWABLE
@@ -110,7 +110,7 @@ object PelvaRelIcons {
     @DrawableRes const val diners: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val Directions: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val discover: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val discover_card: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val discover_card: Int = R.drawable.discover_card
     @DrawableRes const val eighthPaymentTypeIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val eleventhPaymentTypeIcon: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val entriesIcon: Int = PLACEHOLDER_DRAWABLE
@@ -177,7 +177,7 @@ object PelvaRelIcons {
     @DrawableRes const val lock: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val lostReleaseBackground: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val Mail: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val master_card: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val master_card: Int = R.drawable.master_card
     @DrawableRes const val masterCard: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val modalBackground: Int = PLACEHOLDER_DRAWABLE
     @DrawableRes const val ninthPaymentTypeIcon: Int = PLACEHOLDER_DRAWABLE
@@ -245,5 +245,5 @@ object PelvaRelIcons {
     @DrawableRes @JvmField val Unchecked: Int = R.drawable.ic_unchecked
     @DrawableRes @JvmField val unchecked: Int = R.drawable.ic_unchecked
     @DrawableRes const val visa: Int = PLACEHOLDER_DRAWABLE
-    @DrawableRes const val visa_card: Int = PLACEHOLDER_DRAWABLE
+    @DrawableRes @JvmField val visa_card: Int = R.drawable.visa_card
 }
