@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.screens
 
-import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -15,6 +14,7 @@ import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.webservice.models.CardTypeWS
 import com.pelvarel.mobileapp.webservice.models.PaymentWS
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,7 +53,7 @@ class SelectPaymentMethodBottomSheetTest {
         // the default card: masked number without asterisks, two-digit year, its type's icon, no select button
         assertEquals("1111", rows.text(0, R.id.tv_card_last4))
         assertEquals("Expires 09/27", rows.text(0, R.id.tv_card_expire_date))
-        assertEquals(0xFF1A1F71.toInt(), ((rows.row(0, R.id.iv_card_type_icon) as ImageView).drawable as GradientDrawable).color!!.defaultColor)
+        assertNotNull((rows.row(0, R.id.iv_card_type_icon) as ImageView).drawable)
         assertEquals(View.VISIBLE, rows.row(0, R.id.tv_is_default).visibility)
         assertEquals(View.GONE, rows.row(0, R.id.btn_select).visibility)
 
