@@ -3,24 +3,15 @@ package com.pelvarel.mobileapp.core.utils
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import com.pelvarel.mobileapp.core.designsystem.icons.PelvaRelIcons
+import com.pelvarel.mobileapp.core.data.payment.model.Card
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
 
 /**
  * The icon of a saved card's type, as the app's payment screens choose it (PaymentType's
- * paymentIconFromCardType): Visa, Amex, Mastercard ("master" or "mastercard"), Discover, else the
- * generic card.
+ * paymentIconFromCardType).
  */
 object CreditCardTypeUtil {
 
     fun getCardDrawable(context: Context, cardTypeCode: String): Drawable? =
-        ContextCompat.getDrawable(
-            context,
-            when (cardTypeCode.uppercase()) {
-                "VISA" -> PelvaRelIcons.visa_card
-                "AMEX" -> PelvaRelIcons.amex_card
-                "MASTER", "MASTERCARD" -> PelvaRelIcons.master_card
-                "DISCOVER" -> PelvaRelIcons.discover_card
-                else -> PelvaRelIcons.default_card
-            }
-        )
+        ContextCompat.getDrawable(context, PaymentType.CreditCard(Card(cardTypeCode = cardTypeCode)).paymentIconFromCardType())
 }

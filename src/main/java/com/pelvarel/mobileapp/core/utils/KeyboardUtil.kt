@@ -1,8 +1,7 @@
 package com.pelvarel.mobileapp.core.utils
 
 import android.app.Activity
-import android.content.Context
-import android.view.inputmethod.InputMethodManager
+import com.pelvarel.mobileapp.core.common.hideKeyboard as hideActivityKeyboard
 
 object KeyboardUtil {
 
@@ -10,9 +9,6 @@ object KeyboardUtil {
      * Hides the soft keyboard the activity's focused view (else its window) holds open.
      */
     fun hideKeyboard(activity: Activity?) {
-        val window = activity?.window ?: return
-        val token = (activity.currentFocus ?: window.decorView).windowToken ?: return
-        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-            ?.hideSoftInputFromWindow(token, 0)
+        activity?.let(::hideActivityKeyboard)
     }
 }
