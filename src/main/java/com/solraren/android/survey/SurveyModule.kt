@@ -44,7 +44,7 @@ internal class SurveyModule : StartableModule {
     private object EligibilityCheckerFactory : () -> SurveyEligibilityChecker? {
         override fun invoke(): SurveyEligibilityChecker? {
             // The checker needs the core module's preferences store
-            if (CoreModule.getInstance()?.preferencesStore == null) {
+            if (CoreModule.instance?.preferencesStore == null) {
                 return null
             }
             Logger("PersistConditionChecker")

@@ -2,7 +2,7 @@ package com.solraren.android.analytics.internal.model.data
 
 import com.solraren.android.core.CoreModule
 import com.solraren.android.core.R
-import com.solraren.android.core.features.config.ConfigurationExtensions
+import com.solraren.android.core.features.config.isFeatureEnabled
 import com.solraren.android.core.features.logging.Logger
 import com.solraren.android.core.system.DeviceInfo
 import java.util.Date
@@ -72,7 +72,7 @@ internal class CartEntryContent(builder: Builder) {
             }
             // The heatmap flag is read once here, so a later configuration change does not affect
             // an existing snapshot.
-            val isHeatmapEnabled = ConfigurationExtensions.isFeatureEnabled(CoreModule.instance, "heatmap")
+            val isHeatmapEnabled = CoreModule.instance.isFeatureEnabled("heatmap")
             resolution = JSONObject().apply {
                 try {
                     val width = deviceInfo.toDp(deviceInfo.screenWidth)

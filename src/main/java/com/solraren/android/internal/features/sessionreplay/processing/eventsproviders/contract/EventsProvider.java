@@ -2,7 +2,7 @@ package com.solraren.android.internal.features.sessionreplay.processing.eventspr
 
 public interface EventsProvider {
 
-    void dispose();
+    void flush();
 
     void clear();
 }
