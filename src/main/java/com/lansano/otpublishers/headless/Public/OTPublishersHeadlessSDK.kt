@@ -1,7 +1,9 @@
 // The bundled consent library's public API, written from its callers (core-common's onetrust files).
 package com.lansano.otpublishers.headless.Public
 
+import android.app.UiModeManager
 import android.content.Context
+import android.content.res.Configuration
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
@@ -16,6 +18,7 @@ import com.lansano.otpublishers.headless.Public.Response.OTResponse
 import com.lansano.otpublishers.headless.UI.UIProperty.PcDataLoader
 import com.lansano.otpublishers.headless.cmp.PcPreferencesReader
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPreferenceCenterFragment
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -47,6 +50,9 @@ class OTPublishersHeadlessSDK(context: Context) {
 
     /** Consent switched in the preference centre and not yet saved, by group id. */
     private val updatedConsent = LinkedHashMap<String, Int>()
+
+    /** Legitimate interest switched in the preference centre and not yet saved, by group id. */
+    private val updatedLegitInterest = LinkedHashMap<String, Int>()
 
     /** Parameters of the last startSDK call. */
     var sdkParams: OTSdkParams? = null
@@ -104,9 +110,15 @@ class OTPublishersHeadlessSDK(context: Context) {
         updatedConsent[groupId] = if (consent) CONSENT_GIVEN else CONSENT_DECLINED
     }
 
+    /** Records the switched legitimate interest of a category until saveConsent stores it. */
+    fun updatePurposeLegitInterest(groupId: String, legitInterest: Boolean) {
+        updatedLegitInterest[groupId] = if (legitInterest) CONSENT_GIVEN else CONSENT_DECLINED
+    }
+
     /** Drops the switched consents that were not saved. */
     fun resetUpdatedConsent() {
         updatedConsent.clear()
+        updatedLegitInterest.clear()
     }
 
     /**
@@ -139,9 +151,11 @@ class OTPublishersHeadlessSDK(context: Context) {
                     ?: if (status == "active" || status == "always active") CONSENT_GIVEN else CONSENT_DECLINED
             }
             editor.putInt(GROUP_PREFIX + groupId, value)
+            updatedLegitInterest[groupId]?.let { editor.putInt(GROUP_LI_PREFIX + groupId, it) }
         }
         editor.apply()
         updatedConsent.clear()
+        updatedLegitInterest.clear()
         eventListeners.forEach { it.allSDKViewsDismissed(interactionType) }
     }
 
@@ -181,6 +195,13 @@ class OTPublishersHeadlessSDK(context: Context) {
         preferences.edit().putInt(VENDOR_PREFIX + vendorListMode + "_" + vendorId, if (consent) CONSENT_GIVEN else CONSENT_DECLINED).apply()
     }
 
+    /** Stores an IAB vendor's consent at once (the TV vendor details). */
+    fun updateVendorConsent(vendorId: String, consent: Boolean) = updateVendorConsent("iab", vendorId, consent)
+
+    /** Stores an IAB vendor's legitimate interest at once (the TV vendor details). */
+    fun updateVendorLegitInterest(vendorId: String, legitInterest: Boolean) =
+        updateVendorLegitInterest("iab", vendorId, legitInterest)
+
     /** Stores the vendor's legitimate interest at once; a vendor that claims none keeps -1. */
     fun updateVendorLegitInterest(vendorListMode: String, vendorId: String, legitInterest: Boolean) {
         if (getVendorDetails(vendorListMode, vendorId)?.optInt("legIntStatus") in listOf(null, CONSENT_NOT_SET)) return
@@ -212,6 +233,16 @@ class OTPublishersHeadlessSDK(context: Context) {
      */
     fun showPreferenceCenterUI(context: Context, configuration: OTConfiguration) {
         val activity = context as? FragmentActivity ?: return
+        // On a TV the centre is the TV one (a list of purposes with their details beside it).
+        val uiModeManager = activity.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager
+        if (uiModeManager?.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
+            TvPreferenceCenterFragment().also {
+                it.sdk = this
+                it.eventTracker = EventTracker(eventListeners)
+            }.show(activity.supportFragmentManager, PREFERENCE_CENTER_TAG)
+            eventListeners.forEach { it.onShowPreferenceCenter(OTUIDisplayReason(OTUIDisplayReason.SHOWN_ON_REQUEST, "Preference center shown")) }
+            return
+        }
         val fragment = PreferenceCenterFragment()
         fragment.headlessSdk = this
         fragment.otConfiguration = configuration
@@ -239,6 +270,7 @@ class OTPublishersHeadlessSDK(context: Context) {
         private const val PREFS_NAME = "com.lansano.otpublishers.headless.consent"
         private const val GROUP_PREFIX = "group_consent_"
         private const val SDK_PREFIX = "sdk_consent_"
+        private const val GROUP_LI_PREFIX = "group_legint_"
         private const val VENDOR_PREFIX = "vendor_consent_"
         private const val VENDOR_LI_PREFIX = "vendor_legint_"
         private const val KEY_INITIALIZED = "sdk_initialized"

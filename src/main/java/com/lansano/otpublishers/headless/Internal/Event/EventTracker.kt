@@ -17,6 +17,8 @@ class EventTracker(private val listeners: List<OTEventListener> = emptyList()) {
                 10 -> listener.onPreferenceCenterConfirmChoices()
                 11 -> listener.onPreferenceCenterPurposeLegitimateInterestChanged(payload.groupId, payload.status)
                 12 -> listener.onShowVendorList()
+                15 -> listener.onVendorListVendorConsentChanged(payload.vendorId, payload.consentStatus)
+                16 -> listener.onVendorListVendorLegitimateInterestChanged(payload.vendorId, payload.consentStatus)
             }
         }
         if (payload.type == 17) OTLogger.c(3, "OTEventTracker", "interaction: ${payload.eventName}")

@@ -61,7 +61,7 @@ class ConsentToggleListener(
                     groupId = this@run
                     status = if (isChecked) 1 else 0
                 }.also {
-                    UiHelper.dispatchEvent(it, adapter.eventListener)
+                    UiHelper.sendEvent(it, adapter.eventListener)
                 }
             }
         } catch (e: JSONException) {
@@ -79,9 +79,9 @@ class ConsentToggleListener(
         // above.
         try {
             if (isChecked) {
-                    UiHelper.applySwitchColors(adapter.context, toggle, adapter.color, adapter.onColor)
+                    UiHelper.applyToggleColor(adapter.context, toggle, adapter.onColor, adapter.color)
             } else {
-                    UiHelper.applySwitchColors(adapter.context, toggle, adapter.color, adapter.offColor)
+                    UiHelper.applyToggleColor(adapter.context, toggle, adapter.offColor, adapter.color)
             }
         } catch (e: JSONException) {
             OTLogger2.logError(
@@ -106,7 +106,7 @@ class ConsentToggleListener(
                     groupId = this@run
                     status = if (isChecked) 1 else 0
                 }.also {
-                    UiHelper.dispatchEvent(it, adapter.eventListener)
+                    UiHelper.sendEvent(it, adapter.eventListener)
                 }
             }
         } catch (e: JSONException) {
@@ -120,9 +120,9 @@ class ConsentToggleListener(
 
         try {
             if (isChecked) {
-                    UiHelper.applySwitchColors(adapter.context, toggle, adapter.color, adapter.onColor)
+                    UiHelper.applyToggleColor(adapter.context, toggle, adapter.onColor, adapter.color)
             } else {
-                    UiHelper.applySwitchColors(adapter.context, toggle, adapter.color, adapter.offColor)
+                    UiHelper.applyToggleColor(adapter.context, toggle, adapter.offColor, adapter.color)
             }
         } catch (e: JSONException) {
             OTLogger2.logError(

@@ -47,7 +47,7 @@ class DialogKeyListener internal constructor(private val kind: Int, private val 
             }
             else -> {
                 val activity = target as BottomSheetActivity
-                BottomSheetActivity.p(activity, dialog, keyCode, event)
+                BottomSheetActivity.onDialogKey(activity, dialog, keyCode, event)
             }
         }
     }

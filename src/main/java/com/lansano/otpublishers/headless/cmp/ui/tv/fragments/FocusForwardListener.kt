@@ -20,7 +20,7 @@ internal class FocusForwardListener(
 
             0 -> {
                 if (hasFocus) {
-                    OTLogger.log(
+                    OTLogger.c(
                         3, "TVPreferenceCenter",
                         "Forwarding focus to last RV item, called from details and subgroup list items."
                     )
@@ -34,7 +34,7 @@ internal class FocusForwardListener(
 
             1 -> {
                 if (hasFocus) {
-                    OTLogger.log(
+                    OTLogger.c(
                         3,
                         "TVPreferenceCenter",
                         "Forwarding focus to last focused item, called from Button section."
@@ -49,7 +49,7 @@ internal class FocusForwardListener(
 
             else -> {
                 if (hasFocus) {
-                    OTLogger.log(
+                    OTLogger.c(
                         3, "TVPreferenceCenter",
                         "Forwarding focus to last focused item, called from RV item section."
                     )

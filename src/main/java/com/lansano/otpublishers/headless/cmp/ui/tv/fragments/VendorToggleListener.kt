@@ -35,9 +35,9 @@ internal class VendorToggleListener(
                             // With no tracker the event is dropped and only logged. The SDK update
                             // above has already been applied.
                             if (eventTracker != null) {
-                                eventTracker.track(this)
+                                eventTracker.send(this)
                             } else {
-                                OTLogger.log(
+                                OTLogger.c(
                                     6, "OneTrust",
                                     "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks."
                                 )
@@ -60,9 +60,9 @@ internal class VendorToggleListener(
                             consentStatus = if (isChecked) 1 else 0
                             val eventTracker = fragment.eventTracker
                             if (eventTracker != null) {
-                                eventTracker.track(this)
+                                eventTracker.send(this)
                             } else {
-                                OTLogger.log(
+                                OTLogger.c(
                                     6, "OneTrust",
                                     "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks."
                                 )

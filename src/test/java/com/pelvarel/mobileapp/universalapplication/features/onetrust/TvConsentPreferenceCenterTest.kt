@@ -1,0 +1,124 @@
+package com.pelvarel.mobileapp.universalapplication.features.onetrust
+
+import android.app.UiModeManager
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.PcItemDetailTVFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPreferenceCenterFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListTVFragment
+import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
+import com.pelvarel.mobileapp.core.common.onetrust.OneTrustCookies
+import com.pelvarel.mobileapp.core.common.onetrust.OneTrustHandlerImpl
+import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.testing.Screens
+import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowUIModeManager
+
+/**
+ * On a TV the consent library's preference centre is its TV one: Privacy preferences center, in the account's
+ * Privacy screen, lists the purposes with the focused one's details beside them. A vendor's consent switched in the
+ * TV vendor list (its partners link) is stored at once; a purpose switched on and confirmed reaches the app's
+ * analytics consent.
+ */
+@RunWith(ShopAppRunner::class)
+class TvConsentPreferenceCenterTest {
+    @Test
+    fun consentSwitchedInTheTvPreferenceCentreIsStored() {
+        val activity = launchInTheUnitedKingdom()
+        Shadow.extract<ShadowUIModeManager>(activity.getSystemService(UiModeManager::class.java))
+            .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Privacy") })
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Privacy preferences center") })
+        fun fragment(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)
+        fun centre() = fragment(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) as TvPreferenceCenterFragment?
+        assertTrue(Screens.waitFor(30) { centre()?.view?.let { row(it, "List of IAB Vendors") } != null })
+        val centre = centre()!!
+        assertTrue(texts(centre.requireView()).containsAll(listOf("Privacy Preference Center", "Strictly Necessary Cookies",
+            "Performance Cookies", "Confirm My Choices")))
+        // The first purpose's details: always active, no switch.
+        assertTrue(Screens.waitFor(10) { centre.itemDetailFragment?.view?.let { texts(it) }?.contains("Always Active") == true })
+
+        // The partners link opens the TV vendor list; a vendor's consent switched there is stored at once.
+        row(centre.requireView(), "List of IAB Vendors")!!.performClick()
+        assertTrue(Screens.waitFor(10) { centre.itemDetailFragment?.detailObject?.optBoolean("IS_PARTNERS_LINK") == true && centre.itemDetailFragment?.view != null })
+        centre.itemDetailFragment!!.partnersLinkView!!.performClick()
+        fun vendorList() = centre.childFragmentManager.findFragmentByTag(PcItemDetailTVFragment.VENDOR_LIST_TAG) as VendorListTVFragment?
+        assertTrue(Screens.waitFor(30) { vendorList()?.view?.let { row(it, "Example Ad Measurement Ltd") } != null })
+        row(vendorList()!!.requireView(), "Example Ad Measurement Ltd")!!.performClick()
+        assertTrue(Screens.waitFor(10) { vendorList()!!.vendorDetailTVFragment.view != null })
+        val vendorDetails = vendorList()!!.vendorDetailTVFragment.requireView()
+        val vendorConsent = vendorDetails.findViewById<SwitchCompat>(R.id.tv_vd_consent_switch)
+        assertFalse(vendorConsent.isChecked)
+        vendorConsent.performClick()
+        val sdk = OTPublishersHeadlessSDK(activity)
+        assertEquals(1, sdk.getVendorDetails("iab", "755")!!.getInt("consentStatus"))
+        // A key other than back (the remote's select, released) leaves the list open; back released closes it
+        // (its key listener: a released key without its press is not the dialog's own back).
+        val dialog = (vendorList() as DialogFragment).requireDialog()
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        Screens.waitFor(2) { false }
+        assertTrue(vendorList()!!.isAdded)
+        assertTrue(dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)))
+        assertTrue(Screens.waitFor(10) { vendorList() == null })
+        assertTrue(centre.isAdded)
+
+        // A purpose switched on in its details and confirmed is stored, the others kept as they were.
+        assertFalse(activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID))
+        row(centre.requireView(), "Performance Cookies")!!.performClick()
+        assertTrue(Screens.waitFor(10) { centre.itemDetailFragment?.detailObject?.optString("groupName") == "Performance Cookies" &&
+            centre.itemDetailFragment?.view?.findViewById<SwitchCompat>(R.id.details_consent_switch) != null })
+        val consent = centre.itemDetailFragment!!.requireView().findViewById<SwitchCompat>(R.id.details_consent_switch)
+        assertFalse(consent.isChecked)
+        consent.performClick()
+        centre.requireView().findViewById<View>(R.id.tv_btn_pc_confirm).performClick()
+        assertTrue(Screens.waitFor(10) { fragment(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) == null })
+        assertTrue(activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID))
+        assertFalse(activity.oneTrustHandler.hasConsent(OneTrustCookies.TARGETING_GROUP_ID))
+    }
+
+    /** The row (its item view) whose text is [text]. */
+    private fun row(view: View, text: String): View? {
+        if (view is ViewGroup) {
+            (0 until view.childCount).map { view.getChildAt(it) }.forEach { child ->
+                if (child is TextView && child.text.toString() == text) return view
+                row(child, text)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    /** As ConsentPreferenceCenterTest: the United Kingdom stored as the user's country, then the app launched again. */
+    private fun launchInTheUnitedKingdom(): MainActivity {
+        val launch = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup()
+        val first = launch.get()
+        Screens.await { first.dataStoreUtility.saveStringPreference(PreferencesKeys.userSelectedCountry.name, "GB") }
+        first.countryRepository.setCountry("GB")
+        launch.pause().stop().destroy()
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.co.uk/shop"))).setup().get()
+        assertTrue(Screens.waitFor(30) { (activity.oneTrustHandler as OneTrustHandlerImpl).otPublishersSdk?.isSDKInitialized == true })
+        return activity
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { view.visibility == View.VISIBLE })
+}
