@@ -176,14 +176,14 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         // Nothing changes unless both colours are present.
         if (bgColor != null && textColor != null) {
             button.background.setTint(
-                ColorParser.parse(
+                ColorParser.parseColor(
                     Color.BLACK,
                     bgColor
                 )
             )
             if (button is Button) {
                 button.setTextColor(
-                    ColorParser.parse(
+                    ColorParser.parseColor(
                         Color.GRAY, textColor
                     )
                 )
@@ -195,7 +195,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                     txtColor =
                         propertyData.menuProperty.textColor
                     button.background.setTint(
-                        ColorParser.parse(
+                        ColorParser.parseColor(
                             Color.BLACK,
                             propertyData.menuProperty.backgroundColor
                         )
@@ -203,7 +203,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 }
                 button.imageTintList =
                     ColorStateList.valueOf(
-                        ColorParser.parse(
+                        ColorParser.parseColor(
                             Color.GRAY, txtColor
                         )
                     )
@@ -374,7 +374,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         // are set up in that case.
         val mContext: Context? = activity
         if (mContext != null) {
-            val view = if (CommonUtils.shouldUseAppCompatTheme(mContext)) {
+            val view = if (CommonUtils.needsAppCompatTheme(mContext)) {
                 val contextThemeWrapper: Context =
                     ContextThemeWrapper(mContext, R.style.Theme_AppCompat_Light_NoActionBar)
                 inflater.cloneInContext(contextThemeWrapper)
@@ -412,13 +412,13 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
 
                 val defaultPrefs = defaultPreferenceManager.getPreferences()
 
-                if (OTLogger2.readBoolean(false, defaultPrefs, "OT_ENABLE_MULTI_PROFILE")
+                if (OTLogger2.getBoolean(false, defaultPrefs, "OT_ENABLE_MULTI_PROFILE")
                 ) {
                     val activeProfileID = preferences.getString(
                         "OT_ACTIVE_PROFILE_ID",
                         ""
                     )
-                    OTLogger.log(
+                    OTLogger.c(
                         Log.DEBUG,
                         "OTCMP",
                         "activeprofileId = $activeProfileID"
@@ -442,7 +442,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
 
                 val defaultPrefs = defaultPreferenceManager.getPreferences()
 
-                if (OTLogger2.readBoolean(false, defaultPrefs, "OT_ENABLE_MULTI_PROFILE")
+                if (OTLogger2.getBoolean(false, defaultPrefs, "OT_ENABLE_MULTI_PROFILE")
                 ) {
                     val activeProfileID = preferences.getString(
                         "OT_ACTIVE_PROFILE_ID",
@@ -479,7 +479,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                     try {
                         JSONObject(vendorJson)
                     } catch (e: Exception) {
-                        OTLogger.log(Log.ERROR, "OTCMP", "Error parsing Vendor json")
+                        OTLogger.c(Log.ERROR, "OTCMP", "Error parsing Vendor json")
                         JSONObject()
                     }
                 }
@@ -631,13 +631,13 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
 
             val backgroundColor = sdkListProperty?.backgroundColor
             val titleTextColor =
-                pcUiProperties?.textProperty?.textColor
+                pcUiProperties?.textProperty?.color
 
             pcUiProperties?.let { propertyData ->
                 // Style the buttons from the confirm my choice properties
                 propertyData.confirmMyChoiceProperty.let { readConsentProperty ->
 
-                    val confirmButtonBgColor = readConsentProperty.backgroundColor
+                    val confirmButtonBgColor = readConsentProperty.buttonColor
                     val confirmButtonTxtColor = readConsentProperty.textColor
                     TextViewUtils.applyButtonProperty(readConsentProperty, btnSdkListConfirm)
                     TextViewUtils.applyButtonProperty(propertyData.acceptAllButtonProperty, btnSdkListAccept)
@@ -733,42 +733,42 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 }
             }
 
-            val contentDescription = pcUiProperties?.contentDescriptionProperty?.text()
+            val contentDescription = pcUiProperties?.contentDescriptionProperty?.getDescription()
             sdkListBack.contentDescription = contentDescription
             sdkMainLayout.setBackgroundColor(
-                ColorParser.parse(
+                ColorParser.parseColor(
                     Color.BLACK,
                     backgroundColor
                 )
             )
             pcButtonLayout.setBackgroundColor(
-                ColorParser.parse(
+                ColorParser.parseColor(
                     Color.BLACK,
                     backgroundColor
                 )
             )
             sdkList.setBackgroundColor(
-                ColorParser.parse(Color.BLACK,
+                ColorParser.parseColor(Color.BLACK,
                     pcUiProperties?.menuProperty?.listBackgroundColor)
             )
-            sdkListTitle.setTextColor(ColorParser.parse(Color.GRAY, titleTextColor))
-            buttonDivider.setBackgroundColor(ColorParser.parse(Color.GRAY, titleTextColor))
+            sdkListTitle.setTextColor(ColorParser.parseColor(Color.GRAY, titleTextColor))
+            buttonDivider.setBackgroundColor(ColorParser.parseColor(Color.GRAY, titleTextColor))
             val closeButtonProperty = pcUiProperties?.closeButtonProperty
             // The close icon is hidden when no close icon property is configured, and its label
             // follows the icon's visibility.
             sdkCloseIcon.visibility =
-                closeButtonProperty?.closeIconProperty?.visibility ?: View.GONE
+                closeButtonProperty?.closeIcon?.visibility ?: View.GONE
             closeIconLabel.visibility = sdkCloseIcon.visibility
-            val closeLabel = closeButtonProperty?.closeIconProperty?.text()
+            val closeLabel = closeButtonProperty?.closeIcon?.getDescription()
             if (sdkCloseIcon.visibility == View.VISIBLE && !closeLabel.isNullOrEmpty()) {
                 sdkCloseIcon.contentDescription = closeLabel
                 closeIconLabel.text = closeLabel
             }
-            closeIconLabel.setTextColor(ColorParser.parse(Color.GRAY, titleTextColor))
-            val closeBtnLabel = closeButtonProperty?.buttonProperty?.label
+            closeIconLabel.setTextColor(ColorParser.parseColor(Color.GRAY, titleTextColor))
+            val closeBtnLabel = closeButtonProperty?.buttonProperty?.text
             // The text close button appears only when it has a label. A customised button uses its
             // own text colour on the screen background.
-            if (!CommonUtils.isNullOrEmpty(closeBtnLabel)) {
+            if (!CommonUtils.isEmptyString(closeBtnLabel)) {
                 btnClose.text = closeBtnLabel
                 btnClose.visibility = View.VISIBLE
 
@@ -891,7 +891,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             }
             if (v.id == R.id.ot_sdk_back) {
                 val textColor =
-                    pcUiProperties?.textProperty?.textColor
+                    pcUiProperties?.textProperty?.color
                 TextViewUtils.applyIconStyle(
                     hasFocus,
                     readConsentProperty,
@@ -902,7 +902,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
 
             if (v.id == R.id.ot_tv_sdk_close) {
                 val textColor =
-                    pcUiProperties?.textProperty?.textColor
+                    pcUiProperties?.textProperty?.color
                 TextViewUtils.applyIconStyle(
                     hasFocus,
                     readConsentProperty,
@@ -925,7 +925,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             if (isButtonCustomColorApplied) {
                 if (buttonProperty != null) {
                     val focusTextColor =
-                        buttonProperty.textValue()
+                        buttonProperty.textColor
                     TextViewUtils.applyCustomFocusColors(
                         hasFocus, btnClose, buttonProperty, focusTextColor,
                         pcUiProperties?.backgroundColor
@@ -982,7 +982,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             }
         }
         if (hasFocus) {
-            if (!CommonUtils.isNullOrEmpty(buttonProperty.filterColor)) {
+            if (!CommonUtils.isEmptyString(buttonProperty.filterColor)) {
                 TextViewUtils.applyFilterStyle(
                     true, button, false,
                     pcUiProperties?.confirmMyChoiceProperty, pcUiProperties?.menuProperty
@@ -991,7 +991,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             }
             // Focus colours are applied only when both the background and text colours are set. If
             // either is missing, the current look is kept.
-            if (CommonUtils.isNullOrEmpty(buttonProperty.focusBackgroundColor) || CommonUtils.isNullOrEmpty(
+            if (CommonUtils.isEmptyString(buttonProperty.focusBackgroundColor) || CommonUtils.isEmptyString(
                     buttonProperty.focusTextColor
                 )
             ) return
@@ -1010,7 +1010,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             }
 
         } else if (isFilterApplied(button)) {
-            if (!CommonUtils.isNullOrEmpty(buttonProperty.filterColor)) {
+            if (!CommonUtils.isEmptyString(buttonProperty.filterColor)) {
                 TextViewUtils.applyFilterStyle(
                     false,
                     button, true, pcUiProperties?.confirmMyChoiceProperty, pcUiProperties?.menuProperty
@@ -1018,7 +1018,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 return
             }
             button.background.setTint(
-                ColorParser.parse(
+                ColorParser.parseColor(
                     Color.GREEN,
                     pcUiProperties?.menuProperty?.backgroundColor
                 )
@@ -1026,7 +1026,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
 
             if (button is Button) {
                 button.setTextColor(
-                    ColorParser.parse(
+                    ColorParser.parseColor(
                         Color.GRAY,
                         pcUiProperties?.menuProperty?.textColor
 
@@ -1038,7 +1038,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             }
 
         } else {
-            if (!CommonUtils.isNullOrEmpty(buttonProperty.filterColor)) {
+            if (!CommonUtils.isEmptyString(buttonProperty.filterColor)) {
                 TextViewUtils.applyFilterStyle(
                     false, button, false,
                     pcUiProperties?.confirmMyChoiceProperty, pcUiProperties?.menuProperty
@@ -1047,25 +1047,25 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             }
 
             button.background.setTint(
-                ColorParser.parse(
+                ColorParser.parseColor(
                     Color.GREEN,
-                    buttonProperty.backgroundColor
+                    buttonProperty.buttonColor
                 )
             )
 
             if (button is Button) {
                 button.setTextColor(
-                    ColorParser.parse(
+                    ColorParser.parseColor(
                         Color.GRAY,
-                        buttonProperty.textValue()
+                        buttonProperty.textColor
                     )
                 )
             } else if (button is ImageButton) {
                 button.imageTintList =
                     ColorStateList.valueOf(
-                        ColorParser.parse(
+                        ColorParser.parseColor(
                             Color.GRAY,
-                            buttonProperty.textValue()
+                            buttonProperty.textColor
                         )
                     )
             }
@@ -1094,7 +1094,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
      */
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
         if (v.id == R.id.ot_sdk_back) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1117,7 +1117,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         // Confirm sends consent first and then reports action 43. The same key also reaches the
         // shared block below.
         if (v.id == R.id.tv_btn_sdk_confirm) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1140,7 +1140,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         // Code 24 on any action button is always consumed. It hides the visible detail pane, or
         // otherwise refreshes the list.
         if (v.id == R.id.tv_btn_sdk_accept || v.id == R.id.tv_btn_sdk_reject || v.id == R.id.tv_btn_sdk_confirm) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 24
@@ -1161,7 +1161,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         }
 
         if (v.id == R.id.tv_btn_sdk_accept) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1171,7 +1171,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         }
 
         if (v.id == R.id.tv_btn_sdk_reject) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1181,7 +1181,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         }
 
         if (v.id == R.id.ot_sdk_tv_filter) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1191,7 +1191,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         }
 
         if (v.id == R.id.ot_tv_alphabet_a_f_sdk) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1201,7 +1201,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         }
 
         if (v.id == R.id.ot_tv_alphabet_g_l_sdk) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1211,7 +1211,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         }
 
         if (v.id == R.id.ot_tv_alphabet_m_r_sdk) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1221,7 +1221,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         }
 
         if (v.id == R.id.ot_tv_alphabet_s_z_sdk) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1232,7 +1232,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
 
         // Close button: continue without accepting
         if (v.id == R.id.ot_tv_sdk_close_button) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1247,7 +1247,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
 
         // Close icon
         if (v.id == R.id.ot_tv_sdk_close) {
-            if (TextViewUtils.resolveKeyAction(
+            if (TextViewUtils.getKeyAction(
                     keyCode,
                     event
                 ) == 21
@@ -1282,7 +1282,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
 
                 pcUiProperties?.backgroundColor?.let {
                     window.decorView.setBackgroundColor(
-                        ColorParser.parse(
+                        ColorParser.parseColor(
                             Color.BLACK,
                             TextViewUtils.normalizeColor(it)
                         )
@@ -1309,7 +1309,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
         }
 
         // The title is passed to ViewCompat.A with true before descriptions are set.
-        ViewCompat.A(sdkListTitle, true)
+        ViewCompat.setAccessibilityHeading(sdkListTitle, true)
 
         val baseFilterText = pcUiProperties?.filterLabel ?: ""
         val selectedText = pcUiProperties?.selectedLabel ?: "Selected"
@@ -1336,7 +1336,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             sdkListBack.requestFocus()
         }
 
-        val contentDescription = pcUiProperties?.contentDescriptionProperty?.text()
+        val contentDescription = pcUiProperties?.contentDescriptionProperty?.getDescription()
         sdkListBack.contentDescription = contentDescription
         sdkListBack.accessibilityDelegate = SdkListAccessibilityDelegate(this@SdkListFragment)
 
@@ -1374,7 +1374,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 val event = AccessibilityEvent.obtain()
                 event.eventType = AccessibilityEvent.TYPE_ANNOUNCEMENT
                 val announcement =  buildString {
-                    ViewCompat.A(sdkListTitle, true)
+                    ViewCompat.setAccessibilityHeading(sdkListTitle, true)
                     append(sdkListTitle.text)
                     append(". ")
                     append(pcUiProperties?.sdkListDescription)
@@ -1400,7 +1400,7 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             // Marks this placeholder item as empty
             emptyObject.put("IS_EMPTY_OBJECT", true)
         } catch (e: JSONException) {
-            OTLogger.log(Log.DEBUG, "TvSDKListFilter", "JSONException : $e")
+            OTLogger.c(Log.DEBUG, "TvSDKListFilter", "JSONException : $e")
         }
         items.add(emptyObject)
         adapter?.focusedPosition = 0
