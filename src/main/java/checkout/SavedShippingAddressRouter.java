@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippi
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.navigation.ShippingAddressData;
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,10 +34,12 @@ public final class SavedShippingAddressRouter implements Function1 {
          // A non-ShippingAddressData argument throws ClassCastException here; null passes the
          // cast.
          ShippingAddressData data = (ShippingAddressData)input;
-         return SavedShippingAddressNavigationKt.navigateToShippingAddressFromMyAddresses(this.viewModel, this.navController, data);
+         SavedShippingAddressNavigationKt.navigateToShippingAddressFromMyAddresses(this.viewModel, this.navController, data);
+         return Unit.INSTANCE;
       default:
          ShippingAddressData addressData = (ShippingAddressData)input;
-         return SavedShippingAddressNavigationKt.navigateToShippingAddressFromSavedAddress(this.viewModel, this.navController, addressData);
+         SavedShippingAddressNavigationKt.navigateToShippingAddressFromSavedAddress(this.viewModel, this.navController, addressData);
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,13 +1,10 @@
 package unnamed;
 
-import com.pelvarel.mobileapp.universalapplication.common.mapper.ShopSubCategoriesCallBacksMapperKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs the wrapped callback and returns Unit, except kinds 4 to 6, which return whatever the
- * ShopSubCategoriesCallBacksMapperKt helper returns.
+ * Runs the wrapped callback and returns Unit.
  */
 public final class CallbackWrapper implements Function0
 {
@@ -17,7 +14,7 @@ public final class CallbackWrapper implements Function0
     
     /**
      * A null callback is tolerated only by kinds 8, 12, 13, 15, 16, 19 to 23, 26 and 27; kinds 1
-     * to 3, 7, 9 to 11, 14, 17, 18, 24, 25, 28 and the default call it directly and throw
+     * to 7, 9 to 11, 14, 17, 18, 24, 25, 28 and the default call it directly and throw
      * NullPointerException.
      */
     public CallbackWrapper(final int kind, final Function0 function0) {
@@ -157,15 +154,18 @@ public final class CallbackWrapper implements Function0
                 return unit;
             }
             case 6: {
-                // Kinds 4 to 6 pass the callback unchecked to a helper and return its result as
-                // is.
-                return ShopSubCategoriesCallBacksMapperKt.runShopCallback(this.callback);
+                // Kinds 4 to 6 are getShopSubcategoryCallBacks' lambdas { onFetchNewArrivalsPromotions() },
+                // { onFetchPdpPromotions() } and { onNavigate() }: each calls its callback unchecked.
+                this.callback.invoke();
+                return unit;
             }
             case 5: {
-                return ShopSubCategoriesCallBacksMapperKt.runSubCategoryCallback(this.callback);
+                this.callback.invoke();
+                return unit;
             }
             case 4: {
-                return ShopSubCategoriesCallBacksMapperKt.runCategoryCallback(this.callback);
+                this.callback.invoke();
+                return unit;
             }
             case 3: {
                 this.callback.invoke();

@@ -2,15 +2,12 @@ package app.navigation3;
 
 import androidx.compose.runtime.MutableState;
 
-import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.AddressBodyComponentKt;
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutScreenKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Callbacks over one MutableState, with the action chosen by index. Most indices write false. 2,
- * 6, 10, 13 and 15 write true. 8, 9 and 14 toggle. 19 to 21 hand the state to checkout helpers.
+ * 6, 10, 13 and 15 write true. 8, 9 and 14 toggle.
  */
 public final class BooleanStateSetter implements Function0 {
     public final MutableState state;
@@ -105,14 +102,17 @@ public final class BooleanStateSetter implements Function0 {
             case 18:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            // These three branches return whatever the helper returns, not Unit.INSTANCE. Callers
-            // must not assume a Unit result from every index.
+            // 19 and 20 are AddressBodyComponent's delete-dialog onSecondaryClick and onDismiss, 21
+            // is CheckoutScreenContent's review-dialog onProceed: each closes its dialog.
             case 19:
-                return AddressBodyComponentKt.applyAddressBodyState(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 20:
-                return AddressBodyComponentKt.updateAddressBodyState(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 21:
-                return CheckoutScreenKt.applyCheckoutScreenState(this.state);
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 22:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

@@ -2,9 +2,7 @@ package app.compose.lambdas2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
-import com.pelvarel.mobileapp.core.designsystem.theme.ThemeKt;
 import com.pelvarel.mobileapp.universalapplication.common.model.SizeInfoUI;
 import com.pelvarel.mobileapp.universalapplication.common.ui.theme.PreviewThemeWrapperKt;
 
@@ -47,15 +45,17 @@ public final class ComposeSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 0: {
+                // AppTheme's CompositionLocalProvider content { content() }. (The shrinker had put a
+                // read of one of Theme.kt's statics here, only to start that class, which AppTheme
+                // has already started; its value went unused.)
                 Composer composer = (Composer)first;
-                StaticProvidableCompositionLocal themeLocal = ThemeKt.LocalAppTheme;
                 // Only bit 0 and the two low bits of the second argument feed this check. For
-                // example, 3 gives (1, true) and 2 gives (0, false).
-                if (composer.t(((Number)second).intValue() & 1, (((Number)second).intValue() & 3) != 2)) {
+                // example, 3 gives (true, 1) and 2 gives (false, 0).
+                if (composer.shouldExecute((((Number)second).intValue() & 3) != 2, ((Number)second).intValue() & 1)) {
                     this.content.invoke((Object)composer, 0);
                     return Unit.INSTANCE;
                 }
-                composer.J();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 2: 

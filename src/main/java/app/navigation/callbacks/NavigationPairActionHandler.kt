@@ -3,7 +3,6 @@ package app.navigation.callbacks
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
-import com.pelvarel.mobileapp.universalapplication.common.mapper.navigateToProductDetailsWithOptions
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.ProductDetailsArg
 import com.pelvarel.mobileapp.universalapplication.features.plp.navigation.navigateToProductDetails
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
@@ -24,8 +23,11 @@ class NavigationPairActionHandler(
         when (actionId) {
 
             0 -> {
-                // Only action 0 returns the navigation result, and p2 may be null.
-                return navController.navigateToProductDetailsWithOptions(p1 as ProductDetailsArg, p2 as NavOptions?)
+                // Only action 0 returns the navigation result (null for a null p1), and p2 may be
+                // null. This is getShopSubcategoryCallBacks' navigateToProductDetails lambda: it
+                // takes the options and opens the product without them.
+                p2 as NavOptions?
+                return (p1 as ProductDetailsArg?)?.let { navController.navigateToProductDetails(it) }
             }
 
             1 -> {

@@ -1,7 +1,5 @@
 package app.ui.composables;
 
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutScreenKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -56,10 +54,13 @@ public final class ChainedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // Returns whatever invokeBothActions returns, not always Unit.INSTANCE.
-                return CheckoutScreenKt.invokeBothActions(this.first, this.second);
+                // ConfirmedOrderUi's error-dialog dismissal: onDismissGenericAlert, then
+                // onResetFailureMessage.
+                this.first.invoke();
+                this.second.invoke();
+                return Unit.INSTANCE;
             }
-            // Branches 4, 5 and default have no null check. Both actions must be non-null or
+            // Branches 3, 4, 5 and default have no null check. Both actions must be non-null or
             // invoke throws NullPointerException.
             case 4: {
                 this.first.invoke();

@@ -37,17 +37,25 @@ fun NavGraphBuilder.myAddressesScreen(
             args = backStackEntry.toRoute<MyAddressesArgument>(),
             navController = navController,
             onRouteRequest = { myAddressesArg: ShippingAddressData ->
-                val shippingAddressArg = ShippingAddressArgs(myAddressesArg)
-                if (shippingAddressArg.shippingAddressData.editAddressDetails == null) {
-                    // When no address is being edited, reset the shared view model so the form
-                    // does not show values from an earlier visit; when editing, current values are
-                    // kept.
-                    shippingAddressViewModel.resetAllValues()
-                }
-                navController.navigateToShippingAddressScreen(shippingAddressArg)
+                navigateToShippingAddressFromMyAddresses(shippingAddressViewModel, navController, myAddressesArg)
             }
         )
     }
+}
+
+fun navigateToShippingAddressFromMyAddresses(
+    shippingAddressViewModel: ShippingAddressViewModel,
+    navController: NavHostController,
+    myAddressesArg: ShippingAddressData
+) {
+    val shippingAddressArg = ShippingAddressArgs(myAddressesArg)
+    if (shippingAddressArg.shippingAddressData.editAddressDetails == null) {
+        // When no address is being edited, reset the shared view model so the form
+        // does not show values from an earlier visit; when editing, current values are
+        // kept.
+        shippingAddressViewModel.resetAllValues()
+    }
+    navController.navigateToShippingAddressScreen(shippingAddressArg)
 }
 
 /**
@@ -74,16 +82,24 @@ fun NavGraphBuilder.savedShippingAddressScreen(
             args = backStackEntry.toRoute<AddAddressArgument>(),
             navController = navController,
             onRouteRequest = { addAddressArg: ShippingAddressData ->
-                val shippingAddressArg = ShippingAddressArgs(addAddressArg)
-                if (shippingAddressArg.shippingAddressData.editAddressDetails == null) {
-                    // Same rule as the deep-linked route: only a new address starts from reset
-                    // values.
-                    shippingAddressViewModel.resetAllValues()
-                }
-                navController.navigateToShippingAddressScreen(shippingAddressArg)
+                navigateToShippingAddressFromSavedAddress(shippingAddressViewModel, navController, addAddressArg)
             }
         )
     }
+}
+
+fun navigateToShippingAddressFromSavedAddress(
+    shippingAddressViewModel: ShippingAddressViewModel,
+    navController: NavHostController,
+    addAddressArg: ShippingAddressData
+) {
+    val shippingAddressArg = ShippingAddressArgs(addAddressArg)
+    if (shippingAddressArg.shippingAddressData.editAddressDetails == null) {
+        // Same rule as the deep-linked route: only a new address starts from reset
+        // values.
+        shippingAddressViewModel.resetAllValues()
+    }
+    navController.navigateToShippingAddressScreen(shippingAddressArg)
 }
 
 /**
