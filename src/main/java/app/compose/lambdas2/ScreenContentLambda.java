@@ -94,9 +94,11 @@ public final class ScreenContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                // Variant 2 passes changed and defaults through unmodified, together with the
-                // incoming int, so no bit is set here.
-                return TopBarComponentAddressKt.recomposeTopBarComponentAddress(this.firstFlag, (AddAddressArgument)this.firstArg, (String)this.secondArg, (Function0)this.thirdArg, this.secondFlag, (AccountViewModel)this.fourthArg, this.changed, this.defaults, (Composer)first, (int)((Number)second).intValue());
+                // Variant 2 restarts TopBarComponentAddress as the others restart theirs.
+                ((Number)second).intValue();
+                int flags = RecomposeScopeImplKt.updateChangedFlags((int)(this.changed | 1));
+                TopBarComponentAddressKt.TopBarComponentAddress(this.firstFlag, (AddAddressArgument)this.firstArg, (String)this.secondArg, (Function0)this.thirdArg, this.secondFlag, (AccountViewModel)this.fourthArg, (Composer)first, flags, this.defaults);
+                return Unit.INSTANCE;
             }
             // Case 0 has no body and falls out of the switch to the theme call below.
             case 0: 

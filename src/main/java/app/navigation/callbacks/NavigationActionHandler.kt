@@ -7,7 +7,6 @@ import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
 import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
 import com.pelvarel.mobileapp.core.domain.storemode.model.UpcToStoreModePdpConfig
-import com.pelvarel.mobileapp.universalapplication.common.mapper.openWebView
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.ui.NavAndSemanticsAction
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.OtpPhoneNumberScreenNavArgs
@@ -40,7 +39,8 @@ class NavigationActionHandler(
         when (actionId) {
             // Only action 0 returns the navigation result. Every other branch falls through and
             // returns Unit.
-            0 -> return navController.openWebView(param as WebViewDataArgs)
+            // getShopSubcategoryCallBacks' { args: WebViewDataArgs -> navController.navigateToWebView(args, null) }.
+            0 -> return navController.navigateToWebView(param as WebViewDataArgs, null)
 
             // These ids all perform the same web view navigation.
             1, 2, 3, 5, 11, 12, 16 -> navController.navigateToWebView(param as WebViewDataArgs, null)

@@ -3,9 +3,7 @@ package app.navigation.callbacks
 import com.pelvarel.mobileapp.core.data.search.model.Facet
 import com.pelvarel.mobileapp.core.domain.plp.model.AEMProductsUi
 import com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts
-import com.pelvarel.mobileapp.universalapplication.common.mapper.invokeSubCategoryCallback
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui.invokeOnCheckedChange
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.notifyCheckedChange
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.login.ui.NextScreenParams
 
@@ -15,17 +13,16 @@ import com.pelvarel.mobileapp.universalapplication.features.login.ui.NextScreenP
  */
 class ValueCallbackLambda(val kind: Int, val callback: Function1<Any?, Any?>) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> invokeSubCategoryCallback(
-            p1 as String,
-            callback
-        )
+        // getShopSubcategoryCallBacks' { identifier: String -> onSubCategorySelection(identifier) }.
+        0 -> callback.invoke(p1 as String)
 
         1 -> {
             invokeOnCheckedChange(callback, p1 as Boolean)
         }
 
         2 -> {
-            notifyCheckedChange(callback, p1 as Boolean)
+            // SameAsShippingCheckboxView's { onCheckedChange(it) }.
+            callback.invoke(p1 as Boolean)
         }
 
         3 -> {

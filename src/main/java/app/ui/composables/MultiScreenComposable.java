@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.pelvarel.mobileapp.universalapplication.common.ui.flxperks.FlxPerksComponentKt;
 import com.pelvarel.mobileapp.universalapplication.features.appsettings.ui.CountrySelectionScreenKt;
 import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutScreenDialogsKt;
-import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutScreenKt;
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.CheckoutScreenKtKt;
 import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeBarcodeScanScreenComponentsKt;
 
 import kotlin.Unit;
@@ -56,15 +56,16 @@ public final class MultiScreenComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Function0 onClick = this.onClick;
-                int changed = this.changed;
-                return CheckoutScreenDialogsKt.recomposeGenericErrorDialog(onClick, this.enabled, changed, composer, ((Integer) changedArg).intValue());
+                ((Integer) changedArg).intValue();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CheckoutScreenDialogsKt.GenericErrorDialog(this.enabled, this.onClick, composer, flags);
+                return Unit.INSTANCE;
             }
             case 3: {
-                int intValue = ((Integer) changedArg).intValue();
-                boolean enabled = this.enabled;
-                int changed = this.changed;
-                return CheckoutScreenKt.renderCentreAlignedTopBar(this.onClick, enabled, changed, composer, intValue);
+                ((Integer) changedArg).intValue();
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CheckoutScreenKtKt.CentreAlignedTopBar(this.onClick, this.enabled, composer, flags);
+                return Unit.INSTANCE;
             }
             // Any branch other than 0 to 3 calls ScannerHelpDialog.
             default: {

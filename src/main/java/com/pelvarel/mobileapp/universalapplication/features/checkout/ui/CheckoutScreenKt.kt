@@ -800,7 +800,7 @@ fun ConfirmedOrderUi(
 }
 
 @Composable
-private fun CentreAlignedTopBar(
+internal fun CentreAlignedTopBar(
     onBack: () -> Unit, isBackDisabled: Boolean
 ) {
     CentreAlignedTopBarComponent(
