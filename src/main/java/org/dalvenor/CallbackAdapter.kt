@@ -1,7 +1,6 @@
 package org.dalvenor
 
 import java.io.IOException
-import kotlin.jvm.functions.Function1
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -12,13 +11,13 @@ import okhttp3.Response
  *
  * @property handler The lambda function to be invoked when a response is received.
  */
-class CallbackAdapter(private val handler: Function1<Response, Unit>) : Callback {
+class CallbackAdapter(private val handler: (Response) -> Unit) : Callback {
     /**
      * Failures are only logged. The handler never runs, so callers get no signal that the request
      * failed.
      */
     override fun onFailure(call: Call, e: IOException) {
-        Logger2.log(Log_Tag.D, e.message)
+        Logger2.log(LogCategory.GenericLog, e.message)
     }
 
     /**

@@ -5,7 +5,7 @@ internal class ClearFlagsLambda(private val session: EventLogger) : suspend () -
      * Resetting configLoaded lets the next response header start a token update again.
      */
     override suspend fun invoke() {
-        session.store.clearState()
+        session.store.clearEntries()
         EventLogger.skipLogging = false
         EventLogger.configLoaded = false
     }

@@ -16,7 +16,7 @@ class EventLogger(
     val dispatcherIO: CoroutineDispatcher,
     val dispatcherDefault: CoroutineDispatcher,
     val store: TokenManager,
-    val settings: Console
+    val logLevelParser: LogLevelParser
 ) { 
     val mutex = Mutex()
 
@@ -26,24 +26,33 @@ class EventLogger(
         var config: Config? = null
     }
 
+    /**
+     * Keeps a log entry of [category] with the stored entries, then uploads them if its level or
+     * their number calls for it (maybeUpload).
+     */
+    suspend fun submit(entry: RemoteLog, category: LogCategory) {
+        store.addEntry(entry)
+        maybeUpload(category.level)
+    }
+
     suspend fun maybeUpload(loggedLevel: LogLevel) {
         // A cheap check before the lock. It is repeated inside the lock because another caller may
         // set the flag while this one waits.
         if (skipLogging) return
         // Below 24 stored events only the levels with ordinal 0 or 1 go on
-        if (store.events.size < 24 && loggedLevel.ordinal != 0 && loggedLevel.ordinal != 1) return
+        if (store.entries.size < 24 && loggedLevel.ordinal != 0 && loggedLevel.ordinal != 1) return
 
         mutex.withLock {
             if (skipLogging) return
             // With no threshold configured, the method returns and the stored events are kept.
-            val t = this.settings.getLevel(SettingKeys.logThreshold.key) ?: return
+            val t = this.logLevelParser.parseLogLevel(LogSupportLevelSetting.LOG_SUPPORT_LEVEL.value) ?: return
 
-            if (FeatureFlags.eventLogging.enabled) {
+            if (FeatureFlags.EVENT_LOGGING.enabled) {
                 // Uniform draw from 1..range that passes when it is at most resolve(). For
                 // example, range 100 and resolve 25 passes about 25% of the time.
-                val r = (1..Sampling.upload.range).random() <= Sampling.upload.resolve()
+                val r = (1..LogSampleRateSetting.LOG_SAMPLE_RATE.max).random() <= LogSampleRateSetting.LOG_SAMPLE_RATE.resolve()
 
-                if (r && store.events.any { it.level <= t }) {
+                if (r && store.entries.any { it.logLevel <= t }) {
                     // Set before uploading so later calls return early. generateKeyAndUpload
                     // clears it only when nothing was launched.
                     skipLogging = true
@@ -53,7 +62,7 @@ class EventLogger(
             }
             // Reached when the flag is off, the sample misses, or no event is at or below the
             // threshold.
-            store.clearState()
+            store.clearEntries()
         }
     }
 
@@ -65,7 +74,7 @@ class EventLogger(
             try {
                 u.compressGzip()
             } catch (e: IOException) {
-                logAsync(LogEvent.GenericLog, "gzip error")
+                Logger2.log(LogCategory.GenericLog, "gzip error")
                 return
             }
         }
@@ -76,7 +85,7 @@ class EventLogger(
 
     private fun sendPayload(payload: ByteArray) = CoroutineScope(dispatcherIO)
         .launch {
-            uploadPayload(payload)
+            uploadLog(this@EventLogger, payload)
         }
 
     /**

@@ -17,12 +17,12 @@ public final class FlagSummary
         for (final FeatureFlags featureFlags : values) {
             final StringBuilder sb = new StringBuilder();
             sb.append(featureFlags.enabled);
-            final TimeUnit timeUnit = TimeConstants.timeUnit;
+            final TimeUnit timeUnit = ConfigUtils.INSTANCE.getTimeUnit();
             final String s2 = ":";
             sb.append(s2);
             sb.append(featureFlags.sampled ? 1 : 0);
             collection.add(sb.toString());
         }
-        return CollectionsKt.F0((Iterable)collection).toString();
+        return CollectionsKt.toList((Iterable)collection).toString();
     }
 }

@@ -19,22 +19,22 @@ fun loadFlags(context: Context) {
         it.enabled = sp.getBoolean(it.key, it.enabled)
     }
 
-    SettingsRegistry.intSettings.value.forEach {
-        if (sp.contains(it.key).not())
+    StateBase.lazyStates.value.forEach {
+        if (sp.contains(it.name).not())
             isAbsent = true
 
-        it.value = sp.getInt(it.key, it.value)
+        it.value = sp.getInt(it.name, it.value)
     }
 
-    SettingsRegistry.stringSettings.value.forEach {
-        if (sp.contains(it.key).not())
+    StateBase.lazyEvents.value.forEach {
+        if (sp.contains(it.name).not())
             isAbsent = true
 
-        it.value = sp.getString(it.key, it.value) ?: it.value
+        it.value = sp.getString(it.name, it.value) ?: it.value
     }
 
     // a missing stored value resets the hash to its initial value
-    HashValue.current = if (isAbsent) "01" else sp.getString("hashValue", "01") ?: "01"
+    SdkConstants.version = if (isAbsent) "01" else sp.getString("hashValue", "01") ?: "01"
     Objects.toString(FeatureFlags.Companion)
-    SettingsRegistry.Companion.toString()
+    StateBase.stateSummary.toString()
 }

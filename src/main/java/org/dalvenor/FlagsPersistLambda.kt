@@ -9,7 +9,7 @@ suspend fun persistFlags(context: Context) {
     // Only flags marked persisted are written. All lazy states and events are always written.
     FeatureFlags.values().forEach {
         if (it.persisted) {
-            preferences.putBoolean(it.key, it.value)
+            preferences.putBoolean(it.key, it.enabled)
         }
     }
     StateBase.lazyStates.value.forEach { preferences.putInt(it.name, it.value) }

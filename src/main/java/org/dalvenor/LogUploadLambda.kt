@@ -9,11 +9,11 @@ suspend fun uploadLog(service: EventLogger, payload: ByteArray) {
     // The body is the payload as single-line Base64. encHeader is sent unchanged in the x-kpsdk-lg
     // header.
     val base64Body = Base64.encodeToString(payload, Base64.NO_WRAP)
-    val handler = UploadResponseHandler(service)
+    val handler = ResponseHeaderHandler(service)
     val callback = CallbackAdapter(handler)
     // Only the last path segment, "lg", is logged.
     Logger2.log(
-        Log_Tag.B,
+        LogCategory.GenericLog,
         "/149e9513-01fa-4fb0-aad4-566afd725d1b/2d206a39-8ed7-437e-a3be-862e0f06eea3/lg".substringAfterLast('/')
     )
     // Without a config nothing is sent, though the path was already logged.

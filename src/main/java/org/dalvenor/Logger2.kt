@@ -10,8 +10,8 @@ object Logger2 {
     val logQueue = EventLogger(
         dispatcherDefault = Dispatchers.Default,
         dispatcherIO = Dispatchers.IO,
-        tokenManager = TokenManager(),
-        logLevelParser = LogLevelParser()
+        store = TokenManager(),
+        logLevelParser = LogLevelParser
     )
 
     fun log(
@@ -21,10 +21,10 @@ object Logger2 {
         val level = logData.level
 
         when (level) {
-        LogLevel.Info -> {}
-        LogLevel.Warning -> {}
-        LogLevel.Error -> {}
-        LogLevel.Critical -> {}
+        LogLevel.INFO -> {}
+        LogLevel.WARNING -> {}
+        LogLevel.ERROR -> {}
+        LogLevel.VERBOSE -> {}
     }
 
         // While the LOGGING flag is off, nothing is timed, parsed or queued.
@@ -38,7 +38,7 @@ object Logger2 {
         val shouldLog = currentLevel?.let { level.ordinal <= it.ordinal } ?: false
 
         if (shouldLog) {
-            val entry = LogEntry(
+            val entry = RemoteLog(
                 logData.name,
                 level,
                 message,

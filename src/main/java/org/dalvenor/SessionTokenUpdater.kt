@@ -8,7 +8,7 @@ internal class SessionTokenUpdater(
      * The header value is stored before key generation and upload run, both on the calling thread.
      */
     override fun invoke() {
-        session.store.updateEncHeader(token, true)
+        session.store.setEncryptedHeader(token, true)
         session.generateKeyAndUpload()
     }
 }
