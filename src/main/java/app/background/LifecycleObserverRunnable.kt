@@ -11,8 +11,8 @@ class LifecycleObserverRunnable(
     override fun run() {
         // Mode 0 calls a with the process observer; every other mode calls c.
         when (mode) {
-            0 -> ProcessLifecycleOwner.i.f.a(owner.processObserver)
-            else -> ProcessLifecycleOwner.i.f.c(owner.processObserver)
+            0 -> ProcessLifecycleOwner.get().lifecycle.addObserver(owner.processObserver)
+            else -> ProcessLifecycleOwner.get().lifecycle.removeObserver(owner.processObserver)
         }
     }
 }

@@ -12,7 +12,7 @@ class WebViewCleanupRunnable(
         when (mode) {
             0 -> webView.createWebView()
             1 -> WebViewUtils.destroyWebView(webView)
-            else -> WebViewUtils.clearWebView(webView)
+            else -> WebViewUtils.loadBlank(webView)
         }
     }
 }

@@ -4,7 +4,7 @@ public interface Activatable {
     default boolean isActive() {
         // Only RemoteSession implementors may use this default; any other implementor gets a
         // ClassCastException.
-        DomainData d = ((RemoteSession) this).getDomainData2();
-        return d != null && d.tokenReady;
+        DomainData d = ((RemoteSession) this).getDomainData();
+        return d != null && d.getTokenReady();
     }
 }

@@ -6,9 +6,12 @@ import io.norvomex.sdk.config.Config
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
 import kotlin.random.nextInt
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 
 class BatchUploader(
@@ -17,7 +20,7 @@ class BatchUploader(
 ) {
     var config: Config? = null
     val pendingItems = Collections.synchronizedList(mutableListOf<Describable>())
-    val activeTraces = ConcurrentHashMap<EventCategory, PhaseRecord>()
+    val activeTraces = ConcurrentHashMap<EventCategory, Trace>()
     val traceCategories = listOf(EventCategory.INTERROGATION)
     val startedTraces = ConcurrentHashMap<EventCategory, Boolean>()
 
@@ -26,7 +29,7 @@ class BatchUploader(
         val managerHolder = ManagerHolder()
         // Samples with chance rate/10000, so a rate of 500 traces 5% of sessions.
         fun maybeStartTrace(uploader: BatchUploader, category: EventCategory) {
-            if (FeatureFlags.current.tracingEnabled) {
+            if (FeatureFlags.TRACING.enabled) {
                 if (uploader.startedTraces[category] != true) {
                     val sampleRate = try {
                         Random.nextInt(1..10000)
@@ -34,9 +37,9 @@ class BatchUploader(
                         throw NoSuchElementException(e.message)
                     }
 
-                    val isTraceSampled = sampleRate <= MetricsSampling.PERFORMANCE_METRICS_SAMPLING.value()
+                    val isTraceSampled = sampleRate <= MetricsSampling.PERFORMANCE_METRICS_SAMPLING.resolve()
                     if (isTraceSampled) {
-                        uploader.activeTraces[category] = PhaseRecord(category)
+                        uploader.activeTraces[category] = Trace(category)
                     }
                 }
 
@@ -53,26 +56,26 @@ class BatchUploader(
         delay(TimeUnit.SECONDS.toMillis(10))
         while (true) {
             // A sampling value of 0 stops the loop for good.
-            if (MetricsSampling.PERFORMANCE_METRICS_SAMPLING.value() == 0) {
+            if (MetricsSampling.PERFORMANCE_METRICS_SAMPLING.resolve() == 0) {
                 break
             }
             // Locks on batchState so reading and updating lastFlushTime stay consistent.
             val shouldFlush = synchronized(batchState) {
                 val flushInterval =
-                    TimeUnit.SECONDS.toMillis(BatchFlushIntervalSetting.BATCH_FLUSH_INTERVAL.value().toLong())
+                    TimeUnit.SECONDS.toMillis(BatchFlushIntervalSetting.BATCH_FLUSH_INTERVAL.resolve().toLong())
                 val timeSinceLastFlush = System.currentTimeMillis() - batchState.lastFlushTime
 
                 val isDue = if (timeSinceLastFlush < flushInterval) {
                     // Only finished records count towards the batch size
                     val estimatedSize = pendingItems.toList().sumOf { item ->
-                        if ((item as PhaseRecord).endTime != 0L) {
+                        if ((item as Trace).endTime != 0L) {
                             item.describe().toByteArray().size
                         } else {
                             0
                         }
                     }
                     // The setting is in kilobytes, so 50 means 50,000 bytes.
-                    estimatedSize >= BatchMaxSizeSetting.BATCH_MAX_SIZE.value() * 1000
+                    estimatedSize >= BatchMaxSizeSetting.BATCH_MAX_SIZE.resolve() * 1000
                 } else {
                     true
                 }
@@ -111,13 +114,22 @@ class BatchUploader(
         }
     }
 
+    /** Starts the loop that sends the pending traces (flushBatches), once per uploader. */
+    fun runEnsureTrace() {
+        if (flushStarted.compareAndSet(false, true)) {
+            CoroutineScope(ioDispatcher).launch { RefreshCoroutine(this@BatchUploader).refresh() }
+        }
+    }
+
+    private val flushStarted = AtomicBoolean(false)
+
     fun recordSpan(category: EventCategory, label: String) {
         val p = activeTraces[category]
         // Spans are recorded only while the trace is active and not yet ended.
         if (p != null && p.endTime == 0L) {
             val currentTimeMillis = System.currentTimeMillis()
-            val l = currentTimeMillis - p.lastMarkTime
-            p.lastMarkTime = currentTimeMillis
+            val l = currentTimeMillis - p.lastTimeMs
+            p.lastTimeMs = currentTimeMillis
             val x = Span(label, l)
             p.spans.add(x)
         }
@@ -126,11 +138,11 @@ class BatchUploader(
     fun updateBandwidth(capabilities: NetworkCapabilities?) {
         capabilities?.let {
             // Integer division by 1024, so 5000 Kbps becomes 4.
-            activeTraces[EventCategory.INTERROGATION]?.network?.setDownstreamSpeed(it.linkDownstreamBandwidthKbps / 1024)
-            activeTraces[EventCategory.INTERROGATION]?.network?.setUpstreamSpeed(it.linkUpstreamBandwidthKbps / 1024)
+            activeTraces[EventCategory.INTERROGATION]?.metadata?.setDownstreamSpeed(it.linkDownstreamBandwidthKbps / 1024)
+            activeTraces[EventCategory.INTERROGATION]?.metadata?.setUpstreamSpeed(it.linkUpstreamBandwidthKbps / 1024)
             // signalStrength needs API 29 or higher.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                activeTraces[EventCategory.INTERROGATION]?.network?.setSignalStrength(it.signalStrength)
+                activeTraces[EventCategory.INTERROGATION]?.metadata?.setSignalStrength(it.signalStrength)
             }
         }
     }

@@ -29,8 +29,8 @@ class ChallengeWebViewClient : WebViewClient() {
             else -> null
         }
         if(resource != null) {
-            BatchUploader.tracer.getInstance().recordSpan(EventCategory.INTERROGATION, "load_resource_$resource")
-            logAsync(LogEvent.LoadResource, resource)
+            BatchUploader.managerHolder.getInstance().recordSpan(EventCategory.INTERROGATION, "load_resource_$resource")
+            Logger2.log(LogCategory.LoadResource, resource)
         }
         super.onLoadResource(view, url)
     }
@@ -42,7 +42,7 @@ class ChallengeWebViewClient : WebViewClient() {
         description: String?,
         failingUrl: String?
     ) {
-        logAsync(LogEvent.WebViewError, "(Deprecated) $errorCode: ${description ?: ""}. Failing url ${failingUrl ?: ""}")
+        Logger2.log(LogCategory.WebViewError, "(Deprecated) $errorCode: ${description ?: ""}. Failing url ${failingUrl ?: ""}")
         if (!errorReported.get()) {
             errorReported.set(true)
             val respBody = " Description - ${description ?: ""}"
@@ -58,7 +58,7 @@ class ChallengeWebViewClient : WebViewClient() {
         val code = error?.errorCode ?: 0
         val viewUrl = view.url ?: "<NO_URL>"
         val url = request.url?.toString() ?: "<NO_URL>"
-        logAsync(LogEvent.WebViewError, "$code: $viewUrl")
+        Logger2.log(LogCategory.WebViewError, "$code: $viewUrl")
         val respBody =
             (" ViewURL = $viewUrl") + (" - URL = $url") +
                 (" - Error code = ${error?.errorCode?.toString() ?: " NO ERROR CODE"}") +
@@ -84,15 +84,15 @@ class ChallengeWebViewClient : WebViewClient() {
                 "x-kpsdk-fc" to errorResponse.responseHeaders?.get("x-kpsdk-fc").orEmpty()
             ).also { headers -> callback.machine.submitToken( headers["x-kpsdk-h"], headers["x-kpsdk-fc"]) }
         }
-        // A missing response counts as 429 when DeviceInfo2.data is null and as -1 otherwise.
-        val respCode = if (DeviceInfo2.data != null)
+        // A missing response counts as 429 when DeviceInfo2.validToken is null and as -1 otherwise.
+        val respCode = if (DeviceInfo2.validToken != null)
             errorResponse?.statusCode ?: -1
         else
             errorResponse?.statusCode ?: 429
         val errorUrl = view.url ?: "<NO_URL>"
         // With no device data, a 429 is neither logged nor reported.
-        if (!(DeviceInfo2.data == null && respCode == 429)) {
-            logAsync(LogEvent.HttpError, "$errorUrl ($respCode) ${errorResponse?.reasonPhrase})")
+        if (!(DeviceInfo2.validToken == null && respCode == 429)) {
+            Logger2.log(LogCategory.HttpError, "$errorUrl ($respCode) ${errorResponse?.reasonPhrase})")
             val respBody =
                 (" ViewURL = $errorUrl") + (" - Error code = $respCode") +
                     (" - Description = ${errorResponse?.reasonPhrase ?: "NO DESCRIPTION"}")
@@ -137,12 +137,12 @@ class ChallengeWebViewClient : WebViewClient() {
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        logAsync(LogEvent.PageStarted, url)
+        Logger2.log(LogCategory.PageStarted, url)
         // jsInjected lives in the companion, so it is shared by every instance. While it is false,
         // each page start sets window.m42 to freshly encoded interrogation data.
         if (!jsInjected)
             view.evaluateJavascript(
-                "window.m42 = '${PayloadCodec.encodeObject(MobileInterrogationData())}';",
+                "window.m42 = '${DeviceInfo2.getEncodedDeviceInfo(view.context)}';",
                 null
             )
         super.onPageStarted(view, url, favicon)
@@ -151,14 +151,14 @@ class ChallengeWebViewClient : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
         val viewUrl = view.url
         // Logs the last path segment, or the whole URL if it has no "/".
-        logAsync(LogEvent.PageFinished, viewUrl?.substringAfterLast("/", viewUrl).orEmpty())
+        Logger2.log(LogCategory.PageFinished, viewUrl?.substringAfterLast("/", viewUrl).orEmpty())
         if (url != "about:blank" && !errorReported.get()) {
             // Runs only on a real page with no reported error. It calls failedToLoad when KPSDK is
             // absent, forwards an existing message, or otherwise waits for message events.
             view.loadUrl("javascript:(function()\n    {\n        if (!window.KPSDK) {\n            localJS.failedToLoad();\n        } else if (window.KPSDK.message) {\n            localJS.pMessage(window.KPSDK" +
                 ".message);\n        } else {\n            window.addEventListener('message', function(evt) { localJS.pMessage(evt.data); });\n        }\n    }\n)()")
-            BatchUploader.tracer.getInstance().recordSpan(EventCategory.INTERROGATION, "load_webview_js")
-            logAsync(LogEvent.JsLoaded, null)
+            BatchUploader.managerHolder.getInstance().recordSpan(EventCategory.INTERROGATION, "load_webview_js")
+            Logger2.log(LogCategory.JsLoaded, null)
         }
         super.onPageFinished(view, url)
     }

@@ -20,6 +20,11 @@ public final class ClientToken implements Serializable {
      */
     public transient Long signature;
     public long receivedAt;
+    /**
+     * The lifetime the server gave with the last protected answer ("x-kpsdk-r", read by
+     * DeviceInfo2.parseTokenExpiry); 0 means the server rejected the token.
+     */
+    public Long rValue;
 
     public ClientToken() {
         // -1 marks an unknown server time; delta is only computed when it differs.

@@ -1,5 +1,6 @@
 package org.dalvenor
 
+import io.norvomex.sdk.config.Config
 import java.util.concurrent.TimeUnit
 
 /**
@@ -15,6 +16,13 @@ object ConfigUtils {
      * signature, decoded by DeviceInfo2.parseTokenExpiry). A token whose lifetime is unknown gets 0, so
      * TokenRefresher counts it as stale and fetches a new one.
      */
+    /**
+     * The address of [domain] with the scheme of the protected configs ("https://"); the web view loader
+     * appends the fingerprint path to it.
+     */
+    @JvmStatic
+    fun buildUrl(domain: String, configs: Array<Config>): String = configs[0].urlPrefix + domain
+
     @JvmStatic
     fun getMaxAgeMillis(domainData: DomainData): Long = domainData.clientToken?.signature ?: 0L
 }

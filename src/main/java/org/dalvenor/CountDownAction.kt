@@ -5,6 +5,6 @@ internal object CountDownAction : () -> Unit {
      * Releases one count; threads waiting on initLatch resume when it reaches zero.
      */
     override fun invoke() {
-        initLatch.countDown()
+        ProtectInterceptor.initLatch.countDown()
     }
 }

@@ -3,7 +3,7 @@ package org.dalvenor
 import io.norvomex.sdk.Priority
 import kotlinx.coroutines.Dispatchers
 
-internal class FetchStateAction(private val machine: RemoteSession) : () -> Unit {
+class FetchStateAction(private val machine: RemoteSession) : () -> Unit {
     override fun invoke() {
         // The pending data is taken and cleared before any branch runs.
         val currentData = machine.getDomainData()
@@ -15,9 +15,9 @@ internal class FetchStateAction(private val machine: RemoteSession) : () -> Unit
             return
         }
 
-        val retry = machine.getRequestSettings()
+        val retry = machine.requestSettings
         val retries = retry.attempts
-        val scheduler = machine.getScheduler()
+        val scheduler = machine.scheduler
 
         // After more than 5 attempts the counter is reset to 0 and the session pauses.
         if (retries > 5) {
@@ -42,12 +42,12 @@ internal class FetchStateAction(private val machine: RemoteSession) : () -> Unit
             BatchUploader.instance
                 ?: run {
                     val created =
-                        BatchUploader(coroutineContext = Dispatchers.c, sink = EventSink())
+                        BatchUploader(Dispatchers.IO, EventSink())
                     BatchUploader.instance = created
                     created
                 }
 
-        uploader.maybeStartTrace(EventCategory.INTERROGATION)
+        BatchUploader.maybeStartTrace(uploader, EventCategory.INTERROGATION)
 
         // Read before nextRetryState increments attempts, so 0 means this is the first try
         // (START).
@@ -56,19 +56,19 @@ internal class FetchStateAction(private val machine: RemoteSession) : () -> Unit
         machine.setState(nextState)
 
         machine.prepareInterrogation()
-        currentData.setTokenReady(false)
+        currentData.tokenReady = false
 
         // The timeout is scheduled before the URL loads, so the retry fires if no token arrives.
         val next = retry.nextRetryState()
         machine.requestClient = next
 
         machine.scheduleDomainData(
-            domainData = currentData,
-            delayTime = next.getTimeOutMs(),
-            timeUnit = ConfigUtils.getTimeUnit(),
+            currentData,
+            next.timeOutMs,
+            ConfigUtils.timeUnit,
         )
 
-        val domainUrl = ConfigUtils.buildUrl(currentData.getDomain(), machine.getLocalConfig())
+        val domainUrl = ConfigUtils.buildUrl(currentData.domain, machine.localConfig)
 
         machine.loadUrl(domainUrl)
     }

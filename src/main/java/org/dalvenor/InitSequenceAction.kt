@@ -10,7 +10,7 @@ suspend fun initSequence(context: Context) {
     runBlocking { loadFlags(context) }
 
     // The refresher is created on the IO dispatcher only after the flags have loaded.
-    withContext(AppDispatchers.io) {
-        PeriodicConfigRefresher()
+    withContext(SdkConstants.ioDispatcher) {
+        BatchUploader.managerHolder.getInstance().runEnsureTrace()
     }
 }

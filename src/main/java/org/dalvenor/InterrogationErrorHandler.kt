@@ -1,6 +1,6 @@
 package org.dalvenor
 
-internal class InterrogationErrorHandler(private val machine: RemoteSession) : Observer2 {
+class InterrogationErrorHandler(val machine: RemoteSession) : Observer2 {
 
     override fun onInterrogationError(domain: String, errorCode: Int, description: String?, msg: String) {
 
@@ -11,8 +11,8 @@ internal class InterrogationErrorHandler(private val machine: RemoteSession) : O
         }
 
         machine.webViewController?.let { wvc ->
-            wvc.setTokenHash(null)
-            wvc.setStartTime(0L)
+            wvc.fingerprintKey = null
+            wvc.startTime = 0L
         }
 
         Logger2.log(
@@ -23,20 +23,20 @@ internal class InterrogationErrorHandler(private val machine: RemoteSession) : O
         var data = machine.getDomainData()
         // Existing data is reused only for the same domain. Otherwise getdomainId() must be
         // non-null or this throws.
-        if (data == null || data.getDomain() != domain) {
-            data = DomainData(domain, machine.getdomainId()!!)
+        if (data == null || data.domain != domain) {
+            data = DomainData(domain, machine.domainId!!)
         }
 
-        if (machine.getdomainId()?.isNotEmpty() == true) {
-            data.setUserAgent(machine.getdomainId()!!)
+        if (machine.domainId?.isNotEmpty() == true) {
+            data.userAgent = machine.domainId!!
         }
 
-        data.setTokenReady(false)
+        data.tokenReady = false
         // The error code is kept in the SLEEP state.
         machine.setState(SdkState2(StateType.SLEEP, errorCode))
 
         val policy = machine.requestClient
         // Retries after 5000 units of the ConfigUtils time unit.
-        machine.reschedule(data, 5000L, ConfigUtils.getTimeUnit())
+        machine.reschedule(data, 5000L, ConfigUtils.timeUnit)
     }
 }

@@ -8,9 +8,9 @@ public final class ListenerRegistry
      * Copy-on-write: iteration sees a snapshot, so adding or removing listeners meanwhile does not
      * throw.
      */
-    public final CopyOnWriteArrayList listeners;
+    public final CopyOnWriteArrayList<StateListener> listeners;
     
     public ListenerRegistry() {
-        this.listeners = new CopyOnWriteArrayList();
+        this.listeners = new CopyOnWriteArrayList<>();
     }
 }

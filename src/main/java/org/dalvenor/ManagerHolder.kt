@@ -7,7 +7,7 @@ class ManagerHolder  {
      fun getInstance(): BatchUploader {
         if (BatchUploader.instance == null) {
             BatchUploader.instance = BatchUploader(
-                Dispatchers.c,
+                Dispatchers.IO,
                 EventSink()
             )
         }

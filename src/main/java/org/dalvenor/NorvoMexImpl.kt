@@ -21,19 +21,19 @@ class NorvoMexImpl(context: Context) : NorvoMexInterface {
     var reporter: MainThreadHelper? = null
 
     init {
-        logAsync(LogEvent.Init, "Initializing internal SDK")
+        Logger2.log(LogCategory.Init, "Initializing internal SDK")
         // Launched without waiting, so it runs alongside the rest of the constructor.
-        CoroutineScope(SdkDispatchers.background).launch { InitSequenceAction(context).run() }
+        CoroutineScope(dispatcher).launch { initSequence(context) }
 
-        if(FeatureFlags.tracing.enabled) BatchUploader.maybeStartTrace(
-            BatchUploader.tracer.getInstance(),
+        if(FeatureFlags.TRACING.enabled) BatchUploader.maybeStartTrace(
+            BatchUploader.managerHolder.getInstance(),
             EventCategory.INITIALISATION
         )
 
-        if(FeatureFlags.eventLogging.enabled) {
-            val logger = eventLogger
+        if(FeatureFlags.EVENT_LOGGING.enabled) {
+            val logger = Logger2.logQueue
             // The logger config loads asynchronously on the IO dispatcher.
-            CoroutineScope(logger.dispatcherIO).launch { logger.loadConfig(context) }
+            CoroutineScope(logger.dispatcherIO).launch { syncPrefs(context, logger) }
         }
 
         this.stateMachine = RemoteSession(context)
@@ -43,13 +43,13 @@ class NorvoMexImpl(context: Context) : NorvoMexInterface {
         val manager = HostManager()
         initializer(notifier)
         this.coordinator = manager
-        if (FeatureFlags.tracing.enabled) BatchUploader.tracer.getInstance().runEnsureTrace()
+        if (FeatureFlags.TRACING.enabled) BatchUploader.managerHolder.getInstance().runEnsureTrace()
 
-        if (FeatureFlags.tracing.enabled || FeatureFlags.eventLogging.enabled)
+        if (FeatureFlags.TRACING.enabled || FeatureFlags.EVENT_LOGGING.enabled)
             // reporter stays null unless tracing or event logging is enabled.
             reporter = MainThreadHelper()
 
-        BatchUploader.tracer.getInstance().recordSpan(EventCategory.INITIALISATION, "ims_construction")
+        BatchUploader.managerHolder.getInstance().recordSpan(EventCategory.INITIALISATION, "ims_construction")
     }
 
     /**
@@ -64,7 +64,7 @@ class NorvoMexImpl(context: Context) : NorvoMexInterface {
         stateMachine.run {
             // Resume acts only from PAUSE, SLEEP or SLEEP_NETWORKDOWN. In any other state it does
             // nothing.
-            if (state.type in arrayOf(
+            if (state.state in arrayOf(
                     StateType.PAUSE,
                     StateType.SLEEP,
                     StateType.SLEEP_NETWORKDOWN
@@ -72,18 +72,18 @@ class NorvoMexImpl(context: Context) : NorvoMexInterface {
             ) {
                 // Takes the network-check path only when registration has not failed and the flag
                 // is on. Otherwise it resumes directly.
-                if (!retryHelper.registrationFailed && FeatureFlags.networkCheck.enabled) {
+                if (!retryHelper.registrationFailed && FeatureFlags.NETWORK_CHECK.enabled) {
                     setState(SdkState2(StateType.NETWORKCHECK, 0))
                     retryHelper.checkNetworkState(context)
                 } else {
                     this.setState(SdkState2(StateType.RESUME, 0))
-                    scheduler.reset()
+                    scheduler.cancelTask()
                     // Cleared first, so networkChecker.check receives null domain data.
-                    domainData = null
+                    setDomainData(null)
 
                     this.applyDomainData(
                         this.localConfig,
-                        this.networkChecker.check(context, this.localConfig, this.domainData)
+                        this.networkChecker.getValidToken(context, this.localConfig, this.getDomainData())
                     )
                 }
             }

@@ -1,7 +1,9 @@
 package org.dalvenor;
 
 /**
- * Declares no methods, so any class can implement it.
+ * Told when the challenge web view could not complete the interrogation of [domain]: a load error, an
+ * HTTP error answer or a page that never loaded its script (ChallengeWebViewClient, JsBridge).
  */
 public interface Observer2 {
+    void onInterrogationError(String domain, int errorCode, String description, String msg);
 }

@@ -1,7 +1,7 @@
 package org.dalvenor
 
-object PairValueMapper : Function1<PhaseRecord, Long?> {
-    override fun invoke(p: PhaseRecord): Long? {
-        return p.value()
+object PairValueMapper : Function1<Trace, Long?> {
+    override fun invoke(p: Trace): Long? {
+        return p.durationMs
     }
 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-internal class ProbeScope(context: Context) : DomainDataHolder() {
+class ProbeScope(context: Context) : DomainDataHolder() {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     init {
-        // Blocks the constructing thread until DomainDataLoader finishes, so data is loaded before
+        // Blocks the constructing thread until initToken finishes, so data is loaded before
         // the constructor returns.
         runBlocking {
-            DomainDataLoader(this@ProbeScope, context).invoke()
+            initToken(this@ProbeScope, context)
         }
     }
 

@@ -13,12 +13,12 @@ internal class ProbeTask(
         // Compared before setDomainData replaces the stored value; afterwards it would compare
         // state with itself.
         val sameDomain = state.domain.equals(
-            repository.getDomainData3()?.domain, ignoreCase = true
+            repository.domainData?.domain, ignoreCase = true
         )
 
-        repository.setDomainData(state)
+        repository.domainData = state
 
-        val data = repository.getDomainData3()
+        val data = repository.domainData
         try {
             // Deleting first means MODE_APPEND starts from an empty file, which then holds only
             // this one serialized object.

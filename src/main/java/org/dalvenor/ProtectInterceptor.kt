@@ -51,22 +51,22 @@ class ProtectInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val domain = request.url().host()
+        val domain = request.url.host
         val requestBuilder = chain.request().newBuilder()
 
         val isGuardEnabled = FeatureFlags.GUARD.enabled
-        val method = request.method()
-        val host =  request.url().host()
-        val encodedPath = request.url().encodedPath()
+        val method = request.method
+        val host =  request.url.host
+        val encodedPath = request.url.encodedPath
 
         // get local config, waiting for it to be created
-        val configHolder = store.localConfig
+        val configHolder = store.queue
         // Waits at most 1000 units of SdkConstants.waitUnit for the local config to be created,
         // then gives up with InitializeException.
-        if (configHolder.localConfigs == null && !configHolder.latch.await(1000L, SdkConstants.waitUnit)) {
+        if (configHolder.configs == null && !configHolder.ready.await(1000L, ConfigUtils.timeUnit)) {
             throw InitializeException("Mobile Shield Not Initialized. Local Config not created.")
         }
-        val localConfigs = configHolder.localConfigs
+        val localConfigs = configHolder.configs
             ?: throw UninitializedPropertyAccessException("lateinit property localConfigs has not been initialized")
 
         // if match
@@ -192,7 +192,7 @@ class ProtectInterceptor(
                                     // With LAZY priority and no active state, excluded paths go
                                     // out with background headers and no client token. A method
                                     // name not in Method makes valueOf throw.
-                                    if (ExcludedPaths.endpoints.contains(InternalPath(method = Method.valueOf(request.method()), path = request.url().encodedPath()))) {
+                                    if (Endpoints.endpoints.contains(InternalPath(method = Method.valueOf(request.method), endpoint = request.url.encodedPath))) {
                                         return fetchToken(
                                             chain = chain,
                                             domain = domain,
@@ -216,13 +216,13 @@ class ProtectInterceptor(
                                                 initLatch = CountDownLatch(1)
                                             }
                                             if (!initialized) {
-                                                store.registerListener(listener)
+                                                store.addStateListener(listener)
                                                 initialized = true
                                             }
                                         }
                                         // Only LAZY priority starts the state machine on demand.
                                         if (priority == Priority.LAZY) {
-                                            store.stateMachine.start()
+                                            store.stateMachine.initialize()
                                         }
                                         // A waitMillis of zero or less skips the wait, so only the
                                         // current state decides.
@@ -231,7 +231,7 @@ class ProtectInterceptor(
                                         }
                                         true
                                     } catch (e: Exception) {
-                                        Logger2.log(LogCategory.ProtectOkhttpException, "wait: " + ExceptionFormatter.format(e))
+                                        Logger2.log(LogCategory.ProtectOkhttpException, "wait: " + ExceptionFormatter.formatException(e))
                                         false
                                     }
                                     val isReady = waited && store.stateMachine.isActive()
@@ -249,7 +249,7 @@ class ProtectInterceptor(
                                 if (!isGuardEnabled) {
                                     Logger2.log(LogCategory.PROTECT_REMOTE_WAIT, null)
                                     if (priority == Priority.LAZY) {
-                                        store.stateMachine.start()
+                                        store.stateMachine.initialize()
                                     }
                                     var waitedOut = 0
                                     val m = 100
@@ -260,7 +260,7 @@ class ProtectInterceptor(
                                                 Thread.sleep(m.toLong())
                                                 store.stateMachine.isActive()
                                             } catch (e: Exception) {
-                                                Logger2.log(LogCategory.ProtectOkhttpException, "check: " + ExceptionFormatter.format(e))
+                                                Logger2.log(LogCategory.ProtectOkhttpException, "check: " + ExceptionFormatter.formatException(e))
                                                 return@waitLoop false
                                             }
                                             if (isActive) {
@@ -316,11 +316,11 @@ class ProtectInterceptor(
         if (background) {
             sdkHeaders = HashMap()
             sdkHeaders["x-kpsdk-v"] = "a-1.20.2"
-            sdkHeaders["x-kpsdk-h"] = HashValue.current
-            sdkHeaders["x-kpsdk-dv"] = DeviceInfo2.deviceHeader(context)
+            sdkHeaders["x-kpsdk-h"] = SdkConstants.version
+            sdkHeaders["x-kpsdk-dv"] = DeviceInfo2.getEncodedDeviceInfo(context)
         } else {
-            store.prepare()
-            val session = store.stateMachine.currentSession()
+            DeviceInfo2.getEncodedDeviceInfo(context)
+            val session = store.stateMachine.getDomainData()
             sdkHeaders = HashMap()
             val clientToken = session?.clientToken
             // Without a session or client token, only the version header set below is sent.
@@ -330,11 +330,11 @@ class ProtectInterceptor(
                 if (ct != null && ct.length > 0) {
                     sdkHeaders["x-kpsdk-ct"] = ct
                 }
-                val answers = ArrayList<String>()
+                val answers = ArrayList<Int>()
                 val challenge = ChallengeData()
                 challenge.answers = ArrayList()
                 challenge.id = ""
-                if (TokenGenerator.handle != null) {
+                if (TokenGenerator.sha256Digest != null) {
                     val startedAt = System.currentTimeMillis()
                     // The first 32 characters of the 36-character UUID text, so the hyphens are
                     // kept.
@@ -347,10 +347,10 @@ class ProtectInterceptor(
                     // If the solver fails, answers and id stay empty but the duration is still
                     // recorded.
                     val finishedAt = try {
-                        TokenGenerator.solve(workTime, id, difficulty, answers)
+                        TokenGenerator.computeChallengeIndices(workTime, id, difficulty, answers)
                         val end = System.currentTimeMillis()
                         challenge.delta = clientToken.delta
-                        challenge.responseTime = clientToken.responseTime
+                        challenge.responseTime = clientToken.receivedAt
                         challenge.serverTime = clientToken.serverTime
                         challenge.answers = answers
                         challenge.id = id
@@ -360,13 +360,13 @@ class ProtectInterceptor(
                     }
                     challenge.duration = Duration2(startedAt, finishedAt)
                 }
-                sdkHeaders["x-kpsdk-h"] = HashValue.current
+                sdkHeaders["x-kpsdk-h"] = SdkConstants.version
                 val duration = challenge.duration!!
                 // The duration is in ms as a float: start 1,000 and end 1,250 give 250.0.
                 sdkHeaders["x-kpsdk-cd"] = "{\"workTime\":${challenge.workTime},\"id\":\"${challenge.id}\",\"answers\":${challenge.answers}" +
                         ",\"d\":${challenge.delta},\"rst\":${challenge.responseTime},\"st\":${challenge.serverTime}" +
-                        ",\"duration\":${(duration.end - duration.start).toFloat()}}"
-                sdkHeaders["x-kpsdk-dv"] = DeviceInfo2.deviceHeader(null)
+                        ",\"duration\":${(duration.endMs - duration.startMs).toFloat()}}"
+                sdkHeaders["x-kpsdk-dv"] = DeviceInfo2.getEncodedDeviceInfo(null)
                 sdkHeaders["User-Agent"] = session.userAgent
             }
         }
@@ -385,15 +385,15 @@ class ProtectInterceptor(
         val stateMachine = store.stateMachine
         Logger2.log(LogCategory.PROTECT_RESPONSE, null)
         // The state machine is updated before the token and session handling below.
-        stateMachine.updateFromHeaders(response.header("x-kpsdk-h"), response.header("x-kpsdk-fc"))
+        stateMachine.submitToken(response.header("x-kpsdk-h"), response.header("x-kpsdk-fc"))
 
         val challengeHeader = response.header("x-kpsdk-c")
         val token = response.header("x-kpsdk-ct")
         val xKpsdkR = response.header("x-kpsdk-r")
-        val status = response.code()
+        val status = response.code
 
-        val session = stateMachine.currentSession()
-        session?.clientToken?.rValue = DeviceInfo2.parseRValue(xKpsdkR, token)
+        val session = stateMachine.getDomainData()
+        session?.clientToken?.rValue = DeviceInfo2.parseTokenExpiry(xKpsdkR, token)
 
         // "x-kpsdk-c" is "1-<encoded>", the decoded value ends with the server time
         var parsedServerTime: Long? = null
@@ -405,7 +405,7 @@ class ProtectInterceptor(
                 val version = parts[0]
                 val encoded = parts[1]
                 if (version == "1") {
-                    val decoded = HeaderDecoder.decode(encoded, token)
+                    val decoded = PayloadCodec.decodeWithKey(encoded, token)
                     if (decoded != null) {
                         val fields = if (decoded.contains(":")) decoded.split(":") else null
                         parsedServerTime = fields?.lastOrNull()?.toLongOrNull()
@@ -418,7 +418,7 @@ class ProtectInterceptor(
             val clientToken = session?.clientToken
             if (clientToken != null) {
                 val now = System.currentTimeMillis()
-                clientToken.responseTime = now
+                clientToken.receivedAt = now
                 clientToken.serverTime = serverTime
                 // A server time of -1 still records the times but keeps the previous delta.
                 if (serverTime != -1L) {
@@ -428,7 +428,7 @@ class ProtectInterceptor(
         }
 
         // after each req decide what to do
-        val cachedValue = DeviceInfo2.cachedValue
+        val cachedValue = DeviceInfo2.validToken
         val rValue = session?.clientToken?.rValue
         // The token counts as rejected only on a 429 with no cached value, or when a cached value
         // exists and rValue is 0; every other response takes this branch.
@@ -436,24 +436,23 @@ class ProtectInterceptor(
             && (cachedValue == null || rValue == null || rValue != 0L)) {
             // A new token is stored, saved and uploaded in the background; without one the
             // response is returned untouched.
-            if ((DeviceInfo2.cachedValue != null || status != 429) && !token.isNullOrEmpty()) {
+            if ((DeviceInfo2.validToken != null || status != 429) && !token.isNullOrEmpty()) {
                 // A session without a client token is neither saved nor uploaded.
-                if (stateMachine.currentSession()?.clientToken == null) {
+                if (stateMachine.getDomainData()?.clientToken == null) {
                     return response
                 }
-                val updated = stateMachine.currentSession()
+                val updated = stateMachine.getDomainData()
                 if (updated != null) {
-                    updated.clientToken?.updateToken(token)
-                    updated.markUpdated()
-                    stateMachine.saveSession(updated, SessionCodec.encode(updated), SessionCodec.DEFAULT_OPTIONS)
+                    updated.clientToken?.setToken(token)
+                    updated.refreshExpiry()
+                    stateMachine.setDomainData(updated)
                 }
-                val uploader = stateMachine.uploader
+                val store = stateMachine.networkChecker.service
                 val appContext = stateMachine.context
-                val latest = stateMachine.currentSession()
+                val latest = stateMachine.getDomainData()
                 if (latest != null) {
-                    val worker = uploader.worker
-                    CoroutineScope(worker.dispatcher).launch {
-                        worker.upload(appContext, latest)
+                    CoroutineScope(store.ioDispatcher).launch {
+                        ProbeTask(store, appContext, latest).invoke()
                     }
                     return response
                 }
@@ -461,32 +460,32 @@ class ProtectInterceptor(
             return response
         }
 
-        val current = stateMachine.currentSession()
+        val current = stateMachine.getDomainData()
         // Rejection is handled once per active, valid session: its stored data is cleared and it
         // is marked invalid.
-        if (current != null && stateMachine.sessionFlags.active && current.valid) {
+        if (current != null && stateMachine.isActive() && current.tokenReady) {
             Logger2.log(LogCategory.TOKEN_REJECTED, null)
-            stateMachine.saveSession(current, stateMachine.emptyData.encoded, SessionCodec.DEFAULT_OPTIONS)
-            current.valid = false
+            stateMachine.context.deleteFile("a.txt")
+            current.tokenReady = false
             // Other priorities refresh the token in the background, while LAZY resets everything
             // to INIT so the next matching request starts over.
             if (stateMachine.priority != Priority.LAZY) {
-                val next = stateMachine.currentSession()
-                if (next != null && !next.valid) {
+                val next = stateMachine.getDomainData()
+                if (next != null && !next.tokenReady) {
                     CoroutineScope(stateMachine.dispatcher).launch {
-                        stateMachine.refreshToken(next)
+                        stateMachine.applyDomainData(stateMachine.localConfig, null)
                     }
                 }
             } else {
-                stateMachine.uploader.worker.clear(null)
-                stateMachine.sessionFlags.reset()
-                stateMachine.setSession(null)
+                stateMachine.networkChecker.service.domainData = null
+                stateMachine.scheduler.cancelTask()
+                stateMachine.setDomainData(null)
                 try {
                     // A failed delete is ignored so the reset still reaches INIT.
                     stateMachine.context.deleteFile("a.txt")
                 } catch (e: Exception) {
                 }
-                stateMachine.setState(SdkState(StateType.INIT, 0))
+                stateMachine.setState(SdkState2(StateType.INIT, 0))
             }
         }
 

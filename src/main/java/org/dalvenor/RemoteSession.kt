@@ -4,7 +4,7 @@ import android.content.Context
 import android.hardware.display.DisplayManager
 import android.os.Build
 import android.view.Display
-import compat.WindowContextCompat
+import android.view.WindowManager
 import io.norvomex.sdk.Priority
 import io.norvomex.sdk.config.Config
 import java.net.MalformedURLException
@@ -21,26 +21,27 @@ import kotlinx.coroutines.launch
  */
 class RemoteSession(context: Context) : Activatable {
 
-    private var domainId: String? = null
+    var domainId: String? = null
     lateinit var localConfig: Array<Config>
-    private var webViewController: WebViewLoader? = null
-    private var retryCount = 0
+    internal var webViewController: WebViewLoader? = null
+    var retryCount = 0
     private var contextInitialized = false
     var context: Context = context
 
     val dispatcher = Dispatchers.IO
     val listeners = ListenerRegistry()
-    private val requestSettings = RetryCounter().apply {
+    val requestSettings = RetryCounter().apply {
         backoffMillis = 20_000L
     }
-    private var state: SdkState2 = SdkState2(StateType.NETWORKCHECK)
-    private var priority: Priority = Priority.LOW
-    private val domainDataHolder = AtomicPropertyDelegate()
+    var state: SdkState2 = SdkState2(StateType.NETWORKCHECK, 0)
+        private set
+    var priority: Priority = Priority.LOW
+    private val domainDataHolder = AtomicPropertyDelegate<DomainData?>()
     private val client = ClientHolder(this)
-    private val scheduler = TaskScheduler(FetchStateAction(this))
-    private val retryHelper = NetworkMonitor(client)
+    val scheduler = TaskScheduler(FetchStateAction(this))
+    val retryHelper = NetworkMonitor(client)
     val networkChecker =TokenRefresher(ProbeScope(this.context))
-    private var requestClient =
+    var requestClient =
         requestSettings.nextRetryState().apply { requestSettings.attempts = 0 }
 
     companion object {
@@ -53,7 +54,7 @@ class RemoteSession(context: Context) : Activatable {
 
             synchronized(h1) {
 
-                h1.setState(SdkState2(StateType.DONE))
+                h1.setState(SdkState2(StateType.DONE, 0))
 
                 // This check caps retries at five. Because initialize sets retryCount to 1, at
                 // most four more network checks run after it.
@@ -84,12 +85,12 @@ class RemoteSession(context: Context) : Activatable {
 
                 if (trace != null) {
 
-                    // A trace that never started takes now as its start, so its duration is the
-                    // queue wait. For example, queued at 1000 and done at 1600 gives 600 ms.
-                    if (trace.startedAt == 0L) {
+                    // A trace not yet ended ends now, so its duration runs from its creation. For
+                    // example, created at 1000 and done at 1600 gives 600 ms.
+                    if (trace.endTime == 0L) {
                         val now = System.currentTimeMillis()
-                        trace.startedAt = now
-                        trace.durationMs = now - trace.queuedAt
+                        trace.endTime = now
+                        trace.durationMs = now - trace.startTimeMs
                     }
 
                     uploader.pendingItems.add(trace)
@@ -99,7 +100,7 @@ class RemoteSession(context: Context) : Activatable {
     }
 
     init {
-        BatchUploader.tracer
+        BatchUploader.managerHolder
             .getInstance()
             .recordSpan(EventCategory.INITIALISATION, "sc_construction")
     }
@@ -148,9 +149,9 @@ class RemoteSession(context: Context) : Activatable {
                 // load. Storing it first stops a repeated token from relaunching.
                 if (prefix == "01" && token != SdkConstants.version) {
                     SdkConstants.version = token
-                    CoroutineScope(FeatureFlagFetcher.ioDispatcher)
+                    CoroutineScope(SdkConstants.ioDispatcher)
                         .launch {
-                            FeatureFlagLoader(token, nonNullData, ctx)
+                            FeatureFlagLoader(token, nonNullData, ctx).invoke()
                         }
                 }
 
@@ -222,7 +223,7 @@ class RemoteSession(context: Context) : Activatable {
             if (currentDomainId != null) {
                 val config = configs[0]
                 val updatedUser =
-                    DomainData(config.name, currentDomainId, ClientToken(), config)
+                    DomainData(config.name ?: return, currentDomainId, ClientToken(), config)
                 scheduleDomainData(updatedUser, 0L, ConfigUtils.timeUnit)
             }
         }
@@ -230,9 +231,9 @@ class RemoteSession(context: Context) : Activatable {
 
     fun initialize() {
 
-        val tracer = BatchUploader.tracer
+        val tracer = BatchUploader.managerHolder
 
-        tracer.getInstance().maybeStartTrace(EventCategory.INTERROGATION)
+        BatchUploader.maybeStartTrace(tracer.getInstance(), EventCategory.INTERROGATION)
 
         Logger2.log(LogCategory.PRIORITY, priority.name)
 
@@ -249,9 +250,9 @@ class RemoteSession(context: Context) : Activatable {
             val trace = tracer.getInstance()
                 .activeTraces[EventCategory.INTERROGATION]
 
-            trace?.report?.setInterrogationStatus("invalidTokenOnLoad")
+            trace?.metadata?.setInterrogationStatus("invalidTokenOnLoad")
 
-            setState(SdkState2(StateType.NETWORKCHECK))
+            setState(SdkState2(StateType.NETWORKCHECK, 0))
 
             retryHelper.checkNetworkState(ctx)
             // No valid token on load, so this counts as the first attempt toward markDone's cap of
@@ -262,7 +263,7 @@ class RemoteSession(context: Context) : Activatable {
             val trace = tracer.getInstance()
                 .activeTraces[EventCategory.INTERROGATION]
 
-            trace?.report?.setInterrogationStatus("validTokenOnLoad")
+            trace?.metadata?.setInterrogationStatus("validTokenOnLoad")
 
             applyDomainData(localConfig, validated)
         }
@@ -317,20 +318,20 @@ class RemoteSession(context: Context) : Activatable {
                 var currentContext = context
                 if (Build.VERSION.SDK_INT >= 30) {
                     val display = currentContext
-                        .getSystemService(DisplayManager::class.java)
+                        .getSystemService(DisplayManager::class.java)!!
                         .getDisplay(Display.DEFAULT_DISPLAY)
 
                     if (Build.VERSION.SDK_INT >= 31) {
                         // On API 31 and up, only a non-UI context is wrapped for the default
                         // display.
                         if (!currentContext.isUiContext) {
-                            currentContext = androidx.core.view.a.f(currentContext, display)
+                            currentContext = currentContext.createWindowContext(display, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, null)
                         }
                     } else {
                         // On API 30, a window context is built from the display context. If that
                         // throws, the original context is kept.
                         try {
-                            currentContext = WindowContextCompat.createWindowContext(currentContext.createDisplayContext(display))
+                            currentContext = currentContext.createDisplayContext(display).createWindowContext(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, null)
                         } catch (e: Throwable) {
                             e.message
                         }
@@ -346,13 +347,24 @@ class RemoteSession(context: Context) : Activatable {
                 InterrogationErrorHandler(this),
                 priority
             )
-            BatchUploader.tracer.getInstance()
+            BatchUploader.managerHolder.getInstance()
                 .recordSpan(EventCategory.INTERROGATION, "create_webview_controller")
         }
         return webViewController!!
     }
 
     fun getDomainData(): DomainData? = domainDataHolder.value.get() as DomainData?
+
+    /**
+     * Clears the web view controller's last load, so the next loadUrl of the same fingerprint URL
+     * runs at once (a retry must not be skipped as a repeat within 18 s).
+     */
+    fun prepareInterrogation() {
+        webViewController?.let {
+            it.fingerprintKey = null
+            it.startTime = 0L
+        }
+    }
 
 
 }

@@ -6,6 +6,6 @@ class ResumeCheckLambda(val norvoMex: NorvoMexImpl) {
      * Reloads DeviceInfo2 with the state machine's context and suspends until the load returns.
      */
     suspend fun run() {
-        DeviceInfo2.load(norvoMex.stateMachine.context)
+        DeviceInfo2.getEncodedDeviceInfo(norvoMex.stateMachine.context)
     }
 }

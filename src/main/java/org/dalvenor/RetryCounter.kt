@@ -2,7 +2,9 @@ package org.dalvenor
 
 import kotlinx.coroutines.Dispatchers
 
-public class RetryCounter internal constructor() : CheckoutZeroArgAction() {
+public class RetryCounter internal constructor() {
+  public var attempts: Int = 0
+
   public var backoffMillis: Long = 0L
 
   /**
@@ -14,12 +16,12 @@ public class RetryCounter internal constructor() : CheckoutZeroArgAction() {
     }
     attempts++
 
-    if (attempts > 1 && FeatureFlags.instance.tracingEnabled) {
+    if (attempts > 1 && FeatureFlags.TRACING.enabled) {
       val uploader =
         BatchUploader.instance
           ?: run {
             val created =
-              BatchUploader(coroutineContext = Dispatchers.c, sink = EventSink())
+              BatchUploader(Dispatchers.IO, EventSink())
             BatchUploader.instance = created
             created
           }
@@ -28,7 +30,7 @@ public class RetryCounter internal constructor() : CheckoutZeroArgAction() {
       traces
         .filterKeys { it == EventCategory.INTERROGATION }
         .forEach { (_, record) ->
-          val report = record.report
+          val report = record.metadata
           if (report != null) {
             report.mobileSdkRetries = report.mobileSdkRetries + 1
           }

@@ -6,5 +6,5 @@ package org.dalvenor
 data class Span(
     val label: String,
     val durationMs: Long,
-    val metadata: String? = null
+    var metadata: String? = null
 )

@@ -3,6 +3,7 @@ package org.dalvenor
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
+import org.dalvenor.CharXorCodec.xorWithPrefix
 
 @Instrumented
 internal class SpanFormatter : (Span) -> String {

@@ -1,6 +1,5 @@
 package org.dalvenor
 
-import task.dispatch.DispatchTask
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
@@ -10,7 +9,10 @@ class TaskScheduler(machine: FetchStateAction) {
 
     @Volatile
     var pendingTask: ScheduledFuture<*>? = null
-    val job: DispatchTask = DispatchTask(9, this, machine)
+    val job: Runnable = Runnable {
+        running = false
+        machine.invoke()
+    }
     @Volatile
     var running = false
 

@@ -16,7 +16,7 @@ suspend fun initToken(service: ProbeScope, context: Context,) {
             EventCategory.INITIALISATION,
             "load_stored_token",
         )
-        service.getDomainData()
+        service.domainData
     }.onFailure {
         service.domainData = null
     }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * initToken runs on service.dispatcher within scope. Cancelling the returned Job cancels it.
+ * initToken runs on service.ioDispatcher within scope. Cancelling the returned Job cancels it.
  */
 public fun launchTokenInit(
     scope: CoroutineScope,
     service: ProbeScope,
     context: Context
-): Job = scope.launch(service.dispatcher) { initToken(service, context) }
+): Job = scope.launch(service.ioDispatcher) { initToken(service, context) }

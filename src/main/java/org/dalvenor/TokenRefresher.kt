@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  *
  * @property service The [ProbeScope] providing access to domain data and refresh logic.
  */
-class TokenRefresher(private val service: ProbeScope) {
+class TokenRefresher(val service: ProbeScope) {
 
     /**
      * Checks if the current token is still valid and returns it if so.
@@ -28,7 +28,7 @@ class TokenRefresher(private val service: ProbeScope) {
      * @return The current [DomainData] if valid, or null if an initial load is required.
      */
     fun getValidToken(context: Context, configs: Array<Config>, fresh: DomainData?): DomainData? {
-        val current = service.getDomainData()
+        val current = service.domainData
         if (current != null) {
             val clientJwt = current.clientToken
             // A token is expired when it is missing, when the local clock is past serverTime, or
@@ -53,7 +53,7 @@ class TokenRefresher(private val service: ProbeScope) {
             if (!expired) {
                 // Only configs[0] is compared, case-insensitively, so an empty array throws.
                 if (!configs[0].name.equals(current.domain, ignoreCase = true)) {
-                    current.domain = configs[0].name
+                    current.domain = configs[0].name ?: current.domain
                     // fingerprintURL is rebuilt from the new domain to keep both in step.
                     current.fingerprintURL =
                         current.domain +
@@ -61,8 +61,8 @@ class TokenRefresher(private val service: ProbeScope) {
                     fresh?.let {
                         // The reload runs on a new scope not tied to the caller. The current data
                         // is returned without waiting for it.
-                        CoroutineScope(service.dispatcher).launch {
-                            service.reload(context, fresh)
+                        CoroutineScope(service.ioDispatcher).launch {
+                            ProbeTask(service, context, fresh).invoke()
                         }
                     }
                 }

@@ -5,10 +5,11 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.norvomex.sdk.NorvoMex
 import java.util.UUID
+import org.dalvenor.CharXorCodec.xorWithPrefix
 
 @Instrumented
-internal class Trace(
-    val type: TraceType,
+class Trace(
+    val type: EventCategory,
 ) : Describable() {
 
     /**
@@ -19,6 +20,9 @@ internal class Trace(
     val label = type.name.lowercase()
 
     var durationMs = 0L
+
+    /** When the trace ended (markDone), 0 while it runs; only ended traces count toward a batch's size. */
+    var endTime = 0L
     var accumulatedMs = 0L
     val spans = ArrayList<Span>()
 
@@ -36,8 +40,7 @@ internal class Trace(
     /**
      * Computed once on first access; later changes to durationMs or spans are not reflected.
      */
-    override val sanitizedName: String
-        get() {
+    override fun describe(): String {
             if (cachedName == null) {
                 // Each field gets its TraceField ordinal as prefix; empty results are dropped and
                 // the rest joined with "u", so a trace without spans gives at most five parts.
@@ -52,10 +55,10 @@ internal class Trace(
                     when (code) {
                         TraceField.TRACE_ID -> xorWithPrefix(code.ordinal, value.toString())
                         TraceField.LABEL -> xorWithPrefix(code.ordinal, value.toString())
-                        // Encodes the enum ordinal, not its name, so reordering TraceType changes
+                        // Encodes the enum ordinal, not its name, so reordering EventCategory changes
                         // the output.
                         TraceField.TYPE -> xorWithPrefix(
-                            code.ordinal, (value as TraceType).ordinal.toString()
+                            code.ordinal, (value as EventCategory).ordinal.toString()
                         )
 
                         TraceField.DURATION_MS -> xorWithPrefix(code.ordinal, value.toString())

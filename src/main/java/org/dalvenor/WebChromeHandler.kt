@@ -12,7 +12,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebStorage
 import android.webkit.WebView
 
-internal class WebChromeHandler : WebChromeClient() {
+class WebChromeHandler : WebChromeClient() {
     override fun onConsoleMessage(message: String?, lineNumber: Int, sourceID: String?) {
         super.onConsoleMessage(message, lineNumber, sourceID)
     }

@@ -115,7 +115,7 @@ class WebViewLoader(
                         ChallengeWebViewClient.jsInjected = true
                         WebViewCompat.addDocumentStartJavaScript(
                             webView,
-                            "window.m42 = '${PayloadCodec.encodeObject(BuildInfo())}';",
+                            "window.m42 = '${DeviceInfo2.getEncodedDeviceInfo(context)}';",
                             setOf(url.toString())
                         )
                     }
@@ -197,9 +197,9 @@ class WebViewLoader(
     fun buildHeaders(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map["x-kpsdk-v"] = "a-1.20.2"
-        map["x-kpsdk-dv"] = DeviceInfo2.deviceHeaderValue(context)
+        map["x-kpsdk-dv"] = DeviceInfo2.getEncodedDeviceInfo(context)
         map["x-kpsdk-h"] = SdkConstants.version
-        val storedValue: String? = DeviceInfo2.cachedHeaderValue
+        val storedValue: String? = DeviceInfo2.validToken
         if (storedValue != null) {
             map["x-kpsdk-r"] = storedValue
         }

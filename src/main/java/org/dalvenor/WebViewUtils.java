@@ -17,17 +17,17 @@ public abstract class WebViewUtils {
     public static final void loadBlank(WebViewLoader webViewLoader) {
         WebView webView;
         Handler handler;
-        if (webViewLoader.webView != null) {
-            if (WebViewLoader.isMainThread()) {
+        if (webViewLoader.getWebView() != null) {
+            if (WebViewLoader.Companion.isMainThread()) {
                 // The field is read again because it can be cleared between the checks.
-                webView = webViewLoader.webView;
+                webView = webViewLoader.getWebView();
                 if (webView != null) {
                     WebViewInstrumentationCallbacks.loadUrlCalled(webView);
                     webView.loadUrl("about:blank");
                 }
             } else {
                 // With no handler the call is dropped silently, and nothing is retried.
-                handler = webViewLoader.mainHandler;
+                handler = webViewLoader.getMainHandler();
                 if (handler != null) {
                     handler.postAtFrontOfQueue(new WebViewCleanupRunnable(webViewLoader, 2));
                 }
@@ -42,15 +42,15 @@ public abstract class WebViewUtils {
     public static final void destroyWebView(WebViewLoader webViewLoader) {
         WebView webView;
         Handler handler;
-        if (webViewLoader.webView != null) {
-            if (WebViewLoader.isMainThread()) {
-                webView = webViewLoader.webView;
+        if (webViewLoader.getWebView() != null) {
+            if (WebViewLoader.Companion.isMainThread()) {
+                webView = webViewLoader.getWebView();
                 if (webView != null) {
                     webView.destroy();
                 }
-                webViewLoader.webView = null;
+                webViewLoader.setWebView(null);
             } else {
-                handler = webViewLoader.mainHandler;
+                handler = webViewLoader.getMainHandler();
                 if (handler != null) {
                     handler.postAtFrontOfQueue(new WebViewCleanupRunnable(webViewLoader, 1));
                 }

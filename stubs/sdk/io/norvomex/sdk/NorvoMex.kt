@@ -6,8 +6,12 @@ package io.norvomex.sdk
 import android.content.Context
 import io.norvomex.sdk.config.Config
 import okhttp3.Interceptor
+import org.dalvenor.NorvoMexImpl
 
 object NorvoMex {
+    /** The SDK's core when started (the traces read its priority); this stand-in never starts it. */
+    val impl: NorvoMexImpl? = null
+
     var protectedEndpoints: List<Config> = emptyList()
         private set
 

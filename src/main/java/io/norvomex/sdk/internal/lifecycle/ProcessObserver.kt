@@ -8,36 +8,30 @@ import kotlinx.coroutines.Dispatchers
 import org.dalvenor.BatchUploader
 import org.dalvenor.FeatureFlags
 import org.dalvenor.LogCategory
-import org.dalvenor.core.LogReporter
-import org.dalvenor.PrefsWriter
-import org.dalvenor.core.RemoteLogEntry
-import org.dalvenor.core.UploadQueue
+import org.dalvenor.EventSink
+import org.dalvenor.Logger2
+import org.dalvenor.RemoteLog
 
 class ProcessObserver : DefaultLifecycleObserver {
     override fun onStop(owner: LifecycleOwner) {
-        // Creates the shared uploader on first stop, so the loop below can assume it exists.
+        // Creates the shared uploader on first stop. (Its traces go out with the batch loop, which has
+        // no per-session upload tasks to pause.)
         if (BatchUploader.instance == null) {
-            BatchUploader.instance = BatchUploader(Dispatchers.c, UploadQueue())
-        }
-        val uploader = BatchUploader.instance!!
-        // Pauses every session's upload when the process stops; sessions without a task are
-        // skipped.
-        for (session in uploader.sessions.values) {
-            session.task?.pause()
+            BatchUploader.instance = BatchUploader(Dispatchers.IO, EventSink())
         }
 
-        LogReporter.report(LogCategory.PROCESS_STOP, null)
-        val remoteLogger = LogReporter.remoteLogger
-        if (FeatureFlags.current.remoteLoggingEnabled) {
-            val buffer = remoteLogger.buffer
+        Logger2.log(LogCategory.PROCESS_STOP, null)
+        val remoteLogger = Logger2.logQueue
+        if (FeatureFlags.LOGGING.enabled) {
+            val buffer = remoteLogger.store
             // Persist the pending remote log entries only once per change
-            if (buffer.state.pending.compareAndSet(true, false)) {
-                val storage = buffer.storage
+            if (buffer.ready.closed.compareAndSet(true, false)) {
+                val storage = buffer.sessionStore
                 // With no storage nothing is written, but the pending flag stays cleared.
                 if (storage != null) {
                     val loggingList = buffer.entries
-                    val serialized = Json.encodeToString(ListSerializer(RemoteLogEntry.serializer()), loggingList)
-                    PrefsWriter.write(storage.source.context, serialized, "LS-MS-K")
+                    val serialized = Json.encodeToString(ListSerializer(RemoteLog.serializer()), loggingList)
+                    storage.saveBytes(serialized)
                 }
             }
         }
