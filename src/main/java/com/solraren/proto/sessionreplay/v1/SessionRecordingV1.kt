@@ -13,6 +13,7 @@ class SessionRecordingV1 private constructor() {
         var screenView: ScreenView? = null,
         var endOfScreenView: EndOfScreenView? = null,
         var removalMutation: RemovalMutation? = null,
+        var insertionMutation: InsertionMutation? = null,
         var crash: Crash? = null,
         var gesture: Gesture? = null,
         var touchGesture: TouchGesture? = null,
@@ -93,6 +94,12 @@ class SessionRecordingV1 private constructor() {
     data class EndOfScreenView(var timestamp: Long = 0L)
 
     data class RemovalMutation(var timestamp: Long = 0L, var id: Long = 0L)
+
+    /** A view was added: the view (with its subtree), the id of its parent and its index there (unset: 0). */
+    data class InsertionMutation(var timestamp: Long = 0L, var parentId: Long = 0L, var index: Int = 0, var view: View? = null)
+
+    /** A view as an insertion carries it: its id (which later style and removal mutations name), its style, its children. */
+    data class View(var id: Long = 0L, var style: ViewStyle? = null, val children: MutableList<View> = ArrayList())
 
     data class Crash(
         var timestamp: Long = 0L,
@@ -237,6 +244,9 @@ object EventKt {
         var removalMutation: SessionRecordingV1.RemovalMutation?
             get() = builder.event.removalMutation
             set(value) { builder.event.removalMutation = value }
+        var insertionMutation: SessionRecordingV1.InsertionMutation?
+            get() = builder.event.insertionMutation
+            set(value) { builder.event.insertionMutation = value }
         var crash: SessionRecordingV1.Crash?
             get() = builder.event.crash
             set(value) { builder.event.crash = value }
@@ -296,6 +306,7 @@ fun event(block: EventKt.Dsl.() -> Unit): SessionRecordingV1.Event =
 fun screenView(block: SessionRecordingV1.ScreenView.() -> Unit) = SessionRecordingV1.ScreenView().apply(block)
 fun endOfScreenView(block: SessionRecordingV1.EndOfScreenView.() -> Unit) = SessionRecordingV1.EndOfScreenView().apply(block)
 fun removalMutation(block: SessionRecordingV1.RemovalMutation.() -> Unit) = SessionRecordingV1.RemovalMutation().apply(block)
+fun insertionMutation(block: SessionRecordingV1.InsertionMutation.() -> Unit) = SessionRecordingV1.InsertionMutation().apply(block)
 fun crash(block: SessionRecordingV1.Crash.() -> Unit) = SessionRecordingV1.Crash().apply(block)
 fun gesture(block: SessionRecordingV1.Gesture.() -> Unit) = SessionRecordingV1.Gesture().apply(block)
 fun touchGesture(block: SessionRecordingV1.TouchGesture.() -> Unit) = SessionRecordingV1.TouchGesture().apply(block)

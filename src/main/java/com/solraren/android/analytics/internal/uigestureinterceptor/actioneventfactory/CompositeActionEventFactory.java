@@ -12,7 +12,7 @@ public final class CompositeActionEventFactory implements ActionEventFactory {
     public final List<ActionEventFactory> factories;
 
     public CompositeActionEventFactory(ActionEventFactory... actionEventFactoryArr) {
-        this.factories = ArraysKt.h0(actionEventFactoryArr);
+        this.factories = ArraysKt.toList(actionEventFactoryArr);
     }
 
     // Returns the first event produced by the factories, in their given order.

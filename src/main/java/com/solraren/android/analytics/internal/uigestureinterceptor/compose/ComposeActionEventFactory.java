@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEvent2;
 import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventFactory;
+import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventRequest;
 import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.WeakViewList;
 import com.solraren.android.analytics.internal.uigestureinterceptor.compose.viewhierarchy.ComposeGestureTargetPayload;
 import com.solraren.android.analytics.internal.uigestureinterceptor.view.descriptors.ViewDescriptorSupplier;
@@ -41,23 +42,23 @@ public final class ComposeActionEventFactory implements ActionEventFactory {
 
     @Override
     public final ActionEvent2 create(ActionEventRequest actionEventRequest) {
-        ActionEvent2.ActionEventTarget actionEventTarget;
+        ActionEvent2.Target actionEventTarget;
         ComposeInterface composeInterface = (ComposeInterface) this.composeProvider.get();
         if (composeInterface != null) {
             // Callers must pass a ViewListRequest here; any other request type fails the cast.
             WeakViewList weakViewList = ((ActionEventRequest.ViewListRequest) actionEventRequest).views;
             weakViewList.getClass();
             List<View> arrayList = new ArrayList<>();
-            for (WeakViewList.WeakViewNode weakViewNode = weakViewList.tail; weakViewNode != null; weakViewNode = weakViewNode.next) {
+            for (WeakViewList.WeakViewNode weakViewNode = weakViewList.head; weakViewNode != null; weakViewNode = weakViewNode.next) {
                 View view = (View) weakViewNode.view.get();
                 // Collected views are skipped, so the lookups below only see live views.
                 if (view != null) {
                     arrayList.add(view);
                 }
             }
-            View hostView = (View) CollectionsKt.K(0, arrayList);
+            View hostView = (View) CollectionsKt.getOrNull(arrayList, 0);
             if (hostView != null) {
-                View childView = (View) CollectionsKt.K(1, arrayList);
+                View childView = (View) CollectionsKt.getOrNull(arrayList, 1);
                 if (childView != null) {
                     // A container of a Compose view hands over to the second view.
                     if (!composeInterface.isComposeView(hostView)) {
@@ -110,7 +111,7 @@ public final class ComposeActionEventFactory implements ActionEventFactory {
                             actionEventTarget = new ComposeGestureTargetPayload(targetNode);
                         }
                         boolean z = false;
-                        if ((actionEventTarget instanceof ComposeGestureTargetPayload) && ((ComposeGestureTargetPayload) actionEventTarget).node.clickable) {
+                        if ((actionEventTarget instanceof ComposeGestureTargetPayload) && ((ComposeGestureTargetPayload) actionEventTarget).getNode().clickable) {
                             z = true;
                         }
                         // The flag is true unless the target is a clickable Compose node, so

@@ -2,7 +2,7 @@ package com.solraren.android.analytics.internal.uigestureinterceptor.uinode
 
 import com.solraren.android.core.communication.analytics.model.UiNode
 
-object UiNodeMapper : (UiNode) -> Any? {
+internal object UiNodeMapper : (UiNode) -> Any? {
     /**
      * Returns the node's pathDescription as is, which may be null.
      */

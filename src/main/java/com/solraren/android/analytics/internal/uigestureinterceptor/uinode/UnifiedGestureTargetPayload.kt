@@ -6,4 +6,4 @@ import com.solraren.android.core.communication.analytics.model.UiNode
 /**
  * Wraps a UiNode so it can serve as an ActionEvent2 target.
  */
-data class UnifiedGestureTargetPayload(val node: UiNode) : ActionEvent2.Target
+internal data class UnifiedGestureTargetPayload(val node: UiNode) : ActionEvent2.Target

@@ -106,7 +106,25 @@ internal interface UiNode {
      */
     val parentIndex: Int?
 
-    fun createScrollWatcher(debouncer: Debouncer): ScrollWatcher
+    /**
+     * The node's element path ("Class#id:eq(i)" segments joined by ">"), when it has one.
+     */
+    val pathDescription: String?
+
+    /**
+     * True when the node is marked hidden from collected data.
+     */
+    val isHidden: Boolean
+
+    /**
+     * The watcher already attached to this node, or null when none is.
+     */
+    fun createScrollWatcher(): ScrollWatcher?
+
+    /**
+     * Attaches a new exposure watcher reporting through [debouncer]; null for a node that cannot scroll.
+     */
+    fun attachScrollWatcher(debouncer: Debouncer): ScrollWatcher?
 
     /**
      * Context for [UiNode] creation.

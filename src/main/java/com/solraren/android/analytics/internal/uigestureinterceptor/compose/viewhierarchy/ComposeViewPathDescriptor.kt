@@ -22,8 +22,8 @@ class ComposeViewPathDescriptor(
 
     init {
         val parts = arrayOf<String?>(null, null)
-        parts[0] = pathBuilder.resolve(containerView)
-        val composePath = mutableListOf<String>()
+        parts[0] = pathBuilder.resolvePath(containerView)
+        val composePath = arrayListOf<String>()
         ComposeViewPaths.appendPath(node, composePath)
         parts[1] = composePath.joinToString(">")
         // Container path and Compose path joined by '>'; an empty Compose path leaves a trailing

@@ -8,7 +8,7 @@ import com.solraren.android.core.utils.ViewUtils
 internal class TouchTargetCollector(
     private val pointX: Int,
     private val pointY: Int,
-    private val targets: WeakViewList
+    private val targets: WeakViewList<*>
 ) : ViewHierarchyVisitor<View> {
 
     override fun visit(element: View) {
@@ -28,7 +28,7 @@ internal class TouchTargetCollector(
         if (element.isAttachedToWindow && !ViewUtils.isTransparentEmptyView(element)) {
             // Append the view at the tail of the linked list
             val previousTail = targets.tail
-            val node = WeakViewList.Node(element)
+            val node = WeakViewList.WeakViewNode<View>(element)
             targets.tail = node
             // The first accepted node becomes both head and tail, with no neighbours to link.
             if (previousTail == null) {
