@@ -51,5 +51,54 @@ internal class ViewLight {
     /** Whether the view scrolls; null when unknown. */
     @JvmField var isScrollable: Boolean? = null
 
+    /** Its size and its offset from the left and top of the screen in pixels, as captured; DensityEventsProvider converts them into width, height, left and top. */
+    @JvmField var rawWidth: Int = 0
+    @JvmField var rawHeight: Int = 0
+    @JvmField var rawX: Int = 0
+    @JvmField var rawY: Int = 0
+
     @JvmField val children: MutableList<ViewLight> = mutableListOf()
+
+    /** Puts every field back to its initial value, so that a pooled light is handed out like a new one. */
+    private fun reset() {
+        isMasked = null; maskSource = null; text = null
+        inputType = null; inputValue = null; inputHint = null
+        isImage = false
+        width = 0; height = 0; isVisible = true; alpha = 1f
+        top = 0; left = 0; zIndex = 0; borderWidth = 0
+        imageId = null; imageBytes = null; backgroundColor = null
+        isExcluded = false; isShown = true; isOccluded = false
+        renderer = null; viewId = 0L; isScrollable = null
+        rawWidth = 0; rawHeight = 0; rawX = 0; rawY = 0
+        children.clear()
+    }
+
+    /** Lights handed back by [recycle], handed out again by [acquire] (at most [capacity] are kept). */
+    class Pool(private val capacity: Int) {
+        private val free = ArrayDeque<ViewLight>()
+
+        @Synchronized
+        fun acquire(factory: () -> ViewLight): ViewLight = free.removeLastOrNull() ?: factory()
+
+        @Synchronized
+        fun release(light: ViewLight) {
+            if (free.size < capacity) free.addLast(light)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val FACTORY: () -> ViewLight = { ViewLight() }
+
+        @JvmField
+        val POOL = Pool(500)
+
+        /** Hands [light] and its whole subtree back to the pool; a recycled light is not to be read again. */
+        @JvmStatic
+        fun recycle(light: ViewLight) {
+            light.children.forEach { recycle(it) }
+            light.reset()
+            POOL.release(light)
+        }
+    }
 }

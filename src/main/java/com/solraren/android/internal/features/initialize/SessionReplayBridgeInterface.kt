@@ -7,4 +7,7 @@ internal interface SessionReplayBridgeInterface {
     fun registerTouchListener(listener: TouchListener)
 
     fun unregisterTouchListener(listener: TouchListener)
+
+    /** How the replay captures the screen now. */
+    val captureSettings: CaptureSettings
 }

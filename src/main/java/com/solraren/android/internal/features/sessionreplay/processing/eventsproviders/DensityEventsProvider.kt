@@ -24,10 +24,10 @@ internal class DensityEventsProvider(private val deviceInfo: DeviceInfo) : ViewE
      * Repeating it gives the same result, because it always reads the raw values.
      */
     fun applyDensity(viewLight: ViewLight) {
-        viewLight.width = deviceInfo.toDensity(viewLight.rawWidth)
-        viewLight.height = deviceInfo.toDensity(viewLight.rawHeight)
-        viewLight.x = deviceInfo.toDensity(viewLight.rawX)
-        viewLight.y = deviceInfo.toDensity(viewLight.rawY)
+        viewLight.width = deviceInfo.toDp(viewLight.rawWidth)
+        viewLight.height = deviceInfo.toDp(viewLight.rawHeight)
+        viewLight.left = deviceInfo.toDp(viewLight.rawX)
+        viewLight.top = deviceInfo.toDp(viewLight.rawY)
         viewLight.children.forEach { subView -> applyDensity(subView) }
     }
 
