@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvarel.mobileapp.universalapplication.R;
 
 /**
- * Typed handles to the views of layout_ship_to_me_action, the ship-to-me part of a reservation entry: the default shipping address, the default card and its billing address, each with its loading placeholder and its empty state. The root is clShipToMeAction (an include's id replaces the root's).
+ * Typed handles to the views of layout_ship_to_me_action, the ship-to-me part of a reservation entry: the default shipping address, the default card and its billing address, each with its loading placeholder, its empty state and its add or change button. The root is clShipToMeAction (an include's id replaces the root's).
  */
 public final class LayoutShipToMeActionBinding implements ViewBinding {
   @NonNull
@@ -30,6 +30,9 @@ public final class LayoutShipToMeActionBinding implements ViewBinding {
   public final android.widget.LinearLayout clgNoDefaultAddress;
 
   @NonNull
+  public final android.widget.Button btnAddAddress;
+
+  @NonNull
   public final android.widget.LinearLayout clgDefaultShippingAddress;
 
   @NonNull
@@ -43,6 +46,9 @@ public final class LayoutShipToMeActionBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.TextView tvShippingCityStateZip;
+
+  @NonNull
+  public final android.widget.Button btnChangeAddress;
 
   @NonNull
   public final android.widget.FrameLayout flShimmerCreditCard;
@@ -63,13 +69,25 @@ public final class LayoutShipToMeActionBinding implements ViewBinding {
   public final android.widget.TextView tvCreditCardExp;
 
   @NonNull
+  public final android.widget.Button btnChangePayment;
+
+  @NonNull
   public final android.widget.LinearLayout clgNoDefaultPayment;
+
+  @NonNull
+  public final android.widget.Button btnAddPayment;
 
   @NonNull
   public final android.widget.TextView tvBillingSameAsShipping;
 
   @NonNull
+  public final android.widget.CheckBox cbBillingAddress;
+
+  @NonNull
   public final android.widget.LinearLayout clgNoBillingAddress;
+
+  @NonNull
+  public final android.widget.Button btnAddBillingAddress;
 
   @NonNull
   public final android.widget.LinearLayout clgDefaultBillingAddress;
@@ -86,54 +104,71 @@ public final class LayoutShipToMeActionBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView tvBillingCityStateZip;
 
+  @NonNull
+  public final android.widget.Button btnChangeBillingAddress;
+
   private LayoutShipToMeActionBinding(@NonNull android.widget.LinearLayout rootView,
       @NonNull android.widget.LinearLayout clShipToMeAction,
       @NonNull android.widget.FrameLayout flShimmerShippingAddress,
       @NonNull android.widget.TextView tvErrorNoSavedShippingAddress,
       @NonNull android.widget.LinearLayout clgNoDefaultAddress,
+      @NonNull android.widget.Button btnAddAddress,
       @NonNull android.widget.LinearLayout clgDefaultShippingAddress,
       @NonNull android.widget.TextView tvShippingUserName,
       @NonNull android.widget.TextView tvShippingStreetAddress,
       @NonNull android.widget.TextView tvShippingStreetAddressLine2,
       @NonNull android.widget.TextView tvShippingCityStateZip,
+      @NonNull android.widget.Button btnChangeAddress,
       @NonNull android.widget.FrameLayout flShimmerCreditCard,
       @NonNull android.widget.TextView tvErrorNoSavedBillingAddressCard,
       @NonNull android.widget.LinearLayout clgHasDefaultPayment,
       @NonNull android.widget.ImageView ivCardTypeIcon,
       @NonNull android.widget.TextView tvCreditCardNumber,
       @NonNull android.widget.TextView tvCreditCardExp,
+      @NonNull android.widget.Button btnChangePayment,
       @NonNull android.widget.LinearLayout clgNoDefaultPayment,
+      @NonNull android.widget.Button btnAddPayment,
       @NonNull android.widget.TextView tvBillingSameAsShipping,
+      @NonNull android.widget.CheckBox cbBillingAddress,
       @NonNull android.widget.LinearLayout clgNoBillingAddress,
+      @NonNull android.widget.Button btnAddBillingAddress,
       @NonNull android.widget.LinearLayout clgDefaultBillingAddress,
       @NonNull android.widget.TextView tvBillingUserName,
       @NonNull android.widget.TextView tvBillingStreetAddress,
       @NonNull android.widget.TextView tvBillingStreetAddressLine2,
-      @NonNull android.widget.TextView tvBillingCityStateZip) {
+      @NonNull android.widget.TextView tvBillingCityStateZip,
+      @NonNull android.widget.Button btnChangeBillingAddress) {
     this.rootView = rootView;
     this.clShipToMeAction = clShipToMeAction;
     this.flShimmerShippingAddress = flShimmerShippingAddress;
     this.tvErrorNoSavedShippingAddress = tvErrorNoSavedShippingAddress;
     this.clgNoDefaultAddress = clgNoDefaultAddress;
+    this.btnAddAddress = btnAddAddress;
     this.clgDefaultShippingAddress = clgDefaultShippingAddress;
     this.tvShippingUserName = tvShippingUserName;
     this.tvShippingStreetAddress = tvShippingStreetAddress;
     this.tvShippingStreetAddressLine2 = tvShippingStreetAddressLine2;
     this.tvShippingCityStateZip = tvShippingCityStateZip;
+    this.btnChangeAddress = btnChangeAddress;
     this.flShimmerCreditCard = flShimmerCreditCard;
     this.tvErrorNoSavedBillingAddressCard = tvErrorNoSavedBillingAddressCard;
     this.clgHasDefaultPayment = clgHasDefaultPayment;
     this.ivCardTypeIcon = ivCardTypeIcon;
     this.tvCreditCardNumber = tvCreditCardNumber;
     this.tvCreditCardExp = tvCreditCardExp;
+    this.btnChangePayment = btnChangePayment;
     this.clgNoDefaultPayment = clgNoDefaultPayment;
+    this.btnAddPayment = btnAddPayment;
     this.tvBillingSameAsShipping = tvBillingSameAsShipping;
+    this.cbBillingAddress = cbBillingAddress;
     this.clgNoBillingAddress = clgNoBillingAddress;
+    this.btnAddBillingAddress = btnAddBillingAddress;
     this.clgDefaultBillingAddress = clgDefaultBillingAddress;
     this.tvBillingUserName = tvBillingUserName;
     this.tvBillingStreetAddress = tvBillingStreetAddress;
     this.tvBillingStreetAddressLine2 = tvBillingStreetAddressLine2;
     this.tvBillingCityStateZip = tvBillingCityStateZip;
+    this.btnChangeBillingAddress = btnChangeBillingAddress;
   }
 
   @Override
@@ -183,6 +218,12 @@ public final class LayoutShipToMeActionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_add_address;
+      android.widget.Button btnAddAddress = rootView.findViewById(id);
+      if (btnAddAddress == null) {
+        break missingId;
+      }
+
       id = R.id.clg_default_shipping_address;
       android.widget.LinearLayout clgDefaultShippingAddress = rootView.findViewById(id);
       if (clgDefaultShippingAddress == null) {
@@ -210,6 +251,12 @@ public final class LayoutShipToMeActionBinding implements ViewBinding {
       id = R.id.tv_shipping_city_state_zip;
       android.widget.TextView tvShippingCityStateZip = rootView.findViewById(id);
       if (tvShippingCityStateZip == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_change_address;
+      android.widget.Button btnChangeAddress = rootView.findViewById(id);
+      if (btnChangeAddress == null) {
         break missingId;
       }
 
@@ -249,9 +296,21 @@ public final class LayoutShipToMeActionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_change_payment;
+      android.widget.Button btnChangePayment = rootView.findViewById(id);
+      if (btnChangePayment == null) {
+        break missingId;
+      }
+
       id = R.id.clg_no_default_payment;
       android.widget.LinearLayout clgNoDefaultPayment = rootView.findViewById(id);
       if (clgNoDefaultPayment == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_add_payment;
+      android.widget.Button btnAddPayment = rootView.findViewById(id);
+      if (btnAddPayment == null) {
         break missingId;
       }
 
@@ -261,9 +320,21 @@ public final class LayoutShipToMeActionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cb_billing_address;
+      android.widget.CheckBox cbBillingAddress = rootView.findViewById(id);
+      if (cbBillingAddress == null) {
+        break missingId;
+      }
+
       id = R.id.clg_no_billing_address;
       android.widget.LinearLayout clgNoBillingAddress = rootView.findViewById(id);
       if (clgNoBillingAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_add_billing_address;
+      android.widget.Button btnAddBillingAddress = rootView.findViewById(id);
+      if (btnAddBillingAddress == null) {
         break missingId;
       }
 
@@ -297,30 +368,13 @@ public final class LayoutShipToMeActionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutShipToMeActionBinding((android.widget.LinearLayout) rootView,
-          clShipToMeAction,
-          flShimmerShippingAddress,
-          tvErrorNoSavedShippingAddress,
-          clgNoDefaultAddress,
-          clgDefaultShippingAddress,
-          tvShippingUserName,
-          tvShippingStreetAddress,
-          tvShippingStreetAddressLine2,
-          tvShippingCityStateZip,
-          flShimmerCreditCard,
-          tvErrorNoSavedBillingAddressCard,
-          clgHasDefaultPayment,
-          ivCardTypeIcon,
-          tvCreditCardNumber,
-          tvCreditCardExp,
-          clgNoDefaultPayment,
-          tvBillingSameAsShipping,
-          clgNoBillingAddress,
-          clgDefaultBillingAddress,
-          tvBillingUserName,
-          tvBillingStreetAddress,
-          tvBillingStreetAddressLine2,
-          tvBillingCityStateZip);
+      id = R.id.btn_change_billing_address;
+      android.widget.Button btnChangeBillingAddress = rootView.findViewById(id);
+      if (btnChangeBillingAddress == null) {
+        break missingId;
+      }
+
+      return new LayoutShipToMeActionBinding((android.widget.LinearLayout) rootView, clShipToMeAction, flShimmerShippingAddress, tvErrorNoSavedShippingAddress, clgNoDefaultAddress, btnAddAddress, clgDefaultShippingAddress, tvShippingUserName, tvShippingStreetAddress, tvShippingStreetAddressLine2, tvShippingCityStateZip, btnChangeAddress, flShimmerCreditCard, tvErrorNoSavedBillingAddressCard, clgHasDefaultPayment, ivCardTypeIcon, tvCreditCardNumber, tvCreditCardExp, btnChangePayment, clgNoDefaultPayment, btnAddPayment, tvBillingSameAsShipping, cbBillingAddress, clgNoBillingAddress, btnAddBillingAddress, clgDefaultBillingAddress, tvBillingUserName, tvBillingStreetAddress, tvBillingStreetAddressLine2, tvBillingCityStateZip, btnChangeBillingAddress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,9 @@
 package com.pelvarel.mobileapp.webservice.models
 
 /**
- * The member's address book; only the default shipping address is read by the files in the build.
+ * The member's address book: its entries (additionalAddress) and the default shipping address.
  */
 class AddressListWS(
-        val defaultShippingAddress: AddressWS? = null
+        val defaultShippingAddress: AddressWS? = null,
+        val additionalAddress: MutableList<AddressWS>? = null
 )

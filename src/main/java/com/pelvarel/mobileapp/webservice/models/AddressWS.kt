@@ -7,7 +7,8 @@ import kotlinx.parcelize.Parcelize
  * One address of the member's address book (apigate/v5/users/addresses), or the billing address of
  * the member's payments. The add/edit address screen builds one positionally, in this order, and
  * passes it between screens as a Parcelable extra; isFPO marks an APO/FPO address, whose post
- * office code (APO, FPO, DPO) is regionFPO.
+ * office code (APO, FPO, DPO) is regionFPO. setAsBilling asks for the address to be used for billing
+ * too; companyName is the company line of a business address.
  */
 @Parcelize
 class AddressWS(
@@ -32,5 +33,7 @@ class AddressWS(
         var shippingAddress: Boolean? = null,
         var town: String? = null,
         var type: String? = null,
-        var visibleInAddressBook: Boolean? = null
+        var visibleInAddressBook: Boolean? = null,
+        var setAsBilling: Boolean? = null,
+        var companyName: String? = null
 ) : Parcelable

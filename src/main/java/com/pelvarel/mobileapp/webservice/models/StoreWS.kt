@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * A store of a reservation (its selected stores) or of a store list: the name it is shown under,
  * its address, the distance to it as the shop formats it ("2.4 mi") and its classification (the
- * banner it trades under, dba). Travels in a Parcel within EventReservationInfoWS: each field is
+ * banner it trades under, dba); storeReserved marks a store the member's entry already holds. Travels in a Parcel within EventReservationInfoWS: each field is
  * written and read in the same order.
  */
 class StoreWS(
@@ -14,14 +14,16 @@ class StoreWS(
         val displayName: String? = null,
         val address: AddressWS? = null,
         val formattedDistance: String? = null,
-        val classification: StoreClassificationWS? = null
+        val classification: StoreClassificationWS? = null,
+        var storeReserved: Boolean = false
 ) : Parcelable {
     private constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readString(),
             parcel.readParcelable(AddressWS::class.java.classLoader),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else StoreClassificationWS(parcel.readString())
+            if (parcel.readInt() == 0) null else StoreClassificationWS(parcel.readString()),
+            parcel.readInt() != 0
     )
 
     override fun describeContents() = 0
@@ -35,6 +37,7 @@ class StoreWS(
             parcel.writeInt(1)
             parcel.writeString(it.dba)
         } ?: parcel.writeInt(0)
+        parcel.writeInt(if (storeReserved) 1 else 0)
     }
 
     companion object {

@@ -26,5 +26,6 @@ class UpdateAddressWS(
         val visibleInAddressBook: Boolean? = null,
         val type: String? = null,
         val isFPO: Boolean? = null,
-        val regionFPO: String? = null
+        val regionFPO: String? = null,
+        val companyName: String? = null
 )

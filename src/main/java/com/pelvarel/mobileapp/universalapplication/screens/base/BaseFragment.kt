@@ -2,9 +2,11 @@ package com.pelvarel.mobileapp.universalapplication.screens.base
 
 import android.app.Application
 import android.content.DialogInterface
+import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
 
 /**
  * Base of the older Fragment screens. Their code reads the state both as properties and as calls
@@ -64,5 +66,19 @@ abstract class BaseFragment : Fragment() {
     /** An alert with the error message and an OK button. */
     fun showErrorDialog(message: String) {
         showAlert(null, message)
+    }
+
+    /**
+     * Shows the fragment in the host activity's container in place of the one there (e.g. the
+     * next step of a flow); with addToBackStack a back press returns to the one replaced, with
+     * animate the change fades. Nothing happens while the fragment is not attached.
+     */
+    fun pushFragment(fragment: Fragment, @IdRes containerId: Int, addToBackStack: Boolean, animate: Boolean) {
+        val activity = validatedActivity ?: return
+        activity.supportFragmentManager.beginTransaction().apply {
+            if (animate) setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            replace(containerId, fragment)
+            if (addToBackStack) addToBackStack(null)
+        }.commit()
     }
 }

@@ -1,12 +1,15 @@
 package com.pelvarel.mobileapp.webservice.services.interfaces
 
+import com.pelvarel.mobileapp.core.data.payment.model.Card
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
 import com.pelvarel.mobileapp.webservice.models.HeadStartRedeemBodyWS
 import com.pelvarel.mobileapp.webservice.models.JoinLoyaltyWS
 import com.pelvarel.mobileapp.webservice.models.PaymentMethodWS
+import com.pelvarel.mobileapp.webservice.models.PaymentKeyWS
 import com.pelvarel.mobileapp.webservice.models.PaymentResponseWS
+import com.pelvarel.mobileapp.webservice.models.PaymentWS
 import com.pelvarel.mobileapp.webservice.models.RegionsWS
 import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
 import com.pelvarel.mobileapp.webservice.models.SessionWS
@@ -111,6 +114,21 @@ interface WebServiceInterface {
 
     @GET("zgw/payments/customer-payments/v1/payment/customerId/{customerId}")
     fun getUserPaymentList(@Path("customerId") customerId: String): Call<PaymentResponseWS>
+
+    /** The key cards are encrypted with before they are saved (the path of GetPaymentKeyApi). */
+    @get:GET("apigate/payment/key")
+    val paymentKey: Call<PaymentKeyWS>
+
+    /** Saves a card to the member's cards (the path and body of SavedCardApi.savePayment). */
+    @POST("zgw/payments/customer-payments/v1/payment")
+    fun addPayment(@Body card: Card): Call<PaymentWS>
+
+    /** Makes a saved card the default (or not): the path of SavedCardApi.updateSavedCard. */
+    @PATCH("zgw/payments/customer-payments/v1/payment/{paymentId}/update-default")
+    fun updateDefaultPayment(
+            @Path("paymentId") paymentId: String,
+            @Query("defaultPayment") defaultPayment: Boolean
+    ): Call<PaymentWS>
 
     @POST("apigate/v5/users/addresses")
     fun saveAddress(@Body address: AddressWS): Call<AddressWS>

@@ -52,15 +52,11 @@ class EntrySubmissionActivity : BaseActivity() {
         // Add the fragment only into an empty container. After recreation the system restores the
         // existing fragment, and adding again would stack a second copy.
         if (containerIsEmpty(R.id.frame_layout_content)) {
-            addFragment(
-                fragment = EntrySubmissionFragment.newInstance(intent?.extras),
-                containerViewId = R.id.frame_layout_content,
-                allowReplace = false
-            )
+            addFragment(EntrySubmissionFragment.newInstance(intent?.extras), R.id.frame_layout_content)
         }
 
         // to run onboarding one time only
-        if (!PrefManager(this).isOnlineResOnboardingShown() && BuildConfig.FlavorName != BuildConfig.EASTBAY) {
+        if (!PrefManager(this).isOnlineResOnboardingShown && BuildConfig.FlavorName != BuildConfig.EASTBAY) {
             // Skipped for the EASTBAY flavor. Otherwise it is launched on top whenever the
             // preference reports onboarding as not yet shown.
             startActivity(Intent(this, OnboardingOnlineResActivity::class.java))

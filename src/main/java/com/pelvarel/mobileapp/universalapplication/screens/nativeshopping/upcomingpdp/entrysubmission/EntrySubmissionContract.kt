@@ -14,7 +14,7 @@ import com.pelvarel.mobileapp.webservice.models.SubmitReservationWS
 interface EntrySubmissionContract {
     interface View : BaseContract.View {
         fun showEntrySuccess(product: ReleaseCalendarProductWS?)
-        fun showPayment(allSelectedPayments: List<PaymentWS>, selectedAddress: AddressWS, allAddresses: AddressListWS)
+        fun showPayment(allSelectedPayments: MutableList<PaymentWS>?, selectedAddress: AddressWS?, allAddresses: AddressListWS?)
         fun showAddress(allAddresses: AddressListWS)
         /**
          * Shimmer flags toggle the loading placeholders: true shows them, false hides them.
@@ -34,9 +34,9 @@ interface EntrySubmissionContract {
         fun editEntry(submission: SubmitReservationWS, product: ReleaseCalendarProductWS?)
         fun loadAllAddresses()
         fun userAgreedShipToMe()
-        fun loadAllPayments(allAddresses: AddressListWS)
-        fun setDefaultOptionsToPayment(selectedPayment: PaymentWS, allAddresses: AddressListWS)
-        fun updateAddressToDefault(address: AddressWS, shipping: Boolean?, billing: Boolean?)
+        fun loadAllPayments(allAddresses: AddressListWS?)
+        fun setDefaultOptionsToPayment(selectedPayment: PaymentWS, allAddresses: AddressListWS?)
+        fun updateAddressToDefault(address: AddressWS?, isShippingAddress: Boolean?, isBillingAddress: Boolean?)
         fun cancelReservationById(reservationId: String)
         fun sendReservationCancelAnalytics(isSuccess: Boolean)
     }

@@ -93,7 +93,7 @@ class EntrySubmissionFragment : BaseFragment(),
 
         val product = arguments?.getParcelable<ReleaseCalendarProductWS>("RELEASE_CALENDAR_PRODUCT")
         statusCode = product?.reservation?.statusCode
-        storesList = product?.reservation?.selectedStores
+        storesList = product?.reservation?.selectedStores?.toMutableList()
         reservationId = product?.reservation?.reservationId
 
         initView(product)
@@ -111,7 +111,7 @@ class EntrySubmissionFragment : BaseFragment(),
     }
 
     fun initView(product: ReleaseCalendarProductWS?) {
-        manageSizeList(product?.gender, product?.reservation?.sizes, product?.reservation?.selectedSize)
+        manageSizeList(product?.gender, product?.reservation?.sizes?.toMutableList(), product?.reservation?.selectedSize)
         manageSubmitEntry(product)
         manageCancelEntry()
         manageDeliveryModes(
@@ -291,7 +291,7 @@ class EntrySubmissionFragment : BaseFragment(),
                     adapter = UpcomingPDPStoreAdapter(
                         this@apply,
                         storesList,
-                        { }
+                        { _, _ -> }
                     )
                 }
             } else {

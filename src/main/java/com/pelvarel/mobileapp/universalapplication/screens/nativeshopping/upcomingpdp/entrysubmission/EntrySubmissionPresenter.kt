@@ -37,7 +37,6 @@ import com.twilio.verify.models.ChallengeStatus
 import com.twilio.verify.models.PushFactorPayload
 import com.twilio.verify.models.UpdatePushChallengePayload
 import com.twilio.verify.models.VerifyPushFactorPayload
-import io.realm.Realm
 import timber.log.Timber
 import java.util.HashMap
 
@@ -89,14 +88,14 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
     override fun getUserInfo(submitReservationWS: SubmitReservationWS, releaseCalendarProductWS: ReleaseCalendarProductWS?) {
         UserWebService.getUserAccountInfo(applicationContext, object : CallFinishedCallback<UserWS> {
             override fun onFailure(error: WebServiceError) {
-                submitReservationWS.customerId = WebServiceSharedPrefManager(applicationContext).cCoreCustomerID
+                submitReservationWS.customerId = WebServiceSharedPrefManager(applicationContext).getCCoreCustomerID()
                 submitEntry(submitReservationWS, releaseCalendarProductWS, false)
             }
 
             override fun onSuccess(result: UserWS) {
-                UserTransactions.save(Realm.getDefaultInstance(), UserTransactions.convertFromWS(result))
-                WebServiceSharedPrefManager(applicationContext).customerID = result.customerID
-                WebServiceSharedPrefManager(applicationContext).cCoreCustomerID = result.cCoreCustomerId
+                UserTransactions.save(applicationContext, UserTransactions.convertFromWS(result))
+                WebServiceSharedPrefManager(applicationContext).setCustomerID(result.customerID)
+                WebServiceSharedPrefManager(applicationContext).setCCoreCustomerID(result.cCoreCustomerId)
                 submitReservationWS.customerId = result.cCoreCustomerId
                 submitEntry(submitReservationWS, releaseCalendarProductWS, false)
             }
@@ -414,7 +413,7 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
     ) {
         var eventRecorded = false
         val twilioVerify: TwilioVerify = TwilioVerify.Builder(applicationContext).build()
-        submitReservationWS.customerId = WebServiceSharedPrefManager(applicationContext).cCoreCustomerID
+        submitReservationWS.customerId = WebServiceSharedPrefManager(applicationContext).getCCoreCustomerID()
         // Reuse a factor already registered for this customer, if there is one
         (twilioVerify as TwilioVerifyManager).getAllFactors({
             factors ->
