@@ -24,14 +24,13 @@ import java.time.YearMonth
  * default checkbox). The card is checked as the app's add-card screen checks it (a known card
  * type, the Luhn sum, a month MMYY not past, a 3-4 digit code), encrypted with the shop's payment
  * key (encryptCard, as the app's add-card screen does) and saved to the signed-in member's cards;
- * a saved card closes the screen with RESULT_OK, back with RESULT_CANCELED.
+ * a saved card closes the screen with RESULT_OK, back with RESULT_CANCELED. A guest's save is
+ * refused by the shop, whose message the form shows.
  */
 class AddEditPaymentActivity : BaseActivity() {
 
     private lateinit var binding: FragmentAddEditPaymentBinding
     private var paymentKey: String? = null
-
-    override fun mustBeAuthenticated() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
