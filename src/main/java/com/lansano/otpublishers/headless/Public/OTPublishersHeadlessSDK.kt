@@ -15,6 +15,7 @@ import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
 import com.lansano.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayReason
 import com.lansano.otpublishers.headless.Public.Response.OTResponse
+import com.lansano.otpublishers.headless.UI.TVUI.datautils.TVUtils
 import com.lansano.otpublishers.headless.UI.UIProperty.PcDataLoader
 import com.lansano.otpublishers.headless.cmp.PcPreferencesReader
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
@@ -53,6 +54,9 @@ class OTPublishersHeadlessSDK(context: Context) {
 
     /** Legitimate interest switched in the preference centre and not yet saved, by group id. */
     private val updatedLegitInterest = LinkedHashMap<String, Int>()
+
+    /** SDK consent switched in the TV SDK list and not yet sent, by SDK id. */
+    private val updatedSdkConsent = LinkedHashMap<String, Int>()
 
     /** Parameters of the last startSDK call. */
     var sdkParams: OTSdkParams? = null
@@ -104,6 +108,21 @@ class OTPublishersHeadlessSDK(context: Context) {
     /** Consent of an SDK: 1 given, 0 declined, -1 not set. */
     fun getConsentStatusForSDKId(sdkId: String): Int =
         preferences.getInt(SDK_PREFIX + sdkId, CONSENT_NOT_SET)
+
+    /** Records the switched consent of an SDK until [saveSDKConsent] stores it. */
+    fun updateSDKConsentStatus(sdkId: String, consent: Boolean) {
+        updatedSdkConsent[sdkId] = if (consent) CONSENT_GIVEN else CONSENT_DECLINED
+    }
+
+    /** The switched consent of an SDK, else its stored one (1 given, 0 declined, -1 not set). */
+    fun getUpdatedSDKConsentStatus(sdkId: String): Int = updatedSdkConsent[sdkId] ?: getConsentStatusForSDKId(sdkId)
+
+    /** Stores the switched consent of the SDKs among [sdkIds]; the others stay switched. */
+    fun saveSDKConsent(sdkIds: Collection<String>) {
+        val editor = preferences.edit()
+        sdkIds.forEach { id -> updatedSdkConsent.remove(id)?.let { editor.putInt(SDK_PREFIX + id, it) } }
+        editor.apply()
+    }
 
     /** Records the switched consent of a category until saveConsent stores it. */
     fun updatePurposeConsent(groupId: String, consent: Boolean) {
@@ -236,6 +255,7 @@ class OTPublishersHeadlessSDK(context: Context) {
         // On a TV the centre is the TV one (a list of purposes with their details beside it).
         val uiModeManager = activity.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager
         if (uiModeManager?.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
+            TVUtils.configuration = configuration
             TvPreferenceCenterFragment().also {
                 it.sdk = this
                 it.eventTracker = EventTracker(eventListeners)

@@ -17,4 +17,41 @@ object AccessibilityHelper {
             ?: return false
         return manager.isEnabled && manager.isTouchExplorationEnabled
     }
+
+    @JvmStatic
+    fun getAccessibilityManager(context: Context): AccessibilityManager? =
+        context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
+
+    /** Accessibility services are on; false without a context. */
+    @JvmStatic
+    fun isAccessibilityEnabled(context: Context?): Boolean =
+        context?.let { getAccessibilityManager(it)?.isEnabled } == true
+
+    @JvmStatic
+    fun isTouchExplorationEnabled(context: Context): Boolean =
+        getAccessibilityManager(context)?.isTouchExplorationEnabled == true
+
+    /** TalkBack (a screen reader) is on. */
+    @JvmStatic
+    fun isTalkBackEnabled(context: Context): Boolean = isScreenReaderEnabled(context)
+
+    /**
+     * An alphabet filter's description: the filter label and its letters ("A_F" read "A to F"), with
+     * the selected label when it is applied and a screen reader reads it.
+     */
+    @JvmStatic
+    fun buildFilterDescription(
+        filterLabel: String, letters: String, selectedLabel: String,
+        isTalkBackEnabled: Boolean, isFocused: Boolean, isSelected: Boolean
+    ): String {
+        val range = letters.split("_").joinToString(" to ")
+        val base = listOf(filterLabel, range).filter { it.isNotEmpty() }.joinToString(" ")
+        return if (isTalkBackEnabled && isSelected) "$base, $selectedLabel" else base
+    }
+
+    /** The filter icon's description, with the selected label when purposes are applied and a screen reader reads it. */
+    @JvmStatic
+    fun buildFilterIconDescription(
+        filterLabel: String, isTalkBackEnabled: Boolean, isFocused: Boolean, isSelected: Boolean, selectedLabel: String
+    ): String = if (isTalkBackEnabled && isSelected) "$filterLabel, $selectedLabel" else filterLabel
 }

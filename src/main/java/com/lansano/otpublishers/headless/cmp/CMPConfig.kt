@@ -23,6 +23,10 @@ object CMPConfig {
     @JvmStatic
     val isCmpEnabled: Boolean = true
 
+    /** Consent is kept for the CMP's default user (its ".OT_CMP_DEFAULT_USER" store), as isCmpEnabled says. */
+    @JvmStatic
+    val isDefaultUserEnabled: Boolean = isCmpEnabled
+
     /** The identifier of the profile consent is kept for, as the SDK's last start stored it. */
     @JvmStatic
     fun readIdentifier(context: Context): String? =

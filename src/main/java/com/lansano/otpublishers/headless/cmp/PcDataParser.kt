@@ -9,7 +9,9 @@ import com.lansano.otpublishers.headless.UI.UIProperty.ContentDescriptionPropert
 import com.lansano.otpublishers.headless.UI.UIProperty.DetailsUIProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.CloseButtonProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.CloseIconProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.DescriptionProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.LinkProperty
+import com.lansano.otpublishers.headless.UI.UIProperty.MenuProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.PcUiProperties
 import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty
 import com.lansano.otpublishers.headless.cmp.ui.datamodels.ConfigModel
@@ -45,7 +47,10 @@ class PcDataParser(private val themeCode: Int, private val context: Context?) {
             rejectAllButtonProperty = button("PCenterRejectAllButtonText", 0),
             confirmMyChoiceProperty = button("PreferenceCenterConfirmText", 0),
             closeButtonProperty = CloseButtonProperty(closeIcon = CloseIconProperty(description = pcData.text("PcCloseText"))),
-            alwaysActiveText = text("AlwaysActiveText")
+            alwaysActiveText = text("AlwaysActiveText"),
+            menuProperty = MenuProperty(pcData.text("ButtonTextColor"), pcData.text("ButtonColor"), pcData.text("BackgroundColor")),
+            textProperty = text("SdkListTitleText"),
+            contentDescriptionProperty = DescriptionProperty(pcData.text("PcBackText"))
         )
         return ConfigModel(pcData.text("MainText"), ui)
     }

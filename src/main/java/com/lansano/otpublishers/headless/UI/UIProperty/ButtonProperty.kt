@@ -14,5 +14,9 @@ class ButtonProperty(
     val textStyle: FontProperty = FontProperty(),
     val buttonColor: String? = null,
     val cornerRadius: String? = null,
-    val buttonOrder: Int = 0
+    val buttonOrder: Int = 0,
+    /** The TV filters' colour (selected filter), and the colours of a focused button. */
+    val filterColor: String? = null,
+    val focusBackgroundColor: String? = null,
+    val focusTextColor: String? = null
 )

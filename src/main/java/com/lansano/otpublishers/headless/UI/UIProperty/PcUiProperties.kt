@@ -32,6 +32,9 @@ class CloseIconProperty(
     private val description: String? = null,
     val color: String? = null
 ) {
+    /** Whether the TV SDK list shows its filter icon (the vendor list data's showFilterIcon). */
+    var filterVisibility: Int = View.VISIBLE
+
     fun getDescription(): String? = description
 }
 
@@ -40,7 +43,16 @@ class CloseButtonProperty(
     val closeIcon: CloseIconProperty = CloseIconProperty(),
     val buttonProperty: ButtonProperty = ButtonProperty(visibility = View.GONE),
     val useTextLink: Boolean = false,
-    val dividerVisibility: Int = View.VISIBLE
+    val dividerVisibility: Int = View.VISIBLE,
+    /** The close button has its own colours (its text colour on the screen's background). */
+    val isCustomized: Boolean = false
+)
+
+/** The TV lists' menu: a selected filter's colours and the list's background. */
+class MenuProperty(
+    val textColor: String? = null,
+    val backgroundColor: String? = null,
+    val listBackgroundColor: String? = null
 )
 
 /** Texts, colours, buttons and links of the preference centre; texts left null are hidden. */
@@ -76,5 +88,13 @@ class PcUiProperties(
     val alwaysActiveText: TextProperty = TextProperty(),
     val vendorNameProperty: TextProperty = TextProperty(),
     val privacyLinkProperty: LinkProperty = LinkProperty(),
-    val privacyLabel: String? = null
+    val privacyLabel: String? = null,
+    // The TV SDK list: its menu colours, title text, back button's description and filter labels.
+    val menuProperty: MenuProperty = MenuProperty(),
+    val textProperty: TextProperty = TextProperty(),
+    val contentDescriptionProperty: DescriptionProperty = DescriptionProperty(),
+    val filterLabel: String? = null,
+    val selectedLabel: String? = null,
+    val sdkFilterLabel: String? = null,
+    val sdkListDescription: String? = null
 )

@@ -1,7 +1,8 @@
 // Written from its callers (ResumeFocusObserver, TvPreferenceCenterFragment): the TV preference
 // centre's details of one row. A purpose shows its consent rows (DetailsAdapter: the purpose and
 // its sub-purposes, switched until the centre saves) or, when always active, the always-active
-// label, and its description; the partners link row shows the link that opens the vendor list.
+// label, and its description, and, when SDKs serve it, the link that opens the TV SDK list; the
+// partners link row shows the link that opens the vendor list.
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
 import android.os.Bundle
@@ -18,6 +19,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.Helper.UiHelper
 import com.lansano.otpublishers.headless.UI.viewmodel.PurposeDetailsViewModel
+import com.lansano.otpublishers.headless.cmp.PcDataParser
 import com.lansano.otpublishers.headless.cmp.ui.mobile.adapters.DetailsAdapter
 import org.json.JSONObject
 
@@ -34,6 +36,8 @@ class PcItemDetailTVFragment : Fragment() {
     /** The description. */
     var tertiaryView: TextView? = null
     var partnersLinkView: View? = null
+    /** A purpose's "List of SDKs" link (the purpose names SDKs). */
+    var sdkListLinkView: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = UiHelper.inflateLayout(requireContext(), inflater, container, R.layout.ot_pc_item_detail_tv_fragment)!!
@@ -48,6 +52,11 @@ class PcItemDetailTVFragment : Fragment() {
             it.setOnClickListener { openVendorList() }
         }
         val partners = item.optBoolean("IS_PARTNERS_LINK")
+        sdkListLinkView = view.findViewById<TextView>(R.id.tv_pc_detail_sdk_link).also {
+            it.text = pcData?.optString("SdkListLinkText")
+            it.setOnClickListener { openSdkList() }
+            it.visibility = if (!partners && (item.optJSONArray("sdks")?.length() ?: 0) > 0) View.VISIBLE else View.GONE
+        }
         val alwaysActive = item.optString("status").equals("always active", ignoreCase = true)
         partnersLinkView!!.visibility = if (partners) View.VISIBLE else View.GONE
         primaryView!!.visibility = if (!partners && !alwaysActive) View.VISIBLE else View.GONE
@@ -75,7 +84,18 @@ class PcItemDetailTVFragment : Fragment() {
         }.show(parentFragmentManager, VENDOR_LIST_TAG)
     }
 
+    /** The TV SDK list, in the preference centre's colours and texts. */
+    private fun openSdkList() {
+        val pcData = IabVendorDetailFragment.pcData(requireContext()) ?: return
+        SdkListFragment.pcUiProperties = PcDataParser(0, requireContext()).parse(pcData, true).uiProperties
+        SdkListFragment().also {
+            it.sdk = sdk
+            it.eventListener = eventTracker
+        }.show(parentFragmentManager, SDK_LIST_TAG)
+    }
+
     companion object {
         const val VENDOR_LIST_TAG = "OT_VENDOR_LIST_TV"
+        const val SDK_LIST_TAG = "OT_SDK_LIST_TV"
     }
 }
