@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.PcItemDetailTVFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.SdkListFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPreferenceCenterFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListTVFragment
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
@@ -91,6 +92,44 @@ class TvConsentPreferenceCenterTest {
         assertTrue(Screens.waitFor(10) { fragment(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) == null })
         assertTrue(activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID))
         assertFalse(activity.oneTrustHandler.hasConsent(OneTrustCookies.TARGETING_GROUP_ID))
+    }
+
+    @Test
+    fun sdkConsentSwitchedInTheTvSdkListIsStored() {
+        val activity = launchInTheUnitedKingdom()
+        Shadow.extract<ShadowUIModeManager>(activity.getSystemService(UiModeManager::class.java))
+            .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Account") })
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Privacy") })
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Privacy preferences center") })
+        fun centre() = activity.supportFragmentManager.findFragmentByTag(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) as TvPreferenceCenterFragment?
+        assertTrue(Screens.waitFor(30) { centre()?.view?.let { row(it, "Targeting Cookies") } != null })
+        val centre = centre()!!
+        // A purpose that SDKs serve shows the "List of SDKs" link; it opens the TV SDK list, the first SDK's details beside it.
+        row(centre.requireView(), "Targeting Cookies")!!.performClick()
+        assertTrue(Screens.waitFor(10) { centre.itemDetailFragment?.detailObject?.optString("groupName") == "Targeting Cookies" &&
+            centre.itemDetailFragment?.sdkListLinkView?.visibility == View.VISIBLE })
+        centre.itemDetailFragment!!.sdkListLinkView!!.performClick()
+        fun sdkList() = centre.childFragmentManager.findFragmentByTag(PcItemDetailTVFragment.SDK_LIST_TAG) as SdkListFragment?
+        assertTrue(Screens.waitFor(30) { sdkList()?.view?.findViewById<View>(R.id.tv_sdk_detail_consent_switch) != null })
+        val list = sdkList()!!.requireView()
+        assertEquals("SDK List", list.findViewById<TextView>(R.id.tv_sdk_title).text.toString())
+        assertTrue(texts(list).containsAll(listOf("Example Ads SDK", "Example Analytics SDK", "Sample Crash Reporter")))
+        assertEquals("Example Ads SDK", list.findViewById<TextView>(R.id.tv_sdk_detail_name).text.toString())
+
+        // The SDK's consent switched on is kept until the list's Confirm (the remote's select, released) sends it.
+        val sdk = OTPublishersHeadlessSDK(activity)
+        val consent = list.findViewById<SwitchCompat>(R.id.tv_sdk_detail_consent_switch)
+        assertFalse(consent.isChecked)
+        consent.performClick()
+        assertEquals(-1, sdk.getConsentStatusForSDKId("a1b2c3d4-0003"))
+        list.findViewById<View>(R.id.tv_btn_sdk_confirm).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertEquals(1, sdk.getConsentStatusForSDKId("a1b2c3d4-0003"))
+        assertEquals(-1, sdk.getConsentStatusForSDKId("a1b2c3d4-0001"))
+
+        // A letter filter that no SDK name starts with leaves the list's empty row.
+        list.findViewById<View>(R.id.ot_tv_alphabet_g_l_sdk).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertTrue(Screens.waitFor(10) { texts(list.findViewById(R.id.tv_sdk_list)) == listOf("No results found") })
     }
 
     /** The row (its item view) whose text is [text]. */
