@@ -236,7 +236,7 @@ class BannerFocusTask(
         // With nothing to scroll, the scroll view cannot take focus, so D-pad focus lands on the
         // buttons.
         if (!closeFocusRequested && !useDefaultLayout && !isLinkPresentInText) {
-            OTLogger.log(
+            OTLogger.c(
                 3,
                 TAG,
                 "Banner content is not scrollable, setting focus to button layout $closeFocusRequested"

@@ -88,19 +88,19 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     }
 
     /**
-     * On focus, the highlight style is applied only when neither i nor j passes d.p. Losing focus
+     * On focus, the highlight style is applied only when neither i nor j is empty. Losing focus
      * always applies the normal style and recolours the icon label.
      */
     fun updateCloseButton(isFocused: Boolean, buttonProperty: com.lansano.otpublishers.headless.UI.UIProperty.c) {
         val color = uiProperty?.e?.c
         if (isFocused) {
-            if (!com.lansano.otpublishers.headless.Internal.d.p(buttonProperty.i)
-                && !com.lansano.otpublishers.headless.Internal.d.p(buttonProperty.j)
+            if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(buttonProperty.i)
+                && !com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(buttonProperty.j)
             ) {
-                com.lansano.otpublishers.headless.UI.Helper.i.o(true, buttonProperty, bannerClose, color)
+                com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyIconStyle(true, buttonProperty, bannerClose, color)
             }
         } else {
-            com.lansano.otpublishers.headless.UI.Helper.i.o(false, buttonProperty, bannerClose, color)
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyIconStyle(false, buttonProperty, bannerClose, color)
             closeIconText.setTextColor(Color.parseColor(color))
         }
     }
@@ -125,7 +125,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     ) {
         // Reads the shared list built in finishCreateView, so it follows configured position
         // order, not layout order.
-        val listOfButton = com.lansano.otpublishers.headless.cmp.ui.tv.a.a.map { it.b }
+        val listOfButton = com.lansano.otpublishers.headless.cmp.ui.tv.TVVendorListHelper.vendorItems.map { it.button }
         val visibleButton = listOfButton.find { it.visibility == View.VISIBLE }
         if (visibleButton != null) {
             visibleButton.requestFocus()
@@ -177,9 +177,9 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     ): View {
         TraceMachine.enterMethod(null, "a#onCreateView", null)
         val layout: View
-        // activity!! throws if onCreate ran without an activity. When d.y is true, the layout is
+        // activity!! throws if onCreate ran without an activity. When needsAppCompatTheme is true, the layout is
         // inflated under the AppCompat light no-action-bar theme.
-        if (com.lansano.otpublishers.headless.Internal.d.y(activity!!)) {
+        if (com.lansano.otpublishers.headless.Internal.CommonUtils.needsAppCompatTheme(activity!!)) {
             val wrapper = ContextThemeWrapper(
                 activity,
                 R.style.Theme_AppCompat_Light_NoActionBar
@@ -248,7 +248,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     }
 
     private fun finishCreateView(layout: View): View {
-        com.lansano.otpublishers.headless.UI.Helper.j.b(bannerClose, R.id.tv_close_banner)
+        com.lansano.otpublishers.headless.UI.Helper.FocusHelper.setHorizontalFocus(bannerClose, R.id.tv_close_banner)
 
         btnAcceptTV.setOnKeyListener(this)
         btnRejectTV.setOnKeyListener(this)
@@ -408,7 +408,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         )
 
         // Visible buttons ordered by their configured position; negative positions count as 0
-        com.lansano.otpublishers.headless.cmp.ui.tv.a.a = buttonPairs.filter {
+        com.lansano.otpublishers.headless.cmp.ui.tv.TVVendorListHelper.vendorItems = buttonPairs.filter {
             it.first.visibility == View.VISIBLE
         }.map {
             // sortedBy is stable, so buttons with equal positions keep the accept, reject, manage,
@@ -430,12 +430,12 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         // buttons, positions 0 and 1 get it and 2 does not. In the side column each button gets it
         // as a bottom margin instead. Adding at index position keeps the sorted order as child
         // order.
-        com.lansano.otpublishers.headless.cmp.ui.tv.a.a.forEachIndexed { position, item ->
-            val isLastItem = position == com.lansano.otpublishers.headless.cmp.ui.tv.a.a.size - 1
+        com.lansano.otpublishers.headless.cmp.ui.tv.TVVendorListHelper.vendorItems.forEachIndexed { position, item ->
+            val isLastItem = position == com.lansano.otpublishers.headless.cmp.ui.tv.TVVendorListHelper.vendorItems.size - 1
 
             // Labels longer than three lines are cut with an ellipsis at the end.
-            item.b.maxLines = 3
-            item.b.ellipsize = TextUtils.TruncateAt.END
+            item.button.maxLines = 3
+            item.button.ellipsize = TextUtils.TruncateAt.END
 
             val resourse = linearMain.resources
             val params = LinearLayout.LayoutParams(
@@ -461,7 +461,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             params.gravity = Gravity.CENTER_VERTICAL
 
             linearMain.addView(
-                /* child = */ item.b,
+                /* child = */ item.button,
                 /* index = */ position,
                 /* params = */ params
             )
@@ -471,8 +471,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             // Runs after the current layout pass, so each weighted button is laid out again once
             // the row width is known.
             linearMain.post {
-                com.lansano.otpublishers.headless.cmp.ui.tv.a.a.forEach {
-                    it.b.requestLayout()
+                com.lansano.otpublishers.headless.cmp.ui.tv.TVVendorListHelper.vendorItems.forEach {
+                    it.button.requestLayout()
                 }
             }
         }
@@ -481,7 +481,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         // layout.
         if (!bottomButtonLayout) {
             com.lansano.otpublishers.headless.cmp.ui.tv.a.c(
-                com.lansano.otpublishers.headless.cmp.ui.tv.a.a,
+                com.lansano.otpublishers.headless.cmp.ui.tv.TVVendorListHelper.vendorItems,
                 btnCloseText
             )
         }
@@ -494,11 +494,11 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         val descPosition = uiProperty?.r
         val property = uiProperty?.g
 
-        // The extra description is shown only when property.e passes the d.p check and property.d
+        // The extra description is shown only when property.e is not empty and property.d
         // equals "true" in any case. Position r "AfterTitle" and "AfterDPD" pick those views. Any
         // other value, null included, puts it after the description.
         if (property != null
-            && !com.lansano.otpublishers.headless.Internal.d.p(property.e)
+            && !com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(property.e)
             && "true".equals(
                 property.d, ignoreCase = true
             )
@@ -553,7 +553,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                                 )
                             )
                         } catch (e: MalformedURLException) {
-                            com.lansano.otpublishers.headless.Internal.Helper.T.q(
+                            com.lansano.otpublishers.headless.Internal.Helper.OTLogger2.logError(
                                 "Error while fetching Banner Logo using proxy",
                                 e.message,
                                 "TV_BANNER"
@@ -577,16 +577,16 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             buttonLayoutBottom.setBackgroundColor(Color.parseColor(color))
 
             uiProperty.i.let {
-                com.lansano.otpublishers.headless.UI.Helper.i.j(it, btnAcceptTV)
+                com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyButtonProperty(it, btnAcceptTV)
             }
             uiProperty.j.let {
-                com.lansano.otpublishers.headless.UI.Helper.i.j(it, btnRejectTV)
+                com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyButtonProperty(it, btnRejectTV)
             }
             uiProperty.k.let {
-                com.lansano.otpublishers.headless.UI.Helper.i.j(it, btnManagePrefTV)
+                com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyButtonProperty(it, btnManagePrefTV)
             }
             uiProperty.s?.let {
-                com.lansano.otpublishers.headless.UI.Helper.i.j(it, btnVendorListLinkTV)
+                com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyButtonProperty(it, btnVendorListLinkTV)
             }
 
             // && binds tighter than ||, so this reads as (h.i is non-null and h.i.l == 0) or h.g
@@ -606,19 +606,19 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             closeIconText.visibility = closeData.h.c
             bannerClose.contentDescription = closeData.h.a()
 
-            // The text close button is shown only when its label passes the d.p check. When
+            // The text close button is shown only when its label is not empty. When
             // closeData.g is false it gets the standard button styling. Otherwise it gets
-            // Helper.i.g with i.c and background colour a.
-            if (!com.lansano.otpublishers.headless.Internal.d.p(closeData.i.g)) {
+            // applyCustomColors with i.c and background colour a.
+            if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(closeData.i.g)) {
                 btnCloseText.text = closeData.i.g
                 btnCloseText.visibility = View.VISIBLE
 
                 if (!closeData.g) {
                     closeData.i?.let {
-                        com.lansano.otpublishers.headless.UI.Helper.i.j(it, btnCloseText)
+                        com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyButtonProperty(it, btnCloseText)
                     }
                 } else {
-                    com.lansano.otpublishers.headless.UI.Helper.i.g(
+                    com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyCustomColors(
                         btnCloseText,
                         closeData.i.c,
                         uiProperty.a
@@ -642,7 +642,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         nestedScrollView.post { nestedScrollView.scrollTo(0, 0) }
         val currentActivity = activity
         if (currentActivity != null && accessibilityHelper != null
-            && com.lansano.otpublishers.headless.accessibility.a.a(currentActivity) != null
+            && com.lansano.otpublishers.headless.accessibility.AccessibilityHelper.getAccessibilityManager(currentActivity) != null
         ) {
             // Focus is requested a second time only when a.a returns a manager for the activity.
             if (focusedButtonId == 0) {
@@ -769,10 +769,10 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             }
         }
 
-        com.lansano.otpublishers.headless.UI.Helper.j.a(tvBannerTitle, tvBannerTitle.id)
+        com.lansano.otpublishers.headless.UI.Helper.FocusHelper.setVerticalFocus(tvBannerTitle, tvBannerTitle.id)
         // tvBannerTitle gets the extra j.b call only when neither close control is visible.
         if (!isCloseButtonShown()) {
-            com.lansano.otpublishers.headless.UI.Helper.j.b(tvBannerTitle, tvBannerTitle.id)
+            com.lansano.otpublishers.headless.UI.Helper.FocusHelper.setHorizontalFocus(tvBannerTitle, tvBannerTitle.id)
         }
 
         // Each focusable view gets the right focus bridge id in three cases: when buttons sit in
@@ -780,32 +780,32 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         // accessibility manager exists. Otherwise it gets its own id.
         focusableViews.forEach {
             if (!bottomButtonLayout) {
-                com.lansano.otpublishers.headless.UI.Helper.j.b(it, R.id.banner_accessibility_focus_bridge_right)
+                com.lansano.otpublishers.headless.UI.Helper.FocusHelper.setHorizontalFocus(it, R.id.banner_accessibility_focus_bridge_right)
                 return@forEach
             }
 
             if (isCloseButtonShown()) {
-                com.lansano.otpublishers.headless.UI.Helper.j.b(it, R.id.banner_accessibility_focus_bridge_right)
+                com.lansano.otpublishers.headless.UI.Helper.FocusHelper.setHorizontalFocus(it, R.id.banner_accessibility_focus_bridge_right)
                 return@forEach
             }
 
             // activity!! throws if the fragment has no activity. The manager is fetched only when
             // accessibilityHelper exists.
             val manager = if (accessibilityHelper != null) {
-                com.lansano.otpublishers.headless.accessibility.a.a(activity!!)
+                com.lansano.otpublishers.headless.accessibility.AccessibilityHelper.getAccessibilityManager(activity!!)
             } else {
                 null
             }
             if (manager != null && isQrCodeShown()) {
-                com.lansano.otpublishers.headless.UI.Helper.j.b(it, R.id.banner_accessibility_focus_bridge_right)
+                com.lansano.otpublishers.headless.UI.Helper.FocusHelper.setHorizontalFocus(it, R.id.banner_accessibility_focus_bridge_right)
                 return@forEach
             }
 
-            com.lansano.otpublishers.headless.UI.Helper.j.b(it, it.id)
+            com.lansano.otpublishers.headless.UI.Helper.FocusHelper.setHorizontalFocus(it, it.id)
         }
 
         focusableViews.forEach {
-            com.lansano.otpublishers.headless.UI.Helper.j.a(it, it.id)
+            com.lansano.otpublishers.headless.UI.Helper.FocusHelper.setVerticalFocus(it, it.id)
         }
 
         layout.accessibilityDelegate = OTBannerAccessibilityDelegate()
@@ -823,7 +823,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             val qrCodeProperty = uiProperty.l
             val qrCodeLink = qrCodeProperty.b
             val showQrCode = com.lansano.otpublishers.headless.Internal.b.a(qrCodeProperty.d)
-                    && !com.lansano.otpublishers.headless.Internal.d.p(qrCodeLink)
+                    && !com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(qrCodeLink)
                     && com.lansano.otpublishers.headless.UI.mobiledatautils.d.j(
                 getActivity(),
                 "OT_BANNER"
@@ -833,7 +833,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if (showQrCode) {
                 val currentActivity = activity
                 if (currentActivity != null && accessibilityHelper != null &&
-                    com.lansano.otpublishers.headless.accessibility.a.a(currentActivity) != null
+                    com.lansano.otpublishers.headless.accessibility.AccessibilityHelper.getAccessibilityManager(currentActivity) != null
                 ) {
                     qrCodeLyt.isFocusable = true
                     qrCodeLyt.isFocusableInTouchMode = true
@@ -845,12 +845,12 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                     OTQRCodeUtils.b(qrCodeLink, it, uiProperty.a, uiProperty.e.c, qrCode)
                 }
                 qrCodeProperty.a.e?.let { text ->
-                    if (!com.lansano.otpublishers.headless.Internal.d.p(text)) {
+                    if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(text)) {
                         qrCodeText.text = text
                     }
                 }
                 uiProperty.e.c?.let { textColor ->
-                    if (!com.lansano.otpublishers.headless.Internal.d.p(textColor)) {
+                    if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(textColor)) {
                         qrCodeText.setTextColor(Color.parseColor(textColor))
                     }
                 }
@@ -887,7 +887,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if (!textProperty.e.isNullOrEmpty()) {
                 view.visibility = View.VISIBLE
                 view.setTextColor(
-                    com.lansano.otpublishers.headless.cmp.ui.b.a(Color.GRAY, textProperty.c)
+                    com.lansano.otpublishers.headless.cmp.ui.ColorParser.parseColor(Color.GRAY, textProperty.c)
                 )
 
                 activity?.let {
@@ -911,7 +911,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if (hasFocus) {
                 focusedButtonIndex = 1
             }
-            com.lansano.otpublishers.headless.UI.Helper.i.r(
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyFocusColors(
                 hasFocus,
                 btnAcceptTV,
                 uiProperty?.i
@@ -922,7 +922,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if (hasFocus) {
                 focusedButtonIndex = 2
             }
-            com.lansano.otpublishers.headless.UI.Helper.i.r(
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyFocusColors(
                 hasFocus,
                 btnRejectTV,
                 uiProperty?.j
@@ -933,7 +933,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if (hasFocus) {
                 focusedButtonIndex = 3
             }
-            com.lansano.otpublishers.headless.UI.Helper.i.r(
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyFocusColors(
                 hasFocus,
                 btnManagePrefTV,
                 uiProperty?.k
@@ -944,7 +944,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             if (hasFocus) {
                 focusedButtonIndex = 4
             }
-            com.lansano.otpublishers.headless.UI.Helper.i.r(
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyFocusColors(
                 hasFocus,
                 btnVendorListLinkTV,
                 uiProperty?.s
@@ -956,13 +956,13 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 // parseBoolean gives true only for "true" in any case. Null or anything else
                 // selects the standard styling.
                 if (!java.lang.Boolean.parseBoolean(it.m)) {
-                    com.lansano.otpublishers.headless.UI.Helper.i.r(
+                    com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyFocusColors(
                         hasFocus,
                         btnCloseText,
                         it
                     )
                 } else {
-                    com.lansano.otpublishers.headless.UI.Helper.i.n(
+                    com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyCustomFocusColors(
                         hasFocus,
                         btnCloseText,
                         it,
@@ -981,14 +981,14 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     }
 
     /**
-     * When Helper.i.a returns 21, each control reports its own code to the listener: accept 11,
+     * When getKeyAction returns 21, each control reports its own code to the listener: accept 11,
      * reject 12, close icon 13, vendor list 15, close text 16. Manage preferences calls the
      * Boolean overload instead. Only the vendor-list button consumes the event; the rest return
      * false so the key is handled further. A null listener drops the action.
      */
     override fun onKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
         if (view.id == R.id.btn_accept_TV &&
-            com.lansano.otpublishers.headless.UI.Helper.i.a(
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.getKeyAction(
                 keyCode,
                 event
             ) == 21
@@ -996,7 +996,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             listener?.a(11)
         }
         if (view.id == R.id.btn_reject_TV &&
-            com.lansano.otpublishers.headless.UI.Helper.i.a(
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.getKeyAction(
                 keyCode,
                 event
             ) == 21
@@ -1004,7 +1004,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             listener?.a(12)
         }
         if (view.id == R.id.btn_mp_TV &&
-            com.lansano.otpublishers.headless.UI.Helper.i.a(
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.getKeyAction(
                 keyCode,
                 event
             ) == 21
@@ -1012,7 +1012,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             listener?.a(true)
         }
         if (view.id == R.id.tv_close_banner &&
-            com.lansano.otpublishers.headless.UI.Helper.i.a(
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.getKeyAction(
                 keyCode,
                 event
             ) == 21
@@ -1020,7 +1020,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             listener?.a(13)
         }
         if (view.id == R.id.tv_close_banner_text &&
-            com.lansano.otpublishers.headless.UI.Helper.i.a(
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.getKeyAction(
                 keyCode,
                 event
             ) == 21
@@ -1028,7 +1028,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             listener?.a(16)
         }
         if (view.id == R.id.btn_VL_link_TV &&
-            com.lansano.otpublishers.headless.UI.Helper.i.a(
+            com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.getKeyAction(
                 keyCode,
                 event
             ) == 21
@@ -1047,7 +1047,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         try {
             progressBar.visibility = View.GONE
         } catch (ex: Exception) {
-            com.lansano.otpublishers.headless.Internal.Helper.T.q(
+            com.lansano.otpublishers.headless.Internal.Helper.OTLogger2.logError(
                 "Error hiding progress bar: ", ex.message,
                 "OTBannerTVFragment"
             )
@@ -1063,13 +1063,13 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         try {
             val currentActivity = activity
             if (currentActivity != null && accessibilityHelper != null) {
-                val am = com.lansano.otpublishers.headless.accessibility.a.a(currentActivity)
+                val am = com.lansano.otpublishers.headless.accessibility.AccessibilityHelper.getAccessibilityManager(currentActivity)
                 if (am != null && am.isEnabled) {
                     am.interrupt()
                 }
             }
         } catch (ex: Exception) {
-            com.lansano.otpublishers.headless.Internal.Helper.T.q(
+            com.lansano.otpublishers.headless.Internal.Helper.OTLogger2.logError(
                 "Error stopping accessibility reading: ",
                 ex.message,
                 "OTBannerTVFragment"
@@ -1086,7 +1086,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.lansano.otpublishers.headless.UI.Helper.i.e(view, activity)
+        com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.setupRootView(view, activity)
         for (index in focusableViews.size downTo 1) {
             val focus_view: View = focusableViews[index - 1]
             if (focus_view.visibility == View.VISIBLE) {
