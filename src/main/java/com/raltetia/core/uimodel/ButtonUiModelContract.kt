@@ -1,14 +1,16 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
 /**
  * Members shared by every button UI model, so callers can handle them uniformly.
  */
 internal interface ButtonUiModelContract {
-  val states: List<StateUiModelContract>
-  val properties: List<PropertyUiModelContract>
-  val actions: List<ActionUiModelContract>
-  val events: List<EventUiModelContract>
+  val horizontalArrangements: List<BasicStateBlockUiModel<Arrangement.Horizontal>>
+  val verticalAlignments: List<BasicStateBlockUiModel<Alignment.Vertical>>
+  val transitionProperty: ModifierPropertiesUiModel?
+  val transitionPredicates: List<TransitionPredicateUiModel>?
+  val transitionDuration: Int
   val children: List<UiModel>
-  val modifierProperties: ModifierPropertiesUiModel
-  val index: Int
 }

@@ -1,17 +1,20 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+
 /**
  * Being a data class, it compares ArrayList fields element by element, and copy keeps the same
  * list instances.
  */
-data class CarouselUiModel(
-    override val properties: ArrayList<Any>?,
-    override val children: ArrayList<Any>,
-    override val viewableItems: ArrayList<Any>,
-    val contentAlignments: List<AlignmentUiModel>,
-    val peekThroughSize: ArrayList<Any>,
-    val gaps: ArrayList<Any>?,
+internal data class CarouselUiModel(
+    override val properties: List<StatelessStyleUiModel<ModifierPropertiesUiModel>>?,
+    override val children: List<UiModel>,
+    override val viewableItems: List<Number>,
+    val contentAlignments: List<StatelessStyleUiModel<Alignment.Vertical>>,
+    val peekThroughSize: List<PeekThroughSizeUiModel>,
+    val gaps: List<StatelessStyleUiModel<Dp>>?,
     val transitionProperty: ModifierPropertiesUiModel?,
-    val transitionPredicates: ArrayList<Any>?,
+    val transitionPredicates: List<TransitionPredicateUiModel>?,
     val transitionDuration: Int
 ) : DistributionUiModel

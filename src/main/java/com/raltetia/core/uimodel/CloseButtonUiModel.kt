@@ -1,17 +1,20 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
 /**
  * Equality, hashing and toString cover every constructor property, so a new property must be added
  * to all three.
  */
 internal class CloseButtonUiModel(
-    override val properties: ArrayList<ModifierPropertiesUiModel>?,
-    override val horizontalArrangements: List<OverrideStateBlockUiModel>,
-    override val verticalAlignments: List<OverrideStateBlockUiModel>,
+    override val properties: List<ModifierPropertyUiModel>?,
+    override val horizontalArrangements: List<BasicStateBlockUiModel<Arrangement.Horizontal>>,
+    override val verticalAlignments: List<BasicStateBlockUiModel<Alignment.Vertical>>,
     override val transitionProperty: ModifierPropertiesUiModel?,
-    override val transitionPredicates: ArrayList<PredicateUiModelBase>?,
+    override val transitionPredicates: List<TransitionPredicateUiModel>?,
     override val transitionDuration: Int,
-    override val children: ArrayList<UiModel>
+    override val children: List<UiModel>
 ) : BlockStateUiModel, ButtonUiModelContract {
     /**
      * List properties compare element by element in order, and a null list equals only another

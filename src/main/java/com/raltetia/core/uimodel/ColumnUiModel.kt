@@ -1,18 +1,21 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
 /**
  * Value equality over every constructor property; keep equals, hashCode and toString in step when
  * adding fields.
  */
 internal class ColumnUiModel(
-    override val properties: ArrayList<ModifierPropertiesUiModel>?,
-    val verticalArrangements: List<OverrideStateBlockUiModel>,
-    val horizontalAlignments: List<OverrideStateBlockUiModel>,
-    val overflow: List<OverrideStateBlockUiModel>,
+    override val properties: List<ModifierPropertyUiModel>?,
+    val verticalArrangements: List<BasicStateBlockUiModel<Arrangement.Vertical>>,
+    val horizontalAlignments: List<BasicStateBlockUiModel<Alignment.Horizontal>>,
+    val overflow: List<OverflowUiModel>,
     val groupDescendants: Boolean,
     val children: ArrayList<UiModel>,
     val transitionProperty: ModifierPropertiesUiModel?,
-    val transitionPredicates: ArrayList<PredicateUiModelBase>?,
+    val transitionPredicates: List<TransitionPredicateUiModel>?,
     val transitionDuration: Int
 ) : BlockStateUiModel {
     /**

@@ -1,18 +1,20 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.ui.Alignment
+
 /**
  * Value equality over every constructor property; keep equals, hashCode and toString in step when
  * adding fields.
  */
 internal class GroupedUiModel(
-    override val properties: ArrayList<ModifierPropertiesUiModel>?,
+    override val properties: List<StatelessStyleUiModel<ModifierPropertiesUiModel>>?,
     override val children: ArrayList<UiModel>,
-    val contentAlignments: List<OverrideStateBlockUiModel>,
+    val contentAlignments: List<StatelessStyleUiModel<Alignment>>,
     override val viewableItems: ArrayList<Number>,
     val transitionUiModel: TransitionUiModel,
-    val groupedProperties: ArrayList<StyleUiModelBase>?,
+    val groupedProperties: List<StatelessStyleUiModel<ModifierPropertiesUiModel>>?,
     val transitionProperty: ModifierPropertiesUiModel?,
-    val transitionPredicates: ArrayList<PredicateUiModelBase>?,
+    val transitionPredicates: List<TransitionPredicateUiModel>?,
     val transitionDuration: Int
 ) : DistributionUiModel {
     /**

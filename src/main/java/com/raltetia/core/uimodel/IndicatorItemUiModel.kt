@@ -1,12 +1,14 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.ui.Alignment
+
 /**
  * Only code in this module can build one. The transition fields may be null, but
  * transitionDuration is always given.
  */
-public data class IndicatorItemUiModel internal constructor(
-    override val properties: List<String>?,
-    val contentAlignments: List<String>,
+internal data class IndicatorItemUiModel(
+    override val properties: List<ModifierPropertyUiModel>?,
+    val contentAlignments: List<BasicStateBlockUiModel<Alignment>>,
     val basicTextUiModel: BasicTextUiModel,
     val transitionProperty: ModifierPropertiesUiModel?,
     val transitionPredicates: List<TransitionPredicateUiModel>?,

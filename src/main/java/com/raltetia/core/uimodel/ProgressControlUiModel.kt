@@ -1,19 +1,18 @@
 package com.raltetia.core.uimodel
 
-import com.raltetia.core.model.layout.FlexAlignmentModel
-import com.raltetia.core.model.layout.FlexJustificationModel
-import com.raltetia.core.model.layout.StatelessStylingBlock
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 /**
  * UI Model representing a control that moves the progression in a [direction].
  */
 internal data class ProgressControlUiModel(
-    override val properties: ArrayList<StatelessStylingBlock<*>>?,
-    override val horizontalArrangements: List<FlexJustificationModel>,
-    override val verticalAlignments: List<FlexAlignmentModel>,
+    override val properties: List<ModifierPropertyUiModel>?,
+    override val horizontalArrangements: List<BasicStateBlockUiModel<Arrangement.Horizontal>>,
+    override val verticalAlignments: List<BasicStateBlockUiModel<Alignment.Vertical>>,
     override val transitionProperty: ModifierPropertiesUiModel?,
-    override val transitionPredicates: ArrayList<PredicateUiModel>?,
+    override val transitionPredicates: List<TransitionPredicateUiModel>?,
     override val transitionDuration: Int,
     val direction: ProgressionDirectionUiModel,
-    override val children: ArrayList<UiModel>
+    override val children: List<UiModel>
 ) : BlockStateUiModel, ButtonUiModelContract

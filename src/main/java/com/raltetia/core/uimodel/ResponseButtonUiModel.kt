@@ -1,5 +1,8 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
 import com.raltetia.core.ui.LinkTarget
 
 /**
@@ -7,12 +10,12 @@ import com.raltetia.core.ui.LinkTarget
  * the target used when opening a link.
  */
 internal data class ResponseButtonUiModel(
-    override val properties: ArrayList<Any?>?,
-    override val horizontalArrangements: List<Any?>,
-    override val verticalAlignments: List<Any?>,
-    override val children: ArrayList<Any?>,
+    override val properties: List<ModifierPropertyUiModel>?,
+    override val horizontalArrangements: List<BasicStateBlockUiModel<Arrangement.Horizontal>>,
+    override val verticalAlignments: List<BasicStateBlockUiModel<Alignment.Vertical>>,
+    override val children: List<UiModel>,
     override val transitionProperty: ModifierPropertiesUiModel?,
-    override val transitionPredicates: ArrayList<Any?>?,
+    override val transitionPredicates: List<TransitionPredicateUiModel>?,
     override val transitionDuration: Int,
     val responseOption: ResponseOptionUiModel?,
     val openTarget: LinkTarget

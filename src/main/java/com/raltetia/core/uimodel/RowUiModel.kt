@@ -12,15 +12,15 @@ import com.raltetia.core.model.layout.FlexJustificationModel
  * the nested block models.
  */
 internal data class RowUiModel(
-    override val properties: ArrayList<BasicStateBlockUiModel<ModifierPropertiesUiModel>>?,
-    val horizontalArrangements: List<HorizontalAlignmentUiModel>,
-    val verticalAlignments: List<VerticalArrangementUiModel>,
+    override val properties: List<ModifierPropertyUiModel>?,
+    val horizontalArrangements: List<BasicStateBlockUiModel<Arrangement.Horizontal>>,
+    val verticalAlignments: List<BasicStateBlockUiModel<Alignment.Vertical>>,
     val overflow: List<OverflowUiModel>,
     val groupDescendants: Boolean,
-    val children: ArrayList<BlockStateUiModel>,
-    override val transitionProperty: ModifierPropertiesUiModel?,
-    override val transitionPredicates: ArrayList<PredicateUiModel>?,
-    override val transitionDuration: Int
+    val children: List<UiModel>,
+    val transitionProperty: ModifierPropertiesUiModel?,
+    val transitionPredicates: List<TransitionPredicateUiModel>?,
+    val transitionDuration: Int
 ) : BlockStateUiModel
 
 /**
@@ -70,32 +70,32 @@ internal fun toArrangementsUiModel(
     spacings: BasicStateBlockModel<Float>?
 ) =
     BasicStateBlockUiModel(
-        defaultState = toHorizontalArrangement(
-            arrangements.defaultState,
-            spacings?.defaultState
+        default = toHorizontalArrangement(
+            arrangements.default ?: FlexJustificationModel.FlexStart,
+            spacings?.default
         ),
-        pressedState = arrangements.pressedState?.let {
+        pressed = arrangements.pressed?.let {
             toHorizontalArrangement(
                 it,
-                spacings?.pressedState
+                spacings?.pressed
             )
         },
-        hoveredState = arrangements.hoveredState?.let {
+        hovered = arrangements.hovered?.let {
             toHorizontalArrangement(
                 it,
-                spacings?.hoveredState
+                spacings?.hovered
             )
         },
-        focussedState = arrangements.focussedState?.let {
+        focussed = arrangements.focussed?.let {
             toHorizontalArrangement(
                 it,
-                spacings?.focussedState
+                spacings?.focussed
             )
         },
-        disabledState = arrangements.disabledState?.let {
+        disabled = arrangements.disabled?.let {
             toHorizontalArrangement(
                 it,
-                spacings?.disabledState
+                spacings?.disabled
             )
         }
     )
@@ -105,9 +105,9 @@ internal fun toArrangementsUiModel(
  */
 internal fun toAlignmentsUiModel(alignments: BasicStateBlockModel<FlexAlignmentModel>) =
     BasicStateBlockUiModel(
-        defaultState = toVerticalAlignment(alignments.defaultState),
-        pressedState = alignments.pressedState?.let { toVerticalAlignment(it) },
-        hoveredState = alignments.hoveredState?.let { toVerticalAlignment(it) },
-        focussedState = alignments.focussedState?.let { toVerticalAlignment(it) },
-        disabledState = alignments.disabledState?.let { toVerticalAlignment(it) }
+        default = toVerticalAlignment(alignments.default ?: FlexAlignmentModel.FlexStart),
+        pressed = alignments.pressed?.let { toVerticalAlignment(it) },
+        hovered = alignments.hovered?.let { toVerticalAlignment(it) },
+        focussed = alignments.focussed?.let { toVerticalAlignment(it) },
+        disabled = alignments.disabled?.let { toVerticalAlignment(it) }
     )

@@ -1,5 +1,8 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+
 import com.raltetia.core.ui.LinkTarget
 
 /**
@@ -7,13 +10,13 @@ import com.raltetia.core.ui.LinkTarget
  * null here, unlike TextUiModelContract.
  */
 internal data class StaticLinkUiModel(
-    override val properties: List<PropertiesUiModel.BlockProperties>?,
-    override val horizontalArrangements: List<ModifierArrangementsUiModel.HorizontalArrangementsUiModel>,
-    override val verticalAlignments: List<ModifierAlignmentsUiModel>,
+    override val properties: List<ModifierPropertyUiModel>?,
+    override val horizontalArrangements: List<BasicStateBlockUiModel<Arrangement.Horizontal>>,
+    override val verticalAlignments: List<BasicStateBlockUiModel<Alignment.Vertical>>,
     override val transitionProperty: ModifierPropertiesUiModel?,
-    override val transitionPredicates: List<ModifierActionsUiModel.EventActionsUiModel>?,
+    override val transitionPredicates: List<TransitionPredicateUiModel>?,
     override val transitionDuration: Int,
-    override val children: List<PatchChildUiModel>,
+    override val children: List<UiModel>,
     val src: String,
     val openTarget: LinkTarget,
 ) : BlockStateUiModel, ButtonUiModelContract

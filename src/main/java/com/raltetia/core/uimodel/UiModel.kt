@@ -14,3 +14,6 @@ typealias WhenPredicateUiModel = PredicateUiModel
 
 /** A condition under which an element's transition style applies. */
 typealias TransitionPredicateUiModel = PredicateUiModel
+
+/** A style value that does not change with the interaction state (a stateless layout's block for one breakpoint). */
+data class StatelessStyleUiModel<out T>(val value: T)

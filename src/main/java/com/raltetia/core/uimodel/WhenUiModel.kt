@@ -13,9 +13,9 @@ import com.raltetia.core.model.layout.PredicateModel
  * Data model for hiding/showing components based on rules/predicates.
  */
 class WhenUiModel(
-    val predicates: ArrayList<Predicate>,
-    val breakpoints: Map<Int, BlockUiModel?>,
-    val children: ArrayList<BlockUiModel>,
+    val predicates: List<PredicateUiModel>,
+    val breakpoints: Map<BreakPointUiModel, Int>,
+    val children: List<UiModel>,
     val isDarkModeEnabled: Boolean,
     val enterTransitions: EnterTransition,
     val exitTransitions: ExitTransition,
@@ -24,7 +24,7 @@ class WhenUiModel(
     /**
      * This model never exposes properties, and toString prints that as null.
      */
-    override val properties: List<BlockProperty<*>>?
+    override val properties: List<ModifierPropertyUiModel>?
         get() = null
 
     /**
@@ -92,7 +92,7 @@ fun isOrderableMatch(condition: OrderableWhenUiCondition, getValue: Int?, value:
 
 fun evaluatePredicates(
     predicates: List<PredicateUiModel>,
-    size: Long,
+    size: DpSize,
     position: Int,
     progressionDenominator: Int,
     progressionNumerator: Int,
@@ -106,7 +106,7 @@ fun evaluatePredicates(
             is PredicateUiModel.BreakpointUiModel -> {
                 // Breakpoint predicates compare the value derived from size against the threshold
                 // mapped from the breakpoint label.
-                DpSize.b(size).toInt()
+                size.width.value.toInt()
             }
             is PredicateUiModel.ProgressionUiModel -> (position.toDouble() / progressionNumerator).toInt()
             is PredicateUiModel.PositionUiModel -> position
@@ -255,7 +255,7 @@ fun PredicateModel.toPredicateUiModel(): PredicateUiModel {
                 EqualityCondition.Is -> EqualityWhenUiCondition.Is
                 EqualityCondition.IsNot -> EqualityWhenUiCondition.IsNot
             }
-            PredicateUiModel.DarkModelUiModel(orderable, value)
+            PredicateUiModel.DarkModelUiModel(orderable, dark)
         }
         is PredicateModel.CreativeCopy -> {
             val existence = when (condition) {

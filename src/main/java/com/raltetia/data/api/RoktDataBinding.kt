@@ -4,11 +4,11 @@ import com.raltetia.core.model.databinding.BindData
 import com.raltetia.core.model.placement.OfferLayout
 
 interface RoktDataBinding {
-    fun bindValue(
+    fun <T> bindValue(
         value: String,
         contextKey: String?,
         offer: OfferLayout?
-    ): BindData<String>
+    ): BindData<T>
     /**
      * The result is nullable, so callers must handle a model that could not be produced.
      */

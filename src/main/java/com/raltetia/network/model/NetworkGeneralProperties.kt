@@ -42,3 +42,15 @@ class NetworkGeneralProperties(
             "background=$background" +
             ")"
 }
+
+/**
+ * This block's general properties with each field it leaves unset taken from [other] (the values accumulated from the
+ * blocks before it); null only when both are null.
+ */
+fun NetworkGeneralProperties?.mergeWith(other: NetworkGeneralProperties?): NetworkGeneralProperties? =
+    if (this == null) other else NetworkGeneralProperties(
+        dimension = dimension ?: other?.dimension,
+        spacing = spacing ?: other?.spacing,
+        flexChild = flexChild ?: other?.flexChild,
+        background = background ?: other?.background
+    )

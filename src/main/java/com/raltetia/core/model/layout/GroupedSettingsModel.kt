@@ -7,6 +7,6 @@ import dev.drewhamilton.poko.Poko
  */
 @Poko
 public class GroupedSettingsModel(
-    public val viewableItems: ArrayList<Int>,
+    public val viewableItems: List<Int>,
     public val transition: TransitionModel
 )

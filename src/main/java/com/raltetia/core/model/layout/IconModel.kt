@@ -12,6 +12,7 @@ public sealed class IconModel(
     override val order: Int,
     public val borderPropertiesModels: List<BorderPropertyModel>?,
     public val containerProperties: List<LayoutProperty>?,
+    public val textProperties: List<LayoutProperty>,
     public val bindValue: BindData.Value?
 ) : LayoutModel() {
 
@@ -26,6 +27,7 @@ public sealed class IconModel(
         order: Int,
         borderPropertiesModels: List<BorderPropertyModel>?,
         containerProperties: List<LayoutProperty>?,
+        textProperties: List<LayoutProperty>,
         bindValue: BindData.Value?
     ) : IconModel(
         properties,
@@ -34,6 +36,7 @@ public sealed class IconModel(
         order,
         borderPropertiesModels,
         containerProperties,
+        textProperties,
         bindValue
     )
 
@@ -47,6 +50,7 @@ public sealed class IconModel(
         order: Int,
         borderPropertiesModels: List<BorderPropertyModel>?,
         containerProperties: List<LayoutProperty>?,
+        textProperties: List<LayoutProperty>,
         bindValue: BindData.Value?
     ) : IconModel(
         properties,
@@ -55,6 +59,7 @@ public sealed class IconModel(
         order,
         borderPropertiesModels,
         containerProperties,
+        textProperties,
         bindValue
     )
 }

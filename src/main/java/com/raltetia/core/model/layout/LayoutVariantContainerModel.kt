@@ -5,5 +5,5 @@ package com.raltetia.core.model.layout
  * LayoutModel directly.
  */
 public sealed class LayoutVariantContainerModel : LayoutModel() {
-    public abstract val children: List<LayoutModel>
+    public abstract val children: ArrayList<LayoutModel>
 }

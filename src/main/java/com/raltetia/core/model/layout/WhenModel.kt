@@ -11,12 +11,12 @@ class WhenModel(
     /**
      * Defines the predicates used to determine whether child elements should be composed
      */
-    val predicates: ArrayList<*>,
+    val predicates: List<PredicateModel>,
 
     /**
      * Child compose elements of the current element, if present
      */
-    val children: List<*>,
+    val children: List<LayoutModel>,
 
     /**
      * Defines the optional animation to be displayed in case the predicates change

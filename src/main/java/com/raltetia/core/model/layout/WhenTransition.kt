@@ -7,12 +7,12 @@ class WhenTransition(
     /**
      * Transition to be displayed when children are being presented
      */
-    val inTransition: ArrayList<*>?,
+    val inTransition: List<InTransition>?,
 
     /**
      * Transition to be displayed when children are being hidden
      */
-    val outTransition: ArrayList<*>?
+    val outTransition: List<OutTransition>?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

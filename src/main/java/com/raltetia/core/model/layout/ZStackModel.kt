@@ -10,13 +10,13 @@ package com.raltetia.core.model.layout
  * @property transitionProperties Transitions that will be applied when conditions are met
  */
 class ZStackModel(
-    val properties: List<*>?,
+    val properties: List<StylingPropertyModel>?,
     override val breakpoints: BreakpointProperties?,
     override val order: Int,
     val groupDescendants: Boolean,
-    val containerProperties: ArrayList<*>,
+    val containerProperties: ArrayList<StylingPropertyModel>,
     val transitionProperties: ConditionalStyleTransitionModel?,
-    val children: List<*>
+    val children: List<LayoutModel>
 ) : LayoutModel() {
     /**
      * Compares all seven properties, including groupDescendants. Lists and maps compare by

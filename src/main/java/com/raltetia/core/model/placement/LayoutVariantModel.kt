@@ -3,11 +3,11 @@ package com.raltetia.core.model.placement
 import com.raltetia.core.model.layout.LayoutModel
 
 /**
- * Binds a layout variant ID and a module name to its layout tree.
+ * Binds a layout variant instance (its instance id and token) to its layout tree.
  */
 class LayoutVariantModel(
-    val layoutVariantId: String,
-    val moduleName: String,
+    val instanceGuid: String,
+    val token: String,
     val layoutVariantSchema: LayoutModel
 ) {
     /**
@@ -18,21 +18,21 @@ class LayoutVariantModel(
         if (this === other) return true
         if (other !is LayoutVariantModel) return false
 
-        if (layoutVariantId != other.layoutVariantId) return false
-        if (moduleName != other.moduleName) return false
+        if (instanceGuid != other.instanceGuid) return false
+        if (token != other.token) return false
         if (layoutVariantSchema != other.layoutVariantSchema) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = layoutVariantId.hashCode()
-        result = 31 * result + moduleName.hashCode()
+        var result = instanceGuid.hashCode()
+        result = 31 * result + token.hashCode()
         result = 31 * result + layoutVariantSchema.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "LayoutVariantModel(layoutVariantId=$layoutVariantId, moduleName=$moduleName, layoutVariantSchema=$layoutVariantSchema)"
+        return "LayoutVariantModel(instanceGuid=$instanceGuid, token=$token, layoutVariantSchema=$layoutVariantSchema)"
     }
 }

@@ -1,6 +1,7 @@
 package com.raltetia.core.model.plugin
 
 import com.raltetia.core.model.layout.RootModel
+import com.raltetia.core.model.placement.SlotLayout
 
 public class PluginModel(
     public val pluginId: String,
@@ -9,7 +10,7 @@ public class PluginModel(
     public val instanceGuid: String,
     public val token: String,
     public val outerLayoutSchema: RootModel,
-    public val slots: ArrayList<*>
+    public val slots: List<SlotLayout>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

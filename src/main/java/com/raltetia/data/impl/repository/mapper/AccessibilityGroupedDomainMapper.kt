@@ -27,24 +27,21 @@ internal fun AccessibilityGroupedLayoutChildren.toModel(
 ): LayoutModel {
     // This when has no else branch, so a new child kind will not compile until it is mapped here.
     return when (this) {
-        is AccessibilityGroupedLayoutChildren.Column -> accessibilityGroupedLayoutChildrenToColumnModel(
-            node,
+        is AccessibilityGroupedLayoutChildren.Column -> node.accessibilityGroupedLayoutChildrenToColumnModel(
             breakpoints,
             offer,
             dataBinding,
             layoutType,
         )
 
-        is AccessibilityGroupedLayoutChildren.Row -> accessibilityGroupedLayoutChildrenToRowModel(
-            node,
+        is AccessibilityGroupedLayoutChildren.Row -> node.accessibilityGroupedLayoutChildrenToRowModel(
             breakpoints,
             offer,
             dataBinding,
             layoutType,
         )
 
-        is AccessibilityGroupedLayoutChildren.ZStack -> accessibilityGroupedLayoutChildrenToZStackModel(
-            node,
+        is AccessibilityGroupedLayoutChildren.ZStack -> node.accessibilityGroupedLayoutChildrenToZStackModel(
             breakpoints,
             offer,
             dataBinding,

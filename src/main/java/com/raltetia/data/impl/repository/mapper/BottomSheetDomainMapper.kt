@@ -59,12 +59,12 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
                 priority = transitions.duration,
                 style =
                     transformTransitionStylingModel(
-                        container = transitions.transitions.own?.container,
-                        background = transitions.transitions.own?.background,
-                        border = transitions.transitions.own?.border,
-                        dimension = transitions.transitions.own?.dimension,
-                        flexChild = transitions.transitions.own?.flexChild,
-                        spacing = transitions.transitions.own?.spacing,
+                        container = transitions.value.own?.container,
+                        background = transitions.value.own?.background,
+                        border = transitions.value.own?.border,
+                        dimension = transitions.value.own?.dimension,
+                        flexChild = transitions.value.own?.flexChild,
+                        spacing = transitions.value.own?.spacing,
                     ),
             )
         }
@@ -142,7 +142,7 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
                         disabled = it.disabled?.spacing,
                     )
                 },
-            safeForNonTextChildren = true,
+            useTopCornerRadius = true,
         )
 
     // Every state gets a wrapper style object even when the state itself is absent. A missing
@@ -192,7 +192,7 @@ private fun BottomSheetModel<*, WhenPredicate>.toBottomSheetModel(
                 allowBackdropToClose = allowBackdropToClose,
             ),
         transitionProperties = conditionalTransitionModel,
-        wrapper = wrapperStyles?.let { toBottomSheetWrapperModel(it) },
+        bottomSheetWrapper = wrapperStyles?.let { toBottomSheetWrapperModel(it) },
         children = children.sortedBy { it.order },
     )
 }

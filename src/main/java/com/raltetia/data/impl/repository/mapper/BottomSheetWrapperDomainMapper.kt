@@ -39,7 +39,7 @@ internal fun toBottomSheetWrapperModel(properties: List<BasicStateStylingBlock<B
     // Backgrounds are mapped a second time through toBackgroundStateModel. This result, not the
     // one inside styles, becomes backgroundProperties, and only containerProperties is used from
     // styles.
-    val styles2 =
+    val styles2 = toBackgroundStateModel(
         properties.map {
             BasicStateStylingBlock(
                 defaultState = it.defaultState.background,
@@ -48,10 +48,10 @@ internal fun toBottomSheetWrapperModel(properties: List<BasicStateStylingBlock<B
                 focussed = it.focussed?.background,
                 disabled = it.disabled?.background,
             )
-        }.toBackgroundStateModel()
+        })
 
     return BottomSheetWrapper(
         containerProperties = styles.containerProperties,
-        backgroundProperties = styles2,
+        background = styles2,
     )
 }

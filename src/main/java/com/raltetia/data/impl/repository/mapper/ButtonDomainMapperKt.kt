@@ -129,13 +129,13 @@ fun CreativeResponseModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
             // Only the response button passes its responseKey down to children. The close, link
             // and toggle mappers pass null. sortedBy is stable, so children with equal order keep
             // their source order.
-            it.toModel(breakpoints, offer, responseKey = responseKey, dataBinding, layoutType)
+            it.toModel(breakpoints, offer, contextKey = responseKey, dataBinding, layoutType)
         }.sortedBy { it.order },
-        responseOption = dataBinding.bindModel(responseKey, ResponseOption::class.java, offer) as ResponseOption,
-        openLinks = when (openLinks) {
+        response = dataBinding.bindModel(responseKey, ResponseOption::class.java, offer) as ResponseOption,
+        openTarget = when (openLinks) {
             // Only INTERNALLY maps to Internally. Every other value of openLinks falls to
             // Externally.
-            LinkOpenTarget.INTERNALLY -> com.raltetia.core.model.layout.LinkOpenTarget.Internally
+            LinkOpenTarget.Internally -> com.raltetia.core.model.layout.LinkOpenTarget.Internally
             else -> com.raltetia.core.model.layout.LinkOpenTarget.Externally
         },
     )
@@ -238,7 +238,7 @@ fun CloseButtonModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
         containerProperties = pager.containerProperties,
         transitionProperties = conditionalTransition,
         children = children.map {
-            it.toModel(breakpoints, offer, responseKey = null, dataBinding, layoutType)
+            it.toModel(breakpoints, offer, contextKey = null, dataBinding, layoutType)
         }.sortedBy { it.order },
     )
 }
@@ -339,15 +339,15 @@ fun StaticLinkModel<LayoutSchemaModel, WhenPredicate>.toButtonModel(
         containerProperties = pager.containerProperties,
         transitionProperties = conditionalTransition,
         children = children.map {
-            it.toModel(breakpoints, offer, responseKey = null, dataBinding, layoutType)
+            it.toModel(breakpoints, offer, contextKey = null, dataBinding, layoutType)
         }.sortedBy { it.order },
-        url = src,
-        openLinks = when (open) {
+        src = src,
+        openTarget = when (open) {
             // This when has no else branch, so it must cover every LinkOpenTarget value. A new
             // constant then fails to compile here instead of quietly becoming Externally as it
             // does in the response button.
-            LinkOpenTarget.INTERNALLY -> com.raltetia.core.model.layout.LinkOpenTarget.Internally
-            LinkOpenTarget.EXTERNALLY -> com.raltetia.core.model.layout.LinkOpenTarget.Externally
+            LinkOpenTarget.Internally -> com.raltetia.core.model.layout.LinkOpenTarget.Internally
+            LinkOpenTarget.Externally -> com.raltetia.core.model.layout.LinkOpenTarget.Externally
         },
     )
 }
@@ -449,7 +449,7 @@ fun ToggleButtonStateTriggerModel<LayoutSchemaModel, WhenPredicate>.toToggleButt
         containerProperties = pager.containerProperties,
         transitionProperties = conditionalTransition,
         children = children.map {
-            it.toModel(breakpoints, offer, responseKey = null, dataBinding, layoutType)
+            it.toModel(breakpoints, offer, contextKey = null, dataBinding, layoutType)
         }.sortedBy { it.order },
         customStateKey = customStateKey,
     )

@@ -22,7 +22,7 @@ internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
             // predicates
             val predicates =
                 transitions.predicates.map { predicate ->
-                    toWhenPredicateModel(predicate, layoutType)
+                    predicate.toWhenPredicateModel(layoutType)
                 }
 
             // duration
@@ -57,7 +57,7 @@ internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
     val carouselStyle =
         transformContainerStatelessStyle(
             breakpoints = breakpoints,
-            childrenOrder = listOf(),
+            children = listOf(),
             breakpointLength = elementSize,
             containers =
                 elementsBlock?.map { StatelessStylingBlock(it.defaultValue.container) },
@@ -84,12 +84,12 @@ internal fun CarouselDistributionModel<WhenPredicate>.toCarouselModel(
     // back to 0 when any step of that chain is null.
     return CarouselModel(
         properties = carouselStyle.properties,
-        positionBreakpoints = carouselStyle.breakpoints,
+        breakpoints = carouselStyle.breakpoints,
         order = elementsBlock?.firstOrNull()?.defaultValue?.flexChild?.order ?: 0,
-        carouselModifier = carouselStyle.containerProperties,
-        carouselSettings = carouselSettings,
+        containerProperties = carouselStyle.containerProperties,
+        settings = carouselSettings,
         transitionProperties = conditionalStyleTransitionModel,
-        outerLayoutStyleModel = mutableListOf(),
+        children = arrayListOf(),
     )
 }
 

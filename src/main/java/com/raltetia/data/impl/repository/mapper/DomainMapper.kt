@@ -159,9 +159,9 @@ internal class DomainMapper @Inject constructor(
         )
 
     private fun toPlacementModel(networkPlacement: NetworkPlacement) = Placement(
-        placementId = networkPlacement.placementId,
+        id = networkPlacement.id,
         token = networkPlacement.token,
-        layoutCode = networkPlacement.layoutCode?.let { toPlacementLayoutCode(it) },
+        placementLayoutCode = networkPlacement.placementLayoutCode?.let { toPlacementLayoutCode(it) },
         offerLayoutCode = networkPlacement.offerLayoutCode,
         targetElementSelector = networkPlacement.targetElementSelector,
         placementConfigurables = networkPlacement.placementConfigurables,
@@ -194,8 +194,8 @@ internal class DomainMapper @Inject constructor(
         // Each slot's inner layout gets the outer schema's breakpoints, so inner and outer layouts
         // resolve breakpoints from the same map. The map is rebuilt for every slot.
         return PluginModel(
-            id = networkPlugin.pluginId,
-            name = networkPlugin.name,
+            pluginId = networkPlugin.id,
+            pluginName = networkPlugin.name,
             targetElementSelector = networkPlugin.targetElementSelector,
             outerLayoutSchema = outerLayout,
             slots = pluginConfig.slots.map { networkSlotLayout ->
@@ -215,10 +215,10 @@ internal class DomainMapper @Inject constructor(
      */
     private fun toPlacementLayoutCode(networkPlacementLayoutCode: NetworkPlacementLayoutCode): PlacementLayoutCode =
         when (networkPlacementLayoutCode) {
-            NetworkPlacementLayoutCode.Lightbox -> PlacementLayoutCode.LightBoxLayout
-            NetworkPlacementLayoutCode.Embedded -> PlacementLayoutCode.EmbeddedLayout
-            NetworkPlacementLayoutCode.Overlay -> PlacementLayoutCode.OverlayLayout
-            NetworkPlacementLayoutCode.BottomSheet -> PlacementLayoutCode.BottomSheetLayout
+            NetworkPlacementLayoutCode.LightBoxLayout -> PlacementLayoutCode.LightBoxLayout
+            NetworkPlacementLayoutCode.EmbeddedLayout -> PlacementLayoutCode.EmbeddedLayout
+            NetworkPlacementLayoutCode.OverlayLayout -> PlacementLayoutCode.OverlayLayout
+            NetworkPlacementLayoutCode.BottomSheetLayout -> PlacementLayoutCode.BottomSheetLayout
         }
 
     private fun toSlot(networkSlot: NetworkSlot) = Slot(
@@ -260,7 +260,7 @@ internal class DomainMapper @Inject constructor(
         longLabel = networkResponseOption.longLabel,
         shortLabel = networkResponseOption.shortLabel,
         shortSuccessLabel = networkResponseOption.shortSuccessLabel ?: "",
-        positive = networkResponseOption.positive,
+        isPositive = networkResponseOption.positive,
         ignoreBranch = networkResponseOption.ignoreBranch,
         token = networkResponseOption.token,
         action = networkResponseOption.action?.let { toAction(it) },
@@ -270,10 +270,10 @@ internal class DomainMapper @Inject constructor(
     )
 
     private fun toCreativeImage(networkCreativeImage: NetworkCreativeImage): CreativeImage = CreativeImage(
-        url = networkCreativeImage.url,
         dark = networkCreativeImage.dark,
         light = networkCreativeImage.light,
-        alt = networkCreativeImage.alt
+        alt = networkCreativeImage.alt,
+        title = networkCreativeImage.title
     )
 
     private fun toCreativeIcon(networkCreativeIcon: NetworkCreativeIcon): CreativeIcon =
@@ -684,7 +684,7 @@ fun transformContainerModel(
 
 // useTopCornerRadius defaults to false
 @Suppress("LongParameterList")
-fun transformContainerStatelessStyle(
+internal fun transformContainerStatelessStyle(
     breakpoints: Map<String, Int>? = null,
     children: List<LayoutModel> = emptyList(),
     breakpointLength: Int,
@@ -854,7 +854,7 @@ fun transformTransitionStylingModel(
     return TransitionStylingModel(
         networkGeneralProperties,
         statefulContainer,
-        text.getStateTextStylingPropertiesModel()
+        getStateTextStylingPropertiesModel(text)
     )
 }
 

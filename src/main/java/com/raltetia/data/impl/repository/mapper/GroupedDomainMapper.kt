@@ -21,12 +21,12 @@ fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
             },
             priority = it.duration,
             style = transformTransitionStylingModel(
-                transitionStyles?.containerStyle,
-                transitionStyles?.backgroundStyle,
-                transitionStyles?.dimensionStyle,
-                transitionStyles?.borderStyle,
-                transitionStyles?.flexChildStyle,
-                transitionStyles?.spacingStyle
+                transitionStyles?.container,
+                transitionStyles?.background,
+                transitionStyles?.border,
+                transitionStyles?.dimension,
+                transitionStyles?.flexChild,
+                transitionStyles?.spacing
             )
         )
     }
@@ -38,28 +38,28 @@ fun GroupedDistributionModel<WhenPredicate>.toGroupedModel(
     // breakpoint independently.
     val breakpointContainerPropertiesStateBlockList = transformContainerStatelessStyle(
         breakpoints = breakpoints,
-        containerProperties = listOf(),
+        children = listOf(),
         breakpointLength = cardCount,
-        containers = own?.map { StatelessStylingBlock(it.defaultValue.containerStyle) },
-        backgrounds = own?.map { StatelessStylingBlock(it.defaultValue.backgroundStyle) },
-        dimensions = own?.map { StatelessStylingBlock(it.defaultValue.dimensionStyle) },
-        borders = own?.map { StatelessStylingBlock(it.defaultValue.borderStyle) },
-        flexChild = own?.map { StatelessStylingBlock(it.defaultValue.flexChildStyle) },
-        spacing = own?.map { StatelessStylingBlock(it.defaultValue.spacingStyle) }
+        containers = own?.map { StatelessStylingBlock(it.defaultValue.container) },
+        backgrounds = own?.map { StatelessStylingBlock(it.defaultValue.background) },
+        dimensions = own?.map { StatelessStylingBlock(it.defaultValue.dimension) },
+        borders = own?.map { StatelessStylingBlock(it.defaultValue.border) },
+        flexChild = own?.map { StatelessStylingBlock(it.defaultValue.flexChild) },
+        spacing = own?.map { StatelessStylingBlock(it.defaultValue.spacing) }
     )
 
     // Order comes only from the first entry's flex child style and falls back to 0. Viewable item
     // counts are truncated to Int.
     return GroupedModel(
         transitionProperties = conditionalStyleTransition,
-        breakpoints = breakpointContainerPropertiesStateBlockList.properties,
-        order = own?.getOrNull(0)?.defaultValue?.flexChildStyle?.order ?: 0,
-        stateProperties = breakpointContainerPropertiesStateBlockList.containerProperties,
-        transitionsSettings = GroupedSettingsModel(
+        properties = breakpointContainerPropertiesStateBlockList.properties,
+        breakpoints = breakpointContainerPropertiesStateBlockList.breakpoints,
+        order = own?.getOrNull(0)?.defaultValue?.flexChild?.order ?: 0,
+        containerProperties = breakpointContainerPropertiesStateBlockList.containerProperties,
+        settings = GroupedSettingsModel(
             viewableItems = viewableItems.map { it.toInt() },
             transition = transition.toTransitionModel()
         ),
-        appliedBreakPointsValues = mutableListOf(),
-        stylePropertiesContainerBreakPointsModel = breakpointContainerPropertiesStateBlockList.breakpoints
+        children = arrayListOf()
     )
 }

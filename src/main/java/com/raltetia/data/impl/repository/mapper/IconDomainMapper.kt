@@ -33,7 +33,7 @@ internal fun DataIconModel<WhenPredicate>.toDataIconModel(
 
         // Padding is always passed as null, so the transition never carries padding.
         val transition = transformTransitionStylingModel(
-            padding = null,
+            container = null,
             background = own?.background,
             border = own?.border,
             dimension = own?.dimension,
@@ -50,7 +50,7 @@ internal fun DataIconModel<WhenPredicate>.toDataIconModel(
     }
 
     // Text styles are collected while mapping the general properties below
-    val textloader = mutableListOf<BasicStateStylingBlock<TextStylingProperties>>()
+    val textloader = mutableListOf<BasicStateStylingBlock<TextStylingProperties?>>()
     // When own is null, styles stays null and the text and border lists are empty.
     val own = styles?.elements?.own
     val elements = own?.map { o ->
@@ -137,13 +137,14 @@ internal fun DataIconModel<WhenPredicate>.toDataIconModel(
     // are no elements or no order is set. If binding yields no icon, the bound name falls back to
     // an empty string.
     return IconModel.Data(
-        styles = elements?.toGeneralPropertiesBlockStateModel(),
-        transition = conditionalTransitionModel,
-        breakpoints = breakpoints.getBreakpoint(),
+        properties = elements?.let { toGeneralPropertiesBlockStateModel(it) },
+        transitionProperties = conditionalTransitionModel,
+        breakpoints = getBreakpoint(breakpoints),
         order = own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
-        textStates = textloader.toTextStylingPropertiesStateBlock(),
-        borderStates = normalizedStateModels.toBorderPropertiesStateModel(false),
-        data = BindData.Value(dataBinding.bindModel(iconKey, CreativeIcon::class.java, offer)?.name ?: ""),
+        textProperties = toTextStylingPropertiesStateBlock(textloader),
+        borderPropertiesModels = toBorderPropertiesStateModel(normalizedStateModels, false),
+        containerProperties = null,
+        bindValue = BindData.Value(dataBinding.bindModel(iconKey, CreativeIcon::class.java, offer)?.name ?: ""),
     )
 }
 
@@ -161,7 +162,7 @@ internal fun StaticIconModel<WhenPredicate>.toStaticIconModel(
         val own = value.own
 
         val transition = transformTransitionStylingModel(
-            padding = null,
+            container = null,
             background = own?.background,
             border = own?.border,
             dimension = own?.dimension,
@@ -178,7 +179,7 @@ internal fun StaticIconModel<WhenPredicate>.toStaticIconModel(
     }
 
     // Text styles are collected while mapping the general properties below
-    val textloader = mutableListOf<BasicStateStylingBlock<TextStylingProperties>>()
+    val textloader = mutableListOf<BasicStateStylingBlock<TextStylingProperties?>>()
     val own = styles?.elements?.own
     val elements = own?.map { o ->
         val defaultState = o.defaultState
@@ -255,12 +256,13 @@ internal fun StaticIconModel<WhenPredicate>.toStaticIconModel(
     }
 
     return IconModel.Static(
-        styles = elements?.toGeneralPropertiesBlockStateModel(),
-        transition = conditionalTransitionModel,
-        breakpoints = breakpoints.getBreakpoint(),
+        properties = elements?.let { toGeneralPropertiesBlockStateModel(it) },
+        transitionProperties = conditionalTransitionModel,
+        breakpoints = getBreakpoint(breakpoints),
         order = own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
-        textStates = textloader.toTextStylingPropertiesStateBlock(),
-        borderStates = normalizedStateModels.toBorderPropertiesStateModel(false),
-        data = BindData.Value(name),
+        textProperties = toTextStylingPropertiesStateBlock(textloader),
+        borderPropertiesModels = toBorderPropertiesStateModel(normalizedStateModels, false),
+        containerProperties = null,
+        bindValue = BindData.Value(name),
     )
 }

@@ -9,6 +9,7 @@ import com.raltetia.data.api.RoktDataBinding
 import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.DataImageModel
 import com.raltetia.network.model.NetworkGeneralProperties
+import com.raltetia.network.model.mergeWith
 import com.raltetia.network.model.StaticImageModel
 import com.raltetia.network.model.WhenPredicate
 import com.raltetia.network.model.mergeGeneralProperties
@@ -55,7 +56,7 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
             spacing = stylingBlock.defaultState.spacing,
             flexChild = stylingBlock.defaultState.flexChild,
             background = stylingBlock.defaultState.background
-        ).mergeGeneralProperties(defaultState)
+        ).mergeWith(defaultState)
         // Captured vars cannot be smart-cast, so this cast pins the merged default for this block;
         // it throws if the merge ever yields null.
         val state = defaultState as NetworkGeneralProperties
@@ -69,7 +70,7 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
                 flexChild = styleState.flexChild,
                 background = styleState.background
             )
-        }.mergeGeneralProperties(pressed)
+        }.mergeWith(pressed)
         hovered = stylingBlock.hovered?.let { styleState ->
             NetworkGeneralProperties(
                 dimension = styleState.dimension,
@@ -77,7 +78,7 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
                 flexChild = styleState.flexChild,
                 background = styleState.background
             )
-        }.mergeGeneralProperties(hovered)
+        }.mergeWith(hovered)
         // The network model spells this state "focussed".
         focused = stylingBlock.focussed?.let { styleState ->
             NetworkGeneralProperties(
@@ -86,7 +87,7 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
                 flexChild = styleState.flexChild,
                 background = styleState.background
             )
-        }.mergeGeneralProperties(focused)
+        }.mergeWith(focused)
         disabled = stylingBlock.disabled?.let { styleState ->
             NetworkGeneralProperties(
                 dimension = styleState.dimension,
@@ -94,20 +95,20 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
                 flexChild = styleState.flexChild,
                 background = styleState.background
             )
-        }.mergeGeneralProperties(disabled)
-        BasicStateStylingBlock<NetworkGeneralProperties>(
+        }.mergeWith(disabled)
+        toGeneralPropertiesBlockStateModel(BasicStateStylingBlock<NetworkGeneralProperties>(
             defaultState = state,
             pressed = pressed,
             hovered = hovered,
             focussed = focused,
             disabled = disabled
-        ).toGeneralPropertiesBlockStateModel()
+        ))
     }
 
     // Border states are not accumulated across blocks: each block keeps only its own borders.
     val borderStylingBlocks = elementStyles?.map { stylingBlock ->
-        BasicStateStylingBlock.of(
-            state = stylingBlock.defaultState.border,
+        BasicStateStylingBlock(
+            defaultState = stylingBlock.defaultState.border,
             pressed = stylingBlock.pressed?.border,
             hovered = stylingBlock.hovered?.border,
             focussed = stylingBlock.focussed?.border,
@@ -120,8 +121,8 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
     val borderStates = buildList {
         for (index in 0 until (elementStyles?.size ?: 0)) {
             add(
-                BasicStateStylingBlock.of(
-                    state = borderStylingBlocks?.getOrNull(index)?.defaultState,
+                BasicStateStylingBlock(
+                    defaultState = borderStylingBlocks?.getOrNull(index)?.defaultState,
                     pressed = borderStylingBlocks?.getOrNull(index)?.pressed,
                     hovered = borderStylingBlocks?.getOrNull(index)?.hovered,
                     focussed = borderStylingBlocks?.getOrNull(index)?.focussed,
@@ -130,20 +131,20 @@ internal fun StaticImageModel<WhenPredicate>.toImageModel(
             )
         }
     }
-    val breakpoint = breakpoints.getBreakpoint()
+    val breakpoint = getBreakpoint(breakpoints)
     val themeUrls = ThemeUrlModel(
         light = url.light,
         dark = url.dark
     )
     // Order comes only from the first block's default flexChild, falling back to 0.
     return ImageModel(
-        basicStylingStates = basicStateGeneralProperties,
+        properties = basicStateGeneralProperties,
         transitionProperties = conditionalTransitions,
-        breakpoint = breakpoint,
+        breakpoints = breakpoint,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
-        borderPropertiesStates = borderStates.toBorderPropertiesStateModel(false),
-        urls = themeUrls,
-        altText = alt
+        borderPropertiesModels = toBorderPropertiesStateModel(borderStates, false),
+        url = themeUrls,
+        alt = alt
     )
 }
 
@@ -178,8 +179,8 @@ internal fun DataImageModel<WhenPredicate>.toImageModel(
     // These states are not merged across blocks. Each non-default state is always built, with
     // every field null when the block lacks that state.
     val basicStateGeneralProperties = elementStyles?.map { stylingBlock ->
-        BasicStateStylingBlock.of(
-            state = NetworkGeneralProperties(
+        BasicStateStylingBlock(
+            defaultState = NetworkGeneralProperties(
                 dimension = stylingBlock.defaultState.dimension,
                 spacing = stylingBlock.defaultState.spacing,
                 flexChild = stylingBlock.defaultState.flexChild,
@@ -215,18 +216,18 @@ internal fun DataImageModel<WhenPredicate>.toImageModel(
     // The image is resolved from the offer through imageKey. If binding yields null, the light URL
     // becomes an empty string and the dark URL and alt text stay null.
     val imageModel = dataBinding.bindModel(imageKey, CreativeImage::class.java, offer)
-    val breakpoint = breakpoints.getBreakpoint()
+    val breakpoint = getBreakpoint(breakpoints)
     val themeUrls = ThemeUrlModel(
         light = imageModel?.light ?: "",
         dark = imageModel?.dark
     )
     return ImageModel(
-        basicStylingStates = basicStateGeneralProperties?.toGeneralPropertiesBlockStateModel(),
+        properties = basicStateGeneralProperties?.let { toGeneralPropertiesBlockStateModel(it) },
         transitionProperties = conditionalTransitions,
-        breakpoint = breakpoint,
+        breakpoints = breakpoint,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
-        borderPropertiesStates = null,
-        urls = themeUrls,
-        altText = imageModel?.alt
+        borderPropertiesModels = null,
+        url = themeUrls,
+        alt = imageModel?.alt
     )
 }

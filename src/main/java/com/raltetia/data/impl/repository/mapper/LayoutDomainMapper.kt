@@ -9,6 +9,9 @@ import com.raltetia.network.model.LayoutSchemaModel
  * Needs one branch per schema variant, so complexity is suppressed rather than splitting the
  * dispatch.
  */
+/** A layout's breakpoints as the network names them: a breakpoint's name and its minimum width. */
+typealias BreakpointsDict = Map<String, Int>
+
 @Suppress("CyclomaticComplexMethod")
 fun LayoutSchemaModel.toModel(
     breakpoints: BreakpointsDict?,

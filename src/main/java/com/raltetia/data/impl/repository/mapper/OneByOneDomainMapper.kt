@@ -20,7 +20,7 @@ fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
                 whenPredicate.toWhenPredicateModel(layoutType)
             }),
             priority = it.duration,
-            templates = transformTransitionStylingModel(
+            style = transformTransitionStylingModel(
                 transitionStyles?.container,
                 transitionStyles?.background,
                 transitionStyles?.border,
@@ -60,8 +60,8 @@ fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
     // model instead.
     val properties = transformContainerStatelessStyle(
         breakpoints = breakpoints,
-        _conditionalTemplates = emptyList(),
-        _totalTemplates = totalTemplates,
+        children = emptyList(),
+        breakpointLength = totalTemplates,
         containers = container,
         backgrounds = background,
         borders = border,
@@ -77,6 +77,6 @@ fun OneByOneDistributionModel<WhenPredicate>.toOneByOneModel(
         containerProperties = properties.containerProperties,
         transitionProperties = conditionalTransitions,
         transition = this.transition.toTransitionModel(),
-        autoAdvance = mutableListOf()
+        children = arrayListOf()
     )
 }

@@ -51,11 +51,11 @@ private fun <NestedType> OverlayModel<NestedType, WhenPredicate>.toOverlayModel(
 ): LayoutModel {
     // This is null when there is no style or no transitions. Missing transition styles pass null
     // for each property.
-    val conditionalStyleTransition = style?.conditionalTransitions?.let { transition ->
+    val conditionalStyleTransition = styles?.conditionalTransitions?.let { transition ->
         ConditionalStyleTransitionModel(
             conditions = ArrayList(transition.predicates.map { it.toWhenPredicateModel(layoutType = layoutType) }),
             priority = transition.duration,
-            style = transition.value.styles.let { overlayStyles ->
+            style = transition.value.own.let { overlayStyles ->
                 transformTransitionStylingModel(
                     overlayStyles?.container,
                     overlayStyles?.background,
@@ -67,28 +67,28 @@ private fun <NestedType> OverlayModel<NestedType, WhenPredicate>.toOverlayModel(
             }
         )
     }
-    val stylingBlocks: List<BasicStateStylingBlock<OverlayStyles>>? = style?.elements?.own
+    val stylingBlocks: List<BasicStateStylingBlock<OverlayStyles>>? = styles?.elements?.own
     // With no own styling blocks, size is 0 and every per-property list below stays null.
     val size = stylingBlocks?.size ?: 0
     // Each property gets its own list, in the same order as stylingBlocks, so index i in every
     // list comes from the same block.
     val containers = stylingBlocks?.map {
-        StatelessStylingBlock(it.normalStyle.container)
+        StatelessStylingBlock(it.defaultState.container)
     }
     val backgrounds = stylingBlocks?.map {
-        StatelessStylingBlock(it.normalStyle.background)
+        StatelessStylingBlock(it.defaultState.background)
     }
     val borders = stylingBlocks?.map {
-        StatelessStylingBlock(it.normalStyle.border)
+        StatelessStylingBlock(it.defaultState.border)
     }
     val dimensions = stylingBlocks?.map {
-        StatelessStylingBlock(it.normalStyle.dimension)
+        StatelessStylingBlock(it.defaultState.dimension)
     }
     val flexChildStylingBlocks = stylingBlocks?.map {
-        StatelessStylingBlock(it.normalStyle.flexChild)
+        StatelessStylingBlock(it.defaultState.flexChild)
     }
     val spacing = stylingBlocks?.map {
-        StatelessStylingBlock(it.normalStyle.spacing)
+        StatelessStylingBlock(it.defaultState.spacing)
     }
     val stylingProperties = transformContainerStatelessStyle(
         breakpoints = breakPoints,
@@ -102,15 +102,15 @@ private fun <NestedType> OverlayModel<NestedType, WhenPredicate>.toOverlayModel(
         spacing = spacing
     )
 
-    // Only the container and background of each wrapper normalStyle are kept. Any other wrapper
+    // Only the container and background of each wrapper defaultState are kept. Any other wrapper
     // properties are dropped here.
-    val overlayWrapperStylingBlocks: List<StatelessStylingBlock<OverlayWrapperStyles>>? = style?.elements?.wrapper?.map {
+    val overlayWrapperStylingBlocks: List<StatelessStylingBlock<OverlayWrapperStyles>>? = styles?.elements?.wrapper?.map {
         // this is front facing default styling block.
         // the normal styling block will be used for all states
         StatelessStylingBlock(
             defaultValue = OverlayWrapperStyles(
-                container = it.normalStyle.container,
-                background = it.normalStyle.background
+                container = it.defaultState.container,
+                background = it.defaultState.background
             )
         )
     }
@@ -125,9 +125,9 @@ private fun <NestedType> OverlayModel<NestedType, WhenPredicate>.toOverlayModel(
     return com.raltetia.core.model.layout.OverlayModel(
         properties = styles,
         breakpoints = stylingProperties.breakpoints,
-        order = stylingBlocks?.getOrNull(0)?.normalStyle?.flexChild?.order ?: 0,
+        order = stylingBlocks?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         containerProperties = updatedContainerProperties,
-        overlaySettings = OverlaySettings(
+        settings = OverlaySettings(
             allowBackdropToClose = allowBackdropToClose,
         ),
         transitionProperties = conditionalStyleTransition,

@@ -16,6 +16,6 @@ internal fun List<StatelessStylingBlock<OverlayWrapperStyles>>.toOverlayWrapperM
     )
     return OverlayWrapper(
         containerProperties = containerStyles.containerProperties,
-        properties = map { StatelessStylingBlock(it.defaultValue.background) }.toBackgroundStatelessStyle()
+        background = toBackgroundStatelessStyle(map { StatelessStylingBlock(it.defaultValue.background) })
     )
 }

@@ -56,10 +56,10 @@ fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlMode
                 predicate.toWhenPredicateModel(layoutType)
             }
             ConditionalStyleTransitionModel(
-                items = transitionModels,
+                conditions = transitionModels,
                 priority = transition.duration,
                 // determine current item value to decide which model to use for Progress Control
-                model = transition.value.own.let {
+                style = transition.value.own.let {
                     transformTransitionStylingModel(
                         it?.container,
                         it?.background,
@@ -142,7 +142,7 @@ fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlMode
     val containerModel = transformContainerModel(
         breakpoints = breakpoints,
         children = modelChildren,
-        width = width,
+        breakpointLength = width,
         containers = containerStyleModel,
         backgrounds = backgroundModel,
         borders = borderModel,
@@ -152,10 +152,10 @@ fun ProgressControlModel<LayoutSchemaModel, WhenPredicate>.toProgressControlMode
     )
 
     return ProgressControl(
-        styles = containerModel.styles,
+        properties = containerModel.properties,
         breakpoints = containerModel.breakpoints,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
-        containerStyles = containerModel.containerStyle,
+        containerProperties = containerModel.containerProperties,
         transitionProperties = containerStyle,
         children = modelChildren,
         direction = getProgressControlDirection(direction),

@@ -1,5 +1,9 @@
 package com.raltetia.data.impl.repository.mapper
 
+import com.raltetia.network.model.BackgroundStylingProperties
+import com.raltetia.network.model.FlexChildStylingProperties
+import com.raltetia.network.model.SpacingStylingProperties
+import com.raltetia.network.model.DimensionStylingProperties
 import com.raltetia.core.model.databinding.BindData
 import com.raltetia.core.model.layout.ConditionalStyleTransitionModel
 import com.raltetia.core.model.layout.ProgressIndicatorItemStyleModel
@@ -102,7 +106,7 @@ private fun toIndicatorItemStyle(
     transitionModel: ConditionalStyleTransitionModel?,
 ): ProgressIndicatorItemStyleModel {
     val containerModel = transformContainerModel(
-        basicStates = styles.size,
+        breakpointLength = styles.size,
         containers = styles.map {
             BasicStateStylingBlock(
                 defaultState = it.defaultState.container,
@@ -175,7 +179,7 @@ private fun toIndicatorItemStyle(
     val text = TextModel.Basic(
         containerModel.properties,
         transitionModel,
-        null,
+        emptyMap(),
         styles.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
         textStyles,
         BindData.Value(""),
@@ -188,7 +192,7 @@ private fun toIndicatorItemStyle(
     )
 }
 
-fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressIndicatorModel(
+internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressIndicatorModel(
     breakpoints: Map<String, Int>?,
     offer: OfferLayout?,
     dataBinding: RoktDataBinding,
@@ -223,7 +227,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
     val ownStylesModels = transformContainerModel(
         breakpoints = breakpoints,
         emptyList(),
-        basicStates = ownStyles?.size,
+        breakpointLength = ownStyles?.size,
         containers = ownStyles?.map {
             BasicStateStylingBlock(
                 it.defaultState.container,
@@ -290,7 +294,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
     // each state. A property set only on the first indicator therefore carries forward to the
     // later ones until one of them overrides it. This cast requires styles.elements.indicators to
     // be present; a null list makes it throw.
-    val indicatorStyles = styles?.elements?.indicators?.map {
+    val indicatorStyles = styles?.elements?.indicator?.map {
         prevIndicatorDefaultStyleItem = indicatorItemStyle(
             activeIndicatorItemStyle = it.defaultState,
             indicatorItemStyle = prevIndicatorDefaultStyleItem,
@@ -329,7 +333,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
             // The result falls into one of three cases: explicit active entries, all base
             // indicators when there are no active entries but an explicitly empty seen list, or
             // nothing. An empty result leaves activeStyle null.
-            val activeIndicators = this@toProgressIndicatorModel.styles?.elements?.activeIndicators
+            val activeIndicators = this@toProgressIndicatorModel.styles?.elements?.activeIndicator
             if (activeIndicators != null) {
                 var activeIndicatorDefaultStyleItem: IndicatorStyles? = null
                 var activeIndicatorPressedStyleItem: IndicatorStyles? = null
@@ -398,7 +402,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                     when {
                         // A seen list that is present but empty does not stop the padding; only a
                         // non-empty one does.
-                        !this@toProgressIndicatorModel.styles?.elements?.seenIndicators.isNullOrEmpty() -> {
+                        !this@toProgressIndicatorModel.styles?.elements?.seenIndicator.isNullOrEmpty() -> {
                             emptyList()
                         }
 
@@ -413,7 +417,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
                         }
                     },
                 )
-            } else if (this@toProgressIndicatorModel.styles?.elements?.seenIndicators?.isEmpty() == true) {
+            } else if (this@toProgressIndicatorModel.styles?.elements?.seenIndicator?.isEmpty() == true) {
                 // Without active indicators, an explicitly empty seen list falls back to all indicators
                 addAll(indicatorStyles)
             }
@@ -423,7 +427,7 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
     val seenIndicatorStyles =
         buildList<BasicStateStylingBlock<IndicatorStyles>> {
             // The seen list follows the same per-state cascade and base merge as the active list.
-            val seenIndicators = this@toProgressIndicatorModel.styles?.elements?.seenIndicators
+            val seenIndicators = this@toProgressIndicatorModel.styles?.elements?.seenIndicator
             if (seenIndicators != null) {
                 var seenIndicatorDefaultStyleItem: IndicatorStyles? = null
                 var seenIndicatorPressedStyleItem: IndicatorStyles? = null
@@ -574,23 +578,23 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order
             ?: 0,
         accessibilityHidden = accessibilityHidden == false,
-        conditionalTransition = conditionalStyleTransitionModel,
-        value = dataBinding.bindValue(
+        transitionProperties = conditionalStyleTransitionModel,
+        indicator = dataBinding.bindValue(
             value = this.indicator,
-            currentDataModel = null,
-            pageModel = offer,
+            contextKey = null,
+            offer = offer,
         ),
-        defaultStyle = toIndicatorItemStyle(
+        indicatorItem = toIndicatorItemStyle(
             styles = indicatorStyles,
             transitionModel = indicatorTransitionModel,
         ),
-        activeStyle = activeIndicatorStyles.takeIf { it.isNotEmpty() }?.let {
+        activeIndicatorItem = activeIndicatorStyles.takeIf { it.isNotEmpty() }?.let {
             toIndicatorItemStyle(
                 styles = it,
                 transitionModel = activeIndicatorTransitionModel,
             )
         },
-        seenStyle = seenIndicatorStyles.takeIf { it.isNotEmpty() }?.let {
+        seenIndicatorItem = seenIndicatorStyles.takeIf { it.isNotEmpty() }?.let {
             toIndicatorItemStyle(
                 styles = it,
                 transitionModel = seenIndicatorTransitionModel,
@@ -599,3 +603,35 @@ fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.toProgressI
         startPosition = startPosition?.toInt()?.let { if (it > 0) it else 1 } ?: 1,
     )
 }
+
+/** The active style's dimensions, each unset one taken from the indicator's own. */
+private fun DimensionStylingProperties?.mergeDimension(other: DimensionStylingProperties?): DimensionStylingProperties? =
+    if (this == null) other else DimensionStylingProperties(
+        minWidth = minWidth ?: other?.minWidth,
+        maxWidth = maxWidth ?: other?.maxWidth,
+        width = width ?: other?.width,
+        minHeight = minHeight ?: other?.minHeight,
+        maxHeight = maxHeight ?: other?.maxHeight,
+        height = height ?: other?.height,
+        rotateZ = rotateZ ?: other?.rotateZ,
+    )
+
+private fun SpacingStylingProperties?.mergeSpacing(other: SpacingStylingProperties?): SpacingStylingProperties? =
+    if (this == null) other else SpacingStylingProperties(
+        padding = padding ?: other?.padding,
+        margin = margin ?: other?.margin,
+        offset = offset ?: other?.offset,
+    )
+
+private fun FlexChildStylingProperties?.mergeFlexChild(other: FlexChildStylingProperties?): FlexChildStylingProperties? =
+    if (this == null) other else FlexChildStylingProperties(
+        weight = weight ?: other?.weight,
+        order = order ?: other?.order,
+        alignSelf = alignSelf ?: other?.alignSelf,
+    )
+
+private fun BackgroundStylingProperties?.mergeBackground(other: BackgroundStylingProperties?): BackgroundStylingProperties? =
+    if (this == null) other else BackgroundStylingProperties(
+        backgroundColor = backgroundColor ?: other?.backgroundColor,
+        backgroundImage = backgroundImage ?: other?.backgroundImage,
+    )

@@ -14,7 +14,7 @@ public class RoktDataBindingImpl @Inject constructor() : RoktDataBinding {
     /**
      * A new PlaceholderReplacer is built for each call.
      */
-    override fun bindValue(value: String, contextKey: String?, offer: OfferLayout?): BindData<String> {
+    override fun <T> bindValue(value: String, contextKey: String?, offer: OfferLayout?): BindData<T> {
         return PlaceholderReplacer(value, contextKey, offer)
             .bindData()
     }

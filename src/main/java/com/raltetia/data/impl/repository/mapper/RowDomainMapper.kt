@@ -68,7 +68,7 @@ internal fun ScrollableRowModel<LayoutSchemaModel, WhenPredicate>.layoutSchemaCh
     // With no breakpoint styles the whole LayoutStyle is null, so any conditional transitions are
     // dropped along with it.
     val layoutStyle =
-        breakpointStyles?.let { LayoutStyle(elements = RowElements(elements = it), conditionalTransitions = conditionalStyleTransitionModel) }
+        breakpointStyles?.let { LayoutStyle(elements = RowElements(own = it), conditionalTransitions = conditionalStyleTransitionModel) }
     val rowModel = RowModel(styles = layoutStyle, children = mappedChildren)
 
     // toRowModel takes its children from this argument, not from rowModel.children; both hold the
@@ -181,7 +181,7 @@ private fun RowModel<*, WhenPredicate>.toRowModel(
     scrollable: Boolean = false,
 ): com.raltetia.core.model.layout.RowModel {
     val elements = this.styles?.elements as? RowElements
-    val breakpointStyles = elements?.elements
+    val breakpointStyles = elements?.own
 
     // Only the first breakpoint's default state feeds the global dimension and order. If the list
     // is empty or null, every dimension field becomes null except width, which is Fit.
@@ -294,7 +294,7 @@ private fun RowModel<*, WhenPredicate>.toRowModel(
         dimensions = dimensions,
         flexChild = flexChildren,
         spacing = spacings,
-        globalStyle = dimension,
+        defaultDimension = dimension,
         scrollable = scrollable,
     )
     // Falls back to order 0 when there are no styles or the first default style sets no flexChild
@@ -309,7 +309,7 @@ private fun RowModel<*, WhenPredicate>.toRowModel(
         order = order,
         groupDescendants = groupDescendants,
         containerProperties = transformedComponentContainer.containerProperties,
-        transitions = conditionalStyleTransitionModel,
+        transitionProperties = conditionalStyleTransitionModel,
         children = transformedComponentContainer.children
     )
 }

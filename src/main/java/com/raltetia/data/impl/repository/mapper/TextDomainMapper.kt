@@ -39,7 +39,7 @@ internal fun BasicTextModel<WhenPredicate>.toBasicTextModel(
     // blocks (toRichTextModel does accumulate them). Order comes only from the first block's
     // default flexChild and is 0 when that is absent.
     val result = TextModel.Basic(
-        styling = styles?.elements?.own?.map {
+        properties = styles?.elements?.own?.map {
             // Only dimension, spacing, flexChild and background are copied. Text styling is mapped
             // separately into linkedStates. A missing state becomes a NetworkGeneralProperties
             // with all-null fields rather than null.
@@ -75,10 +75,10 @@ internal fun BasicTextModel<WhenPredicate>.toBasicTextModel(
                     background = it.disabled?.background
                 )
             )
-        }?.let { toGeneralPropertiesBlockStateModel(it) },
-        responsive = getBreakpoint(breakpoints),
-        assigned = styles?.conditionalTransitions?.let { transition ->
-            val transitionStyle = transition.value.default
+        }?.let { toGeneralPropertiesBlockStateModel(it) }.orEmpty(),
+        breakpoints = getBreakpoint(breakpoints),
+        transitionProperties = styles?.conditionalTransitions?.let { transition ->
+            val transitionStyle = transition.value.own
             // Only the default variant of the transition value is used, and the first and third
             // styling arguments are always null.
             ConditionalStyleTransitionModel(
@@ -96,7 +96,7 @@ internal fun BasicTextModel<WhenPredicate>.toBasicTextModel(
             )
         },
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
-        linkedStates = toTextStylingPropertiesStateBlock(
+        style = toTextStylingPropertiesStateBlock(
             styles?.elements?.own?.map { textStyles ->
                 BasicStateStylingBlock(
                     defaultState = textStyles.defaultState.text,
@@ -107,7 +107,7 @@ internal fun BasicTextModel<WhenPredicate>.toBasicTextModel(
                 )
             }.orEmpty()
         ),
-        value = dataBinding.bindValue(value, contextKey, offer)
+        text = dataBinding.bindValue(value, contextKey, offer)
     )
     return result
 }
@@ -199,18 +199,18 @@ internal fun RichTextModel<WhenPredicate>.toRichTextModel(
     // toTextStylingPropertiesStateBlock.
     val linkStyle = styles?.elements?.link?.map {
         BasicStateStylingBlock(
-            defaultState = it.defaultState.textStyle.toTextStylingProperties(),
-            pressed = it.pressed?.textStyle?.toTextStylingProperties(),
-            hovered = it.hovered?.textStyle?.toTextStylingProperties(),
-            focussed = it.focussed?.textStyle?.toTextStylingProperties(),
-            disabled = it.disabled?.textStyle?.toTextStylingProperties()
+            defaultState = it.defaultState.text.toTextStylingProperties(),
+            pressed = it.pressed?.text?.toTextStylingProperties(),
+            hovered = it.hovered?.text?.toTextStylingProperties(),
+            focussed = it.focussed?.text?.toTextStylingProperties(),
+            disabled = it.disabled?.text?.toTextStylingProperties()
         )
     }
     return TextModel.Rich(
-        styling = styling,
-        responsive = getBreakpoint(breakpoints),
-        assigned = styles?.conditionalTransitions?.let { transition ->
-            val transitionStyle = transition.value.default
+        properties = ArrayList(styling.orEmpty()),
+        breakpoints = getBreakpoint(breakpoints),
+        transitionProperties = styles?.conditionalTransitions?.let { transition ->
+            val transitionStyle = transition.value.own
             // Only the default variant of the transition value is used, and the first and third
             // styling arguments are always null, as for basic text.
             ConditionalStyleTransitionModel(
@@ -228,7 +228,7 @@ internal fun RichTextModel<WhenPredicate>.toRichTextModel(
             )
         },
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order ?: 0,
-        linkedStates = toTextStylingPropertiesStateBlock(
+        style = toTextStylingPropertiesStateBlock(
             styles?.elements?.own?.map { textStyles ->
                 BasicStateStylingBlock(
                     defaultState = textStyles.defaultState.text,
@@ -239,11 +239,11 @@ internal fun RichTextModel<WhenPredicate>.toRichTextModel(
                 )
             }.orEmpty()
         ),
-        linkedStyles = toTextStylingPropertiesStateBlock(linkStyle.orEmpty()),
-        value = dataBinding.bindValue(value, contextKey, offer),
-        openLinks = when (openLinks) {
+        linkStyle = toTextStylingPropertiesStateBlock(linkStyle.orEmpty()),
+        text = dataBinding.bindValue(value, contextKey, offer),
+        linkOpenTarget = when (openLinks) {
             // Any value other than INTERNALLY, including null, opens links externally.
-            LinkOpenTarget.INTERNALLY -> com.raltetia.core.model.layout.LinkOpenTarget.Internally
+            LinkOpenTarget.Internally -> com.raltetia.core.model.layout.LinkOpenTarget.Internally
             else -> com.raltetia.core.model.layout.LinkOpenTarget.Externally
         }
     )
@@ -365,7 +365,7 @@ internal fun TextStylingProperties?.additiveDeepCopy(
  */
 internal fun getTextStylingPropertiesStateBlock(properties: BasicStateStylingBlock<TextStylingProperties?>) =
     BasicStateBlockModel(
-        defaultState = getStateTextStylingPropertiesModel(properties.defaultState),
+        default = getStateTextStylingPropertiesModel(properties.defaultState),
         pressed = getStateTextStylingPropertiesModel(properties.pressed),
         hovered = getStateTextStylingPropertiesModel(properties.hovered),
         focussed = getStateTextStylingPropertiesModel(properties.focussed),
@@ -394,12 +394,12 @@ internal fun getHorizontalTextAlignment(
     horizontalTextAlign: FontJustification?
 ) = when (horizontalTextAlign) {
     // A missing justification defaults to Left rather than null.
-    FontJustification.LEFT, null -> HorizontalTextAlign.Left
-    FontJustification.RIGHT -> HorizontalTextAlign.Right
-    FontJustification.CENTER -> HorizontalTextAlign.Center
-    FontJustification.START -> HorizontalTextAlign.Start
-    FontJustification.END -> HorizontalTextAlign.End
-    FontJustification.JUSTIFY -> HorizontalTextAlign.Justify
+    FontJustification.Left, null -> HorizontalTextAlign.Left
+    FontJustification.Right -> HorizontalTextAlign.Right
+    FontJustification.Center -> HorizontalTextAlign.Center
+    FontJustification.Start -> HorizontalTextAlign.Start
+    FontJustification.End -> HorizontalTextAlign.End
+    FontJustification.Justify -> HorizontalTextAlign.Justify
 }
 
 /**
@@ -422,16 +422,16 @@ internal fun getFontStyle(
     fontStyle: FontStyle?
 ) = when (fontStyle) {
     // A missing font style defaults to Normal rather than null.
-    FontStyle.NORMAL, null -> FontStyleModel.Normal
-    FontStyle.ITALIC -> FontStyleModel.Italic
+    FontStyle.Normal, null -> FontStyleModel.Normal
+    FontStyle.Italic -> FontStyleModel.Italic
 }
 
 internal fun getBaselineTextAlignment(
     baselineTextAlign: FontBaselineAlignment?
 ) = when (baselineTextAlign) {
-    FontBaselineAlignment.SUPER -> BaselineTextAlign.Super
-    FontBaselineAlignment.SUB -> BaselineTextAlign.Sub
-    FontBaselineAlignment.BASELINE -> BaselineTextAlign.Baseline
+    FontBaselineAlignment.Super -> BaselineTextAlign.Super
+    FontBaselineAlignment.Sub -> BaselineTextAlign.Sub
+    FontBaselineAlignment.Baseline -> BaselineTextAlign.Baseline
     null -> null
 }
 
@@ -441,18 +441,18 @@ internal fun getBaselineTextAlignment(
 internal fun getTextTransform(
     textTransform: TextTransform?
 ) = when (textTransform) {
-    TextTransform.CAPITALIZE -> com.raltetia.core.model.layout.TextTransform.Capitalize
-    TextTransform.UPPERCASE -> com.raltetia.core.model.layout.TextTransform.UpperCase
-    TextTransform.LOWERCASE -> com.raltetia.core.model.layout.TextTransform.Lowercase
-    TextTransform.NONE -> com.raltetia.core.model.layout.TextTransform.None
+    TextTransform.Capitalize -> com.raltetia.core.model.layout.TextTransform.Capitalize
+    TextTransform.Uppercase -> com.raltetia.core.model.layout.TextTransform.UpperCase
+    TextTransform.Lowercase -> com.raltetia.core.model.layout.TextTransform.Lowercase
+    TextTransform.None -> com.raltetia.core.model.layout.TextTransform.None
     else -> null
 }
 
 internal fun getTextDecoration(
     textDecoration: TextDecoration?
 ) = when (textDecoration) {
-    TextDecoration.UNDERLINE -> TextDecorationModel.Underline
-    TextDecoration.STRIKETHROUGH -> TextDecorationModel.StrikeThrough
-    TextDecoration.NONE -> TextDecorationModel.None
+    TextDecoration.Underline -> TextDecorationModel.Underline
+    TextDecoration.StrikeThrough -> TextDecorationModel.StrikeThrough
+    TextDecoration.None -> TextDecorationModel.None
     null -> null
 }

@@ -50,7 +50,7 @@ internal fun WhenPredicate.toWhenPredicateModel(layoutType: LayoutType): Predica
         is WhenPredicate.DarkMode -> it.predicate.let { pred ->
             PredicateModel.DarkModel(
                 condition = pred.condition.toModel(),
-                value = pred.value,
+                dark = pred.value,
             )
         }
         is WhenPredicate.CreativeCopy -> it.predicate.let { pred ->
@@ -69,7 +69,7 @@ internal fun WhenPredicate.toWhenPredicateModel(layoutType: LayoutType): Predica
             PredicateModel.CustomState(
                 condition = pred.condition.toModel(),
                 key = pred.key,
-                value = pred.value,
+                order = pred.value,
             )
         }
         is WhenPredicate.StaticString -> it.predicate.let { pred ->
@@ -126,7 +126,7 @@ internal fun com.raltetia.network.model.WhenModel<LayoutSchemaModel, WhenPredica
     dataBinding: RoktDataBinding,
     layoutType: LayoutType,
 ): WhenModel = this.let { w ->
-    val order = breakpoints.getBreakpoint()
+    val order = getBreakpoint(breakpoints)
     // Predicates are always mapped as INNER, whatever layoutType was passed in, so Position values
     // are never dropped for predicates read here.
     val predicates = predicates.map { it.toWhenPredicateModel(LayoutType.INNER) }
@@ -139,7 +139,7 @@ internal fun com.raltetia.network.model.WhenModel<LayoutSchemaModel, WhenPredica
         // The first child is mapped a second time, with a null contextKey, only to read its
         // orderId. This mapped copy is discarded, and any exception from mapping it escapes here
         // as well.
-        w.children[0].toModel(breakpoints, offer, null, dataBinding, layoutType).orderId
+        w.children[0].toModel(breakpoints, offer, null, dataBinding, layoutType).order
     } else {
         // With no children the order falls back to 0.
         0

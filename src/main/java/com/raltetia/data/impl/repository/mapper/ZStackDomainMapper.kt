@@ -99,9 +99,10 @@ private fun ZStackModel<*, WhenPredicate>.toZStackModel(
     // when own or its container is missing, but the other style groups are still passed on.
     val conditionalStyleTransition = styles?.conditionalTransitions?.let { conditionalStyleTransitions ->
         ConditionalStyleTransitionModel(
-            predicate = conditionalStyleTransitions.predicates.map { it.toWhenPredicateModel(layoutType) },
+            conditions = conditionalStyleTransitions.predicates.map { it.toWhenPredicateModel(layoutType) },
             priority = conditionalStyleTransitions.duration,
-            style = conditionalStyleTransitions.value.own?.container?.toContainerStylingProperties().transformTransitionStylingModel(
+            style = transformTransitionStylingModel(
+                container = conditionalStyleTransitions.value.own?.container?.toContainerStylingProperties(),
                 background = conditionalStyleTransitions.value.own?.background,
                 border = conditionalStyleTransitions.value.own?.border,
                 dimension = conditionalStyleTransitions.value.own?.dimension,
@@ -120,55 +121,55 @@ private fun ZStackModel<*, WhenPredicate>.toZStackModel(
         // The default state is always read, while pressed, hovered, focused and disabled may each
         // be null and stay null.
         BasicStateStylingBlock(
-            defaultStyle = it.defaultState.container?.toContainerStylingProperties(),
+            defaultState = it.defaultState.container?.toContainerStylingProperties(),
             pressed = it.pressed?.container?.toContainerStylingProperties(),
             hovered = it.hovered?.container?.toContainerStylingProperties(),
-            focused = it.focussed?.container?.toContainerStylingProperties(),
+            focussed = it.focussed?.container?.toContainerStylingProperties(),
             disabled = it.disabled?.container?.toContainerStylingProperties(),
         )
     }
     val background = elements?.own?.map {
         BasicStateStylingBlock(
-            defaultStyle = it.defaultState.background,
+            defaultState = it.defaultState.background,
             pressed = it.pressed?.background,
             hovered = it.hovered?.background,
-            focused = it.focussed?.background,
+            focussed = it.focussed?.background,
             disabled = it.disabled?.background,
         )
     }
     val border = elements?.own?.map {
         BasicStateStylingBlock(
-            defaultStyle = it.defaultState.border,
+            defaultState = it.defaultState.border,
             pressed = it.pressed?.border,
             hovered = it.hovered?.border,
-            focused = it.focussed?.border,
+            focussed = it.focussed?.border,
             disabled = it.disabled?.border,
         )
     }
     val dimension = elements?.own?.map {
         BasicStateStylingBlock(
-            defaultStyle = it.defaultState.dimension,
+            defaultState = it.defaultState.dimension,
             pressed = it.pressed?.dimension,
             hovered = it.hovered?.dimension,
-            focused = it.focussed?.dimension,
+            focussed = it.focussed?.dimension,
             disabled = it.disabled?.dimension,
         )
     }
     val flexChild = elements?.own?.map {
         BasicStateStylingBlock(
-            defaultStyle = it.defaultState.flexChild,
+            defaultState = it.defaultState.flexChild,
             pressed = it.pressed?.flexChild,
             hovered = it.hovered?.flexChild,
-            focused = it.focussed?.flexChild,
+            focussed = it.focussed?.flexChild,
             disabled = it.disabled?.flexChild,
         )
     }
     val spacing = elements?.own?.map {
         BasicStateStylingBlock(
-            defaultStyle = it.defaultState.spacing,
+            defaultState = it.defaultState.spacing,
             pressed = it.pressed?.spacing,
             hovered = it.hovered?.spacing,
-            focused = it.focussed?.spacing,
+            focussed = it.focussed?.spacing,
             disabled = it.disabled?.spacing,
         )
     }
@@ -177,7 +178,7 @@ private fun ZStackModel<*, WhenPredicate>.toZStackModel(
     val completeModel = transformContainerModel(
         breakpoints = breakpoints,
         children = children,
-        children = ownChildren,
+        breakpointLength = ownChildren,
         containers = container,
         backgrounds = background,
         borders = border,
@@ -193,7 +194,7 @@ private fun ZStackModel<*, WhenPredicate>.toZStackModel(
         breakpoints = completeModel.breakpoints,
         groupDescendants = groupDescendants,
         children = completeModel.children,
-        conditionalStyleTransitions = conditionalStyleTransition,
+        transitionProperties = conditionalStyleTransition,
     )
 }
 
@@ -201,4 +202,4 @@ private fun ZStackModel<*, WhenPredicate>.toZStackModel(
  * The arguments are positional, so they must stay in the order of the ContainerStylingProperties
  * constructor parameters.
  */
-private fun ZStackContainerStylingProperties.toContainerStylingProperties(): ContainerStylingProperties = ContainerStylingProperties(justifyContent, alignItems, shadow, overflow, blur)
+private fun ZStackContainerStylingProperties.toContainerStylingProperties(): ContainerStylingProperties = ContainerStylingProperties(justifyContent, alignItems, shadow, overflow, blur = blur)
