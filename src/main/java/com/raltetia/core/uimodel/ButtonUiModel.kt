@@ -27,7 +27,7 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
     // This is null when properties is null. Each entry is paired by index with
     // containerProperties, and getOrNull passes null when containerProperties is shorter.
     val basicStateBlockUiModels = properties?.mapIndexed { index, model ->
-        val hasBgImages = properties.firstOrNull()?.defaultState?.background?.backgroundImage != null
+        val hasBgImages = properties.firstOrNull()?.default?.background?.backgroundImage != null
         // Only the first entry is checked for a background image, but the result applies to every
         // index.
         if (!hasBgImages) {
@@ -39,11 +39,11 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
             // With a background image, a new block is built from copies of each state before
             // conversion; the conversion call is the same as the other branch.
             BasicStateBlockModel(
-                defaultState = model.defaultState.copy(),
-                pressedState = model.pressedState?.copy(),
-                hoveredState = model.hoveredState?.copy(),
-                focussedState = model.focussedState?.copy(),
-                disabledState = model.disabledState?.copy()
+                default = model.default.copy(),
+                pressed = model.pressed?.copy(),
+                hovered = model.hovered?.copy(),
+                focussed = model.focussed?.copy(),
+                disabled = model.disabled?.copy()
             ).toBasicStateBlockUiModel(containerProperties.getOrNull(index), null)
         }
     }
@@ -68,12 +68,12 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
         // This repeats the check made during mapping. When it is true, properties is non-null and
         // non-empty, so basicStateBlockUiModels has an element at index 0 and the background is
         // non-null for the cast. The box gets the same transition values as the inner model.
-        val isBackgroundImageExists = properties?.firstOrNull()?.defaultState?.background?.backgroundImage != null
+        val isBackgroundImageExists = properties?.firstOrNull()?.default?.background?.backgroundImage != null
         return if (isBackgroundImageExists) {
             createBoxUiModel(
                 mixedContainerUiModel = uiModel,
-                defaultStateBlockUiModel = basicStateBlockUiModels!![0].defaultState,
-                blockBackgroundModel = properties?.firstOrNull()?.defaultState?.background as BackgroundPropertiesModel,
+                defaultStateBlockUiModel = basicStateBlockUiModels!![0].default,
+                blockBackgroundModel = properties?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
                 modifierPropertiesUiModel = transitionModifier,
                 transitionPredicates = transitionPredicates,
                 transitionDuration = priority,

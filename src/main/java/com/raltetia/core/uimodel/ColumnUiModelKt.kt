@@ -2,14 +2,13 @@ package com.raltetia.core.uimodel
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.unit.dp
 import com.raltetia.core.model.layout.BasicStateBlockModel
 import com.raltetia.core.model.layout.FlexAlignmentModel
 import com.raltetia.core.model.layout.FlexJustificationModel
 
 internal fun toHorizontalAlignment(flexAlignmentModel: FlexAlignmentModel):
-    BiasAlignment.Horizontal = when (flexAlignmentModel) {
+    Alignment.Horizontal = when (flexAlignmentModel) {
         FlexAlignmentModel.FlexStart -> Alignment.Start
         FlexAlignmentModel.Center -> Alignment.CenterHorizontally
         FlexAlignmentModel.FlexEnd -> Alignment.End
@@ -42,15 +41,15 @@ internal fun toVerticalArrangement(
 /**
  * States missing from the input stay null rather than taking the default state.
  */
-internal fun toBasicStateBlockUiModel(
+internal fun toColumnAlignment(
     alignments: BasicStateBlockModel<FlexAlignmentModel>
-): BasicStateBlockUiModel<BiasAlignment.Horizontal> =
+): BasicStateBlockUiModel<Alignment.Horizontal> =
     BasicStateBlockUiModel(
-        defaultState = toHorizontalAlignment(alignments.defaultState),
-        pressedState = alignments.pressedState?.let { toHorizontalAlignment(it) },
-        hoveredState = alignments.hoveredState?.let { toHorizontalAlignment(it) },
-        focussedState = alignments.focussedState?.let { toHorizontalAlignment(it) },
-        disabledState = alignments.disabledState?.let { toHorizontalAlignment(it) }
+        default = toHorizontalAlignment(alignments.default ?: FlexAlignmentModel.FlexStart),
+        pressed = alignments.pressed?.let { toHorizontalAlignment(it) },
+        hovered = alignments.hovered?.let { toHorizontalAlignment(it) },
+        focussed = alignments.focussed?.let { toHorizontalAlignment(it) },
+        disabled = alignments.disabled?.let { toHorizontalAlignment(it) }
     )
 
 /**
@@ -58,13 +57,13 @@ internal fun toBasicStateBlockUiModel(
  * it gets no spacing instead of the default gap. States with no arrangement stay null even when a
  * gap is set.
  */
-internal fun toArrangementsUiModel(
+internal fun toColumnArrangement(
     arrangements: BasicStateBlockModel<FlexJustificationModel>,
     gaps: BasicStateBlockModel<Float>?
 ) = BasicStateBlockUiModel(
-    defaultState = toVerticalArrangement(arrangements.defaultState, gaps?.defaultState),
-    pressedState = arrangements.pressedState?.let { toVerticalArrangement(it, gaps?.pressedState) },
-    hoveredState = arrangements.hoveredState?.let { toVerticalArrangement(it, gaps?.hoveredState) },
-    focussedState = arrangements.focussedState?.let { toVerticalArrangement(it, gaps?.focussedState) },
-    disabledState = arrangements.disabledState?.let { toVerticalArrangement(it, gaps?.disabledState) }
+    default = toVerticalArrangement(arrangements.default ?: FlexJustificationModel.FlexStart, gaps?.default),
+    pressed = arrangements.pressed?.let { toVerticalArrangement(it, gaps?.pressed) },
+    hovered = arrangements.hovered?.let { toVerticalArrangement(it, gaps?.hovered) },
+    focussed = arrangements.focussed?.let { toVerticalArrangement(it, gaps?.focussed) },
+    disabled = arrangements.disabled?.let { toVerticalArrangement(it, gaps?.disabled) }
 )

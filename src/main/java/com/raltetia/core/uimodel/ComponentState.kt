@@ -1,14 +1,16 @@
 package com.raltetia.core.uimodel
 
 /**
- * stateMap may be null, while customStateMap is always present.
+ * Where a layout stands while it is shown: the offer shown and how many there are, the breakpoints' widths, the
+ * creative's copy (stateMap, which CreativeCopy conditions read), the viewable items per breakpoint, and the custom
+ * states that toggles set (customStateMap, which CustomState conditions read).
  */
 internal class ComponentState(
     val currentIndex: Int,
     val pageCount: Int,
-    val breakpoints: Map<Action, List<Action>>,
-    val stateMap: Map<String, ComponentStateMap>?,
+    val breakpoints: Map<BreakPointUiModel, Int>,
+    val stateMap: Map<String, String>,
     val viewableItems: List<Number>,
     val isDisplayed: Boolean,
-    val customStateMap: Map<String, Any>
+    val customStateMap: Map<String, Int>
 )

@@ -160,11 +160,11 @@ internal fun toStyleStateBlockUiModel(
     styles: BasicStateBlockModel<TextStylingPropertiesModel>,
     darkTheme: Boolean
 ) = BasicStateBlockUiModel(
-    defaultState = styles.defaultState.toTextStylingUiModel(text, darkTheme),
-    pressedState = styles.pressedState?.toTextStylingUiModel(text, darkTheme),
-    hoveredState = styles.hoveredState?.toTextStylingUiModel(text, darkTheme),
-    focussedState = styles.focussedState?.toTextStylingUiModel(text, darkTheme),
-    disabledState = styles.disabledState?.toTextStylingUiModel(text, darkTheme)
+    default = styles.default.toTextStylingUiModel(text, darkTheme),
+    pressed = styles.pressed?.toTextStylingUiModel(text, darkTheme),
+    hovered = styles.hovered?.toTextStylingUiModel(text, darkTheme),
+    focussed = styles.focussed?.toTextStylingUiModel(text, darkTheme),
+    disabled = styles.disabled?.toTextStylingUiModel(text, darkTheme)
 )
 
 /**
@@ -173,32 +173,32 @@ internal fun toStyleStateBlockUiModel(
  */
 internal fun TextModel.toBlockStateUiModel(darkTheme: Boolean): BlockStateUiModel {
     val textProperties: ArrayList<BasicStateBlockUiModel<ModifierPropertiesUiModel>>?
-    val backgroundProperties = properties?.firstOrNull()?.defaultState?.backgroundProperties
+    val backgroundProperties = properties?.firstOrNull()?.default?.backgroundProperties
     val textStylingModels: List<BasicStateBlockUiModel<TextStylingUiModel>>
 
     if (backgroundProperties?.backgroundImage != null) {
         // With a background image, every state's general properties are copied before conversion.
         textProperties = properties?.mapTo(ArrayList()) {
             BasicStateBlockModel(
-                defaultState = GeneralPropertiesModel.copyOf(it.defaultState),
-                pressedState = it.pressedState?.let { pressedState ->
+                default = GeneralPropertiesModel.copyOf(it.default),
+                pressed = it.pressed?.let { pressed ->
                     GeneralPropertiesModel.copyOf(
-                        pressedState
+                        pressed
                     )
                 },
-                hoveredState = it.hoveredState?.let { hoveredState ->
+                hovered = it.hovered?.let { hovered ->
                     GeneralPropertiesModel.copyOf(
-                        hoveredState
+                        hovered
                     )
                 },
-                focussedState = it.focussedState?.let { focussedState ->
+                focussed = it.focussed?.let { focussed ->
                     GeneralPropertiesModel.copyOf(
-                        focussedState
+                        focussed
                     )
                 },
-                disabledState = it.disabledState?.let { disabledState ->
+                disabled = it.disabled?.let { disabled ->
                     GeneralPropertiesModel.copyOf(
-                        disabledState
+                        disabled
                     )
                 }
             ).toBasicStateBlockUiModel(null, null)
@@ -213,7 +213,7 @@ internal fun TextModel.toBlockStateUiModel(darkTheme: Boolean): BlockStateUiMode
         // this default style is used when the layout has no style entries
         textStylingModels = listOf(
             BasicStateBlockUiModel(
-                defaultState = TextStylingUiModel(
+                default = TextStylingUiModel(
                     text = getTransformText(text, TextTransform.None),
                     textColor = Color.Unspecified,
                     fontSize = TextUnit.Unspecified,
@@ -246,7 +246,7 @@ internal fun TextModel.toBlockStateUiModel(darkTheme: Boolean): BlockStateUiMode
                 transitionPredicates = predicates,
                 transitionDuration = priority
             ).createBoxUiModel(
-                generalProperties = textProperties!![0].defaultState,
+                generalProperties = textProperties!![0].default,
                 containerProperties = backgroundProperties,
                 modifierProperties = modifierProperties,
                 transitionProperty = predicates,
@@ -271,7 +271,7 @@ internal fun TextModel.toBlockStateUiModel(darkTheme: Boolean): BlockStateUiMode
             } else {
                 listOf(
                     BasicStateBlockUiModel(
-                        defaultState = TextStylingUiModel(
+                        default = TextStylingUiModel(
                             text = getTransformText(text, TextTransform.None),
                             textColor = Color.Unspecified,
                             fontSize = TextUnit.Unspecified,
@@ -294,7 +294,7 @@ internal fun TextModel.toBlockStateUiModel(darkTheme: Boolean): BlockStateUiMode
                     linkStyle = linkStylingModels,
                     linkOpenTarget = linkTarget
                 ).createBoxUiModel(
-                    generalProperties = textProperties!![0].defaultState,
+                    generalProperties = textProperties!![0].default,
                     containerProperties = backgroundProperties,
                     modifierProperties = modifierProperties,
                     transitionProperty = predicates,

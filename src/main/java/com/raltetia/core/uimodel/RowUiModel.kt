@@ -65,7 +65,7 @@ internal fun toVerticalAlignment(flexJAlignmentModel: FlexAlignmentModel) =
  * justification stays null even if it has a spacing. A null spacings block gives unspaced
  * arrangements.
  */
-internal fun toArrangementsUiModel(
+internal fun toRowArrangement(
     arrangements: BasicStateBlockModel<FlexJustificationModel>,
     spacings: BasicStateBlockModel<Float>?
 ) =
@@ -103,7 +103,7 @@ internal fun toArrangementsUiModel(
 /**
  * Optional states stay null when the model has no value for them.
  */
-internal fun toAlignmentsUiModel(alignments: BasicStateBlockModel<FlexAlignmentModel>) =
+internal fun toRowAlignment(alignments: BasicStateBlockModel<FlexAlignmentModel>) =
     BasicStateBlockUiModel(
         default = toVerticalAlignment(alignments.default ?: FlexAlignmentModel.FlexStart),
         pressed = alignments.pressed?.let { toVerticalAlignment(it) },

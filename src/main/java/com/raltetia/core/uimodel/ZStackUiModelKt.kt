@@ -25,12 +25,12 @@ internal fun ZStackModel.toBoxUiModel(isDarkMode: Boolean): BoxUiModel {
     // One overflow entry per container-properties entry; an empty list falls back to a single
     // Auto.
     val layoutModifiers =
-        containerProperties.map { toOverflowUiModel(it.overflow?.defaultState) }
+        containerProperties.map { toOverflowUiModel(it.overflow?.default) }
             .takeIf { it.isNotEmpty() } ?: listOf(OverflowUiModel.Auto)
 
     // With a background image the state styles are copied and the default background
     // is handed to createBoxUiModel separately
-    val hasBackgroundImage = properties?.firstOrNull()?.defaultState?.background?.backgroundImage != null
+    val hasBackgroundImage = properties?.firstOrNull()?.default?.background?.backgroundImage != null
     val boxUiModels =
         properties?.mapIndexed { index, it ->
             toBasicStateBlockUiModel(
@@ -38,11 +38,11 @@ internal fun ZStackModel.toBoxUiModel(isDarkMode: Boolean): BoxUiModel {
                     // Every state loses its background; only the first entry's default background
                     // is passed on to createBoxUiModel below.
                     BasicStateBlockModel(
-                        it.defaultState.copy(background = null),
-                        it.pressedState?.copy(background = null),
-                        it.hoveredState?.copy(background = null),
-                        it.focussedState?.copy(background = null),
-                        it.disabledState?.copy(background = null),
+                        it.default.copy(background = null),
+                        it.pressed?.copy(background = null),
+                        it.hovered?.copy(background = null),
+                        it.focussed?.copy(background = null),
+                        it.disabled?.copy(background = null),
                     )
                 } else {
                     it
@@ -73,12 +73,12 @@ internal fun ZStackModel.toBoxUiModel(isDarkMode: Boolean): BoxUiModel {
     }
 // Reached only with a background image, so properties and boxUiModels are non-empty here; the cast
 // assumes the first default state is a ModifierPropertiesUiModel.
-val boxUiModel = boxUiModels?.get(0)!!.defaultState as ModifierPropertiesUiModel
+val boxUiModel = boxUiModels?.get(0)!!.default as ModifierPropertiesUiModel
 return createBoxUiModel(
 boxUiModel = box,
 boxModifiers = boxUiModel,
 
-backgroundProperties = properties?.firstOrNull()?.defaultState?.background as BackgroundPropertiesModel,
+backgroundProperties = properties?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
 transitionModifiers = transitionModifiers,
 transitionConditions = transitionConditions,
 transitionPriority = transitionPriority,
@@ -94,30 +94,30 @@ fun toAlignmentBlockUiModel(
     horizontal: BasicStateBlockModel<*>,
     vertical: BasicStateBlockModel<*>,
 ) = BasicStateBlockUiModel(
-        defaultState =
+        default =
             toBiasAlignment(
-                horizontal.defaultState as FlexJustificationModel?,
-                vertical.defaultState as FlexAlignmentModel?,
+                horizontal.default as FlexJustificationModel?,
+                vertical.default as FlexAlignmentModel?,
             ),
-        pressedState =
+        pressed =
             toBiasAlignment(
-                horizontal.pressedState as FlexJustificationModel?,
-                vertical.pressedState as FlexAlignmentModel?,
+                horizontal.pressed as FlexJustificationModel?,
+                vertical.pressed as FlexAlignmentModel?,
             ),
-        hoveredState =
+        hovered =
             toBiasAlignment(
-                horizontal.pressedState as FlexJustificationModel?,
-                vertical.pressedState as FlexAlignmentModel?,
+                horizontal.pressed as FlexJustificationModel?,
+                vertical.pressed as FlexAlignmentModel?,
             ),
-        focussedState =
+        focussed =
             toBiasAlignment(
-                horizontal.pressedState as FlexJustificationModel?,
-                vertical.pressedState as FlexAlignmentModel?,
+                horizontal.pressed as FlexJustificationModel?,
+                vertical.pressed as FlexAlignmentModel?,
             ),
-        disabledState =
+        disabled =
             toBiasAlignment(
-                horizontal.pressedState as FlexJustificationModel?,
-                vertical.pressedState as FlexAlignmentModel?,
+                horizontal.pressed as FlexJustificationModel?,
+                vertical.pressed as FlexAlignmentModel?,
             ),
     )
 
