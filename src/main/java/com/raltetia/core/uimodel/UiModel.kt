@@ -16,4 +16,4 @@ typealias WhenPredicateUiModel = PredicateUiModel
 typealias TransitionPredicateUiModel = PredicateUiModel
 
 /** A style value that does not change with the interaction state (a stateless layout's block for one breakpoint). */
-data class StatelessStyleUiModel<out T>(val value: T)
+data class StatelessStyleUiModel<out T>(val content: T)

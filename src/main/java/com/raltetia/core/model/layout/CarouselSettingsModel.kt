@@ -1,7 +1,7 @@
 package com.raltetia.core.model.layout
 
 /**
- * Both settings are mutable ArrayLists of StylingModel, not single values.
+ * How many offers a carousel shows per breakpoint and how much of the next one peeks through, one entry per breakpoint.
  */
 data class CarouselSettingsModel(
     val viewableItems: List<Int>,

@@ -1,7 +1,8 @@
 package com.raltetia.core.model.layout
 
 /**
- * GroupedModel and OneByOneModel narrow children to ArrayList, while OverlayModel extends
+ * A carousel, grouped or one-by-one layout: its children are the ArrayList that each slot's layout variant is added to
+ * (DomainMapper fills it after mapping the outer layout). OverlayModel extends
  * LayoutModel directly.
  */
 public sealed class LayoutVariantContainerModel : LayoutModel() {
