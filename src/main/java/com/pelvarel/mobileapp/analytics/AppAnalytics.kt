@@ -28,6 +28,10 @@ class AppAnalytics private constructor(context: Context) {
     fun productsString(sku: String?, quantity: Int, price: String?): String =
             ";${sku.orEmpty()};$quantity;${price.orEmpty()}"
 
+    /** The products string of several products: each ProductString, joined with commas. */
+    fun constructProductStrings(productStrings: List<ProductString>): String =
+            productStrings.joinToString(",")
+
     private fun bundleOf(data: Map<String, Any?>) = Bundle().apply {
         data.forEach { (key, value) -> putString(key, value?.toString()) }
     }

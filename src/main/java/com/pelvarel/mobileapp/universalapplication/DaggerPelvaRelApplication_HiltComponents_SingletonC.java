@@ -1982,6 +1982,21 @@ public final class DaggerPelvaRelApplication_HiltComponents_SingletonC {
       return (okhttp3.OkHttpClient) singletonCImpl.p269.get();
     }
 
+    @Override
+    public com.pelvarel.mobileapp.core.database.dao.RecentSearchDao recentSearchDao() {
+      return (com.pelvarel.mobileapp.core.database.dao.RecentSearchDao) singletonCImpl.p345.get();
+    }
+
+    @Override
+    public com.pelvarel.mobileapp.core.database.dao.PreferredStoreDao preferredStoreDao() {
+      return (com.pelvarel.mobileapp.core.database.dao.PreferredStoreDao) singletonCImpl.p164.get();
+    }
+
+    @Override
+    public com.pelvarel.mobileapp.core.common.di.BuildConfigValues buildConfigValues() {
+      return (com.pelvarel.mobileapp.core.common.di.BuildConfigValues) singletonCImpl.p3.get();
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;

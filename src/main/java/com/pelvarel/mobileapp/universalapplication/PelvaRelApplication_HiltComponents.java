@@ -169,6 +169,8 @@ public final class PelvaRelApplication_HiltComponents {
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       com.pelvarel.mobileapp.universalapplication.storage.models.user.UserStorageEntryPoint,
       com.pelvarel.mobileapp.webservice.services.WebServiceEntryPoint,
+      com.pelvarel.mobileapp.universalapplication.storage.models.recent_product_search.SearchStorageEntryPoint,
+      com.pelvarel.mobileapp.universalapplication.screens.barcode4.Barcode4Activity.ScannerEntryPoint,
       SingletonComponent,
       GeneratedComponent {
   }

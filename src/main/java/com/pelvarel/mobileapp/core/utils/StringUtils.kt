@@ -63,3 +63,26 @@ fun String?.separateNameAndCategory(): Pair<String, String> {
     val parts = orEmpty().split(" - ", limit = 2)
     return parts[0] to parts.getOrElse(1) { "" }
 }
+
+/**
+ * The search query of a search link's query string ("shoes:relevance:gender:men?storeID=123"):
+ * the part before '?'; "" without one.
+ */
+fun String?.searchQuery(): String = orEmpty().substringBefore('?')
+
+/**
+ * The further search parameters of a search link's query string: the key=value pairs after '?',
+ * joined with '&' (e.g. storeID=123), decoded.
+ */
+fun String?.searchParameters(): HashMap<String, String> {
+    val parameters = hashMapOf<String, String>()
+    val text = orEmpty()
+    if ('?' !in text) return parameters
+    text.substringAfter('?').split('&').forEach { pair ->
+        val key = pair.substringBefore('=')
+        if (key.isNotBlank() && '=' in pair) {
+            parameters[java.net.URLDecoder.decode(key, "UTF-8")] = java.net.URLDecoder.decode(pair.substringAfter('='), "UTF-8")
+        }
+    }
+    return parameters
+}

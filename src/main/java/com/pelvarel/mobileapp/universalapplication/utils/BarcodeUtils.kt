@@ -8,6 +8,9 @@ import com.pelvarel.mobileapp.universalapplication.screens.barcode4.Barcode4Acti
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
 import timber.log.Timber
 
+/** A product number with the banner's division code before it. */
+private fun String.prefixedValue(divisionCode: String): String = divisionCode + this
+
 object BarcodeUtils {
     /*** Method will remove all the leading 0 from scanned String and
     add leading zeros to make it productID */

@@ -89,3 +89,16 @@ fun Context.isOnlineReservation(): Boolean =
 /** Products open on the product-core product page. */
 fun Context.isProductCorePDP(): Boolean =
     isFeatureEnabled(this, PrefManager.ENABLE_PRODUCT_CORE_PDP, PrefManager.FIREBASE_ENABLE_PRODUCT_CORE_PDP)
+
+/** The search can be limited to the member's pick-up store (the search screen's store bar). */
+fun Context.isShopStoreInventory(): Boolean =
+    isFeatureEnabled(this, PrefManager.ENABLE_SHOP_STORE_INVENTORY, PrefManager.FIREBASE_ENABLE_SHOP_STORE_INVENTORY)
+
+/** Products are looked up by scanning their barcode (scan & learn), where the selected country has it. */
+fun Context.isScanLearn(): Boolean =
+    isFeatureEnabled(this, PrefManager.ENABLE_SCAN_LEARN, PrefManager.FIREBASE_ENABLE_SCAN_LEARN) &&
+        isSelectedCountryIn(this, PrefManager.DCT_SCAN_LEARN_COUNTRIES_ARRAY, PrefManager.FIREBASE_ENABLE_SCAN_LEARN_COUNTRIES)
+
+/** The selected country shows products on the app's own product page (else on the shop's web page). */
+fun Context.isFeatureDCTNativePDPCountry(): Boolean =
+    isSelectedCountryIn(this, PrefManager.DCT_NATIVE_PDP_COUNTRIES_ARRAY, PrefManager.FIREBASE_ENABLE_DCT_PDP_COUNTRIES)

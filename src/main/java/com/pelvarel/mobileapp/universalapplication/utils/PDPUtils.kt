@@ -1,6 +1,12 @@
 package com.pelvarel.mobileapp.universalapplication.utils
 
 import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productcorepdp.ProductCorePDPActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productdetailpage.PDPActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.productdetailpage.models.PDPModel
+import com.pelvarel.mobileapp.universalapplication.storage.models.PCoreOutOfStock
 import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.universalapplication.BuildConfig
 import com.pelvarel.mobileapp.webservice.models.PriceWS
@@ -70,6 +76,29 @@ object PDPUtils {
      */
     fun buildCategory(context: Context?, gender: String?, style: String?, categoryName: String?): String =
         listOf(gender, categoryName, style).filterNot { it.isNullOrBlank() }.joinToString(" - ")
+
+    /**
+     * Opens a product: on the app's product page where the selected country has it
+     * (isFeatureDCTNativePDPCountry) or the product has no web page, else its page on the shop's
+     * site in a Custom Tab. The app's page is the product-core page (isProductCorePDP, told
+     * pCoreOutOfStock) or the older product page (the PDPModel).
+     */
+    fun openWebOrNativePDP(
+        pdpModel: PDPModel,
+        pCoreOutOfStock: PCoreOutOfStock,
+        activity: AppCompatActivity,
+        customTabsManager: CustomTabsManager,
+        isFromCategory: Boolean,
+        isFromSearch: Boolean
+    ) {
+        if (!activity.isFeatureDCTNativePDPCountry() && !pdpModel.pdpLink.isNullOrBlank()) {
+            customTabsManager.showUrl(activity, pdpModel.pdpLink, pdpModel.name)
+        } else if (activity.isProductCorePDP() && !pdpModel.currentSku.isNullOrBlank()) {
+            activity.startActivity(ProductCorePDPActivity.newIntent(activity, pdpModel.currentSku, pCoreOutOfStock))
+        } else {
+            activity.startActivity(Intent(activity, PDPActivity::class.java).putExtra(Constants.PDP_MODEL_KEY, pdpModel))
+        }
+    }
 
     /**
      * A selected size in the size system the member chose it in, e.g. "US 10.5" (US when none is

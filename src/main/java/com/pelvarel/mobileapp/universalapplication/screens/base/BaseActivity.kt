@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.screens.base
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -33,8 +34,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * Brings the toolbar's countdown up to date when the screen comes back. No screen in the build
-     * sets up a toolbar countdown (the product search's setupToolbar is still out), so there is
-     * none to bring up to date.
+     * starts a toolbar countdown (setupToolbar hides it), so there is none to bring up to
+     * date.
      */
     fun refreshCountdownTimer() = Unit
 
@@ -51,6 +52,20 @@ abstract class BaseActivity : AppCompatActivity() {
             toolbar.setNavigationIcon(navigationIcon.icon)
             toolbar.setNavigationOnClickListener { finish() }
         }
+    }
+
+    /**
+     * Makes a fragment's own toolbar the action bar (so the fragment's options menu shows in it),
+     * with the back arrow when showBack, which closes the screen. The toolbar's countdown is
+     * hidden: no countdown runs (see refreshCountdownTimer).
+     */
+    fun setupToolbar(toolbar: Toolbar?, countDownTimerView: View?, showBack: Boolean) {
+        countDownTimerView?.visibility = View.GONE
+        toolbar ?: return
+        val title = toolbar.title
+        setSupportActionBar(toolbar)
+        supportActionBar?.title = title
+        supportActionBar?.setDisplayHomeAsUpEnabled(showBack)
     }
 
     /** True while no fragment sits in the container (a recreated activity keeps its restored one). */

@@ -42,6 +42,16 @@ abstract class BaseFragment : Fragment() {
         baseActivity?.toolbar(title, navigationIcon)
     }
 
+    /** Puts the title on the screen's toolbar (the fragment's own, else the host's action bar). */
+    fun toolbarEnableTitle(@StringRes title: Int) {
+        val text = getString(title)
+        view?.findViewById<androidx.appcompat.widget.Toolbar>(com.pelvarel.mobileapp.universalapplication.R.id.toolbar)?.title = text
+        baseActivity?.supportActionBar?.title = text
+    }
+
+    /** The string, or "" while the fragment is not attached (getString would throw). */
+    fun getSafeString(@StringRes resId: Int): String = if (isAdded) getString(resId) else ""
+
     fun showAlert(
         title: String?,
         message: String?,

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.webservice.services.interfaces
 
+import com.pelvarel.mobileapp.core.data.storelocator.model.StoreResponse
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
@@ -7,6 +8,7 @@ import com.pelvarel.mobileapp.webservice.models.HeadStartRedeemBodyWS
 import com.pelvarel.mobileapp.webservice.models.JoinLoyaltyWS
 import com.pelvarel.mobileapp.webservice.models.PaymentMethodWS
 import com.pelvarel.mobileapp.webservice.models.PaymentResponseWS
+import com.pelvarel.mobileapp.webservice.models.ProductSearchPaginatedResponseWS
 import com.pelvarel.mobileapp.webservice.models.RegionsWS
 import com.pelvarel.mobileapp.webservice.models.ReleaseListWS
 import com.pelvarel.mobileapp.webservice.models.SessionWS
@@ -29,6 +31,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * The shop calls of the legacy web-service layer (WebService.getRequestInstance). The session
@@ -148,4 +151,30 @@ interface WebServiceInterface {
             @Query("radius") radius: Int?,
             @Query("procedure") procedure: Int?
     ): Call<StoreFinderSearchPageWS>
+
+    /**
+     * A page of the product search (the path ProductSearchRepositoryImpl searches): query is the
+     * search text with its sort and filters (text:sort:facet:value...), sort a sort code that
+     * replaces the query's; parameters carry further filters such as storeID.
+     */
+    @GET("zgw/search-core/products/v3/search")
+    fun getProductSearch(
+            @Query("query") query: String?,
+            @Query("sort") sort: String?,
+            @Query("currentPage") currentPage: Int,
+            @Query("pageSize") pageSize: Int,
+            @QueryMap parameters: Map<String, String>
+    ): Call<ProductSearchPaginatedResponseWS>
+
+    /** The products of a shop category page (its path, e.g. mens/shoes), as a search answer. */
+    @GET("apigate/pages/category/{category}")
+    fun getCategorySearch(@Path("category", encoded = true) category: String): Call<ProductSearchPaginatedResponseWS>
+
+    /** The shop's stores near a typed place (the path StoreLocatorUrlSwitcher names), nearest first. */
+    @GET("zgw/store-locator/v1/stores")
+    fun getStores(
+            @Query("address") address: String?,
+            @Query("radius") radius: Int?,
+            @Query("pageSize") pageSize: Int?
+    ): Call<List<StoreResponse>>
 }

@@ -72,8 +72,6 @@ import com.pelvarel.mobileapp.widgets.CountDownTimerView
 import com.pelvarel.mobileapp.widgets.InfoCard
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import io.realm.Realm
-import io.realm.RealmList
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -132,7 +130,7 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
         // The presenter is constructed with this view; the presenter field itself is assigned only
         // in setPresenter.
         application?.let { ProductSearchPresenter(it, this) }
-        presenter.subscribe(Realm.getDefaultInstance())
+        presenter.subscribe()
         // Any arguments bundle switches to deep-link mode: no search field on entry, no
         // recent-search saving, and a forced search in onResume.
         arguments?.let { args ->
@@ -267,17 +265,16 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
 
     override fun onResume() {
         super.onResume()
-        // A fresh Realm instance is handed to the presenter on every resume, in addition to the
-        // one from onCreate.
-        presenter.subscribe(Realm.getDefaultInstance())
+        // The presenter is subscribed again on every resume, in addition to onCreate.
+        presenter.subscribe()
         // Created here and unbound in onPause, so custom tabs are bound only while the fragment is
         // resumed.
         customTabsManager = CustomTabsManager()
         customTabsManager.setupCustomTab(context)
         initToolbarCountDown()
         validatedActivity?.let {
-            if ("drararix" == "fleu" && it.isFeatureDCTNativePDPCountry() && WebServiceSharedPrefManager(it).getCartCount) {
-                WebServiceSharedPrefManager(it).getCartCount = false
+            if ("drararix" == "fleu" && it.isFeatureDCTNativePDPCountry() && WebServiceSharedPrefManager(it).getGetCartCount()) {
+                WebServiceSharedPrefManager(it).setGetCartCount(false)
                 presenter.getCartCount()
             }
         }
@@ -472,7 +469,7 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
             )
             // Keeps the field expanded with no search icon, full toolbar width and no underline
             // plate.
-            searchView.isIconifiedByDefault = false
+            searchView.setIconifiedByDefault(false)
             searchView.findViewById<AppCompatImageView>(R.id.search_mag_icon)?.setImageDrawable(null)
             searchView.maxWidth = Int.MAX_VALUE
             searchView.queryHint = getString(R.string.native_shopping_search)
@@ -942,7 +939,7 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
         PDPUtils.openWebOrNativePDP(pdpModel, pCoreOutOfStock, validatedActivity as AppCompatActivity, customTabsManager, isFromCategory, true)
     }
 
-    override fun setUpListOfRecentProductSearchesCard(recentProductSearchDB: RealmList<RecentProductSearchDB>?) {
+    override fun setUpListOfRecentProductSearchesCard(recentProductSearchDB: List<RecentProductSearchDB>?) {
         validatedActivity?.let {
             // An empty or null list hides the card. A non-empty one hides the store bar and
             // rebuilds the list from scratch.
