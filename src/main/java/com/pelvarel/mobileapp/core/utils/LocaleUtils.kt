@@ -11,4 +11,11 @@ object LocaleUtils {
      */
     fun getLocaleEncode(context: Context): Locale =
         context.resources.configuration.locales.takeIf { !it.isEmpty }?.get(0) ?: Locale.getDefault()
+
+    /**
+     * The language code of a site's pages on the shop's web site: the European site's pages are in
+     * the device's language, the other sites' in English.
+     */
+    fun getLocaleCode(siteId: String): String =
+        if (siteId == "fleu") Locale.getDefault().language else "en"
 }

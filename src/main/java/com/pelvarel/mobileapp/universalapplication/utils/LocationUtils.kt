@@ -132,7 +132,7 @@ class LocationUtils private constructor() {
                                 // without a location reports NULL_LOCATION via onError.
                                 fusedLocationClient?.requestLocationUpdates(getLocationRequest(LocationUtils.INTERVAL, FASTEST_INTERVAL, PRIORITY),
                                         object : LocationCallback() {
-                                            override fun onLocationResult(locationResult: LocationResult?) {
+                                            override fun onLocationResult(locationResult: LocationResult) {
                                                 locationResult
                                                         ?.lastLocation
                                                         ?.let { onLocationResultCallback.onLocationReceived(it) }

@@ -5,6 +5,8 @@ import com.pelvarel.mobileapp.core.utils.ifNull
 import com.pelvarel.mobileapp.universalapplication.BuildConfig
 import com.pelvarel.mobileapp.webservice.models.PriceWS
 import com.pelvarel.mobileapp.webservice.models.SizeBySizeSystemWS
+import com.pelvarel.mobileapp.webservice.models.StoreFinderSearchPageWS
+import com.pelvarel.mobileapp.webservice.models.StoreWS
 import com.pelvarel.mobileapp.webservice.services.WebServiceError
 import java.util.Locale
 
@@ -85,4 +87,17 @@ object PDPUtils {
         } ?: size.legacySizeCode ?: return ""
         return "${region.uppercase(Locale.ROOT)} $value"
     }
+
+    /** The launch stores that sell the release first come, first served (procedure "fcfs"). */
+    fun getFirstComeFirstStoreList(storeFinderSearchPage: StoreFinderSearchPageWS?): MutableList<StoreWS> =
+        storesWithProcedure(storeFinderSearchPage, "fcfs")
+
+    /** The launch stores that take the release's entries in the app (procedure "reservations"). */
+    fun getAppReservationStoreList(storeFinderSearchPage: StoreFinderSearchPageWS?): MutableList<StoreWS> =
+        storesWithProcedure(storeFinderSearchPage, "reservations")
+
+    private fun storesWithProcedure(storeFinderSearchPage: StoreFinderSearchPageWS?, procedure: String): MutableList<StoreWS> =
+        storeFinderSearchPage?.stores.orEmpty().filter { store ->
+            store.skusProcedures.orEmpty().any { it.procedure.equals(procedure, ignoreCase = true) }
+        }.toMutableList()
 }

@@ -25,6 +25,11 @@ class ReleaseCalendarProductWS(
         val skuLaunchDate: String? = null,
         val sku: String? = null
 ) : Parcelable {
+
+    /** The product's price as the shop formats it for the reservation (its first formatted price), for analytics. */
+    val price: String?
+        get() = reservation?.pricesFormatted?.firstOrNull()?.formattedValue
+
     private constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readString(),

@@ -6,7 +6,8 @@ import android.os.Parcelable
 /**
  * A store of a reservation (its selected stores) or of a store list: the name it is shown under,
  * its address, the distance to it as the shop formats it ("2.4 mi") and its classification (the
- * banner it trades under, dba). Travels in a Parcel within EventReservationInfoWS: each field is
+ * banner it trades under, dba), and for a launch store the procedure it runs for each of the
+ * release's skus (skusProcedures). Travels in a Parcel within EventReservationInfoWS: each field is
  * written and read in the same order.
  */
 class StoreWS(
@@ -14,14 +15,16 @@ class StoreWS(
         val displayName: String? = null,
         val address: AddressWS? = null,
         val formattedDistance: String? = null,
-        val classification: StoreClassificationWS? = null
+        val classification: StoreClassificationWS? = null,
+        val skusProcedures: List<SkuProcedureWS>? = null
 ) : Parcelable {
     private constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readString(),
             parcel.readParcelable(AddressWS::class.java.classLoader),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else StoreClassificationWS(parcel.readString())
+            if (parcel.readInt() == 0) null else StoreClassificationWS(parcel.readString()),
+            parcel.createTypedArrayList(SkuProcedureWS.CREATOR)
     )
 
     override fun describeContents() = 0
@@ -35,6 +38,7 @@ class StoreWS(
             parcel.writeInt(1)
             parcel.writeString(it.dba)
         } ?: parcel.writeInt(0)
+        parcel.writeTypedList(skusProcedures)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.webservice.services
 
 import android.content.Context
 import com.pelvarel.mobileapp.webservice.models.JoinLoyaltyWS
+import com.pelvarel.mobileapp.webservice.models.LoyaltyInfoWS
 import com.pelvarel.mobileapp.webservice.models.UserLogout
 import com.pelvarel.mobileapp.webservice.models.UserWS
 import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
@@ -21,6 +22,16 @@ class UserWebService : WebService() {
          */
         fun getUserAccountInfo(context: Context, callback: CallFinishedCallback<UserWS>) {
             getInstance(context).getRequestInstance()?.userAccountInfo?.let { call ->
+                MyCall(call).enqueue(callback)
+            }
+        }
+
+        /**
+         * The signed-in member's FLX membership (number, whether it is active, tier, points); a
+         * guest's call is refused (HTTP 401).
+         */
+        fun getLoyaltyInfo(context: Context, callback: CallFinishedCallback<LoyaltyInfoWS>) {
+            getInstance(context).getRequestInstance()?.loyaltyInfo?.let { call ->
                 MyCall(call).enqueue(callback)
             }
         }

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.pelvarel.mobileapp.core.arch.ActivityResultData
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.webservice.services.WebService
 
@@ -19,6 +21,12 @@ import com.pelvarel.mobileapp.webservice.services.WebService
 abstract class BaseActivity : AppCompatActivity() {
 
     private var progressDialog: AlertDialog? = null
+
+    /**
+     * The results this activity receives (e.g. of a system dialog started for a result, as the
+     * location settings' resolution), for helpers that observe them with the activity's lifecycle.
+     */
+    val activityResultObservable: MutableLiveData<ActivityResultData>? = MutableLiveData()
 
     /**
      * Whether the screen is only for a signed-in member: such a screen opened without one leaves
@@ -106,6 +114,12 @@ abstract class BaseActivity : AppCompatActivity() {
             startActivity(it)
             finish()
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        activityResultObservable?.value = ActivityResultData(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {

@@ -2,9 +2,18 @@ package com.pelvarel.mobileapp.universalapplication.screens.base
 
 import android.app.Application
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
+import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
+import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserTransactions
+import com.pelvarel.mobileapp.webservice.models.LoyaltyInfoWS
+import com.pelvarel.mobileapp.webservice.services.UserWebService
+import com.pelvarel.mobileapp.webservice.services.WebServiceError
+import com.pelvarel.mobileapp.webservice.services.interfaces.CallFinishedCallback
 
 /**
  * Base of the older Fragment screens. Their code reads the state both as properties and as calls
@@ -64,5 +73,30 @@ abstract class BaseFragment : Fragment() {
     /** An alert with the error message and an OK button. */
     fun showErrorDialog(message: String) {
         showAlert(null, message)
+    }
+
+    /**
+     * Opens sign-in for this fragment's result (request code 1, which the screens' onActivityResult
+     * matches), with the extras that tell the screen what to do after sign-in.
+     */
+    fun showSignInView(extras: Bundle) {
+        validatedActivity?.let {
+            startActivityForResult(Intent(it, SignInActivity::class.java).putExtras(extras), 1)
+        }
+    }
+
+    /**
+     * Brings the stored member's FLX membership up to date from the shop (whether it is still
+     * active), so the screens that read the member see its current loyalty status.
+     */
+    fun getLoyaltyInfo() {
+        val context = context?.applicationContext ?: return
+        UserWebService.getLoyaltyInfo(context, object : CallFinishedCallback<LoyaltyInfoWS> {
+            override fun onSuccess(result: LoyaltyInfoWS) {
+                result.isActive?.let { UserTransactions.save(context, UserDB(loyaltyStatus = it)) }
+            }
+
+            override fun onFailure(error: WebServiceError) = Unit
+        })
     }
 }

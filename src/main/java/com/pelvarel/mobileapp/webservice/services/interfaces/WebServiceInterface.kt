@@ -5,6 +5,7 @@ import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
 import com.pelvarel.mobileapp.webservice.models.HeadStartRedeemBodyWS
 import com.pelvarel.mobileapp.webservice.models.JoinLoyaltyWS
+import com.pelvarel.mobileapp.webservice.models.LoyaltyInfoWS
 import com.pelvarel.mobileapp.webservice.models.PaymentMethodWS
 import com.pelvarel.mobileapp.webservice.models.PaymentResponseWS
 import com.pelvarel.mobileapp.webservice.models.RegionsWS
@@ -93,6 +94,9 @@ interface WebServiceInterface {
 
     @get:GET("zgw/accounts-experience/v1/accounts")
     val userAccountInfo: Call<UserWS>
+
+    @get:GET("zgw/accounts-experience/v1/accounts/loyalty")
+    val loyaltyInfo: Call<LoyaltyInfoWS>
 
     @POST("zgw/accounts-experience/v1/accounts/loyalty/enroll")
     fun joinLoyalty(@Body joinLoyaltyWS: JoinLoyaltyWS): Call<Unit>

@@ -40,9 +40,9 @@ class ProductUpcomingPDPActivity : BaseActivity() {
      * Only an intent with extras replaces the current one and rebuilds the fragment; without
      * extras the product already shown stays.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent?.extras != null) {
+        if (intent.extras != null) {
             setIntent(intent)
             openUpcomingPDPFragment()
         }

@@ -262,7 +262,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 myEntryState.clgStorePickup.visibility = View.VISIBLE
                 myEntryState.rvStorePickupList.apply {
                     layoutManager = LinearLayoutManager(it)
-                    adapter = UpcomingPDPStoreAdapter(it, selectedStores, object : StoreSelectionListener {
+                    adapter = UpcomingPDPStoreAdapter(it, selectedStores?.toMutableList(), object : StoreSelectionListener {
                         override fun onStoreSelected(store: StoreWS, position: Int) {
                         }
 
@@ -326,7 +326,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                             )
                     ).uppercase()
             shipToMeState.tvShippingStreetAddress.text = address?.line1.toTitleCase()
-            if (address?.line2.isNotNullOrBlank) {
+            if (address?.line2.isNotNullOrBlank()) {
                 shipToMeState.tvShippingStreetAddressLine2.text = address?.line2.toTitleCase()
                 shipToMeState.tvShippingStreetAddressLine2.visibility = View.VISIBLE
             } else {
@@ -369,7 +369,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                             )
                     ).uppercase()
             shipToMeState.tvBillingStreetAddress.text = address?.line1.toTitleCase()
-            if (address?.line2.isNotNullOrBlank) {
+            if (address?.line2.isNotNullOrBlank()) {
                 shipToMeState.tvBillingStreetAddressLine2.text = address?.line2.toTitleCase()
                 shipToMeState.tvBillingStreetAddressLine2.visibility = View.VISIBLE
             } else {
@@ -448,12 +448,12 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                                 mapOf(StringResourceTokenConstants.CARD_LAST_FOUR to it)
                         )
             }
-            val expiryMonth = if (payment.expiryMonth.isNotNullOrBlank) payment.expiryMonth else ""
-            val expiryYear = if (payment.expiryYear.isNotNullOrBlank) payment.expiryYear else ""
+            val expiryMonth = if (payment.expiryMonth.isNotNullOrBlank()) payment.expiryMonth else ""
+            val expiryYear = if (payment.expiryYear.isNotNullOrBlank()) payment.expiryYear else ""
             // Blank or null parts were already turned into "", so the label shows if either part
             // is present. For example, month "07" with no year gives "07", which is shown with an
             // empty year. When both are missing the label is hidden.
-            if ((expiryMonth + expiryYear).isNotNullOrBlank) {
+            if ((expiryMonth + expiryYear).isNotNullOrBlank()) {
                 shipToMeState.tvCreditCardExp.visibility = View.VISIBLE
                 shipToMeState.tvCreditCardExp.text = getString(R.string.payment_method_bottom_sheet_card_expires).formatWithMap(
                         mapOf(
@@ -498,17 +498,17 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
             val productInfo = binding.includeUpcomingProductInfo
             manageNameColorGender(releaseCalendarProduct?.name, releaseCalendarProduct?.style, releaseCalendarProduct?.gender)
             // Sharing is wired only when the product has a non-blank id.
-            if (releaseCalendarProduct?.id.isNotNullOrBlank) {
+            if (releaseCalendarProduct?.id.isNotNullOrBlank()) {
                 productInfo.imgPdpShare.setOnClickListener {
                     onShareClicked(releaseCalendarProduct)
                 }
             }
 
             productInfo.tvProductPrice.text =
-                    getFormattedPriceForReservation(
+                    priceRemoveTrailingZeros(getFormattedPriceForReservation(
                             releaseCalendarProduct?.reservation?.pricesFormatted,
                             CountryUtils.countryCodeFromSiteId(it, ManifestUtils.getSiteId(it))
-                    ).priceRemoveTrailingZeros()
+                    ))
         }
     }
 
@@ -533,11 +533,11 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
             val description = StringBuilder()
             // Description is gender, then a bullet, then color. The bullet appears only when both
             // are present, so a single value stands alone.
-            if (gender.isNotNullOrBlank) description.append(gender?.toTitleCase())
-            if (color.isNotNullOrBlank && gender.isNotNullOrBlank) description.append(
+            if (gender.isNotNullOrBlank()) description.append(gender?.toTitleCase())
+            if (color.isNotNullOrBlank() && gender.isNotNullOrBlank()) description.append(
                     " ${context?.getString(R.string.generic_bullet)} "
             )
-            if (color.isNotNullOrBlank) description.append(color)
+            if (color.isNotNullOrBlank()) description.append(color)
             productInfo.tvProductDescription.text = description
         }
     }
@@ -723,7 +723,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                     // The search action is consumed even when productId is null; in that case no
                     // query is sent.
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH && storeSearch.ffvSearch.text.isNotNullOrBlank) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH && storeSearch.ffvSearch.text.isNotNullOrBlank()) {
                         productId?.let { sku ->
                             presenter.getLaunchStoreAddress(sku, storeSearch.ffvSearch.text, statusCode)
                         }
@@ -736,7 +736,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 view?.performClick()
                 // On press, the "current location" placeholder set by getLocation is cleared so
                 // the user can type a query. Other text is left alone.
-                if (event?.action == MotionEvent.ACTION_DOWN && storeSearch.ffvSearch.text.isNotNullOrBlank && storeSearch.ffvSearch.text == getString(R.string.generic_current_location)) {
+                if (event?.action == MotionEvent.ACTION_DOWN && storeSearch.ffvSearch.text.isNotNullOrBlank() && storeSearch.ffvSearch.text == getString(R.string.generic_current_location)) {
                     storeSearch.ffvSearch.setText("")
                 }
                 // Returning the view's own onTouchEvent keeps normal cursor and keyboard handling.
@@ -751,7 +751,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
      */
     private fun getLocation(productId: String?) {
         validatedActivity?.let {
-            LocationUtils.getInstance().getLastLocation(it as BaseActivity, true, object : LocationUtils.OnLocationResultCallback {
+            LocationUtils.instance.getLastLocation(it as BaseActivity, true, object : LocationUtils.OnLocationResultCallback {
                 override fun onLocationReceived(location: Location) {
                     if (isAttached()) {
                         // This label is what the touch listener in manageStoreSearch looks for to
@@ -917,7 +917,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
         if (isAttached()) {
             // The agreement is saved before manageEntrySubmission runs below, because that method
             // reads this preference to decide whether the submit button may appear.
-            PrefManager(context).upcomingPdpAgreement = true
+            PrefManager(context).setUpcomingPdpAgreement(true)
             presenter.userAgreedToTC()
             //Hide after confirming the agreement
             bottomSheetBehavior.isHideable = true
@@ -1016,7 +1016,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
             val currentState = binding
             if (PrefManager(it).upcomingPdpAgreement &&
                     (releaseCalendarProduct?.reservation?.event?.storeProcedures?.reservations.nullSafe() ||
-                            releaseCalendarProduct?.reservation?.event?.onlineEligible.isNotNullOrBlank)) {
+                            releaseCalendarProduct?.reservation?.event?.onlineEligible.isNotNullOrBlank())) {
                 if (releaseCalendarProduct?.reservation?.statusCode == 1 ||
                         releaseCalendarProduct?.reservation?.statusCode == 2 ||
                         releaseCalendarProduct?.reservation?.statusCode == 4) {
@@ -1068,9 +1068,9 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
             val myEntryState = binding.includeEntryOptions
             myEntryState.clEntryOptions.visibility = View.VISIBLE
             myEntryState.tvStorePickup.visibility =
-                    if (reservationInfo?.event?.storeEligible.isNotNullOrBlank) View.VISIBLE else View.GONE
+                    if (reservationInfo?.event?.storeEligible.isNotNullOrBlank()) View.VISIBLE else View.GONE
             myEntryState.tvShipOptions.visibility =
-                    if (reservationInfo?.event?.onlineEligible.isNotNullOrBlank) View.VISIBLE else View.GONE
+                    if (reservationInfo?.event?.onlineEligible.isNotNullOrBlank()) View.VISIBLE else View.GONE
 
             // assignmentStartsAt is parsed as GMT before the date and time are formatted.
             val utcDate = TimeUtils.getDateFromGMT(reservationInfo?.event?.assignmentStartsAt)
@@ -1080,8 +1080,8 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                             StringResourceTokenConstants.ASSIGNMENT_AT_TIME to TimeUtils.getTimeFormatWithHourMinuteTimeZone(context, utcDate, false)
                     )
             )
-            if (reservationInfo?.event?.storeEligible.isNotNullOrBlank &&
-                    reservationInfo?.event?.onlineEligible.isNotNullOrBlank) {
+            if (reservationInfo?.event?.storeEligible.isNotNullOrBlank() &&
+                    reservationInfo?.event?.onlineEligible.isNotNullOrBlank()) {
                 myEntryState.tvEntryOptions.text = getString(R.string.upcoming_pdp_title_options)
                 myEntryState.btnEntryOptionsLearnMore.text = getString(R.string.upcoming_pdp_learn_about_your_options)
             } else {
@@ -1132,7 +1132,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                     // Open: store search runs for first-come-first-served stores, or for stores
                     // taking reservations when the event is store eligible.
                     if (releaseCalendarProduct.reservation?.event?.storeProcedures?.fcfs.nullSafe()
-                            || (releaseCalendarProduct.reservation?.event?.storeEligible.isNotNullOrBlank &&
+                            || (releaseCalendarProduct.reservation?.event?.storeEligible.isNotNullOrBlank() &&
                                     releaseCalendarProduct.reservation?.event?.storeProcedures?.reservations.nullSafe())) {
                         manageStoreSearch(
                                 releaseCalendarProduct.reservation?.productId,
@@ -1140,9 +1140,9 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                         )
                     }
 
-                    if ((releaseCalendarProduct.reservation?.event?.storeEligible.isNotNullOrBlank &&
+                    if ((releaseCalendarProduct.reservation?.event?.storeEligible.isNotNullOrBlank() &&
                                     releaseCalendarProduct.reservation?.event?.storeProcedures?.reservations.nullSafe()) ||
-                            releaseCalendarProduct.reservation?.event?.onlineEligible.isNotNullOrBlank) {
+                            releaseCalendarProduct.reservation?.event?.onlineEligible.isNotNullOrBlank()) {
                         manageYourEntryOptions(releaseCalendarProduct.reservation)
                     }
                 }
@@ -1161,9 +1161,9 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                                 releaseCalendarProduct.reservation?.statusCode)
                     }
 
-                    if ((releaseCalendarProduct.reservation?.event?.storeEligible.isNotNullOrBlank &&
+                    if ((releaseCalendarProduct.reservation?.event?.storeEligible.isNotNullOrBlank() &&
                                     releaseCalendarProduct.reservation?.event?.storeProcedures?.reservations.nullSafe()) ||
-                            releaseCalendarProduct.reservation?.event?.onlineEligible.isNotNullOrBlank) {
+                            releaseCalendarProduct.reservation?.event?.onlineEligible.isNotNullOrBlank()) {
                         manageYourEntryOptions(releaseCalendarProduct.reservation)
                     }
                 }
@@ -1200,7 +1200,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
 
                     // A reservationId means the user already has an entry, so the notification
                     // prompt is shown instead of store search and entry options.
-                    if (releaseCalendarProduct.reservation?.reservationId.isNotNullOrBlank) {
+                    if (releaseCalendarProduct.reservation?.reservationId.isNotNullOrBlank()) {
                         currentState.includeEntryLocked.ivBell.visibility = View.VISIBLE
                         currentState.includeEntryLocked.tvTurnOnNotificationsWinners.visibility = View.VISIBLE
                         if (shouldLoadReservation) {
@@ -1217,9 +1217,9 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                         currentState.includeEntryLocked.ivBell.visibility = View.GONE
                         currentState.includeEntryLocked.tvTurnOnNotificationsWinners.visibility = View.GONE
 
-                        if ((releaseCalendarProduct.reservation?.event?.storeEligible.isNotNullOrBlank &&
+                        if ((releaseCalendarProduct.reservation?.event?.storeEligible.isNotNullOrBlank() &&
                                         releaseCalendarProduct.reservation?.event?.storeProcedures?.reservations.nullSafe()) ||
-                                releaseCalendarProduct.reservation?.event?.onlineEligible.isNotNullOrBlank) {
+                                releaseCalendarProduct.reservation?.event?.onlineEligible.isNotNullOrBlank()) {
                             manageYourEntryOptions(releaseCalendarProduct.reservation)
                         }
                     }

@@ -25,7 +25,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomi
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.ReleaseCalendarFragment
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
 import com.pelvarel.mobileapp.universalapplication.storage.models.PCoreOutOfStock
-import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
+import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserTransactions
 import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.universalapplication.utils.CustomTabsManager
 import com.pelvarel.mobileapp.universalapplication.utils.isOnlineReservation
@@ -68,7 +68,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
         // The constructed presenter is not kept here. The presenter field is filled only when
         // setPresenter is called.
         application?.let { ReleaseCalendarListPresenter(it, this) }
-        if (UserDB.getDefaultInstance()?.loyaltyStatus.nullSafe()) {
+        if (UserTransactions.getUserDB(requireContext())?.loyaltyStatus.nullSafe()) {
             getLoyaltyInfo()
         }
         // tabType is passed to the adapter by value, so setTabType must run before this. The click
@@ -167,7 +167,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
                                                     statusCode in 13..15) {
                                                 startActivity(ReservationResultsActivity.newIntent(it, product))
                                             } else {
-                                                startActivity(ProductUpcomingPDPActivity.newIntent(it, product = product))
+                                                startActivity(ProductUpcomingPDPActivity.newIntent(it, releaseCalendarProduct = product))
                                             }
                                         } else {
                                             // Reached when reservations are not online, or on the
