@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
 import com.pelvarel.mobileapp.universalapplication.screens.signin.SignInActivity
 import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserDB
 import com.pelvarel.mobileapp.universalapplication.storage.models.user.UserTransactions
@@ -98,5 +100,19 @@ abstract class BaseFragment : Fragment() {
 
             override fun onFailure(error: WebServiceError) = Unit
         })
+    }
+
+    /**
+     * Shows the fragment in the host activity's container in place of the one there (e.g. the
+     * next step of a flow); with addToBackStack a back press returns to the one replaced, with
+     * animate the change fades. Nothing happens while the fragment is not attached.
+     */
+    fun pushFragment(fragment: Fragment, @IdRes containerId: Int, addToBackStack: Boolean, animate: Boolean) {
+        val activity = validatedActivity ?: return
+        activity.supportFragmentManager.beginTransaction().apply {
+            if (animate) setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            replace(containerId, fragment)
+            if (addToBackStack) addToBackStack(null)
+        }.commit()
     }
 }
