@@ -3,13 +3,17 @@ package com.pelvarel.mobileapp.universalapplication.screens
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.IntentCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.pelvarel.mobileapp.core.storage.PrefManager
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
+import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.ProductUpcomingPDPActivity
 import com.pelvarel.mobileapp.universalapplication.screens.releasecalendar.ReleaseCalendarFragment
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.widgets.InfoCard
+import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
 import com.pelvarel.mobileapp.webservice.services.WebService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(ShopAppRunner::class)
@@ -60,6 +65,13 @@ class ReleaseCalendarListTest {
             list.texts(R.id.tv_release_product_name))
         assertTrue(list.texts(R.id.section_text).isNotEmpty())
         assertTrue(list.texts(R.id.tv_release_product_launch_date).all { it.isNotBlank() })
+        // with online reservations on (as the secret screen's switch sets them), an open release opens its upcoming page
+        PrefManager(app).setEnableOnlineReservation(true)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_release_product_name)?.text == "Nike Dunk Low" }.performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductUpcomingPDPActivity::class.java.name, page.component?.className)
+        assertEquals("REL1002", IntentCompat.getParcelableExtra(page, "RELEASE_CALENDAR_PRODUCT", ReleaseCalendarProductWS::class.java)?.id)
 
         // a guest on My releases: the sign-in card instead of a list
         val mine = start(1)
