@@ -6,7 +6,9 @@ import android.os.Parcelable
 /**
  * A store of a reservation (its selected stores) or of a store list: the name it is shown under,
  * its address, the distance to it as the shop formats it ("2.4 mi") and its classification (the
- * banner it trades under, dba); storeReserved marks a store the member's entry already holds. Travels in a Parcel within EventReservationInfoWS: each field is
+ * banner it trades under, dba), for a launch store the procedure it runs for each of the
+ * release's skus (skusProcedures); storeReserved marks a store the member's entry already holds.
+ * Travels in a Parcel within EventReservationInfoWS: each field is
  * written and read in the same order.
  */
 class StoreWS(
@@ -15,6 +17,7 @@ class StoreWS(
         val address: AddressWS? = null,
         val formattedDistance: String? = null,
         val classification: StoreClassificationWS? = null,
+        val skusProcedures: List<SkuProcedureWS>? = null,
         var storeReserved: Boolean = false
 ) : Parcelable {
     private constructor(parcel: Parcel) : this(
@@ -23,6 +26,7 @@ class StoreWS(
             parcel.readParcelable(AddressWS::class.java.classLoader),
             parcel.readString(),
             if (parcel.readInt() == 0) null else StoreClassificationWS(parcel.readString()),
+            parcel.createTypedArrayList(SkuProcedureWS.CREATOR),
             parcel.readInt() != 0
     )
 
@@ -37,6 +41,7 @@ class StoreWS(
             parcel.writeInt(1)
             parcel.writeString(it.dba)
         } ?: parcel.writeInt(0)
+        parcel.writeTypedList(skusProcedures)
         parcel.writeInt(if (storeReserved) 1 else 0)
     }
 
