@@ -19,7 +19,10 @@ import com.lansano.otpublishers.headless.UI.TVUI.datautils.TVUtils
 import com.lansano.otpublishers.headless.UI.UIProperty.PcDataLoader
 import com.lansano.otpublishers.headless.cmp.PcPreferencesReader
 import com.lansano.otpublishers.headless.cmp.ui.mobile.fragments.PreferenceCenterFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.I
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.OTBannerTVFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPreferenceCenterFragment
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.VendorListTVFragment
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -243,7 +246,53 @@ class OTPublishersHeadlessSDK(context: Context) {
             if (shouldShowBanner()) OTUIDisplayReason.NO_CONSENT_STORED else OTUIDisplayReason.SHOWN_ON_REQUEST,
             "Banner shown"
         )
+        // On a TV the banner is the TV one, over the activity's content.
+        (context as? FragmentActivity)?.takeIf { isTelevision(it) }?.let { showTvBanner(it) }
         eventListeners.forEach { it.onShowBanner(reason) }
+    }
+
+    private fun isTelevision(context: Context): Boolean =
+        (context.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)?.currentModeType ==
+            Configuration.UI_MODE_TYPE_TELEVISION
+
+    /**
+     * The TV banner: Accept All / Reject All store every purpose's consent as they say (saveConsent)
+     * and close it, as do the close icon and close button without storing; the preference-centre
+     * button opens the TV preference centre over it, and the vendor-list link the TV vendor list.
+     */
+    private fun showTvBanner(activity: FragmentActivity) {
+        val configuration = OTConfiguration.OTConfigurationBuilder.newInstance().build()
+        val banner = OTBannerTVFragment()
+        banner.otConfiguration = configuration
+        banner.listener = object : I {
+            override fun a(action: Int) {
+                when (action) {
+                    11 -> {
+                        saveConsent("Banner - Allow All")
+                        eventListeners.forEach { it.onBannerClickedAcceptAll() }
+                    }
+                    12 -> {
+                        saveConsent("Banner - Reject All")
+                        eventListeners.forEach { it.onBannerClickedRejectAll() }
+                    }
+                    15 -> VendorListTVFragment().also {
+                        it.sdk = this@OTPublishersHeadlessSDK
+                        it.eventTracker = EventTracker(eventListeners)
+                    }.show(activity.supportFragmentManager, VENDOR_LIST_TAG)
+                }
+                if (action in listOf(11, 12, 13, 16)) {
+                    activity.supportFragmentManager.beginTransaction().remove(banner).commitAllowingStateLoss()
+                    eventListeners.forEach { it.onHideBanner() }
+                }
+            }
+
+            override fun a(showPreferenceCenter: Boolean) {
+                if (showPreferenceCenter) showPreferenceCenterUI(activity, configuration)
+            }
+        }
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, banner, BANNER_TAG)
+            .commitAllowingStateLoss()
     }
 
     /**
@@ -285,6 +334,8 @@ class OTPublishersHeadlessSDK(context: Context) {
         const val CONSENT_DECLINED = 0
         const val CONSENT_GIVEN = 1
         const val PREFERENCE_CENTER_TAG = "OT_PREFERENCE_CENTER"
+        const val BANNER_TAG = "OT_BANNER"
+        const val VENDOR_LIST_TAG = "OT_VENDOR_LIST"
         private const val OT_SUCCESS = "OT_SUCCESS"
         private const val OT_ERROR = "OT_ERROR"
         private const val PREFS_NAME = "com.lansano.otpublishers.headless.consent"

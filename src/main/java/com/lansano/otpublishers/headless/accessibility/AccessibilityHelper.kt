@@ -1,7 +1,9 @@
 // Written from its callers (the preference centre and the TV consent screens).
 package com.lansano.otpublishers.headless.accessibility
 
+import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.view.accessibility.AccessibilityManager
 
 object AccessibilityHelper {
@@ -17,6 +19,11 @@ object AccessibilityHelper {
             ?: return false
         return manager.isEnabled && manager.isTouchExplorationEnabled
     }
+
+    /** The view holding the focus while accessibility services are on; null when they are off. */
+    @JvmStatic
+    fun focusedView(context: Context): View? =
+        (context as? Activity)?.currentFocus?.takeIf { isAccessibilityEnabled(context) }
 
     @JvmStatic
     fun getAccessibilityManager(context: Context): AccessibilityManager? =

@@ -15,4 +15,16 @@ object FocusHelper {
     fun setHorizontalFocus(view: View, id: Int) {
         view.nextFocusRightId = id
     }
+
+    /** Left from [view] goes to [id] (its own id keeps the focus there). */
+    @JvmStatic
+    fun setNextFocusLeft(view: View, id: Int) {
+        view.nextFocusLeftId = id
+    }
+
+    /** Right from [view] goes to [id] (its own id keeps the focus there). */
+    @JvmStatic
+    fun setNextFocusRight(view: View, id: Int) {
+        view.nextFocusRightId = id
+    }
 }

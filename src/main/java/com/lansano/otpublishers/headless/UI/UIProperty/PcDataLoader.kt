@@ -10,8 +10,9 @@ import org.json.JSONObject
  * Reads the app's consent data file (res/raw/ot_cmp_data.json: "pcData", the preference centre's
  * texts and colours, "groups", the purposes with "groupId", "groupName" and "status", and
  * "ucpData", the universal-consent purposes screen's data, "vendors", the vendors by list mode
- * ("iab": each with "id", "name", its purposes, features and "urls") into the default user's
- * store as OT_CMP_PC_DATA, OT_CMP_PC_GROUPS, OT_CMP_UCP_DATA and OT_CMP_VENDORS.
+ * ("iab": each with "id", "name", its purposes, features and "urls"), "bannerData", the banner's
+ * texts and colours) into the default user's store as OT_CMP_PC_DATA, OT_CMP_PC_GROUPS,
+ * OT_CMP_UCP_DATA, OT_CMP_VENDORS and OT_CMP_BANNER_DATA.
  */
 class PcDataLoader(private val context: Context) {
     fun load() {
@@ -22,6 +23,7 @@ class PcDataLoader(private val context: Context) {
             .putString("OT_CMP_PC_GROUPS", data.getJSONArray("groups").toString())
             .putString("OT_CMP_UCP_DATA", data.optJSONObject("ucpData")?.toString())
             .putString("OT_CMP_VENDORS", data.optJSONObject("vendors")?.toString())
+            .putString("OT_CMP_BANNER_DATA", data.optJSONObject("bannerData")?.toString())
             .apply()
     }
 }

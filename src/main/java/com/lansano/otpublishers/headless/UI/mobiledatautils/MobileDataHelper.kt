@@ -13,13 +13,14 @@ import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.DefaultPreferences
 
 object MobileDataHelper {
-    /** A screen ("OT_PC": the preference centre) is enabled once the SDK has stored its data. */
+    /** A screen ("OT_PC": the preference centre, "OT_BANNER": the banner) is enabled once the SDK has stored its data. */
     @JvmStatic
     fun isFeatureEnabled(context: Context?, feature: String): Boolean {
         if (context == null) return false
         val store = DefaultPreferences(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences()
         return when (feature) {
             "OT_PC" -> !store.getString("OT_CMP_PC_DATA", null).isNullOrEmpty()
+            "OT_BANNER" -> !store.getString("OT_CMP_BANNER_DATA", null).isNullOrEmpty()
             else -> false
         }
     }

@@ -14,6 +14,10 @@ object TVVendorListHelper {
     @JvmStatic
     val vendorList = ArrayList<JSONObject>()
 
+    /** The TV banner's shown buttons in their configured order. */
+    @JvmStatic
+    var vendorItems: MutableList<TvButtonItem> = mutableListOf()
+
     /** Puts the vendors in name order, as the TV lists show them. */
     @JvmStatic
     fun processVendors(vendors: ArrayList<JSONObject>) {

@@ -25,14 +25,14 @@ class BannerFocusTask(
         when (mode) {
             MODE_INITIAL -> setupFocus()
             MODE_FIRST_VISIBLE -> {
-                fragment.firstFocusedDetailViewItem.requestFocus()
+                fragment.firstVisibleView?.requestFocus()
                 // Focusing alone may not be announced; the explicit TYPE_VIEW_FOCUSED event makes
                 // accessibility services read the view.
-                fragment.firstFocusedDetailViewItem.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                fragment.firstVisibleView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
             else -> {
-                fragment.firstFocusedDetailViewItem.requestFocus()
-                fragment.firstFocusedDetailViewItem.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                fragment.firstVisibleView?.requestFocus()
+                fragment.firstVisibleView?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
             }
         }
     }
@@ -58,12 +58,12 @@ class BannerFocusTask(
         // but a 520 px one does not.
         useDefaultLayout = textHeightAfterScale > scrollViewHeight
 
-        val context = fragmentActivity
+        val context = getActivity()
         // Without an activity all focus links are skipped, but the focusability step below still
         // runs.
         if (context != null) {
             // Plain substring match on "href"; a missing link or property chain counts as no link.
-            val isLinkPresent = uiProperty?.textProperty?.link?.contains("href") ?: false
+            val isLinkPresent = uiProperty?.e?.text?.contains("href") ?: false
 
             val scrollingMethodSet =
                 accessibilityHelper != null &&
@@ -216,19 +216,19 @@ class BannerFocusTask(
 
         val properties = uiProperty
 
-        closeFocusRequested = properties?.closeButtonProperty?.let { property ->
-            (property.displayType?.toInt() == 0) ||
-                    (property.buttonProperty?.type?.toInt() == 0) ||
-                    (property.buttonProperty?.enabled?.toBoolean() == true)
+        closeFocusRequested = properties?.h?.let { property ->
+            (property.closeIcon.visibility == 0) ||
+                    (property.buttonProperty.visibility == 0) ||
+                    property.useTextLink
         } ?: false
 
         // Same check as isLinkPresent, repeated here because that value is scoped inside the
         // activity check.
-        val isLinkPresentInText = uiProperty?.textProperty
-            ?.link
+        val isLinkPresentInText = uiProperty?.e
+            ?.text
             ?.contains("href") ?: false
 
-        val hostActivity = fragmentActivity
+        val hostActivity = getActivity()
         val isScrollingSupported = hostActivity != null &&
                 accessibilityHelper != null &&
                 AccessibilityHelper.focusedView(hostActivity) != null

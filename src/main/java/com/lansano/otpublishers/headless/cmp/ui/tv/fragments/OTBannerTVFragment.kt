@@ -39,8 +39,8 @@ import java.net.URL
 @Instrumented
 class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeListener, TraceFieldInterface {
 
-    private lateinit var tvBannerTitle: TextView
-    private lateinit var tvBannerDesc: TextView
+    internal lateinit var tvBannerTitle: TextView
+    internal lateinit var tvBannerDesc: TextView
     private lateinit var btnAcceptTV: Button
     private lateinit var btnRejectTV: Button
     private lateinit var btnManagePrefTV: Button
@@ -48,41 +48,41 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     private lateinit var buttonLayoutBottom: LinearLayout
     private lateinit var linearLayoutButtonRight: LinearLayout
     private lateinit var closeLayout: LinearLayout
-    private lateinit var iabTitle: TextView
-    private lateinit var iabDesc: TextView
-    private lateinit var bannerClose: ImageButton
+    internal lateinit var iabTitle: TextView
+    internal lateinit var iabDesc: TextView
+    internal lateinit var bannerClose: ImageButton
     private lateinit var bannerLogo: ImageView
-    private lateinit var bannerDescriptionTextAfterTitle: TextView
-    private lateinit var bannerDescriptionTextAfterDesc: TextView
-    private lateinit var bannerDescriptionTextAfterDPD: TextView
-    private lateinit var closeIconText: TextView
+    internal lateinit var bannerDescriptionTextAfterTitle: TextView
+    internal lateinit var bannerDescriptionTextAfterDesc: TextView
+    internal lateinit var bannerDescriptionTextAfterDPD: TextView
+    internal lateinit var closeIconText: TextView
     private lateinit var btnVendorListLinkTV: Button
-    private lateinit var btnCloseText: Button
+    internal lateinit var btnCloseText: Button
     private lateinit var qrCode: ImageView
-    private lateinit var qrCodeLyt: LinearLayout
+    internal lateinit var qrCodeLyt: LinearLayout
     private lateinit var qrCodeText: TextView
-    private lateinit var nestedScrollView: NestedScrollView
+    internal lateinit var nestedScrollView: NestedScrollView
     private lateinit var downButtonRedirectorView: View
     private lateinit var rightFocusRedirectorView: View
     private lateinit var movingFocusFromButtonView: View
-    private var firstVisibleView: TextView? = null
+    internal var firstVisibleView: TextView? = null
     private lateinit var progressBar: LinearLayout
 
     private var activity: FragmentActivity? = null
     var listener: I? = null
 
     private var focusedButtonId = 0
-    private var closeFocusRequested = false
+    internal var closeFocusRequested = false
     var otConfiguration: OTConfiguration? = null
-    private var bottomButtonLayout = false
+    internal var bottomButtonLayout = false
     private var focusedButtonIndex = 0
-    private var accessibilityHelper: com.lansano.otpublishers.headless.accessibility.a? = null
+    internal var accessibilityHelper: com.lansano.otpublishers.headless.accessibility.a? = null
     private var manageFocusRequested = false
-    private var useDefaultLayout: Boolean = true
+    internal var useDefaultLayout: Boolean = true
     var uiProperty: com.lansano.otpublishers.headless.UI.UIProperty.r? =
         com.lansano.otpublishers.headless.UI.UIProperty.r()
 
-    private val focusableViews = ArrayList<View>()
+    internal val focusableViews = ArrayList<View>()
 
     override fun _nr_setTrace(trace: Trace) {
     }
@@ -91,11 +91,11 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      * On focus, the highlight style is applied only when neither i nor j is empty. Losing focus
      * always applies the normal style and recolours the icon label.
      */
-    fun updateCloseButton(isFocused: Boolean, buttonProperty: com.lansano.otpublishers.headless.UI.UIProperty.c) {
-        val color = uiProperty?.e?.c
+    fun updateCloseButton(isFocused: Boolean, buttonProperty: com.lansano.otpublishers.headless.UI.UIProperty.ButtonProperty) {
+        val color = uiProperty?.e?.color
         if (isFocused) {
-            if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(buttonProperty.i)
-                && !com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(buttonProperty.j)
+            if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(buttonProperty.focusBackgroundColor)
+                && !com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(buttonProperty.focusTextColor)
             ) {
                 com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyIconStyle(true, buttonProperty, bannerClose, color)
             }
@@ -121,7 +121,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     }
 
     private fun focusFirstVisibleButton(
-        closeButton: com.lansano.otpublishers.headless.UI.UIProperty.d
+        closeButton: com.lansano.otpublishers.headless.UI.UIProperty.CloseButtonProperty
     ) {
         // Reads the shared list built in finishCreateView, so it follows configured position
         // order, not layout order.
@@ -129,12 +129,12 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         val visibleButton = listOfButton.find { it.visibility == View.VISIBLE }
         if (visibleButton != null) {
             visibleButton.requestFocus()
-        } else if (closeButton.f == 0) {
+        } else if (closeButton.closeIcon.visibility == 0) {
             // closeFocusRequested is set only when no sorted button is visible. It is true if a
             // close control was asked for focus and false otherwise.
             closeFocusRequested = true
             bannerClose.requestFocus()
-        } else if (closeButton.i.l == 0) {
+        } else if (closeButton.buttonProperty.visibility == 0) {
             closeFocusRequested = true
             btnCloseText.requestFocus()
         } else {
@@ -155,7 +155,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         return btnCloseText.visibility == View.VISIBLE || bannerClose.visibility == View.VISIBLE
     }
 
-    private fun isQrCodeShown(): Boolean {
+    internal fun isQrCodeShown(): Boolean {
         return qrCodeLyt.visibility == View.VISIBLE
     }
 
@@ -401,10 +401,10 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         linearLayoutButtonRight.removeView(btnVendorListLinkTV)
 
         val buttonPairs = listOf(
-            Pair(btnAcceptTV, uiProperty?.i?.n ?: 0),
-            Pair(btnRejectTV, uiProperty?.j?.n ?: 0),
-            Pair(btnManagePrefTV, uiProperty?.k?.n ?: 0),
-            Pair(btnVendorListLinkTV, uiProperty?.s?.n ?: 0)
+            Pair(btnAcceptTV, uiProperty?.i?.buttonOrder ?: 0),
+            Pair(btnRejectTV, uiProperty?.j?.buttonOrder ?: 0),
+            Pair(btnManagePrefTV, uiProperty?.k?.buttonOrder ?: 0),
+            Pair(btnVendorListLinkTV, uiProperty?.s?.buttonOrder ?: 0)
         )
 
         // Visible buttons ordered by their configured position; negative positions count as 0
@@ -498,10 +498,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         // equals "true" in any case. Position r "AfterTitle" and "AfterDPD" pick those views. Any
         // other value, null included, puts it after the description.
         if (property != null
-            && !com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(property.e)
-            && "true".equals(
-                property.d, ignoreCase = true
-            )
+            && !com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(property.text)
+            && property.visibility == View.VISIBLE
         ) {
             val selectedView =
                 when (descPosition ?: "") {
@@ -513,28 +511,28 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             selectedView.visibility = View.VISIBLE
             // Color.parseColor throws IllegalArgumentException for an unrecognised colour string,
             // and nothing here catches it.
-            selectedView.setTextColor(Color.parseColor(property.c))
+            selectedView.setTextColor(Color.parseColor(property.color))
             activity?.let {
-                com.lansano.otpublishers.headless.UI.Helper.m.w(it, selectedView, property.e)
+                com.lansano.otpublishers.headless.UI.Helper.UiHelper.setTextFont(it, selectedView, property.text)
                 selectedView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             }
         }
 
         uiProperty?.let { uiProperty ->
 
-            if (uiProperty.n.b()) {
+            if (uiProperty.n.visibility == View.VISIBLE) {
                 when {
-                    com.lansano.otpublishers.headless.Internal.Network.g.b(activity) -> {
+                    com.lansano.otpublishers.headless.Internal.Network.NetworkUtils2.isNetworkAvailable(activity!!) -> {
                         otConfiguration?.let { otConfig ->
-                            otConfig.pcLogo?.let { pcLogo ->
+                            otConfig.getPcLogo()?.let { pcLogo ->
                                 bannerLogo.setImageDrawable(pcLogo)
                             }
                         }
                     }
-                    com.lansano.otpublishers.headless.Internal.Network.g.c(activity)
-                            && !com.lansano.otpublishers.headless.Internal.Network.f.a(activity!!) -> {
+                    com.lansano.otpublishers.headless.Internal.Network.NetworkUtils2.hasConnection(activity!!)
+                            && !com.lansano.otpublishers.headless.Internal.Network.NetworkStatusUtils.isMobileDataOn(activity!!) -> {
                         otConfiguration?.let { otConfig ->
-                            otConfig.pcLogo?.let { pcLogo ->
+                            otConfig.getPcLogo()?.let { pcLogo ->
                                 bannerLogo.setImageDrawable(pcLogo)
                             }
                         }
@@ -543,9 +541,9 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                         // A malformed logo URL only loses the proxy URL. The error is logged and
                         // null is passed on, while the load still gets imageURL with ic_ot as the
                         // fallback drawable.
-                        val imageURL = uiProperty.n.a()
+                        val imageURL = uiProperty.n.logoUrl
                         val proxyDomainURLString = try {
-                            OTCustomConfigurator.Companion.getProxyDomainURLString(
+                            OTCustomConfigurator.getProxyDomainURLString(
                                 OTProxyType.BannerLogo(
                                     URL(
                                         imageURL
@@ -560,7 +558,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                             )
                             null
                         }
-                        com.lansano.otpublishers.headless.UI.extensions.f.a(
+                        com.lansano.otpublishers.headless.UI.extensions.ImageLoader2.loadImage(
                             R.drawable.ic_ot,
                             bannerLogo,
                             proxyDomainURLString,
@@ -591,7 +589,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
             // && binds tighter than ||, so this reads as (h.i is non-null and h.i.l == 0) or h.g
             // or h.h.c == 0. Any one of the three shows the close area.
-            if (uiProperty.h.i != null && uiProperty.h.i.l == 0 || uiProperty.h.g || uiProperty.h.h.c == 0) {
+            if (uiProperty.h.buttonProperty.visibility == 0 || uiProperty.h.useTextLink || uiProperty.h.closeIcon.visibility == 0) {
                 closeLayout.visibility = View.VISIBLE
             } else {
                 closeLayout.visibility = View.GONE
@@ -601,26 +599,26 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             // Styles the close icon as unfocused once at start, using uiProperty.i and the colour
             // e.c.
             updateCloseButton(false, uiProperty.i)
-            closeIconText.text = closeData.h.a()
-            bannerClose.visibility = closeData.h.c
-            closeIconText.visibility = closeData.h.c
-            bannerClose.contentDescription = closeData.h.a()
+            closeIconText.text = closeData.closeIcon.getDescription()
+            bannerClose.visibility = closeData.closeIcon.visibility
+            closeIconText.visibility = closeData.closeIcon.visibility
+            bannerClose.contentDescription = closeData.closeIcon.getDescription()
 
             // The text close button is shown only when its label is not empty. When
             // closeData.g is false it gets the standard button styling. Otherwise it gets
             // applyCustomColors with i.c and background colour a.
-            if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(closeData.i.g)) {
-                btnCloseText.text = closeData.i.g
+            if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(closeData.buttonProperty.text)) {
+                btnCloseText.text = closeData.buttonProperty.text
                 btnCloseText.visibility = View.VISIBLE
 
-                if (!closeData.g) {
-                    closeData.i?.let {
+                if (!closeData.useTextLink) {
+                    closeData.buttonProperty.let {
                         com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyButtonProperty(it, btnCloseText)
                     }
                 } else {
                     com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyCustomColors(
                         btnCloseText,
-                        closeData.i.c,
+                        closeData.buttonProperty.textColor,
                         uiProperty.a
                     )
                 }
@@ -651,9 +649,9 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 requestFocusedButton()
             }
 
-            ViewCompat.A(iabTitle, true)
+            ViewCompat.setAccessibilityHeading(iabTitle, true)
 
-            ViewCompat.A(tvBannerTitle, true)
+            ViewCompat.setAccessibilityHeading(tvBannerTitle, true)
 
             // Focusable in touch mode and marked important, so accessibility focus can land on the
             // title.
@@ -822,9 +820,9 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         try {
             val qrCodeProperty = uiProperty.l
             val qrCodeLink = qrCodeProperty.b
-            val showQrCode = com.lansano.otpublishers.headless.Internal.b.a(qrCodeProperty.d)
+            val showQrCode = java.lang.Boolean.parseBoolean(qrCodeProperty.d)
                     && !com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(qrCodeLink)
-                    && com.lansano.otpublishers.headless.UI.mobiledatautils.d.j(
+                    && com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataHelper.isFeatureEnabled(
                 getActivity(),
                 "OT_BANNER"
             )
@@ -842,14 +840,14 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 // Showing the QR code makes the side column visible even in bottom-button mode.
                 linearLayoutButtonRight.visibility = View.VISIBLE
                 getActivity()?.let {
-                    OTQRCodeUtils.b(qrCodeLink, it, uiProperty.a, uiProperty.e.c, qrCode)
+                    OTQRCodeUtils.b(qrCodeLink, it, uiProperty.a, uiProperty.e.color, qrCode)
                 }
-                qrCodeProperty.a.e?.let { text ->
+                qrCodeProperty.a.text?.let { text ->
                     if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(text)) {
                         qrCodeText.text = text
                     }
                 }
-                uiProperty.e.c?.let { textColor ->
+                uiProperty.e.color?.let { textColor ->
                     if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(textColor)) {
                         qrCodeText.setTextColor(Color.parseColor(textColor))
                     }
@@ -881,18 +879,18 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
      */
     private fun applyTextStyle(
         view: TextView,
-        textProperty: com.lansano.otpublishers.headless.UI.UIProperty.C?
+        textProperty: com.lansano.otpublishers.headless.UI.UIProperty.TextProperty?
     ) {
         if (textProperty != null) {
-            if (!textProperty.e.isNullOrEmpty()) {
+            if (!textProperty.text.isNullOrEmpty()) {
                 view.visibility = View.VISIBLE
                 view.setTextColor(
-                    com.lansano.otpublishers.headless.cmp.ui.ColorParser.parseColor(Color.GRAY, textProperty.c)
+                    com.lansano.otpublishers.headless.cmp.ui.ColorParser.parseColor(Color.GRAY, textProperty.color)
                 )
 
                 activity?.let {
-                    com.lansano.otpublishers.headless.UI.Helper.m.w(it, view, textProperty.e)
-                    if (com.lansano.otpublishers.headless.Internal.Helper.I.e(it)) {
+                    com.lansano.otpublishers.headless.UI.Helper.UiHelper.setTextFont(it, view, textProperty.text)
+                    if (it.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                         view.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                     }
                 }
@@ -952,10 +950,10 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         }
 
         if (v.id == R.id.tv_close_banner_text) {
-            uiProperty?.h?.i?.let {
+            uiProperty?.h?.buttonProperty?.let {
                 // parseBoolean gives true only for "true" in any case. Null or anything else
                 // selects the standard styling.
-                if (!java.lang.Boolean.parseBoolean(it.m)) {
+                if (uiProperty?.h?.useTextLink != true) {
                     com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyFocusColors(
                         hasFocus,
                         btnCloseText,
@@ -966,7 +964,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                         hasFocus,
                         btnCloseText,
                         it,
-                        uiProperty?.h?.a,
+                        it.textColor,
                         uiProperty?.a
                     )
                 }
