@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R
+import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.OTBannerTVFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.PcItemDetailTVFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.SdkListFragment
 import com.lansano.otpublishers.headless.cmp.ui.tv.fragments.TvPreferenceCenterFragment
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowUIModeManager
  * On a TV the consent library's preference centre is its TV one: Privacy preferences center, in the account's
  * Privacy screen, lists the purposes with the focused one's details beside them. A vendor's consent switched in the
  * TV vendor list (its partners link) is stored at once; a purpose switched on and confirmed reaches the app's
- * analytics consent.
+ * analytics consent. At the start after an EU country was picked, the TV banner shows; its Accept All stores consent.
  */
 @RunWith(ShopAppRunner::class)
 class TvConsentPreferenceCenterTest {
@@ -130,6 +131,45 @@ class TvConsentPreferenceCenterTest {
         // A letter filter that no SDK name starts with leaves the list's empty row.
         list.findViewById<View>(R.id.ot_tv_alphabet_g_l_sdk).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         assertTrue(Screens.waitFor(10) { texts(list.findViewById(R.id.tv_sdk_list)) == listOf("No results found") })
+    }
+
+    @Test
+    fun tvBannerShowsAtTheStartAndItsButtonsStoreConsentOrOpenThePreferenceCentre() {
+        // A country picked in the app's settings (the United Kingdom, an EU-consent country) leaves the flag that shows
+        // consent at the next start; the app starts again on a TV.
+        val first = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop"))).setup()
+        Screens.await { first.get().dataStoreUtility.saveStringPreference(PreferencesKeys.userSelectedCountry.name, "GB") }
+        Screens.await { first.get().dataStoreUtility.saveBooleanPreference(PreferencesKeys.shouldShowOnetrustAfterRestart.name, true) }
+        first.get().countryRepository.setCountry("GB")
+        first.pause().stop().destroy()
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.co.uk/shop"))).setup().get()
+        Shadow.extract<ShadowUIModeManager>(activity.getSystemService(UiModeManager::class.java))
+            .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        fun banner() = activity.supportFragmentManager.findFragmentByTag(OTPublishersHeadlessSDK.BANNER_TAG) as OTBannerTVFragment?
+        assertTrue(Screens.waitFor(60) { banner()?.view?.let { texts(it) }?.contains("Accept All") == true })
+        val view = banner()!!.requireView()
+        assertTrue(texts(view).containsAll(listOf("We value your privacy", "Accept All", "Reject All", "Cookie Settings")))
+        val select = { action: Int -> KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER) }
+
+        // Cookie Settings (the remote's select, released) opens the TV preference centre over the banner.
+        view.findViewById<View>(R.id.btn_mp_TV).dispatchKeyEvent(select(KeyEvent.ACTION_UP))
+        assertTrue(Screens.waitFor(30) {
+            activity.supportFragmentManager.findFragmentByTag(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) is TvPreferenceCenterFragment })
+        (activity.supportFragmentManager.findFragmentByTag(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) as DialogFragment).dismiss()
+
+        // Accept All only pressed down (not released) stores nothing; released, it stores every purpose's consent,
+        // which the app's analytics consent reads, and closes the banner.
+        val accept = view.findViewById<View>(R.id.btn_accept_TV)
+        accept.dispatchKeyEvent(select(KeyEvent.ACTION_DOWN))
+        Screens.waitFor(2) { false }
+        assertFalse(activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID))
+        assertTrue(banner()!!.isAdded)
+        accept.dispatchKeyEvent(select(KeyEvent.ACTION_UP))
+        assertTrue(Screens.waitFor(10) { banner() == null })
+        assertTrue(activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID))
+        assertTrue(activity.oneTrustHandler.hasConsent(OneTrustCookies.TARGETING_GROUP_ID))
     }
 
     /** The row (its item view) whose text is [text]. */

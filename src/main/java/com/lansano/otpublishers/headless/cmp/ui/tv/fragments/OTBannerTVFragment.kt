@@ -1167,6 +1167,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 )
             }
         }
+        // Once laid out (the texts' heights known), the remote's focus paths are set.
+        view.post(BannerFocusTask(this, 0))
     }
 
     /**
