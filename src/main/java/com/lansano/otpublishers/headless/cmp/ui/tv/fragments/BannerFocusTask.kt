@@ -12,7 +12,7 @@ import com.lansano.otpublishers.headless.cmp.ui.tv.TVVendorListHelper
 
 /**
  * Runnable that wires D-pad and accessibility focus for the banner. MODE_INITIAL runs the full
- * setup; any other mode only focuses firstFocusedDetailViewItem.
+ * setup; any other mode only focuses the first visible text (firstVisibleView).
  */
 class BannerFocusTask(
     private val fragment: OTBannerTVFragment,
@@ -71,7 +71,7 @@ class BannerFocusTask(
 
             val isFocusableTextPresent = useDefaultLayout || isLinkPresent || scrollingMethodSet
 
-            // Precondition: accessibilityHelper is non-null whenever fragmentActivity is set, or
+            // Precondition: accessibilityHelper is non-null whenever the activity is set, or
             // this throws NullPointerException.
             accessibilityHelper!!
             // This block and the next are complementary when nothing has focus. Left from the

@@ -88,7 +88,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     }
 
     /**
-     * On focus, the highlight style is applied only when neither i nor j is empty. Losing focus
+     * On focus, the highlight style is applied only when neither focus colour is empty. Losing focus
      * always applies the normal style and recolours the icon label.
      */
     fun updateCloseButton(isFocused: Boolean, buttonProperty: com.lansano.otpublishers.headless.UI.UIProperty.ButtonProperty) {
@@ -108,7 +108,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     /**
      * Index 0 means no specific button: the first visible entry of the sorted list wins, then the
      * close icon, then the text close button. Nothing happens for an index outside 0..4, or for 0
-     * when uiProperty or its h is null.
+     * when uiProperty is null.
      */
     fun requestButtonFocus(index: Int) {
         when (index) {
@@ -494,8 +494,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         val descPosition = uiProperty?.r
         val property = uiProperty?.g
 
-        // The extra description is shown only when property.e is not empty and property.d
-        // equals "true" in any case. Position r "AfterTitle" and "AfterDPD" pick those views. Any
+        // The extra description is shown only when its text is not empty and it is set
+        // visible. Position r "AfterTitle" and "AfterDPD" pick those views. Any
         // other value, null included, puts it after the description.
         if (property != null
             && !com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(property.text)
@@ -587,8 +587,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                 com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyButtonProperty(it, btnVendorListLinkTV)
             }
 
-            // && binds tighter than ||, so this reads as (h.i is non-null and h.i.l == 0) or h.g
-            // or h.h.c == 0. Any one of the three shows the close area.
+            // A shown close button, a close text link or a shown close icon: any one of the three
+            // shows the close area.
             if (uiProperty.h.buttonProperty.visibility == 0 || uiProperty.h.useTextLink || uiProperty.h.closeIcon.visibility == 0) {
                 closeLayout.visibility = View.VISIBLE
             } else {
@@ -597,7 +597,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
             var closeData = uiProperty.h
             // Styles the close icon as unfocused once at start, using uiProperty.i and the colour
-            // e.c.
+            // of the description.
             updateCloseButton(false, uiProperty.i)
             closeIconText.text = closeData.closeIcon.getDescription()
             bannerClose.visibility = closeData.closeIcon.visibility
@@ -605,8 +605,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             bannerClose.contentDescription = closeData.closeIcon.getDescription()
 
             // The text close button is shown only when its label is not empty. When
-            // closeData.g is false it gets the standard button styling. Otherwise it gets
-            // applyCustomColors with i.c and background colour a.
+            // closeData.useTextLink is false it gets the standard button styling. Otherwise it gets
+            // applyCustomColors with its text colour and background colour a.
             if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(closeData.buttonProperty.text)) {
                 btnCloseText.text = closeData.buttonProperty.text
                 btnCloseText.visibility = View.VISIBLE
@@ -642,7 +642,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         if (currentActivity != null && accessibilityHelper != null
             && com.lansano.otpublishers.headless.accessibility.AccessibilityHelper.getAccessibilityManager(currentActivity) != null
         ) {
-            // Focus is requested a second time only when a.a returns a manager for the activity.
+            // Focus is requested a second time only when getAccessibilityManager returns a manager for the activity.
             if (focusedButtonId == 0) {
                 uiProperty?.h?.let { focusFirstVisibleButton(it) }
             } else {
@@ -768,7 +768,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         }
 
         com.lansano.otpublishers.headless.UI.Helper.FocusHelper.setVerticalFocus(tvBannerTitle, tvBannerTitle.id)
-        // tvBannerTitle gets the extra j.b call only when neither close control is visible.
+        // tvBannerTitle gets the extra setHorizontalFocus call only when neither close control is visible.
         if (!isCloseButtonShown()) {
             com.lansano.otpublishers.headless.UI.Helper.FocusHelper.setHorizontalFocus(tvBannerTitle, tvBannerTitle.id)
         }
