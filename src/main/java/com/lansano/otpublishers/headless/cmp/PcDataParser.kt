@@ -21,7 +21,9 @@ import org.json.JSONObject
 /**
  * Reads "pcData": MainText, MainInfoText, PreferenceCenterManagePreferencesText, ConfirmText (allow
  * all), PCenterRejectAllButtonText, PreferenceCenterConfirmText, AlwaysActiveText, AboutText and
- * AboutLink, PcCloseText, and the colours BackgroundColor, TextColor, ButtonColor, ButtonTextColor.
+ * AboutLink, PcCloseText, and the colours BackgroundColor, TextColor, ButtonColor, ButtonTextColor;
+ * VendorListText and SdkListLinkText (the vendor and SDK list links), SdkLevelOptOutShow ("true": the
+ * SDK list has consent switches).
  * A missing text hides its view.
  */
 class PcDataParser(private val themeCode: Int, private val context: Context?) {
@@ -43,6 +45,8 @@ class PcDataParser(private val themeCode: Int, private val context: Context?) {
             purposeTitleTextProperty = text("PreferenceCenterManagePreferencesText"),
             vendorSdkTitleTextProperty = text("VendorSdkListTitleText"),
             showVendorsLink = LinkProperty(text("VendorListText"), pcData.text("ButtonColor")),
+            showSdkLink = LinkProperty(text("SdkListLinkText"), pcData.text("ButtonColor")),
+            sdkLevelOptOut = pcData.text("SdkLevelOptOutShow"),
             acceptAllButtonProperty = button("ConfirmText", 0),
             rejectAllButtonProperty = button("PCenterRejectAllButtonText", 0),
             confirmMyChoiceProperty = button("PreferenceCenterConfirmText", 0),

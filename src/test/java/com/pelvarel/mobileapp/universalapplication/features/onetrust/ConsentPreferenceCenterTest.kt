@@ -124,6 +124,29 @@ class ConsentPreferenceCenterTest {
         assertTrue(fragment("OT_VENDOR_LIST")!!.isAdded)
     }
 
+    /**
+     * The centre's SDK list shows the purposes' SDKs by name with consent switches; "Example Ads SDK"
+     * (Targeting Cookies) switched on is stored when the list closes, the other SDKs stay not set.
+     */
+    @Test
+    fun anSdksConsentSwitchedInTheSdkListIsStoredWhenTheListCloses() {
+        val activity = launchInTheUnitedKingdom()
+        val centre = openPreferenceCentre(activity)
+        centre.findViewById<TextView>(R.id.view_all_sdks).also { assertEquals("List of SDKs", it.text.toString()) }.performClick()
+        fun list() = activity.supportFragmentManager.findFragmentByTag("OT_SDK_LIST")?.view
+        assertTrue(Screens.waitFor(30) { list()?.let { rowSwitch(it, "Example Ads SDK") } != null })
+        assertTrue(texts(list()!!).containsAll(listOf("SDK List", "Example Analytics SDK", "Example Ads SDK", "Sample Crash Reporter")))
+
+        val sdk = OTPublishersHeadlessSDK(activity)
+        rowSwitch(list()!!, "Example Ads SDK")!!.performClick()
+        assertEquals(-1, sdk.getConsentStatusForSDKId("a1b2c3d4-0003"))
+        list()!!.findViewById<View>(R.id.sdk_list_back).performClick()
+        assertTrue(Screens.waitFor(10) { activity.supportFragmentManager.findFragmentByTag("OT_SDK_LIST") == null })
+        assertEquals(1, sdk.getConsentStatusForSDKId("a1b2c3d4-0003"))
+        assertEquals(-1, sdk.getConsentStatusForSDKId("a1b2c3d4-0001"))
+        assertEquals(-1, sdk.getConsentStatusForSDKId("a1b2c3d4-0002"))
+    }
+
     /** The row (its item view) whose text is [text]. */
     private fun row(view: View, text: String): View? {
         if (view is ViewGroup) {

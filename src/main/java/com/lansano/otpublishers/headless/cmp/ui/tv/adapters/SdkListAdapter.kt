@@ -1,7 +1,9 @@
 // Written from its callers (the TV SDK list): the SDKs of the consent data's purposes ("sdks" of each
-// group), by name, as the list's filters leave them.
+// group), by name, as the list's filters leave them. The phone SDK list reads them through the same
+// storedPurposes/sdksOf.
 package com.lansano.otpublishers.headless.cmp.ui.tv.adapters
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,20 +39,7 @@ class SdkListAdapter(
     /** The rows as the filters leave them; the list shows this list (a row added to it shows too). */
     fun getItems(): ArrayList<JSONObject> {
         items.clear()
-        val groups = PcPreferencesReader(activity).getPreferenceList()
-        val applied = purposes.map { it.optString("groupId") }.toSet()
-        for (i in 0 until groups.length()) {
-            val group = groups.optJSONObject(i) ?: continue
-            if (applied.isNotEmpty() && group.optString("groupId") !in applied) continue
-            val sdks = group.optJSONArray("sdks") ?: continue
-            for (j in 0 until sdks.length()) {
-                val sdk = sdks.optJSONObject(j) ?: continue
-                if (matchesLetters(sdk.optString("name")) && items.none { it.optString("sdkId") == sdk.optString("sdkId") }) {
-                    items += JSONObject(sdk.toString()).put("groupId", group.optString("groupId"))
-                }
-            }
-        }
-        items.sortBy { it.optString("name").lowercase() }
+        sdksOf(storedPurposes(activity, purposes.map { it.optString("groupId") })).filterTo(items) { matchesLetters(it.optString("name")) }
         return items
     }
 
@@ -83,6 +72,30 @@ class SdkListAdapter(
                 focusedPosition = holder.bindingAdapterPosition
                 fragment.showSdkDetail(item)
             }
+        }
+    }
+
+    companion object {
+        /** The stored purposes (groups) whose ids are among [groupIds]; every purpose when none is given. */
+        @JvmStatic
+        fun storedPurposes(context: Context, groupIds: Collection<String>): List<JSONObject> {
+            val groups = PcPreferencesReader(context).getPreferenceList()
+            return (0 until groups.length()).mapNotNull { groups.optJSONObject(it) }
+                .filter { groupIds.isEmpty() || it.optString("groupId") in groupIds }
+        }
+
+        /** The SDKs ("sdks") of [purposes], each once with its purpose's "groupId", by name. */
+        @JvmStatic
+        fun sdksOf(purposes: List<JSONObject>): List<JSONObject> {
+            val sdks = LinkedHashMap<String, JSONObject>()
+            for (group in purposes) {
+                val list = group.optJSONArray("sdks") ?: continue
+                for (j in 0 until list.length()) {
+                    val sdk = list.optJSONObject(j) ?: continue
+                    sdks.getOrPut(sdk.optString("sdkId")) { JSONObject(sdk.toString()).put("groupId", group.optString("groupId")) }
+                }
+            }
+            return sdks.values.sortedBy { it.optString("name").lowercase() }
         }
     }
 }
