@@ -262,6 +262,7 @@ class AuthApiImpl @Inject constructor(
         dataStore.removeSavedValue(PreferencesKeys.zgwId)
         dataStore.removeSavedValue(PreferencesKeys.tncConditionKey)
         dataStore.removeSavedValue(PreferencesKeys.userPayment)
+        cachedToken = null // A getOAuthToken that read the store before the removals may have cached the old token again
     }
 
     /**
