@@ -262,7 +262,6 @@ class AuthApiImpl @Inject constructor(
         dataStore.removeSavedValue(PreferencesKeys.zgwId)
         dataStore.removeSavedValue(PreferencesKeys.tncConditionKey)
         dataStore.removeSavedValue(PreferencesKeys.userPayment)
-        cachedToken = null // A getOAuthToken that read the store before the removals may have cached the old token again
     }
 
     /**
