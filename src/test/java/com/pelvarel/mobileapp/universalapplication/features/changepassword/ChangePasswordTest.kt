@@ -131,6 +131,8 @@ class ChangePasswordTest {
             assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) {
                 authApi.authStateFlow().value is AuthState.LoggedOut && Screens.texts(activity).let { "App settings" in it && "Sign out" !in it }
             })
+            // The forced sign-out clears the stored session after the logged-out state can already be seen.
+            Screens.waitFor(30) { runBlocking { activity.sessionDataManager.getOAuthToken() } == null }
             assertNull(runBlocking { activity.sessionDataManager.getOAuthToken() })
         } finally {
             val signIn = ViewModels.get<SignInViewModel>()
