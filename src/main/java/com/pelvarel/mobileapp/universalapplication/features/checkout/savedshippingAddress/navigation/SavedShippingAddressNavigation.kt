@@ -93,13 +93,8 @@ fun navigateToShippingAddressFromSavedAddress(
     navController: NavHostController,
     addAddressArg: ShippingAddressData
 ) {
-    val shippingAddressArg = ShippingAddressArgs(addAddressArg)
-    if (shippingAddressArg.shippingAddressData.editAddressDetails == null) {
-        // Same rule as the deep-linked route: only a new address starts from reset
-        // values.
-        shippingAddressViewModel.resetAllValues()
-    }
-    navController.navigateToShippingAddressScreen(shippingAddressArg)
+    // Same rule as the deep-linked route: only a new address starts from reset values.
+    navigateToShippingAddressFromMyAddresses(shippingAddressViewModel, navController, addAddressArg)
 }
 
 /**
