@@ -64,6 +64,7 @@ public final class ShopServer {
             CartApi.routes();
             ReleasesStoresOrdersApi.routes();
             StoreModeGraphQl.routes();
+            PickupApi.routes();
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ShopServer::handle);

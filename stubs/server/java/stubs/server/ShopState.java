@@ -67,6 +67,8 @@ final class ShopState {
     final List<String> passwordResets = new ArrayList<>();
     /** Every code posted to cart/addPromoCode, accepted or refused, in order. */
     final List<String> promoCodeRequests = new ArrayList<>();
+    /** The pickup SDK's pickups by lower-case uuid, as their posted state changes left them (PickupApi). */
+    final Map<String, JsonObject> pickups = new LinkedHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     // ---------------------------------------------------------------- loading

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.transition.ViewGroupUtilsApi14;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -30,7 +29,7 @@ public abstract class AbstractPickupWorker extends Worker implements Keep {
     public AbstractPickupWorker(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
 
-        ViewGroupUtilsApi14.a(context);
+        com.ralrelix.sdk.j1.a_2.a(context);
         d components = b.s().v();
         // Creates the manager on first use and stores it in components, so later workers take the
         // instance already stored there.

@@ -226,7 +226,7 @@ public class InternalPickup implements Keep, Parcelable {
         // The serialized bytes are discarded. The call is there for its check, which throws when
         // the data exceeds WorkManager's input-data size limit.
         Data data = new Data(outputValues);
-        Data.toByteArrayInternal(data);
+        Data.toByteArrayInternalV1(data);
         return data;
     }
 
