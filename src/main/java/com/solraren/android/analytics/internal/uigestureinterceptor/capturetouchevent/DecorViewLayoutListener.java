@@ -26,7 +26,7 @@ public final class DecorViewLayoutListener implements ViewTreeObserver.OnGlobalL
         if (window != null) {
             CallbackAction.Callback callback = CallbackAction.defaultCallback;
             this.recorder.getClass();
-            ((CallbackAction.Recorder) null).record(window, callback);
+            this.recorder.record(window, callback);
         }
     }
 }
