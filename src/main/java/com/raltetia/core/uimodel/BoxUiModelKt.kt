@@ -24,12 +24,13 @@ internal fun createBoxUiModel(
     // The background color goes on the image layer, clipped and copied with the box's alignment
     // settings, so it is painted under the content too.
     val backgroundModifierProperties = ModifierPropertiesUiModel(
-        0f,
-        background = background,
-        layoutModifierSelfVerticalAlignment = modifierPropertiesUiModel.layoutModifierSelfVerticalAlignment,
-        layoutModifierSelfHorizontalAlignment = modifierPropertiesUiModel.layoutModifierSelfHorizontalAlignment,
-        layoutModifierParentAlignment = modifierPropertiesUiModel.layoutModifierParentAlignment,
-        layoutModifierParentArrangement = modifierPropertiesUiModel.layoutModifierParentArrangement,
+        0f, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        backgroundColor = background,
+        padding = null, margin = null, matchParentSize = false, rotateZ = null, gap = null, textColor = null, fontSize = null, fontWeight = null, maxLines = null,
+        alignSelfVertical = modifierPropertiesUiModel.alignSelfVertical,
+        alignSelfHorizontal = modifierPropertiesUiModel.alignSelfHorizontal,
+        alignmentUiModel = modifierPropertiesUiModel.alignmentUiModel,
+        arrangementUiModel = modifierPropertiesUiModel.arrangementUiModel,
         clip = true,
     )
     val modifierStates = listOf(BasicStateBlockUiModel(backgroundModifierProperties))
@@ -43,11 +44,11 @@ internal fun createBoxUiModel(
     val alignment = backgroundProperties.backgroundImage?.position?.toAlignment() ?: Alignment.TopStart
     val children = listOf(
         ImageUiModel(
-            states = modifierStates,
-            source = backgroundImage,
-            contentScale = contentScale,
+            properties = modifierStates,
+            url = backgroundImage,
+            scale = contentScale,
             alignment = alignment,
-            modifierProperties = imageModifierProperties,
+            transitionProperty = imageModifierProperties,
             transitionPredicates = transitionPredicates,
             transitionDuration = transitionDuration
         ),
@@ -55,13 +56,14 @@ internal fun createBoxUiModel(
     )
     // The outer box keeps the caller's modifier properties, separate from imageModifierProperties.
     return BoxUiModel(
-        states = listOf(
+        properties = listOf(
             BasicStateBlockUiModel(
                 modifierPropertiesUiModel
             )
         ),
         overflow = listOf(OverflowUiModel.Auto),
         children = children,
+        alignments = null, groupDescendants = false, transitionProperty = null, transitionPredicates = null, transitionDuration = 0,
     )
 }
 

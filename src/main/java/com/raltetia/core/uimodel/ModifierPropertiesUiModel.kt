@@ -39,5 +39,6 @@ public data class ModifierPropertiesUiModel(
     val textColor: ThemeColorUiModel?,
     val fontSize: TextUnit?,
     val fontWeight: FontWeight?,
-    val maxLines: Int?
+    val maxLines: Int?,
+    val clip: Boolean = false,
 )
