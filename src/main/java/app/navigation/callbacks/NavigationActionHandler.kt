@@ -2,6 +2,7 @@ package app.navigation.callbacks
 
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import com.pelvarel.mobileapp.core.data.orderdetails.model.OrderDetailsArgs
 import com.pelvarel.mobileapp.core.data.payment.model.CardDataDetails
 import com.pelvarel.mobileapp.core.data.storelocator.model.StoreLocatorAction
@@ -19,7 +20,6 @@ import com.pelvarel.mobileapp.universalapplication.features.splash.navigation.Sp
 import com.pelvarel.mobileapp.universalapplication.features.storelocator.navigation.navigateToStoreLocator
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToStoreModePdp
 import com.pelvarel.mobileapp.universalapplication.features.storemode.navigation.navigateToTryOnConfirmed
-import com.pelvarel.mobileapp.universalapplication.features.storemode.ui.StoreModeMiscLambda
 import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
 
 /**
@@ -50,7 +50,7 @@ class NavigationActionHandler(
                 builder.launchSingleTop = true
                 // If there is no current destination, or it has no route, only launchSingleTop is
                 // set and nothing is popped.
-                navController.currentDestination?.route?.let { builder.popUpTo(it, NavAndSemanticsAction(21)) }
+                navController.currentDestination?.route?.let { builder.popUpTo(it, NavAndSemanticsAction(21) as PopUpToBuilder.() -> Unit) }
             }
 
             6, 19 -> navController.navigateToProductDetails(param as ProductDetailsArg)
@@ -74,14 +74,15 @@ class NavigationActionHandler(
 
             10 -> {
                 val wrapper = param as EditStoreInfoWrapper
+                // The wrapper's fields by the store locator's parameter names (productWebKey is
+                // not passed: navigateToStoreLocator does not read a product name).
                 navController.navigateToStoreLocator(
-                    action = StoreLocatorAction.PDP_PICKUP_STORE_SELECTION,
-                    sku = wrapper.sku,
-                    productName = wrapper.productName,
-                    size = wrapper.size,
-                    imageUrl = wrapper.imageUrl,
-                    fulfillmentOption = wrapper.fulfillmentOption,
-                    selectedStore = wrapper.selectedStore
+                    storeLocatorAction = StoreLocatorAction.PDP_PICKUP_STORE_SELECTION,
+                    product = wrapper.productSku,
+                    productSize = wrapper.size,
+                    productSizeGroup = wrapper.sizeGroup,
+                    savedFulfillmentOption = wrapper.previousSelectedOption,
+                    userSelectedStoreInfo = wrapper.userSelectedStoreInfo
                 )
             }
 
@@ -132,7 +133,8 @@ class NavigationActionHandler(
                 val builder = param as NavOptionsBuilder
                 // Every id not listed above lands here. When the graph has no start destination
                 // route, nothing is popped.
-                navController.graph.startDestinationRoute?.let { builder.popUpTo(it, StoreModeMiscLambda(24)) }
+                // StoreModeMiscLambda(24)'s body: PopUpToBuilder's first field (inclusive) set.
+                navController.graph.startDestinationRoute?.let { builder.popUpTo(it) { inclusive = true } }
             }
         }
         return Unit

@@ -1,8 +1,12 @@
 package app.ui.composables
 
 import android.content.Context
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.testTag
 import com.pelvarel.mobileapp.core.common.getLocalizedFormat
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.R as DrawableResources
@@ -27,44 +31,44 @@ class SemanticsDescriber(val type: Int, val context: Context) : (Any?) -> Any? {
         return when (type) {
             0 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                // Types 0, 1 and 2 differ only in the string resource they set through v.
-                SemanticsPropertiesKt.v(receiver, getLocalizedString(AppResources.string.welcome_image, context))
+                // Types 0, 1 and 2 differ only in the string resource they set as the test tag.
+                receiver.testTag = (getLocalizedString(AppResources.string.welcome_image, context))
                 Unit
             }
             1 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(receiver, getLocalizedString(DrawableResources.string.password_input_field_icon, context))
+                receiver.testTag = (getLocalizedString(DrawableResources.string.password_input_field_icon, context))
                 Unit
             }
             2 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.v(receiver, getLocalizedString(DrawableResources.string.password_text_field, context))
+                receiver.testTag = (getLocalizedString(DrawableResources.string.password_text_field, context))
                 Unit
             }
             3 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.l(receiver,
-                        getLocalizedString(AppResources.string.resend_code_timer_expired_content_description, context))
+                receiver.contentDescription = (getLocalizedString(AppResources.string.resend_code_timer_expired_content_description, context))
                 // This is the only case that makes a second call on the receiver after setting the
                 // label.
-                SemanticsPropertiesKt.s(receiver, 0)
+                receiver.role = Role.Button
                 Unit
             }
             4 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.l(receiver, getLocalizedString(AppResources.string.add_boosts, context))
+                receiver.contentDescription = (getLocalizedString(AppResources.string.add_boosts, context))
                 Unit
             }
             5 -> {
                 val receiver = arg as SemanticsPropertyReceiver
                 // The store locator text replaces the "%@" placeholder in the filter header
                 // format.
-                SemanticsPropertiesKt.u(receiver, getLocalizedFormat(DrawableResources.string.filter_header_content_description, context, "%@", getLocalizedString(AppResources.string.store_locator, context)))
+                // u: the setter named between role (s) and testTag (v), stateDescription.
+                receiver.stateDescription = (getLocalizedFormat(DrawableResources.string.filter_header_content_description, context, "%@", getLocalizedString(AppResources.string.store_locator, context)))
                 Unit
             }
             6 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.l(receiver, getLocalizedString(AppResources.string.bag_flx_rewards, context))
+                receiver.contentDescription = (getLocalizedString(AppResources.string.bag_flx_rewards, context))
                 Unit
             }
             7, 8, 10 -> LayoutUtils.j(arg as Int, context)

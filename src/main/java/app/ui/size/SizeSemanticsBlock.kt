@@ -3,9 +3,9 @@ package app.ui.size
 import android.content.Context
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.s
-import androidx.compose.ui.semantics.u
-import androidx.compose.ui.semantics.v
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.testTag
 import com.pelvarel.mobileapp.universalapplication.common.model.SizeInfoUI
 import com.pelvarel.mobileapp.universalapplication.common.ui.sizecomponent.accessibilityLabel
 
@@ -20,14 +20,16 @@ class SizeSemanticsBlock(
         private val label: String
 ) : Function1<SemanticsPropertyReceiver, Unit> {
 	override fun invoke(p1: SemanticsPropertyReceiver) {
-		p1.s(Role.Button)
+		p1.role = Role.Button
 
 		val active: Boolean = sizeInfo.active
         // The label depends on the active flag, checked state, enablement, the size data and the
         // shared label, so all five must be passed through.
-        val accessibilityLabel = active.accessibilityLabel(isChecked, context, sizeInfo, isEnabled, label)
+        val accessibilityLabel = accessibilityLabel(active, isChecked, context, sizeInfo, isEnabled, label)
 
-        p1.u(accessibilityLabel)
-        p1.v(sizeInfo.active.accessibilityLabel(isChecked, context, sizeInfo, isEnabled, label))
+        // Short names u and v: stateDescription and testTag (the setters between role and
+        // testTag are selected, t, and stateDescription, u).
+        p1.stateDescription = accessibilityLabel
+        p1.testTag = accessibilityLabel(sizeInfo.active, isChecked, context, sizeInfo, isEnabled, label)
 	}
 }
