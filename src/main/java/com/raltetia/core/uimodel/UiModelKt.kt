@@ -139,12 +139,12 @@ fun resolveThemeColor(model: ThemeColorUiModel, isDark: Boolean): String {
     // A dark variant applies only in dark mode and only when present; otherwise the mobile colour
     // is used.
     if (isDark) {
-        val dark = model.mobileDark
+        val dark = model.dark
         if (dark != null) {
             return dark
         }
     }
-    return model.mobile
+    return model.light ?: ""
 }
 
 fun LayoutModel.toUiModel(isDark: Boolean): UiModel {
@@ -774,7 +774,7 @@ fun String.parseColor(): Color =
     try {
         Color(Utils.parseHexColor(this))
     } catch (e: RuntimeException) {
-        Color.k
+        Color.Unspecified
     }
 
 fun borderModifier(
@@ -924,8 +924,8 @@ fun toModifierProperties(
     val shadow =
         container?.shadow?.let { shadow ->
             ShadowUiModel(
-                ThemeColorUiModel(shadow.color.mobile, shadow.color.mobileDark),
-                shadow.blurRadius ?: 0f,
+                ThemeColorUiModel(shadow.color.light, shadow.color.dark),
+                (shadow.blurRadius ?: 0f).dp,
                 shadow.spread ?: 0f,
                 DpOffset(shadow.offset.x.dp, shadow.offset.y.dp),
             )
@@ -933,119 +933,119 @@ fun toModifierProperties(
     val border =
         container?.border?.let { border ->
             BorderUiModel(
-                ThemeColorUiModel(border.color.mobile, border.color.mobileDark),
-                border.cornerRadius,
-                border.borderWidth,
+                ThemeColorUiModel(border.borderColor.light, border.borderColor.dark),
+                border.borderRadius.dp,
+                border.borderWidth.map { it.dp },
                 if (border.borderStyle == BorderStyleModel.Dashed) BorderStyleUiModel.Dashed else BorderStyleUiModel.Solid,
-                border.enabled,
+                border.useTopCornerRadius,
             )
         }
     val blur = container?.blur
     val background =
-        general?.background?.color?.let {
-            ThemeColorUiModel(it.mobile, it.mobileDark)
+        general?.background?.backgroundColor?.let {
+            ThemeColorUiModel(it.light, it.dark)
         }
     // Left and right become start and end, so margins follow layout direction.
     val margin =
         general?.spacing?.margin?.let { marginProperty ->
             PaddingValues(
-                start = marginProperty.left.dp,
+                start = marginProperty.start.dp,
                 top = marginProperty.top.dp,
-                end = marginProperty.right.dp,
+                end = marginProperty.end.dp,
                 bottom = marginProperty.bottom.dp,
             )
         }
     val padding =
         general?.spacing?.padding?.let { paddingProperty ->
             PaddingValues(
-                start = paddingProperty.left.dp,
+                start = paddingProperty.start.dp,
                 top = paddingProperty.top.dp,
-                end = paddingProperty.right.dp,
+                end = paddingProperty.end.dp,
                 bottom = paddingProperty.bottom.dp,
             )
         }
     val rotation = general?.dimensions?.rotation
     // A missing justification means Start.
     val justify = when (container?.justifyContent) {
-        FlexJustificationModel.FlexStart -> ArrangementUiModel.Start
-        FlexJustificationModel.Center -> ArrangementUiModel.Center
-        FlexJustificationModel.FlexEnd -> ArrangementUiModel.End
-        null -> ArrangementUiModel.Start
+        FlexJustificationModel.FlexStart -> ArrangementUiModel.Start.START
+        FlexJustificationModel.Center -> ArrangementUiModel.Center.CENTER
+        FlexJustificationModel.FlexEnd -> ArrangementUiModel.End.END
+        null -> ArrangementUiModel.Start.START
     }
     // A missing alignment means Start.
     val containerAlign = when (container?.alignItems) {
-        FlexAlignmentModel.FlexStart -> AlignmentUiModel.Start
-        FlexAlignmentModel.Center -> AlignmentUiModel.Center
-        FlexAlignmentModel.FlexEnd -> AlignmentUiModel.End
-        FlexAlignmentModel.Stretch -> AlignmentUiModel.Stretch
-        null -> AlignmentUiModel.Start
+        FlexAlignmentModel.FlexStart -> AlignmentUiModel.Start.START
+        FlexAlignmentModel.Center -> AlignmentUiModel.Center.CENTER
+        FlexAlignmentModel.FlexEnd -> AlignmentUiModel.End.END
+        FlexAlignmentModel.Stretch -> AlignmentUiModel.Stretch.STRETCH
+        null -> AlignmentUiModel.Start.START
     }
     // A missing self-alignment stays null rather than becoming Start. Bottom maps to End, and any
     // value not listed maps to Start.
     val alignSelf = when (general?.containerChild?.verticalAlignSelf) {
         null -> null
-        VerticalAlignSelf.Bottom -> AlignmentUiModel.End
-        VerticalAlignSelf.Center -> AlignmentUiModel.Center
-        VerticalAlignSelf.Stretch -> AlignmentUiModel.Stretch
-        else -> AlignmentUiModel.Start
+        VerticalAlignSelf.Bottom -> AlignmentUiModel.End.END
+        VerticalAlignSelf.Center -> AlignmentUiModel.Center.CENTER
+        VerticalAlignSelf.Stretch -> AlignmentUiModel.Stretch.STRETCH
+        else -> AlignmentUiModel.Start.START
     }
     // A missing value stays null. Any value not listed maps to Start.
     val horizontalAlignSelf = when (general?.containerChild?.horizontalAlignSelf) {
         null -> null
-        HorizontalAlignSelf.Center -> AlignmentUiModel.Center
-        HorizontalAlignSelf.End -> AlignmentUiModel.End
-        HorizontalAlignSelf.Stretch -> AlignmentUiModel.Stretch
-        else -> AlignmentUiModel.Start
+        HorizontalAlignSelf.Center -> AlignmentUiModel.Center.CENTER
+        HorizontalAlignSelf.End -> AlignmentUiModel.End.END
+        HorizontalAlignSelf.Stretch -> AlignmentUiModel.Stretch.STRETCH
+        else -> AlignmentUiModel.Start.START
     }
     val gap = container?.gap
-    val color = textStyle?.color?.let { ThemeColorUiModel(it.mobile, it.mobileDark) }
-    val fontSize = textStyle?.size?.sp
-    val fontWeight = textStyle?.weight.toFontWeight()
-    val lineHeight = textStyle?.lineHeight
+    val color = textStyle?.textColor?.let { ThemeColorUiModel(it.light, it.dark) }
+    val fontSize = textStyle?.fontSize?.sp
+    val fontWeight = textStyle?.fontWeight.toFontWeight()
+    val lineLimit = textStyle?.lineLimit
     return ModifierPropertiesUiModel(
-        weight,
-        offset,
-        minWidth,
-        maxWidth,
-        minHeight,
-        maxHeight,
-        fixedWidth,
-        fixedHeight,
-        heightPercentage,
-        widthPercentage,
-        fillMaxWidth,
-        fillMaxHeight,
-        shadow,
-        border,
-        blur,
-        background,
-        margin,
-        padding,
-        false,
-        rotation,
-        justify,
-        containerAlign,
-        alignSelf,
-        horizontalAlignSelf,
-        gap,
-        color,
-        fontSize,
-        fontWeight,
-        lineHeight,
+        weight = weight,
+        offset = offset,
+        minHeight = minHeight,
+        minWidth = minWidth,
+        maxHeight = maxHeight,
+        maxWidth = maxWidth,
+        fixedHeight = fixedHeight,
+        fixedWidth = fixedWidth,
+        percentHeight = heightPercentage,
+        percentWidth = widthPercentage,
+        width = fillMaxWidth,
+        height = fillMaxHeight,
+        shadow = shadow,
+        border = border,
+        blurRadius = blur,
+        backgroundColor = background,
+        padding = padding,
+        margin = margin,
+        matchParentSize = false,
+        rotateZ = rotation,
+        arrangementUiModel = justify,
+        alignmentUiModel = containerAlign,
+        alignSelfVertical = alignSelf,
+        alignSelfHorizontal = horizontalAlignSelf,
+        gap = gap,
+        textColor = color,
+        fontSize = fontSize,
+        fontWeight = fontWeight,
+        maxLines = lineLimit,
     )
 }
 
 /**
  * A bound value that is null becomes an empty string.
  */
-fun toBindDataUiModel(data: BindData): BindDataUiModel =
+fun toBindDataUiModel(data: BindData<*>): BindDataUiModel =
     when (data) {
         is BindData.State -> {
             val state = BindStateUiModel.values().firstOrNull { it.name == "OFFER_POSITION" }
                 ?: BindStateUiModel.OFFER_POSITION
             BindDataUiModel.State(state)
         }
-        is BindData.Value -> BindDataUiModel.Value(data.value ?: "")
+        is BindData.Value -> BindDataUiModel.Value(data.text ?: "")
         is BindData.Undefined -> BindDataUiModel.Undefined
     }
 
