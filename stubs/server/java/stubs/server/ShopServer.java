@@ -238,6 +238,11 @@ public final class ShopServer {
                 bodyText = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             req = new Req(ex, path, bodyText);
+            // A bot-protection token (x-kpsdk-ct) is answered with a fresh one, as the protection server refreshes a
+            // token it accepts; the fresh token is the one received with ".r" added, so the app's next token tells
+            // which token this server saw.
+            String protectionToken = req.header("x-kpsdk-ct");
+            if (protectionToken != null) req.outHeaders.put("x-kpsdk-ct", protectionToken + ".r");
             Object found = null;
             boolean pathKnown = false;
             synchronized (state) {

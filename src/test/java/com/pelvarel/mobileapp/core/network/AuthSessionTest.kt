@@ -7,6 +7,7 @@ import com.pelvarel.mobileapp.core.common.exception.NetworkUnavailableErrorResul
 import com.pelvarel.mobileapp.core.common.model.signin.OauthToken
 import com.pelvarel.mobileapp.core.common.usecase.None
 import com.pelvarel.mobileapp.universalapplication.MainViewModel
+import com.pelvarel.mobileapp.universalapplication.testing.BotChallenge
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
@@ -69,6 +70,8 @@ class AuthSessionTest {
     @Test
     fun thePickedCountryIsSentWithTheRegionConfigCall() {
         val main = ViewModels.get<MainViewModel>()
+        // the region config call is protected from bots: it goes out once the challenge has given a token
+        BotChallenge.pass()
         Screens.await { main.dataStoreUtility.save(PreferencesKeys.userSelectedCountry, "CA", false) }
         assertEquals("CA", Screens.await { main.fastlyConfigUseCase(None).first() }.inferredCountryCode)
     }
@@ -81,6 +84,7 @@ class AuthSessionTest {
     fun anOfflineCallFailsAsNetworkUnavailableAndWorksOnceBackOnline() {
         val state = Screens.open().connectivityDataManager.connectivityState
         val main = ViewModels.get<MainViewModel>()
+        BotChallenge.pass()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val online = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.PelvaRelApplication
 import com.pelvarel.mobileapp.universalapplication.navigation.CountrySelectionRoute
+import com.pelvarel.mobileapp.universalapplication.testing.BotChallenge
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import org.junit.Assert.assertEquals
@@ -29,6 +30,8 @@ class RoktInitializationTest {
         assertNull(activity.countryRepository.getUserSelectedCountry())
         assertNull(rokt.countryCode)
         assertNull(rokt.apiKey)
+        // the screen's region config call is protected from bots: it goes out once the challenge has given a token
+        BotChallenge.pass()
         activity.deepLinkRouter.navHostController!!.navigate("OnboardingCountrySelection")
         // The country the device's locale names (the US) comes preselected.
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.tap(activity, "Country selected United States, English") })
