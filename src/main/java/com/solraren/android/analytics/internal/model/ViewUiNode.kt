@@ -1,9 +1,11 @@
 package com.solraren.android.analytics.internal.model
 
 import android.graphics.Rect
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
+import android.widget.TextView
 import androidx.annotation.VisibleForTesting
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +32,7 @@ import java.lang.reflect.Method
  * Wraps one Android View as a UiNode. Parent and child nodes are new wrappers on every access, so
  * the lazy values below are cached per wrapper, not per view.
  */
-internal class ViewUiNode(private val context: ViewUiNodeContext, private val view: View) : UiNode {
+internal class ViewUiNode(private val context: ViewUiNodeContext, override val view: View) : UiNode {
 
     /**
      * Computed once per node. A null parent or a parent that is not a ViewGroup gives index 0.
@@ -45,10 +47,8 @@ internal class ViewUiNode(private val context: ViewUiNodeContext, private val vi
         }
     }
 
-    private val pathDescription: String by lazy {
-        StringBuilder().also {
-            context.pathBuilder.appendPath(view, it, false)
-        }.toString()
+    override val pathDescription: String by lazy {
+        context.pathBuilder.resolvePath(view)
     }
 
     /**
@@ -75,8 +75,8 @@ internal class ViewUiNode(private val context: ViewUiNodeContext, private val vi
             !isViewPager2(view)
     }
 
-    override fun createScrollWatcher(): ScrollWatcher {
-        return ScrollWatcherController.getWatcherFromView(view)
+    override fun createScrollWatcher(): ScrollWatcher? {
+        return ScrollWatcherController.ScrollWatcherLookup.getWatcherFromView(view)
     }
 
     override fun isInvisibleLayer(): Boolean {
@@ -85,10 +85,6 @@ internal class ViewUiNode(private val context: ViewUiNodeContext, private val vi
 
     override fun isComposeNode(): Boolean {
         return false
-    }
-
-    override fun getPathDescription(): String {
-        return pathDescription
     }
 
     override val parent: UiNode?
@@ -153,7 +149,7 @@ internal class ViewUiNode(private val context: ViewUiNodeContext, private val vi
         return children
     }
 
-    override fun getBounds(): Rect {
+    override val bounds: Rect get() {
         val rect = Rect()
         // The buffer is shared by every node of this context, so its values are copied into the
         // Rect at once. Example: location (100, 200) and size 50x30 give Rect(100, 200, 150, 230).
@@ -188,7 +184,7 @@ internal class ViewUiNode(private val context: ViewUiNodeContext, private val vi
             }
         }
 
-    override fun isHidden(): Boolean? = excludedFlag
+    override val isHidden: Boolean get() = excludedFlag ?: false
 
     override val isScrollable: Boolean
         get() = scrollableFlag
@@ -228,6 +224,35 @@ internal class ViewUiNode(private val context: ViewUiNodeContext, private val vi
 
         return null
     }
+
+    override val scroller: UiNodeScroller? get() = createScroller()
+
+    override val scrollWatcher: ScrollWatcher? get() = createScrollWatcher()
+
+    // No view mark other than the exposure exclusion tag exists, so that tag marks an ignored view.
+    override val isIgnored: Boolean get() = isExcludedFromExposure
+
+    // When this node was created: a View does not record its own creation time.
+    override val creationTime: Long = SystemClock.uptimeMillis()
+
+    override val index: Int? get() = indexInParent
+
+    override val isOnScreen: Boolean get() = view.isAttachedToWindow
+
+    override val text: String? get() = (view as? TextView)?.text?.toString()
+
+    // A RecyclerView item's adapter position; the index among its parent's children otherwise.
+    override val position: Int
+        get() = (view.parent as? RecyclerView)?.getChildAdapterPosition(view)?.takeIf { it != RecyclerView.NO_POSITION }
+            ?: indexInParent
+
+    override val isFocused: Boolean? get() = view.isFocused
+
+    override val isEnabled: Boolean get() = view.isEnabled
+
+    override val identityKey: Any get() = view
+
+    override val parentIndex: Int? get() = currentPageIndex
 
     // The inner list of a ViewPager2 is a RecyclerView whose class name starts with ViewPager2's name.
     private fun isViewPager2(view: View?): Boolean {
@@ -281,6 +306,9 @@ internal class ViewUiNode(private val context: ViewUiNodeContext, private val vi
         val testHooks = ViewUiNodeTestHooks()
 
         val locationBuffer = IntArray(2)
+
+        // Every view handed to this context is captured.
+        override fun shouldCapture(): Boolean = true
 
         override fun isSkipChildren(): Boolean {
             return skipChildren

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Finds scrollable UI components and observes scroll amounts for its heat maps.
  */
-public class ScrollWatcherController(
+internal class ScrollWatcherController(
     private val nodeSource: ViewUiNode.ViewUiNodeContext,
     private val debouncer: Debouncer
 ) : ViewTreeObserver.OnPreDrawListener {
@@ -102,7 +102,7 @@ public class ScrollWatcherController(
                 scrollWatcher.heatmapId = generateSequence(node) { it.parent }
                     .toList()
                     .reversed()
-                    .firstOrNull { it.indexInParent != null }
+                    .firstOrNull { it.indexFromParent != null }
                     ?.let { mainAncestor ->
                         val mainDescendant = collectNodes(
                             mainAncestor,
@@ -111,7 +111,7 @@ public class ScrollWatcherController(
                         )
                             .firstOrNull()
                         if (mainDescendant?.view == node.view) {
-                            "[0:${mainAncestor.indexInParent ?: 0}]"
+                            "[0:${mainAncestor.indexFromParent ?: 0}]"
                         } else null
                     }
             }
@@ -134,8 +134,8 @@ public class ScrollWatcherController(
             LOGGER.debug("Scanning for scrollers")
             val start = System.currentTimeMillis()
             // Flags are read on every scan, so a config change takes effect on the next scan.
-            val scrollMetricsEnabled = CoreModule.isFeatureEnabled("exposure_metrics")
-            val heatmapScrollEnabled = CoreModule.isFeatureEnabled("heatmap")
+            val scrollMetricsEnabled = CoreModule.instance.isFeatureEnabled("exposure_metrics")
+            val heatmapScrollEnabled = CoreModule.instance.isFeatureEnabled("heatmap")
 
             if (scrollMetricsEnabled || heatmapScrollEnabled) {
                 // With no window, the scan stops here and the timing log is skipped.

@@ -24,7 +24,7 @@ internal interface UiNode {
     /**
      * Exposure score watcher.
      */
-    val scrollWatcher: ScrollWatcher
+    val scrollWatcher: ScrollWatcher?
 
     /**
      * Ignored node is a node that is marked to be excluded from collected data.
@@ -117,6 +117,50 @@ internal interface UiNode {
     val isHidden: Boolean
 
     /**
+     * The wrapped Android view; null for a node that wraps none.
+     */
+    val view: View?
+
+    /**
+     * True for a transparent view with no content of its own.
+     */
+    fun isInvisibleLayer(): Boolean
+
+    fun isComposeNode(): Boolean
+
+    /**
+     * The identity hash of the wrapped object.
+     */
+    fun getIdentityHash(): Long
+
+    /**
+     * What a screenshot of this node is taken from (the view itself for a view).
+     */
+    fun getScreenshot(): Any
+
+    /**
+     * Index within a paging parent (ViewPager, ViewPager2), null under any other parent.
+     */
+    val indexFromParent: Int?
+
+    /**
+     * Current page of a paging node, null for any other node.
+     */
+    val currentPageIndex: Int?
+
+    /**
+     * Index among the parent's children.
+     */
+    val childIndex: Int
+
+    val isExcludedFromExposure: Boolean
+
+    /**
+     * A scroller for a node that can scroll vertically, null otherwise.
+     */
+    fun createScroller(): UiNodeScroller?
+
+    /**
      * The watcher already attached to this node, or null when none is.
      */
     fun createScrollWatcher(): ScrollWatcher?
@@ -130,6 +174,8 @@ internal interface UiNode {
      * Context for [UiNode] creation.
      */
     interface Context {
+        fun isSkipChildren(): Boolean
+
         fun shouldCapture(): Boolean
 
         /**

@@ -51,6 +51,12 @@ internal fun findNodesByLevel(
     } while (queue.isNotEmpty())
 }
 
+/**
+ * Nodes matching [predicate] from [node] down, breadth first, at most [limit] of them (no limit for zero).
+ */
+internal fun collectNodes(node: UiNode, predicate: (UiNode) -> Boolean, limit: Int): List<UiNode> =
+    findNodesByLevel(node, predicate, limit = limit)
+
 private fun ArrayList<UiNode>.collectChildren(node: UiNode, includeSiblings: Boolean) {
     val children = node.children
     if (!includeSiblings) {

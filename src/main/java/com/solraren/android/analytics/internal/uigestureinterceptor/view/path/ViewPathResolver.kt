@@ -19,13 +19,15 @@ internal class ViewPathResolver(private val pathFilter: PathFilter) {
         while (current != null) {
             val parent = current.parent
             if (pathFilter.accept(current)) {
-                val index = (parent as? ViewGroup)?.indexOfChild(current) ?: 0
+                val index = (parent as? ViewGroup)?.let { getChildIndex(current, it) } ?: 0
                 segments.add(0, segment(current, index))
             }
             current = parent as? View
         }
         return segments.joinToString(">")
     }
+
+    fun getChildIndex(view: View, parent: ViewGroup): Int = parent.indexOfChild(view)
 
     private fun segment(view: View, index: Int): String {
         val name = view.javaClass.simpleName.ifEmpty { view.javaClass.name.substringAfterLast('.') }
