@@ -47,7 +47,7 @@ internal class HitTestCollector(
         // Nodes that are not views count as attached.
         val attachedToWindow = (element as? ViewUiNode)?.view?.isAttachedToWindow ?: true
 
-        if (attachedToWindow && !element.isInvisibleLayer) {
+        if (attachedToWindow && !element.isInvisibleLayer()) {
             hitNodes.add(element)
         }
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.solraren.android.analytics.internal.model.ViewUiNode;
 import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEvent2;
 import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventFactory;
+import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventRequest;
 import com.solraren.android.analytics.internal.uigestureinterceptor.view.descriptors.ViewDescriptorSupplier;
 import com.solraren.android.core.communication.analytics.model.UiNode;
 import com.solraren.android.core.communication.compose.ComposeInterface;
-import com.solraren.android.core.utils.ExtensionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,24 +39,25 @@ public final class UiNodeEventFactory implements ActionEventFactory {
                 break;
             }
             UiNode uiNode = listIterator.previous();
-            if (uiNode.isClickable()) {
+            if (uiNode.isInteractive()) {
                 target = uiNode;
                 break;
             }
         }
         // Without a clickable node, the last node is used.
         if (target == null) {
-            target = (UiNode) CollectionsKt.R(list);
+            target = (UiNode) CollectionsKt.lastOrNull(list);
             if (target == null) {
                 return null;
             }
         }
         if (target instanceof ViewUiNode) {
-            view = ((ViewUiNode) target).view;
+            view = ((ViewUiNode) target).getView();
         } else {
             // Looks for the view hosting the target among the nodes that follow it,
             // preferring a Compose view.
-            List ordered = ExtensionsKt.asOrderedList(list);
+            // The hit nodes come root first; reversed, the nodes after the target are its ancestors, nearest first.
+            List ordered = CollectionsKt.reversed(list);
             // Candidates are the nodes after the target in the ordered list. If the target is
             // absent, indexOf gives -1 and every node is a candidate.
             List candidates = ordered.subList(ordered.indexOf(target) + 1, ordered.size());
@@ -69,7 +70,7 @@ public final class UiNodeEventFactory implements ActionEventFactory {
                     if (iterator.hasNext()) {
                         next = iterator.next();
                         UiNode candidate = (UiNode) next;
-                        if ((candidate instanceof ViewUiNode) && composeInterface.isComposeView(((ViewUiNode) candidate).view)) {
+                        if ((candidate instanceof ViewUiNode) && composeInterface.isComposeView(((ViewUiNode) candidate).getView())) {
                             break;
                         }
                     } else {
@@ -103,12 +104,12 @@ public final class UiNodeEventFactory implements ActionEventFactory {
                 viewUiNode = (ViewUiNode) hostNode;
             }
             // Without a hosting view no event is built, even though a target was found.
-            if (viewUiNode == null || (view = viewUiNode.view) == null) {
+            if (viewUiNode == null || (view = viewUiNode.getView()) == null) {
                 return null;
             }
         }
         // The flag is true only when the target is not clickable, which happens only when the last
         // node was taken as the fallback.
-        return new ActionEvent2(view, new UnifiedGestureTargetPayload(target), true ^ target.isClickable());
+        return new ActionEvent2(view, new UnifiedGestureTargetPayload(target), true ^ target.isInteractive());
     }
 }

@@ -18,7 +18,7 @@ public final class UiNodePathDescriptor implements ElementDescriptor {
     public UiNodePathDescriptor(UiNode uiNode) {
         String str = "null";
         if (uiNode instanceof ViewUiNode) {
-            View view = ((ViewUiNode) uiNode).view;
+            View view = ((ViewUiNode) uiNode).getView();
             if (view.getId() != 0) {
                 ViewIdentifiers.resolveIdName(view, str);
             } else {
@@ -39,7 +39,7 @@ public final class UiNodePathDescriptor implements ElementDescriptor {
         }
         // Segments are joined with ">" and each node is formatted by NodeSegmentFormatter; a node
         // without a parent gives a one-segment path.
-        this.path = CollectionsKt.O(list, ">", null, null, NodeSegmentFormatter.INSTANCE, 30);
+        this.path = CollectionsKt.joinToString(list, ">", "", "", -1, "...", NodeSegmentFormatter.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class UiNodeTraverser {
         // Ignored nodes are skipped together with their whole subtree.
         if (!uiNode.isIgnored()) {
             // Nodes that are not ViewUiNode are never tested against the filter.
-            if (!(uiNode instanceof ViewUiNode) || !this.filter.test(((ViewUiNode) uiNode).view)) {
+            if (!(uiNode instanceof ViewUiNode) || !this.filter.test(((ViewUiNode) uiNode).getView())) {
                 this.visitor.visit(uiNode);
                 for (UiNode child : (List<UiNode>) uiNode.getChildren()) {
                     // Invisible children are not visited, and neither are their descendants, even
