@@ -1,8 +1,11 @@
 package com.solraren.android.core.system
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import com.solraren.android.core.features.logging.Logger
+import com.solraren.android.core.utils.BuildInformation
 import kotlin.math.roundToInt
 
 /**
@@ -13,6 +16,12 @@ internal class DeviceInfo(val context: Application) {
 
     /** The app the library runs in. */
     val appInfo = AppInfo()
+
+    /** The device's network connection. */
+    val connectivity = Connectivity()
+
+    /** The app's build facts. */
+    val buildInformation = BuildInformation(context)
 
     /** The screen's size in pixels and its density, as the application's resources see them now. */
     val screenWidth: Int get() = context.resources.displayMetrics.widthPixels
@@ -38,6 +47,23 @@ internal class DeviceInfo(val context: Application) {
     inner class AppInfo {
         /** The app's label. */
         fun name(): String = context.applicationInfo.loadLabel(context.packageManager).toString()
+    }
+
+    inner class Connectivity {
+        /** WIFI on a Wi-Fi network; CONNECTIVITY_ERROR otherwise, or when the network can't be read. */
+        val connectionType: ConnectionType
+            get() = try {
+                val manager = context.getSystemService(ConnectivityManager::class.java)
+                val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork)
+                if (capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true) {
+                    ConnectionType.WIFI
+                } else {
+                    ConnectionType.CONNECTIVITY_ERROR
+                }
+            } catch (e: SecurityException) {
+                logger.d("The network state can't be read.", e)
+                ConnectionType.CONNECTIVITY_ERROR
+            }
     }
 
     enum class Orientation {

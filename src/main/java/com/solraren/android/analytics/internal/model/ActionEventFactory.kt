@@ -44,15 +44,15 @@ internal class ActionEventFactory(
     /**
      * With no current gesture the path is null, so pathDescription is left unset.
      */
-    fun createBuilderForGesture(actionType: Int): ActionEvent.Builder {
+    fun createBuilderForGesture(actionType: Int): ActionEvent.Builder<*> {
         return createBuilder(actionType, currentGesture?.pathDescription)
     }
 
-    fun createBuilder(actionType: Int, path: String?): ActionEvent.Builder {
+    fun createBuilder(actionType: Int, path: String?): ActionEvent.Builder<*> {
         // Codes not listed here (for example 3, 7 or 27) become UnknownEvent with type -1, so the
         // requested code is not kept. ScreenEvent is the only builder created without a type
         // argument.
-        val builder: ActionEvent.Builder = when (actionType) {
+        val builder: ActionEvent.Builder<*> = when (actionType) {
             -2 -> ErrorEvent.Builder(-2).apply { fatal = true }
             0 -> StartEvent.Builder(0)
             1 -> AppHideEvent.Builder(1)
@@ -83,7 +83,7 @@ internal class ActionEventFactory(
         val context = deviceInfo.context
         // Falls back to an empty string when there is no telephony service or no operator name.
         builder.operator = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.networkOperatorName ?: ""
-        builder.networkType = deviceInfo.connectivity.connectionType
+        builder.connectionType = deviceInfo.connectivity.connectionType
         // Every orientation other than landscape, including undefined, is reported as portrait.
         builder.orientation =
             if (context.resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
@@ -100,8 +100,8 @@ internal class ActionEventFactory(
                 // buildInfo.
                 put("sv", "4.44.0")
                 put("sb", 1044400)
-                put("av", buildInfo.getApplicationVersion())
-                put("ab", buildInfo.getApplicationBuild())
+                put("av", buildInfo.appVersion())
+                put("ab", buildInfo.appBuild())
             } catch (e: JSONException) {
                 deviceInfo.logger
                     .d("Failed to get json version Origin for DeviceInfo.", e)

@@ -37,7 +37,7 @@ internal class AnalyticsPipeline(
      * With unlimited capacity, send never suspends, so submitted builders are never dropped for
      * lack of room.
      */
-    val channel = Channel<ActionEvent.Builder>(Channel.UNLIMITED)
+    val channel = Channel<ActionEvent.Builder<*>>(Channel.UNLIMITED)
 
     // Submitted builders pass through the processing stages; every stage before flowOn runs on
     // Dispatchers.Main.immediate, and the resulting JSON objects feed the shared flow.
@@ -68,7 +68,7 @@ internal class AnalyticsPipeline(
             val currentSession = session ?: return null
 
             return currentSession.eventProcessor.process(
-                HeapBridge.instance,
+                HeapBridge,
                 event
             )
         } catch (throwable: Throwable) {
@@ -79,9 +79,9 @@ internal class AnalyticsPipeline(
         return null
     }
 
-    override fun submit(builder: ActionEvent.Builder) {
+    override fun submit(builder: ActionEvent.Builder<*>) {
         val dispatcher =
-            if (builder.eventType == -2) Dispatchers.Main else Dispatchers.Main.immediate
+            if (builder.actionType == -2) Dispatchers.Main else Dispatchers.Main.immediate
         scope.launch(dispatcher) { channel.send(builder) }
     }
 }

@@ -1,6 +1,11 @@
 package com.solraren.android.core.communication.analytics
 
+import com.solraren.android.core.communication.analytics.model.ActionEvent
+
 /**
- * Declares no members, so implementing it adds no behavior.
+ * Where the library's analytics events go: a builder submitted here is built, processed in the current session and
+ * turned into JSON (AnalyticsPipeline).
  */
-interface EventPipelineInterface
+internal interface EventPipelineInterface {
+    fun submit(builder: ActionEvent.Builder<*>)
+}

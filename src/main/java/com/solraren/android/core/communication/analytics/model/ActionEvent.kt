@@ -35,6 +35,15 @@ internal abstract class ActionEvent(builder: Builder<*>) {
          * Stays CONNECTIVITY_ERROR unless the builder sets a connection type before build.
          */
         var connectionType = ConnectionType.CONNECTIVITY_ERROR
+        /** The mobile network operator's name; "" when the device names none. */
+        var operator = ""
+        /** The library's and the app's versions (sv, sb, av, ab) when the event was made. */
+        var versionInfo = JSONObject()
+        /** The session the event was made in. */
+        var sessionId = 0
+        var sessionKey = ""
+        /** Where in the screen the event happened (the gesture's path); "" when not told. */
+        var pathDescription = ""
 
         abstract fun build(): ActionEvent
     }
@@ -59,4 +68,9 @@ internal abstract class ActionEvent(builder: Builder<*>) {
     val index: Int = builder.index
     val timestamp: Long = builder.timestamp
     val uptime: Long = builder.uptime
+    val operator: String = builder.operator
+    val versionInfo: JSONObject = builder.versionInfo
+    val sessionId: Int = builder.sessionId
+    val sessionKey: String = builder.sessionKey
+    val pathDescription: String = builder.pathDescription
 }
