@@ -2,14 +2,14 @@ package view.listeners
 
 import android.graphics.Bitmap
 import android.view.PixelCopy
-import com.solraren.android.internal.features.sessionreplay.viewcapturing.d
+import com.solraren.android.internal.features.sessionreplay.viewcapturing.BitmapCaptureTypes
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicInteger
 
 class PixelCopyDrawListener(
     private val captureId: AtomicInteger,
     private val expectedId: Int,
-    private val screenCaptureResult: d.d_2,
+    private val screenCaptureResult: BitmapCaptureTypes.BitmapPair,
     private val bitmap: Bitmap,
     private val left: Int,
     private val scale: Float,
@@ -20,13 +20,13 @@ class PixelCopyDrawListener(
         // Draws only when the copy succeeded and no newer capture has replaced this one (captureId
         // still equals expectedId); otherwise the bitmap is dropped.
         if (copyResult == PixelCopy.SUCCESS && captureId.get() == expectedId) {
-            screenCaptureResult.a.b.apply {
+            screenCaptureResult.primary.canvas.apply {
                 save()
                 drawBitmap(
                     bitmap,
                     (left / scale).toInt().toFloat(),
                     (top / scale).toInt().toFloat(),
-                    screenCaptureResult.a.e,
+                    screenCaptureResult.primary.antiAliasPaint,
                 )
                 restore()
             }

@@ -1,12 +1,12 @@
 package view.listeners
 
 import android.view.ViewTreeObserver
-import com.solraren.android.internal.features.sessionreplay.processing.windows.e
+import com.solraren.android.internal.features.sessionreplay.processing.windows.WindowCallbacks
 
-class WindowPreDrawListener(private val windowsProcessor: e) :
+internal class WindowPreDrawListener(private val windowsProcessor: WindowCallbacks) :
     ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
-        windowsProcessor.a.invoke()
+        windowsProcessor.onDraw.invoke()
         // Returning true lets the frame draw; this only observes.
         return true
     }

@@ -14,7 +14,9 @@ import com.solraren.android.core.CoreModule
 import com.solraren.android.core.features.logging.Logger
 import com.solraren.android.core.features.preferences.PreferencesKey
 import com.solraren.android.internal.features.initialize.CSQInitializer
+import com.solraren.android.internal.features.initialize.CsApplicationModule
 import com.solraren.android.internal.features.sessionreplay.SessionReplayContext
+import com.solraren.android.internal.features.sessionreplay.processing.MultiWindowCompositor
 import com.solraren.android.internal.features.sessionreplay.processing.eventsproviders.EventQueue
 import com.solraren.android.internal.features.sessionreplay.startstop.RecordingStartEvent
 import com.solraren.android.internal.features.sessionreplay.startstop.RecordingStartReason
@@ -46,11 +48,15 @@ object Solraren {
         logger.i("CS_API, Solraren started")
     }
 
-    /** Starts recording the session replay; its events are kept in memory. A second call changes nothing. */
+    /**
+     * Starts recording the session replay; its events are kept in memory. From then on the app's windows are tracked
+     * and their screen captured (once the library has started). A second call changes nothing.
+     */
     fun startSessionReplay() {
         if (SessionReplayContext.instance != null) return
         SessionReplayContext.instance = SessionReplayContext()
         EventQueue.enqueue(RecordingStartEvent(System.currentTimeMillis(), RecordingStartReason.Regular, true))
+        CsApplicationModule.instance?.let { MultiWindowCompositor(it.context).start() }
     }
 
     fun send(transaction: Transaction) { lastTransaction = transaction }

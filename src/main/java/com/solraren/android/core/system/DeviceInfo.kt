@@ -35,6 +35,9 @@ internal class DeviceInfo(val context: Application) {
     /** Pixels to density-independent pixels, rounded. */
     fun toDp(px: Int): Int = (px / density).roundToInt()
 
+    /** The size in pixels of the replay's image of a view [px] pixels wide: its images keep one pixel a dp. */
+    fun toCaptureSize(px: Int): Int = toDp(px)
+
     inner class AppInfo {
         /** The app's label. */
         fun name(): String = context.applicationInfo.loadLabel(context.packageManager).toString()

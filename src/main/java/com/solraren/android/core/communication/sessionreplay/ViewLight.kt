@@ -57,6 +57,21 @@ internal class ViewLight {
     @JvmField var rawX: Int = 0
     @JvmField var rawY: Int = 0
 
+    /** Where the renderer's bitmap starts on the screen, in pixels: the view is drawn from its offset inside it. */
+    @JvmField var originX: Int = 0
+    @JvmField var originY: Int = 0
+
+    /** What the view says of itself besides its text: its label, content description and semantic role. */
+    @JvmField var label: String? = null
+    @JvmField var contentDescription: String? = null
+    @JvmField var semanticRole: String? = null
+
+    /** A view that shows nothing of its own (no background, no content) records no color or image. */
+    @JvmField var isTransparent: Boolean = false
+
+    /** Whether the appearance pass leaves this view as it is (its subtree is still processed). */
+    @JvmField var skipAppearance: Boolean = false
+
     @JvmField val children: MutableList<ViewLight> = mutableListOf()
 
     /** Puts every field back to its initial value, so that a pooled light is handed out like a new one. */
@@ -70,6 +85,8 @@ internal class ViewLight {
         isExcluded = false; isShown = true; isOccluded = false
         renderer = null; viewId = 0L; isScrollable = null
         rawWidth = 0; rawHeight = 0; rawX = 0; rawY = 0
+        originX = 0; originY = 0; label = null; contentDescription = null; semanticRole = null
+        isTransparent = false; skipAppearance = false
         children.clear()
     }
 

@@ -43,7 +43,7 @@ internal class ViewAppearanceProcessor(
             if (!viewLight.skipAppearance)
                 applyAppearance(viewLight)
         } catch (e: Exception) {
-            logAndReport(logger, "Fatal error processing: $viewLight", e)
+            logger.logAndReport("Fatal error processing: $viewLight", e)
         }
 
         for (child in viewLight.children) {
@@ -60,16 +60,16 @@ internal class ViewAppearanceProcessor(
     fun applyAppearance(viewLight: ViewLight) {
         // Transparent views drop color, image and key and are never drawn.
         if (viewLight.isTransparent) {
-            viewLight.color = 0
-            viewLight.image = null
-            viewLight.imageKey = null
+            viewLight.backgroundColor = 0
+            viewLight.imageBytes = null
+            viewLight.imageId = null
             return
         }
         val childBitmap = viewLight.renderer
         val screenBoundsFromPluginBackCompat = childBitmap?.getColor()
         // A color supplied by the renderer wins over any bitmap sampling.
         if (screenBoundsFromPluginBackCompat != null) {
-            viewLight.color = screenBoundsFromPluginBackCompat.toInt()
+            viewLight.backgroundColor = screenBoundsFromPluginBackCompat.toInt()
             return
         }
 
@@ -77,8 +77,8 @@ internal class ViewAppearanceProcessor(
 
         // This is the view's offset inside the renderer bitmap. The source rect uses view pixels
         // and the destination uses capture-size pixels, so drawing scales down.
-        val offsetX = (viewLight.x - viewLight.originX).toInt()
-        val offsetY = (viewLight.y - viewLight.originY).toInt()
+        val offsetX = (viewLight.rawX - viewLight.originX).toInt()
+        val offsetY = (viewLight.rawY - viewLight.originY).toInt()
 
         val w = viewLight.width
         val h = viewLight.height
@@ -103,7 +103,7 @@ internal class ViewAppearanceProcessor(
         // that are not buttons. All others keep the raw pixels.
         val bitmap = if (viewLight.text.isNullOrEmpty() &&
             viewLight.label.isNullOrEmpty() &&
-            viewLight.hint.isNullOrEmpty() &&
+            viewLight.inputHint.isNullOrEmpty() &&
             viewLight.contentDescription.isNullOrEmpty() &&
             viewLight.semanticRole != "Sem.Role.Button" &&
             viewLight.children.count() <= 0
@@ -118,9 +118,9 @@ internal class ViewAppearanceProcessor(
         // Exactly one color with under 10% noise counts as a solid fill. OR with Color.BLACK
         // forces alpha to 0xFF.
         if (colors.colorCount == 1 && colors.noiseRatio < 0.1) {
-            viewLight.color = colors.dominantColor or Color.BLACK
-            viewLight.image = null
-            viewLight.imageKey = null
+            viewLight.backgroundColor = colors.dominantColor or Color.BLACK
+            viewLight.imageBytes = null
+            viewLight.imageId = null
             return
         }
 

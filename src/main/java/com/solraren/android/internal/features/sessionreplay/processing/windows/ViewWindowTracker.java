@@ -40,16 +40,16 @@ public final class ViewWindowTracker {
             // Removal needs the same listener instances that were added, which is why they are
             // taken from the stored callbacks.
             view.getViewTreeObserver()
-                    .removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) observers.motionCaptureTask.getValue());
+                    .removeOnGlobalLayoutListener(observers.layoutCaptureTask.getValue());
             view.getViewTreeObserver()
-                    .removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) observers.layoutCaptureTask.getValue());
+                    .removeOnPreDrawListener(observers.drawCaptureTask.getValue());
 
             Window window = WindowsKt.getPhoneWindow(view);
             // With no window, only the tree-observer listeners are removed.
             if (window != null) {
                 CopyOnWriteArrayList interceptors = WindowCallbackWrapper.Companion.getListeners(window).getTouchEventInterceptors();
                 if (interceptors != null) {
-                    interceptors.remove((TouchEventInterceptor) observers.drawCaptureTask.getValue());
+                    interceptors.remove(observers.motionCaptureTask.getValue());
                 }
             }
         }

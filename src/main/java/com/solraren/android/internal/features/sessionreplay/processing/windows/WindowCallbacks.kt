@@ -1,13 +1,12 @@
 package com.solraren.android.internal.features.sessionreplay.processing.windows
 
-import android.view.View
-import android.view.ViewTreeObserver.OnDrawListener
+import android.view.ViewTreeObserver
 import com.solraren.android.internal.features.sessionreplay.processing.MultiWindowCompositor.OnDrawCallback
 import com.solraren.android.internal.features.sessionreplay.processing.MultiWindowCompositor.OnLayoutCallback
 import com.solraren.android.internal.features.sessionreplay.processing.MultiWindowCompositor.OnMotionEventCallback
-import view.listeners.MultiLayoutListener
 import view.listeners.WindowPreDrawListener
 import view.listeners.WindowTouchInterceptor
+import curtains.TouchEventInterceptor
 
 /**
  * Equality covers only the three callbacks; the lazy listeners are not part of it.
@@ -21,7 +20,7 @@ internal data class WindowCallbacks(
      * Each listener is created once, on first access, so the same instance can be both registered
      * and removed later.
      */
-    val drawCaptureTask: OnDrawListener by lazy { WindowPreDrawListener(this) }
-    val layoutCaptureTask: View.OnLayoutChangeListener by lazy { MultiLayoutListener(callbacks = this) }
-    val motionCaptureTask: View.OnTouchListener by lazy { WindowTouchInterceptor(this) }
+    @JvmField val drawCaptureTask: Lazy<ViewTreeObserver.OnPreDrawListener> = lazy { WindowPreDrawListener(this) }
+    @JvmField val layoutCaptureTask: Lazy<ViewTreeObserver.OnGlobalLayoutListener> = lazy { ViewTreeObserver.OnGlobalLayoutListener { onLayout() } }
+    @JvmField val motionCaptureTask: Lazy<TouchEventInterceptor> = lazy { WindowTouchInterceptor(this) }
 }
