@@ -19,8 +19,8 @@ fun Modifier.Node.findDrawModifierNode(): DrawModifierNode? = try {
                 val backingNode = this.node
                 // useReflection chooses between reading the member reflectively and reading it
                 // directly.
-                val kindSet = if (ComposeInternals.useReflection) {
-                    ComposeInternals.Modifier.Node.kindSetMethod.invoke(backingNode) as Int
+                val kindSet = if (ComposeInternals.composeAtLeast1100) {
+                    ComposeInternals.Modifier.Node.kindSetGetter.invoke(backingNode) as Int
                 } else {
                     backingNode.kindSet
                 }
@@ -31,8 +31,8 @@ fun Modifier.Node.findDrawModifierNode(): DrawModifierNode? = try {
             }
         }
         this is DelegatingNode -> {
-            val delegate = if (ComposeInternals.useReflection) {
-                ComposeInternals.DelegatingNode.delegateMethod.invoke(this) as Modifier.Node?
+            val delegate = if (ComposeInternals.composeAtLeast1100) {
+                ComposeInternals.DelegatingNode.delegateGetter.invoke(this) as Modifier.Node?
             } else {
                 this.delegate
             }
