@@ -4,8 +4,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.ContentScale
 import com.raltetia.core.model.layout.BackgroundImageScaleTypeModel
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
-import com.raltetia.core.model.layout.FlexAlignmentModel
-import com.raltetia.core.model.layout.FlexJustificationModel
 
 /**
  * The background image is the first child and the content second, so the image is drawn underneath
@@ -15,8 +13,8 @@ internal fun createBoxUiModel(
     uiModel: UiModel,
     modifierPropertiesUiModel: ModifierPropertiesUiModel,
     backgroundProperties: BackgroundPropertiesModel,
-    imageModifierProperties: ModifierPropertiesUiModel,
-    transitionPredicates: ArrayList<TransitionPredicateUiModel>,
+    imageModifierProperties: ModifierPropertiesUiModel?,
+    transitionPredicates: List<TransitionPredicateUiModel>?,
     transitionDuration: Int,
     isDarkTheme: Boolean,
 ): BoxUiModel {
@@ -72,36 +70,3 @@ internal fun BackgroundImageScaleTypeModel.toContentScale() = when (this) {
     BackgroundImageScaleTypeModel.Fill -> ContentScale.FillBounds
     BackgroundImageScaleTypeModel.Fit -> ContentScale.Fit
 }
-
-/**
- * Vertical alignment picks the row and justification picks the column. Any other justification
- * centers horizontally, e.g. FlexEnd with it gives BottomCenter.
- */
-internal fun toBiasAlignment(horizontalArrangement: FlexJustificationModel, verticalAlignment: FlexAlignmentModel) =
-    when (verticalAlignment) {
-        FlexAlignmentModel.FlexEnd -> {
-            when (horizontalArrangement) {
-                FlexJustificationModel.FlexEnd -> Alignment.BottomEnd
-                FlexJustificationModel.Center -> Alignment.BottomCenter
-                FlexJustificationModel.FlexStart -> Alignment.BottomStart
-                else -> Alignment.BottomCenter
-            }
-        }
-        FlexAlignmentModel.Center -> {
-            when (horizontalArrangement) {
-                FlexJustificationModel.FlexEnd -> Alignment.CenterEnd
-                FlexJustificationModel.Center -> Alignment.Center
-                FlexJustificationModel.FlexStart -> Alignment.CenterStart
-                else -> Alignment.Center
-            }
-        }
-        FlexAlignmentModel.FlexStart -> {
-            when (horizontalArrangement) {
-                FlexJustificationModel.FlexEnd -> Alignment.TopEnd
-                FlexJustificationModel.Center -> Alignment.TopCenter
-                FlexJustificationModel.FlexStart -> Alignment.TopStart
-                else -> Alignment.TopCenter
-            }
-        }
-        FlexAlignmentModel.Stretch -> Alignment.Center // Stretch falls back to Center
-    }

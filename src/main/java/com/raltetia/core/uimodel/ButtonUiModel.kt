@@ -15,44 +15,48 @@ import com.raltetia.core.model.placement.SignalType
 internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockStateUiModel {
     // This list and alignmentUiModels are built from the same containerProperties, so they have
     // the same length and order.
-    val arrangementContainerUiModels: List<ArrangementContainerUiModel> = containerProperties.map {
-        toArrangementsUiModel(horizontalAlignment = it.horizontal, verticalAlignment = it.vertical)
+    val containerStates = containerProperties.asContainerStates()
+    val arrangementContainerUiModels = containerStates.map {
+        toRowArrangement(it.justification ?: BasicStateBlockModel(null, null, null, null, null), it.gap)
     }
-    val alignmentUiModels: List<AlignmentUiModel> = containerProperties.map {
-        it.alignments.toAlignmentsUiModel()
+    val alignmentUiModels = containerStates.map {
+        toRowAlignment(it.alignment ?: BasicStateBlockModel(null, null, null, null, null))
     }
 
     // Children use the same includeHidden flag, and a child may map to null.
-    val childUiModel: List<UiModel?> = children.map { it.toUiModel(includeHidden = includeHidden) }
+    val childUiModel: List<UiModel> = children.map { it.toUiModel(includeHidden) }
     // This is null when properties is null. Each entry is paired by index with
     // containerProperties, and getOrNull passes null when containerProperties is shorter.
-    val basicStateBlockUiModels = properties?.mapIndexed { index, model ->
-        val hasBgImages = properties.firstOrNull()?.default?.background?.backgroundImage != null
+    val generalStates = properties?.asGeneralStates()
+    val basicStateBlockUiModels = generalStates?.mapIndexed { index, model ->
+        val hasBgImages = generalStates.firstOrNull()?.default?.background?.backgroundImage != null
         // Only the first entry is checked for a background image, but the result applies to every
         // index.
         if (!hasBgImages) {
-            model.toBasicStateBlockUiModel(
-                model = containerProperties.getOrNull(index),
-                mode = null
+            toBasicStateBlockUiModel(
+                model,
+                state = containerStates.getOrNull(index),
+                model = null
             )
         } else {
             // With a background image, a new block is built from copies of each state before
             // conversion; the conversion call is the same as the other branch.
             BasicStateBlockModel(
-                default = model.default.copy(),
+                default = model.default?.copy(),
                 pressed = model.pressed?.copy(),
                 hovered = model.hovered?.copy(),
                 focussed = model.focussed?.copy(),
                 disabled = model.disabled?.copy()
-            ).toBasicStateBlockUiModel(containerProperties.getOrNull(index), null)
+            ).let { toBasicStateBlockUiModel(it, containerStates.getOrNull(index), null) }
         }
     }
     // This is null when there are no transitionProperties or no style.
     val transitionModifier =
         transitionProperties?.style?.let { style ->
-            style.generalProperties.toModifierUiModels(
+            toModifierProperties(
+                style.generalProperties,
                 style.containerProperties,
-                mode = null
+                null
             )
         }
 
@@ -68,16 +72,16 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
         // This repeats the check made during mapping. When it is true, properties is non-null and
         // non-empty, so basicStateBlockUiModels has an element at index 0 and the background is
         // non-null for the cast. The box gets the same transition values as the inner model.
-        val isBackgroundImageExists = properties?.firstOrNull()?.default?.background?.backgroundImage != null
+        val isBackgroundImageExists = generalStates?.firstOrNull()?.default?.background?.backgroundImage != null
         return if (isBackgroundImageExists) {
             createBoxUiModel(
-                mixedContainerUiModel = uiModel,
-                defaultStateBlockUiModel = basicStateBlockUiModels!![0].default,
-                blockBackgroundModel = properties?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
-                modifierPropertiesUiModel = transitionModifier,
+                uiModel = uiModel,
+                modifierPropertiesUiModel = basicStateBlockUiModels!![0].default!!,
+                backgroundProperties = generalStates?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
+                imageModifierProperties = transitionModifier,
                 transitionPredicates = transitionPredicates,
                 transitionDuration = priority,
-                includeHidden = includeHidden
+                isDarkTheme = includeHidden
             )
         } else {
             uiModel
@@ -91,8 +95,8 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
             wrapInMixedContainer(
                 uiModel = CloseButtonUiModel(
                     properties = basicStateBlockUiModels,
-                    arrangements = arrangementContainerUiModels,
-                    alignments = alignmentUiModels,
+                    horizontalArrangements = arrangementContainerUiModels,
+                    verticalAlignments = alignmentUiModels,
                     transitionProperty = transitionModifier,
                     transitionPredicates = transitionPredicates,
                     transitionDuration = priority,
@@ -104,8 +108,8 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
             wrapInMixedContainer(
                 ResponseButtonUiModel(
                     properties = basicStateBlockUiModels,
-                    arrangements = arrangementContainerUiModels,
-                    alignments = alignmentUiModels,
+                    horizontalArrangements = arrangementContainerUiModels,
+                    verticalAlignments = alignmentUiModels,
                     children = childUiModel,
                     transitionProperty = transitionModifier,
                     transitionPredicates = transitionPredicates,
@@ -119,13 +123,13 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
             wrapInMixedContainer(
                 StaticLinkUiModel(
                     properties = basicStateBlockUiModels,
-                    arrangements = arrangementContainerUiModels,
-                    alignments = alignmentUiModels,
+                    horizontalArrangements = arrangementContainerUiModels,
+                    verticalAlignments = alignmentUiModels,
                     transitionProperty = transitionModifier,
                     transitionPredicates = transitionPredicates,
                     transitionDuration = priority,
                     children = childUiModel,
-                    url = src,
+                    src = src,
                     openTarget = openTarget.toLinkTarget()
                 )
             )
@@ -134,8 +138,8 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
             wrapInMixedContainer(
                 ProgressControlUiModel(
                     properties = basicStateBlockUiModels,
-                    arrangements = arrangementContainerUiModels,
-                    alignments = alignmentUiModels,
+                    horizontalArrangements = arrangementContainerUiModels,
+                    verticalAlignments = alignmentUiModels,
                     transitionProperty = transitionModifier,
                     transitionPredicates = transitionPredicates,
                     transitionDuration = priority,
@@ -150,8 +154,8 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
             wrapInMixedContainer(
                 ToggleButtonUiModel(
                     properties = basicStateBlockUiModels,
-                    arrangements = arrangementContainerUiModels,
-                    alignments = alignmentUiModels,
+                    horizontalArrangements = arrangementContainerUiModels,
+                    verticalAlignments = alignmentUiModels,
                     transitionProperty = transitionModifier,
                     transitionPredicates = transitionPredicates,
                     transitionDuration = priority,

@@ -3,7 +3,7 @@ package com.raltetia.core.uimodel
 import androidx.compose.ui.unit.Dp
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.CarouselModel
-import com.raltetia.core.model.layout.GeneralPropertiesModel
+import com.raltetia.core.model.layout.FlexAlignmentModel
 import com.raltetia.core.model.layout.PeekThroughSizeModel
 import com.raltetia.core.model.layout.StatelessStylingBlock
 
@@ -12,13 +12,13 @@ import com.raltetia.core.model.layout.StatelessStylingBlock
  * background image.
  */
 internal fun CarouselModel.toUiModel(isPreview: Boolean): UiModel {
-    val containerStyle = containerProperties
-    val style = properties
+    val containerStyle = containerProperties.asContainerStateless()
+    val style = properties?.asGeneralStateless()
     // Each style layer is paired with the container style at the same index. getOrNull passes null
     // when there are fewer container styles than layers, instead of throwing.
     val stateless = style?.mapIndexed { index, block ->
-        val properties = GeneralPropertiesModel.copyOf(block.stateless)
-        StatelessStylingBlock(properties).toStatelessStyleUiModel(containerStyle.getOrNull(index))
+        val properties = block.value.copy()
+        toStatelessStyleUiModel(StatelessStylingBlock(properties), containerStyle.getOrNull(index))
     }
     var carouselModifier: ModifierPropertiesUiModel? = null
     val transitionFromBag = transitionProperties
@@ -27,7 +27,7 @@ internal fun CarouselModel.toUiModel(isPreview: Boolean): UiModel {
     if (transitionFromBag?.style != null) {
         val transition = transitionFromBag.style
         carouselModifier =
-            transition.generalProperties.toModifierPropertiesStateless(transition.containerProperties, null)
+            toModifierProperties(transition.generalProperties, transition.containerProperties, null)
     }
 
     val predicates = transitionFromBag?.conditions?.map { it.toPredicateUiModel() }
@@ -40,19 +40,19 @@ internal fun CarouselModel.toUiModel(isPreview: Boolean): UiModel {
     val viewableItems = settingsModel.viewableItems
 
     // Only the first style layer is checked for a background image.
-    val carousel = if (style?.firstOrNull()?.stateless?.background?.backgroundImage != null) {
+    val carousel = if (style?.firstOrNull()?.value?.background?.backgroundImage != null) {
         // With a background image on the first style, the carousel is returned inside a box
         // that carries that background
         val carouselUiModel = CarouselUiModel(
-            styleLayers = stateless,
+            properties = stateless,
             viewableItems = viewableItems,
-            alignments = containerStyle.map { StatelessStyleUiModel(toVerticalAlignment(it.alignment.stateless)) },
+            contentAlignments = containerStyle.map { StatelessStyleUiModel(toVerticalAlignment(it.alignment?.value ?: FlexAlignmentModel.FlexStart)) },
             peekThroughSize = peekThroughSize.map { it.toPeekThroughSizeUiModel() },
-            cellWidths = containerStyle.mapNotNull { container ->
-                container.width?.let { StatelessStyleUiModel(Dp(it.stateless.toFloat())) }
+            gaps = containerStyle.mapNotNull { container ->
+                container.gap?.let { StatelessStyleUiModel(Dp(it.value)) }
             },
             children = moduleChildren.map {
-                it.toUiModel(isPreview = isPreview)
+                it.toUiModel(isPreview)
             },
             transitionProperty = carouselModifier,
             transitionPredicates = predicates,
@@ -60,10 +60,10 @@ internal fun CarouselModel.toUiModel(isPreview: Boolean): UiModel {
         )
         // Both non-null assertions hold because the condition above proved the first layer and its
         // background exist.
-        wrapInBackgroundBox(
+        createBoxUiModel(
             carouselUiModel,
-            stateless!![0].stateless,
-            style.firstOrNull()?.stateless?.background as BackgroundPropertiesModel,
+            stateless!![0].content,
+            style.firstOrNull()?.value?.background as BackgroundPropertiesModel,
             carouselModifier,
             predicates,
             priority,
@@ -71,15 +71,15 @@ internal fun CarouselModel.toUiModel(isPreview: Boolean): UiModel {
         )
     } else {
         CarouselUiModel(
-            styleLayers = stateless,
+            properties = stateless,
             viewableItems = viewableItems,
-            alignments = containerStyle.map { StatelessStyleUiModel(toVerticalAlignment(it.alignment.stateless)) },
+            contentAlignments = containerStyle.map { StatelessStyleUiModel(toVerticalAlignment(it.alignment?.value ?: FlexAlignmentModel.FlexStart)) },
             peekThroughSize = peekThroughSize.map { it.toPeekThroughSizeUiModel() },
-            cellWidths = containerStyle.mapNotNull { container ->
-                container.width?.let { StatelessStyleUiModel(Dp(it.stateless.toFloat())) }
+            gaps = containerStyle.mapNotNull { container ->
+                container.gap?.let { StatelessStyleUiModel(Dp(it.value)) }
             },
             children = moduleChildren.map {
-                it.toUiModel(isPreview = isPreview)
+                it.toUiModel(isPreview)
             },
             transitionProperty = carouselModifier,
             transitionPredicates = predicates,

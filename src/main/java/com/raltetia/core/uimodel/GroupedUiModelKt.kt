@@ -13,19 +13,19 @@ fun GroupedModel.toGroupedUiModel(
 ): UiModel {
     // Makes one container model per container property. Only the default justification and
     // alignment are used.
-    val containerProperties = containerProperties
+    val containerProperties = containerProperties.asContainerStateless()
         .map { containerPropertiesModel ->
             StatelessStyleUiModel(
-                content = createContainerProperties(
-                    containerPropertiesModel.justification.default,
-                    containerPropertiesModel.alignment.default,
+                content = toBiasAlignment(
+                    containerPropertiesModel.justification?.value,
+                    containerPropertiesModel.alignment?.value,
                 ),
             )
         }
     // The single transition block supplies the styling, the predicates and the priority below.
     val _conditionalProperties = transitionProperties
-    val conditionalProperties = _conditionalProperties?.styling?.let { transitionStyling ->
-        toModifierProperties(transitionStyling.general, transitionStyling.container, null)
+    val conditionalProperties = _conditionalProperties?.style?.let { transitionStyling ->
+        toModifierProperties(transitionStyling.generalProperties, transitionStyling.containerProperties, null)
     }
     val conditionalPredicates = _conditionalProperties
         ?.conditions
@@ -36,64 +36,67 @@ fun GroupedModel.toGroupedUiModel(
     val transition = settings.transition
     val viewableItems = settings.viewableItems
 
-    val properties = properties
+    val properties = properties?.asGeneralStateless()
+    val statelessContainers = this.containerProperties.asContainerStateless()
     // Holds the first property's background image. A non-null value here selects the boxed path.
-    val backgroundColor = properties?.getOrNull(0)?.default?.background?.backgroundImage
+    val backgroundColor = properties?.getOrNull(0)?.value?.background?.backgroundImage
 
     // A background image is drawn by a box wrapped around the group
     return if (properties != null && backgroundColor != null) {
         // Property i is paired with container property i. Past the end of the container list, the
         // parent is null.
         val styledProperties = properties.mapIndexed { index, container ->
-            StatelessStylingBlock(container.default.copy()).toStatelessStyleUiModel(
-                parentContainerStatelessProp = this.containerProperties.getOrNull(index),
+            toStatelessStyleUiModel(
+                StatelessStylingBlock(container.value.copy()),
+                statelessContainers.getOrNull(index),
             )
         }
         val simpleGroupedUiModel = GroupedUiModel(
             properties = styledProperties,
-            children = children.map { it.toUiModel(shouldApplyPlatformFixes) },
-            containerProperties = containerProperties,
-            viewableItems = viewableItems,
-            transition = transition.toTransitionUiModel(),
-            conditionalContainerProperties = properties.mapIndexed { index, prop ->
-                prop.toStatelessStyleUiModel(this.containerProperties.getOrNull(index))
+            children = children.mapTo(ArrayList()) { it.toUiModel(shouldApplyPlatformFixes) },
+            contentAlignments = containerProperties,
+            viewableItems = ArrayList<Number>(viewableItems),
+            transitionUiModel = transition.toTransitionUiModel(),
+            groupedProperties = properties.mapIndexed { index, prop ->
+                toStatelessStyleUiModel(prop, statelessContainers.getOrNull(index))
             },
-            conditionalProperties = conditionalProperties,
-            conditionalPredicates = conditionalPredicates,
-            conditionalPriority = conditionalPriority,
+            transitionProperty = conditionalProperties,
+            transitionPredicates = conditionalPredicates,
+            transitionDuration = conditionalPriority,
         )
 
         // The child group and the wrapping box get the same conditional styling, predicates and
         // priority. The casts require the first styled block to hold ModifierPropertiesUiModel.
         // The background is non-null here because its image was found above.
         createBoxUiModel(
-            childUiModel = simpleGroupedUiModel,
-            boxModifier = styledProperties[0].content as ModifierPropertiesUiModel,
-            backgroundColor = properties.getOrNull(0)?.default?.background as BackgroundPropertiesModel,
-            conditionalProperties = conditionalProperties,
-            conditionalPredicates = conditionalPredicates,
-            conditionalPriority = conditionalPriority,
-            shouldApplyPlatformFixes = shouldApplyPlatformFixes,
+            uiModel = simpleGroupedUiModel,
+            modifierPropertiesUiModel = styledProperties[0].content as ModifierPropertiesUiModel,
+            backgroundProperties = properties.getOrNull(0)?.value?.background as BackgroundPropertiesModel,
+            imageModifierProperties = conditionalProperties,
+            transitionPredicates = conditionalPredicates,
+            transitionDuration = conditionalPriority,
+            isDarkTheme = shouldApplyPlatformFixes,
         )
     } else {
         // With no background image, null properties give null for both properties and
         // conditionalContainerProperties.
         GroupedUiModel(
             properties = properties?.mapIndexed { index, container ->
-                container.toStatelessStyleUiModel(
-                    parentContainerStatelessProp = this.containerProperties.getOrNull(index),
+                toStatelessStyleUiModel(
+                    container,
+                    statelessContainers.getOrNull(index),
                 )
             },
-            children = children.map { it.toUiModel(shouldApplyPlatformFixes) },
-            containerProperties = containerProperties,
-            viewableItems = viewableItems,
-            transition = transition.toTransitionUiModel(),
-            conditionalContainerProperties = properties?.mapIndexed { index, prop ->
-                prop.toStatelessStyleUiModel(this.containerProperties.getOrNull(index))
+            children = children.mapTo(ArrayList()) { it.toUiModel(shouldApplyPlatformFixes) },
+            contentAlignments = containerProperties,
+            viewableItems = ArrayList<Number>(viewableItems),
+            transitionUiModel = transition.toTransitionUiModel(),
+            groupedProperties = properties?.mapIndexed { index, prop ->
+                toStatelessStyleUiModel(prop, statelessContainers.getOrNull(index))
             },
-            conditionalProperties = conditionalProperties,
-            conditionalPredicates = conditionalPredicates,
-            conditionalPriority = conditionalPriority,
+            transitionProperty = conditionalProperties,
+            transitionPredicates = conditionalPredicates,
+            transitionDuration = conditionalPriority,
         )
     }
 }

@@ -3,6 +3,7 @@ package com.raltetia.core.uimodel
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 
+import com.raltetia.core.model.databinding.BindData
 import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.IconModel
 import com.raltetia.core.model.layout.TextTransform
@@ -14,59 +15,63 @@ import com.raltetia.core.model.layout.TextTransform
 internal fun IconModel.toIconUiModel(
     shouldApplyPlatformFixes: Boolean,
 ): BlockStateUiModel {
-    val backgroundProp = this.properties
+    val backgroundProp = this.properties?.asGeneralStates()
     // Only the first property's background image decides whether the box is used.
     val backgroundImage = backgroundProp?.firstOrNull()?.default?.background?.backgroundImage
-    val containerProps = this.containerProperties
+    val containerProps = this.containerProperties?.asContainerStates()
     val properties = backgroundProp?.mapIndexed { index, property ->
         if (backgroundImage != null) {
             // When a background image exists, every state is copied before conversion. Property i
             // pairs with container property i, or null past the end.
             property.copy(
-                default = property.default.copy(),
+                default = property.default?.copy(),
                 pressed = property.pressed?.copy(),
                 hovered = property.hovered?.copy(),
-                focused = property.focused?.copy(),
+                focussed = property.focussed?.copy(),
                 disabled = property.disabled?.copy(),
-            ).toBasicStateBlockUiModel(
-                parentContainerModel = null,
-                parentContainerStatelessProps = containerProps?.getOrNull(index),
-            )
+            ).let {
+                toBasicStateBlockUiModel(
+                    properties = it,
+                    model = null,
+                    state = containerProps?.getOrNull(index),
+                )
+            }
         } else {
-            property.toBasicStateBlockUiModel(
-                parentContainerModel = null,
-                parentContainerStatelessProps = containerProps?.getOrNull(index),
+            toBasicStateBlockUiModel(
+                properties = property,
+                model = null,
+                state = containerProps?.getOrNull(index),
             )
         }
     }
-    val styleProps = this.borderPropertiesModels
+    val styleProps = this.textProperties.asTextStates()
     val bindValue = this.bindValue
     // With no styling blocks, a single default block shows the bound value untransformed, with
     // unspecified text sizes.
     val styling = if (styleProps.isNotEmpty()) {
         styleProps.map { styling ->
-            createTextStylingBlockUiModel(bindValue, styling, shouldApplyPlatformFixes)
+            toStyleStateBlockUiModel(bindValue ?: BindData.Undefined, styling, shouldApplyPlatformFixes)
         }
     } else {
         listOf(
             BasicStateBlockUiModel(
                 TextStylingUiModel(
                     getTransformText(
-                        bindValue = bindValue,
+                        text = bindValue ?: BindData.Undefined,
                         textTransform = TextTransform.None,
                     ),
-                    Color.k,
+                    Color.Unspecified,
                     TextUnit.Unspecified,
-                    TextUnit.Unspecified,
-                    TextUnit.Unspecified,
+                    lineHeight = TextUnit.Unspecified,
+                    letterSpacing = TextUnit.Unspecified,
                 ),
             ),
         )
     }
     val _conditionalProperties = this.transitionProperties
     // Unlike groups, the icon's transition also takes text styling.
-    val conditionalProperties = _conditionalProperties?.styling?.let { transitionStyling ->
-        toModifierProperties(transitionStyling.general, transitionStyling.container, transitionStyling.text)
+    val conditionalProperties = _conditionalProperties?.style?.let { transitionStyling ->
+        toModifierProperties(transitionStyling.generalProperties, transitionStyling.containerProperties, transitionStyling.textProperties)
     }
     val conditionalPredicates = _conditionalProperties
         ?.conditions
@@ -87,13 +92,13 @@ internal fun IconModel.toIconUiModel(
         // The properties list is non-null here because the background image was read from it. The
         // box and the icon share the conditional data.
         createBoxUiModel(
-            childUiModel = ui,
-            boxModifier = (properties!![0]).default,
-            backgroundColor = backgroundProp?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
-            conditionalProperties = conditionalProperties,
-            conditionalPredicates = conditionalPredicates,
-            conditionalPriority = conditionalPriority,
-            shouldApplyPlatformFixes = shouldApplyPlatformFixes,
+            uiModel = ui,
+            modifierPropertiesUiModel = (properties!![0]).default!!,
+            backgroundProperties = backgroundProp?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
+            imageModifierProperties = conditionalProperties,
+            transitionPredicates = conditionalPredicates,
+            transitionDuration = conditionalPriority,
+            isDarkTheme = shouldApplyPlatformFixes,
         )
     } else {
         IconUiModel(

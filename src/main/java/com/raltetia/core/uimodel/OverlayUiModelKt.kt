@@ -1,27 +1,30 @@
 package com.raltetia.core.uimodel
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import com.raltetia.core.model.layout.BackgroundPropertiesModel
 import com.raltetia.core.model.layout.FlexAlignmentModel
 import com.raltetia.core.model.layout.FlexJustificationModel
 import com.raltetia.core.model.layout.HorizontalAlignSelf
 import com.raltetia.core.model.layout.OverlayModel
+import com.raltetia.core.model.layout.StatelessStylingBlock
 import com.raltetia.core.model.layout.resolveColor
 
 /**
  * Maps an [OverlayModel] to an [OverlayUiModel], resolving themed colours and images for [isDarkMode].
  */
 internal fun OverlayModel.toOverlayUiModel(isDarkMode: Boolean): OverlayUiModel {
-    val containerProperties = this.containerProperties
+    val containerProperties = this.containerProperties.asContainerStateless()
 
     // Each styling block is paired with the container properties at the same index; a missing
     // index passes null.
-    val properties = this.properties?.mapIndexed { index, stylingBlock ->
-        stylingBlock.toStatelessStyleUiModel(containerProperties.getOrNull(index))
+    val properties = this.properties?.asGeneralStateless()?.mapIndexed { index, stylingBlock ->
+        toStatelessStyleUiModel(stylingBlock, containerProperties.getOrNull(index))
     }
 
-    val childAlignment = this.properties?.firstOrNull()?.value?.childProperties?.horizontalAlignSelf
+    val childAlignment = this.properties?.asGeneralStateless()?.firstOrNull()?.value?.containerChild?.horizontalAlignSelf
 
     // Only the first styling block's horizontalAlignSelf is read, and it sets the vertical
     // position: Start puts content at the top and End at the bottom. Any other value falls back to
@@ -32,8 +35,8 @@ internal fun OverlayModel.toOverlayUiModel(isDarkMode: Boolean): OverlayUiModel 
         HorizontalAlignSelf.End -> Alignment.BottomCenter
         else -> null
     } ?: run {
-        val flexAlignment = this.overlayWrapper?.containerProperties?.getOrNull(0)?.alignment?.value
-        val childrenJustification = this.overlayWrapper?.containerProperties?.getOrNull(0)?.justification?.value
+        val flexAlignment = this.overlayWrapper?.containerProperties?.asContainerStateless()?.getOrNull(0)?.alignment?.value
+        val childrenJustification = this.overlayWrapper?.containerProperties?.asContainerStateless()?.getOrNull(0)?.justification?.value
 
         // Alignment picks the row, justification picks the column; a missing justification counts as centred.
         when (flexAlignment) {
@@ -75,7 +78,8 @@ internal fun OverlayModel.toOverlayUiModel(isDarkMode: Boolean): OverlayUiModel 
     }
 
     val settings = this.settings
-    val overlayBackgroundModel = this.overlayWrapper?.background?.getOrNull(0)?.value
+    @Suppress("UNCHECKED_CAST")
+    val overlayBackgroundModel = (this.overlayWrapper?.background?.getOrNull(0) as StatelessStylingBlock<BackgroundPropertiesModel>?)?.value
     val backgroundImage = overlayBackgroundModel?.backgroundImage
 
     // An image URL is produced only when a light variant exists; the dark variant may be null.
@@ -89,14 +93,14 @@ internal fun OverlayModel.toOverlayUiModel(isDarkMode: Boolean): OverlayUiModel 
 
     val allowBackdropToClose = settings.allowBackdropToClose
 
-    val overlayContainerProperties = this.properties?.mapIndexed { index, stylingBlock ->
-        stylingBlock.toStatelessStyleUiModel(containerProperties.getOrNull(index))
+    val overlayContainerProperties = this.properties?.asGeneralStateless()?.mapIndexed { index, stylingBlock ->
+        toStatelessStyleUiModel(stylingBlock, containerProperties.getOrNull(index))
     }
 
     val children = this.children.map { childModel -> childModel.toUiModel(isDarkMode) }
 
-    val backgroundImageUiModel = this.properties
-        ?.firstOrNull()?.value?.backgroundProperties?.backgroundImage?.let { imageData ->
+    val backgroundImageUiModel = this.properties?.asGeneralStateless()
+        ?.firstOrNull()?.value?.background?.backgroundImage?.let { imageData ->
             ImageUiModel(
                 url = if (isDarkMode) {
                     // Dark mode falls back to the light URL when no dark variant is given.
@@ -110,8 +114,8 @@ internal fun OverlayModel.toOverlayUiModel(isDarkMode: Boolean): OverlayUiModel 
             )
         }
 
-    val backgroundColor = this.properties?.firstOrNull()
-        ?.value?.backgroundProperties?.backgroundColor
+    val backgroundColor = this.properties?.asGeneralStateless()?.firstOrNull()
+        ?.value?.background?.backgroundColor
         ?.resolveColor(isDarkMode)?.parseColor() ?: Color.Transparent
 
     // There is one overflow entry per container property, and an empty list becomes [Auto], so the
@@ -137,9 +141,9 @@ internal fun OverlayModel.toOverlayUiModel(isDarkMode: Boolean): OverlayUiModel 
 
     return OverlayUiModel(
         properties,
-        alignment,
+        alignment as BiasAlignment,
         overlayImageUrl,
-        overlayAlignment,
+        overlayAlignment as BiasAlignment,
         overlayContentScale,
         allowBackdropToClose,
         backDropBackgroundColor,

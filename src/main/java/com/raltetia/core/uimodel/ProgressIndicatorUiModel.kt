@@ -1,17 +1,16 @@
 package com.raltetia.core.uimodel
 
-import com.raltetia.core.model.layout.FlexAlignmentModel
-import com.raltetia.core.model.layout.FlexJustificationModel
-import com.raltetia.core.model.layout.StatelessStylingBlock
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import com.raltetia.core.model.layout.ProgressIndicatorItemStyleModel
 
 /**
  * UI Model representing the indicator of the progression.
  */
 internal data class ProgressIndicatorUiModel(
-    override val properties: ArrayList<StatelessStylingBlock<*>>?,
-    val horizontalArrangements: List<FlexJustificationModel>,
-    val verticalAlignments: List<FlexAlignmentModel>,
+    override val properties: List<ModifierPropertyUiModel>?,
+    val horizontalArrangements: List<BasicStateBlockUiModel<Arrangement.Horizontal>>,
+    val verticalAlignments: List<BasicStateBlockUiModel<Alignment.Vertical>>,
     val indicator: BindDataUiModel,
     val indicatorItem: IndicatorItemUiModel,
     val activeIndicatorItem: IndicatorItemUiModel?,
@@ -30,19 +29,19 @@ internal data class ProgressIndicatorUiModel(
 internal fun ProgressIndicatorItemStyleModel.toIndicatorItemUiModel(
     enabled: Boolean,
 ): IndicatorItemUiModel {
-    val sizeBlocks = containerProperties
+    val sizeBlocks = containerProperties.asContainerStates()
     val stateBlocks = transitionProperties
 
     // The text cast throws ClassCastException unless the conversion yields a BasicTextUiModel.
     // Without transition properties, the predicates and property stay null and the duration is 0.
     return IndicatorItemUiModel(
-        backgrounds = properties?.mapIndexed { index, stateBlock ->
-            stateBlock.toBasicStateBlockUiModel(sizeBlocks.getOrNull(index), null)
+        properties = properties?.asGeneralStates()?.mapIndexed { index, stateBlock ->
+            toBasicStateBlockUiModel(stateBlock, sizeBlocks.getOrNull(index), null)
         },
-        sizes = sizeBlocks.map { (base, stateBlock) -> toContainerUiModel(stateBlock, base) },
-        text = text.toBlockStateUiModel(enabled) as BasicTextUiModel,
-        transitionProperty = stateBlocks?.style?.let { (baseStyling, containerStyling, textStyling) ->
-            toModifierPropertiesUiModel(baseStyling, containerStyling, textStyling)
+        contentAlignments = sizeBlocks.map { (base, stateBlock) -> toAlignmentBlockUiModel(stateBlock, base) },
+        basicTextUiModel = text.toBlockStateUiModel(enabled) as BasicTextUiModel,
+        transitionProperty = stateBlocks?.style?.let {
+            toModifierProperties(it.generalProperties, it.containerProperties, it.textProperties)
         },
         transitionPredicates = stateBlocks?.conditions?.map { it.toPredicateUiModel() },
         transitionDuration = stateBlocks?.priority ?: 0,

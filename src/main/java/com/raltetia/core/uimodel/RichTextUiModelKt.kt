@@ -27,11 +27,11 @@ import java.util.Locale
  * resolved later, and a null literal is treated as an empty string.
  */
 internal fun getTransformText(
-    text: BindData,
+    text: BindData<*>,
     textTransform: TextTransform?
 ): BindDataUiModel =
     if (textTransform == null || text is BindData.State) {
-        text.toBindDataUiModel()
+        toBindDataUiModel(text)
     } else if (text is BindData.Value) {
         val transformedText = when (textTransform) {
             // Splits on single spaces only, so runs of spaces give empty words, which are kept as
@@ -69,7 +69,7 @@ internal fun getTransformText(
  * inherited or default style instead of a hard-coded value.
  */
 private fun TextStylingPropertiesModel.toTextStylingUiModel(
-    text: BindData,
+    text: BindData<*>,
     darkTheme: Boolean
 ) = TextStylingUiModel(
     text = getTransformText(text, textTransform),
@@ -78,13 +78,13 @@ private fun TextStylingPropertiesModel.toTextStylingUiModel(
     fontFamily = fontFamily,
     fontWeight = fontWeight.toFontWeight(),
     lineHeight = lineHeight?.sp ?: TextUnit.Unspecified,
-    horizontalTextAlign = toTextAlignValue(horizontalTextAlign),
-    baselineTextAlign = BaselineShift(baselineTextAlign.toBaselineShift()),
+    textAlign = toTextAlignValue(horizontalTextAlign),
+    baselineShift = BaselineShift(baselineTextAlign.toBaselineShift()),
     fontStyle = fontStyle.toFontStyle(),
     letterSpacing = letterSpacing?.sp ?: TextUnit.Unspecified,
     textDecoration = textDecoration.toTextDecoration(),
     textTransform = textTransform.toTextTransformUiModel(),
-    lineLimit = lineLimit ?: Int.MAX_VALUE
+    maxLines = lineLimit ?: Int.MAX_VALUE
 )
 
 /**
@@ -106,7 +106,7 @@ private fun FontStyleModel?.toFontStyle() =
         null -> null
     }
 
-private fun FontWeightModel?.toFontWeight() =
+internal fun FontWeightModel?.toFontWeight() =
     when (this) {
         FontWeightModel.W100 -> FontWeight.W100
         FontWeightModel.W200 -> FontWeight.W200
@@ -156,11 +156,11 @@ private fun TextTransform?.toTextTransformUiModel(): TextTransformUiModel =
  * States absent from the model stay null.
  */
 internal fun toStyleStateBlockUiModel(
-    text: BindData,
+    text: BindData<*>,
     styles: BasicStateBlockModel<TextStylingPropertiesModel>,
     darkTheme: Boolean
 ) = BasicStateBlockUiModel(
-    default = styles.default.toTextStylingUiModel(text, darkTheme),
+    default = styles.default?.toTextStylingUiModel(text, darkTheme),
     pressed = styles.pressed?.toTextStylingUiModel(text, darkTheme),
     hovered = styles.hovered?.toTextStylingUiModel(text, darkTheme),
     focussed = styles.focussed?.toTextStylingUiModel(text, darkTheme),
@@ -173,42 +173,26 @@ internal fun toStyleStateBlockUiModel(
  */
 internal fun TextModel.toBlockStateUiModel(darkTheme: Boolean): BlockStateUiModel {
     val textProperties: ArrayList<BasicStateBlockUiModel<ModifierPropertiesUiModel>>?
-    val backgroundProperties = properties?.firstOrNull()?.default?.backgroundProperties
+    val backgroundProperties = properties.asGeneralStates().firstOrNull()?.default?.background
     val textStylingModels: List<BasicStateBlockUiModel<TextStylingUiModel>>
 
     if (backgroundProperties?.backgroundImage != null) {
         // With a background image, every state's general properties are copied before conversion.
-        textProperties = properties?.mapTo(ArrayList()) {
-            BasicStateBlockModel(
-                default = GeneralPropertiesModel.copyOf(it.default),
-                pressed = it.pressed?.let { pressed ->
-                    GeneralPropertiesModel.copyOf(
-                        pressed
-                    )
-                },
-                hovered = it.hovered?.let { hovered ->
-                    GeneralPropertiesModel.copyOf(
-                        hovered
-                    )
-                },
-                focussed = it.focussed?.let { focussed ->
-                    GeneralPropertiesModel.copyOf(
-                        focussed
-                    )
-                },
-                disabled = it.disabled?.let { disabled ->
-                    GeneralPropertiesModel.copyOf(
-                        disabled
-                    )
-                }
-            ).toBasicStateBlockUiModel(null, null)
+        textProperties = properties.asGeneralStates().mapTo(ArrayList()) {
+            toBasicStateBlockUiModel(BasicStateBlockModel(
+                default = it.default?.copy(),
+                pressed = it.pressed?.copy(),
+                hovered = it.hovered?.copy(),
+                focussed = it.focussed?.copy(),
+                disabled = it.disabled?.copy()
+            ), null, null)
         }
     } else {
-        textProperties = properties?.mapTo(ArrayList()) { it.toBasicStateBlockUiModel(null, null) }
+        textProperties = properties.asGeneralStates().mapTo(ArrayList()) { toBasicStateBlockUiModel(it, null, null) }
     }
     if (style.isNotEmpty()) {
         // Each style entry is converted against the same bound text and theme.
-        textStylingModels = style.map { toStyleStateBlockUiModel(text, it, darkTheme) }
+        textStylingModels = style.asTextStates().map { toStyleStateBlockUiModel(text, it, darkTheme) }
     } else {
         // this default style is used when the layout has no style entries
         textStylingModels = listOf(
@@ -227,9 +211,9 @@ internal fun TextModel.toBlockStateUiModel(darkTheme: Boolean): BlockStateUiMode
     val transition = transitionProperties
     val modifierProperties = transition?.style?.run {
         toModifierProperties(
-            generalProperties = this.generalProperties,
-            containerProperties = this.containerProperties,
-            textProperties = this.textProperties
+            general = this.generalProperties,
+            container = this.containerProperties,
+            textStyle = this.textProperties
         )
     }
     val predicates = transition?.conditions?.mapTo(ArrayList()) {
@@ -241,22 +225,24 @@ internal fun TextModel.toBlockStateUiModel(darkTheme: Boolean): BlockStateUiMode
         is TextModel.Basic -> if (backgroundProperties?.backgroundImage != null) {
             BasicTextUiModel(
                 properties = textProperties,
-                style = textStylingModels,
+                styling = textStylingModels,
                 transitionProperty = modifierProperties,
                 transitionPredicates = predicates,
                 transitionDuration = priority
-            ).createBoxUiModel(
-                generalProperties = textProperties!![0].default,
-                containerProperties = backgroundProperties,
-                modifierProperties = modifierProperties,
-                transitionProperty = predicates,
-                priority = priority,
-                darkTheme = darkTheme
-            )
+            ).let {
+                createBoxUiModel(
+                uiModel = it,
+                modifierPropertiesUiModel = textProperties[0].default!!,
+                backgroundProperties = backgroundProperties,
+                imageModifierProperties = modifierProperties,
+                transitionPredicates = predicates,
+                transitionDuration = priority,
+                isDarkTheme = darkTheme
+            ) }
         } else {
             BasicTextUiModel(
                 properties = textProperties,
-                style = textStylingModels,
+                styling = textStylingModels,
                 transitionProperty = modifierProperties,
                 transitionPredicates = predicates,
                 transitionDuration = priority
@@ -267,7 +253,7 @@ internal fun TextModel.toBlockStateUiModel(darkTheme: Boolean): BlockStateUiMode
             // Only Rich models carry link styles. Any other model, or a Rich model with no link
             // styles, gets a single unstyled default, so linkStyle is never empty.
             val linkStylingModels = if (this is TextModel.Rich && linkStyle.isNotEmpty()) {
-                linkStyle.map { toStyleStateBlockUiModel(text, it, darkTheme) }
+                linkStyle.asTextStates().map { toStyleStateBlockUiModel(text, it, darkTheme) }
             } else {
                 listOf(
                     BasicStateBlockUiModel(
@@ -287,29 +273,31 @@ internal fun TextModel.toBlockStateUiModel(darkTheme: Boolean): BlockStateUiMode
             if (backgroundProperties?.backgroundImage != null) {
                 RichTextUiModel(
                     properties = textProperties,
-                    style = textStylingModels,
+                    styling = textStylingModels,
                     transitionProperty = modifierProperties,
                     transitionPredicates = predicates,
                     transitionDuration = priority,
-                    linkStyle = linkStylingModels,
-                    linkOpenTarget = linkTarget
-                ).createBoxUiModel(
-                    generalProperties = textProperties!![0].default,
-                    containerProperties = backgroundProperties,
-                    modifierProperties = modifierProperties,
-                    transitionProperty = predicates,
-                    priority = priority,
-                    darkTheme = darkTheme
-                )
+                    linkStyling = linkStylingModels,
+                    linkTarget = linkTarget
+                ).let {
+                    createBoxUiModel(
+                    uiModel = it,
+                    modifierPropertiesUiModel = textProperties[0].default!!,
+                    backgroundProperties = backgroundProperties,
+                    imageModifierProperties = modifierProperties,
+                    transitionPredicates = predicates,
+                    transitionDuration = priority,
+                    isDarkTheme = darkTheme
+                ) }
             } else {
                 RichTextUiModel(
                     properties = textProperties,
-                    style = textStylingModels,
+                    styling = textStylingModels,
                     transitionProperty = modifierProperties,
                     transitionPredicates = predicates,
                     transitionDuration = priority,
-                    linkStyle = linkStylingModels,
-                    linkOpenTarget = linkTarget
+                    linkStyling = linkStylingModels,
+                    linkTarget = linkTarget
                 )
             }
         }

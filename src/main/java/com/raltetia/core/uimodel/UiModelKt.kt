@@ -70,6 +70,7 @@ import com.raltetia.core.model.layout.OverlayModel
 import com.raltetia.core.model.layout.ProgressIndicatorModel
 import com.raltetia.core.model.layout.RowModel
 import com.raltetia.core.model.layout.StatelessStylingBlock
+import com.raltetia.core.model.layout.StylingPropertyModel
 import com.raltetia.core.model.layout.TextModel
 import com.raltetia.core.model.layout.TextStylingPropertiesModel
 import com.raltetia.core.model.layout.VerticalAlignSelf
@@ -77,7 +78,7 @@ import com.raltetia.core.model.layout.WhenHidden
 import com.raltetia.core.model.layout.WhenModel
 import com.raltetia.core.model.layout.Width
 import com.raltetia.core.model.layout.ZStackModel
-import com.raltetia.core.model.layout.colorFor
+import com.raltetia.core.model.layout.resolveColor
 import com.raltetia.core.ui.LinkTarget
 import com.raltetia.core.utilities.Utils
 
@@ -151,51 +152,51 @@ fun LayoutModel.toUiModel(isDark: Boolean): UiModel {
     // There is no else branch, so a new LayoutModel subtype will not compile until it gets a case
     // here.
     return when (this) {
-        is ButtonModel.Response -> toButtonUiModel(this, isDark)
-        is ButtonModel.Close -> toButtonUiModel(this, isDark)
-        is ButtonModel.StaticLink -> toButtonUiModel(this, isDark)
-        is ButtonModel.ProgressControl -> toButtonUiModel(this, isDark)
-        is ButtonModel.ToggleButton -> toButtonUiModel(this, isDark)
+        is ButtonModel.Response -> toBlockStateUiModel(isDark)
+        is ButtonModel.Close -> toBlockStateUiModel(isDark)
+        is ButtonModel.StaticLink -> toBlockStateUiModel(isDark)
+        is ButtonModel.ProgressControl -> toBlockStateUiModel(isDark)
+        is ButtonModel.ToggleButton -> toBlockStateUiModel(isDark)
         is ColumnModel -> toColumnUiModel(this, isDark)
         is RowModel -> toRowUiModel(this, isDark)
-        is TextModel.Rich -> toTextUiModel(this, isDark)
-        is TextModel.Basic -> toTextUiModel(this, isDark)
+        is TextModel.Rich -> toBlockStateUiModel(isDark)
+        is TextModel.Basic -> toBlockStateUiModel(isDark)
         is ProgressIndicatorModel -> toProgressIndicatorUiModel(this, isDark)
-        is OverlayModel -> toOverlayUiModel(this, isDark)
+        is OverlayModel -> toOverlayUiModel(isDark)
         is BottomSheetModel -> toBottomSheetUiModel(this, isDark)
         is OneByOneModel -> toOneByOneUiModel(this, isDark)
         is ImageModel -> toImageUiModel(this, isDark)
         is WhenModel -> toWhenUiModel(this, isDark)
-        is CarouselModel -> toCarouselUiModel(this, isDark)
-        is GroupedModel -> toGroupUiModel(this, isDark)
-        is ZStackModel -> toZStackUiModel(this, isDark)
-        is IconModel -> toIconUiModel(this, isDark)
+        is CarouselModel -> toUiModel(isDark)
+        is GroupedModel -> toGroupedUiModel(isDark)
+        is ZStackModel -> toBoxUiModel(isDark)
+        is IconModel -> toIconUiModel(isDark)
     }
 }
 
 @Suppress("LongMethod")
 private fun toColumnUiModel(model: ColumnModel, isDark: Boolean): UiModel {
-    val transitionStyle = model.transition?.style
+    val transitionStyle = model.transitionProperties?.style
     val modifierProperties =
-        transitionStyle?.let { toModifierProperties(it.general, it.container, null) }
-    val whenConditions = model.transition?.whenConditions?.map { toPredicateUiModel(it) }
-    val transitionPriority = model.transition?.priority ?: 0
+        transitionStyle?.let { toModifierProperties(it.generalProperties, it.containerProperties, null) }
+    val whenConditions = model.transitionProperties?.conditions?.map { it.toPredicateUiModel() }
+    val transitionPriority = model.transitionProperties?.priority ?: 0
     val children = model.children
-    val columns = model.columns
+    val columns = model.containerProperties.asContainerStates()
 
-    val stateBlocks = model.stateBlocks
+    val stateBlocks = model.properties?.asGeneralStates()
     // Each state block is paired by index with the column entry of the same position. A block
     // without a matching entry gets null container properties rather than failing.
     return if (stateBlocks != null) {
         // A background image is drawn by a wrapping box, so the column itself drops its background
-        val isBackground = stateBlocks.firstOrNull()?.default?.background?.image != null
+        val isBackground = stateBlocks.firstOrNull()?.default?.background?.backgroundImage != null
         // Only the first block's default background decides this path, and it then strips the
         // background from every block and every pseudo-state.
         if (isBackground) {
             val transformedStates = stateBlocks.mapIndexed { index, item ->
                 toBasicStateBlockUiModel(
                     properties = BasicStateBlockModel(
-                        item.default.copy(background = null),
+                        item.default?.copy(background = null),
                         item.pressed?.copy(background = null),
                         item.hovered?.copy(background = null),
                         item.focussed?.copy(background = null),
@@ -205,35 +206,35 @@ private fun toColumnUiModel(model: ColumnModel, isDark: Boolean): UiModel {
                     model = null)
             }
             val arrangements = columns.map {
-                toColumnArrangement(it.justification, it.gap)
+                toColumnArrangement(it.justification ?: BasicStateBlockModel(null, null, null, null, null), it.gap)
             }
-            val alignment = columns.map { toColumnAlignment(it.alignment) }
+            val alignment = columns.map { toColumnAlignment(it.alignment ?: BasicStateBlockModel(null, null, null, null, null)) }
             // A column entry without overflow maps to Visible, but an empty column list falls back
             // to a single Auto. The two empty cases therefore render differently.
             val overflow = columns.map { it.overflow?.default.toOverflowUiModel() }.run {
                 ifEmpty { null }
             } ?: listOf(OverflowUiModel.Auto)
 
-            val children1 = children.map { it.toUiModel(isDark) }
+            val children1 = children.mapTo(ArrayList()) { it.toUiModel(isDark) }
             val column = ColumnUiModel(
-                basicStateBlock = transformedStates,
-                arrangement = arrangements,
-                alignment = alignment,
+                properties = transformedStates,
+                verticalArrangements = arrangements,
+                horizontalAlignments = alignment,
                 overflow = overflow,
-                stylesOrientation = model.orientation,
+                groupDescendants = model.groupDescendants,
                 children = children1,
-                presentation = modifierProperties,
-                whenCondition = whenConditions,
-                state = transitionPriority,
+                transitionProperty = modifierProperties,
+                transitionPredicates = whenConditions,
+                transitionDuration = transitionPriority,
             )
 
             // Indexing is in range here, because the image check above proved the first state
             // block exists.
-            val boxProperties = transformedStates[0].default
+            val boxProperties = transformedStates[0].default!!
             // This background is non-null, since its image was just found to be non-null, so the
             // cast below holds.
             val background = stateBlocks.firstOrNull()?.default?.background
-            wrapInBackgroundBox(
+            createBoxUiModel(
                 column,
                 boxProperties,
                 background as BackgroundPropertiesModel,
@@ -250,47 +251,47 @@ private fun toColumnUiModel(model: ColumnModel, isDark: Boolean): UiModel {
                     model = null)
             }
             val arrangements = columns.map {
-                toColumnArrangement(it.justification, it.gap)
+                toColumnArrangement(it.justification ?: BasicStateBlockModel(null, null, null, null, null), it.gap)
             }
-            val alignment = columns.map { toColumnAlignment(it.alignment) }
+            val alignment = columns.map { toColumnAlignment(it.alignment ?: BasicStateBlockModel(null, null, null, null, null)) }
             val overFlow = columns.map { it.overflow?.default.toOverflowUiModel() }.run {
                 ifEmpty { null }
             } ?: listOf(OverflowUiModel.Auto)
 
-            val children1 = children.map { it.toUiModel(isDark) }
+            val children1 = children.mapTo(ArrayList()) { it.toUiModel(isDark) }
 
             ColumnUiModel(
-                basicStateBlock = transformedStates,
-                arrangement = arrangements,
-                alignment = alignment,
+                properties = transformedStates,
+                verticalArrangements = arrangements,
+                horizontalAlignments = alignment,
                 overflow = overFlow,
-                stylesOrientation = model.orientation,
+                groupDescendants = model.groupDescendants,
                 children = children1,
-                presentation = modifierProperties,
-                whenCondition = whenConditions,
-                state = transitionPriority,
+                transitionProperty = modifierProperties,
+                transitionPredicates = whenConditions,
+                transitionDuration = transitionPriority,
             )
         }
     } else {
         val arrangements = columns.map {
-            toColumnArrangement(it.justification, it.gap)
+            toColumnArrangement(it.justification ?: BasicStateBlockModel(null, null, null, null, null), it.gap)
         }
-        val alignment = columns.map { toColumnAlignment(it.alignment) }
+        val alignment = columns.map { toColumnAlignment(it.alignment ?: BasicStateBlockModel(null, null, null, null, null)) }
         val overflow = columns.map { it.overflow?.default.toOverflowUiModel() }.run {
             ifEmpty { null }
         } ?: listOf(OverflowUiModel.Auto)
 
-        val children1 = children.map { it.toUiModel(isDark) }
+        val children1 = children.mapTo(ArrayList()) { it.toUiModel(isDark) }
         ColumnUiModel(
-            basicStateBlock = null,
-            arrangement = arrangements,
-            alignment = alignment,
+            properties = null,
+            verticalArrangements = arrangements,
+            horizontalAlignments = alignment,
             overflow = overflow,
-            stylesOrientation = model.orientation,
+            groupDescendants = model.groupDescendants,
             children = children1,
-            presentation = modifierProperties,
-            whenCondition = whenConditions,
-            state = transitionPriority,
+            transitionProperty = modifierProperties,
+            transitionPredicates = whenConditions,
+            transitionDuration = transitionPriority,
         )
     }
 }
@@ -300,7 +301,7 @@ private fun toColumnUiModel(model: ColumnModel, isDark: Boolean): UiModel {
  * value is non-null. The disabled value is never returned here. A null list or an index past the
  * end yields null.
  */
-fun <T> resolvePseudoStateValue(
+internal fun <T> resolvePseudoStateValue(
     pseudoState: PseudoState,
     index: Int,
     items: List<BasicStateBlockUiModel<T>>?,
@@ -320,23 +321,23 @@ fun <T> resolvePseudoStateValue(
 
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 private fun toRowUiModel(model: RowModel, isDark: Boolean): UiModel {
-    val transitionStyle = model.transition?.style
+    val transitionStyle = model.transitionProperties?.style
     val modifierProperties =
-        transitionStyle?.let { toModifierProperties(it.general, it.container, null) }
-    val whenConditions = model.transition?.whenConditions?.map { toPredicateUiModel(it) }
-    val transitionPriority = model.transition?.priority ?: 0
+        transitionStyle?.let { toModifierProperties(it.generalProperties, it.containerProperties, null) }
+    val whenConditions = model.transitionProperties?.conditions?.map { it.toPredicateUiModel() }
+    val transitionPriority = model.transitionProperties?.priority ?: 0
 
     val children = model.children
-    val columns = model.columns
-    val stateBlocks = model.stateBlocks
+    val columns = model.containerProperties.asContainerStates()
+    val stateBlocks = model.properties?.asGeneralStates()
     return if (stateBlocks != null) {
         // A background image is drawn by a wrapping box, so the row itself drops its background
-        val isBackground = stateBlocks.firstOrNull()?.default?.background?.image != null
+        val isBackground = stateBlocks.firstOrNull()?.default?.background?.backgroundImage != null
         if (isBackground) {
             val transformedStates = stateBlocks.mapIndexed { index, item ->
                 toBasicStateBlockUiModel(
                     properties = BasicStateBlockModel(
-                        item.default.copy(background = null),
+                        item.default?.copy(background = null),
                         item.pressed?.copy(background = null),
                         item.hovered?.copy(background = null),
                         item.focussed?.copy(background = null),
@@ -346,9 +347,9 @@ private fun toRowUiModel(model: RowModel, isDark: Boolean): UiModel {
                     model = null)
             }
             val arrangements = columns.map {
-                toRowArrangement(it.justification, it.gap)
+                toRowArrangement(it.justification ?: BasicStateBlockModel(null, null, null, null, null), it.gap)
             }
-            val alignment = columns.map { toRowAlignment(it.alignment) }
+            val alignment = columns.map { toRowAlignment(it.alignment ?: BasicStateBlockModel(null, null, null, null, null)) }
             // An empty column list falls back to a single Auto. An entry without overflow maps to
             // Visible.
             val overFlow = columns.map { it.overflow?.default.toOverflowUiModel() }.run {
@@ -357,20 +358,20 @@ private fun toRowUiModel(model: RowModel, isDark: Boolean): UiModel {
 
             val children1 = children.map { it.toUiModel(isDark) }
             val row =  RowUiModel(
-                basicStateBlock = transformedStates,
-                arrangement = arrangements,
-                alignment = alignment,
+                properties = transformedStates,
+                horizontalArrangements = arrangements,
+                verticalAlignments = alignment,
                 overflow = overFlow,
-                stylesOrientation = model.orientation,
+                groupDescendants = model.groupDescendants,
                 children = children1,
-                presentation = modifierProperties,
-                whenCondition = whenConditions,
-                state = transitionPriority,
+                transitionProperty = modifierProperties,
+                transitionPredicates = whenConditions,
+                transitionDuration = transitionPriority,
             )
             // The first state block exists here, because its background image was checked above.
-            val boxProperties = transformedStates[0].default
+            val boxProperties = transformedStates[0].default!!
             val background = stateBlocks.firstOrNull()?.default?.background
-            wrapInBackgroundBox(
+            createBoxUiModel(
                 row,
                 boxProperties,
                 background as BackgroundPropertiesModel,
@@ -387,45 +388,45 @@ private fun toRowUiModel(model: RowModel, isDark: Boolean): UiModel {
                     model = null)
             }
             val arrangements = columns.map {
-                toRowArrangement(it.justification, it.gap)
+                toRowArrangement(it.justification ?: BasicStateBlockModel(null, null, null, null, null), it.gap)
             }
-            val alignment = columns.map { toRowAlignment(it.alignment) }
+            val alignment = columns.map { toRowAlignment(it.alignment ?: BasicStateBlockModel(null, null, null, null, null)) }
             val overFlow = columns.map { it.overflow?.default.toOverflowUiModel() }.run {
                 ifEmpty { null }
             } ?: listOf(OverflowUiModel.Auto)
 
             val children1 = children.map { it.toUiModel(isDark) }
             RowUiModel(
-                basicStateBlock = transformedStates,
-                arrangement = arrangements,
-                alignment = alignment,
+                properties = transformedStates,
+                horizontalArrangements = arrangements,
+                verticalAlignments = alignment,
                 overflow = overFlow,
-                stylesOrientation = model.orientation,
+                groupDescendants = model.groupDescendants,
                 children = children1,
-                presentation = modifierProperties,
-                whenCondition = whenConditions,
-                state = transitionPriority,
+                transitionProperty = modifierProperties,
+                transitionPredicates = whenConditions,
+                transitionDuration = transitionPriority,
             )
         }
     } else {
         val arrangements = columns.map {
-            toRowArrangement(it.justification, it.gap)
+            toRowArrangement(it.justification ?: BasicStateBlockModel(null, null, null, null, null), it.gap)
         }
-        val alignment = columns.map { toRowAlignment(it.alignment) }
+        val alignment = columns.map { toRowAlignment(it.alignment ?: BasicStateBlockModel(null, null, null, null, null)) }
         val overFlow = columns.map { it.overflow?.default.toOverflowUiModel() }.run {
             ifEmpty { null }
         } ?: listOf(OverflowUiModel.Auto)
         val children1 = children.map { it.toUiModel(isDark) }
         RowUiModel(
-            basicStateBlock = null,
-            arrangement = arrangements,
-            alignment = alignment,
+            properties = null,
+            horizontalArrangements = arrangements,
+            verticalAlignments = alignment,
             overflow = overFlow,
-            stylesOrientation = model.orientation,
+            groupDescendants = model.groupDescendants,
             children = children1,
-            presentation = modifierProperties,
-            whenCondition = whenConditions,
-            state = transitionPriority,
+            transitionProperty = modifierProperties,
+            transitionPredicates = whenConditions,
+            transitionDuration = transitionPriority,
         )
     }
 }
@@ -433,88 +434,88 @@ private fun toRowUiModel(model: RowModel, isDark: Boolean): UiModel {
 @Suppress("LongMethod")
 private fun toProgressIndicatorUiModel(model: ProgressIndicatorModel, isDark: Boolean): UiModel {
     // The indicator items are laid out as a row, so row arrangement and alignment are used.
-    val columns = model.children
-    val stateBlocks = model.stateBlocks
+    val columns = model.containerProperties.asContainerStates()
+    val stateBlocks = model.properties?.asGeneralStates()
     val transformedStates = stateBlocks?.mapIndexed { index, item ->
         toBasicStateBlockUiModel(item, columns.getOrNull(index), null)
     }
 
-    val arrangements = columns.map { toRowArrangement(it.justification, it.gap) }
-    val alignment = columns.map { toRowAlignment(it.alignment) }
+    val arrangements = columns.map { toRowArrangement(it.justification ?: BasicStateBlockModel(null, null, null, null, null), it.gap) }
+    val alignment = columns.map { toRowAlignment(it.alignment ?: BasicStateBlockModel(null, null, null, null, null)) }
 
-    val bindDataUiModel = toBindDataUiModel(model.bindData)
-    val activeItems = toIndicatorItemUiModel(model.activeItem, isDark)
+    val bindDataUiModel = toBindDataUiModel(model.indicator)
+    val indicatorItem = model.indicatorItem.toIndicatorItemUiModel(isDark)
     // This can potentially be nullable
-    val completeItems = model.completeItem?.let { toIndicatorItemUiModel(it, isDark) }
-    val incompleteItems = model.incompleteItem?.let { toIndicatorItemUiModel(it, isDark) }
-    val transitionStyle = model.transition?.style
+    val activeItem = model.activeIndicatorItem?.toIndicatorItemUiModel(isDark)
+    val seenItem = model.seenIndicatorItem?.toIndicatorItemUiModel(isDark)
+    val transitionStyle = model.transitionProperties?.style
     val modifierProperties =
-        transitionStyle?.let { toModifierProperties(it.general, it.container, null) }
-    val whenConditions = model.transition?.whenConditions?.map { toPredicateUiModel(it) }
-    val transitionPriority = model.transition?.priority ?: 0
+        transitionStyle?.let { toModifierProperties(it.generalProperties, it.containerProperties, null) }
+    val whenConditions = model.transitionProperties?.conditions?.mapTo(ArrayList()) { it.toPredicateUiModel() }
+    val transitionPriority = model.transitionProperties?.priority ?: 0
     return ProgressIndicatorUiModel(
-        basicStateBlock = transformedStates,
-        arrangement = arrangements,
-        alignment = alignment,
-        bindData = bindDataUiModel,
-        activeItem = activeItems,
-        completeItem = completeItems,
-        incompleteItem = incompleteItems,
-        itemSpacing = model.itemSpacing,
-        spaceBetweenRows = model.spaceBetweenRows,
-        presentation = modifierProperties,
-        whenCondition = whenConditions,
-        state = transitionPriority,
+        properties = transformedStates,
+        horizontalArrangements = arrangements,
+        verticalAlignments = alignment,
+        indicator = bindDataUiModel,
+        indicatorItem = indicatorItem,
+        activeIndicatorItem = activeItem,
+        seenIndicatorItem = seenItem,
+        startPosition = model.startPosition,
+        accessibilityHidden = model.accessibilityHidden,
+        transitionProperty = modifierProperties,
+        transitionPredicates = whenConditions,
+        transitionDuration = transitionPriority,
     )
 }
 
 @Suppress("LongMethod")
 private fun toBottomSheetUiModel(model: BottomSheetModel, isDark: Boolean): UiModel {
-    val columns = model.containerProperties
-    val stateBlocks = model.stateBlocks
-    val transformedStates = stateBlocks?.mapIndexed { index, item ->
+    val columns = model.containerProperties.asContainerStates()
+    val stateBlocks = model.properties?.asGeneralStates()
+    val transformedStates = stateBlocks?.mapIndexedTo(ArrayList()) { index, item ->
         toBasicStateBlockUiModel(item, columns.getOrNull(index), null)
     }
     // The backdrop colour comes only from the first background style's default colour. A missing
-    // or unparsable colour gives Color.k.
-    val backdropColor = model.bottomSheet?.backgroundStyles?.getOrNull(0)?.default?.color
-        ?.let { colorFor(it, isDark) }
-        ?.parseColor() ?: Color.k
+    // or unparsable colour gives Color.Unspecified.
+    val backdropColor = (model.bottomSheetWrapper?.background?.getOrNull(0) as BasicStateBlockModel<BackgroundPropertiesModel>?)?.default?.backgroundColor
+        ?.resolveColor(isDark)
+        ?.parseColor() ?: Color.Unspecified
     // Only the first container's default border sets the corner radius, truncated to whole units.
     // For example, 12.7 becomes 12.
-    val cornerRadius = columns.getOrNull(0)?.border?.default?.cornerRadius?.toInt()
+    val cornerRadius = columns.getOrNull(0)?.border?.default?.borderRadius?.toInt()
     val settings = model.settings
 
-    val children1 = model.children.map { it.toUiModel(isDark) }
-    val backgroundImage = stateBlocks?.firstOrNull()?.default?.background?.image?.let { image ->
+    val children1 = model.children.mapTo(ArrayList()) { it.toUiModel(isDark) }
+    val backgroundImage = stateBlocks?.firstOrNull()?.default?.background?.backgroundImage?.let { image ->
         val url = image.url
         // The dark URL applies only in dark mode and falls back to the light URL when it is
         // absent.
-        val link = (if (isDark) url.mobileDark else null) ?: url.mobile
-        val scale = image.scaleType?.let { toContentScale(it) } ?: ContentScale.Companion.b
-        val alignment = image.position?.let { toImageAlignment(it) } ?: Alignment.TopStart
-        ImageUiModel(null, link, scaleType = scale, alignment = alignment)
+        val link = (if (isDark) url.dark else null) ?: url.light
+        val scale = image.scaleType?.toContentScale() ?: ContentScale.Fit
+        val alignment = image.position?.toAlignment() ?: Alignment.TopStart
+        ImageUiModel(null, link, scale = scale, alignment = alignment)
     }
     // The sheet colour comes from the first state block's default background. Absent colours give
-    // Color.j.
-    val backgroundColor = stateBlocks?.firstOrNull()?.default?.background?.color
-        ?.let { colorFor(it, isDark) }
-        ?.parseColor() ?: Color.j
+    // Color.Transparent.
+    val backgroundColor = stateBlocks?.firstOrNull()?.default?.background?.backgroundColor
+        ?.resolveColor(isDark)
+        ?.parseColor() ?: Color.Transparent
     // This follows the same overflow rule as rows and columns: an empty list gives Auto, and an
     // entry without overflow gives Visible.
     val overflow = columns.map { it.overflow?.default.toOverflowUiModel() }.run {
         ifEmpty { null }
     } ?: listOf(OverflowUiModel.Auto)
-    val transitionStyle = model.transition?.style
+    val transitionStyle = model.transitionProperties?.style
     val modifierProperties =
-        transitionStyle?.let { toModifierProperties(it.general, it.container, null) }
-    val whenConditions = model.transition?.whenConditions?.map { toPredicateUiModel(it) }
-    val transitionPriority = model.transition?.priority ?: 0
+        transitionStyle?.let { toModifierProperties(it.generalProperties, it.containerProperties, null) }
+    val whenConditions = model.transitionProperties?.conditions?.mapTo(ArrayList()) { it.toPredicateUiModel() }
+    val transitionPriority = model.transitionProperties?.priority ?: 0
     return BottomSheetUiModel(
         transformedStates,
         backdropColor,
         cornerRadius,
-        settings.behavior,
+        settings.allowBackdropToClose,
         children1,
         backgroundImage,
         backgroundColor,
@@ -527,30 +528,30 @@ private fun toBottomSheetUiModel(model: BottomSheetModel, isDark: Boolean): UiMo
 
 @Suppress("LongMethod")
 private fun toOneByOneUiModel(model: OneByOneModel, isDark: Boolean): UiModel {
-    val containerProperties = model.containerProperties
+    val containerProperties = model.containerProperties.asContainerStateless()
     // There is one box alignment per container entry, built from its justification and alignment
     // values.
     val alignmentJustification = containerProperties.map {
-        StatelessStyleUiModel(toBoxAlignment(it.justification.value, it.alignment.value))
+        StatelessStyleUiModel(toBiasAlignment(it.justification?.value, it.alignment?.value))
     }
-    val transitionStyle = model.transition?.style
+    val transitionStyle = model.transitionProperties?.style
     val modifierProperties =
-        transitionStyle?.let { toModifierProperties(it.general, it.container, null) }
-    val whenConditions = model.transition?.whenConditions?.map { toPredicateUiModel(it) }
-    val transitionPriority = model.transition?.priority ?: 0
+        transitionStyle?.let { toModifierProperties(it.generalProperties, it.containerProperties, null) }
+    val whenConditions = model.transitionProperties?.conditions?.map { it.toPredicateUiModel() }
+    val transitionPriority = model.transitionProperties?.priority ?: 0
     val children = model.children
-    val itemTransition = model.itemTransition
+    val itemTransition = model.transition
 
-    val stateBlocks = model.stateBlocks
+    val stateBlocks = model.properties?.asGeneralStateless()
     // A background image is drawn by a wrapping box, so the pages themselves drop their background
-    if (stateBlocks?.firstOrNull()?.value?.background?.image != null) {
+    if (stateBlocks?.firstOrNull()?.value?.background?.backgroundImage != null) {
         val styles = stateBlocks.mapIndexed { index, item ->
             toStatelessStyleUiModel(
                 StatelessStylingBlock(item.value.copy(background = null)),
                 containerProperties.getOrNull(index),
             )
         }
-        val transition = toTransitionUiModel(itemTransition)
+        val transition = itemTransition.toTransitionUiModel()
         val transitionStyles = stateBlocks.mapIndexed { index, item ->
             toStatelessStyleUiModel(item, containerProperties.getOrNull(index))
         }
@@ -568,9 +569,9 @@ private fun toOneByOneUiModel(model: OneByOneModel, isDark: Boolean): UiModel {
         )
         // The first style exists, because the image check above proved the first state block
         // exists.
-        val boxProperties = styles[0].value
+        val boxProperties = styles[0].content
         val background = stateBlocks.firstOrNull()?.value?.background
-        return wrapInBackgroundBox(
+        return createBoxUiModel(
             oneByOne,
             boxProperties,
             background as BackgroundPropertiesModel,
@@ -589,7 +590,7 @@ private fun toOneByOneUiModel(model: OneByOneModel, isDark: Boolean): UiModel {
     val transitionStyles = stateBlocks?.mapIndexed { index, item ->
         toStatelessStyleUiModel(item, containerProperties.getOrNull(index))
     }
-    val transition = toTransitionUiModel(itemTransition)
+    val transition = itemTransition.toTransitionUiModel()
 
     val children1 = children.map { it.toUiModel(isDark) }
     return OneByOneUiModel(
@@ -607,24 +608,24 @@ private fun toOneByOneUiModel(model: OneByOneModel, isDark: Boolean): UiModel {
 
 @Suppress("LongMethod")
 private fun toImageUiModel(model: ImageModel, isDark: Boolean): UiModel {
-    val transitionStyle = model.transition?.style
+    val transitionStyle = model.transitionProperties?.style
     val modifierProperties =
-        transitionStyle?.let { toModifierProperties(it.general, it.container, null) }
-    val whenConditions = model.transition?.whenConditions?.map { toPredicateUiModel(it) }
-    val transitionPriority = model.transition?.priority ?: 0
-    val animation = model.animation
-    val link1 = model.url.mobile
-    val link2 = model.url.mobileDark
-    val borderStates = model.borderStates
-    val stateBlocks = model.stateBlocks
+        transitionStyle?.let { toModifierProperties(it.generalProperties, it.containerProperties, null) }
+    val whenConditions = model.transitionProperties?.conditions?.map { it.toPredicateUiModel() }
+    val transitionPriority = model.transitionProperties?.priority ?: 0
+    val link1 = model.url.light
+    val link2 = model.url.dark
+    @Suppress("UNCHECKED_CAST")
+    val borderStates = model.borderPropertiesModels as List<BasicStateBlockModel<BorderPropertiesModel>>?
+    val stateBlocks = model.properties?.asGeneralStates()
     // A background image is drawn by a wrapping box, so the image itself drops its background
-    if (stateBlocks?.firstOrNull()?.default?.background?.image != null) {
+    if (stateBlocks?.firstOrNull()?.default?.background?.backgroundImage != null) {
         // Images take no container properties. Each block's border comes from the border state at
         // the same index, when there is one.
         val transformedStates = stateBlocks.mapIndexed { index, item ->
             toBasicStateBlockUiModel(
                 BasicStateBlockModel(
-                    item.default.copy(background = null),
+                    item.default?.copy(background = null),
                     item.pressed?.copy(background = null),
                     item.hovered?.copy(background = null),
                     item.focussed?.copy(background = null),
@@ -637,23 +638,20 @@ private fun toImageUiModel(model: ImageModel, isDark: Boolean): UiModel {
         // The dark URL is used only in dark mode and only when it is present; otherwise the light
         // URL is used.
         val link = if (isDark && link2 != null) link2 else link1
-        // A blank or missing animation is passed on as null, so callers only need to test for
-        // null.
-        val styles = if (animation.isNullOrBlank()) null else animation
         // The scale type is always the default one, whatever the model holds.
-        val scaleType = defaultImageContentScale()
+        val scaleType = getDefaultContentScale()
         val image = ImageUiModel(
-            basicStateBlock = transformedStates,
+            properties = transformedStates,
             url = link,
-            animationUrl = styles,
-            scaleType = scaleType,
-            presentation = modifierProperties,
-            whenCondition = whenConditions,
-            state = transitionPriority,
+            alt = model.alt,
+            scale = scaleType,
+            transitionProperty = modifierProperties,
+            transitionPredicates = whenConditions,
+            transitionDuration = transitionPriority,
         )
-        val boxProperties = transformedStates[0].default
+        val boxProperties = transformedStates[0].default!!
         val background = stateBlocks.firstOrNull()?.default?.background
-        return wrapInBackgroundBox(
+        return createBoxUiModel(
             image,
             boxProperties,
             background as BackgroundPropertiesModel,
@@ -667,29 +665,28 @@ private fun toImageUiModel(model: ImageModel, isDark: Boolean): UiModel {
         toBasicStateBlockUiModel(item, null, borderStates?.getOrNull(index))
     }
     val link = if (isDark && link2 != null) link2 else link1
-    val styles = if (animation.isNullOrBlank()) null else animation
 
-    val scaleType = defaultImageContentScale()
+    val scaleType = getDefaultContentScale()
     return ImageUiModel(
-        basicStateBlock = basicStateBlock,
+        properties = basicStateBlock,
         url = link,
-        animationUrl = styles,
-        scaleType = scaleType,
-        presentation = modifierProperties,
-        whenCondition = whenConditions,
-        state = transitionPriority,
+        alt = model.alt,
+        scale = scaleType,
+        transitionProperty = modifierProperties,
+        transitionPredicates = whenConditions,
+        transitionDuration = transitionPriority,
     )
 }
 
 @Suppress("LongMethod")
 private fun toWhenUiModel(model: WhenModel, isDark: Boolean): UiModel {
-    val conditions = model.whenConditions.map { toPredicateUiModel(it) }
-    val map = mapBreakPoints(model.states)
+    val conditions = model.predicates.map { it.toPredicateUiModel() }
+    val map = mapBreakPoints(model.breakpoints)
     val columns = model.children
     val transitionStyle = model.transition
     // Only fade-in entries contribute; any other transition type is skipped. A missing or empty
     // list gives EnterTransition.None.
-    val enterTransitions = transitionStyle?.transitionIn?.fold(EnterTransition.None) { acc, transition ->
+    val enterTransitions = transitionStyle?.inTransition?.fold(EnterTransition.None) { acc, transition ->
         when (transition) {
             is InTransition.FadeInTransition -> {
                 acc + fadeIn(animationSpec = tween(durationMillis = transition.duration))
@@ -701,7 +698,7 @@ private fun toWhenUiModel(model: WhenModel, isDark: Boolean): UiModel {
     } ?: EnterTransition.None
     // Only fade-out entries contribute, just as with enter transitions. A missing or empty list
     // gives ExitTransition.None.
-    val exitTransitions = transitionStyle?.transitionOut?.fold(ExitTransition.None) { acc, transition ->
+    val exitTransitions = transitionStyle?.outTransition?.fold(ExitTransition.None) { acc, transition ->
         when (transition) {
             is OutTransition.FadeOutTransition -> {
                 acc + fadeOut(animationSpec = tween(durationMillis = transition.duration))
@@ -711,18 +708,18 @@ private fun toWhenUiModel(model: WhenModel, isDark: Boolean): UiModel {
             }
         }
     } ?: ExitTransition.None
-    // State is retained only for UPDATE_EXISTING; every other visibility value gives false.
-    val updateExisting = model.visibility == WhenHidden.UPDATE_EXISTING
+    // Children are left out of composition only when hidden Functionally; Visually or unset keeps them.
+    val functionallyHidden = model.hide == WhenHidden.Functionally
 
     val children1 = columns.map { it.toUiModel(isDark) }
     return WhenUiModel(
-        conditions = conditions,
-        breakPoints = map,
+        predicates = conditions,
+        breakpoints = map,
         children = children1,
         isDarkModeEnabled = isDark,
         enterTransitions = enterTransitions,
         exitTransitions = exitTransitions,
-        retainState = updateExisting,
+        functionallyHidden = functionallyHidden,
     )
 }
 
@@ -731,7 +728,7 @@ private fun toWhenUiModel(model: WhenModel, isDark: Boolean): UiModel {
  * Grouped return themselves without looking at their children, so a distribution nested inside one
  * of them is never returned. Leaf components always yield null.
  */
-fun UiModel.findDistributionModel(): DistributionUiModel? {
+internal fun UiModel.findDistributionModel(): DistributionUiModel? {
     return when (this) {
         is BottomSheetUiModel -> children.firstNotNullOfOrNull { it.findDistributionModel() }
         is ResponseButtonUiModel -> null
@@ -741,6 +738,7 @@ fun UiModel.findDistributionModel(): DistributionUiModel? {
         is OneByOneUiModel,
         is CarouselUiModel,
         is GroupedUiModel,
+        is DistributionUiModel,
         -> this as DistributionUiModel
         is OverlayUiModel -> children.firstNotNullOfOrNull { it.findDistributionModel() }
         is ProgressIndicatorUiModel -> null
@@ -767,7 +765,7 @@ fun LinkOpenTarget?.toLinkTarget(): LinkTarget =
     }
 
 /**
- * Any runtime failure while parsing, such as a malformed hex string, yields Color.k instead of
+ * Any runtime failure while parsing, such as a malformed hex string, yields Color.Unspecified instead of
  * throwing.
  */
 fun String.parseColor(): Color =
@@ -1179,3 +1177,19 @@ fun toStatelessStyleUiModel(
     )
     return StatelessStyleUiModel(modifierProperties)
 }
+
+/** A layout's style entries as the mappers fill them: per-state general styles, per-state container blocks. */
+@Suppress("UNCHECKED_CAST")
+internal fun List<StylingPropertyModel>.asGeneralStates() = map { it as BasicStateBlockModel<GeneralPropertiesModel> }
+
+internal fun List<StylingPropertyModel>.asContainerStates() = map { it as ContainerPropertiesBlockState }
+
+/** The same entries of a layout without interaction states: stateless general styles and container blocks. */
+@Suppress("UNCHECKED_CAST")
+internal fun List<StylingPropertyModel>.asGeneralStateless() = map { it as StatelessStylingBlock<GeneralPropertiesModel> }
+
+internal fun List<StylingPropertyModel>.asContainerStateless() = map { it as ContainerPropertiesStateless }
+
+/** A text's style entries: per-state text styles. */
+@Suppress("UNCHECKED_CAST")
+internal fun List<StylingPropertyModel>.asTextStates() = map { it as BasicStateBlockModel<TextStylingPropertiesModel> }

@@ -11,34 +11,34 @@ internal fun ZStackModel.toBoxUiModel(isDarkMode: Boolean): BoxUiModel {
     val transitionModifiers = this.transitionProperties?.let { transition ->
         transition.style?.let {
             toModifierProperties(
-                generalProperties = it.generalProperties,
-                containerProperties = it.containerProperties,
-                shadow = null,
+                general = it.generalProperties,
+                container = it.containerProperties,
+                textStyle = null,
             )
         }
     }
     // Null when there are no transition properties or no conditions.
     val transitionConditions =
-        transitionProperties?.conditions?.map { it.toPredicateUiModel() }
+        transitionProperties?.conditions?.mapTo(ArrayList()) { it.toPredicateUiModel() }
     // Priority is 0 when no transition properties are set.
     val transitionPriority = this.transitionProperties?.priority ?: 0
     // One overflow entry per container-properties entry; an empty list falls back to a single
     // Auto.
     val layoutModifiers =
-        containerProperties.map { toOverflowUiModel(it.overflow?.default) }
+        containerProperties.asContainerStates().map { it.overflow?.default.toOverflowUiModel() }
             .takeIf { it.isNotEmpty() } ?: listOf(OverflowUiModel.Auto)
 
     // With a background image the state styles are copied and the default background
     // is handed to createBoxUiModel separately
-    val hasBackgroundImage = properties?.firstOrNull()?.default?.background?.backgroundImage != null
+    val hasBackgroundImage = properties?.asGeneralStates()?.firstOrNull()?.default?.background?.backgroundImage != null
     val boxUiModels =
-        properties?.mapIndexed { index, it ->
+        properties?.asGeneralStates()?.mapIndexed { index, it ->
             toBasicStateBlockUiModel(
                 if (hasBackgroundImage) {
                     // Every state loses its background; only the first entry's default background
                     // is passed on to createBoxUiModel below.
                     BasicStateBlockModel(
-                        it.default.copy(background = null),
+                        it.default?.copy(background = null),
                         it.pressed?.copy(background = null),
                         it.hovered?.copy(background = null),
                         it.focussed?.copy(background = null),
@@ -47,26 +47,26 @@ internal fun ZStackModel.toBoxUiModel(isDarkMode: Boolean): BoxUiModel {
                 } else {
                     it
                 },
-                containerProperties.getOrNull(index),
+                containerProperties.asContainerStates().getOrNull(index),
                 null,
             )
         }
     // One alignment block per container-properties entry, in the same order.
     val basicStateBlockUiModels =
-        containerProperties.map {
-            toAlignmentBlockUiModel(it.horizontal, it.vertical)
+        containerProperties.asContainerStates().map {
+            toAlignmentBlockUiModel(it.justification, it.alignment)
         }
 
     val box =
         BoxUiModel(
-            boxModifiers = boxUiModels,
-            arrangementModifier = basicStateBlockUiModels,
-            layoutModifier = layoutModifiers,
-            isGroup = groupDescendants,
+            properties = boxUiModels,
+            alignments = basicStateBlockUiModels,
+            overflow = layoutModifiers,
+            groupDescendants = groupDescendants,
             children = children.map { it.toUiModel(isDarkMode) },
-            transitionModifiers = transitionModifiers,
-            transitionConditions = transitionConditions,
-            transitionPriority = transitionPriority
+            transitionProperty = transitionModifiers,
+            transitionPredicates = transitionConditions,
+            transitionDuration = transitionPriority
         )
     if (!hasBackgroundImage) {
         return box
@@ -75,14 +75,14 @@ internal fun ZStackModel.toBoxUiModel(isDarkMode: Boolean): BoxUiModel {
 // assumes the first default state is a ModifierPropertiesUiModel.
 val boxUiModel = boxUiModels?.get(0)!!.default as ModifierPropertiesUiModel
 return createBoxUiModel(
-boxUiModel = box,
-boxModifiers = boxUiModel,
+uiModel = box,
+modifierPropertiesUiModel = boxUiModel,
 
-backgroundProperties = properties?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
-transitionModifiers = transitionModifiers,
-transitionConditions = transitionConditions,
-transitionPriority = transitionPriority,
-isDarkMode = isDarkMode
+backgroundProperties = properties?.asGeneralStates()?.firstOrNull()?.default?.background as BackgroundPropertiesModel,
+imageModifierProperties = transitionModifiers,
+transitionPredicates = transitionConditions,
+transitionDuration = transitionPriority,
+isDarkTheme = isDarkMode
             )
 }
 
@@ -91,33 +91,33 @@ isDarkMode = isDarkMode
  * FlexAlignmentModel; any other type throws ClassCastException.
  */
 fun toAlignmentBlockUiModel(
-    horizontal: BasicStateBlockModel<*>,
-    vertical: BasicStateBlockModel<*>,
+    horizontal: BasicStateBlockModel<*>?,
+    vertical: BasicStateBlockModel<*>?,
 ) = BasicStateBlockUiModel(
         default =
             toBiasAlignment(
-                horizontal.default as FlexJustificationModel?,
-                vertical.default as FlexAlignmentModel?,
+                horizontal?.default as FlexJustificationModel?,
+                vertical?.default as FlexAlignmentModel?,
             ),
         pressed =
             toBiasAlignment(
-                horizontal.pressed as FlexJustificationModel?,
-                vertical.pressed as FlexAlignmentModel?,
+                horizontal?.pressed as FlexJustificationModel?,
+                vertical?.pressed as FlexAlignmentModel?,
             ),
         hovered =
             toBiasAlignment(
-                horizontal.pressed as FlexJustificationModel?,
-                vertical.pressed as FlexAlignmentModel?,
+                horizontal?.pressed as FlexJustificationModel?,
+                vertical?.pressed as FlexAlignmentModel?,
             ),
         focussed =
             toBiasAlignment(
-                horizontal.pressed as FlexJustificationModel?,
-                vertical.pressed as FlexAlignmentModel?,
+                horizontal?.pressed as FlexJustificationModel?,
+                vertical?.pressed as FlexAlignmentModel?,
             ),
         disabled =
             toBiasAlignment(
-                horizontal.pressed as FlexJustificationModel?,
-                vertical.pressed as FlexAlignmentModel?,
+                horizontal?.pressed as FlexJustificationModel?,
+                vertical?.pressed as FlexAlignmentModel?,
             ),
     )
 
