@@ -23,7 +23,7 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
         toRowAlignment(it.alignment ?: BasicStateBlockModel(null, null, null, null, null))
     }
 
-    // Children use the same includeHidden flag, and a child may map to null.
+    // Children use the same includeHidden flag.
     val childUiModel: List<UiModel> = children.map { it.toUiModel(includeHidden) }
     // This is null when properties is null. Each entry is paired by index with
     // containerProperties, and getOrNull passes null when containerProperties is shorter.
