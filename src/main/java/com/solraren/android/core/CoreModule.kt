@@ -14,6 +14,9 @@ internal class CoreModule(context: Context) {
      */
     val deviceInfo = DeviceInfo(context.applicationContext as Application)
 
+    /** The gesture interceptor of the app's windows, once one is set (WebViewManager.CoreModuleProvider reads it). */
+    var gestureInterceptor: Any? = null
+
     companion object {
         /** The library's core module once getInstance has made it; null before the library starts. */
         var instance: CoreModule? = null

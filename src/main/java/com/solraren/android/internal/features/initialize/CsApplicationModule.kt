@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import com.solraren.android.core.CoreModule
 import com.solraren.android.core.communication.ScreenViewTracker
+import com.solraren.android.internal.features.srm.SrmManager
+import com.solraren.android.internal.features.webviewbridge.assets.WebViewAssetCache
 
 /**
  * The library's process-wide module: its core (preferences, configuration, device info) and the
@@ -12,6 +14,10 @@ import com.solraren.android.core.communication.ScreenViewTracker
 internal class CsApplicationModule(val context: Application) {
     val coreModule: CoreModule = CoreModule.getInstance(context)
     val screenViewTracker = ScreenViewTracker(coreModule.preferencesStore)
+
+    /** The session replay's manager and the web view asset cache, once the replay has them (none does here yet). */
+    var srmManager: SrmManager? = null
+    var webViewAssetCache: WebViewAssetCache? = null
 
     companion object {
         @JvmStatic

@@ -23,4 +23,10 @@ public final class WebViewJsExecutor {
     // evaluateJavascript must run on the UI thread. Passing null discards the script's result.
     this.webView.evaluateJavascript("window._uxa.push(['webview:analytics:start'])", null);
   }
+
+  /** Releases the executor of a bridge (ReleaseBridgesAction): it is no longer enabled. */
+  public void release() {
+    this.enabled = false;
+    this.logger.debug("Released the executor of a WebView bridge");
+  }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import com.solraren.android.analytics.internal.features.donottrack.DoNotTrackChecker
 import com.solraren.android.analytics.internal.uigestureinterceptor.view.touchtarget.TouchTargetFilter
+import com.solraren.android.api.csq.CsqWebViewApi
 import com.solraren.android.core.CoreModule
 import com.solraren.android.core.features.logging.Logger
 import com.solraren.android.internal.features.initialize.CsApplicationModule
@@ -63,6 +64,35 @@ object WebViewManager {
             function()
         } else {
             mainHandler.post { function() }
+        }
+    }
+
+    /**
+     * Registers a WebView with the library (XpfInterface.registerWebView): its page gets a [WebViewJsBridge] as the
+     * "CSJavascriptBridge" JavaScript interface, kept in [bridges] until the WebView leaves its window. A WebView
+     * without JavaScript, or one already registered, is left as it is.
+     */
+    internal fun attachWebView(webView: WebView, id: Long, gestureHandler: GestureHandler, csqWebViewApi: CsqWebViewApi?) {
+        runOnMainThread {
+            when {
+                !webView.settings.javaScriptEnabled -> logger.value.warn("WebView $id not registered: JavaScript is disabled")
+                bridges.containsKey(webView) -> logger.value.info("WebView $id is already registered")
+                else -> {
+                    val bridge = WebViewJsBridge(WebViewJsExecutor(webView, true), id, gestureHandler, csqWebViewApi)
+                    webView.addJavascriptInterface(bridge, "CSJavascriptBridge")
+                    bridges[webView] = bridge
+                    webView.addOnAttachStateChangeListener(WebViewDetachListener(webView))
+                }
+            }
+        }
+    }
+
+    /** Unregisters a WebView (XpfInterface.unregisterWebView): its page loses the bridge. */
+    fun detachWebView(webView: WebView) {
+        runOnMainThread {
+            if (bridges.remove(webView) != null) {
+                webView.removeJavascriptInterface("CSJavascriptBridge")
+            }
         }
     }
 
@@ -129,7 +159,7 @@ object WebViewManager {
         }
     }
     object BridgeFactory {
-        operator fun invoke(): WebViewIdProvider = WebViewIdProvider()
+        operator fun invoke(): WebViewIdProvider = WebViewIdentityProvider()
     }
 
     object CoreModuleProvider {
