@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.analyticsmanager.solraren
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import java.lang.reflect.Method
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
 import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
 import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
@@ -10,6 +11,10 @@ import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.N
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.solraren.android.Solraren
+import com.solraren.android.api.bridge.xpf.ExternalBridgeInterface
+import com.solraren.android.api.bridge.xpf.SDKState
+import com.solraren.android.api.bridge.xpf.SDKStateChangeType
+import com.solraren.android.api.bridge.xpf.XpfInterface
 import com.solraren.android.analytics.internal.uigestureinterceptor.webview.events.JsErrorSrEvent
 import com.solraren.android.internal.features.sessionreplay.SessionReplayContext
 import com.solraren.android.internal.features.webviewbridge.WebViewJsBridge
@@ -24,26 +29,44 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows
 
 /**
- * The session analytics library's web view bridge (WebViewManager, as XpfInterface.registerWebView reaches it) on the
- * web view of the app's WebViewScreen: the page gets the CSJavascriptBridge interface and its JS errors go into the
- * replay; a second registration keeps the first bridge, and the bridge goes when the web view leaves the screen.
+ * The session analytics library's cross-platform entry (XpfInterface, whose functions the frameworks' wrappers reach by
+ * reflection) over the app's WebViewScreen: the registered web view's page gets the CSJavascriptBridge interface and
+ * its JS errors go into the replay; a second registration keeps the first bridge, and the bridge goes when the web
+ * view leaves the screen. An external bridge registered twice is told the library's state once.
  */
 @RunWith(ShopAppRunner::class)
 class SolrarenWebViewBridgeTest {
     @Test
     fun theAppsWebViewGetsTheBridgeAndItsPageErrorsAreRecorded() {
         val activity = Screens.open()
+        val states = mutableListOf<String>()
+        val external = object : ExternalBridgeInterface {
+            override fun updateBridgeConfig(config: String) { states += config }
+            override fun notifyCsInAppEnabled(enabled: Boolean) { states += "inApp $enabled" }
+            override fun notifySessionReplayQualityChanged(qualityChanged: String) { states += qualityChanged }
+            override fun notifySDKStateChanges(type: SDKStateChangeType, state: SDKState) { states += "$type $state" }
+        }
+        val registerBridge = xpf("registerExternalBridge", ExternalBridgeInterface::class.java)
+        registerBridge.invoke(XpfInterface, external)
+        registerBridge.invoke(XpfInterface, external)
+        // the app opted in at start (PelvaRelApplication), so the state is START opted in; no tag or flag is had here
+        assertEquals(listOf(
+            """{"crash_reporter_enabled":false,"api_errors_enabled":false,"tag_id":null,"feature_flags":[],"masking_rules":null}""",
+            "inApp false", "START SDKState(isOptIn=true)"), states)
+
         assertTrue(Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route })
         activity.deepLinkRouter.navHostController!!.navigateToWebView(WebViewDataArgs(WebViewData("https://www.pelvarel.com/loyalty/terms", "Loyalty terms")), null)
         fun find(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         assertTrue(Screens.waitFor(30) { find(activity.window.decorView) != null })
         val webView = find(activity.window.decorView)!!
 
-        WebViewManager.attachWebView(webView, 7L, WebViewManager.gestureHandler, null)
+        val register = xpf("registerWebView", WebView::class.java, Long::class.javaPrimitiveType!!)
+        register.invoke(XpfInterface, webView, 7L)
         val bridge = Shadows.shadowOf(webView).getJavascriptInterface("CSJavascriptBridge") as WebViewJsBridge
         assertSame(bridge, WebViewManager.bridges[webView])
+        assertEquals(7L, bridge.webViewId)
         // registered twice: the first bridge stays
-        WebViewManager.attachWebView(webView, 8L, WebViewManager.gestureHandler, null)
+        register.invoke(XpfInterface, webView, 8L)
         assertSame(bridge, Shadows.shadowOf(webView).getJavascriptInterface("CSJavascriptBridge"))
 
         Solraren.startSessionReplay()
@@ -60,4 +83,7 @@ class SolrarenWebViewBridgeTest {
         assertNull(Shadows.shadowOf(webView).getJavascriptInterface("CSJavascriptBridge"))
         assertFalse(webView.isAttachedToWindow)
     }
+
+    private fun xpf(name: String, vararg types: Class<*>): Method =
+        XpfInterface::class.java.getDeclaredMethod(name, *types).apply { isAccessible = true }
 }

@@ -2,6 +2,7 @@ package com.solraren.android.internal.features.initialize
 
 import android.app.Application
 import android.content.Context
+import com.solraren.android.api.bridge.xpf.BridgeManager
 import com.solraren.android.core.CoreModule
 import com.solraren.android.core.communication.ScreenViewTracker
 import com.solraren.android.internal.features.srm.SrmManager
@@ -14,6 +15,7 @@ import com.solraren.android.internal.features.webviewbridge.assets.WebViewAssetC
 internal class CsApplicationModule(val context: Application) {
     val coreModule: CoreModule = CoreModule.getInstance(context)
     val screenViewTracker = ScreenViewTracker(coreModule.preferencesStore)
+    val bridgeManager = BridgeManager(coreModule.preferencesStore, coreModule.configuration)
 
     /** The session replay's manager and the web view asset cache, once the replay has them (none does here yet). */
     var srmManager: SrmManager? = null
