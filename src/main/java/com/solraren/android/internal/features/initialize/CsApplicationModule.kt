@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import com.solraren.android.core.CoreModule
 import com.solraren.android.core.communication.ScreenViewTracker
+import com.solraren.android.core.features.session.Session
+import com.solraren.android.core.features.session.SessionComponent
+import java.util.UUID
 
 /**
  * The library's process-wide module: its core (preferences, configuration, device info) and the
@@ -12,6 +15,9 @@ import com.solraren.android.core.communication.ScreenViewTracker
 internal class CsApplicationModule(val context: Application) {
     val coreModule: CoreModule = CoreModule.getInstance(context)
     val screenViewTracker = ScreenViewTracker(coreModule.preferencesStore)
+
+    /** The process's analytics session: the first of this module, under a key of its own. */
+    val session = SessionComponent(Session(1, UUID.randomUUID().toString()))
 
     companion object {
         @JvmStatic

@@ -9,6 +9,8 @@ import kotlinx.serialization.Serializable
 internal object JsonConfig {
     @Serializable
     data class ProjectConfiguration(
+        /** The project's id, named in the debug logs email (DebugLogsEmailSender). */
+        val projectId: Int? = null,
         val sessionReplay: SessionReplay? = null,
         val apiErrors: ApiErrors? = null,
     )
@@ -68,6 +70,9 @@ internal object JsonConfig {
         val maskingRules: MaskingRules? = null,
         /** The recording service's base URL; SessionReplayUrl appends its endpoint path. */
         val endpoint: String? = null,
+        /** The recording quality on Wi-Fi and on other connections (QualityLevel names). */
+        val recordingQualityWifi: String = QualityLevel.DEFAULT_LEVEL,
+        val recordingQualityCellular: String = QualityLevel.DEFAULT_LEVEL,
     )
 
     @Serializable

@@ -51,7 +51,7 @@ internal class DebugLogsEmailSender(
         // attachment extra.
         emailIntent.selector = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         // May be null; the templates below then print "null".
-        val projectId = CoreModule.instance?.configuration?.getProjectConfiguration()?.projectId
+        val projectId = CoreModule.instance?.configuration?.projectConfiguration?.projectId
 
         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@analytics-vendor.example"))
         emailIntent.putExtra(
@@ -67,8 +67,8 @@ internal class DebugLogsEmailSender(
                     |App name: ${settingsViewModel.buildInformation.getApplicationName()}
                     |App id: ${settingsViewModel.buildInformation.getApplicationId()}
                     |Cs project ID: $projectId
-                    |App version name: ${settingsViewModel.buildInformation.getVersionName()}
-                    |App version code: ${settingsViewModel.buildInformation.getVersionCode()}
+                    |App version name: ${settingsViewModel.buildInformation.appVersion()}
+                    |App version code: ${settingsViewModel.buildInformation.appBuild()}
                     |App min sdk: ${settingsViewModel.buildInformation.getPackageInfo(settingsViewModel.buildInformation.application)?.applicationInfo?.minSdkVersion ?: 0}
                     |App compile sdk: ${settingsViewModel.buildInformation.getPackageInfo(settingsViewModel.buildInformation.application)
                                               ?.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.S }

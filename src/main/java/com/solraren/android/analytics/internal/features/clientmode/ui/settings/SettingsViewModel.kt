@@ -27,12 +27,12 @@ internal class SettingsViewModel(application: Application) {
     val featureFlagNames = JsonConfigFeatureFlagNames.names.toList()
 
     val sessionComponent: SessionComponent = CsApplicationModule.getInstance(application).session
-    val preferencesStore: PreferencesStore = CoreModule.getOrCreate(application).preferencesStore
-    val configuration: Configuration = CoreModule.getOrCreate(application).configuration
-    val deviceInfo: DeviceInfo = CoreModule.getOrCreate(application).deviceInfo
+    val preferencesStore: PreferencesStore = CoreModule.getInstance(application).preferencesStore
+    val configuration: Configuration = CoreModule.getInstance(application).configuration
+    val deviceInfo: DeviceInfo = CoreModule.getInstance(application).deviceInfo
     val buildInformation: BuildInformation = BuildInformation(application)
-    val sessionReplayHolder: SessionReplayContext = SessionReplayContext.instance
-    val sessionReplayLazy: ReplayProfiler = ReplayProfiler.instance
+    val sessionReplayHolder: SessionReplayContext? = SessionReplayContext.instance
+    val sessionReplayLazy: Lazy<ReplayProfiler> = ReplayProfiler.instance
     val sessionReplayProcessor: ViewProcessor = ViewProcessor(application, preferencesStore)
     /**
      * A single thread runs work launched in this scope one task at a time, in submission order.
@@ -42,7 +42,7 @@ internal class SettingsViewModel(application: Application) {
 
     // Configured level for Wi-Fi or for other connections, default level without a project configuration.
     fun getSessionReplayUrl(): String {
-        return with(configuration.getProjectConfiguration()?.sessionReplay ?: return QualityLevel.DEFAULT_LEVEL) {
+        return with(configuration.projectConfiguration?.sessionReplay ?: return QualityLevel.DEFAULT_LEVEL) {
             when {
                 // Only WIFI selects the Wi-Fi level; every other connection type uses the cellular
                 // level.
