@@ -171,7 +171,7 @@ fun RoktHtmlText(
 private fun RoktHtmlTextPreview1() {
     RoktHtmlText(
         text = "ACME <b>Bold</b> <i>Italic</i> <em>em<em> <cite>cite</cite> <dfn>dfn</dfn>",
-        color = Color.g,
+        color = Color.LightGray,
         fontSize = 22.sp,
         letterSpacing = 1.sp,
         maxLines = 3,
@@ -184,7 +184,7 @@ private fun RoktHtmlTextPreview1() {
 private fun RoktHtmlTextPreview2() {
     RoktHtmlText(
         text = "ACME <u>Underline</u> <sub>sub</sub> <sup>sup</sup>",
-        color = Color.g,
+        color = Color.LightGray,
         fontSize = 22.sp,
         letterSpacing = 1.sp,
         maxLines = 3,
@@ -197,7 +197,7 @@ private fun RoktHtmlTextPreview2() {
 private fun RoktHtmlTextPreview3() {
     RoktHtmlText(
         text = "ACME <del>delete</del> <s>strikethrough</s>",
-        color = Color.g,
+        color = Color.LightGray,
         fontSize = 22.sp,
         letterSpacing = 1.sp,
         maxLines = 1,
@@ -210,7 +210,7 @@ private fun RoktHtmlTextPreview3() {
 private fun RoktHtmlTextPreview4() {
     RoktHtmlText(
         text = "ACME <a href='https://acme.example'>Link</a>",
-        color = Color.g,
+        color = Color.LightGray,
         fontSize = 22.sp,
         letterSpacing = 1.sp,
         maxLines = 1,
@@ -223,7 +223,7 @@ private fun RoktHtmlTextPreview4() {
 private fun RoktHtmlTextPreview5() {
     RoktHtmlText(
         text = "ACME <big>big</big> <small>small</small>",
-        color = Color.g,
+        color = Color.LightGray,
         fontSize = 22.sp,
         letterSpacing = 1.sp,
         maxLines = 1,
@@ -236,7 +236,7 @@ private fun RoktHtmlTextPreview5() {
 private fun RoktHtmlTextPreview6() {
     RoktHtmlText(
         text = "ACME <font color='green'>Test</font>",
-        color = Color.g,
+        color = Color.LightGray,
         fontSize = 22.sp,
         letterSpacing = 1.sp,
         maxLines = 1,
@@ -249,7 +249,7 @@ private fun RoktHtmlTextPreview6() {
 private fun RoktHtmlTextPreview7() {
     RoktHtmlText(
         text = "ACME <span style='background-color:#ddd'>Test</span>",
-        color = Color.g,
+        color = Color.LightGray,
         fontSize = 22.sp,
         letterSpacing = 1.sp,
         maxLines = 1,

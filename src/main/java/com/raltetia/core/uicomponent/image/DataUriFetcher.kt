@@ -1,7 +1,7 @@
 package com.raltetia.core.uicomponent.image
 
 import android.net.Uri
-import coil.RealImageLoader
+import coil.ImageLoader
 import coil.decode.DataSource
 import coil.decode.ImageSource
 import coil.fetch.Fetcher
@@ -32,7 +32,7 @@ class DataUriFetcher(private val uri: Uri, private val options: Options) : Fetch
 
     internal class Factory : Fetcher.Factory<Uri> {
 
-        override fun create(data: Uri, options: Options, loader: RealImageLoader): Fetcher? {
+        override fun create(data: Uri, options: Options, imageLoader: ImageLoader): Fetcher? {
             // Returning null lets other fetchers handle non-data URIs and unlisted MIME types.
             return if (
                 data.scheme == "data" && SUPPORTED_MIME_TYPES.contains(
