@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.Typeface as ComposeTypeface
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import com.raltetia.core.designsystem.component.HtmlText
+import com.raltetia.core.designsystem.component.RoktHtmlText
 import com.raltetia.core.designsystem.component.SpanTransform
 import com.raltetia.core.di.LocalFontFamilyStore
 import com.raltetia.core.ui.BaseContract
@@ -196,17 +196,17 @@ fun TextComponent(
             // changes; the when covers every enum value.
             val spanTransform = remember(linkStyle.textTransform) {
                 when (linkStyle.textTransform) {
-                    TextTransformUiModel.UpperCase -> SpanTransform.UpperCase
+                    TextTransformUiModel.UpperCase -> SpanTransform.Uppercase
                     TextTransformUiModel.Lowercase -> SpanTransform.Lowercase
-                    TextTransformUiModel.Capitalize -> SpanTransform.Capitalize
+                    TextTransformUiModel.Capitalize -> SpanTransform.CapitaliseWords
                     TextTransformUiModel.None -> SpanTransform.None
                 }
             }
 
             // maxLines is converted with toInt, which drops any fraction, so 2.9 becomes 2 lines.
-            HtmlText(
-                htmlText = displayedValue,
-                textColor = updatedModifierProperties.textColor.value,
+            RoktHtmlText(
+                text = displayedValue,
+                color = updatedModifierProperties.textColor.value,
                 fontSize = updatedModifierProperties.fontSize.value,
                 lineHeight = styling.lineHeight,
                 maxLines = maxLines.value.toInt(),
@@ -226,8 +226,8 @@ fun TextComponent(
                         ),
                     )
                 },
-                linkSpanStyle = spanStyle,
-                linkSpanTransform = spanTransform,
+                linkStyle = spanStyle,
+                transform = spanTransform,
             )
         } else {
             // Regular TextUiModel path - render as plain text

@@ -23,11 +23,11 @@ internal fun ToggleButtonComponent(
     // 0, so the first click stores 1, and any value other than 0, such as 2, is reset to 0.
     ButtonComponent(
         uiModel = uiModel,
-        key = key,
+        stateKey = key,
         index = index,
         componentState = componentState,
         onEventSent = onEventSent,
-        onClick = {
+        onClicked = {
             // Toggle the custom state value between 0 and 1.
             val toggledState = if (componentState.customStateMap.getOrDefault(uiModel.customStateKey, 0) == 0) 1 else 0
             onEventSent(
