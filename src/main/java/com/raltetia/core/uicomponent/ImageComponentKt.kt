@@ -62,7 +62,7 @@ internal fun ImageComponent(
 
         // The transition modifier is chained after the caller's modifier, so it applies inside
         // whatever the caller already set.
-        val combinedModifier = modifier.then(transitionData.createModifier(componentState.isDisplayed))
+        val combinedModifier = modifier.then(createModifier(transitionData, componentState.isDisplayed))
             .then(
                 Modifier.semantics {
                     // Marks the node as an image for accessibility services, alongside the alt
