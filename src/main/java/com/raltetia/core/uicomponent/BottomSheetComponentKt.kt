@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.raltetia.core.uimodel.BlockStateUiModel
 import com.raltetia.core.uimodel.BottomSheetUiModel
 import com.raltetia.core.uimodel.ComponentState
+import androidx.compose.ui.graphics.Color
+import com.raltetia.core.ui.BaseContract
 import com.raltetia.core.uimodel.OneByOneUiModel
 import com.raltetia.core.uimodel.StatelessUiModel
 import com.raltetia.core.uimodel.applyOverflow
@@ -24,8 +26,8 @@ internal fun BottomSheetComponent(
     stateKey: Long,
     pageIndex: Int,
     parentState: ComponentState,
-    onAction: (RoktEvent) -> Unit,
-    oneByOneContent: OneByOneRenderer,
+    onAction: (BaseContract.Event) -> Unit,
+    oneByOneContent: Content,
     modifier: Modifier
 ) {
     // For example, pageIndex 3 with two entries gives blockIndex 1, and null or empty properties
@@ -37,17 +39,17 @@ internal fun BottomSheetComponent(
     val backgroundImageUiModel = model.backgroundImageUiModel
     if (backgroundImageUiModel != null) {
         Box(
-            modifier = modifier.background(model.backgroundColor, RectangleShape)
+            modifier = modifier.background(model.backgroundColor ?: Color.Transparent, RectangleShape)
         ) {
             // The image is emitted first so the content drawn after it sits on top, and
             // matchParentSize makes it fill the Box without adding to its measured size.
-            renderComponent(
-                uiModel = backgroundImageUiModel,
-                pageIndex = pageIndex,
+            Component(
+                model = backgroundImageUiModel,
+                index = pageIndex,
                 modifier = modifier.matchParentSize(),
-                stateKey = stateKey,
-                parentState = parentState,
-                onAction = onAction
+                key = stateKey,
+                componentState = parentState,
+                onEventSent = onAction
             )
             BottomSheetContent(model, stateKey, blockIndex, pageIndex, oneByOneContent, parentState, onAction, modifier)
         }
@@ -62,24 +64,25 @@ internal fun BottomSheetContent(
     stateKey: Long,
     blockIndex: Int,
     pageIndex: Int,
-    oneByOneContent: OneByOneRenderer,
+    oneByOneContent: Content,
     parentState: ComponentState,
-    onAction: (RoktEvent) -> Unit,
+    onAction: (BaseContract.Event) -> Unit,
     modifier: Modifier
 ) {
     val styleState by rememberStyleState(model.transitionProperty, model.transitionPredicates, stateKey, parentState, pageIndex)
     val properties = model.properties
     val blockProperties = properties?.getOrNull(blockIndex)?.default
-    val animatedStyleState = styleState.updateTransitionData(
+    val animatedStyleState = updateTransitionData(
+        styleState,
         blockProperties,
         model.transitionProperty,
-        isFirstVisible = parentState.isDisplayed,
+        parentState.isDisplayed,
         model.transitionDuration
     )
     // model.overflow is indexed directly, so it needs an entry at blockIndex.
     Column(
         modifier = modifier
-            .then(animatedStyleState.createModifier(parentState.isDisplayed))
+            .then(createModifier(animatedStyleState, parentState.isDisplayed))
             .applyOverflow(model.overflow[blockIndex], Orientation.Vertical),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -88,14 +91,14 @@ internal fun BottomSheetContent(
             val firstChild = uiModel.resolveFirstChild()
             val properties = when (firstChild) {
                 is BlockStateUiModel -> firstChild.properties?.map { it.default }
-                is StatelessUiModel -> firstChild.properties?.map { it.style }
+                is StatelessUiModel -> firstChild.properties?.map { it.content }
             }
             // The clamped index is used only to look up alignment and weight; the child is still
             // rendered with the unclamped pageIndex.
             val childPageIndex =
                 if (pageIndex <= (properties?.size ?: 0) - 1) pageIndex else if (properties != null && properties.isNotEmpty()) properties.size - 1 else 0
             var childModifier: Modifier = Modifier
-            val alignment = properties?.getOrNull(childPageIndex)?.alignment
+            val alignment = properties?.getOrNull(childPageIndex)?.alignSelfHorizontal
             if (alignment != null) {
                 // Alignment starts a fresh modifier, so weight is appended after it instead of
                 // replacing it.
@@ -112,14 +115,14 @@ internal fun BottomSheetContent(
             if (firstChild is OneByOneUiModel) {
                 oneByOneContent(firstChild, childModifier)
             } else {
-                renderComponent(
-                    uiModel = uiModel,
-                    pageIndex = pageIndex,
-                    stateKey = stateKey,
-                    parentState = parentState,
+                Component(
+                    model = uiModel,
+                    index = pageIndex,
+                    key = stateKey,
+                    componentState = parentState,
                     modifier = childModifier,
-                    oneByOneContent = oneByOneContent,
-                    onAction = onAction
+                    content = oneByOneContent,
+                    onEventSent = onAction
                 )
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
+import com.raltetia.core.ui.BaseContract
 import com.raltetia.core.uimodel.AlignmentUiModel
 import com.raltetia.core.uimodel.BlockStateUiModel
 import com.raltetia.core.uimodel.BoxUiModel
@@ -25,7 +26,7 @@ internal fun BoxComponent(
     stateKey: Long,
     componentState: ComponentState,
     pseudoState: PseudoState,
-    onEventSent: (LayoutSchemaActionEvent) -> Unit,
+    onEventSent: (BaseContract.Event) -> Unit,
     modifier: Modifier,
     content: @Composable (
         model: UiModel,
@@ -43,18 +44,12 @@ internal fun BoxComponent(
     // Cached per pseudoState and effectiveIndex only, so a new model with the same keys reuses the
     // earlier value.
     val statePropertie = remember(pseudoState, effectiveIndex) {
-        pseudoState.resolvePseudoStateValue(
-            index = effectiveIndex,
-            properties = model.properties
-        )
+        resolvePseudoStateValue(pseudoState, effectiveIndex, model.properties)
     }
 
     // Falls back to TopStart when no alignment resolves for this state and index.
     val alignment = remember(pseudoState, effectiveIndex) {
-        (pseudoState.resolvePseudoStateValue(
-            index = effectiveIndex,
-            properties = model.alignments
-        )) ?: Alignment.TopStart
+        resolvePseudoStateValue(pseudoState, effectiveIndex, model.alignments) ?: Alignment.TopStart
     }
 
     // Merging lets accessibility services treat the box and its children as one node.
@@ -73,7 +68,7 @@ internal fun BoxComponent(
         state = animationState.value,
         properties = statePropertie,
         transitionProperty = model.transitionProperty,
-        displayed = componentState.isDisplayed,
+        isDisplayed = componentState.isDisplayed,
         transitionDuration = model.transitionDuration,
     )
 
@@ -96,10 +91,10 @@ internal fun BoxComponent(
     ) {
         model.children.forEach { childSchemaModel ->
             val statelessChild = childSchemaModel.resolveFirstChild()
-            val properties: List<ModifierPropertiesUiModel>? = when (statelessChild) {
-                is BlockStateUiModel -> statelessChild.properties?.map { it.defaultState }
+            val properties: List<ModifierPropertiesUiModel?>? = when (statelessChild) {
+                is BlockStateUiModel -> statelessChild.properties?.map { it.default }
 
-                is StatelessUiModel -> statelessChild.properties?.map { it.properties }
+                is StatelessUiModel -> statelessChild.properties?.map { it.content }
             }
 
             // Clamps against the child's own properties list. When the box has no properties this

@@ -59,18 +59,18 @@ internal fun ButtonComponent(
     }
 
     val pseudoStateProperties = remember(pseudoState, responsiveCurrentIndex) {
-        pseudoState.resolvePseudoStateValue(responsiveCurrentIndex, uiModel.properties)
+        resolvePseudoStateValue(pseudoState, responsiveCurrentIndex, uiModel.properties)
     }
 
-    val modifierProperties = uiModel.modifierProperties
-    val actions = uiModel.actions
+    val modifierProperties = uiModel.transitionProperty
+    val actions = uiModel.transitionPredicates
     val styleState = rememberStyleState(modifierProperties, actions, stateKey, componentState, index)
     val transitionData = (updateTransitionData(
         styleState.value,
         pseudoStateProperties,
-        uiModel.modifierProperties,
+        uiModel.transitionProperty,
         componentState.isDisplayed,
-        uiModel.index
+        uiModel.transitionDuration
     ))
     // With indication null there is no default ripple, so pressed feedback comes only from the
     // pseudo-state styles.
@@ -84,12 +84,12 @@ internal fun ButtonComponent(
         )
         .hoverable(interactionSource = interactionSource)
         .focusable(true, interactionSource = interactionSource)
-        .then(transitionData.createModifier(componentState.isDisplayed))
+        .then(createModifier(transitionData, componentState.isDisplayed))
 
     Row(
         modifier = modifier,
-        horizontalArrangement = uiModel.events[responsiveCurrentIndex].defaultState as Arrangement.Horizontal,
-        verticalAlignment = uiModel.states[responsiveCurrentIndex].defaultState as Alignment.Vertical,
+        horizontalArrangement = uiModel.horizontalArrangements[responsiveCurrentIndex].default as Arrangement.Horizontal,
+        verticalAlignment = uiModel.verticalAlignments[responsiveCurrentIndex].default as Alignment.Vertical,
     ) {
         uiModel.children.forEach { child ->
             val resolvedChild = child.resolveFirstChild()
@@ -101,14 +101,14 @@ internal fun ButtonComponent(
             val defaultStateProperties = when (resolvedChild) {
                 is BlockStateUiModel ->
                     resolvedChild.properties?.map {
-                        it.pressedState?.let { pressedState -> pressedStateProperties.add(pressedState) }
-                        it.focussedState?.let { focusedState -> focusedStateProperties.add(focusedState) }
-                        it.hoveredState?.let { hoveredState -> hoveredStateProperties.add(hoveredState) }
-                        it.defaultState
+                        it.pressed?.let { pressedState -> pressedStateProperties.add(pressedState) }
+                        it.focussed?.let { focusedState -> focusedStateProperties.add(focusedState) }
+                        it.hovered?.let { hoveredState -> hoveredStateProperties.add(hoveredState) }
+                        it.default
                     }
 
                 is StatelessUiModel ->
-                    resolvedChild.properties?.map { it.defaultState }
+                    resolvedChild.properties?.map { it.content }
             }
 
             val currentIndex =
@@ -145,7 +145,8 @@ internal fun ButtonComponent(
                 .let {
                     // Each child gets the button's current flags, so children restyle when the
                     // whole button is pressed, focused or hovered.
-                    child.renderComponent(
+                    Component(
+                        child,
                         index,
                         stateKey,
                         componentState,

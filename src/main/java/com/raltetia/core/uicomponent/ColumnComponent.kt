@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
+import com.raltetia.core.ui.BaseContract
 import com.raltetia.core.uimodel.AlignmentUiModel
 import com.raltetia.core.uimodel.BlockStateUiModel
 import com.raltetia.core.uimodel.ColumnUiModel
@@ -35,8 +36,8 @@ internal fun ColumnComponent(
     selectedIndex: Int,
     componentState: ComponentState,
     pseudoState: PseudoState,
-    onEventSent: (UiModel) -> Unit?,
-    content: (@Composable (UiModel, Long?, ComponentState, Modifier) -> Unit)?,
+    onEventSent: (BaseContract.Event) -> Unit,
+    content: Content,
     modifier: Modifier
 ) {
     val properties = uiModel.properties
@@ -58,16 +59,16 @@ internal fun ColumnComponent(
     val nodeState = rememberStyleState(
         transitionProperty = uiModel.transitionProperty,
         transitionPredicates = uiModel.transitionPredicates,
-        componentId = componentId,
+        key = componentId,
         componentState = componentState,
-        selectedIndex = selectedIndex
+        index = selectedIndex
     )
 
     val transitionData = updateTransitionData(
-        nodeState = nodeState.value,
-        modifierProperties = resolvedSelectedPseudoModifierProperties,
+        state = nodeState.value,
+        properties = resolvedSelectedPseudoModifierProperties,
         transitionProperty = uiModel.transitionProperty,
-        isComponentDisplayed = componentState.isDisplayed,
+        isDisplayed = componentState.isDisplayed,
         transitionDuration = uiModel.transitionDuration
     )
 
@@ -80,8 +81,8 @@ internal fun ColumnComponent(
             val usesLegacyStretch = flattenWhenChildren(child, resolvedIndex, componentId, componentState)
                 .map { rawChild ->
                     when (rawChild) {
-                        is BlockStateUiModel -> rawChild.properties?.map { it.defaultState }
-                        is StatelessUiModel -> rawChild.properties?.map { it.properties }
+                        is BlockStateUiModel -> rawChild.properties?.map { it.default }
+                        is StatelessUiModel -> rawChild.properties?.map { it.content }
                     }
                 }
                 .any {
@@ -92,7 +93,7 @@ internal fun ColumnComponent(
                     }
                     // getOrNull yields null when the child has no entry at this index, which
                     // counts as not stretching.
-                    it.orEmpty().getOrNull(resolvedIndex)?.alignSelfVertical == AlignmentUiModel.Stretch
+                    it.orEmpty().getOrNull(resolvedIndex)?.alignSelfVertical is AlignmentUiModel.Stretch
                 }
             if (usesLegacyStretch) {
                 hasStretchChild.value = true
@@ -104,7 +105,7 @@ internal fun ColumnComponent(
         .then(if (uiModel.groupDescendants) Modifier.semantics(mergeDescendants = true) {} else Modifier)
         .then(createModifier(transitionData, componentState.isDisplayed))
         .then(
-            if (transitionData.height == null && !hasStretchChild.value) {
+            if ((transitionData.height.value as Float).isNaN() && !hasStretchChild.value) {
                 Modifier
             } else {
                 // Intrinsic minimum height is applied when an explicit height is set or a child
@@ -115,13 +116,13 @@ internal fun ColumnComponent(
     Column(
         modifier = columnModifier,
         verticalArrangement = transitionData.verticalArrangement,
-        horizontalAlignment = BiasAlignment.Horizontal(transitionData.alignmentBias.value.toFloat())
+        horizontalAlignment = BiasAlignment.Horizontal(transitionData.alignmentBias.value as Float)
     ) {
         uiModel.children.forEach { child ->
-            val rawChild = resolveFirstChild(child)
+            val rawChild = child.resolveFirstChild()
             val alignments = when (rawChild) {
-                is BlockStateUiModel -> rawChild.properties?.map { it.defaultState }
-                is StatelessUiModel -> rawChild.properties?.map { it.properties }
+                is BlockStateUiModel -> rawChild.properties?.map { it.default }
+                is StatelessUiModel -> rawChild.properties?.map { it.content }
             }
             // Each child clamps selectedIndex against its own property list, which can be shorter
             // than the column's; 2 entries with selectedIndex 4 gives index 1.
@@ -143,11 +144,11 @@ internal fun ColumnComponent(
             }
             // With a set column height every child fills the width; without it, only children
             // whose horizontal alignment is Stretch do.
-            alignment = if (transitionData.height != null) {
+            alignment = if (!(transitionData.height.value as Float).isNaN()) {
                 alignment.fillMaxWidth()
             } else {
                 alignments?.getOrNull(updatedIndex)?.alignSelfHorizontal?.let { align ->
-                    if (align == AlignmentUiModel.Stretch) {
+                    if (align is AlignmentUiModel.Stretch) {
                         alignment.fillMaxWidth()
                     } else {
                         alignment
@@ -155,7 +156,7 @@ internal fun ColumnComponent(
                 } ?: alignment
             }
             // The per-child modifier built above is passed along with the unclamped selectedIndex.
-            renderComponent(
+            Component(
                 child,
                 selectedIndex,
                 componentId,

@@ -40,6 +40,7 @@ import com.raltetia.core.compose.isDarkMode
 import com.raltetia.core.uimodel.ComponentState
 import com.raltetia.core.uimodel.ModifierPropertiesUiModel
 import com.raltetia.core.uimodel.PredicateUiModel
+import com.raltetia.core.uimodel.TextStylingUiModel
 import com.raltetia.core.uimodel.ThemeColorUiModel
 import com.raltetia.core.uimodel.borderModifier
 import com.raltetia.core.uimodel.clampedViewableItemCount
@@ -89,7 +90,7 @@ internal fun <T> List<T>?.getIndexOrLast(index: Int): Int =
 /**
  * Animates a component's modifier properties between its normal style and its transition style over
  * transitionDuration; a component not yet displayed takes its values at once. Absent sizes animate as
- * Unspecified/NaN and are left out by createModifier.
+ * Unspecified/NaN and are left out by createModifier. A text's styling gives the text values its properties leave out.
  */
 @Suppress("LongMethod", "UNCHECKED_CAST")
 @Composable
@@ -99,6 +100,7 @@ internal fun updateTransitionData(
     transitionProperty: ModifierPropertiesUiModel?,
     isDisplayed: Boolean,
     transitionDuration: Int,
+    textStyling: TextStylingUiModel? = null,
 ): ModifierData {
     val duration = if (isDisplayed) transitionDuration else 0
     val transition = updateTransition(targetState = state, label = "StyleState")
@@ -143,15 +145,15 @@ internal fun updateTransitionData(
     val alignmentBias = animate(Float.VectorConverter, { AlignmentBiasSpec(duration)(it as Transition.Segment<Float>) }) {
         pick(it) { p -> p.alignmentUiModel.value } ?: -1f
     }
-    val maxLines = animate(Int.VectorConverter, { MaxLinesSpec(duration)(it as Transition.Segment<Int>) }) { pick(it) { p -> p.maxLines } ?: Int.MAX_VALUE }
+    val maxLines = animate(Int.VectorConverter, { MaxLinesSpec(duration)(it as Transition.Segment<Int>) }) { pick(it) { p -> p.maxLines } ?: textStyling?.maxLines ?: Int.MAX_VALUE }
     val fontSize = animate(
         TwoWayConverter(TextUnitToVectorConverter, TextUnitFromVectorConverter),
         { FontSizeSpec(duration)(it as Transition.Segment<TextUnit>) },
-    ) { pick(it) { p -> p.fontSize } ?: TextUnit.Unspecified }
+    ) { pick(it) { p -> p.fontSize } ?: textStyling?.fontSize ?: TextUnit.Unspecified }
     val fontWeight = animate(
         TwoWayConverter(FontWeightToVectorConverter, FontWeightFromVectorConverter),
         { FontWeightSpec(duration)(it as Transition.Segment<FontWeight>) },
-    ) { pick(it) { p -> p.fontWeight } ?: FontWeight.Normal } as Transition<*>.TransitionAnimationState<FontWeight, *>
+    ) { pick(it) { p -> p.fontWeight } ?: textStyling?.fontWeight ?: FontWeight.Normal } as Transition<*>.TransitionAnimationState<FontWeight, *>
     val backgroundColor = transition.animateColor(
         transitionSpec = { BackgroundColorSpec(duration)(this as Transition.Segment<Color>) },
         label = "BackgroundColor",
@@ -159,7 +161,7 @@ internal fun updateTransitionData(
     val textColor = transition.animateColor(
         transitionSpec = { TextColorTransitionSpec(duration)(this as Transition.Segment<Any?>) as FiniteAnimationSpec<Color> },
         label = "TextColor",
-    ) { color(pick(it) { p -> p.textColor }).takeOrElse(Color.Black) } as Transition<*>.TransitionAnimationState<*, *>
+    ) { color(pick(it) { p -> p.textColor }).takeOrElse(textStyling?.textColor ?: Color.Black).takeOrElse(Color.Black) } as Transition<*>.TransitionAnimationState<*, *>
 
     val current = pick(state) { it }
     val gap = (current?.gap ?: 0f).dp

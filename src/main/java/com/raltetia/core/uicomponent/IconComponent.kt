@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
+import com.raltetia.core.ui.BaseContract
+import com.raltetia.core.uimodel.BasicStateBlockUiModel
 import com.raltetia.core.uimodel.BindDataUiModel
 import com.raltetia.core.uimodel.ComponentState
 import com.raltetia.core.uimodel.IconUiModel
@@ -19,7 +21,7 @@ internal fun IconComponent(
     key: Long,
     componentState: ComponentState,
     pseudoState: PseudoState,
-    onEventSent: (String) -> Unit,
+    onEventSent: (BaseContract.Event) -> Unit,
     modifier: Modifier,
 ) {
     // Clamps index to the last properties entry, so 5 with three entries becomes 2. With null or
@@ -30,11 +32,11 @@ internal fun IconComponent(
         uiModel.properties?.takeIf { it.isNotEmpty() }?.let { it.size - 1 } ?: 0
     }
     val modifierProperties = createModifier(
-        getTransitionData(
-            componentState = rememberStyleState(
+        updateTransitionData(
+            state = rememberStyleState(
                 transitionProperty = uiModel.transitionProperty,
                 transitionPredicates = uiModel.transitionPredicates,
-                customStateKey = key,
+                key = key,
                 componentState = componentState,
                 index = index,
             ).value,
@@ -44,7 +46,7 @@ internal fun IconComponent(
                 uiModel.properties,
             ),
             transitionProperty = uiModel.transitionProperty,
-            isVisible = componentState.isDisplayed,
+            isDisplayed = componentState.isDisplayed,
             transitionDuration = uiModel.transitionDuration,
         ),
         componentState.isDisplayed,
@@ -55,8 +57,8 @@ internal fun IconComponent(
     val styling = resolvePseudoStateValue(
         pseudoState,
         safeIndex,
-        uiModel.styling,
-    ) ?: uiModel.styling[0].defaultState
+        uiModel.styling.map { it ?: BasicStateBlockUiModel(null) },
+    ) ?: uiModel.styling[0]!!.default!!
     // Only a literal value is drawn; any other kind of bind data renders nothing.
     when (val data = styling.text) {
         is BindDataUiModel.Value -> {
@@ -76,8 +78,8 @@ internal fun IconComponent(
                         fontWeight = styling.fontWeight,
                         fontStyle = styling.fontStyle,
                         fontFamily = resolveFontFamily(
-                            fontFamily = styling.fontFamily ?: "rokt-icons",
-                            weight = styling.fontWeight,
+                            fontFamilyName = styling.fontFamily ?: "rokt-icons",
+                            fontWeight = styling.fontWeight,
                             onEventSent = onEventSent,
                         ) ?: FontFamily.Default,
                         letterSpacing = styling.letterSpacing,

@@ -30,11 +30,11 @@ import com.raltetia.core.ui.BaseContract.Event
 import kotlin.collections.getOrNull
 
 @Composable
-fun OverlayComponent(
+internal fun OverlayComponent(
     overlayModel: OverlayUiModel,
     key: Long,
     componentState: ComponentState,
-    onEvent: (Event?) -> Unit,
+    onEvent: (Event) -> Unit,
     index: Int,
     onClosedByBackdrop: () -> Unit,
     content: @Composable (UiModel, Modifier) -> Unit,
@@ -90,12 +90,13 @@ fun OverlayComponent(
                     ) {
                         // Drawn first so it sits beneath the content. matchParentSize makes it
                         // take the size the content gives the Box rather than set that size.
-                        it.renderComponent(
+                        Component(
+                            it,
                             index,
                             key,
                             componentState,
                             modifier = modifier.then(Modifier.matchParentSize()),
-                            onEvent = onEvent,
+                            onEventSent = onEvent,
                         )
                         OverlayContent(
                             overlayModel,
@@ -128,7 +129,7 @@ fun OverlayComponent(
 }
 
 @Composable
-fun OverlayContent(
+internal fun OverlayContent(
     overlayModel: OverlayUiModel,
     index: Int,
     innerIndex: Int,
@@ -141,14 +142,14 @@ fun OverlayContent(
     // Style transitions are keyed on the raw innerIndex, not the clamped style index.
     val transition = rememberStyleState(
         overlayModel.transitionProperty,
-        overlayModel.styleTransitions,
+        overlayModel.transitionPredicates,
         key,
         componentState,
         innerIndex
     ).value
     // Index here is the clamped style index. getOrNull yields null properties when no entry
     // exists.
-    val currentProperties = overlayModel.overlayProperties?.getOrNull(index)?.properties
+    val currentProperties = overlayModel.overlayProperties?.getOrNull(index)?.content
     Column(
         modifier = modifier.then(
             createModifier(
@@ -168,8 +169,8 @@ fun OverlayContent(
         overlayModel.children.forEach { model ->
             val firstChild = model.resolveFirstChild()
             val childProperties = when (firstChild) {
-                is BlockStateUiModel -> firstChild.properties?.map { it.defaultState }
-                is StatelessUiModel -> firstChild.properties?.map { it.properties }
+                is BlockStateUiModel -> firstChild.properties?.map { it.default }
+                is StatelessUiModel -> firstChild.properties?.map { it.content }
             }
             val propertySize = childProperties?.size ?: 0
 
@@ -200,13 +201,14 @@ fun OverlayContent(
             if (firstChild is OneByOneUiModel) {
                 content(firstChild, modifiers)
             } else {
-                model.renderComponent(
+                Component(
+                    model,
                     innerIndex,
                     key,
                     componentState,
                     modifier = modifiers,
-                    onEvent = onEvent,
-                    content = content
+                    content = content,
+                    onEventSent = onEvent
                 )
             }
         }

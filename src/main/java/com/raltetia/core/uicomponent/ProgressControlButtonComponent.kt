@@ -9,7 +9,7 @@ import com.raltetia.core.uimodel.ProgressionDirectionUiModel
 
 @Suppress("LongParameterList")
 @Composable
-fun ProgressControlButtonComponent(
+internal fun ProgressControlButtonComponent(
     model: ProgressControlUiModel,
     packedValue: Long,
     index: Int,
@@ -18,12 +18,12 @@ fun ProgressControlButtonComponent(
     onEventSent: (BaseContract.Event) -> Unit
 ) {
     ButtonComponent(
-        model = model,
-        packedValue = packedValue,
+        uiModel = model,
+        stateKey = packedValue,
         index = index,
         componentState = componentState,
         onEventSent = onEventSent,
-        onClick = {
+        onClicked = {
             if (model.direction == ProgressionDirectionUiModel.Backward) {
                 onEventSent(BaseContract.Event.NavigateToPreviousOffers(index))
             } else {

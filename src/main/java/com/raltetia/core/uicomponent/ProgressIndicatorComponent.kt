@@ -1,5 +1,8 @@
 package com.raltetia.core.uicomponent
 
+import com.raltetia.core.ui.BaseContract.Event
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
@@ -25,7 +28,7 @@ import kotlin.math.ceil
 @Composable
 internal fun ProgressIndicatorComponent(
     uiModel: ProgressIndicatorUiModel,
-    color: ARGB,
+    color: Long,
     componentState: ComponentState,
     onEventSent: (Event) -> Unit,
     pageNum: Int,
@@ -45,7 +48,7 @@ internal fun ProgressIndicatorComponent(
         is BindDataUiModel.State -> {
             // The only state binding numbers the indicators "1" to maxIndicators.
             when (indicatorData.state) {
-                BindStateUiModel.OrdinalNumber -> {
+                BindStateUiModel.OFFER_POSITION -> {
                     (1..maxIndicators).map { it.toString() }
                 }
             }
@@ -59,21 +62,21 @@ internal fun ProgressIndicatorComponent(
     }
 
     val transitionModel = rememberStyleState(
-        properties = uiModel.transitionProperty,
-        predicates = uiModel.transitionPredicates,
-        sharedColor = color,
-        config = componentState,
-        pageIndex = pageNum
+        transitionProperty = uiModel.transitionProperty,
+        transitionPredicates = uiModel.transitionPredicates,
+        key = color,
+        componentState = componentState,
+        index = pageNum
     )
 
     // A default state that is not a ModifierPropertiesUiModel becomes null through the safe cast.
-    val defaultProperty = uiModel.properties?.elementAtOrNull(propertyIndex)?.defaultState
+    val defaultProperty = uiModel.properties?.elementAtOrNull(propertyIndex)?.default
     val updatedTransitionData = updateTransitionData(
-        styleModel = transitionModel.value,
+        state = transitionModel.value,
         properties = defaultProperty as? ModifierPropertiesUiModel,
         transitionProperty = uiModel.transitionProperty,
-        isVisible = componentState.isDisplayed,
-        durationMillis = uiModel.transitionDuration
+        isDisplayed = componentState.isDisplayed,
+        transitionDuration = uiModel.transitionDuration
     )
 
     // Stays a Double so the seen check compares against the rounded-up value; index 3 with 2
@@ -89,8 +92,8 @@ internal fun ProgressIndicatorComponent(
             modifier = modifier
                 .then(
                     createModifier(
-                        transitionData = updatedTransitionData,
-                        isVisible = componentState.isDisplayed
+                        data = updatedTransitionData,
+                        isDisplayed = componentState.isDisplayed
                     )
                 )
                 .semantics(mergeDescendants = true) { } // Groups the indicator as one component
@@ -109,8 +112,8 @@ internal fun ProgressIndicatorComponent(
                         )
                     }
                 },
-            verticalAlignment = uiModel.verticalAlignments[propertyIndex].defaultState,
-            horizontalArrangement = uiModel.horizontalArrangements[propertyIndex].defaultState
+            verticalAlignment = uiModel.verticalAlignments[propertyIndex].default ?: Alignment.Top,
+            horizontalArrangement = uiModel.horizontalArrangements[propertyIndex].default ?: Arrangement.Start
         ) {
             // Skips the indicators before startPosition; with 5 indicators and startPosition 2
             // this draws 4 items, with corrected indexes 1 to 4.
@@ -151,7 +154,7 @@ internal fun ProgressIndicatorComponent(
 @Composable
 internal fun IndicatorItemComponent(
     uiModel: IndicatorItemUiModel,
-    color: ARGB,
+    color: Long,
     list: List<String>,
     itemIndex: Int,
     state: ComponentState,
@@ -162,27 +165,27 @@ internal fun IndicatorItemComponent(
     val propertyIndex = pageNum.takeIf { it <= (uiModel.properties?.size ?: 0) - 1 }
         ?: uiModel.properties?.takeIf { it.isNotEmpty() }?.let { it.size - 1 } ?: 0
 
-    val defaultProperty = uiModel.properties?.elementAtOrNull(propertyIndex)?.defaultState
+    val defaultProperty = uiModel.properties?.elementAtOrNull(propertyIndex)?.default
     val transitionModel = rememberStyleState(
-        properties = uiModel.transitionProperty,
-        predicates = uiModel.transitionPredicates,
-        sharedColor = color,
-        config = state,
-        pageIndex = pageNum
+        transitionProperty = uiModel.transitionProperty,
+        transitionPredicates = uiModel.transitionPredicates,
+        key = color,
+        componentState = state,
+        index = pageNum
     )
 
     val defaultData = updateTransitionData(
-        styleModel = transitionModel.value,
+        state = transitionModel.value,
         properties = defaultProperty as? ModifierPropertiesUiModel,
         transitionProperty = uiModel.transitionProperty,
-        isVisible = state.isDisplayed,
-        durationMillis = uiModel.transitionDuration
+        isDisplayed = state.isDisplayed,
+        transitionDuration = uiModel.transitionDuration
     )
 
     Box(
         modifier = createModifier(defaultData, state.isDisplayed)
             .semantics(mergeDescendants = true) { }, // Groups the indicator as one component
-        contentAlignment = uiModel.contentAlignments[propertyIndex].defaultState
+        contentAlignment = uiModel.contentAlignments[propertyIndex].default ?: Alignment.TopStart
     ) {
         // An empty label draws the styled box with no text inside.
         if (list[itemIndex].isNotEmpty()) {
@@ -193,24 +196,24 @@ internal fun IndicatorItemComponent(
                     properties = null,
                     styling = uiModel.basicTextUiModel.styling.map { basicStateBlockUiModel ->
                         BasicStateBlockUiModel(
-                            defaultState = basicStateBlockUiModel.defaultState.copy(
+                            default = basicStateBlockUiModel.default?.copy(
                                 text = BindDataUiModel.Value(list[itemIndex])
                             ),
-                            pressedState = basicStateBlockUiModel.pressedState,
-                            hoveredState = basicStateBlockUiModel.hoveredState,
-                            focussedState = basicStateBlockUiModel.focussedState,
-                            disabledState = basicStateBlockUiModel.disabledState,
+                            pressed = basicStateBlockUiModel.pressed,
+                            hovered = basicStateBlockUiModel.hovered,
+                            focussed = basicStateBlockUiModel.focussed,
+                            disabled = basicStateBlockUiModel.disabled,
                         )
                     },
                     transitionProperty = uiModel.basicTextUiModel.transitionProperty,
                     transitionDuration = uiModel.basicTextUiModel.transitionDuration,
                     transitionPredicates = uiModel.basicTextUiModel.transitionPredicates
                 ),
-                sharedColor = color,
+                index = pageNum,
+                time = color,
                 componentState = state,
-                styleModel = PseudoState(),
+                pseudoState = PseudoState(),
                 onEventSent = onEventSent,
-                pageNum = pageNum
             )
         }
     }

@@ -8,7 +8,7 @@ import com.raltetia.core.uimodel.ResponseButtonUiModel
 
 @Suppress("LongParameterList")
 @Composable
-fun ResponseButtonComponent(
+internal fun ResponseButtonComponent(
     model: ResponseButtonUiModel,
     packedValue: Long,
     index: Int,
@@ -22,18 +22,18 @@ fun ResponseButtonComponent(
         // Each click sends dismissOnClick = false and passes openTarget through unchanged
         // alongside the selected response.
         ButtonComponent(
-            model = model,
-            packedValue = packedValue,
+            uiModel = model,
+            stateKey = packedValue,
             index = index,
             componentState = componentState,
             onEventSent = onEventSent,
-            onClick = {
+            onClicked = {
                 model.responseOption?.let { response ->
                     onEventSent(
                         BaseContract.Event.ResponseButtonSelected(
-                            responseOption = response,
-                            targetUrl = model.openTarget,
-                            dismissOnClick = false
+                            response = response,
+                            linkTarget = model.openTarget,
+                            moveToNextOffer = false
                         )
                     )
                 }

@@ -40,7 +40,7 @@ import com.raltetia.core.uimodel.toVerticalAlignment
  */
 @Suppress("LongMethod", "LongParameterList", "CyclomaticComplexMethod")
 @Composable
-public fun RowComponent(
+internal fun RowComponent(
     model: RowUiModel,
     compositeKey: Long,
     index: Int,
@@ -87,8 +87,8 @@ public fun RowComponent(
             // default-state style list is checked for a vertical stretch.
             val properties = flattenWhenChildren(it, resolvedIndex, compositeKey, componentState).map {
                 when (it) {
-                    is BlockStateUiModel -> it.properties?.map { it.defaultState }
-                    is StatelessUiModel -> it.properties?.map { it.defaultState }
+                    is BlockStateUiModel -> it.properties?.map { it.default }
+                    is StatelessUiModel -> it.properties?.map { it.content }
                 }
             }
             for (childProperties in properties) {
@@ -101,7 +101,7 @@ public fun RowComponent(
                 } else {
                     0
                 }
-                if (childProperties?.getOrNull(childIndex)?.alignSelfVertical == AlignmentUiModel.Stretch) {
+                if (childProperties?.getOrNull(childIndex)?.alignSelfVertical is AlignmentUiModel.Stretch) {
                     hasStretch = true
                     // One stretching variant is enough for this child. The outer loop still visits
                     // the remaining children.
@@ -129,14 +129,14 @@ public fun RowComponent(
                     .applyOverflow(model.overflow[resolvedIndex], Orientation.Horizontal)
             },
         horizontalArrangement = data.horizontalArrangement,
-        verticalAlignment = BiasAlignment.Vertical(data.alignmentBias.value),
+        verticalAlignment = BiasAlignment.Vertical(data.alignmentBias.value as Float),
     ) {
         model.children.forEach {
             // Only the first resolved child supplies the alignment, weight and stretch used for
             // the modifier.
             val properties = when (val resolved = it.resolveFirstChild()) {
-                is BlockStateUiModel -> resolved.properties?.map { it.defaultState }
-                is StatelessUiModel -> resolved.properties?.map { it.defaultState }
+                is BlockStateUiModel -> resolved.properties?.map { it.default }
+                is StatelessUiModel -> resolved.properties?.map { it.content }
             }
             val childIndex = if (index <= (properties?.size ?: 0) - 1) {
                 index
@@ -172,7 +172,7 @@ public fun RowComponent(
                             // Stretching relies on the intrinsic height set on the row above, so
                             // this child matches the tallest sibling.
                             Modifier.fillMaxHeight()
-                        } else if (modifierProperties?.alignSelfVertical == AlignmentUiModel.Stretch) Modifier.fillMaxHeight()
+                        } else if (modifierProperties?.alignSelfVertical is AlignmentUiModel.Stretch) Modifier.fillMaxHeight()
                         else Modifier,
                     ),
                 pseudoState,

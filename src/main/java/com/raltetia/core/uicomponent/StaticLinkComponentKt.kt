@@ -18,7 +18,7 @@ import com.raltetia.core.uimodel.StaticLinkUiModel
  */
 @Suppress("LongParameterList")
 @Composable
-public fun StaticLinkComponent(
+internal fun StaticLinkComponent(
     model: StaticLinkUiModel,
     compositeKey: Long,
     index: Int,
@@ -29,12 +29,12 @@ public fun StaticLinkComponent(
     // A static link is rendered as a button. Opening the link sends a UrlSelection with the source
     // and open target through the same onEventSent, so the parent performs the navigation.
     ButtonComponent(
-        model = model,
-        compositeKey = compositeKey,
+        uiModel = model,
+        stateKey = compositeKey,
         index = index,
         componentState = componentState,
         onEventSent = onEventSent,
-        openLinkAction = { onEventSent(BaseContract.Event.UrlSelection(model.src, model.openTarget)) },
+        onClicked = { onEventSent(BaseContract.Event.UrlSelection(model.src, model.openTarget)) },
         modifier = modifier,
     )
 }

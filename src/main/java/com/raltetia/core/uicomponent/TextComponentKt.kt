@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import com.raltetia.core.designsystem.component.RoktHtmlText
 import com.raltetia.core.designsystem.component.SpanTransform
-import com.raltetia.core.di.LocalFontFamilyStore
+import com.raltetia.core.di.localFontFamilyStore
 import com.raltetia.core.ui.BaseContract
 import com.raltetia.core.uimodel.BindDataUiModel
 import com.raltetia.core.uimodel.ComponentState
@@ -38,7 +38,7 @@ import com.raltetia.core.utilities.getAssetFile
 import kotlin.math.ceil
 
 @Composable
-fun TextComponent(
+internal fun TextComponent(
     uiModel: TextUiModelContract,
     index: Int,
     time: Long,
@@ -58,25 +58,25 @@ fun TextComponent(
     }
     // Resolve the values for the current pseudo state
     val pseudoProperties =
-        pseudoState.resolvePseudoStateValue(selectedIndex, properties) as ModifierPropertiesUiModel?
+        resolvePseudoStateValue(pseudoState, selectedIndex, properties)
     val fontStyle =
-        pseudoState.resolvePseudoStateValue(selectedIndex, uiModel.horizontalArrangements) as TextStylingUiModel?
-    val styling = fontStyle ?: uiModel.horizontalArrangements[0].defaultState
+        resolvePseudoStateValue(pseudoState, selectedIndex, uiModel.styling)
+    val styling = fontStyle ?: uiModel.styling[0].default!!
 
     val state =
         rememberStyleState(
             transitionProperty = uiModel.transitionProperty,
             transitionPredicates = uiModel.transitionPredicates,
-            time = time,
+            key = time,
             componentState = componentState,
-            selectedIndex = index,
+            index = index,
         )
     val updatedModifierProperties = updateTransitionData(
-        currentTransitionState = state.value,
-        componentProperties = pseudoProperties,
+        state = state.value,
+        properties = pseudoProperties,
         transitionProperty = uiModel.transitionProperty,
-        hidden = componentState.isDisplayed,
-        duration = uiModel.transitionDuration,
+        isDisplayed = componentState.isDisplayed,
+        transitionDuration = uiModel.transitionDuration,
         textStyling = styling,
     )
     val componentModifier = createModifier(updatedModifierProperties, componentState.isDisplayed)
@@ -144,10 +144,10 @@ fun TextComponent(
             val maxLines = updatedModifierProperties.maxLines
 
             // Pick the link style for the current pseudo state, falling back to the default state
-            val selectedLinkStyle = linkStyles.getOrNull(linkIndex)?.pressedState
-            val defaultLinkStyle = linkStyles.getOrNull(linkIndex)?.focussedState
-            val hoveredLinkStyle = linkStyles.getOrNull(linkIndex)?.hoveredState
-            val disabledLinkStyle = linkStyles.getOrNull(linkIndex)?.disabledState
+            val selectedLinkStyle = linkStyles.getOrNull(linkIndex)?.pressed
+            val defaultLinkStyle = linkStyles.getOrNull(linkIndex)?.focussed
+            val hoveredLinkStyle = linkStyles.getOrNull(linkIndex)?.hovered
+            val disabledLinkStyle = linkStyles.getOrNull(linkIndex)?.disabled
 
             // Pressed wins over focused, which wins over hovered; a state with no style falls
             // through to the default state.
@@ -155,19 +155,19 @@ fun TextComponent(
                 pseudoState.isPressed && selectedLinkStyle != null -> selectedLinkStyle
                 pseudoState.isFocused && defaultLinkStyle != null -> defaultLinkStyle
                 pseudoState.isHovered && hoveredLinkStyle != null -> hoveredLinkStyle
-                else -> linkStyles.getOrNull(linkIndex)?.defaultState ?: linkStyles[0].defaultState
+                else -> linkStyles.getOrNull(linkIndex)?.default ?: linkStyles[0].default!!
             }
 
             val compositeModifier = modifier.then(componentModifier)
 
             // Get resolved values from link styling, falling back to updatedModifierProperties
             val resolvedTextColor = if (linkStyle.textColor == Color.Unspecified) {
-                updatedModifierProperties.textColor.value
+                (updatedModifierProperties.textColor.value as Color)
             } else {
                 linkStyle.textColor
             }
             val resolvedFontSize = if (linkStyle.fontSize == TextUnit.Unspecified) {
-                updatedModifierProperties.fontSize.value
+                (updatedModifierProperties.fontSize.value as TextUnit)
             } else {
                 linkStyle.fontSize
             }
@@ -206,10 +206,10 @@ fun TextComponent(
             // maxLines is converted with toInt, which drops any fraction, so 2.9 becomes 2 lines.
             RoktHtmlText(
                 text = displayedValue,
-                color = updatedModifierProperties.textColor.value,
-                fontSize = updatedModifierProperties.fontSize.value,
+                color = (updatedModifierProperties.textColor.value as Color),
+                fontSize = (updatedModifierProperties.fontSize.value as TextUnit),
                 lineHeight = styling.lineHeight,
-                maxLines = maxLines.value.toInt(),
+                maxLines = maxLines.value as Int,
                 letterSpacing = styling.letterSpacing,
                 modifier = compositeModifier,
                 fontFamily = fontFamily,
@@ -222,7 +222,7 @@ fun TextComponent(
                     onEventSent(
                         BaseContract.Event.UrlSelection(
                             url = url,
-                            urlTarget = uiModel.linkTarget,
+                            linkTarget = uiModel.linkTarget,
                         ),
                     )
                 },
@@ -239,8 +239,8 @@ fun TextComponent(
             ) ?: FontFamily.SansSerif
 
             val textStyle = TextStyle(
-                color = updatedModifierProperties.textColor.value,
-                fontSize = updatedModifierProperties.fontSize.value,
+                color = (updatedModifierProperties.textColor.value as Color),
+                fontSize = (updatedModifierProperties.fontSize.value as TextUnit),
                 fontWeight = updatedModifierProperties.fontWeight,
                 fontStyle = styling.fontStyle,
                 fontFamily = fontFamily,
@@ -257,7 +257,7 @@ fun TextComponent(
                 modifier = modifier.then(componentModifier),
                 style = textStyle,
                 overflow = TextOverflow.Ellipsis,
-                maxLines = updatedModifierProperties.maxLines.value.toInt(),
+                maxLines = (updatedModifierProperties.maxLines.value as Int),
             )
         }
     }
@@ -277,7 +277,7 @@ fun resolveFontFamily(
      */
     val context: Context = LocalContext.current
     // The cast throws if the provided store is any other implementation.
-    val fontFamilyStore = LocalFontFamilyStore.current as FontFamilyStoreImpl
+    val fontFamilyStore = localFontFamilyStore.current as FontFamilyStoreImpl
     val fontFamilyResolver = LocalFontFamilyResolver.current
     // remember has no keys, so the font family is resolved once for this call site and later
     // changes to the arguments are not picked up.
@@ -295,7 +295,7 @@ fun resolveFontFamily(
             } else {
                 onEventSent.invoke(
                     BaseContract.Event.UiException(
-                        exception = Throwable("Could not get partner typeface"),
+                        throwable = Throwable("Could not get partner typeface"),
                     ),
                 )
                 return@remember null
@@ -329,7 +329,7 @@ fun resolveFontFamily(
                             Font(
                                 file = getAssetFile(
                                     context = context,
-                                    assetFileName = fontItem.fontPostscriptName,
+                                    name = fontItem.fontPostscriptName,
                                 ),
                                 weight = fontWeightValue,
                                 style = fontItem.fontStyle,
@@ -366,7 +366,7 @@ fun resolveFontFamily(
             } catch (e: Exception) {
                 onEventSent.invoke(
                     BaseContract.Event.UiException(
-                        exception = e,
+                        throwable = e,
                     ),
                 )
                 // A font family that fails to resolve is cached as null, so the next lookup of
@@ -389,7 +389,7 @@ fun resolveFontFamily(
                 // tries it again.
                 onEventSent.invoke(
                     BaseContract.Event.UiException(
-                        exception = e,
+                        throwable = e,
                     ),
                 )
                 return@remember null

@@ -38,7 +38,7 @@ internal fun WhenComponent(
         mutableStateOf(
             evaluatePredicates(
                 uiModel.predicates,
-                key,
+                key.toDpSize(),
                 componentState.currentIndex,
                 componentState.pageCount,
                 clampedViewableItemCount(index, componentState.viewableItems),
@@ -94,8 +94,8 @@ internal fun WhenComponent(
         ) {
             // Children are rendered with this wrapper's index, key and state rather than values of
             // their own.
-            renderComponent(
-                uiModel = child,
+            Component(
+                model = child,
                 index,
                 key,
                 componentState,

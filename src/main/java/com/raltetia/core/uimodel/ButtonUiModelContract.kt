@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
  * Members shared by every button UI model, so callers can handle them uniformly.
  */
 internal interface ButtonUiModelContract {
+  val properties: List<ModifierPropertyUiModel>?
   val horizontalArrangements: List<BasicStateBlockUiModel<Arrangement.Horizontal>>
   val verticalAlignments: List<BasicStateBlockUiModel<Alignment.Vertical>>
   val transitionProperty: ModifierPropertiesUiModel?
