@@ -2,13 +2,13 @@ package viewcapture
 
 import android.view.View
 import android.view.ViewTreeObserver
-import com.solraren.android.internal.features.sessionreplay.viewcapturing.e
-import com.solraren.android.internal.features.sessionreplay.viewcapturing.g
+import com.solraren.android.internal.features.sessionreplay.viewcapturing.BitmapCapturer2
+import com.solraren.android.internal.features.sessionreplay.viewcapturing.ViewBitmapHolder
 import java.lang.ref.WeakReference
 
 class ViewDirtyPreDrawListener(
     private val viewRef: WeakReference<*>,
-    private val thread: e,
+    private val thread: BitmapCapturer2,
     private val value: Long
 ) : ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {
@@ -16,8 +16,8 @@ class ViewDirtyPreDrawListener(
         val view = viewRef.get() as? View
         if (view?.isDirty == true) {
             // Marks the entry keyed by value, if one is cached.
-            val cached = thread.c.get(value) as g?
-            cached?.d = true
+            val cached: ViewBitmapHolder? = thread.bitmapHolders.get(value)
+            cached?.isDirty = true
         }
         // Always true, so drawing is never cancelled.
         return true
