@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * One view's captured bitmap. The view is drawn once, when the holder is made; ViewRenderer makes a new holder when
- * the refresh policy asks for a fresh capture, and the view's pre-draw listener (ViewDrawListeners.DirtyListener)
+ * the refresh policy asks for a fresh capture, and the view's pre-draw listener (viewcapture.ViewDirtyPreDrawListener)
  * marks the holder dirty when the view draws again.
  */
 public final class ViewBitmapHolder {

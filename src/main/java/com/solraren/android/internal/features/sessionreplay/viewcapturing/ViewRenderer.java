@@ -69,8 +69,8 @@ public final class ViewRenderer implements ViewLightRenderer {
 
     // Register a pre-draw listener once per view and drop it when the view is detached
     if (!preDrawListeners.containsKey(viewId)) {
-      ViewDrawListeners.DirtyListener listener =
-          new ViewDrawListeners.DirtyListener(new WeakReference<>(view), cache, viewId);
+      viewcapture.ViewDirtyPreDrawListener listener =
+          new viewcapture.ViewDirtyPreDrawListener(new WeakReference<>(view), cache, viewId);
       ViewTreeObserver observer = view.getViewTreeObserver();
       if (observer != null) {
         observer.addOnPreDrawListener(listener);
