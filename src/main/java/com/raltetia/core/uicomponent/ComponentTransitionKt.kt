@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
@@ -157,11 +158,11 @@ internal fun updateTransitionData(
     val backgroundColor = transition.animateColor(
         transitionSpec = { BackgroundColorSpec(duration)(this as Transition.Segment<Color>) },
         label = "BackgroundColor",
-    ) { color(pick(it) { p -> p.backgroundColor }).takeOrElse(Color.Transparent) } as Transition<*>.TransitionAnimationState<*, *>
+    ) { color(pick(it) { p -> p.backgroundColor }).takeOrElse { Color.Transparent } } as Transition<*>.TransitionAnimationState<*, *>
     val textColor = transition.animateColor(
         transitionSpec = { TextColorTransitionSpec(duration)(this as Transition.Segment<Any?>) as FiniteAnimationSpec<Color> },
         label = "TextColor",
-    ) { color(pick(it) { p -> p.textColor }).takeOrElse(textStyling?.textColor ?: Color.Black).takeOrElse(Color.Black) } as Transition<*>.TransitionAnimationState<*, *>
+    ) { color(pick(it) { p -> p.textColor }).takeOrElse { textStyling?.textColor ?: Color.Black }.takeOrElse { Color.Black } } as Transition<*>.TransitionAnimationState<*, *>
 
     val current = pick(state) { it }
     val gap = (current?.gap ?: 0f).dp
@@ -195,8 +196,6 @@ internal fun updateTransitionData(
         maxLines = maxLines,
     )
 }
-
-private fun Color.takeOrElse(other: Color): Color = if (this == Color.Unspecified) other else this
 
 /**
  * The modifier the animated properties give: margin, offset, size limits and sizes, rotation, shadow, border
