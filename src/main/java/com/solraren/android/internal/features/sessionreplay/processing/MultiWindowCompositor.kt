@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.solraren.android.core.CoreModule
 import com.solraren.android.core.communication.sessionreplay.ViewLight
-import com.solraren.android.core.utils.BuildInformation
 import com.solraren.android.internal.features.sessionreplay.SessionReplayContext
 import com.solraren.android.internal.features.sessionreplay.config.RemoteMaskingRulesProvider
 import com.solraren.android.internal.features.sessionreplay.processing.eventsproviders.ActivityEventsProvider
@@ -42,7 +41,7 @@ internal class MultiWindowCompositor(application: Application) {
     private val viewProcessor = ViewProcessor(application, coreModule.preferencesStore)
     private val appearanceProcessor = ViewAppearanceProcessor(
         coreModule.deviceInfo,
-        RemoteMaskingRulesProvider(coreModule.preferencesStore, coreModule.configuration, BuildInformation(application)),
+        RemoteMaskingRulesProvider(coreModule.preferencesStore, coreModule.configuration, coreModule.deviceInfo.buildInformation),
     )
     private val bitmapCapturer = BitmapCapturer()
     private val screenCaptureResult = BitmapCaptureTypes.BitmapPair()

@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.solraren.android.core.CoreModule
 import com.solraren.android.core.communication.sessionreplay.ViewLight
 import com.solraren.android.core.features.preferences.PreferencesStore
-import com.solraren.android.core.utils.BuildInformation
 import com.solraren.android.core.utils.ViewUtils
 import com.solraren.android.internal.features.sessionreplay.config.RemoteMaskingRulesProvider
 import com.solraren.android.internal.features.sessionreplay.processing.masking.MaskingProcessor
@@ -24,8 +23,9 @@ import com.solraren.android.internal.features.sessionreplay.viewcapturing.ViewRe
  */
 internal class ViewProcessor(application: Application, preferencesStore: PreferencesStore) {
     private val bitmapCache = BitmapCapturer2()
+    private val coreModule = CoreModule.getInstance(application)
     private val maskingProcessor = MaskingProcessor(
-        RemoteMaskingRulesProvider(preferencesStore, CoreModule.getInstance(application).configuration, BuildInformation(application))
+        RemoteMaskingRulesProvider(preferencesStore, coreModule.configuration, coreModule.deviceInfo.buildInformation)
     )
     private val location = IntArray(2)
 
