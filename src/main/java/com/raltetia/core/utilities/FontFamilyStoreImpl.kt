@@ -1,42 +1,39 @@
 package com.raltetia.core.utilities
 
 import android.content.Context
+import android.graphics.Typeface
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import com.raltetia.common.api.FontFamilyStore
+import com.raltetia.common.api.FontItem
 import com.raltetia.common.api.di.FontFilePathMap
 import com.raltetia.core.ui.BaseContract
+import java.io.File
+import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 internal class FontFamilyStoreImpl @Inject constructor(
-    @FontFilePathMap private val fontFilePathMap: Map<String, String>,
+    @FontFilePathMap val fontFilePathMap: Map<String, String>,
 ) : FontFamilyStore {
     /**
      * Each setter replaces its whole map; nothing is merged.
      */
-    private var fontFamilies: Map<String, String> = emptyMap()
-    private val fontFamilyCache = mutableMapOf<String, FontFamily?>()
-    private var pendingFonts: Map<String, LinkedHashSet<BaseContract.Event>> = emptyMap()
+    override var fontFamilies: Map<String, WeakReference<Typeface>> = emptyMap()
+    val fontFamilyCache = mutableMapOf<String, FontFamily?>()
+    var pendingFonts: Map<String, List<FontItem>> = emptyMap()
+        private set
     private var downloadedFonts: Map<String, String> = emptyMap()
 
-    /**
-     * Returns the map from putFontPaths, not the one given to setFontFamilies.
-     */
-    override fun getFontFamilies(): Map<String, String> = downloadedFonts
-
-    override fun setFontFamilies(families: Map<String, String>) {
-        this.fontFamilies = families
+    // FontItem names no family, so the files are grouped by their postscript name.
+    override fun putFontFiles(fontFiles: LinkedHashMap<FontItem, File>) {
+        this.pendingFonts = fontFiles.keys.groupBy { it.fontPostscriptName }
     }
 
-    override fun putFontFiles(families: LinkedHashMap<String, LinkedHashSet<BaseContract.Event>>) {
-        this.pendingFonts = families
-    }
-
-    override fun putFontPaths(paths: LinkedHashMap<String, String>) {
-        this.downloadedFonts = paths
+    override fun putFontPaths(fontPaths: LinkedHashMap<FontItem, String>) {
+        this.downloadedFonts = fontPaths.mapKeys { it.key.fontPostscriptName }
     }
 
     /**
