@@ -1,14 +1,9 @@
 package com.raltetia.core.uicomponent
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.raltetia.core.di.localFontFamilyStore
@@ -53,9 +48,6 @@ class LayoutComponentTest {
     private val store = FontFamilyStoreImpl(mapOf("BrandSans" to "fonts/brand_sans.ttf"))
     private val events = mutableListOf<BaseContract.Event>()
 
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).composeRoot() } }
-
     /** Renders a column with one text and returns the texts on screen once the given one shows (or what shows). */
     private fun renderColumnText(value: String, shown: String, fontFamily: String? = null): List<String> {
         val text = TextStylingProperties(textColor = ThemeColor(light = "#1e90ff"), textTransform = TextTransform.Uppercase, fontFamily = fontFamily)
@@ -79,11 +71,8 @@ class LayoutComponentTest {
                 Component(layout, 0, 0L, state, Modifier, content = NoContent, onEventSent = { events.add(it) })
             }
         }
-        fun texts(): List<String> = activity.window.decorView.composeRoot()?.semanticsOwner
-            ?.getAllSemanticsNodes(mergingEnabled = false).orEmpty()
-            .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
-        Screens.settle(10) { shown in texts() }
-        return texts()
+        Screens.settle(10) { shown in Screens.texts(activity) }
+        return Screens.texts(activity)
     }
 
     @Test
