@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.testing
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import org.junit.runners.model.FrameworkMethod
+import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
@@ -19,7 +20,9 @@ class ShopAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         mainThread = Thread.currentThread()
         mainThreadFailure = null
+        if (hung) throw AssertionError("Not run: an earlier test of this class hung, and its app may still hold what it waited on")
         testStarted = System.currentTimeMillis()
+        testRunning = true
         restartComposeDispatcher(sandbox)
         freshDataStores(sandbox)
         super.beforeTest(sandbox, method, bootstrappedMethod)
@@ -61,8 +64,20 @@ class ShopAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
     }
 
+    /** A test that the hang watch ended fails with the stacks it took, whatever the ending threw. */
+    override fun methodBlock(method: FrameworkMethod): Statement = super.methodBlock(method).let { test ->
+        object : Statement() {
+            override fun evaluate() = try {
+                test.evaluate()
+            } catch (e: Throwable) {
+                throw hangReport?.let { hangReport = null; AssertionError("Hung for ten minutes; the test's thread and the app's waiting threads then:\n$it", e) } ?: e
+            }
+        }
+    }
+
     /** A main-thread exception that reached the handler (a screen's coroutine that crashed) fails the test, as it crashes the app. */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        testRunning = false
         super.afterTest(method, bootstrappedMethod)
         mainThreadFailure?.let { mainThreadFailure = null; throw AssertionError("Uncaught on the main thread", it) }
     }
@@ -72,21 +87,44 @@ class ShopAppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         @Volatile private var mainThread: Thread? = null
         @Volatile private var mainThreadFailure: Throwable? = null
         @Volatile private var testStarted = 0L
+        @Volatile private var testRunning = false
+
+        /** The stacks taken when a test hung, which fail it; once one has, the class's later tests fail at once. */
+        @Volatile private var hangReport: String? = null
+        @Volatile private var hung = false
 
         /**
          * A test JVM that stopped moving (a CI run hung in one for over an hour, past surefire's fork timeout, whose
-         * kill it outlived) prints every thread's stack and halts after ten minutes in one test, so the run goes on
-         * to fail and its output shows where the JVM stood.
+         * kill it outlived) is ended after ten minutes in one test. Every thread's stack is printed; the test's thread
+         * and the threads waiting in the app's own code are kept as the test's failure, which surefire's summary at
+         * the end of a run shows (a JVM that ends in a test takes its class's output with it). The test's thread is
+         * interrupted (a wait ends with InterruptedException), then stopped; one that is still in the test after
+         * that, or a JVM still here ten minutes after a test, halts the JVM, so the run goes on.
          */
         private fun startHangWatch() = Thread {
             while (true) {
                 Thread.sleep(10_000)
-                if (testStarted == 0L || System.currentTimeMillis() - testStarted < 600_000) continue
-                // the test's own thread last, where an output's tail shows it
-                for ((thread, stack) in Thread.getAllStackTraces().entries.sortedBy { it.key === mainThread }) {
-                    System.err.println("\"${thread.name}\" ${thread.state}\n" + stack.joinToString("\n") { "\tat $it" })
-                }
+                val started = testStarted
+                if (started == 0L || System.currentTimeMillis() - started < 600_000) continue
+                val main = mainThread
+                val stacks = Thread.getAllStackTraces()
+                for ((thread, stack) in stacks) System.err.println("\"${thread.name}\" ${thread.state}\n" + stack.joinToString("\n") { "\tat $it" })
                 System.err.flush()
+                if (testRunning && !hung) {
+                    hung = true
+                    // the test's own thread last, where an output's tail shows it
+                    hangReport = (stacks.entries.filter { (thread, stack) ->
+                        thread !== main && thread.state != Thread.State.RUNNABLE && stack.any { it.className.startsWith("com.pelvarel.") || it.className.startsWith("stubs.") }
+                    }.take(5) + stacks.entries.filter { it.key === main }).joinToString("\n") { (thread, stack) ->
+                        "\"${thread.name}\" ${thread.state}\n" + stack.takeWhile { !it.className.startsWith("jdk.internal.reflect.") }.take(if (thread === main) 40 else 10).joinToString("\n") { "\tat $it" }
+                    }
+                    main?.interrupt()
+                    Thread.sleep(30_000)
+                    @Suppress("DEPRECATION") if (testRunning) main?.stop()
+                    Thread.sleep(60_000)
+                    // ended: the class's later tests fail at once, and a JVM still here ten minutes on halts
+                    if (!testRunning) { testStarted = System.currentTimeMillis(); continue }
+                }
                 Runtime.getRuntime().halt(3)
             }
         }.apply { name = "test hang watch"; isDaemon = true; start() }
