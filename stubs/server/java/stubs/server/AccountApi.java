@@ -470,7 +470,8 @@ final class AccountApi {
                         "errors", obj("errors", arr(obj("code", 98, "message", "A corrected address is suggested.", "subject", "98"))));
             }
         }
-        return obj("decision", "Accepted", "residential", true, "recordType", "S", "suggestedAddresses", arr());
+        // An accepted address comes with no suggestion list: the app takes a list it is sent to hold a suggestion.
+        return obj("decision", "Accepted", "residential", true, "recordType", "S");
     }
 
     static Object locationLookup(Req r) throws ApiError {
@@ -513,17 +514,17 @@ final class AccountApi {
         return new String[] {"card", "Card"};
     }
 
-    /** Stores a card: the plain number (or the digits of a test-encrypted one) gives the last four and type; nothing is charged. */
+    /** Stores a card: the plain number (or the one its encrypted field holds) gives the last four and type; nothing is charged. */
     static Object saveCard(Req r) throws ApiError {
         ShopState st = state();
         Account acc = r.requireAccount();
         JsonObject b = r.body();
         String number = digits(str(b, "cardNumber"));
-        if (number.length() < 12) number = digits(str(b, "encryptedCardNumber"));
+        if (number.length() < 12) number = digits(st.paymentKey.field(str(b, "encryptedCardNumber"), "number"));
         if (number.length() < 12) throw badRequest(13001, "Please enter a valid card number.");
         String[] type = cardType(number);
-        String month = digits(str(b, "expiryMonth", str(b, "encryptedExpiryMonth")));
-        String year = digits(str(b, "expiryYear", str(b, "encryptedExpiryYear")));
+        String month = digits(str(b, "expiryMonth", st.paymentKey.field(str(b, "encryptedExpiryMonth"), "expiryMonth")));
+        String year = digits(str(b, "expiryYear", st.paymentKey.field(str(b, "encryptedExpiryYear"), "expiryYear")));
         JsonObject card = obj("id", st.newId("P"), "cardTypeCode", type[0], "cardTypeName", type[1],
                 "lastFour", number.substring(number.length() - 4), "expiryMonth", month, "expiryYear", year,
                 "holder", str(b, "cardHolderName"), "default", acc.cards.isEmpty(), "created", st.now().toString());

@@ -66,7 +66,7 @@ final class CartApi {
         route("POST", EXP + "/cart/applyLoyaltyCoupon/coupon/{couponId}", CartApi::applyLoyaltyCoupon);
         route("DELETE", EXP + "/cart/removeLoyaltyCoupon/coupon/{couponId}", CartApi::removeLoyaltyCoupon);
         route("GET", "/apigate/payment/methods", r -> a(state().data, "paymentMethods"));
-        route("GET", "/apigate/payment/key", r -> obj("pKey", str(state().site, "paymentKey")));
+        route("GET", "/apigate/payment/key", r -> obj("pKey", state().paymentKey.publicKey()));
         route("GET", "/apigate/client-key", r -> obj("clientKey", str(state().site, "clientKey")));
         route("POST", AGG + "/cart/placeOrder", CartApi::placeOrder);
         route("POST", AGG + "/cart/completePayment", CartApi::placeOrder);
@@ -396,22 +396,27 @@ final class CartApi {
     static JsonObject payment(Cart c, Account acc, JsonObject p, boolean balanceDue) throws ApiError {
         JsonObject cc = o(p, "ccPaymentInfo");
         JsonObject third = o(p, "thirdPartyPayment");
-        if (cc != null && str(cc, "paymentId") != null && acc != null) {
+        if (cc != null && !str(cc, "paymentId", "").isEmpty() && acc != null) {
             JsonObject card = AccountApi.findCard(acc, str(cc, "paymentId"));
             return obj("type", "CREDITCARD", "cardType", str(card, "cardTypeCode"), "cardTypeName", str(card, "cardTypeName"),
                     "lastFour", str(card, "lastFour"), "defaultPayment", bool(card, "default", false));
         }
         if (cc != null && str(cc, "encryptedCardNumber") != null) {
-            String digits = str(cc, "encryptedCardNumber").replaceAll("\\D", "");
-            String four = digits.length() >= 4 ? digits.substring(digits.length() - 4) : "0000";
-            String[] type = AccountApi.cardType(digits);
+            PaymentKey key = state().paymentKey;
+            String number = key.field(str(cc, "encryptedCardNumber"), "number");
+            String month = key.field(str(cc, "encryptedExpiryMonth"), "expiryMonth");
+            String year = key.field(str(cc, "encryptedExpiryYear"), "expiryYear");
+            if (number == null || number.length() < 12 || month == null || year == null) {
+                throw badRequest(10095, "The card details could not be read.");
+            }
+            String four = number.substring(number.length() - 4);
+            String[] type = AccountApi.cardType(number);
             if (acc != null && bool(cc, "savePayment", false)) {
                 acc.cards.add(obj("id", state().newId("P"), "cardTypeCode", type[0], "cardTypeName", type[1], "lastFour", four,
-                        "expiryMonth", str(cc, "encryptedExpiryMonth", "").replaceAll("\\D", ""),
-                        "expiryYear", str(cc, "encryptedExpiryYear", "").replaceAll("\\D", ""), "default", acc.cards.isEmpty(),
-                        "created", state().now().toString()));
+                        "expiryMonth", month, "expiryYear", year, "default", acc.cards.isEmpty(), "created", state().now().toString()));
             }
-            return obj("type", "CREDITCARD", "cardType", type[0], "cardTypeName", type[1], "lastFour", four, "defaultPayment", false);
+            return obj("type", "CREDITCARD", "cardType", type[0], "cardTypeName", type[1], "lastFour", four,
+                    "expiryMonth", month, "expiryYear", year, "defaultPayment", false);
         }
         if (c.paypal != null) return obj("type", "PAYPAL", "cardType", "paypal", "cardTypeName", "PayPal", "email", str(c.paypal, "emailId"));
         if (third != null && str(third, "paymentMethod") != null) {

@@ -69,6 +69,8 @@ final class ShopState {
     final List<String> promoCodeRequests = new ArrayList<>();
     /** The pickup SDK's pickups by lower-case uuid, as their posted state changes left them (PickupApi). */
     final Map<String, JsonObject> pickups = new LinkedHashMap<>();
+    /** The key pair behind apigate/payment/key, with which new cards' encrypted fields are read. */
+    final PaymentKey paymentKey = new PaymentKey();
     private final AtomicLong ids = new AtomicLong(1000);
 
     // ---------------------------------------------------------------- loading
