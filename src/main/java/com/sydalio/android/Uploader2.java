@@ -348,6 +348,7 @@ public class Uploader2 {
                                 sendUpdate(null, groups, languages, missingstrings, true, callback);
                             } catch (SydalioSetupException e) {
                                 SydalioLogger.error(ErrorCode._220a, e, "User settings not initialized");
+                                callback.onResult(status);
                             }
                         }
                     }

@@ -81,6 +81,7 @@ class a(
             sender.c(null, items, moreItems, headers, true, callback)
         } catch (exception: s2) {
             x0.a().c(g0._220a, exception, "User settings not initialized")
+            callback.a(unknownResult)
         }
     }
 
