@@ -392,7 +392,7 @@ class ComposeLambdaDispatcher : Function2<Composer, Int, Any?> {
                 params = first as HorizontalScrollableListParams,
                 horizontalScrollableList = second as () -> kotlin.Unit,
                 textStyle = third as TextStyle,
-                rowContent = fourth as (RowScope) -> kotlin.Unit,
+                rowContent = (fourth as ((RowScope) -> kotlin.Unit)?) ?: {},
             )
         }
     }
@@ -417,8 +417,8 @@ class ComposeLambdaDispatcher : Function2<Composer, Int, Any?> {
     }
 
     /**
-     * rowContent is accepted as nullable here, but render casts fourth to a non-null function
-     * type.
+     * rowContent is accepted as nullable here, and render passes empty row content when it is
+     * null.
      */
     constructor(params:HorizontalScrollableListParams,
                 horizontalScrollableList:() -> kotlin.Unit,
