@@ -354,9 +354,9 @@ class CallbackAdapter(
                     throw IOException(needsConnection.m())
                 }
                 realtimeHttpClient.f = needsConnection.n() as HttpURLConnection
+                responseCode = realtimeHttpClient.f.responseCode
                 inputStream = realtimeHttpClient.f.inputStream
                 inputStreamError = realtimeHttpClient.f.errorStream
-                responseCode = realtimeHttpClient.f.responseCode
                 // Only HTTP 200 sets c to 8, calls q.e and opens the stream held in g. Other codes
                 // skip straight to the finally block.
                 if (responseCode == HttpURLConnection.HTTP_OK) {
@@ -411,7 +411,7 @@ class CallbackAdapter(
                 }
                 // Both a retry and an HTTP 200 lead to h(). Any other code is turned into a
                 // FirebaseRemoteConfigServerException that is passed to g().
-                if (shouldRetry || responseCode!! == HttpURLConnection.HTTP_OK) {
+                if (shouldRetry || responseCode == null || responseCode == HttpURLConnection.HTTP_OK) {
                     realtimeHttpClient.h()
                 } else {
                     var errorMsg = String.format(
