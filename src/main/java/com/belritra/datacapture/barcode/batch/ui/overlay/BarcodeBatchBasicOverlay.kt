@@ -48,6 +48,8 @@ class BarcodeBatchBasicOverlay private constructor(val barcodeBatch: BarcodeBatc
     }
 
     override fun setDataCaptureView(view: DataCaptureView?) {
+        barcodeBatch.removeListener(listener)
+        if (view != null) barcodeBatch.addListener(listener)
         this.view?.let { (it.parent as? ViewGroup)?.removeView(it) }
         this.view = view?.let { parent ->
             HighlightView(parent.context).also { parent.addView(it) }
