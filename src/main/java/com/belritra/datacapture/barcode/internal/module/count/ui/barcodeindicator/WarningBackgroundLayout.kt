@@ -5,14 +5,17 @@ import android.view.View
 import android.widget.FrameLayout
 
 /**
- * warningBackground is lateinit and is read on attach and detach. It must be assigned before the
- * view is attached, or the read throws UninitializedPropertyAccessException.
+ * warningBackground is assigned at construction and read on attach and detach.
  */
 internal class WarningBackgroundLayout(
     context: Context
 ) : FrameLayout(context) {
 
     private lateinit var warningBackground: View
+
+    init {
+        warningBackground = View(context)
+    }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
