@@ -10,7 +10,7 @@ class BarcodeCountBrushSelector : BarcodeCountBrushHandler {
      * The status is routed twice through pickForStatus, first to a predicate set and then to a
      * brush set, with the same slot layout both times.
      */
-    override fun getBrush(barcode: TrackedBarcode, status: IndicatorStatus): Brush? {
+    override fun createBrush(barcode: TrackedBarcode, status: IndicatorStatus): Brush? {
         // The predicate result is cast to a non-null Boolean, so a null result fails the cast
         // before any brush is chosen. Ordinal 5 maps to BarcodeFalsePredicate, so that status
         // always stops at this check.
