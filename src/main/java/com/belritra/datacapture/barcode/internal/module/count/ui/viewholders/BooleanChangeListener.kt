@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The class is final and its constructor protected, so other Kotlin code cannot create one.
  */
-internal class BooleanChangeListener protected constructor() : Lambda<Unit>(0), Function1<Boolean, Unit> {
+internal class BooleanChangeListener protected constructor() : Lambda<Unit>(1), Function1<Boolean, Unit> {
     /**
      * The flag is ignored, so true and false are handled alike.
      */

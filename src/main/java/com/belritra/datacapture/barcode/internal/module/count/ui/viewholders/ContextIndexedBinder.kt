@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The class is final and its constructor protected, so other Kotlin code cannot create one.
  */
-internal class ContextIndexedBinder protected constructor() : Lambda<Any>(0), Function1<Context, Any> {
+internal class ContextIndexedBinder protected constructor() : Lambda<Any>(1), Function1<Context, Any> {
     override fun invoke(it: Context): Any {
         // The value read here is discarded, so only the access itself has any effect.
         IndexedViewHolder.viewType

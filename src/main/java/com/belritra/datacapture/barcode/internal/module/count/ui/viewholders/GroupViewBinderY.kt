@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * The class is final and its constructor protected, so other Kotlin code cannot create one.
  */
-internal class GroupViewBinderY protected constructor() : Lambda<Any>(0), Function1<ViewGroup, Any> {
+internal class GroupViewBinderY protected constructor() : Lambda<Any>(1), Function1<ViewGroup, Any> {
     override fun invoke(it: ViewGroup): Any = throw NullPointerException()
 }

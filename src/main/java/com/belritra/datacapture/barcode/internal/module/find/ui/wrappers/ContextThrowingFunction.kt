@@ -4,7 +4,7 @@ import android.content.Context
 
 import kotlin.jvm.internal.Lambda
 
-class ContextThrowingFunction protected constructor() : Lambda<Any?>(0), Function1<Context, Any?> {
+class ContextThrowingFunction protected constructor() : Lambda<Any?>(1), Function1<Context, Any?> {
     override operator fun invoke(context: Context): Any? {
             throw NullPointerException()
         }

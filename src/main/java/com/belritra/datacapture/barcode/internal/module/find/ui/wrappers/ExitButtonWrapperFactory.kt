@@ -9,7 +9,7 @@ import com.belritra.datacapture.barcode.R
 
 import kotlin.jvm.internal.Lambda
 
-class ExitButtonWrapperFactory protected constructor() : Lambda<Any?>(0), Function1<Context, Any?> {
+class ExitButtonWrapperFactory protected constructor() : Lambda<Any?>(1), Function1<Context, Any?> {
     override operator fun invoke(context: Context): Any? {
             return FrameLayout(context).apply {
                 addView(

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Context-taking factory that builds nothing: the context is ignored and the result is always
  * null.
  */
-class NullContextFunction protected constructor() : Lambda<Any?>(0), Function1<Context, Any?> {
+class NullContextFunction protected constructor() : Lambda<Any?>(1), Function1<Context, Any?> {
     override operator fun invoke(context: Context): Any? {
             return null
         }

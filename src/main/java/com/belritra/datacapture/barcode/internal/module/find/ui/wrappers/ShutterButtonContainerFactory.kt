@@ -9,7 +9,7 @@ import com.belritra.datacapture.barcode.R
 
 import kotlin.jvm.internal.Lambda
 
-class ShutterButtonContainerFactory protected constructor() : Lambda<Any?>(0), Function1<Context, Any?> {
+class ShutterButtonContainerFactory protected constructor() : Lambda<Any?>(1), Function1<Context, Any?> {
     override operator fun invoke(context: Context): Any? {
             return FrameLayout(context).apply {
                 // The fixed resource id lets other views find this container with findViewById.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Fits wherever a (TrackedObject) -> Any? is expected; invoke never reads its argument.
  */
-class TrackedObjectHandler protected constructor() : Lambda<Any?>(0), (TrackedObject) -> Any? {
+class TrackedObjectHandler protected constructor() : Lambda<Any?>(1), (TrackedObject) -> Any? {
     override fun invoke(trackedObject: TrackedObject): Any? {
         throw NullPointerException()
     }
