@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 class BarcodeCountStatusHandler protected constructor() :
-    Lambda<Unit>(0),
+    Lambda<Unit>(4),
     Function4<TrackedBarcode, ScanState, BarcodeListStatus, NativeBarcodeCountNotInListStatus, Unit> {
 
     override fun invoke(

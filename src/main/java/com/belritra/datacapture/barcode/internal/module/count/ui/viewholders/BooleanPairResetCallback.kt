@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The class is final and its constructor protected, so other Kotlin code cannot create one.
  */
-internal class BooleanPairResetCallback protected constructor() : Lambda<Unit>(0), Function2<Boolean, Boolean, Unit> {
+internal class BooleanPairResetCallback protected constructor() : Lambda<Unit>(2), Function2<Boolean, Boolean, Unit> {
     /**
      * Both flags are ignored, so every combination of values is a no-op.
      */
