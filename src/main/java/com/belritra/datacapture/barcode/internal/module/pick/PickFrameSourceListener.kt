@@ -33,7 +33,7 @@ internal class PickFrameSourceListener : FrameSourceListener {
         if (height > 0 && width > 0) {
             // The first frame with a usable size ends the observation.
             source.removeListener(this)
-            throw NullPointerException()
+            return
         }
     }
 
