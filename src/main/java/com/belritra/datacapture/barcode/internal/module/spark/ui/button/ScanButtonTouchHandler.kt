@@ -34,7 +34,7 @@ internal class ScanButtonTouchHandler : SparkScanViewScanButtonTouchListener {
                 val pointerIndex = event.findPointerIndex(pointerId)
                 if (pointerIndex >= 0) {
                     // first: track the last touch for further hit detection
-                    lastTouch = Pair(event, v)
+                    lastTouch = Pair(MotionEvent.obtain(event), v)
                     val isElevated = v is ScanButtonElevatedFrame
                     System.currentTimeMillis()
                     event.getX(pointerIndex)
