@@ -39,7 +39,8 @@ internal class TapDetectionTouchListener : View.OnTouchListener {
             MotionEvent.ACTION_MOVE -> {
                 // Keep the latest event, this will be overwritten until
                 // MotionEvent.ACTION_UP occurs.
-                lastEvent = event
+                lastEvent?.recycle()
+                lastEvent = MotionEvent.obtain(event)
                 TODO()
             }
         }
