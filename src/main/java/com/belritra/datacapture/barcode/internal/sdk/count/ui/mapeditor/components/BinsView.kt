@@ -82,7 +82,7 @@ internal class BinsView @JvmOverloads constructor(
         subOffsetX,
         subOffsetY,
         subOffsetX + subWidth,
-        subOffsetY + subWidth.toFloat()
+        subOffsetY + subHeight.toFloat()
     )
 
     var onEditListener: EditListener? = null
@@ -395,6 +395,10 @@ internal class BinsView @JvmOverloads constructor(
                         val newIndex = selectedIndex
                         if (newIndex != null) {
                             val toTote = toteViews[newIndex] != null
+                            if (toTote) {
+                                subViews.put(element.index, subViews[newIndex])
+                                subViews.put(newIndex, element.view)
+                            }
                             // A sub dropped on a cell with no tote returns to its own cell.
                             animateSubViewToPosition(element.view, if (toTote) newIndex else element.index) {
                                 touchedElement = TouchedElement.Nothing
@@ -405,6 +409,8 @@ internal class BinsView @JvmOverloads constructor(
                     is TouchedElement.ToteHandle -> {
                         val newIndex = selectedIndex
                         if (newIndex != null) {
+                            toteViews.put(element.index, toteViews[newIndex])
+                            toteViews.put(newIndex, element.view)
                             // Touch state is reset only once the tote has settled.
                             animateToteViewToPosition(element.view, newIndex) {
                                 touchedElement = TouchedElement.Nothing
