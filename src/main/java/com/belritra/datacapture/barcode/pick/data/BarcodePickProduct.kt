@@ -17,9 +17,9 @@ public class BarcodePickProduct {
             return false
         }
 
-        // Any other instance fails with an exception.
+        // Any other instance is not equal.
         if (this !== other) {
-            throw NullPointerException()
+            return false
         }
 
         // Reached only when other is this very instance.
