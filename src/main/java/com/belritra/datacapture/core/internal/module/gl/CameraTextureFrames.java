@@ -13,7 +13,7 @@ public final class CameraTextureFrames {
     /**
      * Both lists are created once and never replaced; only their contents change.
      */
-    public final ArrayList pendingFrames = new ArrayList<>();
+    public final ArrayList<NativeCopiedCameraTexture> pendingFrames = new ArrayList<>();
 
-    public final ArrayList readyFrames = new ArrayList<>();
+    public final ArrayList<NativeCopiedCameraTexture> readyFrames = new ArrayList<>();
 }
