@@ -169,7 +169,7 @@ internal class EglCore {
                 var eglError = 0
                 // Linear search over EglErrors.ALL; the first candidate whose code matches wins.
                 for (candidate in EglErrors.ALL) {
-                    if (EglErrorCodes.codeOf(candidate) == errorCode) {
+                    if (EglErrorCodes.toEglError(candidate) == errorCode) {
                         eglError = candidate
                         break
                     }
@@ -218,7 +218,7 @@ internal class EglCore {
                     else -> throw NullPointerException()
                 }
                 // Always throws IllegalStateException, prefixed with msg.
-                error("$msg: EglError $name(0x${Integer.toHexString(EglErrorCodes.codeOf(eglError))}): $description")
+                error("$msg: EglError $name(0x${Integer.toHexString(EglErrorCodes.toEglError(eglError))}): $description")
             }
         }
     }
