@@ -34,7 +34,7 @@ internal class FrameAvailableListener(
                 pipeline.textureFrames.apply {
                     // The first pending texture is reused; only when none is pending is a new one
                     // created and added to readyFrames.
-                    val nativeCopiedCameraTexture = pendingFrames.firstOrNull()
+                    val nativeCopiedCameraTexture = pendingFrames.firstOrNull()?.also { pendingFrames -= it }
                         ?: CreateTextureFunction.instance.invoke().apply { readyFrames += this }
 
                     surfaceTexture.getTransformMatrix(pipeline.transformMatrix)
