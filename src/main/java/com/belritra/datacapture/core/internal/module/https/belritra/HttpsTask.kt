@@ -34,6 +34,7 @@ internal class HttpsTask(
     }
 
     override fun start() {
+        var rejected = false
         try {
             // A second call on a started or finished task only reports the rejected transition and
             // returns.
@@ -42,6 +43,7 @@ internal class HttpsTask(
                     is InitialState -> { /* Do nothing */ }
                     else -> {
                         listener?.dispatch(StateChangeNotifier(this, state, WeightTiny))
+                        rejected = true
                         return
                     }
                 }
@@ -114,8 +116,8 @@ internal class HttpsTask(
                 fail(e)
             }
         } finally {
-            // Runs on every exit, including the early return and cancellation.
-            randomDisconnect()
+            // Runs on every exit except the early return, including cancellation.
+            if (!rejected) randomDisconnect()
         }
     }
 
@@ -128,7 +130,7 @@ internal class HttpsTask(
             is HttpsException -> throwable
             is ProtocolException -> HttpsResponseException(throwable)
             is SocketTimeoutException -> HttpsParseException(throwable)
-            is IOException -> HttpsServerException(throwable)
+            is IOException -> HttpsIOException(throwable)
             else -> HttpsNetworkException(throwable)
         }
         val failureState = FailedState(exception)
