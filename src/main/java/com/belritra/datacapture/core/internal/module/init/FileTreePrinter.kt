@@ -32,7 +32,7 @@ internal object FileTreePrinter {
                 val nestedLevel = level + 1
                 // Matches any entry with a "lib" path segment or a ".so" suffix, e.g.
                 // "lib/x86/a.so" or "assets/b.so".
-                val soFiles = Collections.list(apkZip.entries()).filter {
+                val soFiles = apkZip.use { zip -> Collections.list(zip.entries()) }.filter {
                     it.name.split("/").contains("lib") || it.name.endsWith(".so")
                 }
 
