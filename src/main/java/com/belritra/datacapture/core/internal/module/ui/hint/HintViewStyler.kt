@@ -38,11 +38,6 @@ internal class HintViewStyler(
      */
     private val lazyHintTextView = lazy { TextView(view.context).apply { background = GradientDrawable() } }
     private val lazyOverlay = lazy { RelativeLayout(hintTextView.context).apply { addView(hintTextView) } }
-    /**
-     * Read once and cached, so later overlay size changes are ignored; it reads 0 if first read
-     * before layout.
-     */
-    private val lazyViewHeight = lazy { lazyOverlay.value.height }
     private val lazyBackground = lazy { hintTextView.background as GradientDrawable }
     private val lazyAnimator = lazy { ObjectAnimator.ofFloat(hintTextView, View.ALPHA, 0f, 1f) }
     private val lazyEmptyCallback = lazy<() -> Unit> { {} }
@@ -51,7 +46,7 @@ internal class HintViewStyler(
         get() = lazyHintTextView.value
 
     private val viewHeight: Int
-        get() = lazyViewHeight.value
+        get() = lazyOverlay.value.height
 
     var animatedIntoView: Boolean = true
         private set
