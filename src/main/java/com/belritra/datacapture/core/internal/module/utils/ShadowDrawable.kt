@@ -22,8 +22,8 @@ internal class ShadowDrawable(
     private val sourceBounds = RectF(
         blurRadius,
         blurRadius,
-        sourceBitmap.width.toFloat(),
-        sourceBitmap.height.toFloat()
+        sourceBitmap.width + blurRadius,
+        sourceBitmap.height + blurRadius
     )
 
     /**
@@ -69,10 +69,9 @@ internal class ShadowDrawable(
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
 
-        // Ratio of shadow size to drawn size; bounds with zero width or height give infinity or
-        // NaN.
-        val sw = shadowBitmap.width / bounds.width().toFloat()
-        val sh = shadowBitmap.height / bounds.height().toFloat()
+        // Ratio of drawn size to shadow size.
+        val sw = bounds.width() / shadowBitmap.width.toFloat()
+        val sh = bounds.height() / shadowBitmap.height.toFloat()
 
         shadowBounds.set(bounds)
 
