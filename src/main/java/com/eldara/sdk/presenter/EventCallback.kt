@@ -12,7 +12,7 @@ internal class EventCallback : Callback<Void?> {
     override fun onResponse(call: Call<Void?>, response: Response<Void?>) {
         try {
             if (!response.isSuccessful) {
-                EldaraDebug.error("[Event]: " + response.body())
+                EldaraDebug.error("[Event]: " + response.errorBody()?.string())
             }
         } catch (e: Exception) {
             EldaraDebug.error("[Event]: " + response.body())
