@@ -21,8 +21,9 @@ internal class PromotionsCallback(private val callback: PromotionCallback) : Cal
                     callback.onError("Successful http but null body")
                 }
             } else {
-                callback.onError(response.body().toString())
-                EldaraDebug.error("[Promotion]: " + response.body())
+                val errorText = response.errorBody()?.string() ?: ""
+                callback.onError(errorText)
+                EldaraDebug.error("[Promotion]: " + errorText)
             }
         } catch (e: Exception) {
              // Also reached when callback.onSuccess itself throws, so onError can follow
