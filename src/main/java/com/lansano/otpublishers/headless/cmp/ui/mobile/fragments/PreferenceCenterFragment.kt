@@ -501,16 +501,16 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                                 setWidth,
                                 setHeight
                             )
-                            logoParams.addRule(RelativeLayout.ALIGN_START)
+                            logoParams.addRule(RelativeLayout.ALIGN_PARENT_START)
                             val marginStart =
                                 resources.getDimensionPixelSize(R.dimen.ot_logo_margin)
-                            logoParams.setMargins(0, paddingTop, marginStart, 0)
+                            logoParams.setMargins(0, paddingTop, 0, 0)
+                            logoParams.marginStart = marginStart
                             pcLogo.setLayoutParams(logoParams)
                         }
-                        // The two connection branches use only the drawable set on
-                        // OTConfiguration; without one the logo keeps its current image. The URL
-                        // is loaded only when neither connection check passes.
-                        if (NetworkUtils2.isNetworkAvailable(requireContext())) {
+                        // The two connection branches apply only when OTConfiguration has a
+                        // drawable, and use it. Otherwise the logo is loaded from its URL.
+                        if (NetworkUtils2.isNetworkAvailable(requireContext()) && otConfiguration?.getPcLogo() != null) {
                             if (otConfiguration != null && otConfiguration!!.getPcLogo() != null) {
                                 OTLogger.c(
                                     3,
@@ -520,7 +520,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                                 val networkLogo = otConfiguration!!.getPcLogo()
                                 pcLogo.setImageDrawable(networkLogo)
                             }
-                        } else if (NetworkUtils2.hasConnection(requireContext()) &&
+                        } else if (otConfiguration?.getPcLogo() != null && NetworkUtils2.hasConnection(requireContext()) &&
                             !NetworkStatusUtils.isMobileDataOn(requireContext())
                         ) {
                             if (otConfiguration != null && otConfiguration!!.getPcLogo() != null) {
@@ -590,16 +590,15 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                                 "Reordering PC buttons as per admin configuration"
                             )
                             //Button order and visibility settings
-                            val buttons = HashMap<Int, Button>()
-                            // Orders are HashMap keys, so two buttons with the same order collide
-                            // and only the one assigned last is laid out; the other stays detached
-                            // from both layouts after the removeAllViews calls below.
-                            buttons[acceptBtnOrder] = btnAllowAll
-                            buttons[rejectBtnOrder] = btnRejectAll
-                            buttons[confirmBtnOrder] = btnConfirmChoices
-                            // TreeMap iterates keys in ascending order, so each layout receives
-                            // its buttons in increasing order value.
-                            val sorted: Map<Int, Button> = TreeMap(buttons)
+                            val buttons = ArrayList<Pair<Int, Button>>()
+                            // Buttons with the same order are all kept, in accept, reject,
+                            // confirm sequence.
+                            buttons.add(acceptBtnOrder to btnAllowAll)
+                            buttons.add(rejectBtnOrder to btnRejectAll)
+                            buttons.add(confirmBtnOrder to btnConfirmChoices)
+                            // sortedBy is stable and ascending, so each layout receives its
+                            // buttons in increasing order value.
+                            val sorted = buttons.sortedBy { it.first }
                             // Both layouts are cleared before any add because a View can have only
                             // one parent; adding a button still attached to the other layout would
                             // throw IllegalStateException.
@@ -615,10 +614,10 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                                     footerLayout.addView(value)
                                 }
                             }
-                            // When no order exceeds 10 the footer is made INVISIBLE rather than
+                            // When every order is below 10 the footer is made INVISIBLE rather than
                             // GONE, so it keeps its place in the layout but shows no elevation,
                             // background or padding.
-                            if (acceptBtnOrder <= 10 && rejectBtnOrder <= 10 && confirmBtnOrder <= 10) {
+                            if (acceptBtnOrder < 10 && rejectBtnOrder < 10 && confirmBtnOrder < 10) {
                                 footerLayout.visibility = View.INVISIBLE
                                 footerLayout.elevation = 0f
                                 footerLayout.setBackgroundColor(Color.TRANSPARENT)
@@ -657,7 +656,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                     } else if (cb.useTextLink) {
                         closeTextView.visibility = View.VISIBLE
                         closeTextView.text = cb.buttonProperty.text
-                        closeTextView.setTextColor(Color.parseColor(cb.buttonProperty.textColor))
+                        if (!cb.buttonProperty.textColor.isNullOrEmpty()) closeTextView.setTextColor(Color.parseColor(cb.buttonProperty.textColor))
                         LinkStyler.applyUnderline(closeTextView, linkStyle)
                         closeTextView.contentDescription = AccessibilityHelper.buildContentDescription(
                             cb.buttonProperty.text,
@@ -860,9 +859,15 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                     }
 
                     // An empty group list hides the SDK link. This runs after the collapse checks
-                    // above, so those checks saw the SDK link's earlier visibility.
+                    // above, so the same collapse is applied again here.
                     if (groups.length() == 0) {
                         showSdkList.visibility = View.GONE
+                        vendorListLinkLineBreak.visibility = View.GONE
+                        if (showVendorsList.visibility != View.VISIBLE) {
+                            vendorSdkListSectionTitle.visibility = View.GONE
+                            vendorSdkListSectionLineBreak.visibility = View.GONE
+                            preferenceListTitleTopDivider.visibility = View.GONE
+                        }
                     }
 
                     CmpViewUtils.setupPoweredBy(otPoweredByLogo, otConfiguration, uiProperties)
@@ -1278,9 +1283,9 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
         return view
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // After the view is destroyed, events sent later get a null tracker.
+    override fun onDestroy() {
+        super.onDestroy()
+        // After the fragment is destroyed, events sent later get a null tracker.
         eventTracker = null
     }
 

@@ -522,14 +522,14 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
             if (uiProperty.n.visibility == View.VISIBLE) {
                 when {
-                    com.lansano.otpublishers.headless.Internal.Network.NetworkUtils2.isNetworkAvailable(activity!!) -> {
+                    otConfiguration?.getPcLogo() != null && com.lansano.otpublishers.headless.Internal.Network.NetworkUtils2.isNetworkAvailable(activity!!) -> {
                         otConfiguration?.let { otConfig ->
                             otConfig.getPcLogo()?.let { pcLogo ->
                                 bannerLogo.setImageDrawable(pcLogo)
                             }
                         }
                     }
-                    com.lansano.otpublishers.headless.Internal.Network.NetworkUtils2.hasConnection(activity!!)
+                    otConfiguration?.getPcLogo() != null && com.lansano.otpublishers.headless.Internal.Network.NetworkUtils2.hasConnection(activity!!)
                             && !com.lansano.otpublishers.headless.Internal.Network.NetworkStatusUtils.isMobileDataOn(activity!!) -> {
                         otConfiguration?.let { otConfig ->
                             otConfig.getPcLogo()?.let { pcLogo ->
