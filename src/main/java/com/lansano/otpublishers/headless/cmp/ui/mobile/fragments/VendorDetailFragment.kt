@@ -696,7 +696,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     spPurposeRv.layoutManager = LinearLayoutManager(context)
                     spPurposeRv.isNestedScrollingEnabled = false
 
-                    val spPurposesRetentionObj = if (dataRetention?.has("purposes") == true) {
+                    val spPurposesRetentionObj = if (dataRetention?.has("specialPurposes") == true) {
                         dataRetention.getJSONObject("specialPurposes")
                     } else null
                     val dayLabel = vendorDataModel?.dayLabel.orEmpty()
