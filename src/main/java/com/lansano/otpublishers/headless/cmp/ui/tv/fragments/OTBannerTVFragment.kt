@@ -101,7 +101,9 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             }
         } else {
             com.lansano.otpublishers.headless.UI.Helper.TextViewUtils.applyIconStyle(false, buttonProperty, bannerClose, color)
-            closeIconText.setTextColor(Color.parseColor(color))
+            if (!com.lansano.otpublishers.headless.Internal.CommonUtils.isEmptyString(color)) {
+                closeIconText.setTextColor(Color.parseColor(color))
+            }
         }
     }
 
@@ -177,7 +179,8 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
     ): View {
         TraceMachine.enterMethod(null, "a#onCreateView", null)
         val layout: View
-        // activity!! throws if onCreate ran without an activity. When needsAppCompatTheme is true, the layout is
+        activity = getActivity()
+        // activity!! throws if the fragment has no activity. When needsAppCompatTheme is true, the layout is
         // inflated under the AppCompat light no-action-bar theme.
         if (com.lansano.otpublishers.headless.Internal.CommonUtils.needsAppCompatTheme(activity!!)) {
             val wrapper = ContextThemeWrapper(
@@ -206,6 +209,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
         // Order matters here. onViewCreated walks this list backward to find the last visible
         // entry and forward to find the first, so new entries belong in on-screen order.
+        focusableViews.clear()
         focusableViews.add(nestedScrollView)
         focusableViews.add(bannerDescriptionTextAfterTitle)
         focusableViews.add(tvBannerDesc)
