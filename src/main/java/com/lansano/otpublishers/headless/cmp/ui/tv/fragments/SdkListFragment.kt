@@ -285,9 +285,9 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             var filterActiveBgColor: String? = null
             var filterActiveTxtColor: String? = null
             filterActiveBgColor =
-                pcUiProperties?.menuProperty?.backgroundColor
+                pcUiProperties?.confirmMyChoiceProperty?.buttonColor
             filterActiveTxtColor =
-                pcUiProperties?.menuProperty?.textColor
+                pcUiProperties?.confirmMyChoiceProperty?.textColor
 
             applyButtonStyle(button, false, filterActiveBgColor, filterActiveTxtColor)
 
@@ -1034,7 +1034,12 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
                 )
             } else if (button is ImageButton) {
                 button.imageTintList =
-                    ColorStateList.valueOf(Color.parseColor(pcUiProperties?.menuProperty?.textColor))
+                    ColorStateList.valueOf(
+                        ColorParser.parseColor(
+                            Color.GRAY,
+                            pcUiProperties?.menuProperty?.textColor
+                        )
+                    )
             }
 
         } else {
