@@ -50,7 +50,7 @@ internal class VendorToggleListener(
             else -> { // leg int toggle
                 // The id is extracted the same way as in the consent branch.
                 val vendorId = fragment.vendorObject?.optString("id")?.trim { it <= ' ' }
-                if (vendorId != null) {
+                if (!vendorId.isNullOrEmpty()) {
                     fragment.sdk?.updateVendorLegitInterest(vendorId, isChecked)
                     if (fragment.isLegitEventEnabled) {
                         // The payload matches the consent event except for the event type passed
