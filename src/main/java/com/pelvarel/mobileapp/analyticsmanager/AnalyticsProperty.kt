@@ -25,6 +25,7 @@ interface AnalyticsProperty {
             if (this === other) return true
             return other is ScreenEventProperty
         }
+        override fun hashCode(): Int = ScreenEventProperty::class.hashCode()
         override val name: String?
             get() = null
         override val value: String?
