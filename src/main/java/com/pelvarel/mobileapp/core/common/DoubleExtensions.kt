@@ -13,7 +13,7 @@ fun Double?.formatWithGrouping(): String? {
     return this?.let { String.format(Locale.US, "%.2f", this).toDouble() }
         ?.let {
             val formatter: Format = DecimalFormat("###,###,##0.00")
-            formatter.format(this)
+            formatter.format(it)
         }
 }
 
