@@ -99,10 +99,10 @@ internal fun getLocalizedStringArray(resId: Int, context: Context): Array<String
 }
 
 internal fun getLocalizedFormat(resId: Int, context: Context, placeHolder: String, vararg formatArgs: Any): String {
-    // First escape all % signs in string args
+    // String args are passed as values, so their % signs are kept as they are
     val escapedArgs = formatArgs.map {
         when (it) {
-            is String -> it.replace("%", "%%")
+            is String -> it
             else -> it
         }
     }
@@ -197,11 +197,11 @@ fun escapePercentSigns(format: String): String {
                         i += 2
                     }
                     // Argument index, flags, width or precision before the conversion
-                    nextChar.isDigit() || nextChar in ".-+# ,()" -> {
+                    nextChar.isDigit() || nextChar in ".-+#,()" -> {
                         var j = i + 1
                         while (
                             j < format.length &&
-                            (format[j].isDigit() || format[j] in ".-+# ,()$")
+                            (format[j].isDigit() || format[j] in ".-+#,()$")
                         ) {
                             j++
                         }
