@@ -33,7 +33,7 @@ fun String.toTitleCase(): String {
 
 fun String.normalizeWhitespace(): String =
     if (isBlank()) ""
-    else split(Regex("\\s+")).joinToString(" ") { it.trim() }
+    else trim().split(Regex("\\s+")).joinToString(" ") { it.trim() }
 
 /**
  * Each symbol is stripped at most once, "$" before "€" before "£". "$12.50" gives 12.5, and input
