@@ -98,7 +98,11 @@ fun parseToEpochMillis(
         DateTimeFormatter.ofPattern(formatPattern, Locale.US).withZone(ZoneId.of("GMT"))
 
     return try {
-        val zonedDateTime = ZonedDateTime.parse(dateString, formatter)
+        val zonedDateTime = if ((formatFlag and 1) != 0) {
+            ZonedDateTime.parse(dateString, formatter)
+        } else {
+            LocalDate.parse(dateString, formatter).atStartOfDay(ZoneId.of("GMT"))
+        }
         zonedDateTime.toInstant().toEpochMilli()
     } catch (e: DateTimeParseException) {
         e.localizedMessage
