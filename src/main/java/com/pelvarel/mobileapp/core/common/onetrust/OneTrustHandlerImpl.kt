@@ -119,7 +119,7 @@ class OneTrustHandlerImpl @Inject constructor(
     /**
      * The one listener this handler registers: the SDK keeps each listener once, so opening the
      * preference centre or the banner again does not refresh consent twice per choice. Only the
-     * accept-all and confirm-choices events refresh consent. Every other event is ignored or only
+     * accept-all, reject-all and confirm-choices events refresh consent. Every other event is ignored or only
      * logged.
      */
     private val sdkEventListener =
@@ -133,7 +133,11 @@ class OneTrustHandlerImpl @Inject constructor(
 
             }
 
-            override fun onBannerClickedRejectAll() {}
+            override fun onBannerClickedRejectAll() {
+                if (responseHandler != null) {
+                    refreshConsent()
+                }
+            }
 
             override fun onHideBanner() {}
 
@@ -178,7 +182,11 @@ class OneTrustHandlerImpl @Inject constructor(
 
             }
 
-            override fun onPreferenceCenterRejectAll() {}
+            override fun onPreferenceCenterRejectAll() {
+                if (responseHandler != null) {
+                    refreshConsent()
+                }
+            }
 
             override fun onShowBanner(reason: OTUIDisplayReason?) {}
 

@@ -84,6 +84,21 @@ class ConsentPreferenceCenterTest {
         assertTrue(Screens.waitFor(10) { consentChangedEvents() - before == 1 })
     }
 
+    /** Consent given with Allow All is withdrawn by Reject All in the reopened centre, and the change is reported once. */
+    @Test
+    fun rejectAllInThePreferenceCentreWithdrawsTheConsent() {
+        val activity = launchInTheUnitedKingdom()
+        openPreferenceCentre(activity).findViewById<View>(R.id.btn_allow_all).performClick()
+        assertTrue(Screens.waitFor(10) { activity.supportFragmentManager.findFragmentByTag(OTPublishersHeadlessSDK.PREFERENCE_CENTER_TAG) == null })
+        assertTrue(activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID))
+        Screens.waitFor(3) { false }
+        val before = consentChangedEvents()
+
+        openPreferenceCentre(activity).findViewById<View>(R.id.btn_reject_PC).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        assertTrue(Screens.waitFor(10) { !activity.oneTrustHandler.hasConsent(OneTrustCookies.PERFORMANCE_GROUP_ID) })
+        assertTrue(Screens.waitFor(10) { consentChangedEvents() - before == 1 })
+    }
+
     /**
      * The centre's vendor list opens a vendor's details (its purposes with their retention, its
      * cookie lifespan); its consent switched on there is stored by the consent library, a vendor
