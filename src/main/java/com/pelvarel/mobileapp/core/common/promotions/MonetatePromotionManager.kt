@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.core.common.promotions
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.common.promotions.model.PromotionPageType
 import com.pelvarel.mobileapp.core.common.promotions.model.PromotionResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -39,6 +40,8 @@ class MonetatePromotionManager(
         } catch (e: HttpException) {
             FlxLog.warnWithThrowable("MonetatePromotionManager", "HTTP error fetching promotions: ${e.code()} ${e.message}", null)
             emit(emptyList())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FlxLog.errorWithThrowable("MonetatePromotionManager", "Unexpected error fetching promotions", e)
             emit(emptyList())
