@@ -85,7 +85,7 @@ class RefereeManagerImpl
                     }
 
                 preferences[enabledKey] = true
-                preferences[actionsKey] = currentActions + "network_inspection"
+                preferences[actionsKey] = currentActions + action.toString().lowercase()
                 preferences[expiryKey] = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(8)
                 preferences[metadataKey] = Json.encodeToString(currentMetadata + metadata)
             }
