@@ -113,6 +113,9 @@ class FeatureFlagsManager @Inject constructor(
     ): Any? {
         return when (defaultValue) {
             is Boolean -> { // If defaultValue is a Boolean
+                firebaseRemoteConfig.getValue(flagName).asBooleanOrNull()?.let {
+                    return dataStoreUtility.getBooleanPreference(flagName, false).first()
+                }
                 // A missing string is treated as empty before the region check.
                 val value = dataStoreUtility.getStringPreference(flagName, null).first() ?: ""
                 val userAllowedCountry = dataStoreUtility.getStringPreference("feature_allowed_countries",null).first() ?: ""
@@ -165,7 +168,7 @@ class FeatureFlagsManager @Inject constructor(
                 FeatureFlagValueType.STRING -> dataStoreUtility.getStringPreference(key, null).first()
                 FeatureFlagValueType.BOOLEAN -> dataStoreUtility.getBooleanPreference(key, false).first()
                 FeatureFlagValueType.LONG -> dataStoreUtility.getLongPreference(key, ).first()
-            } as Any
+            } as Any?
         }
     } else {
         // Firebase getters return their static default (empty string, false or 0) for a key with
