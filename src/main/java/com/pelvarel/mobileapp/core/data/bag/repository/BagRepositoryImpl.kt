@@ -56,7 +56,7 @@ class BagRepositoryImpl @Inject constructor(
                         siteId = siteId,
                         cartItemId = cartItemId
                 )
-            }
+            }.flowOn(ioDispatcher)
 
     override fun getUpdatedBag2(): Flow<UpdateBagResponse> {
         return getBagApi().getUpdatedBag(
