@@ -19,6 +19,7 @@ import com.pelvarel.mobileapp.core.network.RestApi
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -77,12 +78,15 @@ class ShippingAddressRepositoryImpl @Inject constructor(
     )
 
     /**
-     * A null request, or one without an id, puts an empty address id in the path. The same
-     * nullable object is sent as the body.
+     * A null request, or one without an id, makes no call and returns an empty flow. Otherwise
+     * the same object is sent as the body.
      */
-    override fun setDefaultAddress(addAddressRequest: AdditionalAddress?): Flow<Unit> = shippingAddressApi.setDefaultAddress(addAddressRequest?.id ?: "", addAddressRequest).flowOn(
-        ioDispatcher
-    )
+    override fun setDefaultAddress(addAddressRequest: AdditionalAddress?): Flow<Unit> {
+        val addressId = addAddressRequest?.id ?: return emptyFlow()
+        return shippingAddressApi.setDefaultAddress(addressId, addAddressRequest).flowOn(
+            ioDispatcher
+        )
+    }
     override fun setUserInfo(userInfo: UserInfo): Flow<Unit> = shippingAddressApi.setUser(siteId, userInfo).flowOn(
         ioDispatcher
     )
