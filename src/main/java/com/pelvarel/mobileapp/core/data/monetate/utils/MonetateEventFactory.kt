@@ -42,7 +42,7 @@ internal object MonetateEventFactory {
     fun createLanguageContext(): ContextEvents.Language {
         // Turns the Java locale form into a hyphenated tag, e.g. "en_US" becomes "en-US"; a
         // language-only locale such as "fr" is unchanged.
-        val locale = Locale.getDefault().toString().replace("_", "-")
+        val locale = Locale.getDefault().toLanguageTag()
         return ContextEvents.Language(locale)
     }
 
