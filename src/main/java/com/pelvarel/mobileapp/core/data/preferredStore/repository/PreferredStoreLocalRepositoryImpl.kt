@@ -6,6 +6,7 @@ import com.pelvarel.mobileapp.core.database.entity.Store
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PreferredStoreLocalRepositoryImpl @Inject constructor(
@@ -16,8 +17,10 @@ class PreferredStoreLocalRepositoryImpl @Inject constructor(
     /**
      * This returns at once, and the delete and insert run in order on the IO dispatcher.
      */
-    fun setPreferredStore(preferredStore: Store) {
-        CoroutineScope(ioDispatcher).launch {
+    fun setPreferredStore(preferredStore: Store) = synchronized(Companion) {
+        val previous = lastJob
+        lastJob = CoroutineScope(ioDispatcher).launch {
+            previous?.join()
             // The row with this id is removed before inserting, so the new store replaces an
             // existing entry instead of adding a second one.
             preferredStoreDao.removeStoreById(preferredStore.storeId)
@@ -25,10 +28,18 @@ class PreferredStoreLocalRepositoryImpl @Inject constructor(
         }
     }
 
-    fun clearPreferredStore() {
+    fun clearPreferredStore() = synchronized(Companion) {
         // This runs in the injected scope, so cancelling that scope can drop the clear.
-        coroutineScope.launch(ioDispatcher) {
+        val previous = lastJob
+        lastJob = coroutineScope.launch(ioDispatcher) {
+            previous?.join()
             preferredStoreDao.clear()
         }
+    }
+
+    private companion object {
+        // Shared by every instance (the repository is not scoped), so each change waits for the
+        // one before it.
+        var lastJob: Job? = null
     }
 }
