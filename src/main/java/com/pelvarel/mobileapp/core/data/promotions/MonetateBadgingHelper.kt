@@ -12,6 +12,7 @@ import com.pelvarel.mobileapp.core.common.promotions.model.SecondaryMessageRespo
 import com.pelvarel.mobileapp.core.common.promotions.model.TextBadgeResponse
 import com.pelvarel.mobileapp.core.data.account.repository.AccountRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class MonetateBadgingHelper @Inject constructor(
@@ -88,8 +89,10 @@ class MonetateBadgingHelper @Inject constructor(
             } else {
                 response?.customerId?.takeIf { it.isNotEmpty() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure, including from the account flow, is logged and yields null rather than
+            // Any other failure, including from the account flow, is logged and yields null rather than
             // throwing.
             FlxLog.warnWithThrowable(TAG, "Error getting customer ID: ${e.message}", null)
             null
@@ -110,6 +113,8 @@ class MonetateBadgingHelper @Inject constructor(
             } else {
                 deviceIdProvider.fetchDeviceId()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FlxLog.warnWithThrowable(TAG, "Failed to get Adobe ECID: ${e.message}", null)
             // A failed fetch falls back to the placeholder, so this never returns null.
