@@ -7,6 +7,7 @@ import com.pelvarel.mobileapp.core.common.promotions.api.BadgingRequest
 import com.pelvarel.mobileapp.core.common.promotions.api.BadgingResponse
 import com.pelvarel.mobileapp.core.data.promotions.api.BadgingApi
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class MonetateBadgingRepository @Inject constructor(
     private val badgingApi: BadgingApi,
@@ -33,6 +34,8 @@ class MonetateBadgingRepository @Inject constructor(
                 MonetateBadgingHelper.buildBadgingResponses(badgeResult.badging, badgeResult.sku)
             } ?: emptyList()
             
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FlxLog.errorWithThrowable("MonetateBadgingRepository", "Error fetching badges for SKUs: ${e.message}", e)
             emptyList()
