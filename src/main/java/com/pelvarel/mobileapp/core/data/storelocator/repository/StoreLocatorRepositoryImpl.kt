@@ -121,5 +121,5 @@ class StoreLocatorRepositoryImpl @Inject constructor(
             siteId,
             radius,
             pageSize
-        )
+        ).flowOn(ioDispatcher)
 }
