@@ -138,8 +138,23 @@ class StoreModeRepositoryImpl @Inject constructor(
                         )
                     )
                 ).execute()
-            // This call has no error or exception branch. A response without data is emitted as
-            // null instead of being thrown as a Failure.
+            val error = getStoreConfigResponse.errors?.firstOrNull()
+            val exception = getStoreConfigResponse.exception
+            // Transport failures are checked before GraphQL errors. An HTTP failure keeps its status
+            // code, and any other exception is reported with status "-1".
+            if (exception != null) {
+                val httpException = exception as? ApolloHttpException
+                throw Failure.ApolloResponseError(
+                    message = exception.message.orEmpty(),
+                    code = httpException?.statusCode?.toString() ?: "-1"
+                )
+            } else if (getStoreConfigResponse.hasErrors()) {
+                throw Failure.ApolloResponseError(
+                    error?.message.orEmpty(),
+                    error?.extensions?.get("errorCode").toString()
+                )
+            }
+            // Emits null when the response has no tryOnRequests.
             emit(getStoreConfigResponse.data?.tryOnRequests?.mapToLocal())
         }.flowOn(ioDispatcher)
 
