@@ -79,7 +79,7 @@ private fun BagProductOptionsSheetContent(
     ) {
         val titleStyle = FLTheme.titleTypography.sheetTitle.copy(fontWeight = FontWeight.W800)
         val heading = getComposeLocalizedString(R.string.heading_title)
-        val sheetTitle = title as String
+        val sheetTitle = title.orEmpty()
         // The heading string is appended only to the accessibility description; the visible
         // title stays plain.
         val titleParams = FLTextParams(
