@@ -20,14 +20,13 @@ class BorderModifier(
     @Composable
     operator fun invoke(): Modifier {
         val density = LocalDensity.current
-        // Stroke width in pixels, remembered once per composition
-        // Density and borderWidth are read only on this first pass. Later changes to either
-        // leave the stored width as it was.
-        val strokeWidth = remember { with(density) { borderWidth.toPx() } }
+        // Stroke width in pixels, remembered per density and borderWidth
+        // Density and borderWidth are read again whenever either changes, and the stored width is
+        // recomputed.
+        val strokeWidth = remember(density, borderWidth) { with(density) { borderWidth.toPx() } }
         val params = borderInfo
-        // A new draw lambda is built only when borderInfo changes, and it reuses the stored stroke
-        // width.
-        val lambda = remember(params) { BorderDrawLambda(params, strokeWidth) }
+        // A new draw lambda is built only when borderInfo or the stored stroke width changes.
+        val lambda = remember(params, strokeWidth) { BorderDrawLambda(params, strokeWidth) }
         return Modifier.drawBehind(lambda)
     }
 }
