@@ -26,11 +26,10 @@ fun RowScope.ButtonContent(
             trailingIcon: @Composable (() -> Unit)?,
             iconSpacing: Dp
         ) {
-            // The leading gap always uses the fixed default spacing, not the iconSpacing
-            // parameter.
+            // The leading gap uses the iconSpacing parameter, the same as the trailing gap.
             leadingIcon?.let {
                 it.invoke()
-                Spacer(Modifier.size(ButtonDefaults.IconSpacing))
+                Spacer(Modifier.size(iconSpacing))
             }
 
             Text(
