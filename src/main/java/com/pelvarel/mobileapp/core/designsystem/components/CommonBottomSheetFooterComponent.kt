@@ -26,7 +26,8 @@ fun BottomSheetFooter(
 ) {
     Box(modifier = modifier.fillMaxWidth()) {
         Divider(
-            modifier = Modifier.width(FLTheme.dimens.dividerThickness),
+            modifier = Modifier.fillMaxWidth(),
+            thickness = FLTheme.dimens.dividerThickness,
             color = FLTheme.colors.divider
         )
         // Box stacks children in order, so this centred Row is drawn over the divider, not below

@@ -106,7 +106,8 @@ private fun ColumnScope.composeEstimateSheetContent(
         Spacer(modifier = Modifier.height(FLTheme.dimens.spacingSmall))
         Divider(
             color = FLTheme.palette.dividerColor,
-            modifier = Modifier.width(FLTheme.dimens.dividerThickness)
+            modifier = Modifier.fillMaxWidth(),
+            thickness = FLTheme.dimens.dividerThickness
         )
         // This notice shows only when express delivery is not offered. Otherwise nothing takes its
         // place between the divider and the button.
