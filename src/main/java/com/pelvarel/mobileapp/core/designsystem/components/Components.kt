@@ -138,7 +138,7 @@ fun MonthListItem(
                     .fillMaxWidth()
                     .height(FLTheme.dimens.pickerItemHeight)
                     .selectable(
-                        selected = (item == selectedValue),
+                        selected = selected,
                         onClick = { setMonth(item) }
                     )
                     .background(
