@@ -21,9 +21,9 @@ public final class EnrollmentProgressIndicatorContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // Unlike the other callbacks here, this call passes the flags before the Composer. The
+        // Like the other callbacks here, this call passes the Composer before the flags. The
         // argument order must follow EnrollmentProgressIndicator's own signature.
-        EnrollmentProgressIndicatorKt.EnrollmentProgressIndicator(this.currentStep, this.totalSteps, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+        EnrollmentProgressIndicatorKt.EnrollmentProgressIndicator(this.currentStep, this.totalSteps, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
