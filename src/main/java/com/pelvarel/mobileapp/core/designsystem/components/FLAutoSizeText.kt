@@ -32,9 +32,9 @@ fun FLAutoSizeText(
     style: TextStyle,
 ) {
     val sizeRange = fontSizeRange
-    // Remembered without keys, so a new text or sizeRange keeps the already shrunk size.
-    var fontSize by remember { mutableFloatStateOf(sizeRange.max.value) }
-    var readyToDraw by remember { mutableStateOf(false) }
+    // Keyed on text and sizeRange, so a change restarts the search from the max size.
+    var fontSize by remember(text, sizeRange) { mutableFloatStateOf(sizeRange.max.value) }
+    var readyToDraw by remember(text, sizeRange) { mutableStateOf(false) }
 
     // The text is drawn only once a layout fits; each overflowing layout shrinks the font by one step.
     Text(
@@ -58,7 +58,7 @@ fun FLAutoSizeText(
             if (textLayoutResult.didOverflowHeight && fontSize > sizeRange.min.value) {
                 // For example, max 20, min 12 and step 2 try 20, 18, 16, 14, then 12. Only height
                 // overflow is checked.
-                fontSize -= sizeRange.step.value
+                fontSize = (fontSize - sizeRange.step.value).coerceAtLeast(sizeRange.min.value)
             } else {
                 // Reaching min also ends the loop, so text that still overflows is drawn at min
                 // and handled by overflow.
