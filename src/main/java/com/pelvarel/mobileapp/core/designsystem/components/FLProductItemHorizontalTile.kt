@@ -69,8 +69,8 @@ fun FLProductItemHorizontalTile(
     optionButton: FLProductItemHorizontalTileOptionButton? = null,
     bottomButton: FLProductItemHorizontalTileBottomButton? = null,
 ) {
-    // Holds the measured row width in pixels. It starts at 0, so an image without an explicit size
-    // lays out at zero size until the row reports its width and recomposes.
+    // Holds the measured row height in pixels. It starts at 0, so an image without an explicit size
+    // lays out at zero size until the row reports its height and recomposes.
     val state = remember { mutableIntStateOf(0) }
     var imageSize by state
 
@@ -104,14 +104,14 @@ fun FLProductItemHorizontalTile(
                 .wrapContentHeight()
                 .heightIn(min = params.height)
                 .onGloballyPositioned { coordinates ->
-                    imageSize = coordinates.size.width
+                    imageSize = coordinates.size.height
                 },
         ) {
             imageParams?.let { imageParam ->
                 Box(
                     modifier = (
                         if (imageParam.size != null) {
-                            // An explicit size skips the measured row width. The padding below is
+                            // An explicit size skips the measured row height. The padding below is
                             // applied inside this size, so the visible image is smaller than the
                             // pair.
                             Modifier.size(imageParam.size.first, imageParam.size.second)
