@@ -124,7 +124,7 @@ fun FullScreenInfoComponent(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     // The spacingXLarge gap separates the text block from the button.
-                    bottom.linkTo(button1Ref.top, sharedHeight)
+                    bottom.linkTo(if (params.primaryBtnLabel != null) button1Ref.top else parent.bottom, sharedHeight)
                     height = Dimension.wrapContent
                 },
             color = FLTheme.colors.textSecondary,
