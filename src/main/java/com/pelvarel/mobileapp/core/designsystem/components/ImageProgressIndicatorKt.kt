@@ -19,10 +19,10 @@ fun ImageProgressIndicator(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        // The caller's modifier is applied here as well as on the Box, with the fixed size added
-        // on top.
+        // The caller's modifier is applied to the Box only; the spinner takes the fixed size
+        // on its own.
         CircularProgressIndicator(
-            modifier = modifier.size(FLTheme.dimens.progressIndicatorSize)
+            modifier = Modifier.size(FLTheme.dimens.progressIndicatorSize)
                 .align(Alignment.Center),
             color = FLTheme.palette.progressIndicator,
             strokeWidth = FLTheme.dimens.strokeWidth
