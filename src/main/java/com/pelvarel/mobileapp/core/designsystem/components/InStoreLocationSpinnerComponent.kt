@@ -155,7 +155,7 @@ fun inStoreLocationSpinner(
                         enabled = false,
                         textStyle = FLTheme.typography.body.copy(color = FLTheme.colors.textPrimary),
                         label = { Text(text = placeholder) },
-                        isError = true,
+                        isError = false,
                         colors = colors,
                     )
                 }
