@@ -286,7 +286,7 @@ class MultiActionLambda(
                     } else {
                         (third as ManagedActivityResultLauncher<Array<String>, *>?)?.launch(permissions)
                     }
-                    if (activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                    if (activity.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                         onGranted()
                     }
                 }

@@ -65,7 +65,7 @@ fun StoreModeActionRow(
                         } else {
                             multiplePermissionsLauncher.launch(arrayOf(Manifest.permission.CAMERA))
                         }
-                        if (activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                        if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                             navigateStoreModeBarcodeScanScreen()
                         }
                     }
