@@ -39,6 +39,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import com.pelvarel.mobileapp.core.designsystem.R
@@ -72,7 +73,10 @@ fun PasswordEditText(
     endIconRes: Int?,
     shape: RoundedCornerShape,
     hint: String? = null,
-    keyboardOptions: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+    keyboardOptions: KeyboardOptions = KeyboardOptions(
+        keyboardType = KeyboardType.Password,
+        imeAction = ImeAction.Done
+    ),
     onDone: () -> Unit
 ) {
     // Both the outer box and the text field write this flag, so whichever reports focus last wins.
@@ -154,10 +158,10 @@ fun PasswordEditText(
                         .wrapContentHeight()
                         .background(FLTheme.colors.fieldBackground)
                         .semantics(mergeDescendants = false) {
-                            // The hint, including null, is inserted into the instruction format
-                            // string as given.
+                            // The hint is inserted into the instruction format string, with a
+                            // missing hint inserted as empty text.
                             contentDescription =
-                                context.getString(R.string.text_box_field_instruction_format, hint)
+                                context.getString(R.string.text_box_field_instruction_format, hint.orEmpty())
                         }
                         .focusable()
                         .onFocusChanged { isFocused = it.isFocused },
