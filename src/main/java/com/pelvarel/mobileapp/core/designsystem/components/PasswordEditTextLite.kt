@@ -108,12 +108,15 @@ fun PasswordEditTextLite(
     val containerColor = if (isFocusedSelf) containerColor else disabledContainerColor
 
     // The border is drawn before the clip, so its full width stays visible and the click ripple
-    // stays inside the shape. A tap only shows the soft keyboard.
+    // stays inside the shape. A tap focuses the text input and shows the soft keyboard.
     Box(
         modifier = modifier
             .border(borderWidth, currentBorderColor, shape)
             .clip(shape)
-            .clickable { keyboardController?.show() }
+            .clickable {
+                requester.requestFocus()
+                keyboardController?.show()
+            }
             .onFocusChanged { isFocusedSelf = it.hasFocus }
     ) {
         Row(
@@ -140,8 +143,8 @@ fun PasswordEditTextLite(
                         .wrapContentHeight()
                         .background(FLTheme.colors.inputBackground, RectangleShape)
                         .semantics { contentDescription = context.getString(R.string.password_field) }
-                        .focusRequester(requester)
                         .focusable()
+                        .focusRequester(requester)
                         .onFocusChanged { isFocusedSelf = it.isFocused },
                     singleLine = true,
                     enabled = enabled,
