@@ -82,12 +82,13 @@ public final class PasswordTextFieldLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
-      // Only the first flags word gets the force bit and the updateChangedFlags pass. changed1
-      // goes to the callee exactly as stored.
+      // Only the first flags word gets the force bit. Both flags words go through the
+      // updateChangedFlags pass.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       // The composer and flags sit between the last argument and changed1, matching the callee's
       // signature. The live changedArg is ignored.
-      PasswordEditTextLiteKt.PasswordEditTextLite(this.value, this.label, this.enabled, this.onValueChange, this.onFocusChange, this.modifier, this.maxLength, this.textColor, this.labelColor, this.borderColor, this.focusedBorderColor, this.backgroundColor, this.shape, this.borderWidth, this.focusedBorderWidth, this.horizontalPadding, this.verticalPadding, this.errorMessage, this.singleLine, this.imeAction, this.onDone, this.errorColor, this.cursorColor, this.colors, composer, flags, this.changed1);
+      PasswordEditTextLiteKt.PasswordEditTextLite(this.value, this.label, this.enabled, this.onValueChange, this.onFocusChange, this.modifier, this.maxLength, this.textColor, this.labelColor, this.borderColor, this.focusedBorderColor, this.backgroundColor, this.shape, this.borderWidth, this.focusedBorderWidth, this.horizontalPadding, this.verticalPadding, this.errorMessage, this.singleLine, this.imeAction, this.onDone, this.errorColor, this.cursorColor, this.colors, composer, flags, flags1);
       return Unit.INSTANCE;
    }
 }
