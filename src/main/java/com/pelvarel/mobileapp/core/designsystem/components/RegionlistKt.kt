@@ -33,7 +33,7 @@ import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 @Composable
 fun RegionList(regions: List<RegionData>?, selectedId: String, onValueChanged: (String) -> Unit) {
     // Falls back to the first region when nothing is selected yet
-    val selectedRegionId = selectedId.ifEmpty { regions?.get(0)?.id ?: "" }
+    val selectedRegionId = selectedId.ifEmpty { regions?.firstOrNull()?.id ?: "" }
     // Stays null when regions is null, and is -1 when no region has the chosen id.
     val selectedIndex = regions?.indexOfFirst { it.id == selectedRegionId }
     val listState = rememberLazyListState()
@@ -69,7 +69,7 @@ fun RegionList(regions: List<RegionData>?, selectedId: String, onValueChanged: (
         // This runs each time the list content is built, so the caller receives the current pick,
         // including the first-region fallback, without any click.
         onValueChanged(pickedState.value)
-        itemsIndexed(regions!!) { index, item ->
+        itemsIndexed(regions.orEmpty()) { index, item ->
             val selected = pickedState.value == item.id
             // The selectable rows inside selectableGroup let accessibility services treat the list
             // as one choice. The selected flag also drives the row and text colours.
