@@ -37,8 +37,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
@@ -119,6 +121,7 @@ fun SearchTextFieldComponent(
             boxText = newValue
             onSearchQueryChanged(boxText)
         },
+        enabled = enabled,
         modifier =
             modifier
                 .border(boxBorder.width, boxBorder.brush, boxShape)
@@ -133,7 +136,9 @@ fun SearchTextFieldComponent(
                     if (event.key == Key.Enter) {
                         // Returning true consumes a hardware Enter, so it runs the same action as
                         // the IME Search key.
-                        searchAction()
+                        if (event.type == KeyEventType.KeyDown) {
+                            searchAction()
+                        }
                         true
                     } else {
                         false
