@@ -128,7 +128,7 @@ fun SecurityCodeEditText(
                     value = text,
                     enabled = enabled,
                     onValueChange = onValueChange,
-                    textStyle = FLTheme.typography.inputText.copy(color = cursorColor),
+                    textStyle = FLTheme.typography.inputText.copy(color = textColor),
                     label = {
                         // Shown only while the field is not focused
                         if (!isTextFieldFocused) {
