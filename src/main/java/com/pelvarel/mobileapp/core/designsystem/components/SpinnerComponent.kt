@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
@@ -112,6 +113,7 @@ fun SpinnerComponent(
             shape = shape
         ).semantics {
         }
+            .onFocusChanged { isFocused.value = it.isFocused }
             .clickable(
                 enabled = isEnabled,
                 onClick = { onTap() }
