@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -23,8 +24,10 @@ fun TextFieldError(text: String?, errorFieldFocusRequester: FocusRequester, text
             style = FLTheme.typography.errorText
         )
 
-        // This runs during composition, so it repeats on every recomposition while text is
+        // This runs once each time the text appears or changes while text is
         // non-null.
-        view.announceForAccessibility(text)
+        LaunchedEffect(text) {
+            view.announceForAccessibility(text)
+        }
     }
 }
