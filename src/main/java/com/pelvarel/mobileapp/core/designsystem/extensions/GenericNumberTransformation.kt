@@ -47,10 +47,11 @@ class GenericNumberTransformation(private val pattern: String): VisualTransforma
                 val realOffset = abs(offset)
                 val relevantString = pattern.take(realOffset)
 
-                // Return number of patternCharacters in relevantString
+                // Return number of patternCharacters in relevantString plus any appended input
+                // beyond the pattern
                 return relevantString.count {
                     it == PATTERN_CHARACTER
-                }
+                } + maxOf(0, realOffset - pattern.length)
             }
 
             override fun originalToTransformed(offset: Int): Int {
@@ -71,7 +72,7 @@ class GenericNumberTransformation(private val pattern: String): VisualTransforma
                     }
                 }
 
-                return output.length + 1
+                return if (count >= realOffset) output.length + 1 else pattern.length + realOffset - count
             }
         })
     }
