@@ -9,6 +9,7 @@ import com.pelvarel.mobileapp.core.data.preferredStore.service.PreferredStoreApi
 import com.pelvarel.mobileapp.core.data.storelocator.model.SetStoreRequest
 import com.pelvarel.mobileapp.core.database.entity.Store
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -30,12 +31,18 @@ class SetPreferredStoreUseCase @Inject constructor(
         // Fire-and-forget: the store is sent to the server only for logged-in users, then saved locally.
         CoroutineScope(ioDispatcher).launch {
             // Login state is read from the session inside the coroutine rather than from params.
-            if (sessionDataManager.isLoggedIn()) {
-                preferredStoreRemoteRepository.restApi.create(PreferredStoreApi::class.java)
-                    .setPreferredStore(SetStoreRequest(params.storeId))
+            try {
+                if (sessionDataManager.isLoggedIn()) {
+                    preferredStoreRemoteRepository.restApi.create(PreferredStoreApi::class.java)
+                        .setPreferredStore(SetStoreRequest(params.storeId))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The remote update failed; the local copy is still written below.
             }
             // The local copy is written for guests and logged-in users alike, after any remote
-            // call returns.
+            // call returns or fails.
             preferredStoreLocalRepository.setPreferredStore(params)
         }
         return emptyFlow()
