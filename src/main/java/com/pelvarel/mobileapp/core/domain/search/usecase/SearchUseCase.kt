@@ -13,13 +13,13 @@ class SearchUseCase @Inject constructor(
 ) : DefaultUseCase<SearchResponse, SearchUseCase.SearchQuery>() {
 
     override fun run(params: SearchQuery): Flow<SearchResponse> {
-        // Null suggestions become an empty list, and toString() always gives a non-null term, so
+        // Null suggestions become an empty list, and a null term becomes an empty string, so
         // the mapped response carries neither as null.
         return searchSuggestionRepository.getSearchSuggestions(params.term)
             .map { response ->
                 response.toAutoCompleteSearchResponse(
                     response.suggestions.orEmpty(),
-                    response.term.toString()
+                    response.term?.toString().orEmpty()
                 )
             }
     }
