@@ -63,7 +63,7 @@ class GetProductDetailsStoreModePdpUseCase @Inject constructor(
 
                 // SKU and product come from the first getPdpData entry, while the size list
                 // (with inventory) merges every getEcommerceSkus entry.
-                UpcToStoreModePdpConfig(upcToNewStoreModePDP?.first()?.ecommerceSku,storeModeProduct = upcToNewStoreModePDP?.first()?.storeModeProduct?.copy(
+                UpcToStoreModePdpConfig(upcToNewStoreModePDP?.firstOrNull()?.ecommerceSku,storeModeProduct = upcToNewStoreModePDP?.firstOrNull()?.storeModeProduct?.copy(
                     sizeAvailability = sizeAvailabilityList
                 )
             )
@@ -77,7 +77,7 @@ class GetProductDetailsStoreModePdpUseCase @Inject constructor(
      */
     fun getStoreModeConfigInfo(ecommerceSku: String, productInfo: UpcToStoreModePdpConfig, storeId: String?):Flow<UpcToStoreModePdpConfig> {
         return flow {
-            val size = productInfo.storeModeProduct?.sizeAvailability?.first()
+            val size = productInfo.storeModeProduct?.sizeAvailability?.firstOrNull()
             // Only the first size is checked. A null product or size list also leads to a fetch.
             if (size?.inventoryAvailable != null){
                 emit(productInfo)
