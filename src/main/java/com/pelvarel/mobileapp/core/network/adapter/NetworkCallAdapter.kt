@@ -28,13 +28,12 @@ class NetworkCallAdapter<T>(
     override fun responseType() = responseType
 
     override fun adapt(call: Call<T>): Flow<*> = flow<Any> {
-        // Runs blocking, once per collection. Exceptions thrown by execute itself bypass the
-        // logging and mapping below.
-        val response = call.execute()
-
+        // Runs blocking, once per collection. Exceptions thrown by execute itself pass through
+        // the logging and mapping below.
         try {
+            val response = call.execute()
             when (response.code()) {
-                in 200..300 -> {
+                in 200..299 -> {
                     // Session callers receive the whole Response, headers and status included, so
                     // a null body is not treated as an error here.
                     if (responseType == SessionResponse::class.java) {
