@@ -28,8 +28,8 @@ fun tryOnRequestsResponseJson(): String {
                     productImages = TryOnRequestsMultipleQuery.ProductImages(
                         mainThumbnail = "https://images.storefront.example/is/image/EBFL2/N8902161_a1?format=webp",
                         zoom = "https://images.storefront.example/is/image/EBFL2/N8902161_a1?format=webp&width=1000",
-                        desktop45Image = "https://images.storefront.example/is/image/EBFL2/N8902161_a1format=webp&width=500",
-                        main = "https://images.storefront.example/is/image/EBFL2/N8902161_a1format=webp&width=250",
+                        desktop45Image = "https://images.storefront.example/is/image/EBFL2/N8902161_a1?format=webp&width=500",
+                        main = "https://images.storefront.example/is/image/EBFL2/N8902161_a1?format=webp&width=250",
                     ),
                 ),
                 TryOnRequestsMultipleQuery.TryOnRequest(
@@ -39,8 +39,8 @@ fun tryOnRequestsResponseJson(): String {
                     productImages = TryOnRequestsMultipleQuery.ProductImages(
                         mainThumbnail = "https://images.storefront.example/is/image/EBFL2/N8902162_a1?format=webp",
                         zoom = "https://images.storefront.example/is/image/EBFL2/N8902162_a1?format=webp&width=1000",
-                        desktop45Image = "https://images.storefront.example/is/image/EBFL2/N8902162_a1format=webp&width=500",
-                        main = "https://images.storefront.example/is/image/EBFL2/N8902162_a1format=webp&width=250",
+                        desktop45Image = "https://images.storefront.example/is/image/EBFL2/N8902162_a1?format=webp&width=500",
+                        main = "https://images.storefront.example/is/image/EBFL2/N8902162_a1?format=webp&width=250",
                     ),
                 ),
                 TryOnRequestsMultipleQuery.TryOnRequest(
@@ -50,8 +50,8 @@ fun tryOnRequestsResponseJson(): String {
                     productImages = TryOnRequestsMultipleQuery.ProductImages(
                         mainThumbnail = "https://images.storefront.example/is/image/EBFL2/N8902163_a1?format=webp",
                         zoom = "https://images.storefront.example/is/image/EBFL2/N8902163_a1?format=webp&width=1000",
-                        desktop45Image = "https://images.storefront.example/is/image/EBFL2/N8902163_a1format=webp&width=500",
-                        main = "https://images.storefront.example/is/image/EBFL2/N8902163_a1format=webp&width=250",
+                        desktop45Image = "https://images.storefront.example/is/image/EBFL2/N8902163_a1?format=webp&width=500",
+                        main = "https://images.storefront.example/is/image/EBFL2/N8902163_a1?format=webp&width=250",
                     ),
                 ),
                 TryOnRequestsMultipleQuery.TryOnRequest(
@@ -61,8 +61,8 @@ fun tryOnRequestsResponseJson(): String {
                     productImages = TryOnRequestsMultipleQuery.ProductImages(
                         mainThumbnail = "https://images.storefront.example/is/image/EBFL2/N8902169_a1?format=webp",
                         zoom = "https://images.storefront.example/is/image/EBFL2/N8902169_a1?format=webp&width=1000",
-                        desktop45Image = "https://images.storefront.example/is/image/EBFL2/N8902169_a1format=webp&width=500",
-                        main = "https://images.storefront.example/is/image/EBFL2/N8902169_a1format=webp&width=250",
+                        desktop45Image = "https://images.storefront.example/is/image/EBFL2/N8902169_a1?format=webp&width=500",
+                        main = "https://images.storefront.example/is/image/EBFL2/N8902169_a1?format=webp&width=250",
                     ),
                 ),
             ),
