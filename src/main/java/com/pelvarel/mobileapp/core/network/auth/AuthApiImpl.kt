@@ -18,6 +18,7 @@ import com.pelvarel.mobileapp.core.network.di.CommonHeadersProvider
 import com.pelvarel.mobileapp.core.network.session.respository.SessionRepository
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
@@ -70,7 +71,7 @@ class AuthApiImpl @Inject constructor(
         FlxLog.debug(TAG, "AuthApiImpl initialized - checking for existing session", null)
         val scope = CoroutineScope(SupervisorJob() + ioDispatcher)
         scope.launch {
-            // If reading the token throws, the catch only logs, and the state stays Loading.
+            // If reading the token throws, the catch logs it and moves a Loading state to LoggedOut.
             try {
                 FlxLog.debug(TAG, "InitializeAuthState: Checking for existing token.", null)
                 val savedToken = getOAuthToken()
@@ -115,8 +116,11 @@ class AuthApiImpl @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-                // If we can't read the token, keep the current state
+                // If we can't read the token, resolve a pending Loading state as logged out
                 FlxLog.errorWithThrowable(TAG, "Failed to initialize auth state: ${e.message}", e)
+                if (_authState.value is AuthState.Loading) {
+                    _authState.value = AuthState.LoggedOut(LogoutReason.OTHER)
+                }
             }
         }
     }
@@ -292,6 +296,11 @@ class AuthApiImpl @Inject constructor(
             // Assigning success here lets the finally block complete waiters with the real result.
             // If an exception is thrown, waiters get false.
             success
+        } catch (c: CancellationException) {
+            if (_authState.value is AuthState.Loading) {
+                _authState.value = previousAuthState
+            }
+            throw c
         } catch (t: Exception) {
             // Handle exception - restore previous state or logout
             when (previousAuthState) {
