@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.jsonReader
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.DefaultApolloException
 import com.apollographql.apollo.interceptor.ApolloInterceptor
 import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
@@ -40,6 +42,7 @@ class ApolloMockInterceptor : ApolloInterceptor {
         buffer.writeUtf8(jsonStr)
         val reader: JsonReader = buffer.jsonReader()
         var operationData: D? = null
+        var readFailure: ApolloException? = null
         try {
             // The JSON must be an object whose first field wraps the operation data; that field's
             // name is skipped unread.
@@ -48,8 +51,16 @@ class ApolloMockInterceptor : ApolloInterceptor {
             operationData = request.operation.adapter().fromJson(reader, CustomScalarAdapters.Empty)
         } catch (e: Exception) {
             FlxLog.errorWithThrowable("StringExtensions", e.message, e)
+            readFailure = DefaultApolloException("Could not read mock response for ${request.operation.name()}", e)
         }
-        // If reading failed, data stays null and the response carries no errors.
-        return flow { emit(ApolloResponse.Builder(request.operation, request.requestUuid).data(operationData).build()) }
+        // If reading failed, data stays null and the response carries the exception.
+        return flow {
+            emit(
+                ApolloResponse.Builder(request.operation, request.requestUuid)
+                    .data(operationData)
+                    .exception(readFailure)
+                    .build()
+            )
+        }
     }
 }
