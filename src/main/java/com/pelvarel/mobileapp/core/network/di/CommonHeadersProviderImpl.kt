@@ -53,9 +53,12 @@ class CommonHeadersProviderImpl @Inject constructor(
         }
 
         // Combined value (lang-country); falls back to the build default when nothing was selected
-        val combined = "$userSelectedLanguage-$userSelectedCountry"
-        // String templates render null as "null", so "null-null" means neither value was chosen.
-        // If only one was chosen, the result still carries "null", for example "en-null".
+        val combined = if (userSelectedLanguage != null && userSelectedCountry != null) {
+            "$userSelectedLanguage-$userSelectedCountry"
+        } else {
+            ""
+        }
+        // The value is empty unless both the language and the country were chosen.
         val language = if (combined.isBlank() || combined == "null-null") buildConfigValues.language else combined
 
         // This uses the device's system locale, not the user-selected language, and only the
