@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import com.pelvarel.mobileapp.core.common.connectivity.ConnectivityDataManager
 import com.pelvarel.mobileapp.core.common.exception.NetworkUnavailableErrorResult
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -25,6 +26,8 @@ class ConnectivityInterceptor @Inject constructor(
 
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    private val callbackRegistered = AtomicBoolean(false)
 
     companion object {
         /**
@@ -50,6 +53,9 @@ class ConnectivityInterceptor @Inject constructor(
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            if (callbackRegistered.compareAndSet(true, false)) {
+                connectivityManager.unregisterNetworkCallback(this)
+            }
             if (!connectivityDataManager.connectivityState.value) {
                 connectivityDataManager.updateConnectivityState(true)
             }
@@ -64,7 +70,9 @@ class ConnectivityInterceptor @Inject constructor(
             val networkRequest = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build()
-            connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+            if (callbackRegistered.compareAndSet(false, true)) {
+                connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+            }
             // Thrown instead of proceeding, so the offline request never reaches the network.
             throw NetworkUnavailableErrorResult
         }
