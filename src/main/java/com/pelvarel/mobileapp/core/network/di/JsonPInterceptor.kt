@@ -59,8 +59,8 @@ class JsonPInterceptor : Interceptor {
             // keep the text between the first '(' and the last ','
             val startPos = jsonBodyString.indexOf('(') + 1
             val endPos = jsonBodyString.lastIndexOf(',')
-            // Throws IllegalArgumentException when either parenthesis is absent.
-            require(jsonBodyString.contains("(") && jsonBodyString.contains(")"))
+            // Throws IOException when either parenthesis is absent.
+            if (!(jsonBodyString.contains("(") && jsonBodyString.contains(")"))) throw IOException("Malformed JSONP response body")
 
             // An empty body is used when no comma follows the first "(".
             val newOutput = if (startPos in 1..(endPos - 1)) {
