@@ -9,7 +9,7 @@ internal class MonetateInterceptorProvider @Inject constructor() : InterceptorPr
     override val interceptors: List<Interceptor>
         get() = listOf(
             HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.NONE
             },
         )
 }

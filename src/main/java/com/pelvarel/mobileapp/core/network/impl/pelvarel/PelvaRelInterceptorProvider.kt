@@ -17,7 +17,7 @@ internal class PelvaRelInterceptorProvider @Inject constructor(
         get() = interceptorSet.toList() + listOf(
             sessionInterceptor,
             HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.NONE
             },
             JsonPInterceptor(),
             botDetectionInterceptor,
