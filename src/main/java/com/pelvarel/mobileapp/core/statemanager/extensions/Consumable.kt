@@ -19,7 +19,6 @@ class Consumable<T>(val data: SideEffect?, private var isConsumed: Boolean = fal
     override fun hashCode(): Int {
         // A null data hashes to 0 through Kotlin's nullable hashCode extension.
         var result = data.hashCode()
-        result = 31 * result + isConsumed.hashCode()
         return result
     }
 
