@@ -19,7 +19,7 @@ sealed class JobIntent<S: AppState, SIDE_EFFECT: SideEffect> {
         }
 
         override fun hashCode(): Int {
-            return effect!!.hashCode()
+            return effect?.hashCode() ?: 0
         }
 
         override fun toString(): String {
