@@ -21,8 +21,7 @@ internal class AuthStateObserver(
                     viewModel.setState {
                         // AEM loading is switched back on in the same state update that clears the
                         // logged-in flag.
-                        withAemLoading(true)
-                        withLoggedIn(false)
+                        withAemLoading(true).withLoggedIn(false)
                     }
 
                     when (state.reason) {
