@@ -124,7 +124,7 @@ class GooglePayManager(
                     val task = paymentsClient.isReadyToPay(request)
                     task.apply {
                         addOnCompleteListener { completedTask ->
-                            if (completedTask.getResult(ApiException::class.java) == true) {
+                            if (runCatching { completedTask.getResult(ApiException::class.java) }.getOrNull() == true) {
                                 val paymentDataRequest = PaymentDataRequest.fromJson(mainJson.toString())
                                 paymentsClient.loadPaymentData(paymentDataRequest)
                                     .addOnCompleteListener { onGooglePayReady(it) }
