@@ -142,6 +142,12 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Keep the splash screen visible until the initial delay has elapsed
+        installSplashScreen().apply {
+            // The splash stays up while this returns true, which lasts until the 2000 ms coroutine
+            // below sets isDelayElapsed.
+            setKeepOnScreenCondition { !isDelayElapsed }
+        }
         super.onCreate(savedInstanceState)
 
         isResumed = true
@@ -155,12 +161,6 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
         NewRelic.withApplicationToken(apiKey).start(applicationContext)
         FlxLog.debug("isNewRelicStarted", "isNewRelicStarted${NewRelic.isStarted()}")
         observeLanguageState()
-        // Keep the splash screen visible until the initial delay has elapsed
-        installSplashScreen().apply {
-            // The splash stays up while this returns true, which lasts until the 2000 ms coroutine
-            // below sets isDelayElapsed.
-            setKeepOnScreenCondition { !isDelayElapsed }
-        }
 
         // Add a delay of 2 seconds to then reset splash to false
         lifecycleScope.launch {
@@ -236,11 +236,7 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
 
     override fun onNewIntent(intent: Intent, caller: ComponentCaller) {
         super.onNewIntent(intent, caller)
-        // Same handling as the single-argument overload, for the variant that also passes the
-        // caller.
-        if (redirectIfDeepLinkWrongCountry(intent)) return
-        setIntent(intent)
-        handleDeeplinkIfNecessary()
+        // The base method forwards to the single-argument overload, which does the handling.
     }
 
     private suspend fun handleRefereeDeeplink(intentData: Uri) {
