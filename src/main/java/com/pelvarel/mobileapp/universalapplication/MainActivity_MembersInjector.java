@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  @Override
+  public void injectMembers(MainActivity instance) {
+  }
 }
