@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PelvaRelApplication_MembersInjector implements MembersInjector<PelvaRelApplication> {
+  @Override
+  public void injectMembers(PelvaRelApplication instance) {
+  }
 }
