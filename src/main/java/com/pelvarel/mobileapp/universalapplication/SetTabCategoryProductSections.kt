@@ -13,7 +13,7 @@ internal fun setTabCategoryProductSections(
     // Product fetching runs only when at least one tab has been cached.
     if (!model.tabDataCache.isNullOrEmpty()) {
         // The tab is looked up by a position cached under tabName, with -1 as the default.
-        val currentTabName = tabIDs.get(model.getCachedIntValue(tabName, -1))
+        val currentTabName = tabIDs.getOrNull(model.getCachedIntValue(tabName, -1))
         var pair = currentTabName?.let { model.tabDataCache?.get(it) }
         var tabData = pair?.first
         // Only product carousel sections of the cached tab trigger product requests; other section
