@@ -7,7 +7,7 @@ public class GraphQLFloat() {
     /**
      * Schema Float maps to kotlin.Double, not to kotlin.Float.
      */
-    private val type: CustomScalarType = CustomScalarType(
+    public val type: CustomScalarType = CustomScalarType(
       "Float",
       "kotlin.Double"
     )

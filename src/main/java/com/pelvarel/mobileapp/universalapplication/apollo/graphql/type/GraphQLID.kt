@@ -7,7 +7,7 @@ public class GraphQLID() {
     /**
      * IDs are carried as plain kotlin.String values, never as numbers.
      */
-    private val type: CustomScalarType = CustomScalarType(
+    public val type: CustomScalarType = CustomScalarType(
       "ID",
       "kotlin.String"
     )
