@@ -56,6 +56,6 @@ internal fun isImeVisible(): Boolean {
     // remember has no keys, so the insets are read once on first composition and never re-read. A
     // view with no root insets yields false.
     return remember {
-        ViewCompat.getRootWindowInsets(view)?.isVisible(WindowInsetsCompat.Type.navigationBars()) ?: false
+        ViewCompat.getRootWindowInsets(view)?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
     }
 }
