@@ -115,7 +115,7 @@ object BazaarVoiceModule {
             .logLevel(BVLogLevel.INFO)
             .logLevel(BVLogLevel.WARNING)
             .logLevel(BVLogLevel.ERROR)
-            .logLevel(BVLogLevel.VERBOSE)
+            .logLevel(if (buildConfigValues.isProduction) BVLogLevel.ERROR else BVLogLevel.VERBOSE)
             .build()
 
         return bvsdk
