@@ -38,12 +38,12 @@ fun MonetateActionItem.mapToRecommendedProducts(): RecommendedProducts {
         modelId = id,
         genderAge = genderAge,
         url = link,
-        listPrice = formattedSalePrice,
+        listPrice = formattedListPrice,
         imageUrl = imageLink,
         name = title,
         onSale = formattedListPrice != formattedSalePrice,
         brand = brand,
-        price = formattedListPrice
+        price = formattedSalePrice
     )
 }
 
@@ -61,11 +61,11 @@ fun toAEMProductUi(
         recToken = recommendedProducts.recToken,
         originalPrice = OriginalPrice(
             formattedValue = recommendedProducts.listPrice,
-            value = recommendedProducts.listPrice?.replace("$", "")?.toDouble()
+            value = recommendedProducts.listPrice?.replace("$", "")?.replace(",", "")?.toDoubleOrNull()
         ),
         price = Price(
             formattedValue = recommendedProducts.price,
-            value = recommendedProducts.price?.replace("$", "")?.toDouble()
+            value = recommendedProducts.price?.replace("$", "")?.replace(",", "")?.toDoubleOrNull()
         ),
         isNewProduct = recommendedProducts.isNew,
         isSaleProduct = recommendedProducts.onSale,
