@@ -25,7 +25,7 @@ fun getShopSubcategoryCallBacks(
     onSetPlpState: () -> Unit = {},
     onNavigate: () -> Unit = {},
     onSubCategorySelection: (String) -> Unit = {},
-    navigateToEnrollmentScreen: () -> Unit = {},
+    navigateToEnrollmentScreen: () -> Unit = { navController.navigateToEnrollmentEmail() },
 ): ShopSubCategoriesCallBacks = ShopSubCategoriesCallBacks(
     { query: String?, _: NavOptions? ->
         query?.let {
@@ -48,5 +48,5 @@ fun getShopSubcategoryCallBacks(
     { onFetchPdpPromotions() },
     { onNavigate() },
     { identifier: String -> onSubCategorySelection(identifier) },
-    { navController.navigateToEnrollmentEmail() }
+    { navigateToEnrollmentScreen() }
 )
