@@ -54,6 +54,7 @@ class AdyenSdkManagerImpl @Inject constructor(
             .setEnvironment(environment)
             .build()
 
+        val observer = RedirectResultObserver(this@callbackFlow, this@AdyenSdkManagerImpl, paymentMethod)
         // Creating the component and observing its LiveData must run on the main thread.
         withContext(mainDispatcher) {
             redirectComponent = RedirectComponent.PROVIDER.get(
@@ -71,14 +72,16 @@ class AdyenSdkManagerImpl @Inject constructor(
                 // Observation follows the activity's lifecycle and stops when it is destroyed.
                 redirectComponent?.let { component ->
 
-                    component.observe(activity as LifecycleOwner,
-                        RedirectResultObserver(this@callbackFlow, this@AdyenSdkManagerImpl, paymentMethod))
+                    component.observe(activity as LifecycleOwner, observer)
                 }
             }
         }
         // Keeps the flow open until the collector cancels, since results arrive later through the
         // observer.
-        awaitClose()
+        awaitClose {
+            val component = redirectComponent
+            activity.runOnUiThread { component?.removeObserver(observer) }
+        }
     }
 
 }
