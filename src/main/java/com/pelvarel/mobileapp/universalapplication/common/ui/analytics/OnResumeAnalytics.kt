@@ -22,7 +22,7 @@ fun onResumeAnalytics(
     val sessionId = NewRelic.currentSessionId()
 
     // Sends the screen event each time the screen is resumed
-    val block: () -> Unit = remember(scope, analyticsManager, categories, sessionId) {
+    val block: () -> Unit = remember(scope, analyticsManager, screenName, categories, sessionId) {
         {
             // The scope ends with this composition, which cancels any unfinished tracking call.
             scope.launch {
