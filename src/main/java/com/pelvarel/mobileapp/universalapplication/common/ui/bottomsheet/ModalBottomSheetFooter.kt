@@ -99,10 +99,13 @@ internal fun ModalBottomSheetFooter(
                         .withTestTag("filter_apply_cta")
                         .clearAndSetSemantics {
                             // clearAndSetSemantics replaces the button's own semantics. This entry
-                            // only gives the spoken label, and its action is null.
+                            // gives the spoken label and runs apply as its action.
                             onClick(
                                 label = accessibilityLabel,
-                                action = null,
+                                action = {
+                                    onApply(true)
+                                    true
+                                },
                             )
                         },
                     colors = colors,
@@ -129,7 +132,10 @@ internal fun ModalBottomSheetFooter(
                         .clearAndSetSemantics {
                             onClick(
                                 label = accessibilityLabel,
-                                action = null,
+                                action = {
+                                    onTertiaryButtonClicked(true)
+                                    true
+                                },
                             )
                         }
                         .clickable {
