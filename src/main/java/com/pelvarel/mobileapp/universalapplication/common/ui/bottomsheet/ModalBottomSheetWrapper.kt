@@ -37,7 +37,7 @@ fun ModalBottomSheetWrapper(
     // Bottom inset of the on-screen keyboard, zero when it is hidden.
     val keyboardOffset = WindowInsets.ime.asPaddingValues().calculateBottomPadding()
     val sheetContent: MutableState<BottomSheetContent?> = remember { mutableStateOf(null) }
-    val hasError = mutableStateOf(false)
+    val hasError = remember { mutableStateOf(false) }
     val isSheetLoading = remember { mutableStateOf(false) }
     // Skipping the half-expanded state makes show() go straight from Hidden to Expanded.
     val modalState = rememberModalBottomSheetState(
