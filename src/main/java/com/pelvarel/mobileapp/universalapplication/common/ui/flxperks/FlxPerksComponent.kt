@@ -52,7 +52,7 @@ fun SignInButton(
             textStyle = FLTheme.typography.link,
             colorA = FLTheme.palette.link,
             onClickTextButtonLink = { onClick() },
-            enabled = false
+            enabled = enabled
         )
     }
 }
