@@ -68,11 +68,11 @@ class PermissionAlertDialogViewModel @Inject constructor(
     }
 
     /**
-     * biometricEnabled is always false here, so construction hides the biometric section and
-     * writes false to the stored biometric toggle.
+     * Construction re-reads the stored biometric toggle through refreshState, so the section
+     * reflects the saved setting.
      */
     init {
-        showBiometricSection(biometricEnabled)
+        refreshState()
         viewModelScope.launch {
             // Read asynchronously, so loggedInStateReadOnly reports false until this coroutine
             // completes.
