@@ -48,9 +48,10 @@ class PermissionManager(
             activity.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED
         }
 
-        // Background location is checked on every API level, so a device without it never takes
-        // the early return.
-        val hasBackgroundLocation = activity.checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
+        // Background location is checked from API 29 on; below that it does not exist and is
+        // treated as granted.
+        val hasBackgroundLocation = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
+                activity.checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
                 android.content.pm.PackageManager.PERMISSION_GRANTED
 
         val shouldShowRationale = basicLocationPermissions.any {
@@ -62,7 +63,8 @@ class PermissionManager(
         }
 
         // On the first call, or when a rationale applies, the system is asked directly. Later
-        // calls log first and go through the launcher with all three permissions.
+        // calls log first and go through the launcher; from API 30 on, foreground and background
+        // location are requested in separate steps.
         if (shouldShowRationale || !askedForLocationPermission) {
             // Only API 29 requests background location alongside the foreground pair, using
             // request code 2.
@@ -88,7 +90,13 @@ class PermissionManager(
             }
         } else {
             saveLocationLog()
-            permissionLauncher?.launch(allLocationPermissions)
+            val launcherPermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                if (hasBasicPermissions) arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                else basicLocationPermissions
+            } else {
+                allLocationPermissions
+            }
+            permissionLauncher?.launch(launcherPermissions)
         }
         // Written on every call past the early return, including when the launcher is null.
         sharedPrefs.edit {

@@ -19,12 +19,13 @@ import org.robolectric.Shadows.shadowOf
 /**
  * App settings' Location services switch through PermissionManager: the first tap asks the system for location and
  * records that it asked; refused, the next tap explains (the "Turn on location services" dialog) and asks for
- * background location too; granted there, the switch reads on.
+ * location again, without background location (the system ignores a request that mixes the two); granted there, the
+ * switch reads on.
  */
 @RunWith(ShopAppRunner::class)
 class LocationPermissionTest {
     @Test
-    fun theLocationSwitchAsksRecordsThatItAskedThenAsksForBackgroundLocationAndAGrantTurnsItOn() {
+    fun theLocationSwitchAsksRecordsThatItAskedThenAsksAgainAndAGrantTurnsItOn() {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
         val activity = Screens.accountTab()
         assertTrue(Screens.waitFor(30) { Screens.tap(activity, "App settings") })
@@ -41,8 +42,8 @@ class LocationPermissionTest {
         assertTrue(Screens.tap(activity, "Location services"))
         assertTrue(Screens.waitFor(10) { shadowOf(activity).lastRequestedPermission !== first })
         val second = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION), second.requestedPermissions.toList())
+        // Foreground location alone: from API 30 the system ignores a request that mixes in background location.
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), second.requestedPermissions.toList())
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(10) { "[Turn on location services]" in Screens.texts(activity) })
         assertEquals("Off", switchState(activity))
         answer(activity, PackageManager.PERMISSION_GRANTED)
