@@ -109,7 +109,7 @@ internal fun flxRewardsSheetContent(
                 )
                 Column(Modifier) {
                     val barcodeDescription = getComposeLocalizedString(R.string.cont_desc_barcode)
-                    val flxNumber = flxState.loyaltyInfoResponse?.flxNumber.toString()
+                    val flxNumber = flxState.loyaltyInfoResponse?.flxNumber?.toString().orEmpty()
                     // Screen readers get the localized barcode description from this modifier, not
                     // the encoded number.
                     BarcodeView(
@@ -134,7 +134,7 @@ internal fun flxRewardsSheetContent(
                     ) {
                         // This repeats the expression used for flxNumber above, so the printed
                         // number matches the barcode. Change both together.
-                        Text(text = flxState.loyaltyInfoResponse?.flxNumber.toString())
+                        Text(text = flxState.loyaltyInfoResponse?.flxNumber?.toString().orEmpty())
                     }
                 }
                 // padding(spacingSmall) on all sides gives this empty Spacer a height of twice
