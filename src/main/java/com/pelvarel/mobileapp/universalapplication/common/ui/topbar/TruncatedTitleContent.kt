@@ -49,11 +49,9 @@ class TruncatedTitleContent private constructor(
     operator fun invoke() {
             when (variant) {
                 0 -> {
-                    // The cut-off test uses a fixed 30, not visibleLength. With visibleLength 20,
-                    // a 31-character text shows 20 characters plus "...", while a 30-character
-                    // text is shown whole. If visibleLength is larger than the text, the whole
-                    // text still gets "..." appended.
-                    val displayText = if (text.length > 30) {
+                    // Text longer than visibleLength shows visibleLength characters plus "...";
+                    // text of visibleLength characters or fewer is shown whole.
+                    val displayText = if (text.length > visibleLength) {
                         "${text.take(visibleLength)}..."
                     } else {
                         text
