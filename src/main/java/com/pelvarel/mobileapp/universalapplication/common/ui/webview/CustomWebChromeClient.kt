@@ -64,6 +64,15 @@ class CustomWebChromeClient(
         if (url.contains("intent://play.app.goo.gl") || url.contains("https://play.google.com/store/apps/details")) {
             try {
                 val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.component = null
+                intent.selector = null
+                intent.flags = intent.flags and (
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or
+                        Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                        Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
+                        Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
+                    ).inv()
                 val resolves = context.packageManager.resolveActivity(
                     intent,
                     PackageManager.MATCH_DEFAULT_ONLY,
