@@ -95,7 +95,9 @@ class RegionLanguageManager @Inject constructor(
     init {
         coroutineScope.launch {
             val availableRegions = emptyList<String>()
-            applyDeviceLocale(availableRegions)
+            if (dataStoreUtility.getStringPreference(APP_REGION, null).first() == null) {
+                applyDeviceLocale(availableRegions)
+            }
         }
     }
 }
