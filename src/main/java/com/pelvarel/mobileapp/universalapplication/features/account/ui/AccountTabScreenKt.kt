@@ -548,7 +548,7 @@ fun RestoreSecondSMBottomSheetLifeCycleHandler(
         permissionState.notificationsGranted.value && permissionState.granted.value
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on sheet visibility and content so the observer is registered again with current
-    // values. isPermissionGranted is captured when the effect starts and is not a key.
+    // values. Permission state is read when the resume event arrives and is not a key.
     DisposableEffect(lifecycleOwner, showStoreModeSheet.value, sheetContent) {
         // Keeps track of an open follow-up sheet across pause and reopens it on resume
         val observer = LifecycleEventObserver { _, event ->
@@ -562,7 +562,9 @@ fun RestoreSecondSMBottomSheetLifeCycleHandler(
                 Lifecycle.Event.ON_RESUME -> {
                     // The flag is cleared before onRestore so a second resume without a new pause
                     // does not reopen the sheet.
-                    if (shouldRestoreSheet.value && isPermissionGranted) {
+                    if (shouldRestoreSheet.value &&
+                        permissionState.notificationsGranted.value && permissionState.granted.value
+                    ) {
                         shouldRestoreSheet.value = false
                         onRestore()
                     }
