@@ -77,11 +77,11 @@ fun BluetoothPermissionItem(
     val permissionManager = LocalPermissionManager.current
 
     // An empty result map, which the system returns when the request is cancelled, leaves
-    // resultReceived false. Any returned entry sets it true.
+    // resultReceived false. It turns true only when every returned entry is granted.
     val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        permissionState.resultReceived.value = permissions.isNotEmpty()
+        permissionState.resultReceived.value = permissions.isNotEmpty() && permissions.values.all { it }
     }
 
     // The background-location prompt is due once store-mode location was confirmed; showing it
@@ -207,7 +207,7 @@ fun LocationPermissionItem(
     val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        permissionState.granted.value = permissions.isNotEmpty()
+        permissionState.granted.value = permissions.isNotEmpty() && permissions.values.all { it }
     }
 
     // The background-location prompt is due once store-mode location was confirmed; showing it
@@ -369,7 +369,7 @@ fun StoreModeWelcomeContent(onContinue: () -> Unit) {
         Triple(
             R.drawable.ic_barcode__scan,
             R.string.text_scan_sneakers,
-            "store_mode_latest_release_text"
+            "store_mode_scan_sneakers_text"
         ),
         Triple(
             R.drawable.ic_shoe_size__filled_,
