@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer)composerObject;
                 ((Integer)flagsObject).intValue();
-                FlxCashRewardsScreenKt.ErrorMessage(this.text, this.resId, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.changed);
+                FlxCashRewardsScreenKt.ErrorMessage(this.text, this.resId, this.changed, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer)composerObject;
