@@ -21,7 +21,7 @@ class EnvironmentSaveAction(
             validState.value = true
             return
         }
-        if (isEditMode) {
+        if (!isEditMode) {
             callback(nameState.value, urlState.value, typeState.value)
         } else {
             // With no environment given, nothing is saved and no flag is set.
