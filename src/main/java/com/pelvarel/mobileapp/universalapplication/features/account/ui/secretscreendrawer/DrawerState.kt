@@ -6,7 +6,7 @@ import androidx.compose.animation.core.spring
 /**
  * State representing the drawer's animation state
  */
-private class DrawerState {
+class DrawerState {
     private val animatable = Animatable(0f)
     var targetProgress: Float = 0f
 
