@@ -15,12 +15,16 @@ class SecretDrawerDragGesture(
      * coroutine. Cancelled drags hit the default no-op onDragCancel, so only onDragEnd resets.
      */
     override suspend fun PointerInputScope.invoke() {
+        var dragOffset = 0f
         detectDragGestures(
+            onDragStart = { dragOffset = 0f },
             onDragEnd = {
                 scope.launch { SecretDrawerReset(state).invoke() }
             },
             onDrag = { _, dragAmount ->
-                scope.launch { SecretDrawerTargetProgress(state, dragAmount.x).invoke() }
+                dragOffset += dragAmount.x
+                val target = dragOffset
+                scope.launch { SecretDrawerTargetProgress(state, target).invoke() }
             }
         )
     }

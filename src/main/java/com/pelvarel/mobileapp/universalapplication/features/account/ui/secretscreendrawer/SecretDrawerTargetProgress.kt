@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer
 
 /**
- * Given the horizontal delta of a single drag event by SecretDrawerDragGesture.
+ * Given the horizontal offset accumulated since the drag started by SecretDrawerDragGesture.
  */
 class SecretDrawerTargetProgress(private val state: DrawerState, private val targetOffset: Float) {
     suspend operator fun invoke() {
