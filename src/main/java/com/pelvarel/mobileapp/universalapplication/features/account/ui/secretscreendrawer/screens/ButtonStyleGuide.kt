@@ -85,8 +85,8 @@ fun ButtonStyleGuide() {
 
         HorizontalDivider(
             modifier = Modifier
-                .fillMaxWidth()
-                .width(FLTheme.dimens.dividerThickness),
+                .fillMaxWidth(),
+            thickness = FLTheme.dimens.dividerThickness,
             color = FLTheme.palette.dividerColor
         )
 
@@ -127,8 +127,8 @@ fun ButtonStyleGuide() {
 
         HorizontalDivider(
             modifier = Modifier
-                .fillMaxWidth()
-                .width(FLTheme.dimens.dividerThickness),
+                .fillMaxWidth(),
+            thickness = FLTheme.dimens.dividerThickness,
             color = FLTheme.palette.dividerColor
         )
 
