@@ -9,6 +9,7 @@ import com.pelvarel.mobileapp.core.common.model.signin.OauthToken
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,8 +25,10 @@ class SessionManagementViewModel @Inject constructor(
     private val _sessionState = MutableStateFlow(SessionInfo())
     val sessionState: MutableStateFlow<SessionInfo> = _sessionState
 
+    private var fetchJob: Job? = null
+
     init {
-        viewModelScope.launch(ioDispatcher) {
+        fetchJob = viewModelScope.launch(ioDispatcher) {
             fetchSessionInfo()
         }
     }
@@ -67,7 +70,8 @@ class SessionManagementViewModel @Inject constructor(
             jobs.awaitAll()
             // Holds the defaults until a collector receives the stores' next emission.
             _sessionState.value = SessionInfo() // Reset session state
-            viewModelScope.launch(ioDispatcher) {
+            fetchJob?.cancel()
+            fetchJob = viewModelScope.launch(ioDispatcher) {
                 fetchSessionInfo() // Re-fetch session info after clearing
             }
         }
