@@ -124,7 +124,7 @@ fun GiftCardSuccessView(
                 gfPaymentInfo?.giftCardNumber?.let {
                     // Only the last four characters of the card number are shown. For example,
                     // "6011000990139424" gives "9424".
-                    val result = it.substring(it.length - 4)
+                    val result = it.takeLast(4)
                     val endingInText = endingText + " " + result
                     Text(text = endingInText,
                         color = FLTheme.colors.text.primary,
