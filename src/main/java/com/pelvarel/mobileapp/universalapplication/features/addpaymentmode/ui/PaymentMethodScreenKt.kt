@@ -158,9 +158,9 @@ fun PaymentMethodScreen(
     // to zero or below, the effect leaves composition and is cancelled.
     if (basePlaceAmount != null && basePlaceAmount > 0) {
         LaunchedEffect(basePlaceAmount) {
-            // The Klarna or Sofort check reads the updateBagResponse parameter, not the merged
-            // updatedBagResponse.
-            if (updateBagResponse.hasKlarnaOrSofortPayment()) {
+            // The Klarna or Sofort check reads the merged updatedBagResponse, the same bag the
+            // amount comes from.
+            if (updatedBagResponse.hasKlarnaOrSofortPayment()) {
                 paymentViewModel.getLearnMoreInfo(
                     amount = basePlaceAmount
                 )
