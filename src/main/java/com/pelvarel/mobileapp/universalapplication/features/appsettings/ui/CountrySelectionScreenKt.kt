@@ -309,7 +309,7 @@ fun countryConfirmation(
                         // language-change toast but stays on this screen.
                         country.language != language -> {
                             onSelected(country)
-                            model.onSaveCountry(country, false, true) {}
+                            model.onSaveCountry(country, false, true) { onSelected(null) }
                             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                         }
                         else -> navigateToNextScreen()
