@@ -32,9 +32,12 @@ class CheckoutNavContent(
         val checkoutParams = navParams as CheckoutParams
         val shippingAddressViewModel = primaryArg as ShippingAddressViewModel
 
-        // Runs on every recomposition of this destination, not only when checkout is first
-        // entered.
-        shippingAddressViewModel.resetAllValues()
+        // Runs each time checkout enters composition (first entry or return from a nested
+        // screen), not on every recomposition.
+        remember {
+            shippingAddressViewModel.resetAllValues()
+            true
+        }
 
         // Keyed on entry so the lookup runs once per back stack entry. getBackStackEntry
         // throws IllegalArgumentException when BAG is not on the back stack; null marks
