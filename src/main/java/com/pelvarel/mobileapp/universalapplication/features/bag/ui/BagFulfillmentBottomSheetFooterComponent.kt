@@ -96,5 +96,6 @@ fun FulfillmentFooter(
         with(bagState) {
             withStoreForType(StoreType.PICKUP, null)
         }
+        isSavedData = false
     }
 }
