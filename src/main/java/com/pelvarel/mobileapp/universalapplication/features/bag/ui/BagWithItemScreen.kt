@@ -469,7 +469,7 @@ fun FlxCashRewardsBlock(
                     .padding(FLTheme.dimens.grid_1_5)
                 ,
             ) {
-                FlxRewardsRow(isFlxRewardsCountryMX)
+                FlxRewardsRow(isUserInFlxRewardFlow)
             }
             Column(
                 modifier = Modifier
