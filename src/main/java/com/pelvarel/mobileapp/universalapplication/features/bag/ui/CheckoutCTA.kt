@@ -205,7 +205,7 @@ fun ProductPrice(caseId: Int, isMember: Boolean, data: PriceData?, showVat: Bool
                 // The row carries one description for screen readers covering the price change,
                 // instead of separate price announcements.
                 Row(
-                    modifier = Modifier.semantics(mergeDescendants = false) { contentDescription = priceDropString },
+                    modifier = Modifier.semantics(mergeDescendants = true) { contentDescription = priceDropString },
                     horizontalArrangement = Arrangement.spacedBy(FLTheme.dimens.spacingXs, Alignment.Start),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
