@@ -236,7 +236,7 @@ fun ApplyPromoCodeLink(
             modifier = Modifier
                 .wrapContentWidth()
                 .withTagAndLabel(
-                    testTag = "OrderSummaryPromoCode", label = applyPromoCodeText + buttonText
+                    testTag = "OrderSummaryPromoCode", label = "$applyPromoCodeText $buttonText"
                 )
                 .focusRequester(focusRequester)
                 .focusable()
