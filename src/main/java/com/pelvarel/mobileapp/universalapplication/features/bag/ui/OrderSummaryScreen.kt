@@ -346,7 +346,7 @@ fun PromoCodeChips(
         Spacer(modifier = Modifier.padding(FLTheme.dimens.spacingXs))
         // Only the first applied coupon is shown as a chip. A missing code shows as an empty
         // string.
-        PromoCodeChip(orderSummary?.appliedCoupons?.get(0).orEmpty()) {
+        PromoCodeChip(orderSummary?.appliedCoupons?.firstOrNull().orEmpty()) {
             // Removal receives the whole summary, not only the chip's code.
             onRemovePromoCode(orderSummary)
         }
