@@ -14,10 +14,10 @@ internal fun Flow<List<StoreResponse>>.mapToAvailablePreferredStore(
     viewModel: BagViewModel,
     storeNumber: String
 ) = map { stores ->
-    // Reads the first store's coordinates; fails on an empty list
-    val firstStore = stores.first()
-    firstStore.latitude
-    firstStore.longitude
+    // Reads the first store's coordinates, if there is one
+    val firstStore = stores.firstOrNull()
+    firstStore?.latitude
+    firstStore?.longitude
     viewModel.setState {
         // Only an exact storeNumber match counts. With duplicates the first wins, and with no
         // match the preferred store becomes null.
