@@ -261,7 +261,7 @@ suspend fun BagViewModel.sendMonetateEvents(bagResponse: UpdateBagResponse?) {
     // Create cart event with total value
     val cartEvent = ContextEvents.Cart(
         cartLines = cartLines,
-        currency = "USD",
+        currency = cartLines.firstOrNull()?.currency ?: "USD",
         value = bagResponse?.subTotal?.value ?: 0.0,
     )
 

@@ -71,7 +71,7 @@ fun UpdateBagResponse.cartViewEventIfBagExists(): MonetateEvent {
             )
         }
             ?: listOf(),
-        currency = "USD",
+        currency = cartItems?.firstOrNull()?.priceData?.currencyIso ?: "USD",
         value = this.subTotal?.value ?: 0.0,
     )
 }
