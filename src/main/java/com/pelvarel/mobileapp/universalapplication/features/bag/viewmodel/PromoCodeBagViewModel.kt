@@ -19,8 +19,10 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.state.withLoadin
 import com.pelvarel.mobileapp.universalapplication.features.checkout.events.PromoCodeAnalyticsEvents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
@@ -55,7 +57,7 @@ class PromoCodeBagViewModel @Inject constructor(
                     setState { withLoading(true) }
                 }
                 .catch { error ->
-                    if (getUserRegion() == "US") {
+                    if (withContext(Dispatchers.IO) { getUserRegion() } == "US") {
                         toastEmitter("Failed while applying Promocode")
                     }
                     // catch only sees errors from the use case flow upstream of it; an exception
@@ -89,7 +91,7 @@ class PromoCodeBagViewModel @Inject constructor(
                     setState {
                         removePromoCode(res)
                     }
-                    if (getUserRegion() == "US") {
+                    if (withContext(Dispatchers.IO) { getUserRegion() } == "US") {
                         toastEmitter("Promocode applied successfully")
                     }
                 }

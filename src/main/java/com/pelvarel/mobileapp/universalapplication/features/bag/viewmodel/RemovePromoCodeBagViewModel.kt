@@ -22,6 +22,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.events.Prom
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.model.OrderSummaryUIObject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class RemovePromoCodeBagViewModel @Inject constructor(
@@ -65,7 +67,7 @@ class RemovePromoCodeBagViewModel @Inject constructor(
             .onStart {
                 setState { withLoading(true) }
             }.catch {
-                if (getUserRegion() == "US") {
+                if (withContext(Dispatchers.IO) { getUserRegion() } == "US") {
                     emitToast("Failed while removing Promocode")
                 }
                 handleError(it.toFailure())
@@ -83,7 +85,7 @@ class RemovePromoCodeBagViewModel @Inject constructor(
                 setState {
                     removePromoCode(it)
                 }
-                if (getUserRegion() == "US")
+                if (withContext(Dispatchers.IO) { getUserRegion() } == "US")
                     emitToast("Promocode removed")
             }
         }
