@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,9 +67,9 @@ fun FastAccessScreen(
     mainViewModel: MainViewModel = hiltViewModel(),
 ) {
     val featureFlagsManager = LocalFeatureFlagsManager.current
-    // Built lazily once per composition so the result flow below and the enable button share one
+    // Remembered across recompositions so the result flow below and the enable button share one
     // manager.
-    val biometricPromptManager by lazy {
+    val biometricPromptManager = remember {
         BiometricPromptManager(
             mainViewModel.mainViewModelParams.dataStoreUtility,
             activity,
@@ -87,9 +88,8 @@ fun FastAccessScreen(
     val state by biometricPromptManager.resultFlow.collectAsState(initial = null)
 
     // Sends the user to the system enrollment screen when no biometrics are set up.
-    LaunchedEffect(Unit) {
-        // Keyed on Unit, so this check runs once, against the state value seen on first
-        // composition.
+    LaunchedEffect(state) {
+        // Keyed on state, so this check runs again each time a new result arrives.
         if (state is BiometricResult.AuthenticationNotSetup) {
             // ACTION_BIOMETRIC_ENROLL exists only from API 30; on older devices nothing is
             // launched.
