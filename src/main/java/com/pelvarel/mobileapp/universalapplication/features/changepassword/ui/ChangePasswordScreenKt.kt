@@ -568,7 +568,7 @@ fun PasswordStrengthIndicator(
             }
         }
         Text(
-            text = strengthText.text,
+            text = strengthText,
             modifier = Modifier
                 .fillMaxWidth(0.6f)
                 .padding(top = FLTheme.dimens.textTopPadding)
