@@ -63,6 +63,8 @@ class ChangePasswordTest {
         val state = change("NotMyPassword1!", "N3wShoes4Days!").currentState
         assertFalse(state.updateSuccess)
         assertNotNull(state.failure)
+        // The screen's progress ends with the refusal.
+        assertFalse(state.isLoading)
     }
 
     @Test

@@ -76,7 +76,7 @@ class ChangePasswordViewModel @Inject constructor(
 
     private fun handleError(throwable: Throwable) {
         setState {
-            copy(updateSuccess = false, failure = throwable.toFailure())
+            copy(isLoading = false, updateSuccess = false, failure = throwable.toFailure())
         }
     }
 
