@@ -21,7 +21,7 @@ object OrderCompletedAnalyticsEvent {
         buildParameters(
             placeOrderData,
             currency
-        ),
+        ) + ("eventAction" to eventAction),
         commonAnalytics
     )
 
