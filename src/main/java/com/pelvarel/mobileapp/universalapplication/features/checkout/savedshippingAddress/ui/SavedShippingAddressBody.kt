@@ -98,6 +98,7 @@ fun SavedShippingAddressBody(
         // of rendering any content. It tags the previous back stack entry, then returns to the
         // checkout destination.
         if (shippingAddressUiState.goBackToCheckOutScreen) {
+            LaunchedEffect(Unit) {
             // The previous entry has to be read before the pop below runs. After popBackStack it
             // would point at a different destination.
             val previousBackStackEntry = navController.previousBackStackEntry
@@ -109,6 +110,7 @@ fun SavedShippingAddressBody(
             // above it are removed. With saveState = false, their state is discarded. If no
             // "checkout" route is on the back stack, nothing is popped.
             navController.popBackStack("checkout", inclusive = false, saveState = false)
+            }
         } else {
             // This branch renders only once the saved-address data is loaded. A null addressList
             // still goes to ShowSavedAddress, which then shows just the Add Address row, with a
