@@ -24,10 +24,10 @@ data class ShippingAddressArgs(val shippingAddressData: ShippingAddressData) {
                     }
                 }
 
-                // serializeAsValue URI-encodes route values, so they are decoded before JSON
-                // parsing. Without this, any escaped character fails to parse.
+                // serializeAsValue URI-encodes route values; navigation decodes them before
+                // calling parseValue, so the value arrives as plain JSON.
                 override fun parseValue(value: String): ShippingAddressData {
-                    return Json.decodeFromString<ShippingAddressData>(Uri.decode(value))
+                    return Json.decodeFromString<ShippingAddressData>(value)
                 }
 
                 override fun put(
