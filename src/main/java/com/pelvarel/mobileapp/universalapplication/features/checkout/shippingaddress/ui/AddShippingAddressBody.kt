@@ -718,7 +718,7 @@ private fun handleCityValueChange(
     onAddressChanged(
         shippingAddressValidationState.copy(
             isErrorCity = (city.isEmpty() || !city.isValidCityName()),
-            isValidCity = !city.isValidCityName(),
+            isValidCity = city.isValidCityName(),
         ),
     )
     // onCityChange is an extension imported from the viewmodel package, not a member of the view
