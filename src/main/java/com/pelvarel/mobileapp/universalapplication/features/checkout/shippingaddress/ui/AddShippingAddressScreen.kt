@@ -589,8 +589,10 @@ fun CartAddress(
         localIsSetDefaultShippingAddress,
         false,
     )
-    // This call sits in the composable body, so it runs on every composition of CartAddress.
-    shippingAddressViewModel.addCheckoutAddress(cartAddress)
+    // This call runs once each time CartAddress enters composition.
+    LaunchedEffect(Unit) {
+        shippingAddressViewModel.addCheckoutAddress(cartAddress)
+    }
 }
 
 @Composable
@@ -667,6 +669,7 @@ fun AddAddressComponent(
         shippingAddressState.state,
         shippingAddressViewModel.getStateName(shippingAddressState.state ?: "")
     )
+    LaunchedEffect(Unit) {
     shippingAddressViewModel.addCheckoutAddressLoggedIn(
         AddAddress(
             isBillingAddressSelected,
@@ -693,6 +696,7 @@ fun AddAddressComponent(
             if (shippingAddressState.isApoFpo) shippingAddressState.regionId else null,
         )
     )
+    }
 }
 
 @Composable
@@ -751,6 +755,7 @@ fun EditAddressComponent(
         shippingAddressViewModel.getStateName(shippingAddressState.state ?: "")
     )
 
+    LaunchedEffect(Unit) {
     shippingAddressViewModel.editAddress(
         AddAddress(
             isBillingAddressSelected,
@@ -778,6 +783,7 @@ fun EditAddressComponent(
         ),
         addressId
     )
+    }
 }
 
 @Composable
