@@ -125,7 +125,7 @@ fun AddressBodyComponent(
                         .not() || shippingAddressState.email.isValidEmail()))
                         .not()
                 val isAddressLine1Error =
-                    shippingAddressState.addressLine1?.isValidAddressField(countryCode)?.not() ?: false
+                    shippingAddressState.addressLine1?.isValidAddressField(countryCode)?.not() ?: true
                 val isZipCodeValid =
                     (shippingAddressState.zipCode ?: "").isValidPostalCode(countryCode)
                 val isCityError = (shippingAddressState.city ?: "").isValidCityName().not()
@@ -147,7 +147,7 @@ fun AddressBodyComponent(
                 )
                 val isNameDataError = isFirstNameError || isLastNameError
                 val isAddressDataError =
-                    if (isZipCodeValid && !(isCityError && isRegionError) && !isAddressLine1Error) {
+                    if (isZipCodeValid && !(isCityError && isRegionError) && !isAddressLine1Error && !isStateError) {
                         false
                     } else {
                         true
