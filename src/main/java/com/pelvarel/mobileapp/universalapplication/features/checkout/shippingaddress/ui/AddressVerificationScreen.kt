@@ -114,18 +114,18 @@ fun AddressVerificationScreen(
                     if(addAddressParameters.isMyAddresses) {
                         navController.popBackStack(route = ShippingAddressArgs::class, inclusive = false)
                     } else {
-                        // The "param_call_updated_cart" flag is written before the pop to the
-                        // checkout route. Its key and value are the same string.
-                        navController.currentBackStackEntry?.savedStateHandle?.set(
-                            "param_call_updated_cart",
-                            "param_call_updated_cart"
-                        )
                         // saveState = false keeps no state for the popped entries, so coming back
                         // to them starts fresh.
                         navController.popBackStack(
                             route = "checkout",
                             inclusive = false,
                             saveState = false
+                        )
+                        // The "param_call_updated_cart" flag is written after the pop to the
+                        // checkout route. Its key and value are the same string.
+                        navController.currentBackStackEntry?.savedStateHandle?.set(
+                            "param_call_updated_cart",
+                            "param_call_updated_cart"
                         )
                     }
                 }
@@ -175,7 +175,7 @@ fun AddressVerificationScreen(
                                 if (addAddressState.selectedId == uspsAddedString) {
                                     // Uses the first suggestion, which is the same one shown under
                                     // the USPS option.
-                                    val suggestedAddress = response?.suggestedAddresses?.first()
+                                    val suggestedAddress = response?.suggestedAddresses?.firstOrNull()
                                     // Passes the suggestion alongside the form state. The else
                                     // branch omits it, so the entered address is saved as typed.
                                     addressViewModel.addAddress(state, suggestedAddress, addAddressParameters)
@@ -205,7 +205,7 @@ fun CustomRadioButton(
     // only when not blank. For example, line1 "12 main st" with town "springfield" gives "12 main
     // st, springfield" before toTitleCase. With a blank town the ", " stays at the end.
     val suggestedAddress =
-        response?.suggestedAddresses?.first()?.let {
+        response?.suggestedAddresses?.firstOrNull()?.let {
             buildString {
                 if (it.line1?.isNotBlank() == true) {
                     append(it.line1 + ", ")
