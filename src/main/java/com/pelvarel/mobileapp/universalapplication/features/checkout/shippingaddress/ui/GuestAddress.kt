@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 
@@ -30,13 +31,12 @@ fun CartAddressGuest(
 ) {
 
     val config = LocalBuildConfigValues.current
-    // first() throws on an empty list, so a non-null suggestedAddresses must hold at least one
-    // entry; only the first suggestion is ever used.
+    // An empty list yields null here; only the first suggestion is ever used.
     val suggestedAddresses =
-        shippingAddressState.verifyAddressResponse?.suggestedAddresses?.first()
+        shippingAddressState.verifyAddressResponse?.suggestedAddresses?.firstOrNull()
 
-    // This call sits directly in the composable body, so it runs again on every recomposition of
-    // CartAddressGuest.
+    // This call runs once when CartAddressGuest enters the composition, not on each recomposition.
+    LaunchedEffect(Unit) {
     shippingAddressViewModel.addCheckoutAddress(
         CartAddress(
             line1 = if (useSuggestedAddress) {
@@ -95,6 +95,7 @@ fun CartAddressGuest(
             saveInAddressBook = false,
         )
     )
+    }
 }
 
 @Composable
