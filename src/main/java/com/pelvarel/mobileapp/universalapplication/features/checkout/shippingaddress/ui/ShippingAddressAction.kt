@@ -135,9 +135,8 @@ class ShippingAddressAction(
                             productDetailsState.amount,
                             productDetailsState.toField
                         )
-                        // A null hierarchy gives "", but an empty productTypes list makes first()
-                        // throw NoSuchElementException.
-                        val productType = productDetails?.model?.productHierarchy?.productTypes?.first() ?: ""
+                        // A null hierarchy or an empty productTypes list gives "".
+                        val productType = productDetails?.model?.productHierarchy?.productTypes?.firstOrNull() ?: ""
                         // A missing size group is sent as the text "null", not as a null
                         // reference.
                         val sizeGroup = sizeItem?.sizeGroup ?: "null"
