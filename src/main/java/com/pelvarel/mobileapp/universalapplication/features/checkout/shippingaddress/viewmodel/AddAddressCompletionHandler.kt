@@ -13,6 +13,6 @@ internal class AddAddressCompletionHandler(
      * instead of going through setState.
      */
     override suspend fun invoke(collector: FlowCollector<AddAddressResponse>, ex: Throwable?) {
-        model.commonData.setLoading(true)
+        model.commonData.setLoading(false)
     }
 }
