@@ -10,5 +10,5 @@ internal suspend fun AddressVerificationViewModel.addAddressGuestCompletion(
 ) {
     // Runs on completion whether or not a throwable is given, and only sets the shared loading
     // flag.
-    commonData.setLoading(true)
+    commonData.setLoading(false)
 }
