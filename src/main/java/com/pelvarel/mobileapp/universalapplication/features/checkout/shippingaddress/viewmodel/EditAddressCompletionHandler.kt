@@ -7,6 +7,6 @@ internal class EditAddressCompletionHandler(
 ) {
     suspend fun invoke(flowCollector: FlowCollector<Unit>, e: Throwable?) {
         // The loading flag is held in commonData, apart from the screen state.
-        viewModel.commonData.setLoading(true)
+        viewModel.commonData.setLoading(false)
     }
 }
