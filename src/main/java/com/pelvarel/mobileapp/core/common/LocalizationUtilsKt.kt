@@ -100,12 +100,7 @@ internal fun getLocalizedStringArray(resId: Int, context: Context): Array<String
 
 internal fun getLocalizedFormat(resId: Int, context: Context, placeHolder: String, vararg formatArgs: Any): String {
     // String args are passed as values, so their % signs are kept as they are
-    val escapedArgs = formatArgs.map {
-        when (it) {
-            is String -> it
-            else -> it
-        }
-    }
+    val args = formatArgs.toList()
 
     return if (LocalizationWrapper.initialized) {
         val sydalioFormat = Sydalio.getTranslation(context.resources.getResourceEntryName(resId))
@@ -118,15 +113,15 @@ internal fun getLocalizedFormat(resId: Int, context: Context, placeHolder: Strin
                 // Stray percent signs in remote text are doubled so String.format doesn't throw.
                 // For example, "Save 20%" becomes "Save 20%%".
                 val escapedFormat = escapePercentSigns(normalizedFormat)
-                formatWithArgs(escapedFormat, ArrayList(escapedArgs))
+                formatWithArgs(escapedFormat, ArrayList(args))
             }.getOrElse {
-                context.getFormattedString(resId, ArrayList(escapedArgs))
+                context.getFormattedString(resId, ArrayList(args))
             }
         } else {
-            context.getFormattedString(resId, ArrayList(escapedArgs))
+            context.getFormattedString(resId, ArrayList(args))
         }
     } else {
-        context.getFormattedString(resId, ArrayList(escapedArgs))
+        context.getFormattedString(resId, ArrayList(args))
     }
 }
 

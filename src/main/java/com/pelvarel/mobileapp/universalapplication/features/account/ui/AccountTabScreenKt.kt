@@ -544,8 +544,6 @@ fun RestoreSecondSMBottomSheetLifeCycleHandler(
     // Saveable so the restore flag survives activity recreation between pause and resume.
     val shouldRestoreSheet = rememberSaveable { mutableStateOf(false) }
     val permissionState = rememberPermissionState()
-    val isPermissionGranted =
-        permissionState.notificationsGranted.value && permissionState.granted.value
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on sheet visibility and content so the observer is registered again with current
     // values. Permission state is read when the resume event arrives and is not a key.
