@@ -19,10 +19,7 @@ import com.pelvarel.mobileapp.universalapplication.features.bag.state.withLoadin
 import com.pelvarel.mobileapp.universalapplication.features.checkout.events.PromoCodeAnalyticsEvents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
@@ -57,7 +54,7 @@ class PromoCodeBagViewModel @Inject constructor(
                     setState { withLoading(true) }
                 }
                 .catch { error ->
-                    if (withContext(Dispatchers.IO) { getUserRegion() } == "US") {
+                    if (getUserRegion() == "US") {
                         toastEmitter("Failed while applying Promocode")
                     }
                     // catch only sees errors from the use case flow upstream of it; an exception
@@ -91,7 +88,7 @@ class PromoCodeBagViewModel @Inject constructor(
                     setState {
                         removePromoCode(res)
                     }
-                    if (withContext(Dispatchers.IO) { getUserRegion() } == "US") {
+                    if (getUserRegion() == "US") {
                         toastEmitter("Promocode applied successfully")
                     }
                 }
@@ -158,11 +155,9 @@ class PromoCodeBagViewModel @Inject constructor(
 /**
  * Resolves the user's region from the stored country code, falling back to "US".
  */
-fun PromoCodeBagViewModel.getUserRegion(): String {
-    // Blocks the calling thread until the data store yields its first value.
-    val storedRegion = runBlocking {
-        getStoredRegion(this@getUserRegion)
-    }
+suspend fun PromoCodeBagViewModel.getUserRegion(): String {
+    // Suspends until the data store yields its first value.
+    val storedRegion = getStoredRegion(this)
     // A missing stored country falls back to "US" before mapping, so the "US" toast checks pass
     // when no country has been saved.
     return regionForCountry(storedRegion ?: "US")

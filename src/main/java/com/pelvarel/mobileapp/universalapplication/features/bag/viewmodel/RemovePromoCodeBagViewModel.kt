@@ -22,7 +22,6 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.events.Prom
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.model.OrderSummaryUIObject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -30,8 +29,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class RemovePromoCodeBagViewModel @Inject constructor(
@@ -67,7 +64,7 @@ class RemovePromoCodeBagViewModel @Inject constructor(
             .onStart {
                 setState { withLoading(true) }
             }.catch {
-                if (withContext(Dispatchers.IO) { getUserRegion() } == "US") {
+                if (getUserRegion() == "US") {
                     emitToast("Failed while removing Promocode")
                 }
                 handleError(it.toFailure())
@@ -85,7 +82,7 @@ class RemovePromoCodeBagViewModel @Inject constructor(
                 setState {
                     removePromoCode(it)
                 }
-                if (withContext(Dispatchers.IO) { getUserRegion() } == "US")
+                if (getUserRegion() == "US")
                     emitToast("Promocode removed")
             }
         }
@@ -216,12 +213,9 @@ class RemovePromoCodeBagViewModel @Inject constructor(
 }
 
 // Region of the user as stored in the data store, defaulting to "US" when nothing is stored.
-fun RemovePromoCodeBagViewModel.getUserRegion(): String {
-    // Blocks the calling thread until the data store read returns, so every region check waits on
-    // storage.
-    val storedRegion = runBlocking {
-        getStoredRegion(this@getUserRegion)
-    }
+suspend fun RemovePromoCodeBagViewModel.getUserRegion(): String {
+    // Suspends until the data store read returns, so every region check waits on storage.
+    val storedRegion = getStoredRegion(this)
     // A missing stored region falls back to "US" before it is mapped.
     return regionForCountry(storedRegion ?: "US")
 }
