@@ -248,7 +248,7 @@ class RudderStackAnalyticsImpl @Inject constructor(
     /**
      * Helper function to update user traits when logging in app
      */
-    private fun identifyStoredUser() {
+    private suspend fun identifyStoredUser() {
         try {
             // With no stored account, this returns without sending an identify. Failures inside
             // the block are logged and not rethrown, so tracking continues.
@@ -278,13 +278,10 @@ class RudderStackAnalyticsImpl @Inject constructor(
      * Helper function to get user name and profile detail from secured storage
      * @return user information from secured storage
      */
-    private fun getUserInfoFromStorage(): Account? {
+    private suspend fun getUserInfoFromStorage(): Account? {
         return try {
-            // runBlocking blocks the calling thread until the first stored value arrives, even
-            // when the caller is a coroutine.
-            val userInfoString = runBlocking {
-                getUserInfoUseCase.run(None).first()
-            }
+            // Suspends, without blocking the caller's thread, until the first stored value arrives.
+            val userInfoString = getUserInfoUseCase.run(None).first()
             // A null or empty stored string means no user info, and null is returned without
             // trying to parse it.
             if (!userInfoString.isNullOrEmpty()) {
