@@ -35,7 +35,7 @@ public final class ShippingAddressViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @LazyClassKey(ShippingAddressViewModel_HiltModules_BindsModule_Binds_LazyMapKey.class)
+    @LazyClassKey(ShippingAddressViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel binds(ShippingAddressViewModel vm);
   }
@@ -53,7 +53,7 @@ public final class ShippingAddressViewModel_HiltModules {
      */
     @Provides
     @IntoMap
-    @LazyClassKey(ShippingAddressViewModel_HiltModules_KeyModule_Provide_LazyMapKey.class)
+    @LazyClassKey(ShippingAddressViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
