@@ -2,10 +2,13 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout
 
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onEnableConfirmButton
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +69,14 @@ class AddShippingAddressTest {
         assertTrue(Screens.tap(activity, "Confirm"))
         val corrected = "1 N State St, Chicago, IL 60601"
         assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { corrected in Screens.texts(activity) })
+    }
+
+    // A ZIP code the lookup does not know leaves city and state empty: the address line is still required, so Add address
+    // stays off until it and the town are typed.
+    @Test
+    fun anEmptyAddressLineKeepsAddAddressOffWhileTheStateIsEmpty() {
+        val form = ShippingAddressState(firstName = "Jane", lastName = "Doe", phoneNumber = "3125550100", email = "jane.doe@example.com", zipCode = "99999")
+        assertFalse(form.onEnableConfirmButton().isConfirmButtonEnable)
+        assertTrue(form.copy(addressLine1 = "1 Main St", city = "Springfield").onEnableConfirmButton().isConfirmButtonEnable)
     }
 }

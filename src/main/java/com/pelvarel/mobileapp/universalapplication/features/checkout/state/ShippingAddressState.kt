@@ -85,11 +85,9 @@ private fun areMandatoryFieldsNotEmpty(
     // check.
     val fieldsToCheck = if (!state.isApoFpo) listOfMandatoryFields.plus(state.city) else listOfMandatoryFields
 
-    // The comparison is by value. While the state field does not apply, any entry whose text
-    // equals state is also left out of the check.
-    return fieldsToCheck.filter {
-        !(it == state.state && !isStateApplicable)
-    }.all { !it.isNullOrEmpty() }
+    // While the state field does not apply, only the state entry itself is left out of the check.
+    return (if (isStateApplicable) fieldsToCheck else fieldsToCheck.minusElement(state.state))
+        .all { !it.isNullOrEmpty() }
 }
 
 /**
