@@ -300,7 +300,7 @@ private fun SetSameStorePickUpUI(
             }
         )
         Spacer(modifier = Modifier.size(FLTheme.dimens.defaultPadding))
-        if (index != pickupList.size) {
+        if (index != storeMap.size) {
             Spacer(modifier = Modifier.padding(top = FLTheme.dimens.defaultPadding))
             Column(
                 verticalArrangement = Arrangement.Top,
