@@ -85,7 +85,7 @@ fun EstimateRadioView(
             Spacer(modifier = Modifier.padding(start = dimens.itemSpacing))
 
             // A missing delivery cost counts as free delivery
-            val price = if ((radioOption.deliveryCost?.value ?: 0.0).toInt() == 0) {
+            val price = if ((radioOption.deliveryCost?.value ?: 0.0) == 0.0) {
                 getLocalizedString(
                     resId = if (estimateDeliveryState.isUserLoggedIn) AppResources.string.free_with_flx else AppResources.string.free,
                     context = context
@@ -98,7 +98,7 @@ fun EstimateRadioView(
                 Text(
                     text = priceText,
                     modifier = Modifier.withTestTag("estimated_delivery_cost $rowNumber"),
-                    color = if (estimateDeliveryState.isUserLoggedIn && radioOption.deliveryCost?.value?.toInt() == 0) {
+                    color = if (estimateDeliveryState.isUserLoggedIn && radioOption.deliveryCost?.value == 0.0) {
                         palette.success
                     } else {
                         FLTheme.colors.base.textPrimary
