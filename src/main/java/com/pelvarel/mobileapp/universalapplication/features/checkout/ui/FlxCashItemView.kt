@@ -206,7 +206,7 @@ private fun LazyListScope.couponItems(callback: FlxCashItemCallback, dimen16: Dp
                 width = Dimension.wrapContent
             }, color = FLTheme.colorSchemes.brand.secondaryText, style = FLTheme.typography.caption)
         }
-        if (couponIndex < callback.coupons.size - 1) {
+        if (couponIndex < filteredCoupons.size - 1) {
             Spacer(modifier = Modifier.height(FLTheme.dimens.listSpacing))
         }
     }
@@ -311,7 +311,7 @@ fun FlxCashAmountView(coupon: Coupon, isSelected: Boolean, modifier: Modifier = 
         }
         // This second amount sits at the far end because the outer row uses SpaceBetween.
         Text(
-            text = coupon.formattedValue.toString(),
+            text = coupon.formattedValue?.toString() ?: "",
             modifier = Modifier
                 .wrapContentSize()
                 .padding(bottom = FLTheme.dimens.smallSpacing),
