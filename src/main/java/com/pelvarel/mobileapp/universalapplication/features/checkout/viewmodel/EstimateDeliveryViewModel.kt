@@ -633,9 +633,9 @@ class EstimateDeliveryViewModel @Inject constructor(
         val verifiedShippingAddress =
             verifyShippingAddressUseCase.buildFlow(VerifyShippingAddressUseCaseData(request))
 
-        // The postal code is always replaced. If verification emits nothing or suggests no
-        // address, postalCode becomes null rather than keeping the Google Pay value.
-        return cartAddress.copy(postalCode = (verifiedShippingAddress.firstOrNull()?.suggestedAddresses?.firstOrNull()?.postalCode))
+        // The postal code is replaced when a suggestion exists. If verification emits nothing or
+        // suggests no address, the Google Pay value is kept.
+        return cartAddress.copy(postalCode = (verifiedShippingAddress.firstOrNull()?.suggestedAddresses?.firstOrNull()?.postalCode ?: cartAddress.postalCode))
     }
 
     ///////////////////////////////////////////////////////////////////////
@@ -712,7 +712,7 @@ class EstimateDeliveryViewModel @Inject constructor(
             val cartSerializer = ListSerializer(AirshipCart.serializer())
             val encodedCart = json.encodeToString(cartSerializer, airshipCartList)
             val decodedCart = json.decodeFromString(cartSerializer, encodedCart)
-            val products = JsonValue.wrap(JSONArray(decodedCart))
+            val products = JsonValue.wrap(JSONArray(json.encodeToString(cartSerializer, decodedCart)))
 
             CustomEvent.Builder("purchased")
                 .addProperty("products", products)
@@ -884,10 +884,10 @@ class EstimateDeliveryViewModel @Inject constructor(
             setState { placeNewOrderConfirming(this) }
             withContext(ioDispatcher) {
                 val region = fetchRegion(googlePayResult)
-                // A null transformed address leaves only the withContext block, so neither
-                // googlePayProcessingComplete nor onPlaceOrderError is invoked and no order is
-                // placed.
-                val shippingCartAddress = transformShippingAddress(googlePayResult, region) ?: return@withContext
+                // A null transformed address throws, so no order is placed and the failure is
+                // reported through onPlaceOrderError by the catch below.
+                val shippingCartAddress = transformShippingAddress(googlePayResult, region)
+                    ?: throw IllegalStateException("Shipping address could not be transformed")
                 val billingCartAddress = createBillingAddress(googlePayResult, region)
                 val userInfo = googlePayResult.userInfo.copy(
                     phone = shippingCartAddress.phone,
