@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount
 
 import android.content.Intent
 import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.navigation.ConfirmYourAccountArgs
 import com.pelvarel.mobileapp.universalapplication.features.confirmyouraccount.viewmodel.ConfirmYourAccountViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -48,5 +49,17 @@ class ConfirmYourAccountTest {
         assertTrue(Screens.route(activity) + Screens.texts(activity), Screens.reaches(activity, "ConfirmYourAccountArgs"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor { Screens.tap(activity, "Confirm your email") })
         assertTrue(Screens.route(activity) + Screens.texts(activity), Screens.reaches(activity, "ConfirmYourEmailArgs"))
+    }
+
+    // The shop sends no email for an address without an account: the error dialog shows, and Try again closes it for good.
+    @Test
+    fun theSendErrorDialogStaysClosedAfterTryAgain() {
+        val activity = Screens.accountTab()
+        activity.deepLinkRouter.navHostController!!.navigate(ConfirmYourAccountArgs("nobody@example.com"))
+        assertTrue(Screens.reaches(activity, "ConfirmYourAccountArgs"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor { Screens.tap(activity, "Confirm your email") })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(20) { Screens.tap(activity, "Try again") })
+        Screens.waitFor(2) { false }
+        assertFalse(Screens.texts(activity).toString(), Screens.shows(activity, "Verification email not sent"))
     }
 }

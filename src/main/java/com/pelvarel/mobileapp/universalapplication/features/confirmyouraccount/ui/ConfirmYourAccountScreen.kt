@@ -115,10 +115,12 @@ fun ConfirmYourAccountScreen(
 ) {
     val state = viewModel.collectAppStateWithLifecycle(LocalLifecycleOwner.current.lifecycle)
     val showErrorDialog = remember { mutableStateOf(false) }
-    // This runs during composition, so every recomposition where failure is non-null sets the flag
-    // to true again. Only the dialog callbacks set it back to false.
-    if (state.value.failure != null) {
-        showErrorDialog.value = true
+    // Keyed on failure, so the flag is set to true only when the failure value changes to a
+    // non-null one. Only the dialog callbacks set it back to false, and they clear the failure.
+    LaunchedEffect(state.value.failure) {
+        if (state.value.failure != null) {
+            showErrorDialog.value = true
+        }
     }
     val context = LocalContext.current
 
@@ -156,9 +158,9 @@ fun ConfirmYourAccountScreen(
             description = getComposeLocalizedString(R.string.verification_email_not_sent),
             widthFraction = 0.99f,
             primaryButtonText = getComposeLocalizedString(R.string.try_again),
-            onPrimaryClick = { showErrorDialog.value = false },
+            onPrimaryClick = { showErrorDialog.value = false; viewModel.resetResponse() },
             onSecondaryClick = { navController.popBackStack() },
-            onDismiss = { showErrorDialog.value = false }
+            onDismiss = { showErrorDialog.value = false; viewModel.resetResponse() }
         )
 
         // This image is decorative, so it has no content description.
