@@ -71,22 +71,26 @@ fun ConfirmYourEmailScreen(
         mutableStateOf("")
     }
 
-    // This runs during composition, so the dialog fields are written again on every recomposition
-    // while a failure is present. A not-sent failure takes precedence over an expired link. Any
+    // The dialog fields are written once per failure, keyed on the failure itself, so a dismissed
+    // dialog stays closed. A not-sent failure takes precedence over an expired link. Any
     // other failure goes to UIErrorHandler and leaves the dialog state untouched.
     if (state.value.failure != null) {
         when {
             state.value.isEmailNotSent -> {
-                dialogTitle.value = getLocalizedString(AppResources.string.something_went_wrong, context)
-                dialogMessage.value = getLocalizedString(AppResources.string.verification_email_not_sent, context)
-                buttonText.value = getLocalizedString(AppResources.string.try_again, context)
-                showDialog.value = true
+                LaunchedEffect(state.value.failure) {
+                    dialogTitle.value = getLocalizedString(AppResources.string.something_went_wrong, context)
+                    dialogMessage.value = getLocalizedString(AppResources.string.verification_email_not_sent, context)
+                    buttonText.value = getLocalizedString(AppResources.string.try_again, context)
+                    showDialog.value = true
+                }
             }
             state.value.isEmailLinkExpired -> {
-                dialogTitle.value = getLocalizedString(AppResources.string.confirmation_link_expired_title, context)
-                dialogMessage.value = getLocalizedString(AppResources.string.confirmation_link_expired_message, context)
-                buttonText.value = getLocalizedString(AppResources.string.try_again, context)
-                showDialog.value = true
+                LaunchedEffect(state.value.failure) {
+                    dialogTitle.value = getLocalizedString(AppResources.string.confirmation_link_expired_title, context)
+                    dialogMessage.value = getLocalizedString(AppResources.string.confirmation_link_expired_message, context)
+                    buttonText.value = getLocalizedString(AppResources.string.try_again, context)
+                    showDialog.value = true
+                }
             }
             else -> {
                 UIErrorHandler(failure = state.value.failure)
@@ -123,8 +127,8 @@ fun ConfirmYourEmailScreen(
         } else {
             null
         }
-        // Whichever dialog is showing, including the "try again" variants, the positive button
-        // navigates to sign-in; dismissing only hides the dialog.
+        // On the "try again" variants the positive button hides the dialog and resends the email;
+        // otherwise it navigates to sign-in. Dismissing hides the dialog and clears the response.
         FLAlertDialog(
             isVisible = showDialog.value,
             title = dialogTitle.value,
@@ -132,10 +136,17 @@ fun ConfirmYourEmailScreen(
             widthFraction = 0.99f,
             primaryButtonText = buttonText.value,
             onPrimaryClick = {
-                navController.navigateToSignInScreen(navOptions { popUpTo<SignInRoute> { inclusive = true } })
+                if (buttonText.value == getLocalizedString(AppResources.string.try_again, context)) {
+                    showDialog.value = false
+                    model.resetResponse()
+                    model.initiateEmail(email)
+                } else {
+                    navController.navigateToSignInScreen(navOptions { popUpTo<SignInRoute> { inclusive = true } })
+                }
             },
             onDismiss = {
                 showDialog.value = false
+                model.resetResponse()
             },
             icon = painter,
         )
