@@ -35,9 +35,9 @@ fun TooltipPopup(title: String, subtitle: String = title) {
                 modifier = Modifier
                     .padding(start = FLTheme.dimens.grid_2, top = FLTheme.dimens.grid_3, end = FLTheme.dimens.grid_2)
                     .semantics {
-                        // Built from subtitle, not title. With subtitle "Info", the heading is
+                        // Built from title. With title "Info", the heading is
                         // announced as "InfopopUp".
-                        contentDescription = subtitle.plus(StringBuilder("popUp"))
+                        contentDescription = title.plus(StringBuilder("popUp"))
                     },
             )
             Column {
