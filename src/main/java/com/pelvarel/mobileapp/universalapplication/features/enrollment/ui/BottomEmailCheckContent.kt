@@ -201,7 +201,7 @@ internal fun BottomEmailCheckContent(
     val modifierWithSemantics =
         modifier.semantics(mergeDescendants = false) {
             contentDescription = agreementTextAndClickHandler.text.text
-            customActions = listOf(
+            customActions = if (!state.isNonNorthAmericaUser) listOf(
                 CustomAccessibilityAction(label = urlsAnnotatedValue.generalMembershipRulesTag) {
                     onClickGeneralMembershipRules()
                     true
@@ -213,7 +213,8 @@ internal fun BottomEmailCheckContent(
                 CustomAccessibilityAction(label = urlsAnnotatedValue.privacyStatementTag) {
                     onClickPrivacyStatement()
                     true
-                },
+                }
+            ) else listOf(
                 CustomAccessibilityAction(label = urlsAnnotatedValue.flxMembershipTermsText) {
                     onClickFlxMemberTerms()
                     true
