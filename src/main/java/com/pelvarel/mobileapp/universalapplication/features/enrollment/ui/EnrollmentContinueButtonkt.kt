@@ -76,6 +76,6 @@ fun ContinueAndCancelButtons(validateInputs: () -> Unit, navigateBack: () -> Uni
                 onClick = navigateBack
             )
 
-            Spacer(modifier = Modifier.width(FLTheme.dimens.screenEdgePadding))
+            Spacer(modifier = Modifier.height(FLTheme.dimens.screenEdgePadding))
         }
     }
