@@ -1,6 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.enrollment.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -49,8 +50,10 @@ class EnrollmentDetailsContent(
             val paddedModifier = Modifier
                 .weight(1f)
                 .pointerInput(this) {
-                    keyboardController?.hide()
-                    focusManager.clearFocus()
+                    detectTapGestures {
+                        keyboardController?.hide()
+                        focusManager.clearFocus()
+                    }
                 }
                 .padding(horizontal = FLTheme.dimens.screenPadding)
             Column(
