@@ -320,7 +320,6 @@ fun EmailComponent(
                     },
                     onFocusChanged = {
                         validateInputs.invoke()
-                        onContinueClick.invoke()
                     },
                     modifier = Modifier
                         .fillMaxWidth()
