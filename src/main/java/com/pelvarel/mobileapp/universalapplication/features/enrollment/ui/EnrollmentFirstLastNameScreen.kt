@@ -153,7 +153,7 @@ fun FirstLastNameComponent(
             // with no effect.
             RoundEdgeEditText(
                 label = getComposeLocalizedString(R.string.first_name),
-                onFocusChanged = { if (validateInputs()) onContinueClick() },
+                onFocusChanged = { },
                 onValueChange = { callback?.setFirstName(it) },
                 modifier = Modifier.fillMaxWidth().padding(start = FLTheme.dimens.contentPadding, end = FLTheme.dimens.contentPadding).withCustomAccessibility(getComposeLocalizedString(R.string.first_name)).focusable(),
                 shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
@@ -179,7 +179,7 @@ fun FirstLastNameComponent(
             // as the first name field, with top padding to separate it.
             RoundEdgeEditText(
                 label = getComposeLocalizedString(R.string.placeholder_last_name),
-                onFocusChanged = { if (validateInputs()) onContinueClick() },
+                onFocusChanged = { },
                 onValueChange = { callback?.setLastName(it) },
                 modifier =
                     Modifier.fillMaxWidth().padding(start = FLTheme.dimens.contentPadding, top = FLTheme.dimens.contentPadding, end = FLTheme.dimens.contentPadding).withCustomAccessibility(getComposeLocalizedString(R.string.placeholder_last_name)).focusable(),
