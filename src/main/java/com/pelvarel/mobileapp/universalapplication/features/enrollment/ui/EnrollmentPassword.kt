@@ -240,10 +240,10 @@ internal fun EnrollmentPassword(
                 PrimaryButton(
                     text = stringResource(id = R.string.continue_label),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    enabled = state.enrollmentDetailsState.isStrongPassword,
+                    enabled = state.enrollmentDetailsState.isStrongPassword && !enrollment.value,
                     onClick = {
                         focusManager.clearFocus()
-                        if (enrollmentViewModel.currentState.enrollmentDetailsState.isStrongPassword) {
+                        if (!enrollment.value && enrollmentViewModel.currentState.enrollmentDetailsState.isStrongPassword) {
                             // This flag shows the loading pill above. It is cleared in the
                             // completion callback, which runs whether the call succeeds, fails or
                             // is cancelled.
