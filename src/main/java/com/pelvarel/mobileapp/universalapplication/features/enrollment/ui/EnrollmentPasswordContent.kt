@@ -95,8 +95,8 @@ fun EnrollmentPasswordContent(
             // The error shows only after the field was left or submitted and the password is
             // invalid. Typing resets both flags, so the error hides while editing.
             PasswordEditText(
-                value = passwordEditText,
-                label = state.details.password,
+                value = state.details.password,
+                label = passwordEditText,
                 isError = isError && !state.details.isPasswordValid,
                 onValueChange = { password ->
                     isError = false
