@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.enrollment.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -11,8 +12,8 @@ import androidx.compose.ui.platform.LocalView
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
 /**
- * Runs in the composable body, so screen readers announce the text again on every recomposition,
- * not only when the error first appears.
+ * Screen readers announce the text once when the error first appears or its text changes,
+ * not on every recomposition.
  */
 @Composable
 fun ErrorComponent(text: String) {
@@ -24,5 +25,7 @@ fun ErrorComponent(text: String) {
             .padding(start = FLTheme.dimens.contentPadding)
             .focusRequester(remember { FocusRequester() })
     )
-    localView.announceForAccessibility(text)
+    LaunchedEffect(text) {
+        localView.announceForAccessibility(text)
+    }
 }
