@@ -64,7 +64,7 @@ fun MobileNumberComponent(
         isError = isError,
         dialogTitle = getComposeLocalizedString(AppResources.string.dialog_mobile_title),
         dialogText = getComposeLocalizedString(AppResources.string.dialog_mobile_description),
-        errorMessage = getComposeLocalizedString(AppResources.string.mobile_required),
+        errorMessage = errorText ?: getComposeLocalizedString(AppResources.string.mobile_required),
         contentDescription = getComposeLocalizedString(AppResources.string.ada_mobile_title),
         onValueChange = {
             onValueChange(it)
