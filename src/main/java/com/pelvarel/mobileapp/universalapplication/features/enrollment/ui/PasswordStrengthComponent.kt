@@ -197,10 +197,9 @@ fun PasswordStrengthIndicator(
                 }
             }
 
-        // Only the plain characters of the built string are passed, so the span style added above
-        // does not reach this Text.
+        // The built string is passed whole, so the span style added above reaches this Text.
         Text(
-            text = text.text,
+            text = text,
             modifier = Modifier.Companion
                 .fillMaxWidth(0.6f)
                 .padding(top = FLTheme.dimens.spacingXxs)
