@@ -38,7 +38,6 @@ internal suspend fun EnrollmentViewModel.handleAccountCreationError(
         }
         else -> {
             // Non-API failures never set the unknown-error flag here.
-            handleError(throwable)
         }
     }
     // Runs for every failure, whichever branch ran above.
