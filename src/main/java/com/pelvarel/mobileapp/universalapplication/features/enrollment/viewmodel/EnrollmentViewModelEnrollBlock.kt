@@ -7,6 +7,7 @@ import com.pelvarel.mobileapp.core.data.enrollment.model.EnrollRequestBody
 import com.pelvarel.mobileapp.core.domain.account.models.Account
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.events.FlxIdentityEvents
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -48,31 +49,32 @@ private suspend fun CoroutineScope.enrollAccount(viewModel: EnrollmentViewModel,
         enrollmentResponse.onStart(enrollOnStart(viewModel))
             .catch(viewModel.enrollOnError())
             .collectLatest {
-                // The callback writes into this variable, so identifyEvent gets whatever value it
-                // holds at that moment.
-                var adobeUserId = ""
-                Identity.getExperienceCloudId(enrollIdentityCallback { adobeUserId = it })
+                // The callback completes this value, and identifyEvent waits until it has one.
+                val adobeUserId = CompletableDeferred<String>()
+                Identity.getExperienceCloudId(enrollIdentityCallback { adobeUserId.complete(it) })
                 // Only the first account value is used. If the flow is empty, or fails and the
                 // catch emits nothing, firstOrNull gives null and no identify event is sent.
-                viewModel.accountInfoUseCase.execute(None)
-                    .catch {
-                        it.toFailure()
-                    }
-                    .firstOrNull()
-                    ?.let { accountDetails ->
-                        viewModel.userEventParams.analyticsManager.identifyEvent(
-                            FlxIdentityEvents.FlxEvents(
-                                Account(
-                                    emailAddress = accountDetails.emailAddress,
-                                    firstName = accountDetails.firstName,
-                                    flxNumber = accountDetails.flxNumber,
-                                    lastName = accountDetails.lastName,
-                                    loyaltyFlxEmailOptIn = false,
-                                    phoneNumber = accountDetails.phoneNumber
-                                ), adobeUserId
+                launch {
+                    viewModel.accountInfoUseCase.execute(None)
+                        .catch {
+                            it.toFailure()
+                        }
+                        .firstOrNull()
+                        ?.let { accountDetails ->
+                            viewModel.userEventParams.analyticsManager.identifyEvent(
+                                FlxIdentityEvents.FlxEvents(
+                                    Account(
+                                        emailAddress = accountDetails.emailAddress,
+                                        firstName = accountDetails.firstName,
+                                        flxNumber = accountDetails.flxNumber,
+                                        lastName = accountDetails.lastName,
+                                        loyaltyFlxEmailOptIn = false,
+                                        phoneNumber = accountDetails.phoneNumber
+                                    ), adobeUserId.await()
+                                )
                             )
-                        )
-                    }
+                        }
+                }
                 viewModel.setState(enrollErrorState())
             }
     }
