@@ -51,9 +51,10 @@ fun FilterItemCheckboxRatingRow(
 
     val interactionSource = remember { MutableInteractionSource() }
 
-    // Seeded once from value.selected and afterwards changed only by toggles in this row. It
-    // drives the accessibility text, not the drawn check.
+    // Seeded from value.selected and then overwritten from tempSelections on every recomposition,
+    // like selected. It drives the accessibility text, not the drawn check.
     val checkboxState = remember { mutableStateOf(value.selected) }
+    checkboxState.value = isSelected
     val selectedDescription = getComposeLocalizedString(AppResources.string.filter_ratings_already_selected_checkbox_description, *arrayOf(value.name ?: "", value.count))
     val nonSelectedDescription = getComposeLocalizedString(AppResources.string.filter_ratings_unselected_checkbox_description, *arrayOf(value.name ?: "", value.count))
     val action = getComposeLocalizedString(AppResources.string.filter_ratings_select_checkbox_description, *arrayOf(value.name ?: ""))
