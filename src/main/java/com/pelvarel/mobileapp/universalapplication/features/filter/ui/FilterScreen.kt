@@ -227,9 +227,9 @@ fun FilterResultsContent(
             if (observed.isError) {
                 ErrorMessage(getComposeLocalizedString(AppResources.string.text_plp_error_message))
             } else if (observed.products.isNotEmpty()) {
-                // The count comes from the state passed in, not from the observed one, and it is
+                // The count comes from the observed state, not from the one passed in, and it is
                 // written into the shared MutableIntState on every recomposition of this branch.
-                resultCount.intValue = state.totalResult
+                resultCount.intValue = observed.totalResult
             }
             // The compiled lambda also retried a failed request here through FilterViewModel
             // members nothing declares (isNetworkError, onApply(FilterData)); not carried over.
