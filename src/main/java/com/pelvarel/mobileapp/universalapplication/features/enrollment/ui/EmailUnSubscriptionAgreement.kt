@@ -96,7 +96,9 @@ fun EmailUnSubscriptionAgreement(
                         colors = CheckboxDefaults.colors(
                             checkedColor = FLTheme.palette.primary,
                             uncheckedColor = FLTheme.palette.primary,
-                            checkmarkColor = FLTheme.palette.onPrimary
+                            checkmarkColor = FLTheme.palette.onPrimary,
+                            disabledCheckedColor = FLTheme.palette.primary,
+                            disabledUncheckedColor = FLTheme.palette.primary
                         )
                     )
                     AgreementText(buildAnnotatedString { append(item) })
@@ -117,7 +119,9 @@ fun EmailUnSubscriptionAgreement(
             colors = CheckboxDefaults.colors(
                 checkedColor = FLTheme.palette.primary,
                 uncheckedColor = FLTheme.palette.primary,
-                checkmarkColor = FLTheme.palette.onPrimary
+                checkmarkColor = FLTheme.palette.onPrimary,
+                disabledCheckedColor = FLTheme.palette.primary,
+                disabledUncheckedColor = FLTheme.palette.primary
             )
         )
         ClickableText(

@@ -108,7 +108,9 @@ fun BoxWithConstraintsScope.FilterItemCheckboxRowContent(
                 colors = CheckboxDefaults.colors(
                     checkedColor = FLTheme.colorSystem.palette.checkboxChecked,
                     uncheckedColor = FLTheme.colorSystem.palette.checkboxUnchecked,
-                    checkmarkColor = FLTheme.colorSystem.palette.checkboxCheckmark
+                    checkmarkColor = FLTheme.colorSystem.palette.checkboxCheckmark,
+                    disabledCheckedColor = FLTheme.colorSystem.palette.checkboxChecked,
+                    disabledUncheckedColor = FLTheme.colorSystem.palette.checkboxUnchecked
                 )
             )
             // The layout choice rests only on the character-count estimate, not on measured text.
