@@ -25,7 +25,7 @@ fun SizeFacetView(
     tempSelections: State<Map<out Any?, Set<String>>>,
     onSelectionsChanged: (Facet, String, Boolean) -> Unit,
 ) {
-    val sizeInfos = remember {
+    val sizeInfos = remember(filter, filter.values, tempSelections.value[filter.code]) {
         mutableStateOf(createSizeInfos(filter, filter.values, tempSelections))
     }
     // Rebuild the size list once all selections have been cleared
