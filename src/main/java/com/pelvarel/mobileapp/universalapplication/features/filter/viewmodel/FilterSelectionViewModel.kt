@@ -46,10 +46,11 @@ class FilterSelectionViewModel @Inject constructor(
      * When it is deselected, the filter value is removed from the map and reported as removed for analytics.
      */
     fun toggleFilterValue(filterItemName: String, filterValueName: String, isSelected: Boolean) {
-        // The copy is shallow: existing value sets stay shared with the current state and are
-        // edited in place below. Assigning a new map at the end is what notifies observers.
+        // The facet's value set is copied before editing so the current state is left untouched.
+        // Assigning a new map at the end is what notifies observers.
         val updatedFilters = mutableSelectedFilters.value.toMutableMap()
-        val filterValues = updatedFilters.getOrPut(filterItemName) { mutableSetOf() }
+        val filterValues = updatedFilters[filterItemName]?.toMutableSet() ?: mutableSetOf()
+        updatedFilters[filterItemName] = filterValues
 
         if (isSelected) {
             filterValues.add(filterValueName)
