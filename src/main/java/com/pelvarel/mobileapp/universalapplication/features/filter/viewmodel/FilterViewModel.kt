@@ -507,12 +507,11 @@ class FilterViewModel @Inject constructor(
         facetsView: MutableList<Facet>,
         newFacetSel: List<Value>,
     ) {
-        // Values that appear in newFacetSel are dropped from each facet, and every remaining value
-        // is marked unselected.
+        // Values that appear in newFacetSel are marked selected, and every other value is marked
+        // unselected.
         facetsView.replaceAll { filter ->
-            val filterSelected = filter.values.filter { !newFacetSel.contains(it) }
-            filter.copy(values = filterSelected.map { val0 ->
-                val0.copy(selected = false)
+            filter.copy(values = filter.values.map { val0 ->
+                val0.copy(selected = newFacetSel.contains(val0.copy(selected = true)))
             })
         }
     }
