@@ -14,7 +14,7 @@ internal suspend fun FilterViewModel.removeGeneralFilters(facet: Facet, source: 
     removeList.addAll(selectedItems.items.filter { it.name == code })
 
     removeList.forEach { itemToRemove ->
-        analytics.sendAnalyticsData(false, facet, source = source,
+        analytics.sendAnalyticsData(false, itemToRemove, source = source,
             searchQuery = searchQuery, selectedFilterItems = selectedItems, searchPageInfo = pageInfo)
         selectedItems.remove(itemToRemove)
         filterUseCase.counts.remove(itemToRemove)
