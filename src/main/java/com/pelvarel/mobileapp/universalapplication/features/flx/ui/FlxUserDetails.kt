@@ -48,7 +48,7 @@ internal fun FlxUserDetails(
     Row(
         modifier = Modifier
             .padding(FLTheme.dimens.spacingM)
-            .fillMaxSize(),
+            .fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(FLTheme.dimens.spacingM, Alignment.Start),
         verticalAlignment = Alignment.Top,
     ) {
