@@ -49,9 +49,13 @@ class FlxCashRewardsViewModel @Inject constructor(
 
     private fun fetchLoyaltyInfo() {
         viewModelScope.launch(ioDispatcher) {
-            accountRepository.fetchLoyaltyInfo().collect { loyaltyInfo ->
-                setState { copy(loyaltyInfoResponse = loyaltyInfo) }
-            }
+            accountRepository.fetchLoyaltyInfo()
+                .catch { throwable ->
+                    throwable.toFailure()
+                }
+                .collect { loyaltyInfo ->
+                    setState { copy(loyaltyInfoResponse = loyaltyInfo) }
+                }
         }
     }
 
