@@ -86,7 +86,9 @@ fun ForgotPasswordScreen(
     }
     ForgotPasswordState.Loading -> ProgressIndicator()
     ForgotPasswordState.Success -> {
-      navController.navigate("confirmation_route")
+      LaunchedEffect(key1 = currentState) {
+        navController.navigate("confirmation_route")
+      }
     }
     ForgotPasswordState.Resend -> {
     }
