@@ -227,7 +227,9 @@ fun SignInBodyComponent(
         // Biometric login skips the enrolment check in handleNavigationBasedOnUserState and goes
         // straight to the next screen.
         signInState.isFromBiometricLogin -> {
-            params.navigateToNextScreen(buildNextScreenParams(data))
+            LaunchedEffect(signInState.isFromBiometricLogin) {
+                params.navigateToNextScreen(buildNextScreenParams(data))
+            }
         }
         else -> {
             Column(
@@ -345,13 +347,13 @@ fun HandleSignInFailure(
         val apiFailure = signInState.failure as? Failure.ApiRequestFailure
         if (apiFailure != null) {
             if (apiFailure.apiError.code == 11002) {
-                model.onSignInSubmitAttempt(false, true)
+                LaunchedEffect(apiFailure) { model.onSignInSubmitAttempt(false, true) }
             } else if (apiFailure.apiError.code == 11117) {
                 // An account to confirm marks the email, which the confirm-account navigation in
                 // SignInScreen waits for.
-                model.onSignInSubmitAttempt(true, false)
+                LaunchedEffect(apiFailure) { model.onSignInSubmitAttempt(true, false) }
             } else {
-                model.updateLoginDetails(signInState.email, signInState.password)
+                LaunchedEffect(apiFailure) { model.updateLoginDetails(signInState.email, signInState.password) }
                 // UIErrorHandler handles the Failure messages and displays them in the UI.
                 UIErrorHandler(failure = apiFailure)
             }
