@@ -97,8 +97,8 @@ class SignInViewModel @Inject constructor(
                 this@SignInViewModel,
                 userId,
                 password,
-                userId,
-                password,
+                screenTag,
+                userEventName,
                 enableBiometric,
                 isSilentLogin
             ).invoke(this)
