@@ -31,7 +31,7 @@ data class MyOrderNavArgs(
             override fun parseValue(value: String): OrderHistoryResponse? {
                 // Route values arrive URI-encoded because serializeAsValue encodes the JSON before
                 // it goes into the route.
-                return json.decodeFromString(OrderHistoryResponse.serializer(), Uri.decode(value))
+                return json.decodeFromString(OrderHistoryResponse.serializer().nullable, Uri.decode(value))
             }
             override fun serializeAsValue(value: OrderHistoryResponse?): String {
                 return Uri.encode(json.encodeToString(responseSerializer(), value))
@@ -39,10 +39,10 @@ data class MyOrderNavArgs(
             override fun put(bundle: Bundle, key: String, value: OrderHistoryResponse?) =
                 bundle.putString(key, json.encodeToString(responseSerializer(), value))
 
-            // Values are written with the non-null serializer.
+            // Values are written with the nullable serializer.
             @Suppress("UNCHECKED_CAST")
             private fun responseSerializer(): SerializationStrategy<OrderHistoryResponse?> =
-                OrderHistoryResponse.serializer() as SerializationStrategy<OrderHistoryResponse?>
+                OrderHistoryResponse.serializer().nullable
         }
 
         /**
