@@ -206,7 +206,7 @@ fun OrderDetailsContent(
             buildAnnotatedString {
                 append(getComposeLocalizedString(R.string.order_placed))
                 append(" ")
-                append(firstSectionPlaceOrderData)
+                append(firstSectionPlaceOrderData ?: "")
                 // The bold span starts right after the label and covers the space plus the date.
                 // With a 12-character label and an 11-character date it runs from 12 to 24. It
                 // must be kept in step with the three appends above.
@@ -234,7 +234,7 @@ fun OrderDetailsContent(
             buildAnnotatedString {
                 append(getComposeLocalizedString(R.string.order_id))
                 append(" ")
-                append(placeOrderData.orderNumber)
+                append(placeOrderData.orderNumber ?: "")
                 // Same rule as the date line: the span covers the space plus orderNumber, and a
                 // null orderNumber counts as 0 characters.
                 addStyle(
