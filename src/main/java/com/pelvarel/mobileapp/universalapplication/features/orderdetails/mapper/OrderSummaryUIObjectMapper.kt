@@ -17,7 +17,7 @@ import com.pelvarel.mobileapp.universalapplication.common.fulfillmentTypes
 import com.pelvarel.mobileapp.universalapplication.features.orderdetails.model.OrderSummaryUIObject
 
 /**
- * Zero, empty or "$0.00"-or-lower amounts become null so their rows can be hidden.
+ * Zero or empty amounts become null so their rows can be hidden.
  * fromBagScreen is true only while the order has no number yet.
  */
 fun OrderDetailResponse.toOrderSummaryUI(context: Context): OrderSummaryUIObject {
@@ -238,10 +238,10 @@ private fun OrderDetailResponse.formattedOrderTotalAfterGiftVoucher(): String? {
         this.orderTotalFormatted
     } else {
         val totalFormatted = this.orderTotal?.toDouble()?.let { it - amount }
-        // The first character of the formatted total is reused as the currency symbol. For
-        // example, orderTotal "120.00" and gift card "20" give that character plus 100.0 formatted
-        // with grouping.
-        orderTotalFormatted?.get(0).toString() + totalFormatted.formatWithGrouping()
+        // The currency symbol parsed from the formatted total is reused, else no symbol is used.
+        // For example, orderTotal "120.00" and gift card "20" give that symbol plus 100.0
+        // formatted with grouping.
+        (orderTotalFormatted.parseCurrency()?.symbol ?: "") + totalFormatted.formatWithGrouping()
     }
 }
 
@@ -259,6 +259,6 @@ private fun getDiscountFormattedValue(discounts: CartTotalPrice?): String? {
     return totalParsedValue?.addDashPrefix()
 }
 
-// Keeps the amount only when it is non-empty and sorts after "$0.00" as text.
+// Keeps the amount only when it is non-empty and contains a non-zero digit.
 private fun String?.showOrHideItem(): String? =
-    if (!this.isNullOrEmpty() && this > "\$0.00") this else null
+    if (!this.isNullOrEmpty() && this.any { it in '1'..'9' }) this else null
