@@ -23,7 +23,6 @@ import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.core.designsystem.extensions.withAccessibleText
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
-import com.pelvarel.mobileapp.core.designsystem.theme.TypographyTokens
 import com.pelvarel.mobileapp.universalapplication.R
 
 @Composable
@@ -242,8 +241,8 @@ fun DeliveryTrackerBar(
                 state.secondSegmentLabel,
                 color = labelColor,
                 fontWeight = when (state.progress) {
-                    is DeliveryProgress.Fulfilled, is DeliveryProgress.Shipped -> TypographyTokens.weightSemiBold
-                    else -> TypographyTokens.weightBold
+                    is DeliveryProgress.Fulfilled, is DeliveryProgress.Shipped -> FontWeight.Bold
+                    else -> FontWeight.Normal
                 },
                 modifier = Modifier.padding(top = FLTheme.dimens.trackerLabelSpacing)
             )
