@@ -172,7 +172,7 @@ class OrderDetailsViewModel @Inject constructor(
      *    - These items are grouped by their `storeFulfillment.storeNumber`.
      *
      * - **Ship:**
-     *    - Includes items with `fullfillmentType` = `"SHIP"` and `s2s` flag set to `false`.
+     *    - Includes items with `fullfillmentType` = `"SHIP"` or `"BOSS"` and `s2s` flag set to `false`.
      *
      * - **Electronic (Digital Gift Card):**
      *    - Includes items with `fullfillmentType` = `"ELECTRONIC"` and a non-null `giftReceipientEmail`.
@@ -190,13 +190,13 @@ class OrderDetailsViewModel @Inject constructor(
      */
     fun groupLineItems(orderDetailResponse: OrderDetailResponse) {
         // A SHIP item lands here only when s2s is true, and in shipItems only when it is false, so
-        // it never appears in both. A BOSS item without s2s lands in no list.
+        // it never appears in both. A BOSS item follows the same rule.
         val pickItem =
             orderDetailResponse.lineItems?.filter { it.fullfillmentType == "PICK" || ((it.fullfillmentType == "SHIP" || it.fullfillmentType == "BOSS") && it.s2s) }
         shipItems.clear()
         // A null lineItems list leaves all three lists empty rather than keeping the previous
         // order's items.
-        shipItems.addAll(orderDetailResponse.lineItems?.filter { it.fullfillmentType == "SHIP" && !it.s2s } ?: emptyList())
+        shipItems.addAll(orderDetailResponse.lineItems?.filter { (it.fullfillmentType == "SHIP" || it.fullfillmentType == "BOSS") && !it.s2s } ?: emptyList())
         electronicItems.clear()
         // An ELECTRONIC item without a recipient email appears in no list.
         electronicItems.addAll(orderDetailResponse.lineItems?.filter { it.fullfillmentType == "ELECTRONIC" && it.giftReceipientEmail != null } ?: emptyList())
