@@ -184,9 +184,11 @@ fun EditPaymentCardScreen(
         if (state.value.isLoading) {
             ProgressIndicator()
         } else if (state.value.isApiError) {
-            // This runs in the composition body, so the toast is shown on every recomposition
-            // while isApiError is true, and only when isLoading is false.
-            Toast.makeText(context, state.value.apiErrorMsg, Toast.LENGTH_SHORT).show()
+            // The toast is shown once each time this error branch is entered or the message
+            // changes, and only when isLoading is false.
+            LaunchedEffect(state.value.apiErrorMsg) {
+                Toast.makeText(context, state.value.apiErrorMsg, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
