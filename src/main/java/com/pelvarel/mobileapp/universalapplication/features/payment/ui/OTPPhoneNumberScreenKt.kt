@@ -112,6 +112,14 @@ fun OTPPhoneNumberScreen(
                 launchSingleTop = true
             }
             navController.navigate(navRequest, navOptions)
+            // The sent state is cleared once handled, so returning to this screen does not
+            // navigate forward again until a new code is requested.
+            model.setState {
+                this.copy(
+                    onOtpSent = false,
+                    initiateVerificationSid = ""
+                )
+            }
         }
     }
     // Runs once when the screen enters composition. Both numbers start as the passed-in value, so
