@@ -195,9 +195,9 @@ fun ResendTimer(
 ) {
     val context = LocalContext.current
 
-    // The countdown always starts from 60 when this composable first enters composition and
+    // The countdown always starts from timerSeconds when this composable first enters composition and
     // survives recomposition.
-    val countdownState = remember { mutableIntStateOf(60) } // Set initial value to 60
+    val countdownState = remember { mutableIntStateOf(timerSeconds) } // Set initial value to timerSeconds
 
     // Keyed on the count itself, so every decrement restarts this effect and each launch waits one
     // second. The loop stops at zero, and setting the count back above zero relaunches it.
@@ -240,9 +240,9 @@ fun ResendTimer(
                     .padding(start = FLTheme.dimens.small)
                     .clickable {
                         onResend()
-                        // Resetting after onResend changes the effect key from 0 to 60, which
+                        // Resetting after onResend changes the effect key from 0 to timerSeconds, which
                         // starts a new countdown and hides the resend link again.
-                        countdownState.intValue = 60
+                        countdownState.intValue = timerSeconds
                     }
                     .semantics {
                         // The semantics block is not composable, so the string is resolved through
@@ -278,9 +278,9 @@ fun OTPErrorSection(
     // The input receives the same showResend value that the branch tested.
     codeInput()
 
-    // Errors appear here only outside the add-payment flow. A local validation message takes
+    // Errors appear here only in the add-payment flow. A local validation message takes
     // precedence over an API failure message, and nothing is shown if neither exists.
-    if (!showOtpField && state.isError) {
+    if (showOtpField && state.isError) {
         val message = state.validationErrorMessage
             ?: (state.failure as? Failure.ApiRequestFailure)?.apiError?.message
         message?.let {
