@@ -27,6 +27,6 @@ public final class OtpScreenContentWrapper implements Function2 {
         // The incoming Integer is read and dropped, so the flags argument is always
         // RecomposeScopeImplKt.a(1), whatever obj2 held.
         OTPVerificationScreenKt.ResendTimer(RecomposeScopeImplKt.a(1), this.$color, composer, this.$onVerified);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
