@@ -30,14 +30,14 @@ public final class PaymentInfoCallback implements Function0 {
                     str = "";
                 }
                 this.$onValueChange.invoke(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str2 = this.$state.cvc;
                 if (str2 == null) {
                     str2 = "";
                 }
                 this.$onValueChange.invoke(str2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
