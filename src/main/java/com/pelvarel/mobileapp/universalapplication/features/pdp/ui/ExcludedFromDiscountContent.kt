@@ -49,7 +49,7 @@ class ExcludedFromDiscountContent(
             .padding(
                 start = paddingStartProductList,
                 top = paddingTopProductList,
-                bottom = paddingEndProductList
+                end = paddingEndProductList
             )
             .clickable(
                 onClick = {
