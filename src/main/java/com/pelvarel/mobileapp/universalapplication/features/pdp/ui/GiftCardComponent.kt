@@ -17,6 +17,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -136,8 +137,8 @@ fun GiftCardAmountInput(
                 ).toString(),
             ),
         )
-        // Called during composition, so the announcement runs again on every recomposition of this
-        // column while an error flag stays set.
+        // Called during composition; the announcement is spoken only when the error message
+        // changes, not on every recomposition of this column.
         announceGiftCardErrors(productDetailsState, params)
     }
 }
@@ -181,24 +182,27 @@ fun announceGiftCardErrors(
     val context = LocalContext.current
     val view = LocalView.current
 
-    if (productDetailsState.isAmountError) {
-        view.announceForAccessibility(
-            getLocalizedFormat(
-                R.string.text_custom_amount_error,
-                context,
-                "%@",
-                "10",
-                params.productDetails.style?.giftCardDenominations?.last().toString(),
-                params.productDetails.style?.giftCardDenominations?.get(
-                    params.productDetails.style?.giftCardDenominations?.size?.minus(1) ?: 250
-                ).toString(),
-            )
+    val message: String? = if (productDetailsState.isAmountError) {
+        getLocalizedFormat(
+            R.string.text_custom_amount_error,
+            context,
+            "%@",
+            "10",
+            params.productDetails.style?.giftCardDenominations?.last().toString(),
+            params.productDetails.style?.giftCardDenominations?.get(
+                params.productDetails.style?.giftCardDenominations?.size?.minus(1) ?: 250
+            ).toString(),
         )
     } else if (productDetailsState.isToError || productDetailsState.isFromError) {
         // The from and to fields share one message because both use the same error text.
-        view.announceForAccessibility(stringResource(id = R.string.text_special_character_error))
+        stringResource(id = R.string.text_special_character_error)
     } else if (productDetailsState.isEmailError) {
-        view.announceForAccessibility(stringResource(id = R.string.error_invalid_email))
+        stringResource(id = R.string.error_invalid_email)
+    } else {
+        null
+    }
+    LaunchedEffect(message) {
+        message?.let { view.announceForAccessibility(it) }
     }
 }
 
