@@ -190,7 +190,7 @@ fun ProductImageSlide(
     val images = productDetails.style?.imageUrl?.variants
     val deviceWidth = LocalConfiguration.current.screenWidthDp
     // With no variant list nothing is composed.
-    if (images != null) {
+    if (images != null && images.isNotEmpty()) {
         Box(modifier = Modifier
             .fillMaxSize()
             .clipToBounds(), contentAlignment = Alignment.BottomCenter) {
