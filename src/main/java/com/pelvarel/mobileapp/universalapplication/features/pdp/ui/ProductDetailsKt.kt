@@ -119,7 +119,7 @@ internal fun ColorWaysComponent(
         LaunchedEffect(Unit) {
             // Keyed on Unit, so the scroll happens once when the row enters composition. A later
             // change of selection does not scroll again.
-            listState.scrollToItem(selectedIndex)
+            listState.scrollToItem(selectedIndex.coerceAtLeast(0))
         }
     }
 }
@@ -615,10 +615,11 @@ internal fun ProductDetailsBody(
                         } else {
                             0
                         }
-                        // This call sits directly in composition rather than in an effect, so it
-                        // runs again on every recomposition of this block, before the tab row
-                        // reads selectedAgeBucketIndex().
-                        categories.setAgeBuckets(selectedAgeBucketIndex)
+                        // This call runs in an effect keyed on the sku-derived index, so it does
+                        // not override a tab the user picks on later recompositions.
+                        LaunchedEffect(sku, selectedAgeBucketIndex) {
+                            categories.setAgeBuckets(selectedAgeBucketIndex.coerceAtLeast(0))
+                        }
                         SizeTabRowComponent(
                             ageBucketTabs,
                             FLTheme.colors.tabIndicator,
