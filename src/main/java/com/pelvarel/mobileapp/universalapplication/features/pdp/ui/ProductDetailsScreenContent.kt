@@ -204,13 +204,13 @@ class ProductDetailsScreenContent(
             }?.map { it.lowercase() }?.distinct()
             // Lowercased so the list head matches the lowercased variant keys.
             val userRegion = productDetailsViewModel.userRegion.lowercase()
-            // Only reorders when some variant key contains the user region. Otherwise the list
+            // Only reorders when some variant key equals the user region. Otherwise the list
             // keeps first-seen order, and it stays null when there are no sizes.
-            if (!variantRegions.isNullOrEmpty() && variantRegions.any { it.contains(userRegion, ignoreCase = true) }) {
+            if (!variantRegions.isNullOrEmpty() && variantRegions.any { it == userRegion }) {
                 // Example: variant keys "US", "eu" and "us-west" become "us", "eu", "us-west";
-                // with user region "US" the result is "us", "eu". Any key that merely contains the
-                // user region, such as "us-west", is dropped, not just the exact match.
-                listOf(userRegion) + variantRegions.filter { !it.contains(userRegion, ignoreCase = true) }
+                // with user region "US" the result is "us", "eu", "us-west". Only the exact match
+                // is moved to the front; other keys keep their order.
+                listOf(userRegion) + variantRegions.filter { it != userRegion }
             } else variantRegions
         }
 
