@@ -293,7 +293,7 @@ private fun ReviewRatingRow(
                 kind = 0,
                 rating = reviewRating.rating,
                 reviewCount = reviewRating.reviews,
-                modifier = Modifier.withRoleAndLabel(Role.Tab, completeDescriptionRatingRow, "pdp_average_rating 0"),
+                modifier = Modifier.withRoleAndLabel(Role.Button, completeDescriptionRatingRow, "pdp_average_rating 0"),
                 color = FLTheme.palette.ratingBar.toArgb().toLong()
             )
         }
