@@ -71,7 +71,8 @@ internal fun FulfillmentOptionsUi(
     val store = storeInfoWrapper.storeInfo
     val options = buildFulfillmentOptions(store)
     val selected = remember(forcedOption) { mutableStateOf(options.firstOrNull { it.fulfillmentOption == forcedOption }) }
-    LaunchedEffect(selected.value) { collectStoreAction(selected.value) }
+    val current = options.firstOrNull { it.fulfillmentOption == selected.value?.fulfillmentOption }
+    LaunchedEffect(current) { collectStoreAction(current) }
     Column(verticalArrangement = Arrangement.spacedBy(FLTheme.dimens.spacingS)) {
         options.forEach { option ->
             Row(
