@@ -17,7 +17,7 @@ class AddToBagSuccessCollector(
     suspend fun collect(response: AddToBagResponse) {
         viewModel.bagState.value = BagState.Success
         (response.cartItems?.size ?: 0).let { size ->
-            response.cartItems?.get(size - 1)?.let { cartItem ->
+            response.cartItems?.getOrNull(size - 1)?.let { cartItem ->
                 cartItem.getProductInfo().let { product ->
                     if (AirshipPilot.isAirshipAllowed(
                             viewModel.oneTrustHandler.getCookieValue(
