@@ -63,18 +63,16 @@ fun GiftCardAmountInput(
             modifier = Modifier
                 .height(FLTheme.dimens.sectionSpacing)
         )
-        // The last two format arguments come from the final entry of giftCardDenominations (index
-        // size - 1), e.g. [25, 50, 100, 250] gives "250". The error text and content description
-        // below use the same three arguments.
+        // The last two format arguments come from the final entry of giftCardDenominations, e.g.
+        // [25, 50, 100, 250] gives "250". The error text and content description below use the
+        // same three arguments.
         RoundEdgeEditTextLite(
             placeholder = getLocalizedFormat(
                 R.string.text_custom_amount,
                 context,
                 "10",
                 "10",
-                params.productDetails.style?.giftCardDenominations?.get(
-                    params.productDetails.style?.giftCardDenominations?.size?.minus(1) ?: 250
-                ).toString()
+                params.productDetails.style?.giftCardDenominations?.lastOrNull().toString()
             ),
             value = productDetailsState.amount ?: "",
 
@@ -111,9 +109,7 @@ fun GiftCardAmountInput(
                 context,
                 "10",
                 "10",
-                params.productDetails.style?.giftCardDenominations?.get(
-                    params.productDetails.style?.giftCardDenominations?.size?.minus(1) ?: 250
-                ).toString(),
+                params.productDetails.style?.giftCardDenominations?.lastOrNull().toString(),
             ),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number,
@@ -132,9 +128,7 @@ fun GiftCardAmountInput(
                 context,
                 "10",
                 "10",
-                params.productDetails.style?.giftCardDenominations?.get(
-                    params.productDetails.style?.giftCardDenominations?.size?.minus(1) ?: 250
-                ).toString(),
+                params.productDetails.style?.giftCardDenominations?.lastOrNull().toString(),
             ),
         )
         // Called during composition; the announcement is spoken only when the error message
@@ -188,10 +182,8 @@ fun announceGiftCardErrors(
             context,
             "%@",
             "10",
-            params.productDetails.style?.giftCardDenominations?.last().toString(),
-            params.productDetails.style?.giftCardDenominations?.get(
-                params.productDetails.style?.giftCardDenominations?.size?.minus(1) ?: 250
-            ).toString(),
+            params.productDetails.style?.giftCardDenominations?.lastOrNull().toString(),
+            params.productDetails.style?.giftCardDenominations?.lastOrNull().toString(),
         )
     } else if (productDetailsState.isToError || productDetailsState.isFromError) {
         // The from and to fields share one message because both use the same error text.

@@ -48,7 +48,7 @@ fun ProductDetailsViewModel.onUpdateGiftCardErrorValues(
     // this is 0, so the range 10..0 is empty and every amount is reported as an error.
     val highestDenomination =
         productDetails?.style?.giftCardDenominations?.let { denominations ->
-            denominations[(productDetails.style?.giftCardDenominations?.size ?: 0) - 1]
+            denominations.lastOrNull()
         } ?: 0L
 
     var isAmountError = false
