@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel
 
+import android.util.Log
 import com.pelvarel.mobileapp.core.common.isMeaningful
 import com.pelvarel.mobileapp.core.data.storelocator.model.toStore
 import com.pelvarel.mobileapp.core.database.entity.Store
@@ -38,7 +39,7 @@ internal fun CoroutineScope.loadSelectedStoreSizeInfo(
 
         }
         .catch { error ->
-            error.localizedMessage
+            Log.w("ProductDetailsViewModel", "Failed to load selected store size info", error)
         }
     // Collection runs in a new coroutine, so this returns at once and the work lives as long as
     // the receiver scope.
