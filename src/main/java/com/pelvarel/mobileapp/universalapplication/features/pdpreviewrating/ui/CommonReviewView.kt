@@ -114,7 +114,7 @@ fun ReviewListItem(
         callBack,
         label,
     )
-    if (state.reviewRecentProductModel?.results?.size != index) {
+    if (state.reviewRecentProductModel?.results?.lastIndex != index) {
         // Separators appear only when more than one recent review is loaded. A missing list falls
         // back to 1, so it gets no separator.
         if ((state.reviewRecentProductModel?.results?.size ?: 1) > 1){
