@@ -109,7 +109,7 @@ fun ReviewContent(
             maxLines = if (expandedState) Int.MAX_VALUE else 6,
             modifier = Modifier.padding(top = FLTheme.dimens.textSpacing),
             onTextLayout = { textLayoutResult ->
-                shouldShowMoreLess.value = textLayoutResult.hasVisualOverflow
+                shouldShowMoreLess.value = expandedState || textLayoutResult.hasVisualOverflow
             }
         )
         // The toggle appears only when the last layout reported clipped lines.
@@ -179,7 +179,7 @@ fun MostRecentReview(
         { key: Int, isExpanded: Boolean ->
             expandedState[key] = isExpanded
             // The whole map, keyed by the review index as text, goes to the state the text reads.
-            callBack.setExpandedStateMap(expandedState.mapKeys { it.key.toString() })
+            callBack.setExpandedStateMap(state.expandedStateMap + (key.toString() to isExpanded))
             Unit
         }
 
