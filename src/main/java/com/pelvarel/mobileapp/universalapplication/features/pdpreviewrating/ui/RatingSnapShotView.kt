@@ -91,8 +91,8 @@ fun RatingSnapShotView(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         // Integer division truncates before the float conversion. For example, 7
-                        // of 30 gives 700 / 30 = 23, then 23f. With no total, no bar is drawn.
-                        val percent = total?.let { (entry.value * 100) / it }?.toFloat()
+                        // of 30 gives 700 / 30 = 23, then 23f. With no total or a zero total, no bar is drawn.
+                        val percent = total?.takeIf { it > 0 }?.let { (entry.value * 100) / it }?.toFloat()
                         percent?.let {
                             // Turns the 0–100 percent into the 0–1 fraction the indicator takes,
                             // so 23 becomes 0.23.
