@@ -43,7 +43,7 @@ internal fun RatingSnapshot() {
         Text(
             text = getComposeLocalizedString(resource = AppResources.string.rating_row_filter),
             modifier = Modifier.hideFromAccessibility().withTestTag("snapshot_filter_title"),
-            style = FLTheme.extendedTypography.body.copy(fontWeight = FontWeight.e)
+            style = FLTheme.extendedTypography.body.copy(fontWeight = FontWeight.Light)
         )
     }
 }
