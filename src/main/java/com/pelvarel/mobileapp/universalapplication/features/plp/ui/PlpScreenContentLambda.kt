@@ -264,10 +264,10 @@ class PlpScreenContentLambda(
                 }
             }
 
-        // An explicit sort argument wins. Only an empty sort argument falls back to the sort
-        // parsed from the query, and a null argument stays null.
+        // An explicit sort argument wins. A null or empty sort argument falls back to the sort
+        // parsed from the query.
         val sortValue =
-            if (sortParam != null && sortParam.isEmpty()) searchQuery.sortValue else sortParam
+            if (sortParam.isNullOrEmpty()) searchQuery.sortValue else sortParam
         val nav = secondary as NavHostController
         val callbacks = getShopSubcategoryCallBacks(nav)
         val sheetContent = tertiary as (Any?) -> Unit
