@@ -82,7 +82,7 @@ fun ProductStoreComponent(
                         storeName.value = selectedStore.name
                         storeId.value = selectedStore.storeId
                         //a different store was picked, so the pick up switch is turned off
-                        if (selectedStoreName != null && initialSwitchState && selectedStoreName != storeId.value) {
+                        if (selectedStoreName != null && initialSwitchState && selectedStoreName != selectedStore.name) {
                             switchState.value = false
                             // Passing null tells the caller that the pickup store was cleared
                             // along with the switch.
