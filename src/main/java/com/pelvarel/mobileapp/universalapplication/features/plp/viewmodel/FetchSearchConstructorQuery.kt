@@ -20,9 +20,10 @@ internal fun fetchSearchConstructorQueryJob(
         dependencies.getSearchConstructorQuery(GetSearchConstructorQuery.SearchQuery(query))
             .onStart { setState { withQuery(isLoading = true, updatedQuery = query.orEmpty(), isNextPage = false) } }
             .catch {
-                // Errors are only logged and end the flow without an emission, so no navigation
-                // happens.
+                // Errors are logged, the loading flag is cleared, and the flow ends without an
+                // emission, so no navigation happens.
                 FlxLog.error("TAG", "query: ${it.message.orEmpty()}")
+                setState { withQuery(isLoading = false, updatedQuery = query.orEmpty(), isNextPage = false) }
             }
             .also { flow ->
                 launch {
