@@ -13,9 +13,9 @@ internal suspend fun ProductListViewModel.sendSortsAnalyticsData(sorts: List<Sor
     // Falls back to the first sort when the code is missing or already first
     var selectedSortCode = sorts.indexOfFirst { it.code == sortCode }
     if (selectedSortCode <= 0) selectedSortCode = 0
-    // Both sort lookups expect a non-empty list with one entry flagged selected. The indexing
-    // below needs that.
-    val initialSelectedSortCode = sorts.indexOfFirst { it.selected }
+    // Both sort lookups expect a non-empty list. The indexing below needs that, and falls back
+    // to the first sort when no entry is flagged selected.
+    val initialSelectedSortCode = sorts.indexOfFirst { it.selected }.coerceAtLeast(0)
 
     // The new sort comes first, marked selected, and the previously selected one second. For
     // example, with [A, B(selected)] and code "A", this gives [A selected, B not].
