@@ -68,6 +68,12 @@ fun EditEmailScreen(
     // Starts true so the error dialog is visible as soon as the state reports an API error. Every
     // close action only sets it to false.
     val isApiError = remember { mutableStateOf(true) }
+    // Makes the error dialog visible again whenever a new API error is reported.
+    LaunchedEffect(emailStateHolder.value.isApiError, emailStateHolder.value.failure) {
+        if (emailStateHolder.value.isApiError) {
+            isApiError.value = true
+        }
+    }
     val showSuccessDialog = remember {
         mutableStateOf(false)
     }
@@ -325,16 +331,17 @@ fun CurrentEmailInfo(
             )
         }
         Box(Modifier.fillMaxWidth(), Alignment.TopCenter) {
+            val currentEmailTitle = stringResource(id = R.string.current_email_title)
             Text(
-                text = stringResource(id = R.string.current_email_title),
+                text = currentEmailTitle,
                 style = FLTheme.textStyle.bodyTwo,
                 textAlign = TextAlign.Center,
                 color = FLTheme.colors.primary,
                 modifier = Modifier
                     .padding(start = FLTheme.dimens.horizontalPadding, top = FLTheme.dimens.horizontalPadding)
                     .semantics {
-                        // A fixed description replaces the title text for accessibility services.
-                        contentDescription = ACCOUNT_EDIT_EMAIL_CURRENT_EMAIL_TITLE
+                        // The localized title text is exposed to accessibility services.
+                        contentDescription = currentEmailTitle
                     },
             )
         }
@@ -347,9 +354,8 @@ fun CurrentEmailInfo(
             modifier = Modifier
                 .padding(start = FLTheme.dimens.bagPadding, bottom = FLTheme.dimens.bagPadding)
                 .semantics {
-                    // A fixed description is exposed instead of the address, whatever email is
-                    // shown.
-                    contentDescription = ACCOUNT_EDIT_EMAIL_USER_EMAIL_ADDRESS
+                    // The shown email address is exposed to accessibility services.
+                    contentDescription = customerEmail
 
                 },
         )
