@@ -128,7 +128,7 @@ fun InfoTileTitle(title: String, subtitle: String?) {
             .semantics(mergeDescendants = false) {
                 // Screen readers hear title and subtitle together here, since the subtitle has no
                 // Text of its own.
-                contentDescription = "$title $subtitle"
+                contentDescription = if (subtitle != null) "$title $subtitle" else title
             },
         style = FLTheme.typography.title,
         color = FLTheme.colorSchemes.current.textPrimary,
