@@ -116,9 +116,9 @@ private fun InfoRow(title: String, description: String, onTapped: (() -> Unit)?)
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // Rows without an action pass palette.backgroundColor as the title colour. Rows
+                // Rows without an action pass colorSchemes.main.primaryText as the title colour. Rows
                 // with an action pass null, so TabTitle falls back to the theme title colour.
-                TabTitle(title, if (onTapped == null) FLTheme.palette.backgroundColor else null)
+                TabTitle(title, if (onTapped == null) FLTheme.colorSchemes.main.primaryText else null)
                 TabDescription(description)
             }
         }
