@@ -138,5 +138,7 @@ class ProfileTest {
         val state = changeEmail("NotMyPassword1!", "sam.lee.new@example.com").currentState
         assertFalse(state.updateSuccess)
         assertNotNull(state.failure)
+        // The shop's refusal is an answer, not a lost connection: the screen's error dialog shows it.
+        assertTrue(state.toString(), state.isApiError && !state.isNetworkError)
     }
 }

@@ -18,6 +18,8 @@ import com.pelvarel.mobileapp.universalapplication.common.UserEventParams
 import com.pelvarel.mobileapp.universalapplication.common.errorevent.ErrorTrackingUtils
 import com.pelvarel.mobileapp.universalapplication.features.profile.state.EditEmailIdState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.pelvarel.mobileapp.core.common.exception.NetworkUnavailableErrorResult
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -43,9 +45,10 @@ class EditEmailIdViewModel @Inject constructor(
                     setState { copy(updateSuccess = false, isApiError = false, isNetworkError = false) }
                 }
                 .catch { cause: Throwable ->
-                    setState { copy(isApiError = false, isNetworkError = true, failure = cause.toFailure()) }
+                    val isNetwork = cause is IOException || cause is NetworkUnavailableErrorResult
+                    setState { copy(isApiError = !isNetwork, isNetworkError = isNetwork, failure = cause.toFailure()) }
                     // Each upstream failure is tracked once, after the state already shows the
-                    // network error.
+                    // error.
                     ErrorTrackingUtils.trackErrorEvent(
                         AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
                             "my_account",
