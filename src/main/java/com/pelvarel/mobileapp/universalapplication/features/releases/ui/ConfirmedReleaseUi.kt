@@ -61,8 +61,8 @@ fun ReleaseCard(
         ),
         content = {
             Column {
-                // The test tag sits on this inner Box, not on the Card.
-                Box(
+                // The test tag sits on this inner Column, not on the Card.
+                Column(
                     modifier = Modifier
                         .withTestTag("fl_release_card")
                         .fillMaxWidth()
