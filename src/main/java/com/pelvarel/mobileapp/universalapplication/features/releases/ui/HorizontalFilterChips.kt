@@ -96,7 +96,7 @@ internal fun HorizontalFilterChips(
                     ),
                     border = FilterChipDefaults.filterChipBorder(
                         borderColor = FLTheme.palette.chipBorder,
-                        enabled = false,
+                        enabled = true,
                         selected = item.isSelected,
                     ),
                 )
