@@ -6,9 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
-import com.pelvarel.mobileapp.core.designsystem.extensions.hideFromAccessibility
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 import com.pelvarel.mobileapp.universalapplication.AppResources
 
@@ -22,8 +21,7 @@ fun ReleaseMonthHeader(launchDate: String) {
     Text(
         modifier = Modifier
             .fillMaxWidth(1f)
-            .hideFromAccessibility()
-            .semantics { contentDescription = monthYearHeader }
+            .clearAndSetSemantics { contentDescription = monthYearHeader }
             .padding(
                 start = FLTheme.dimens.contentSpacing,
                 top = FLTheme.dimens.contentSpacing,
