@@ -31,6 +31,9 @@ internal class FetchSessionLambda(
                 }
             }
             .onCompletion {
+                viewModel.setState {
+                    copy(isLoading = false)
+                }
             }
             .catch { e ->
                 FlxLog.errorWithThrowable(
