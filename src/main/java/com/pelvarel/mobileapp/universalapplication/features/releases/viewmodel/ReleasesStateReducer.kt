@@ -50,8 +50,9 @@ internal class ReleasesStateReducer(
                                     product.reservation?.event?.assignmentStartsAt ?: "", "MMM dd yyyy HH:mm:ss 'GMT'Z",
                                     FLTimeZones.GMT
                                 )
-                            isClosedUpcoming = sessionData.isAfter(submissionEndDate) && sessionData.isBefore(onlineRevealDate)
-                            isClosed = sessionData.isAfter(onlineRevealDate)
+                            isClosedUpcoming = submissionEndDate != null && onlineRevealDate != null &&
+                                sessionData.isAfter(submissionEndDate) && sessionData.isBefore(onlineRevealDate)
+                            isClosed = onlineRevealDate != null && sessionData.isAfter(onlineRevealDate)
                         }
 
                         else -> {
