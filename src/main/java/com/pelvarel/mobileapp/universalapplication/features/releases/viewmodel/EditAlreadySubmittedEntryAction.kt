@@ -42,8 +42,7 @@ internal class EditAlreadySubmittedEntryAction(
             .onCompletion { viewModel.setState { withLoading(false) } }
             .onEach { response ->
                 viewModel.setState {
-                    withLoading(false)
-                    this.copy(shipToMeSubmitEntryResponseModel = response.toSubmitEntry())
+                    withLoading(false).copy(shipToMeSubmitEntryResponseModel = response.toSubmitEntry())
                 }
                 // Sent once for each emitted response.
                 sendScreenCallPdpAnalytic(viewModel, "Releases: Entry Confirmation")

@@ -45,8 +45,7 @@ internal fun CoroutineScope.submitShipToMeEntry(
             viewModel.setState {
                 // Cleared here too, because onCompletion fires only once the whole flow ends, not
                 // for each emitted entry.
-                setLoadingState(false)
-                copy(submitEntry = submitEntry.toSubmitEntry())
+                setLoadingState(false).copy(submitEntry = submitEntry.toSubmitEntry())
             }
             viewModel.sendScreenCallPdpAnalytic("Releases: Entry Confirmation")
         }
