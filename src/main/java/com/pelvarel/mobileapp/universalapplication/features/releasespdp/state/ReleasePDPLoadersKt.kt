@@ -9,7 +9,7 @@ fun ReleasesPDPState.withLoading(
     loader = loader.copy(
         isLoading = isLoading
     ),
-    isError = false,
+    isError = if (isLoading) false else isError,
     failure = if (isLoading) null else failure
 )
 
