@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -57,16 +58,16 @@ fun ClaimYourReleaseSection(pickupTimes: PickupTimes?, orderTag: String?, isStat
             // the date formatters.
             val startsAt = pickupTimes?.startsAt
             val endsAt = pickupTimes?.endsAt
-            // The annotated text is flattened to plain text before display
+            // The annotated text is displayed with its styling intact
             val pickupTimeText = if (isStaticText) {
                 // The static variant builds its sentence from one localized format with short
                 // dates.
-                getLocalizedFormat(
+                AnnotatedString(getLocalizedFormat(
                     AppResources.string.text_release_static_pickup, context,
                     "%@",
                     (startsAt ?: "").formatShortDate() ?: "",
                     (endsAt ?: "").formatShortDate() ?: "",
-                )
+                ))
             } else {
                 // A null result from formatDisplayDate becomes an empty string, so the sentence
                 // still renders with blank dates.
@@ -76,13 +77,13 @@ fun ClaimYourReleaseSection(pickupTimes: PickupTimes?, orderTag: String?, isStat
                     append(getLocalizedString(AppResources.string.text_release_entries_winner_pickup_time, context))
                     withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
                         // Each piece carries a leading space so the parts join into one sentence.
-                        // The bold span does not survive the flattening.
+                        // The dates and surrounding text are shown bold.
                         append(" $formattedStartsAt")
                         append(" ${getLocalizedString(AppResources.string.text_and, context)}")
                         append(" $formattedEndsAt")
                         append(" ${getLocalizedString(AppResources.string.sub_text_release_entries_winner_pickup_time, context)}")
                     }
-                }.text
+                }
             }
             Text(text = pickupTimeText, style = FLTheme.typography.bodyText)
         }
