@@ -388,7 +388,7 @@ fun ShipToMeSection(
                 val expiryMonth = defaultPayment.expiryMonth
                 val expiryYear = defaultPayment.expiryYear
                 Text(
-                    text = getComposeLocalizedString(R.string.text_expires) + expiryMonth + "/" + expiryYear?.takeLast(2),
+                    text = getComposeLocalizedString(R.string.text_expires) + (expiryMonth ?: "") + "/" + (expiryYear?.takeLast(2) ?: ""),
                     modifier = Modifier
                         .testTag(getComposeLocalizedString(R.string.payment_method))
                         .padding(start = FLTheme.dimens.contentPadding, top = FLTheme.dimens.itemSpacing),
