@@ -131,7 +131,7 @@ fun ProductWinnerContent(
                     style = FLTheme.typography.productTitle,
                 ),
                 FLProductItemHorizontalTileTextParams(
-                    text = "${params.releasesPDPState.releaseReservationResponse?.selectedSize?.us} ${params.product.gender}",
+                    text = "${params.releasesPDPState.releaseReservationResponse?.selectedSize?.us ?: ""} ${params.product.gender}",
                     color = FLTheme.palette.secondaryText,
                     style = FLTheme.typography.body,
                 ),
