@@ -198,14 +198,14 @@ fun CardItem(
     val layoutDescription =
         when (details.defaultPayment) {
             true -> {
-                (details.cardTypeCode + nameCardEndingIn +
+                ((details.cardTypeCode ?: "") + nameCardEndingIn +
                         getComposeLocalizedString(R.string.name_default)
                         + expiryDateText
                         + getComposeLocalizedString(R.string.double_tap_to_activate))
             }
 
             else -> {
-                (details.cardTypeCode + nameCardEndingIn +
+                ((details.cardTypeCode ?: "") + nameCardEndingIn +
                         expiryDateText
                         + getComposeLocalizedString(R.string.double_tap_to_activate))
             }

@@ -261,7 +261,7 @@ private fun confirmButton(
         val selectedA11yString: String = StringBuilder().apply {
             append(localizedString(R.string.selected))
             append(", ")
-            append(item.cardTypeCode)
+            append(item.cardTypeCode ?: "")
             append(", ")
             append(localizedString(R.string.text_card_ending_in_description, item.cardNumberLastFour ?: ""))
         }.toString()
@@ -318,7 +318,7 @@ private fun confirmButton(
                                 // recolours it flat. Other card icons use Darken, so bright brand
                                 // colours are dulled towards the inactive colour but keep their
                                 // shape detail.
-                                paymentIcon == EMPTY_ICON_INT -> ColorFilter.tint(
+                                (paymentIcon ?: EMPTY_ICON_INT) == EMPTY_ICON_INT -> ColorFilter.tint(
                                     FLTheme.colors.inactive
                                 )
 
