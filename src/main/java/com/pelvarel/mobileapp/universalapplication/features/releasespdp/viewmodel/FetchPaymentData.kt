@@ -18,9 +18,9 @@ internal fun ReleasesPDPViewModel.fetchPaymentData(
         .catch { throwable ->
             setState { withLoading(false) }
             val failure = throwable.toFailure()
-            // API request failures only read the error code; other failures go to the error state.
+            // API request failures and other failures both go to the error state.
             if (failure is Failure.ApiRequestFailure)
-                failure.apiError.code
+                handleError(failure)
             else
                 handleError(failure)
         }
