@@ -54,14 +54,13 @@ constructor(
                 .catch {
                     // This runs for every failure type, before the failure is classified.
                     setState {
-                        showPageLoader()
+                        withLoading(false)
                     }
-                    // Only non-API failures reach handleError, so only they set isError and
-                    // failure.
+                    // Every failure reaches handleError, which sets isError and failure.
                     when (val failure = it.toFailure()) {
                         is Failure.ApiRequestFailure -> {
-                            // API errors are not surfaced to the state here
-                            failure.apiError.code
+                            // API errors are surfaced to the state as well
+                            handleError(failure)
                         }
                         else -> {
                             FlxLog.errorWithThrowable("ReleasePDPViewModel", "FetchReleases: $it", null)
@@ -197,7 +196,7 @@ constructor(
      */
     fun screenCallPDPAnalytic(pdpAnalyticKey: String?) {
         viewModelScope.launch {
-            ScreenTrackingUtils.trackReleasesScreen("Release: Add Xtra Boosts", userEventParams)
+            ScreenTrackingUtils.trackReleasesScreen(pdpAnalyticKey.orEmpty(), userEventParams)
         }
     }
 
