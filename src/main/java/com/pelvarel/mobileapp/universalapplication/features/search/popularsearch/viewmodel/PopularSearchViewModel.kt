@@ -42,7 +42,7 @@ class PopularSearchViewModel @Inject constructor(
             launch {
                 // collectLatest cancels an unfinished update when a newer result arrives.
                 popularSearches.collectLatest {
-                    setState { copy(isLoading = false) }
+                    setState { copy(isLoading = false, isError = false) }
                     setState { copy(popularItem = it.suggestions.map { item -> item.suggestion }) }
                 }
             }
