@@ -92,7 +92,7 @@ internal fun SearchState.VisualProductsUi(
                     // price.
                     val contentDescription =
                         if (salePrice.isNotEmpty()) {
-                            if (listPrice != salePrice) "${nameText.first}${nameText.second} $itemSalePrice"
+                            if (listPrice != salePrice) "${nameText.first} ${nameText.second} $itemSalePrice"
                             else "${nameText.first} ${nameText.second} $salePrice"
                         } else {
                             "${nameText.first} ${nameText.second} $listPrice"
