@@ -5,6 +5,7 @@ import com.pelvarel.mobileapp.core.domain.search.usecase.SearchUseCase
 import com.pelvarel.mobileapp.universalapplication.features.search.state.withEmptySearch
 import com.pelvarel.mobileapp.universalapplication.features.search.state.withLoading
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
@@ -15,6 +16,9 @@ class SearchResultJob(
     private val viewModel: SearchViewModel,
     private val query: String?
 ) {
+    private companion object {
+        private var activeJob: Job? = null
+    }
     fun run(scope: CoroutineScope) {
         // A null or empty query launches nothing and leaves the state untouched.
         if (!query.isNullOrEmpty()) {
@@ -26,7 +30,10 @@ class SearchResultJob(
                 .onStart { viewModel.setState { withEmptySearch(false).copy(isError = false, failure = null) } }
                 .catch { error -> viewModel.setState { copy(isError = true, failure = error.toFailure()) } }
                 .onCompletion { viewModel.setState { withLoading(false) } }
-                .let { results -> scope.launch { results.collectLatest { viewModel.handleSuccess(it) } } }
+                .let { results ->
+                    activeJob?.cancel()
+                    activeJob = scope.launch { results.collectLatest { viewModel.handleSuccess(it) } }
+                }
 
         }
 
