@@ -110,6 +110,7 @@ class SearchViewModel @Inject constructor(
      */
     fun getProductList(query: String): Flow<Pair<ProductListUi, String>> = flow {
         setState { withLoading(true) }
+        var emitted = false
         try {
             // Only the first emission of the search is used.
             val response = searchApi.search(searchQuery = query).first()
@@ -123,8 +124,10 @@ class SearchViewModel @Inject constructor(
 
             // The term paired with the results is the one in the response, which is not
             // necessarily the string that was sent.
+            emitted = true
             emit(Pair(response.productListUi, response.query))
         } catch (ex: Exception) {
+            if (emitted) throw ex
             handleError(query, ex.toFailure())
         } finally {
             // Runs on success, failure and cancellation, so loading is always cleared once the
@@ -170,7 +173,7 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch {
             val model = userEventParams.analyticsDataMapper.createAnalyticsDataModel(
                 "Search",
-                this::class.java.simpleName,
+                this@SearchViewModel::class.java.simpleName,
             )
             plpSearchedProducts.setSearchedProducts(
                 SearchedProducts(
@@ -254,7 +257,7 @@ class SearchViewModel @Inject constructor(
                     commonAnalytics = userEventParams.commonAnalytics.getMapCommon(
                         userEventParams.analyticsDataMapper.createAnalyticsDataModel(
                             "Search",
-                            this::class.java.simpleName
+                            this@SearchViewModel::class.java.simpleName
                         )
                     )
                 )
