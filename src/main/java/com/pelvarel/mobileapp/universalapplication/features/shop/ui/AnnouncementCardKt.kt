@@ -34,7 +34,15 @@ fun AnnouncementCard(
 ) {
     // Arguments are passed by position. AnnouncementCardContent takes flxState after the click
     // handler, so its order differs from this signature.
-    AnnouncementCardContent(item, index, count, cardComponentClick, flxState, modifier, store)
+    AnnouncementCardContent(
+        item,
+        index,
+        count,
+        { clicked -> if (enabled) cardComponentClick(clicked) },
+        flxState,
+        modifier,
+        store,
+    )
 }
 
 @Composable
