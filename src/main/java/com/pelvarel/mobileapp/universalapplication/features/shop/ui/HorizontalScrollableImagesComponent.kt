@@ -157,7 +157,7 @@ fun HorizontalScrollableListWithStyle(
                 title = item.title ?: item.name ?: "",
                 modifier = Modifier,
                 style = style,
-                categoryClick = { categoryClick(item.cta?.value.toString()) }
+                categoryClick = { item.cta?.value?.let { categoryClick(it.toString()) } }
             )
         }
     )
