@@ -75,6 +75,7 @@ fun PrivacyPolicyContent(
             ) {
                 append(this@with.privacyPolicyContentText[1])
             }
+            pop()
             withStyle(style = SpanStyle(FLTheme.colorSchemes.text.primary)) {
                 append(this@with.privacyPolicyContentText[2])
             }
@@ -92,10 +93,10 @@ fun PrivacyPolicyContent(
             ) {
                 append(this@with.privacyPolicyContentText[3])
             }
+            pop()
             withStyle(style = SpanStyle(FLTheme.colorSchemes.text.primary)) {
                 append(this@with.privacyPolicyContentText[4])
             }
-            pop()
         }
     }
 
