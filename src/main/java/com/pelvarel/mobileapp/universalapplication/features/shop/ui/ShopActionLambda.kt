@@ -199,6 +199,11 @@ public class ShopActionLambda(public final val kind: Int, target: Any?, argument
                   }
                }
                val names: JsonNames? = CollectionsKt.p0(list) as JsonNames?
+               if (names != null) {
+                  for (name in names.names) {
+                     map[name] = i
+                  }
+               }
             }
             // An empty result is returned as emptyMap() rather than as the LinkedHashMap.
             return if (map.isEmpty()) emptyMap<Any?, Any?>() else map
