@@ -47,14 +47,13 @@ class ShopProductPairRowContent(
       ) {
          // A null title is shown as an empty string on both cards.
          Box(modifier = Modifier.fillMaxHeight(1.0F).weight(1.0F, true).fillMaxWidth(1.0F)) {
-            // Only the left card gets itemSpacing of extra padding on one side, on top of the
-            // row's gap. The right card has none.
+            // Neither card adds padding of its own; the row's gap alone separates them.
             ProductCard(
                title ?: "",
                leftProduct,
                leftPosition,
                onProductClick,
-               Modifier.fillMaxHeight(1.0F).padding(end = FLTheme.dimens.itemSpacing),
+               Modifier.fillMaxHeight(1.0F),
             )
          }
          Box(modifier = Modifier.fillMaxHeight(1.0F).weight(1.0F, true).fillMaxWidth(1.0F)) {
