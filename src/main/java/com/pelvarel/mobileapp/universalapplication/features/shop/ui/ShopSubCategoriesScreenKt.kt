@@ -637,9 +637,6 @@ fun handleSubCategoryAction(
 
             val ctaValue = if (item != null) item.cta?.value ?: "" else section?.cta?.value ?: ""
             val itemName = if (item != null) item.name else section?.name
-            // This is the second analytic call on this path, so a link without a category id
-            // records two clicks.
-            handleAnalyticClick()
             if (!deepLinkRouter.tryNavigateDeepLink(ctaValue)) {
                 openWebView(ctaValue, itemName, shopSubCategoriesCallBacks, context)
             }
