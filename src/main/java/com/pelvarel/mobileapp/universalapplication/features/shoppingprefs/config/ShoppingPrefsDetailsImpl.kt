@@ -23,10 +23,7 @@ class ShoppingPrefsDetailsImpl @Inject constructor(
     }
 
     override fun setShoppingPrefDetails(prefs: ShoeSizeShopPrefs?) {
-        // The update runs later on the IO dispatcher, so a read right after this call may still
-        // see the old value.
-        coroutineScope.launch(ioDispatcher) {
-            shoppingPrefDetails.emit(prefs)
-        }
+        // The value is set at once, so a read right after this call sees the new value.
+        shoppingPrefDetails.value = prefs
     }
 }
