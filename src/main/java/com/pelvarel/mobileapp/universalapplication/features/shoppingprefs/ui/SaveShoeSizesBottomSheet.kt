@@ -50,7 +50,7 @@ fun SaveShoeSizesBottomSheet(
         )
 
     }
-    StoreModeSaveSizesEffect(storeMode = isStoreMode)
+    StoreModeSaveSizesEffect(isStoreMode)
 
     // The state is reset after onSave so that a later recomposition does not call onSave again for
     // the same save.
