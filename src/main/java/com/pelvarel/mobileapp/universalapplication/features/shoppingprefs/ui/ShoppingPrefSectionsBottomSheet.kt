@@ -81,8 +81,8 @@ fun ShoppingPrefSectionsBottomSheet(
         Modifier
             .background(FLTheme.palette().sheetBackground, RectangleShape)
             .fillMaxSize(),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         BottomSheetHeader(
             title = getComposeLocalizedString(R.string.set_shoes_sizes_title),
