@@ -6,6 +6,6 @@ internal suspend fun ShoppingPreferencesViewModel.isUserLoggedIn() {
         getSavedShoppingSizesPrefs(true)
     }
     setState {
-        copy(isUserLoggedIn = userEventParams.sessionDataManager.isLoggedIn().not())
+        copy(isUserLoggedIn = userEventParams.sessionDataManager.isLoggedIn())
     }
 }
