@@ -14,7 +14,7 @@ class SaveShoppingSizesSaved(
      */
     suspend operator fun invoke(state: ShoppingPrefsState): ShoppingPrefsState = state.copy(
         prefs = prefs, // Saved preferences
-        saving = true,
+        saving = false,
         loggingOut = !saving,
         saved = saving
     )
