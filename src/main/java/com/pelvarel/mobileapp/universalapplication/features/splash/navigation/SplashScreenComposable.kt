@@ -7,6 +7,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -24,7 +25,6 @@ import com.pelvarel.mobileapp.universalapplication.features.appsettings.state.Ap
 import com.pelvarel.mobileapp.universalapplication.features.splash.ui.SplashScreen
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.DeepLinkRouter
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.isIgnoredDeepLink
-import kotlinx.coroutines.runBlocking
 
 /**
  * Body of the splash destination. It gathers onboarding flags, the opening deep link, auth state
@@ -88,8 +88,10 @@ class SplashScreenComposable(
 
         val uiState = permissionDialogViewModel.currentAppState()
 
-        // The stored country is read on every pass, blocking until the first value arrives.
-        val string = runBlocking { StoredRegionLoader(mainViewModel).invokeSuspend() }
+        // The stored country is read in the background; it is empty until the first value arrives.
+        val string = produceState(initialValue = "", mainViewModel) {
+            value = StoredRegionLoader(mainViewModel).invokeSuspend()
+        }.value
 
         // Built fresh on every call. The ten arguments must stay in this order to match the
         // constructor.
