@@ -69,9 +69,9 @@ fun ItemView(
 ) {
     val context = LocalContext.current
     val interactionSource = remember { MutableInteractionSource() }
-    // Decides whether a toggle adds or removes this store. It starts unchecked whatever
-    // selectedStores holds and flips only when this item is toggled.
-    val checkedState = remember { mutableStateOf(false) }
+    // Decides whether a toggle adds or removes this store. It starts from membership in
+    // selectedStores and flips only when this item is toggled.
+    val checkedState = remember { mutableStateOf(selectedStores.contains(mapper)) }
 
     ConstraintLayout(
         modifier = Modifier
