@@ -153,10 +153,10 @@ fun MyStoreSection(
                                                             Store.serializer()
                                                     )
                                             // This is written before popBackStack, because after
-                                            // popping, currentBackStackEntry refers to a different
+                                            // popping, previousBackStackEntry refers to a different
                                             // entry.
                                             navController
-                                                    .currentBackStackEntry
+                                                    .previousBackStackEntry
                                                     ?.savedStateHandle
                                                     ?.set("plp_stores_args", serializedStore)
                                             navController.popBackStack()
