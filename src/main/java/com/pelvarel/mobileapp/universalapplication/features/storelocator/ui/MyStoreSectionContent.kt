@@ -92,7 +92,7 @@ fun MyStoreSectionContent(
         }
         Text(store.getTitle(), modifier = Modifier.constrainAs(storeTitle) {
             start.linkTo(parent.start, FLTheme.dimens.inset)
-            top.linkTo(storeStatus.bottom, FLTheme.dimens.inset)
+            top.linkTo(if (storeStatusText.isNotEmpty()) storeStatus.bottom else storeId.bottom, FLTheme.dimens.inset)
         }, color = FLTheme.colorSchemes.palette.textPrimary, style = FLTheme.typography.headlineSmall)
         val storeCloseTime = store.getStoreClosingTimeDetails()
         // The closing label and its icon appear only when closing details exist. The icon follows
