@@ -34,6 +34,7 @@ import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.data.bag.model.FulfillmentOption
 import com.pelvarel.mobileapp.core.database.entity.Store
@@ -104,6 +105,7 @@ class StoreInfoLambda(
                         // divider, so long text wraps instead of running under the icon.
                         end.linkTo(navButtonRef.start)
                         bottom.linkTo(dividerRef.top)
+                        width = Dimension.fillToConstraints
                     }
                     .wrapContentHeight()
                     .padding(horizontal = FLTheme.dimens.spacingMedium)
