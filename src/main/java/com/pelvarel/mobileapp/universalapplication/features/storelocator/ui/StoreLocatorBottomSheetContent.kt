@@ -23,6 +23,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -201,14 +202,16 @@ fun ColumnScope.StoreLocatorBottomSheetContent(
                         storeLocatorState = storeLocatorState,
                         hasError = true
                     )
-                    // This runs during composition, so the event is sent on every recomposition
-                    // while allStoresLoaded stays false.
-                    if (!locatorState.value.allStoresLoaded) {
-                        viewModel.trackAnalyticsState(
-                            "Account: Store Locator: No Stores Found",
-                            "Account: Store Locator: No Stores Found"
-                        )
-                        viewModel.setNoStoresFoundTracked()
+                    // This runs once each time the empty list enters composition, while
+                    // allStoresLoaded is false.
+                    LaunchedEffect(Unit) {
+                        if (!locatorState.value.allStoresLoaded) {
+                            viewModel.trackAnalyticsState(
+                                "Account: Store Locator: No Stores Found",
+                                "Account: Store Locator: No Stores Found"
+                            )
+                            viewModel.setNoStoresFoundTracked()
+                        }
                     }
                 } else {
                     val lazyListState = rememberLazyListState()
@@ -240,7 +243,7 @@ fun ColumnScope.StoreLocatorBottomSheetContent(
                         )
                     )
                 }
-            } else if (stores.isEmpty() && locatorState.value.isLocationPermissionGranted) {
+            } else if (stores.isEmpty() && (locatorState.value.isLocationPermissionGranted || searchQuery.value.isNotEmpty())) {
                 showEmptyStateMessage(
                     searchQuery = searchQuery.value,
                     storeLocatorState = storeLocatorState,
@@ -249,13 +252,13 @@ fun ColumnScope.StoreLocatorBottomSheetContent(
             } else {
                 val lazyListState = rememberLazyListState()
                 val listItems = stores
-                // Each store with selected set launches its own scrollToItem. These launches
-                // repeat on every recomposition of this branch. When several stores are selected,
+                // Each store with selected set gets its own scrollToItem. These scrolls run
+                // again only when the list changes. When several stores are selected,
                 // the list ends wherever the last scroll to run leaves it.
-                listItems.forEachIndexed { i, item ->
-                    if (item.selected) {
-                        // Bring the selected store into view
-                        coroutineScope.launch {
+                LaunchedEffect(listItems) {
+                    listItems.forEachIndexed { i, item ->
+                        if (item.selected) {
+                            // Bring the selected store into view
                             lazyListState.scrollToItem(
                                 i,
                                 scrollOffset = 0
