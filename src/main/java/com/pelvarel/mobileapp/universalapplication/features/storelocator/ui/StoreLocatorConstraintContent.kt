@@ -137,7 +137,7 @@ class StoreLocatorConstraintContent(
             )
             composer.updateRememberedValue(sheetVisibilityEffect)
         }
-        LaunchedEffect(composer, isCameraMoving, sheetVisibilityEffect as Function2<*, *, *>)
+        LaunchedEffect(isCameraMoving, sheetVisibilityEffect as Function2<*, *, *>, composer)
 
         var scaffoldConstraints = composer.rememberedValue()
         // Holds no captured values, so it is created once and kept for the life of this
