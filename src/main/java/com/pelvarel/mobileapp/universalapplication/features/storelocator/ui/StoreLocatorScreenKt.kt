@@ -303,7 +303,7 @@ fun currentLocationIcon(havingLocationPermission: Boolean, onTurnLocationService
         contentDescription = getComposeLocalizedString(DesignSystemR.string.current_location_accessibility),
         tint = FLTheme.colors.semantic.iconPrimary,
         modifier = Modifier.size(FLTheme.dimens.iconSize)
-            .clickable(onClick = remember(havingLocationPermission, onCurrentLocation) {
+            .clickable(onClick = remember(havingLocationPermission, onCurrentLocation, onTurnLocationServicesOnAction) {
                 { if (havingLocationPermission) onCurrentLocation() else onTurnLocationServicesOnAction() }
             })
     )
