@@ -10,6 +10,11 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import java.util.WeakHashMap
+
+private val availableStoresJobs = WeakHashMap<StoreLocatorViewModel, Job>()
 
 /**
  * Retrieves the Flow that contains the stores that are available, depending on whether a query is given, and
@@ -59,8 +64,10 @@ class AvailableStoresLoader(
             .catch(AvailableStoresOnError(viewModel))
             .also {
                 // run returns once the collection is launched, not when it ends. The collection is
-                // cancelled with viewModelScope, and each call starts a separate collection.
-                viewModel.viewModelScope.launch {
+                // cancelled with viewModelScope or by the next call, which replaces it.
+                val previous = availableStoresJobs[viewModel]
+                availableStoresJobs[viewModel] = viewModel.viewModelScope.launch {
+                    previous?.cancelAndJoin()
                     AvailableStoresCollectInScope(
                         it,
                         viewModel

@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import java.util.WeakHashMap
+
+private val nearbyStoresJobs = WeakHashMap<StoreLocatorViewModel, Job>()
 
 /**
  * Searches by the typed address when a query is given, otherwise by the device's current location.
@@ -49,7 +54,9 @@ internal class NearbyStoresLoader(
             viewModel.handleError(it)
         }
 
-        viewModel.viewModelScope.launch {
+        val previous = nearbyStoresJobs[viewModel]
+        nearbyStoresJobs[viewModel] = viewModel.viewModelScope.launch {
+            previous?.cancelAndJoin()
             nearByStore.collectLatest {
                 val coordinates = it.second
                 val latitude = coordinates.first

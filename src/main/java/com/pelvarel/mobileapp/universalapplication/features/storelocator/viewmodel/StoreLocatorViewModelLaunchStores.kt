@@ -11,6 +11,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import java.util.WeakHashMap
+
+private val launchStoresJobs = WeakHashMap<StoreLocatorViewModel, Job>()
 
 /**
  * With a store id, searches around that store; otherwise each location update restarts the search,
@@ -44,7 +49,9 @@ internal fun StoreLocatorViewModel.launchStores(storeId: String?, query: String)
         // state.
         setState { withFailure(it) }
     }.let { flow ->
-        viewModelScope.launch {
+        val previous = launchStoresJobs[this]
+        launchStoresJobs[this] = viewModelScope.launch {
+            previous?.cancelAndJoin()
             flow.collect {
                 LaunchStoresResultHandler(this@launchStores)(it)
             }
