@@ -43,7 +43,7 @@ internal class StoreModePlpAction : () -> Unit {
                     route = NavDestinations.STOREMODE,
                     navOptions = navOptions {
                         // Clear the back stack
-                        popUpTo(route = controller.graph.id) {
+                        popUpTo(controller.graph.id) {
                             // Non-inclusive, so the graph's root entry is kept and everything
                             // above it is removed. launchSingleTop then avoids stacking a second
                             // STOREMODE.
