@@ -119,13 +119,13 @@ fun filterBottomSheetContent(
                                     .equals(FilterType.SIZE.code, ignoreCase = false)
                     ) {
                         // This view is given selectionState instead of selectionsByCode. Its count
-                        // comes from the facet's selected flags, not from the map.
+                        // comes from the map, like the other views.
                         SizeGroupedView(
                                 filter = facetState.value,
                                 tempSelections = selectionState,
                                 onSelectionsChanged = { _, _, size, isSelected ->
                                     onToggle(size, isSelected)
-                                    selectedCount.intValue = facetState.value.values.count { it.selected }
+                                    selectedCount.intValue = selectionsByCode.value[facetState.value.code ?: ""]?.size ?: 0
                                 }
                         )
                     } else {
@@ -141,8 +141,8 @@ fun filterBottomSheetContent(
                 }
             }
             Spacer(Modifier.height(FLTheme.dimens.mediumLarge))
-            // Apply hands over the current map, then dismisses. Reset clears all three states but
-            // leaves the sheet open.
+            // Apply hands over the current map, then dismisses. Reset clears all three states and
+            // the count but leaves the sheet open.
             filterFooter(
                     onApply = {
                         onApply(selectionsByCode.value)
@@ -150,6 +150,7 @@ fun filterBottomSheetContent(
                     },
                     onClear = {
                         selectionState.value = emptyMap()
+                        selectedCount.intValue = 0
                         selectionsByCode.value = mapOf(
                                 (facetState.value.code ?: "") to linkedSetOf<String>()
                         )
