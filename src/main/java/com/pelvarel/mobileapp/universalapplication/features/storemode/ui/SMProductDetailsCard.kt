@@ -208,7 +208,7 @@ fun ProductPrice(
     val sale = salePrice.orEmpty()
 
     Column(
-        modifier = Modifier.alpha(if (visible) 1f else 0f),
+        modifier = Modifier.alpha(if (visible) 1f else 0f).then(if (visible) Modifier else Modifier.clearAndSetSemantics {}),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
