@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -56,14 +57,18 @@ fun DisposeObservers(
     dataCaptureContext: DataCaptureContext,
     dataCaptureContextListener: DataCaptureContextListener,
 ) {
+    val currentCamera = rememberUpdatedState(camera)
+    val currentBatch = rememberUpdatedState(barcodeBatch)
     DisposableEffect(dataCaptureContext) {
-        DisposeObserversEffect(
-            barcodeBatch,
-            camera,
-            barcodeBatchListener,
-            dataCaptureContext,
-            dataCaptureContextListener,
-        )
+        onDispose {
+            DisposeObserversEffect(
+                currentBatch.value,
+                currentCamera.value,
+                barcodeBatchListener,
+                dataCaptureContext,
+                dataCaptureContextListener,
+            ).dispose()
+        }
     }
 }
 
