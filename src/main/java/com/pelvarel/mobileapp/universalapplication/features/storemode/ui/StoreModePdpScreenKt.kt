@@ -91,10 +91,11 @@ fun StoreModePdpScreen(
         pdpViewModel.setProductDetails(sku, true)
     }
 
-    // The key is the Boolean result of the comparison, not the flag itself. The effect restarts
-    // only when that result flips, so a null flag counts the same as true. If the config has no
-    // ecommerceSku when the effect runs, nothing is fetched until the comparison flips again.
-    LaunchedEffect(state.hasInStoreLocation == false) {
+    // The keys are the Boolean result of the comparison and the config, not the flag itself. The
+    // effect restarts when that result flips or the config changes, so a null flag counts the same
+    // as true. If the config has no ecommerceSku when the effect runs, nothing is fetched until the
+    // comparison flips or the config changes.
+    LaunchedEffect(state.hasInStoreLocation == false, state.productDetails) {
         state.productDetails?.ecommerceSku?.let { ecommerceSku ->
             pdpViewModel.getSizeAvailability(state.productDetails)
         }
@@ -329,9 +330,11 @@ private fun AnnounceText(text: String?, focusRequester: FocusRequester) {
             color = FLTheme.colors.errorText,
             style = FLTheme.typography.errorLabel
         )
-        // The announcement is also made in the composition body, so the text is announced again
-        // each time this recomposes with non-null text. A null text shows and announces nothing.
-        localView.announceForAccessibility(it)
+        // The announcement is made from an effect keyed on the text, so a non-empty text is
+        // announced once each time it changes. A null text shows and announces nothing.
+        LaunchedEffect(it) {
+            if (it.isNotEmpty()) localView.announceForAccessibility(it)
+        }
     }
 }
 
@@ -433,11 +436,12 @@ fun FirstNameField(
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     val cursorColor = FLTheme.colors.textPrimary
-    // This call is made in the composition body, so it repeats on every recomposition while
-    // isViewModelActionName stays true. It pushes an empty name together with the empty-name
-    // error.
-    if (state.isUserNameEmpty) {
-        onFirstNameChanged("", getLocalizedString(R.string.err_text_empty_name, context))
+    // This call is made from an effect keyed on the empty-name flag, so it runs once each time
+    // the flag turns true. It pushes an empty name together with the empty-name error.
+    LaunchedEffect(state.isUserNameEmpty) {
+        if (state.isUserNameEmpty) {
+            onFirstNameChanged("", getLocalizedString(R.string.err_text_empty_name, context))
+        }
     }
     Column {
         RoundEdgeEditTextLite(
