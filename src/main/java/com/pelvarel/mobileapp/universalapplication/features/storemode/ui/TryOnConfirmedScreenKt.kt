@@ -115,7 +115,7 @@ fun TryOnConfirmedContent(
     onClose: () -> Unit,
     onViewDetailsClick: () -> Unit
 ) {
-    SystemBackHandler({ onClose() }, enabled = false)
+    SystemBackHandler({ onClose() }, enabled = true)
 
     // This call sits directly in the composition body, so it executes again on every recomposition
     // of this content.
