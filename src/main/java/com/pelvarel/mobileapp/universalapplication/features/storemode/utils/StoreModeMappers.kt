@@ -16,8 +16,8 @@ public fun UpcToStoreModePdpConfig.toAemProductsUi(): AEMProductsUi {
     // The upc stays null when ecommerceSku is missing, while sku below falls back to an empty
     // string.
     val upc = ecommerceSku
-    // Missing product fields become empty strings or null totals. The sale total drops the dollar
-    // sign before parsing, so "$89.99" becomes 89.99.
+    // Missing product fields become empty strings or null totals. The sale total is read with the
+    // shared price parser, as the list total is.
     return AEMProductsUi(
         name = storeModeProduct?.let {
             val name = it.name
@@ -36,7 +36,7 @@ public fun UpcToStoreModePdpConfig.toAemProductsUi(): AEMProductsUi {
         ),
         price = Price(
             formattedValue = storeModeProduct?.salePrice,
-            value = storeModeProduct?.salePrice?.replace("$", "")?.toDouble(),
+            value = storeModeProduct?.salePrice?.let { parsePrice(it) },
         ),
         imageUrl = storeModeProduct?.images?.let { it.largeImageUrl ?: "" } ?: "",
         isSaleProduct = storeModeProduct?.salePricePercentDiscount?.isNotBlank() == true,
