@@ -14,10 +14,9 @@ internal fun StoreModePlpViewModel.fetchStorePricesFlow(productList: ProductList
     // Falls back to 20 SKUs per request when there is no store config or it sets no limit.
     val maxSkuForStoreModePdp = storeModeInfo.storeConfig?.maxSkusPerStoreModePdpRequest
         ?: 20
-    // Price errors are swallowed here, so combine never receives a priced listing and emits
-    // nothing.
+    // A price error sets the screen's error state, as a failed product search does.
     val pdp = StoreModePlpViewModelFetchStorePricesInlinedMap(
-        skuToStoreModePdpUseCase.getPdpData(maxSkuForStoreModePdp, storeId, skuList).catch { },
+        skuToStoreModePdpUseCase.getPdpData(maxSkuForStoreModePdp, storeId, skuList).catch { e -> setState(errorState(e)) },
         this,
         productList,
     )
