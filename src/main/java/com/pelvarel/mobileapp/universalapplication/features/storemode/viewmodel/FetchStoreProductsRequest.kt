@@ -25,7 +25,7 @@ internal suspend fun StoreModePlpViewModel.fetchStoreProductsRequest(
   val category = selectedCategoryFlow.value
   val preFilterExpression =
     shoppingPrefsDetails.getPreFilterExpression(dataStoreUtility, loggedIn, null).firstOrNull()
-  preFilterActiveFlow.value = preFilterExpression == null
+  preFilterActiveFlow.value = preFilterExpression != null
   val storeModeFilters = storeModeFilterState.filters.value
   // The given filter replaces any stored filter with the same name, and a null filter adds no
   // values. For example, stored Color and Brand plus a new Brand gives Color's values and the new
