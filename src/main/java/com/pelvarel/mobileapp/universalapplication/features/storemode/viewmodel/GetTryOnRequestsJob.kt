@@ -29,6 +29,7 @@ suspend fun CoroutineScope.getTryOnRequestsJob(viewModel: StoreModeViewModel) {
             // ends quietly.
             viewModel.setState { copy(progressBar = false) }
         }.onCompletion {
+            viewModel.setState { copy(progressBar = false) }
         }
 
         // Collected in a child coroutine, so this function returns without waiting. collectLatest
