@@ -65,6 +65,7 @@ class StoreModeMainViewModel @Inject constructor(
     private val mutableToolTipRequired = MutableStateFlow(false)
     val toolTipRequest: MutableStateFlow<Boolean> = mutableToolTipRequired
     private var lifecycleJob: Job? = null
+    private var resumeJob: Job? = null
     private val mutableAppTransition = MutableStateFlow(AppTransitionState.Background)
     val appTransition: StateFlow<AppTransitionState> = mutableAppTransition
 
@@ -77,7 +78,7 @@ class StoreModeMainViewModel @Inject constructor(
                         // A separate coroutine keeps the DataStore read from holding up the
                         // lifecycle collector, so a pause is handled even while a resume is still
                         // reading.
-                        viewModelScope.launch {
+                        resumeJob = viewModelScope.launch {
                             val isFirstTimeLaunch =
                                 dataStoreUtility.getBooleanPreference(
                                     "shop_landing_initial_launch",
@@ -107,6 +108,7 @@ class StoreModeMainViewModel @Inject constructor(
                     Lifecycle.Event.ON_PAUSE -> {
                         // Stops a pending Foreground flip so a delayed job cannot overwrite
                         // Background after the app has been paused.
+                        resumeJob?.cancel()
                         lifecycleJob?.cancel()
                         mutableAppTransition.value = AppTransitionState.Background
                     }
