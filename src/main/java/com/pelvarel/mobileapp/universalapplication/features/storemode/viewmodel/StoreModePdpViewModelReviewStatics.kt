@@ -5,9 +5,10 @@ import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.common.toPrecision
 import com.pelvarel.mobileapp.universalapplication.common.bvsdk.ReviewStatisticsModel
 import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.trackErrorEvent
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * A null productId does nothing. Any exception is logged and tracked, not rethrown, so the
+ * A null productId does nothing. Any exception other than cancellation is logged and tracked, not rethrown, so the
  * previous reviews stay in state.
  */
 internal suspend fun StoreModePdpViewModel.reviewStaticsByProductId(productId: String?) {
@@ -35,6 +36,8 @@ internal suspend fun StoreModePdpViewModel.reviewStaticsByProductId(productId: S
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         FlxLog.errorWithThrowable("StoreModePdpViewModel", e.localizedMessage, e)
         val error = e.toFailure()

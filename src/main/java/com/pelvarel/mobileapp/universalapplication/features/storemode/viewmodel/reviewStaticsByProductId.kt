@@ -3,6 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.storemode.viewmodel
 import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.core.common.roundToOneDecimal
 import com.pelvarel.mobileapp.universalapplication.common.bvsdk.ReviewStatisticsModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun StoreModeViewModel.reviewStaticsByProductId(productId: String) {
   try {
@@ -25,8 +26,10 @@ internal suspend fun StoreModeViewModel.reviewStaticsByProductId(productId: Stri
 
       }
     }
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Exception) {
-    // Any failure, including from the fetch, is logged and leaves state unchanged.
+    // Any other failure, including from the fetch, is logged and leaves state unchanged.
     FlxLog.errorWithThrowable("StoreModeViewModel", e.localizedMessage, e)
   }
 }
