@@ -57,7 +57,7 @@ class StoreModePlpViewModel @Inject constructor(
     val selectedCategoryFlow = MutableStateFlow<ShopProductCategory?>(null)
     val selectedCategory: StateFlow<ShopProductCategory?> = selectedCategoryFlow
 
-    // True when the selected category has no pre-filter expression
+    // True when the selected category has a pre-filter expression
     val preFilterActiveFlow = MutableStateFlow(false)
     val preFilterActive: StateFlow<Boolean> = preFilterActiveFlow
 
@@ -89,7 +89,7 @@ class StoreModePlpViewModel @Inject constructor(
 
                 // The flag is set before the fetch below starts, so the fetch always runs after
                 // the pre-filter lookup has finished.
-                preFilterActiveFlow.value = preFilter == null
+                preFilterActiveFlow.value = preFilter != null
 
                 fetchStoreProducts()
             }
