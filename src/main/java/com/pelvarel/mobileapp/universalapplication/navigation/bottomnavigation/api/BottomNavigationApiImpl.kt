@@ -45,7 +45,7 @@ class BottomNavigationApiImpl @Inject constructor(
                     val inStoreModeFlow =
                         storeConfigUseCase.storeModeRepository
                             .getStoreConfiguration(userProximityState.storeId)
-                    scope.launch {
+                    run {
                         inStoreModeFlow
                             .catch { t: Throwable ->
                                 if (t is Failure.ApolloResponseError) {
