@@ -153,9 +153,9 @@ fun BottomNavigationItemLabel(
     destination: NavDestinations,
     badge: String
 ) {
-    // Changing the badge discards the remembered style and readyToDraw. The label then starts
-    // again from the full-size style and is measured afresh.
-    key(badge) {
+    // Changing the badge or the selection discards the remembered style and readyToDraw. The
+    // label then starts again from the full-size style and is measured afresh.
+    key(badge, selected) {
         val labelStyle: TextStyle = if (selected) {
             FLTheme.typography.selectedLabel
         } else {
