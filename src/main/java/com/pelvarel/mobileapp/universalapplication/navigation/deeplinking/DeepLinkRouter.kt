@@ -154,14 +154,14 @@ class DeepLinkRouter @Inject internal constructor(
                 )
                 return true
             } else {
-                try {
+                return try {
                     navHostController?.handleDeepLink(
                         Intent(Intent.ACTION_VIEW, internalDeepLink.toUri())
-                    )
+                    ) == true
                 } catch (e: Exception) {
                     FlxLog.errorWithThrowable(TAG, throwable = e)
+                    false
                 }
-                return true
             }
         }
     }
