@@ -56,7 +56,7 @@ internal class DeepLinkNormalizerPreprocessor(
                 return "$normalizedBasePath$actualPath".toUri()
             }
 
-            return "$normalizedBasePath$deepLinkPath".toUri()
+            return "$normalizedBasePath/$deepLinkPath".toUri()
         }
 
         return withoutHtmlSuffix
