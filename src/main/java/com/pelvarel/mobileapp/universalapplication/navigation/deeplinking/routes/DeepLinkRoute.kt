@@ -11,7 +11,7 @@ fun String.toInternalLink() : String {
     if(uri.hasInternalPrefix()) return this
     val internalLink = uri.buildUpon()
         .path("/internal${uri.path}")
-        .encodedQuery(uri.query)
+        .encodedQuery(uri.encodedQuery)
         .build()
         .toString()
     return internalLink
@@ -115,8 +115,8 @@ enum class DeepLinkRoute(
     BAG("/cart"),
     StoreLocator("/store-locator"),
     STORE_MODE_WELCOME("/store-mode"),
-    SHOP_SECONDARY("/home"),
     SHOP_TERTIARY("/homepage"),
+    SHOP_SECONDARY("/home"),
     SHOP_PRIMARY("/shop"),
 
     /** Account pages: a kiosk (shared in-store device) does not open them. */
