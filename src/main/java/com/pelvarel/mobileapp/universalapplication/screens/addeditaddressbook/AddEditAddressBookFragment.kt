@@ -526,7 +526,7 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
             binding.ffvAddressZip.addValidator(ZipCodeValidator(it, getString(R.string.generic_zip_code_field_name), currentCountry?.isocode.ifNull()))
             binding.ffvPostalAddress.addValidator(AddressValidator(it, getString(R.string.generic_address_field_name)))
             binding.ffvAddressCity.addValidator(CityValidator(it, getString(R.string.generic_city_field_name)))
-            binding.ffvPhoneNumber.addValidator(PhoneValidator(it, getString(R.string.generic_phone_number_field_name), currentCountry?.isocode.ifNull()))
+            binding.ffvPhoneNumber.clearValidators().addValidator(PhoneValidator(it, getString(R.string.generic_phone_number_field_name), currentCountry?.isocode.ifNull()))
 
             binding.btnSaveAddressBook.setOnClickListener {
                 getValidatedActivity()?.let {
@@ -755,8 +755,8 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
                 Timber.d("returned address selections")
                 // Brings back the fields hidden in suggestion mode and the full validation form.
                 // `addressVerified` keeps initForm from re-entering suggestion mode.
-                restoreFields()
                 addressVerified = true
+                getValidatedActivity()?.let { initForm(it) }
                 data?.extras?.let {
                     val selectedAddress =
                         it.getParcelable<ValidateEuropeAddressWS>("selected_address")
@@ -833,7 +833,7 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
                 currentCountry?.let {
                     presenter.getCountryData(it)
                 } ?: presenter.getCountryData(RegionManagerUtils.defaultCountry)
-                presenter.getRegionData(RegionManagerUtils.defaultCountry, null)
+                presenter.getRegionData(currentCountry ?: RegionManagerUtils.defaultCountry, null)
             }
         }
     }
@@ -1011,11 +1011,13 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
             // civilian.
             val isArmedForcesReg = RegionManagerUtils.isArmedForcesCode(city) && RegionManagerUtils.isAddressArmedForcesRegionCode(region)
             if (isArmedForcesReg) {
-                binding.spinnerCity?.setSelection(RegionManagerUtils.getArmedForcesTownCodeIndex(city))
-                binding.spinnerState?.setSelection(RegionManagerUtils.getArmedForcesRegionIndex(region))
-                // The region is resolved from the spinner's shown text after selection, so it
-                // matches what the user sees.
-                currentRegion = RegionManagerUtils.getArmedForcesRegion(regionsWS, binding.spinnerState.selectedItem.toString())
+                selectedAPOFPOTownIndex = RegionManagerUtils.getArmedForcesTownCodeIndex(city)
+                selectedAPOFPORegionIndex = RegionManagerUtils.getArmedForcesRegionIndex(region)
+                binding.spinnerCity?.setSelection(selectedAPOFPOTownIndex)
+                binding.spinnerState?.setSelection(selectedAPOFPORegionIndex)
+                // The region is resolved from the APO/FPO state list text at the selected index,
+                // so it matches what the user sees.
+                currentRegion = RegionManagerUtils.getArmedForcesRegion(regionsWS, it.resources.getStringArray(R.array.apo_fpo_list_state).getOrNull(selectedAPOFPORegionIndex))
             } else {
                 if (city.isNotNullOrBlank()) {
                     // The city from the lookup is uppercased with the app's locale; a blank city
