@@ -89,7 +89,9 @@ class SelectAddressBottomSheetFragment : BottomSheetDialogFragment() {
      * Passes only requestCode and resultCode on. The returned Intent is not used.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        entrySubmissionCallback.onNewAddress(requestCode, resultCode)
+        if (::entrySubmissionCallback.isInitialized) {
+            entrySubmissionCallback.onNewAddress(requestCode, resultCode)
+        }
     }
 
     override fun onCreateView(
@@ -112,7 +114,9 @@ class SelectAddressBottomSheetFragment : BottomSheetDialogFragment() {
                     selectedAddressItem: AddressWS,
                     isShipping: Boolean
                 ) {
-                    entrySubmissionCallback.onDefaultAddress(selectedAddressItem, isShipping)
+                    if (::entrySubmissionCallback.isInitialized) {
+                        entrySubmissionCallback.onDefaultAddress(selectedAddressItem, isShipping)
+                    }
                 }
             }
 

@@ -63,7 +63,9 @@ class SelectPaymentMethodBottomSheetFragment : BottomSheetDialogFragment() {
      * below uses request code 5.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        entrySubmissionCallback.onNewPayment(requestCode, resultCode)
+        if (::entrySubmissionCallback.isInitialized) {
+            entrySubmissionCallback.onNewPayment(requestCode, resultCode)
+        }
     }
 
     override fun onCreateView(
@@ -81,13 +83,15 @@ class SelectPaymentMethodBottomSheetFragment : BottomSheetDialogFragment() {
         val selectPaymentMethodAdapterListener = object :
             SelectPaymentMethodBottomSheetAdapter.SelectPaymentBottomSheetAdapterListener {
             override fun onSelectButtonClicked(paymentWS: PaymentWS) {
-                // Analytics runs only while a context is attached, but the callback always fires.
+                // Analytics runs only while a context is attached; the callback fires once one is set.
                 context?.let {
                     AppAnalytics.getInstance(it).trackEvent(
                         "event-set-default-payment-method"
                     )
                 }
-                entrySubmissionCallback.onDefaultPayment(paymentWS)
+                if (::entrySubmissionCallback.isInitialized) {
+                    entrySubmissionCallback.onDefaultPayment(paymentWS)
+                }
             }
         }
 
