@@ -75,7 +75,7 @@ class SelectPaymentMethodBottomSheetAdapter(
                 tvCardExpireDate.text = formatWithMap(
                     context.getString(R.string.payment_method_bottom_sheet_card_expires), mapOf(
                         StringResourceTokenConstants.CARD_EXPIRY_MONTH to cardExpireMonth,
-                        StringResourceTokenConstants.CARD_EXPIRY_YEAR to cardExpireYear?.substring(2)
+                        StringResourceTokenConstants.CARD_EXPIRY_YEAR to cardExpireYear?.drop(2)
                     )
                 )
             } else {
