@@ -280,7 +280,7 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
         }
         // && binds tighter than ||, so a non-blank productCategory triggers a search even when
         // forceReload is false. Otherwise forceReload plus a non-empty query or sort is needed.
-        // The category branch clears productCategory so this does not repeat on every resume.
+        // startNewProductSearch clears productCategory so this does not repeat on every resume.
         if (forceReload && (productSearchQuery != "" && productSortQuery != "" || productSortQuery != "" || productSearchQuery != "") || productCategory.isNotNullOrBlank()) {
             forceReload = false
             startNewProductSearch(productSearchQuery, productCategory)
@@ -1012,6 +1012,7 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
                     // does not rerun the category search.
                     productCategory = null
                 } else {
+                    productCategory = null
                     presenter.loadMoreProductSearch(productSearchQuery, productSortQuery, productSearchPaginatedResponseWS1, productSearchQueryParameters)
                 }
             }
