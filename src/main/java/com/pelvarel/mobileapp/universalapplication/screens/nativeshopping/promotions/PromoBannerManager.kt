@@ -60,6 +60,7 @@ class PromoBannerManager(
 
     fun removePromoTimer() {
         promoTimer?.cancel()
+        promoTimer = null
     }
 
     fun getSelectedPromotion(index: Int): PromoOffersWS? {
@@ -78,7 +79,9 @@ class PromoBannerManager(
                 // before the next one.
                 promoTimer = fixedRateTimer("default", false, bannerRotatingTime, bannerRotatingTime) {
                     GlobalScope.launch(Dispatchers.Main) {
-                        showNextPromo()
+                        if (promoTimer != null) {
+                            showNextPromo()
+                        }
                     }
                 }
             }
