@@ -145,7 +145,7 @@ class ReservationEntryPresenter(application: Application) : BasePresenter<Reserv
                         // dialog is hidden and the error is shown.
                         override fun onFailure(error: WebServiceError) {
                             view.hideProgressDialog()
-                            handleWebError(error, false)
+                            handleWebError(error, true)
                         }
                     })
         } else {
@@ -200,6 +200,10 @@ class ReservationEntryPresenter(application: Application) : BasePresenter<Reserv
                             // Passing true makes getTwilioResponse request a new token even if a
                             // factor for this customer is still found.
                             getTwilioResponse(reservation, true)
+                        } else {
+                            view.hideProgressDialog()
+                            sendAnalyticsTwilioChallengeResult("fail")
+                            handleWebError(error, true)
                         }
                     }
                 })
