@@ -80,6 +80,7 @@ class ProductUpcomingPDPActivity : BaseActivity() {
 
         initToolbar()
 
+        listener.showShimmer.removeObservers(this)
         listener.showShimmer.observe(this, Observer { shouldShow ->
             if (shouldShow) {
                 showShimmer()
