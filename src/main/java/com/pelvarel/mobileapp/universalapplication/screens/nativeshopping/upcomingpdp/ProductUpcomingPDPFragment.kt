@@ -169,16 +169,26 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 setColorSchemeResources(R.color.swipe_refresh_color)
                 setOnRefreshListener {
                     if (isAttached()) {
-                        // A refresh reuses the reservation's productId. It passes null when the
-                        // original product had no reservation.
+                        // A refresh reuses the reservation's productId. Without a reservation
+                        // there is nothing to reload, so the spinner stops.
                         if(releaseCalendarProduct.reservation != null)
                             presenter.getReleaseCalendarProductForProductId(releaseCalendarProduct.reservation?.productId)
                         else
-                            presenter.getReleaseCalendarProductForProductId(null)
+                            isRefreshing = false
                     }
                 }
             }
-        } ?: presenter.getReleaseCalendarProductForProductId(arguments?.getString("product_id"))
+        } ?: run {
+            binding.swipeContainer.apply {
+                setColorSchemeResources(R.color.swipe_refresh_color)
+                setOnRefreshListener {
+                    if (isAttached()) {
+                        presenter.getReleaseCalendarProductForProductId(arguments?.getString("product_id"))
+                    }
+                }
+            }
+            presenter.getReleaseCalendarProductForProductId(arguments?.getString("product_id"))
+        }
     }
 
     /**
