@@ -81,7 +81,7 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
             ReleaseWebService.getReleaseCalendar(applicationContext, object : CallFinishedCallback<ReleaseListWS> {
                 override fun onSuccess(result: ReleaseListWS) {
                     // Only the first product in the response is used.
-                    val releaseCalendarProductWS = result.releaseCalendarProducts[0]
+                    val releaseCalendarProductWS = result.releaseCalendarProducts.firstOrNull() ?: return
                     val statusCode = releaseCalendarProductWS.reservation?.statusCode
                     // A null status code matches no branch (the nullable range check is false), so
                     // it falls through to initView.
@@ -99,8 +99,11 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
                     }
                 }
 
-                // Errors are ignored here, so the view gets no callback on failure.
+                // Errors other than unauthenticated ones go to the shared web error handling.
                 override fun onFailure(error: WebServiceError) {
+                    if (!isUnauthenticatedFailure(error)) {
+                        handleWebError(error, true)
+                    }
                 }
             },productId)
         }
