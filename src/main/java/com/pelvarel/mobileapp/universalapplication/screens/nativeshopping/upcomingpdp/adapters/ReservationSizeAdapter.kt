@@ -53,7 +53,7 @@ class ReservationSizeAdapter(
             if (selectedProductSizePosition != position) {
                 updateSelectedProductSize(sizeWS = sizeWS, position = position)
             } else {
-                updateSelectedProductSize(sizeWS = null, position = position)
+                updateSelectedProductSize(sizeWS = null, position = -1)
             }
         }
     }
