@@ -42,6 +42,12 @@ class UpcomingPDPStoreAdapter(
         val storeWS = storeList?.get(position)
         if (holder is ViewHolder) {
             holder.binding.apply {
+                tvStoreDisplayName.text = null
+                tvStoreAddress.visibility = View.GONE
+                tvStoreZipTown.visibility = View.GONE
+                tvStoreDistanceTown.visibility = View.GONE
+                ivStoreLogo.visibility = View.GONE
+                holder.itemView.setOnClickListener(null)
                 storeWS?.address?.let { storeAddress ->
                     if (storeWS.displayName.isNotNullOrBlank()) {
                         tvStoreDisplayName.text = if (itemCount > 1) {
