@@ -173,6 +173,14 @@ class EntrySubmissionFragment : BaseFragment(),
                 binding.clgMultipleOptions.visibility = View.VISIBLE
                 binding.clgShipToMe.visibility = View.VISIBLE
                 binding.clgStorePickUp.visibility = View.VISIBLE
+                binding.btnSubmitEntry.text = if (reservationId.isNotNullOrBlank()) {
+                    when (statusCode) {
+                        4 -> getString(R.string.entry_submission_restore_entry)
+                        else -> getString(R.string.entry_submission_update_entry)
+                    }
+                } else {
+                    getString(R.string.entry_submission_submit_entry)
+                }
                 manageShipToMe(onlineParticipating)
                 manageStorePickUp(productId, storeParticipating)
                 binding.tvInstructionEntryOptions.text = getString(R.string.entry_submission_delivery_option)
@@ -974,7 +982,7 @@ class EntrySubmissionFragment : BaseFragment(),
                         this.addressListWS?.defaultShippingAddress
                     )
                 } else {
-                    manageAddShippingAddress()
+                    manageAddShippingAddress(this.addressListWS?.additionalAddress)
                 }
             } else {
                 manageAddShippingAddress()
