@@ -129,8 +129,8 @@ class EntrySubmissionFragment : BaseFragment(),
         if (isAttached()) {
             // At most one of these three flags can be true. With both values null or blank, all
             // three groups end up hidden.
-            val isEligibleForShipToMe = onlineEligible.isNotNullOrBlank() && storeEligible.isNullOrEmpty()
-            val isEligibleForStorePickUp = storeEligible.isNotNullOrBlank() && onlineEligible.isNullOrEmpty()
+            val isEligibleForShipToMe = onlineEligible.isNotNullOrBlank() && storeEligible.isNullOrBlank()
+            val isEligibleForStorePickUp = storeEligible.isNotNullOrBlank() && onlineEligible.isNullOrBlank()
             val isEligibleForOnlineAndStore = onlineEligible.isNotNullOrBlank() && storeEligible.isNotNullOrBlank()
 
             if (isEligibleForShipToMe) {

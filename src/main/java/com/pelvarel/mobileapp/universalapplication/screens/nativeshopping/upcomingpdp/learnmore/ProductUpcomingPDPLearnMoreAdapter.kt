@@ -81,9 +81,9 @@ class ProductUpcomingPDPLearnMoreAdapter(
                     if (storeEligible.isNotNullOrBlank()) View.VISIBLE else View.GONE
                 binding.groupShipToMe.visibility =
                     if (onlineEligible.isNotNullOrBlank()) View.VISIBLE else View.GONE
-                // This uses an empty check, not a blank check. A whitespace-only value hides its
-                // group above but does not switch to the chance-to-win suggestion.
-                if (storeEligible.isNullOrEmpty() || onlineEligible.isNullOrEmpty()) {
+                // This uses a blank check. A whitespace-only value hides its group above and
+                // also switches to the chance-to-win suggestion.
+                if (storeEligible.isNullOrBlank() || onlineEligible.isNullOrBlank()) {
                     binding.tvLearnMoreOptionsSuggestion.text =
                         context.getString(R.string.upcoming_pdp_learn_more_options_for_chance_to_win)
                     binding.clLearnMoreOptionsTipNoMatter.visibility = View.GONE
