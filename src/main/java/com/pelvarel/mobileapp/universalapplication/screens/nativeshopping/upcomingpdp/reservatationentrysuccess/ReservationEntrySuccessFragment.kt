@@ -663,6 +663,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                 }
                 if (isFlx && reservation.shouldShowHeadStart()) {
                     cvHeadStarts.visibility = View.VISIBLE
+                    tvJoinFlxHeadStarts.visibility = View.GONE
                     tvNumberHeadStartsAdded.text =
                         (reservation?.headStartsRedeemed.checkForNull() + reservation?.headStartsFromTier.checkForNull()).toString()
                     clgHeadStartsAvailable.visibility = View.VISIBLE
