@@ -130,7 +130,11 @@ class ReservationResultsPresenter(application: Application, reservationResultsVi
 
             override fun onSuccess(result: ReleaseListWS) {
                 // Only the first product in the returned list is used.
-                val releaseCalendarProduct = result.releaseCalendarProducts[0]
+                val releaseCalendarProduct = result.releaseCalendarProducts.firstOrNull()
+                if (releaseCalendarProduct == null) {
+                    view?.shouldProductInfoShimmerShow(false)
+                    return
+                }
                 // A product with a reservation id is re-fetched, so sections render with the
                 // latest reservation.
                 if (releaseCalendarProduct.reservation?.reservationId != null) {
