@@ -90,7 +90,7 @@ class ReleaseCalendarListRecyclerViewAdapter(
         } else {
             holder.launchDate.visibility = View.GONE
         }
-        product.image?.let { Glide.with(context).load(it).into(holder.image) }
+        product.image?.let { Glide.with(context).load(it).into(holder.image) } ?: Glide.with(context).clear(holder.image)
         holder.share.setOnClickListener { listener.onShareListFragmentInteraction(product) }
         holder.itemView.setOnClickListener { handleClick(product) }
     }
