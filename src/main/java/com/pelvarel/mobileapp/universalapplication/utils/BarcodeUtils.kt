@@ -21,18 +21,18 @@ object BarcodeUtils {
         else -> {
             val scannedValueTrimmed = scannedValue.trimStart('0')
             // Worked example: "000123456789012" trims to "123456789012" (12 characters), drops its
-            // last three characters to "123456789", and then gets "0" placed before the prefixed
-            // result. Lengths 9 and 12 get the extra "0", while 13 does not. Any other length,
+            // last three characters to "123456789", and is padded with "0" to "0123456789" before the
+            // division prefix is added. Lengths 9 and 12 get the extra "0", while 13 does not. Any other length,
             // including an all-zero input that trims to empty, is prefixed as trimmed.
             when (scannedValueTrimmed.length) {
                 12 -> {
-                    "0" + scannedValueTrimmed.dropLast(3).prefixedValue(divisionCode)
+                    ("0" + scannedValueTrimmed.dropLast(3)).prefixedValue(divisionCode)
                 }
                 13 -> {
                     scannedValueTrimmed.dropLast(3).prefixedValue(divisionCode)
                 }
                 9 -> {
-                    "0" + scannedValueTrimmed.prefixedValue(divisionCode)
+                    ("0" + scannedValueTrimmed).prefixedValue(divisionCode)
                 }
                 else -> {
                     scannedValueTrimmed.prefixedValue(divisionCode)
