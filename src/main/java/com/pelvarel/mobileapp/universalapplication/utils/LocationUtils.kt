@@ -58,7 +58,8 @@ class LocationUtils private constructor() {
                             subscribeToActivityResult(activity, callback)
                             (e as ResolvableApiException).startResolutionForResult(activity, REQUEST_CHECK_SETTINGS)
                         } catch (sendEx: IntentSender.SendIntentException) {
-                            // The resolution dialog could not be shown; nothing else to do.
+                            // The resolution dialog could not be shown; report it as an error.
+                            callback.onError(sendEx.message ?: sendEx.toString())
                         }
                     }
                 }
@@ -87,12 +88,17 @@ class LocationUtils private constructor() {
     private fun subscribeToActivityResult(activity: BaseActivity, callback: OnLocationResultCallback) {
         // The observer is bound to the activity's lifecycle. If activityResultObservable is null,
         // nothing is subscribed. Any result other than RESULT_OK is reported as
-        // onPermissionDenied.
-        activity.activityResultObservable?.observe(activity, Observer { result: ActivityResultData ->
-            if (result.requestCode == REQUEST_CHECK_SETTINGS) {
-                when (result.resultCode) {
-                    Activity.RESULT_OK -> requestLastLocationImmediate(activity, callback)
-                    else -> callback.onPermissionDenied()
+        // onPermissionDenied. The result already held (an earlier resolution's), which observe
+        // replays at once, is skipped; the observer is removed after its own result.
+        val heldResult = activity.activityResultObservable?.value
+        activity.activityResultObservable?.observe(activity, object : Observer<ActivityResultData> {
+            override fun onChanged(result: ActivityResultData) {
+                if (result !== heldResult && result.requestCode == REQUEST_CHECK_SETTINGS) {
+                    activity.activityResultObservable?.removeObserver(this)
+                    when (result.resultCode) {
+                        Activity.RESULT_OK -> requestLastLocationImmediate(activity, callback)
+                        else -> callback.onPermissionDenied()
+                    }
                 }
             }
         })
@@ -133,6 +139,7 @@ class LocationUtils private constructor() {
                                 fusedLocationClient?.requestLocationUpdates(getLocationRequest(LocationUtils.INTERVAL, FASTEST_INTERVAL, PRIORITY),
                                         object : LocationCallback() {
                                             override fun onLocationResult(locationResult: LocationResult) {
+                                                fusedLocationClient?.removeLocationUpdates(this)
                                                 locationResult
                                                         ?.lastLocation
                                                         ?.let { onLocationResultCallback.onLocationReceived(it) }
