@@ -243,7 +243,7 @@ object CountryConfig {
             for(country in europeCountryCodes.indices){
                 // The preference is rewritten after each checked country, so its final value is
                 // every checked code followed by a comma. For example, checking DE and FR stores
-                // "DE,FR,". With nothing checked no write happens and the earlier value stays.
+                // "DE,FR,". With nothing checked an empty value is written.
                 if(europeCountryCodesBoolean[country]){
                     savedAddressFieldValidationCountries += europeCountryCodes[country]+","
 
@@ -251,6 +251,7 @@ object CountryConfig {
                     PrefManager.setStringPreference(context, "eu_address_field_validation_countries_array", savedAddressFieldValidationCountries)
                 }
             }
+            PrefManager.setStringPreference(context, "eu_address_field_validation_countries_array", savedAddressFieldValidationCountries)
         }
 
         val onCheckboxClickListener = DialogInterface.OnMultiChoiceClickListener { _, which, isChecked ->
@@ -301,7 +302,7 @@ object CountryConfig {
         dialogBuilder.setPositiveButton(R.string.generic_ok) { dialogInterface, i ->
             // Check each country selected
             for(country in europeCountryCodes.indices){
-                // The saved value ends with a trailing comma, and nothing is written when no
+                // The saved value ends with a trailing comma, and an empty value is written when no
                 // country is checked.
                 if(europeCountryCodesBoolean[country]){
                     savedCategoryCountries += europeCountryCodes[country]+","
@@ -310,6 +311,7 @@ object CountryConfig {
                     PrefManager.setStringPreference(context, "dct_category_countries_array", savedCategoryCountries)
                 }
             }
+            PrefManager.setStringPreference(context, "dct_category_countries_array", savedCategoryCountries)
         }
 
         val onCheckboxClickListener = DialogInterface.OnMultiChoiceClickListener { _, which, isChecked ->
@@ -358,13 +360,14 @@ object CountryConfig {
         dialogBuilder.setPositiveButton(R.string.generic_ok) { dialogInterface, i ->
             // Check each country selected
             for(country in europeCountryCodes.indices){
-                // The saved value ends with a trailing comma, and nothing is written when no
+                // The saved value ends with a trailing comma, and an empty value is written when no
                 // country is checked.
                 if(europeCountryCodesBoolean[country]){
                     savedDCTCountries += europeCountryCodes[country]+","
                     PrefManager.setStringPreference(context, "dct_countries_array", savedDCTCountries)
                 }
             }
+            PrefManager.setStringPreference(context, "dct_countries_array", savedDCTCountries)
         }
 
         val onCheckboxClickListener = DialogInterface.OnMultiChoiceClickListener { _, which, isChecked ->
@@ -414,13 +417,14 @@ object CountryConfig {
         dialogBuilder.setPositiveButton(R.string.generic_ok) { dialogInterface, i ->
             // Check each country selected
             for(country in europeCountryCodes.indices){
-                // The saved value ends with a trailing comma, and nothing is written when no
+                // The saved value ends with a trailing comma, and an empty value is written when no
                 // country is checked.
                 if(europeCountryCodesBoolean[country]){
                     savedDCTNativeSearchCountries += europeCountryCodes[country]+","
                     PrefManager.setStringPreference(context, "dct_native_search_countries_array", savedDCTNativeSearchCountries)
                 }
             }
+            PrefManager.setStringPreference(context, "dct_native_search_countries_array", savedDCTNativeSearchCountries)
         }
 
         val onCheckboxClickListener = DialogInterface.OnMultiChoiceClickListener { _, which, isChecked ->
@@ -469,13 +473,14 @@ object CountryConfig {
         dialogBuilder.setPositiveButton(R.string.generic_ok) { dialogInterface, i ->
             // Check each country selected
             for(country in europeCountryCodes.indices){
-                // The saved value ends with a trailing comma, and nothing is written when no
+                // The saved value ends with a trailing comma, and an empty value is written when no
                 // country is checked.
                 if(europeCountryCodesBoolean[country]){
                     savedDCTFLXCountries += europeCountryCodes[country]+","
                     PrefManager.setStringPreference(context, "dct_flx_countries_array", savedDCTFLXCountries)
                 }
             }
+            PrefManager.setStringPreference(context, "dct_flx_countries_array", savedDCTFLXCountries)
         }
 
         val onCheckboxClickListener = DialogInterface.OnMultiChoiceClickListener { _, which, isChecked ->
@@ -524,13 +529,14 @@ object CountryConfig {
         dialogBuilder.setPositiveButton(R.string.generic_ok) { dialogInterface, i ->
             // Check each country selected
             for(country in europeCountryCodes.indices){
-                // The saved value ends with a trailing comma, and nothing is written when no
+                // The saved value ends with a trailing comma, and an empty value is written when no
                 // country is checked.
                 if(europeCountryCodesBoolean[country]){
                     savedLoqateCountries += europeCountryCodes[country]+","
                     PrefManager.setStringPreference(context, "dct_loqate_countries_array", savedLoqateCountries)
                 }
             }
+            PrefManager.setStringPreference(context, "dct_loqate_countries_array", savedLoqateCountries)
         }
 
         val onCheckboxClickListener = DialogInterface.OnMultiChoiceClickListener { _, which, isChecked ->
@@ -579,13 +585,14 @@ object CountryConfig {
         dialogBuilder.setPositiveButton(R.string.generic_ok) { dialogInterface, i ->
             // Check each country selected
             for(country in europeCountryCodes.indices){
-                // The saved value ends with a trailing comma, and nothing is written when no
+                // The saved value ends with a trailing comma, and an empty value is written when no
                 // country is checked.
                 if(europeCountryCodesBoolean[country]){
                     savedDCTNativePDPCountries += europeCountryCodes[country]+","
                     PrefManager.setStringPreference(context, "dct_native_pdp_countries_array", savedDCTNativePDPCountries)
                 }
             }
+            PrefManager.setStringPreference(context, "dct_native_pdp_countries_array", savedDCTNativePDPCountries)
         }
 
         val onCheckboxClickListener = DialogInterface.OnMultiChoiceClickListener { _, which, isChecked ->
@@ -635,13 +642,14 @@ object CountryConfig {
         dialogBuilder.setPositiveButton(R.string.generic_ok) { dialogInterface, i ->
             // Check each country selected
             for(country in europeCountryCodes.indices){
-                // The saved value ends with a trailing comma, and nothing is written when no
+                // The saved value ends with a trailing comma, and an empty value is written when no
                 // country is checked.
                 if(europeCountryCodesBoolean[country]){
                     savedDCTScanLearnCountries += europeCountryCodes[country]+","
                     PrefManager.setStringPreference(context, "dct_scan_learn_countries_array", savedDCTScanLearnCountries)
                 }
             }
+            PrefManager.setStringPreference(context, "dct_scan_learn_countries_array", savedDCTScanLearnCountries)
         }
 
         val onCheckboxClickListener = DialogInterface.OnMultiChoiceClickListener { _, which, isChecked ->
@@ -692,7 +700,7 @@ object CountryConfig {
         dialogBuilder.setPositiveButton(R.string.generic_ok) { dialogInterface, i ->
             // Check each country selected
             for(country in europeCountryCodes.indices){
-                // The saved value ends with a trailing comma, and nothing is written when no
+                // The saved value ends with a trailing comma, and an empty value is written when no
                 // country is checked.
                 if(europeCountryCodesBoolean[country]){
                     savedCityLimitChangeCountries += europeCountryCodes[country]+","
@@ -701,6 +709,7 @@ object CountryConfig {
                     PrefManager.setStringPreference(context, "eu_city_limit_change_countries_array", savedCityLimitChangeCountries)
                 }
             }
+            PrefManager.setStringPreference(context, "eu_city_limit_change_countries_array", savedCityLimitChangeCountries)
         }
 
         val onCheckboxClickListener = DialogInterface.OnMultiChoiceClickListener { _, which, isChecked ->
