@@ -38,6 +38,8 @@ class SimpleSectionedRecyclerViewAdapter(
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChanged()
         })
     }
 
