@@ -11,7 +11,7 @@ class PhoneValidator(context: Context, fieldName: String, private val countryCod
 
     override fun errorFor(value: String): String? {
         required(value)?.let { return it }
-        if (!value.trim().all { it.isDigit() || it in " -.()+" }) return context.getString(R.string.invalid_phone_number)
+        if (!value.trim().removePrefix("+").all { it.isDigit() || it in " -.()" }) return context.getString(R.string.invalid_phone_number)
         val digits = value.filter { it.isDigit() }
         val valid = when (countryCode) {
             "US", "CA" -> digits.length == 10 || (digits.length == 11 && digits.startsWith("1"))
