@@ -33,10 +33,12 @@ public abstract class AbstractPickupWorker extends Worker implements Keep {
         d components = b.s().v();
         // Creates the manager on first use and stores it in components, so later workers take the
         // instance already stored there.
-        if (components.g == null) {
-            components.g = new com.ralrelix.sdk.z.a_2(components.a, components);
+        synchronized (components) {
+            if (components.g == null) {
+                components.g = new com.ralrelix.sdk.z.a_2(components.a, components);
+            }
+            this.centralPickupManager = components.g;
         }
-        this.centralPickupManager = components.g;
     }
 
     public void emitError(@Nullable InternalPickup pickup, String error) {
