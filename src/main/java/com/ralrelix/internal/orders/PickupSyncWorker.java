@@ -169,6 +169,7 @@ public class PickupSyncWorker extends AbstractPickupWorker
      * queued since this job made its copy are kept, and only the head of the queue is removed.
      */
     private void dequeueChangeAndPersist(InternalPickup pickup, InternalPickup.PendingStateChange stateChange){
+        pickup.dequeuePendingStateChange();
         o.b transaction = null;
         try
         {
@@ -183,7 +184,6 @@ public class PickupSyncWorker extends AbstractPickupWorker
                     privateLogger.a.warn("posted change mismatch with pickup pending state changes\nposted: {}\npickup:{}", stateChange, dequeuedStateChange);
                 }
                 storedPickup.dequeuePendingStateChange();
-                pickup.dequeuePendingStateChange();
                 pickupRepository.b(transaction, storedPickup);
                 transaction.b();
             }
