@@ -39,7 +39,7 @@ public data class EventRequestModel(
         metadata = metadata,
     )
 
-    // instanceGuid and metadata are not part of equality; attributes only need to be contained in the other's
+    // instanceGuid and metadata are not part of equality; attributes are compared as lists
     override fun equals(other: Any?): Boolean =
         other is EventRequestModel &&
             other.sessionId == sessionId &&
@@ -48,10 +48,10 @@ public data class EventRequestModel(
             other.parentGuid == parentGuid &&
             other.objectDataModel == objectDataModel &&
             other.token == token &&
-            other.attributes.containsAll(attributes)
+            other.attributes == attributes
 
     /**
-     * attributes are hashed as a whole list, while equals only checks containment.
+     * attributes are hashed as a whole list, matching equals.
      */
     override fun hashCode(): Int {
         var result = sessionId.hashCode()
