@@ -25,8 +25,7 @@ class RoktSdkConfig @Inject constructor() {
 
     val flagOverrides = linkedMapOf<String, Boolean>()
 
-    // A flag whose default is false stays off; otherwise only an override of true enables it.
+    // An override wins when set; otherwise the flag's default applies, and unknown flags are off.
     fun isFlagEnabled(flagName: String): Boolean =
-        if (defaultFlags[flagName] == false) false
-        else flagOverrides[flagName] ?: false
+        flagOverrides[flagName] ?: defaultFlags[flagName] ?: false
 }
