@@ -46,12 +46,12 @@ internal fun BottomSheetComponent(
             Component(
                 model = backgroundImageUiModel,
                 index = pageIndex,
-                modifier = modifier.matchParentSize(),
+                modifier = Modifier.matchParentSize(),
                 key = stateKey,
                 componentState = parentState,
                 onEventSent = onAction
             )
-            BottomSheetContent(model, stateKey, blockIndex, pageIndex, oneByOneContent, parentState, onAction, modifier)
+            BottomSheetContent(model, stateKey, blockIndex, pageIndex, oneByOneContent, parentState, onAction, Modifier)
         }
     } else {
         BottomSheetContent(model, stateKey, blockIndex, pageIndex, oneByOneContent, parentState, onAction, modifier)
