@@ -41,14 +41,14 @@ internal fun BoxComponent(
         model.properties?.takeIf { it.isNotEmpty() }?.size?.minus(1) ?: 0
     }
 
-    // Cached per pseudoState and effectiveIndex only, so a new model with the same keys reuses the
-    // earlier value.
-    val statePropertie = remember(pseudoState, effectiveIndex) {
+    // Cached per model properties, pseudoState and effectiveIndex, so a new model recomputes the
+    // value.
+    val statePropertie = remember(model.properties, pseudoState, effectiveIndex) {
         resolvePseudoStateValue(pseudoState, effectiveIndex, model.properties)
     }
 
     // Falls back to TopStart when no alignment resolves for this state and index.
-    val alignment = remember(pseudoState, effectiveIndex) {
+    val alignment = remember(model.alignments, pseudoState, effectiveIndex) {
         resolvePseudoStateValue(pseudoState, effectiveIndex, model.alignments) ?: Alignment.TopStart
     }
 

@@ -58,7 +58,7 @@ internal fun ButtonComponent(
         PseudoState(isPressed, isFocused, isHovered)
     }
 
-    val pseudoStateProperties = remember(pseudoState, responsiveCurrentIndex) {
+    val pseudoStateProperties = remember(uiModel.properties, pseudoState, responsiveCurrentIndex) {
         resolvePseudoStateValue(pseudoState, responsiveCurrentIndex, uiModel.properties)
     }
 

@@ -43,7 +43,7 @@ internal fun ColumnComponent(
     val properties = uiModel.properties
     // Clamps the breakpoint index to the available properties: with 3 entries, selectedIndex 5
     // resolves to 2, and with null or empty properties it resolves to 0.
-    val resolvedIndex = remember(selectedIndex) {
+    val resolvedIndex = remember(properties, selectedIndex) {
         val maxIndex = (properties?.size ?: 0) - 1
         when {
             selectedIndex <= maxIndex -> selectedIndex
@@ -52,7 +52,7 @@ internal fun ColumnComponent(
         }
     }
     val resolvedSelectedPseudoModifierProperties =
-        remember(pseudoState, resolvedIndex) {
+        remember(properties, pseudoState, resolvedIndex) {
             resolvePseudoStateValue(pseudoState, resolvedIndex, properties)
         }
 

@@ -62,8 +62,8 @@ internal fun RowComponent(
         0
     }
 
-    // Recomputed only when the pseudo-state or the resolved index changes.
-    val modelProperties = remember(pseudoState, resolvedIndex) {
+    // Recomputed when the row's properties, the pseudo-state or the resolved index change.
+    val modelProperties = remember(model.properties, pseudoState, resolvedIndex) {
         resolvePseudoStateValue(pseudoState, resolvedIndex, model.properties)
     }
 
