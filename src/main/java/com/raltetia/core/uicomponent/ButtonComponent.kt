@@ -101,9 +101,9 @@ internal fun ButtonComponent(
             val defaultStateProperties = when (resolvedChild) {
                 is BlockStateUiModel ->
                     resolvedChild.properties?.map {
-                        it.pressed?.let { pressedState -> pressedStateProperties.add(pressedState) }
-                        it.focussed?.let { focusedState -> focusedStateProperties.add(focusedState) }
-                        it.hovered?.let { hoveredState -> hoveredStateProperties.add(hoveredState) }
+                        pressedStateProperties.add(it.pressed)
+                        focusedStateProperties.add(it.focussed)
+                        hoveredStateProperties.add(it.hovered)
                         it.default
                     }
 
