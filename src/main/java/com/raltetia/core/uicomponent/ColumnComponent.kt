@@ -75,6 +75,7 @@ internal fun ColumnComponent(
     val hasStretchChild = remember { mutableStateOf(false) }
     // Marks the column when any child stretches, so the column is measured at its intrinsic size
     LaunchedEffect(pseudoState, resolvedIndex) {
+        hasStretchChild.value = false
         // any() stops at the first child that stretches, so the remaining children are not
         // flattened.
         uiModel.children.any { child ->
