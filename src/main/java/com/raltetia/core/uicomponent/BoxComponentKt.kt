@@ -97,13 +97,13 @@ internal fun BoxComponent(
                 is StatelessUiModel -> statelessChild.properties?.map { it.content }
             }
 
-            // Clamps against the child's own properties list. When the box has no properties this
-            // falls back to 0, and getOrNull below gives no modifier if the index is out of range.
+            // Clamps against the child's own properties list. When the child has no properties this
+            // falls back to 0, and getOrNull below gives no modifier.
             val boxPropertiesIndex = if (index <= (properties?.size ?: 0) - 1) {
                 index
             } else {
-                model.properties?.takeIf { it.isNotEmpty() }
-                    ?.let { (properties?.size ?: 0) - 1 } ?: 0
+                properties?.takeIf { it.isNotEmpty() }
+                    ?.let { it.size - 1 } ?: 0
             }
 
             val boxElementModifier = Modifier

@@ -113,7 +113,7 @@ internal fun ButtonComponent(
 
             val currentIndex =
                 if (index <= (defaultStateProperties?.size ?: 0) - 1) index else
-                    if (uiModel.properties?.isNotEmpty() == true) defaultStateProperties?.size?.minus(
+                    if (defaultStateProperties?.isNotEmpty() == true) defaultStateProperties?.size?.minus(
                         1
                     ) ?: 0
                     else 0

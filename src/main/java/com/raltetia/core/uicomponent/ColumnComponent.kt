@@ -89,7 +89,7 @@ internal fun ColumnComponent(
                 .any {
                     val resolvedIndex = when {
                         selectedIndex <= (it.orEmpty().size - 1) -> selectedIndex
-                        properties.isNullOrEmpty() -> 0
+                        it.isNullOrEmpty() -> 0
                         else -> it.orEmpty().lastIndex
                     }
                     // getOrNull yields null when the child has no entry at this index, which
@@ -129,7 +129,7 @@ internal fun ColumnComponent(
             // than the column's; 2 entries with selectedIndex 4 gives index 1.
             var updatedIndex = when {
                 selectedIndex <= (alignments.orEmpty().size - 1) -> selectedIndex
-                properties.isNullOrEmpty() -> 0
+                alignments.isNullOrEmpty() -> 0
                 else -> alignments.orEmpty().lastIndex
             }
             // Modifiers chain in order: horizontal alignment, then weight, then optional full

@@ -177,10 +177,10 @@ internal fun OverlayContent(
             // Clamp the inner index to the child's last available style
             val updatedIndex = run {
                 val lastIndex = propertySize - 1
-                // With innerIndex 4 and a child with 2 styles, this gives 1. When the overlay has
-                // no properties, an out-of-range index becomes 0.
+                // With innerIndex 4 and a child with 2 styles, this gives 1. When the child has
+                // no styles, an out-of-range index becomes 0.
                 if (innerIndex <= lastIndex) innerIndex else {
-                    if (!overlayModel.properties.isNullOrEmpty()) propertySize - 1 else 0
+                    if (!childProperties.isNullOrEmpty()) propertySize - 1 else 0
                 }
             }
 

@@ -82,6 +82,7 @@ internal fun RowComponent(
     // later recomposition applies it.
     var hasStretch by remember { mutableStateOf(false) }
     LaunchedEffect(pseudoState, resolvedIndex) {
+        hasStretch = false
         model.children.forEach {
             // Each child is flattened into the models it can resolve to, and each model's
             // default-state style list is checked for a vertical stretch.
@@ -92,11 +93,11 @@ internal fun RowComponent(
                 }
             }
             for (childProperties in properties) {
-                // A child with two entries and index 5 uses entry 1. A null list gives -1, and
-                // getOrNull then yields null, so there is no stretch.
+                // A child with two entries and index 5 uses entry 1. A null or empty list gives 0,
+                // and getOrNull then yields null, so there is no stretch.
                 val childIndex = if (index <= (childProperties?.size ?: 0) - 1) {
                     index
-                } else if (!model.properties.isNullOrEmpty()) {
+                } else if (!childProperties.isNullOrEmpty()) {
                     (childProperties?.size ?: 0) - 1
                 } else {
                     0
@@ -140,7 +141,7 @@ internal fun RowComponent(
             }
             val childIndex = if (index <= (properties?.size ?: 0) - 1) {
                 index
-            } else if (!model.properties.isNullOrEmpty()) {
+            } else if (!properties.isNullOrEmpty()) {
                 (properties?.size ?: 0) - 1
             } else {
                 0
