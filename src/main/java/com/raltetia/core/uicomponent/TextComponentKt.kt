@@ -279,9 +279,9 @@ fun resolveFontFamily(
     // The cast throws if the provided store is any other implementation.
     val fontFamilyStore = localFontFamilyStore.current as FontFamilyStoreImpl
     val fontFamilyResolver = LocalFontFamilyResolver.current
-    // remember has no keys, so the font family is resolved once for this call site and later
-    // changes to the arguments are not picked up.
-    return remember {
+    // remember is keyed on the font arguments, so the font family is resolved again when any of
+    // them changes.
+    return remember(fontFamilyName, fontWeight, fontStyle) {
         // A null name gives null, and callers then use SansSerif.
         val resolvedFontFamilyName = fontFamilyName ?: return@remember null
 
@@ -316,11 +316,11 @@ fun resolveFontFamily(
                     val fonts = fontFiles.map { fontItem ->
                         val fontWeightValue = fontItem.fontWeight
 
-                        // A postscript name that is a key in fontFilePathMap is opened as an asset
-                        // path; any other name is opened as a file through getAssetFile.
+                        // A postscript name that is a key in fontFilePathMap is opened by its mapped
+                        // asset path; any other name is opened as a file through getAssetFile.
                         if (fontFamilyStore.fontFilePathMap.containsKey(fontItem.fontPostscriptName)) {
                             Font(
-                                path = fontItem.fontPostscriptName,
+                                path = fontFamilyStore.fontFilePathMap.getValue(fontItem.fontPostscriptName),
                                 assetManager = context.assets,
                                 weight = fontWeightValue,
                                 style = fontItem.fontStyle,
