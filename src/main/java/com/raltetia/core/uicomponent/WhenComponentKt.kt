@@ -31,10 +31,10 @@ internal fun WhenComponent(
     content: Content,
     modifier: Modifier,
 ) {
-    // Compute the state of the predicates for this item.  It is remembered so that it is only recomputed when the component state changes.
-    val shouldEnterExit by remember(componentState) {
-        // The result is keyed only on componentState, so a new uiModel, key or index arriving with
-        // an unchanged componentState keeps the earlier result.
+    // Compute the state of the predicates for this item.  It is remembered so that it is only recomputed when the model, key, index or component state changes.
+    val shouldEnterExit by remember(uiModel, key, index, componentState) {
+        // The result is keyed on uiModel, key, index and componentState, so a change to any of
+        // them recomputes it.
         mutableStateOf(
             evaluatePredicates(
                 uiModel.predicates,
