@@ -2,6 +2,7 @@ package com.raltetia.core.uimodel
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.cache
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
@@ -19,8 +20,8 @@ class ComponentVisibilityChangeModifier(
     override fun invoke(modifier: Modifier, composer: Composer, int: Int): Modifier {
         composer.startReplaceableGroup(-239984126)
         val view = composer.consume(LocalView)
-        // A new flag is made on each invocation and starts as not visible.
-        val wasVisible = Ref.BooleanRef()
+        // The flag is kept across recompositions and starts as not visible.
+        val wasVisible = composer.cache(false) { Ref.BooleanRef() }
         val result = modifier.onGloballyPositioned(
             ComponentVisibilityCoordinatesLambda(view, wasVisible, callback, componentId)
         )
