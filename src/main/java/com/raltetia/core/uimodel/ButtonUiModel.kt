@@ -39,14 +39,14 @@ internal fun ButtonModel.toBlockStateUiModel(includeHidden: Boolean): BlockState
                 model = null
             )
         } else {
-            // With a background image, a new block is built from copies of each state before
-            // conversion; the conversion call is the same as the other branch.
+            // With a background image, every state drops its background, which the wrapping box
+            // draws; the conversion call is the same as the other branch.
             BasicStateBlockModel(
-                default = model.default?.copy(),
-                pressed = model.pressed?.copy(),
-                hovered = model.hovered?.copy(),
-                focussed = model.focussed?.copy(),
-                disabled = model.disabled?.copy()
+                default = model.default?.copy(background = null),
+                pressed = model.pressed?.copy(background = null),
+                hovered = model.hovered?.copy(background = null),
+                focussed = model.focussed?.copy(background = null),
+                disabled = model.disabled?.copy(background = null)
             ).let { toBasicStateBlockUiModel(it, containerStates.getOrNull(index), null) }
         }
     }

@@ -16,8 +16,10 @@ internal fun CarouselModel.toUiModel(isPreview: Boolean): UiModel {
     val style = properties?.asGeneralStateless()
     // Each style layer is paired with the container style at the same index. getOrNull passes null
     // when there are fewer container styles than layers, instead of throwing.
+    val hasBackgroundImage = style?.firstOrNull()?.value?.background?.backgroundImage != null
     val stateless = style?.mapIndexed { index, block ->
-        val properties = block.value.copy()
+        // With a background image the wrapping box draws the background, so the layers drop it.
+        val properties = if (hasBackgroundImage) block.value.copy(background = null) else block.value.copy()
         toStatelessStyleUiModel(StatelessStylingBlock(properties), containerStyle.getOrNull(index))
     }
     var carouselModifier: ModifierPropertiesUiModel? = null

@@ -47,7 +47,7 @@ fun GroupedModel.toGroupedUiModel(
         // parent is null.
         val styledProperties = properties.mapIndexed { index, container ->
             toStatelessStyleUiModel(
-                StatelessStylingBlock(container.value.copy()),
+                StatelessStylingBlock(container.value.copy(background = null)),
                 statelessContainers.getOrNull(index),
             )
         }

@@ -21,14 +21,14 @@ internal fun IconModel.toIconUiModel(
     val containerProps = this.containerProperties?.asContainerStates()
     val properties = backgroundProp?.mapIndexed { index, property ->
         if (backgroundImage != null) {
-            // When a background image exists, every state is copied before conversion. Property i
-            // pairs with container property i, or null past the end.
+            // When a background image exists, every state drops its background, which the wrapping
+            // box draws. Property i pairs with container property i, or null past the end.
             property.copy(
-                default = property.default?.copy(),
-                pressed = property.pressed?.copy(),
-                hovered = property.hovered?.copy(),
-                focussed = property.focussed?.copy(),
-                disabled = property.disabled?.copy(),
+                default = property.default?.copy(background = null),
+                pressed = property.pressed?.copy(background = null),
+                hovered = property.hovered?.copy(background = null),
+                focussed = property.focussed?.copy(background = null),
+                disabled = property.disabled?.copy(background = null),
             ).let {
                 toBasicStateBlockUiModel(
                     properties = it,
