@@ -72,6 +72,8 @@ class RoktLifeCycleObserverImpl @Inject constructor(
      * Only removes viewModel from the pending resume handlers; nothing is added.
      */
     override fun registerViewModel(viewModel: RoktViewModel) {
-        resumeHandlers.remove(viewModel)
+        synchronized(this) {
+            resumeHandlers.remove(viewModel)
+        }
     }
 }
