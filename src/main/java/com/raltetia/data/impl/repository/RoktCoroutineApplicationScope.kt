@@ -58,9 +58,9 @@ internal class RoktCoroutineApplicationScope @Inject constructor(
         }
 
     /**
-     * This is a getter, so each read builds a new SupervisorJob. A failing child does not cancel
+     * This holds a single SupervisorJob. A failing child does not cancel
      * its siblings.
      */
-    override val coroutineContext: CoroutineContext get() =
+    override val coroutineContext: CoroutineContext =
         SupervisorJob() + mainDispatcher + exceptionHandler
 }
