@@ -39,7 +39,7 @@ public final class RoktCoroutineApplicationScope_Factory implements Factory<Rokt
   }
 
   @Override
-  public final Object get() {
+  public final RoktCoroutineApplicationScope get() {
     // Dependencies are fetched only here, in constructor-argument order. A null provider therefore
     // throws a NullPointerException at this point, not when the factory is created.
     return new RoktCoroutineApplicationScope(dispatcherProvider.get(), diagnosticRepositoryProvider.get(), scopeProvider.get(), lifeCycleObserverProvider.get());

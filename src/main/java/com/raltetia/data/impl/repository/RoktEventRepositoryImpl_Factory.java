@@ -58,7 +58,7 @@ public final class RoktEventRepositoryImpl_Factory implements Factory<RoktEventR
   }
 
   @Override
-  public final Object get() {
+  public final RoktEventRepositoryImpl get() {
     // The seven providers are read in the order the constructor declares them. Each call yields a
     // fresh RoktEventRepositoryImpl.
     return new RoktEventRepositoryImpl(scopeProvider.get(), dispatcherProvider.get(), networkDataSourceProvider.get(), diagnosticRepositoryProvider.get(), layoutRepositoryProvider.get(), domainMapperProvider.get(), sessionStoreProvider.get());

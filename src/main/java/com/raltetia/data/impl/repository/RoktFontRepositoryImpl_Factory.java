@@ -23,7 +23,7 @@ public final class RoktFontRepositoryImpl_Factory implements Factory<RoktFontRep
   }
 
   @Override
-  public final Object get() {
+  public final RoktFontRepositoryImpl get() {
     return new RoktFontRepositoryImpl(networkDataSourceProvider.get());
   }
 }

@@ -35,7 +35,7 @@ public final class RoktInitRepositoryImpl_Factory implements Factory<RoktInitRep
   }
 
   @Override
-  public final Object get() {
+  public final RoktInitRepositoryImpl get() {
     // The order here is dispatcher, mapper, network source. It differs from the diagnostic
     // factory's network-then-mapper order, so follow the RoktInitRepositoryImpl constructor rather
     // than a sibling factory.

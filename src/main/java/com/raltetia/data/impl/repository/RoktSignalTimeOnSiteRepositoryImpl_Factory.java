@@ -48,7 +48,7 @@ public final class RoktSignalTimeOnSiteRepositoryImpl_Factory implements Factory
   }
 
   @Override
-  public final Object get() {
+  public final RoktSignalTimeOnSiteRepositoryImpl get() {
     // Only the scope and event providers are Dagger's Provider type; the rest are
     // javax.inject.Provider. All are unwrapped here in constructor order.
     return new RoktSignalTimeOnSiteRepositoryImpl(scopeProvider.get(), dispatcherProvider.get(), eventRepositoryProvider.get(), lifeCycleObserverProvider.get(), sdkConfigProvider.get());

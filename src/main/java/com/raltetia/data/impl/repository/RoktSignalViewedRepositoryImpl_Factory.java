@@ -31,7 +31,7 @@ public final class RoktSignalViewedRepositoryImpl_Factory implements Factory<Rok
   }
 
   @Override
-  public final Object get() {
+  public final RoktSignalViewedRepositoryImpl get() {
     return new RoktSignalViewedRepositoryImpl(dispatcherProvider.get(), eventRepositoryProvider.get());
   }
 }

@@ -40,7 +40,7 @@ public final class RoktTimingsRepositoryImpl_Factory implements Factory<RoktTimi
   }
 
   @Override
-  public final Object get() {
+  public final RoktTimingsRepositoryImpl get() {
     // The providers are resolved only here, in constructor order: dispatcher, network source, time
     // provider, config.
     return new RoktTimingsRepositoryImpl(dispatcherProvider.get(), networkDataSourceProvider.get(), timeProvider.get(), sdkConfigProvider.get());
