@@ -43,7 +43,7 @@ public final class RoktDiagnosticRepositoryImpl_Factory implements Factory<RoktD
   }
 
   @Override
-  public final Object get() {
+  public final RoktDiagnosticRepositoryImpl get() {
     // Argument order must match the RoktDiagnosticRepositoryImpl constructor: dispatcher, network
     // source, mapper, session store.
     return new RoktDiagnosticRepositoryImpl(dispatcherProvider.get(), networkDataSourceProvider.get(), domainMapperProvider.get(), sessionStoreProvider.get());
