@@ -71,7 +71,7 @@ public final class RoktLayoutRepositoryImpl_Factory implements Factory<RoktLayou
   }
 
   @Override
-  public final Object get() {
+  public final RoktLayoutRepositoryImpl get() {
     // All nine argument types differ, so a mismatch against the RoktLayoutRepositoryImpl
     // constructor fails at compile time. No provider is resolved before this call.
     return new RoktLayoutRepositoryImpl(dispatcherProvider.get(), networkDataSourceProvider.get(), cacheDataSourceProvider.get(), domainMapperProvider.get(), sessionStoreProvider.get(), timingsRepositoryProvider.get(), sdkConfigProvider.get(), preferenceUtilProvider.get(), timeProvider.get());
