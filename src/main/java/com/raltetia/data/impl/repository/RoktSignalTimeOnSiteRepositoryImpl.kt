@@ -81,7 +81,7 @@ internal class RoktSignalTimeOnSiteRepositoryImpl @Inject constructor(
             delay(MAX_DURATION)
             // If an end call already sent the event, the start time is gone and the timeout sends
             // nothing.
-            startTimes[guid]?.let { startTime ->
+            startTimes.remove(guid)?.let { startTime ->
                 val durationMs = System.currentTimeMillis() - startTime
                 sendTosEvent(
                     guid = guid,
@@ -95,12 +95,14 @@ internal class RoktSignalTimeOnSiteRepositoryImpl @Inject constructor(
 
     override fun recordTimeOnSiteEndTime(parentGuid: String, isExternal: Boolean) {
         scope.launch {
-            mutex.withLock {
-                timerJobs[parentGuid]?.cancel()
-            }
             // A missing start time means the event was already sent or never started, so nothing
             // is sent twice.
-            startTimes[parentGuid]?.let { startTime ->
+            startTimes.remove(parentGuid)?.let { startTime ->
+                // Only the call that took the start time stops the timer, so a timeout that is
+                // already sending is not cut off.
+                mutex.withLock {
+                    timerJobs[parentGuid]?.cancel()
+                }
                 val duration = (System.currentTimeMillis() - startTime).toString()
                 sendTosEvent(
                     guid = parentGuid,
