@@ -577,7 +577,7 @@ internal fun com.raltetia.network.model.ProgressIndicatorModel<WhenPredicate>.to
         containerProperties = ownStylesModels.containerProperties,
         order = styles?.elements?.own?.getOrNull(0)?.defaultState?.flexChild?.order
             ?: 0,
-        accessibilityHidden = accessibilityHidden == false,
+        accessibilityHidden = accessibilityHidden == true,
         transitionProperties = conditionalStyleTransitionModel,
         indicator = dataBinding.bindValue(
             value = this.indicator,
