@@ -9,6 +9,7 @@ import dagger.Component
 
 @FeatureScoped
 @Component(
+    dependencies = [DataProvider::class, CommonProvider::class],
     modules = [
         MarketingModule::class,
     ],
