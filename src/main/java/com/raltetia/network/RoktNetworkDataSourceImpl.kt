@@ -9,6 +9,7 @@ import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest
 import com.raltetia.network.model.event.NetworkEventRequest
 import com.raltetia.network.model.timings.TimingsRequest
 import dagger.Lazy
+import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -150,6 +151,7 @@ suspend fun <T : Any> retry(
     shouldRetry = { e ->
         when {
             e is TimeoutException -> true
+            e is SocketTimeoutException -> true
             e is HttpException && e.code() in arrayOf(500, 502, 503) -> true
             else -> false
         }
