@@ -16,7 +16,7 @@ import dagger.Component
  * Objects marked SdkScoped are created once per instance of this component.
  */
 @SdkScoped
-@Component
+@Component(dependencies = [AppProvider::class], modules = [SdkModule::class])
 interface RoktSdkComponent : SdkProvider {
     @get:PluginId
     val pluginId: String
