@@ -13,7 +13,7 @@ import javax.inject.Singleton
  * Singleton-scoped bindings are created once per instance of this component.
  */
 @Singleton
-@Component
+@Component(dependencies = [CommonProvider::class, DataProvider::class])
 interface ApplicationComponent : AppProvider {
     fun inject(roktInternalImplementation: RoktInternalImplementation)
 
