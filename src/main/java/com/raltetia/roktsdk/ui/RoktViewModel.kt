@@ -759,14 +759,14 @@ public class RoktViewModel @AssistedInject constructor(
     }
 
     /**
-     * No clamping here, unlike the first-offer path: every index from offerId to offerId +
-     * viewableItems - 1 must be a valid slot or plugin.slots throws. With offerId 2 and
-     * viewableItems 2, slots 2 and 3 are reported, so at least 4 slots are needed.
+     * Like the first-offer path, indexes are clamped to the slots that exist. With offerId 2 and
+     * viewableItems 2, slots 2 and 3 are reported when there are at least 4 slots, otherwise only
+     * slot 2.
      */
     private suspend fun sendNextOfferLoadedImpression(offerId: Int, viewableItems: Int = NEXT_OFFER) {
         val eventType = EventTypeModel.SignalImpression
 
-        for (index in offerId..<offerId + viewableItems) {
+        for (index in offerId..<minOf(offerId + viewableItems, plugin.slots.size)) {
             val slot = plugin.slots[index]
 
             eventRepository.sendEvent(
