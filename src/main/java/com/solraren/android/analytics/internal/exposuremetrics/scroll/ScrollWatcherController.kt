@@ -202,6 +202,8 @@ internal class ScrollWatcherController(
      */
     public fun detach(activity: Activity) {
         LOGGER.debug("Detaching from $activity")
+        activity.window?.decorView?.viewTreeObserver
+            ?.removeOnPreDrawListener(this@ScrollWatcherController)
         if (activityRef?.get() == activity) {
             activityRef = null
         }
