@@ -11,7 +11,6 @@ class CaptureUseCaseLock {
             return
         }
         action()
-        mutex.lock() // Suspends until the mutex can be acquired again, then releases it.
         mutex.unlock()
     }
 }
