@@ -57,7 +57,7 @@ internal class UnifiedSnapshotRegularUseCase(
             // Throwable also catches CancellationException; yield() rethrows it when the coroutine
             // is cancelled, so a cancelled capture emits no CaptureFailed.
             yield()
-            val screenName = glassPane.title ?: ""
+            val screenName = glassPane.screenName ?: ""
             val reason = when {
                 e is OutOfMemoryError -> CaptureEvent.CaptureFailureReason.OutOfMemory
                 // The reason is matched on a case-sensitive message substring; any other message
