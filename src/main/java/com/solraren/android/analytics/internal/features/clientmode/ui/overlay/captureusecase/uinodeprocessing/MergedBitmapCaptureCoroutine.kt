@@ -9,7 +9,7 @@ import com.solraren.android.core.communication.analytics.model.UiNodeScroller
 /**
  * Builds the captured elements of the scroller *content* out of the merged bitmap buffer.
  */
-class MergedBitmapCaptureCoroutine(
+class MergedBitmapCaptureCoroutine internal constructor(
     private val session: UiVerticalScrollNodeSnapshotProvider,
     private val scroller: UiNodeScroller,
     private val maxHeight: Int

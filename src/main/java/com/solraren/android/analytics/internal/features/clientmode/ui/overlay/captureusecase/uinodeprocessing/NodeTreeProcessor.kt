@@ -16,7 +16,7 @@ import com.solraren.android.core.communication.analytics.model.getChildrenWithCo
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.withContext
 
-class NodeTreeProcessor(
+internal class NodeTreeProcessor(
     private val config: ScrollCaptureConfig,
     private val captureConfig: CaptureConfig,
     val rootNode: ViewUiNode,

@@ -12,7 +12,7 @@ import com.solraren.android.core.communication.analytics.model.UiNodeScroller
 /**
  * Coroutine to handle the page bitmap capture and drawing for the nested traversal.
  */
-class PageBitmapDrawCoroutine(
+class PageBitmapDrawCoroutine internal constructor(
     // source that takes the bitmap of the view
     private val bitmapSource: ViewBitmapResult,
 

@@ -5,7 +5,7 @@ import com.solraren.android.analytics.internal.features.clientmode.screencapture
 /**
  * Action dispatching the reset event to the screen recorder.
  */
-class ScrollerResetAction(
+class ScrollerResetAction internal constructor(
     private val session: UiVerticalScrollNodeSnapshotProvider
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.solraren.android.core.communication.analytics.model.UiNodeScroller
 /**
  * Resets the preview bitmap buffer and restores a [UiNodeScroller]s initial scroll position.
  */
-class ScrollerRestoreCoroutine(
+class ScrollerRestoreCoroutine internal constructor(
     private val session: UiVerticalScrollNodeSnapshotProvider,
     private val scroller: UiNodeScroller
 ) {
