@@ -41,10 +41,10 @@ internal class UiVerticalScrollNodeSnapshotProvider(
         withContext(
             config.dispatcher,
             PageBitmapDrawCoroutine(
-                result = result,
-                provider = this@UiVerticalScrollNodeSnapshotProvider,
+                bitmapSource = result,
+                session = this@UiVerticalScrollNodeSnapshotProvider,
                 page = pageIndex,
-                containerRect = containerRect,
+                scrollContainerRect = containerRect,
             ),
         )
     }
@@ -128,7 +128,7 @@ internal class UiVerticalScrollNodeSnapshotProvider(
                 )
             }
             // Runs after each page, including the last, while holding the shared capture lock.
-            config.captureLock.withLock(ScrollerResetAction(provider = this))
+            config.captureLock.withLock(ScrollerResetAction(session = this))
 
             // Checked after the page is captured so the last page is included. The loop ends only
             // when the scroller reports a last page.
@@ -198,9 +198,9 @@ internal class UiVerticalScrollNodeSnapshotProvider(
             val cropBitmap = withContext(
                 config.dispatcher,
                 MergedBitmapCaptureCoroutine(
-                    provider = this@UiVerticalScrollNodeSnapshotProvider,
+                    session = this@UiVerticalScrollNodeSnapshotProvider,
                     scroller = scroller,
-                    visibleHeight = height,
+                    maxHeight = height,
                 ),
             )
             // The merged bitmap is placed first, ahead of the visible children.
@@ -211,7 +211,7 @@ internal class UiVerticalScrollNodeSnapshotProvider(
             withContext(
                 NonCancellable,
                 ScrollerRestoreCoroutine(
-                    provider = this@UiVerticalScrollNodeSnapshotProvider,
+                    session = this@UiVerticalScrollNodeSnapshotProvider,
                     scroller = scroller,
                 ),
             )
