@@ -37,7 +37,7 @@ internal class SettingsViewModel(application: Application) {
     /**
      * A single thread runs work launched in this scope one task at a time, in submission order.
      */
-    val coroutineScope: CoroutineScope = CoroutineScope(Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+    val coroutineScope: CoroutineScope = CoroutineScope(settingsDispatcher)
     val log: Logger = Logger("SettingsViewModel")
 
     // Configured level for Wi-Fi or for other connections, default level without a project configuration.
@@ -53,6 +53,8 @@ internal class SettingsViewModel(application: Application) {
     }
 
     companion object {
+
+        private val settingsDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
         /**
          * Walks the tree recursively. filename is the path prefix inside the archive, and an empty
