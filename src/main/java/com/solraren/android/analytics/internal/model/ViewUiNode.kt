@@ -52,14 +52,14 @@ internal class ViewUiNode(private val context: ViewUiNodeContext, override val v
     }
 
     /**
-     * false for views holding Compose content and for transparent empty views; null otherwise,
-     * never true.
+     * true for views holding Compose content and for transparent empty views; null otherwise,
+     * never false.
      */
     private val excludedFlag: Boolean? by lazy {
         if (context.composeInterface?.hasComposeContent(view) == true ||
             ViewUtils.isTransparentEmptyView(view)
         ) {
-            false
+            true
         } else {
             null
         }
