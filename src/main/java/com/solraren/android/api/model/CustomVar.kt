@@ -4,6 +4,6 @@ package com.solraren.android.api.model
 data class CustomVar(val index: Int, val name: String?, val value: String) {
     companion object {
         /** One custom var in the library's log lines: index, name and value. */
-        val logFormatter: (CustomVar) -> CharSequence = { "\${it.index}: \${it.name} = \${it.value}" }
+        val logFormatter: (CustomVar) -> CharSequence = { "${it.index}: ${it.name} = ${it.value}" }
     }
 }
