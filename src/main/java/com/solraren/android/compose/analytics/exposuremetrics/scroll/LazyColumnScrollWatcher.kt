@@ -86,10 +86,12 @@ internal class LazyColumnScrollWatcher constructor(
             registry.registerProvider(KEY) {
                 try {
                     synchronized(itemOffsets) {
-                        // Values are written in ascending index order, without their indices.
-                        ArrayList<Int>(itemOffsets.size()).apply {
-                            for (i in 0 until itemOffsets.size()) {
-                                this += itemOffsets.valueAt(i)
+                        // Values are written for every index from 0 up to the highest stored index,
+                        // with unseen indices written as 0, so list position matches item index.
+                        val count = if (itemOffsets.size() == 0) 0 else itemOffsets.keyAt(itemOffsets.size() - 1) + 1
+                        ArrayList<Int>(count).apply {
+                            for (i in 0 until count) {
+                                this += itemOffsets[i]
                             }
                         }
                     }
