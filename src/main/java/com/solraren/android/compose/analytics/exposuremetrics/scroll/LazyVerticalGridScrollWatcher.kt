@@ -121,8 +121,9 @@ internal class LazyVerticalGridScrollWatcher(
             registry.registerProvider(SCROLL_WATCHER_IDENTIFIER) {
                 runCatching {
                     synchronized(itemLines) {
-                        val list = ArrayList<Int>(itemLines.size())
-                        for (i in 0 until itemLines.size()) list.add(itemLines.valueAt(i))
+                        val size = if (itemLines.size() == 0) 0 else itemLines.keyAt(itemLines.size() - 1) + 1
+                        val list = ArrayList<Int>(size)
+                        for (i in 0 until size) list.add(itemLines.get(i, -1))
                         list
                     }
                 }.onFailure { throwable -> logger.d("registerProvider", throwable) }.getOrNull()
@@ -131,8 +132,9 @@ internal class LazyVerticalGridScrollWatcher(
             registry.registerProvider(SCROLL_WATCHER_IDENTIFIER) {
                 runCatching {
                     synchronized(itemLines) {
-                        val list = ArrayList<Int>(lineSizes.size())
-                        for (i in 0 until lineSizes.size()) list.add(lineSizes.valueAt(i))
+                        val size = if (lineSizes.size() == 0) 0 else lineSizes.keyAt(lineSizes.size() - 1) + 1
+                        val list = ArrayList<Int>(size)
+                        for (i in 0 until size) list.add(lineSizes.get(i))
                         list
                     }
                 }.onFailure { throwable -> logger.d("registerProvider", throwable) }.getOrNull()
@@ -142,7 +144,7 @@ internal class LazyVerticalGridScrollWatcher(
         }
     }
 
-    override fun extractScrollInfo(state: ScrollableState): Triple<Int, Int, Int>? {
+    override fun extractScrollInfo(state: ScrollableState?): Triple<Int, Int, Int>? {
          return (state as? LazyGridState)?.let { stateHolder ->
              Triple(
                 stateHolder.firstVisibleItemIndex,

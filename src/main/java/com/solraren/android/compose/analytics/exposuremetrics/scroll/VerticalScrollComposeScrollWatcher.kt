@@ -30,7 +30,7 @@ internal class VerticalScrollComposeScrollWatcher(
      */
     override fun onRegistryChanged(registry: SaveableStateRegistry) {}
 
-    override fun extractScrollInfo(state: ScrollableState): Int? {
+    override fun extractScrollInfo(state: ScrollableState?): Int? {
         return (state as? ScrollState)?.value
     }
 }
