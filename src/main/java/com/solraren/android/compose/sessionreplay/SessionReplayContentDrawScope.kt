@@ -274,10 +274,10 @@ class SessionReplayContentDrawScope(val params: Params) : ContentDrawScope {
         // line.
         brush.applyTo(size, basePaint, alpha)
 
-        basePaint.colorFilter?.let { basePaint.colorFilter = null }
+        basePaint.colorFilter = colorFilter
         basePaint.blendMode.let {
-            if (it != BlendMode.SrcOver) {
-                basePaint.blendMode = BlendMode.SrcOver
+            if (it != blendMode) {
+                basePaint.blendMode = blendMode
             }
         }
 
@@ -294,16 +294,16 @@ class SessionReplayContentDrawScope(val params: Params) : ContentDrawScope {
             }
         }
 
-        if (basePaint.strokeCap != StrokeCap.Butt) {
-            basePaint.strokeCap = StrokeCap.Butt
+        if (basePaint.strokeCap != cap) {
+            basePaint.strokeCap = cap
         }
 
         if (basePaint.strokeJoin != StrokeJoin.Miter) {
             basePaint.strokeJoin = StrokeJoin.Miter
         }
 
-        if (basePaint.pathEffect != null) {
-            basePaint.pathEffect = null
+        if (basePaint.pathEffect != pathEffect) {
+            basePaint.pathEffect = pathEffect
         }
 
         // Filtering is turned on only when it is off. A paint that already filters keeps its
@@ -330,7 +330,8 @@ class SessionReplayContentDrawScope(val params: Params) : ContentDrawScope {
         drawContext.canvas.drawLine(
             start,
             end,
-            configureStrokePaint(color, strokeWidth, cap, pathEffect,  blendMode),
+            configureStrokePaint(color.copy(alpha = color.alpha * alpha), strokeWidth, cap, pathEffect,  blendMode)
+                .also { it.colorFilter = colorFilter },
         )
     }
 
@@ -348,8 +349,8 @@ class SessionReplayContentDrawScope(val params: Params) : ContentDrawScope {
                 color = color,
                 style = style,
                 alpha = alpha,
-                colorFilter = null,
-                blendMode = BlendMode.SrcOver,
+                colorFilter = colorFilter,
+                blendMode = blendMode,
             ),
         )
     }
@@ -388,7 +389,8 @@ class SessionReplayContentDrawScope(val params: Params) : ContentDrawScope {
         drawContext.canvas.drawPoints(
             pointMode,
             points,
-            configureStrokePaint(color, strokeWidth, cap, pathEffect,  blendMode),
+            configureStrokePaint(color.copy(alpha = color.alpha * alpha), strokeWidth, cap, pathEffect,  blendMode)
+                .also { it.colorFilter = colorFilter },
         )
     }
 
@@ -477,7 +479,7 @@ class SessionReplayContentDrawScope(val params: Params) : ContentDrawScope {
                 brush = brush,
                 style = style,
                 alpha = alpha,
-                colorFilter = null,
+                colorFilter = colorFilter,
                 blendMode = blendMode,
             ),
         )
