@@ -26,7 +26,7 @@ internal abstract class VerticalLazyBaseUiNodeScroller(private val node: UiNode)
         logger.log("start scrolling, scroll rect: $scrollRect")
 
         // Find last item to know where we can stop scrolling
-        lastItemIndex = node.children.lastOrNull()?.position ?: 0
+        lastItemIndex = node.children.lastOrNull()?.position ?: -1
         logger.log("final item: $lastItemIndex")
 
         // Last processed item keeps track of the (fully) visible items so we can skip yet unseen items
