@@ -30,7 +30,7 @@ internal class ReusableBitmap(width: Int, height: Int, val canvas: Canvas = Canv
     val srcRect = Rect()
     val dstRect = Rect()
 
-    var bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    var bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { canvas.setBitmap(it) }
 
     /**
      * Keeps one bitmap across calls and changes its size only when the requested size differs.
