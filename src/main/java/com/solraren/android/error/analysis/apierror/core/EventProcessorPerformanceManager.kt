@@ -22,7 +22,7 @@ internal class EventProcessorPerformanceManager(
                 0.0
             } else {
                 // Load over 1.0 means it's spent more time than threshold
-                elapsedNanos.toDouble() / thresholdMillis
+                elapsedNanos.toDouble() / (thresholdMillis * 1_000_000.0)
             }
             return when (load) {
                 in lowLoadRange -> 0
