@@ -27,7 +27,7 @@ internal class LazyBodyHolder(
             } else {
                 telemetrySender.reportSizeLevel(
                     "response_body_attribute_max_size_exceeded",
-                    event.requestBodySize?.toLong() ?: it.size.toLong(),
+                    event.responseBodySize?.toLong() ?: it.size.toLong(),
                     64000L
                 )
                 null
