@@ -58,6 +58,7 @@ constructor(
         // that value and the count restarts.
         if (newValue >= maxValue) {
             maxValue = newValue
+            framesSinceMax = 0
         } else {
             framesSinceMax++
             // Decay maxValue once the counter threshold is reached
