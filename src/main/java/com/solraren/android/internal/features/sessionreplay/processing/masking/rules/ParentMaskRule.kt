@@ -14,9 +14,14 @@ internal class ParentMaskRule(private val parentViewRawPos: ViewLight?) : () -> 
                     MaskResult.NoDecision
                 }
             }
-            // An unmasked parent always unmasks the child, and a null parent gives NoDecision.
+            // An unmasked parent unmasks the child unless only the default unmasked it, and a null
+            // parent gives NoDecision.
             parentViewRawPos?.isMasked == false -> {
-                MaskResult.UnMask("ParentMask")
+                if (parentViewRawPos.maskSource != "DefaultMask") {
+                    MaskResult.UnMask("ParentMask")
+                } else {
+                    MaskResult.NoDecision
+                }
             }
             else -> MaskResult.NoDecision
         }
