@@ -65,7 +65,7 @@ internal class MultiWindowCapturer(
             // it from carrying over into the next window's draw.
             bitmapCanvas.save()
             bitmapCanvas.scale(backdropInverseScale, backdropInverseScale)
-            bitmapCanvas.translate(offsetX.toFloat() + view.scrollX, offsetY.toFloat() + view.scrollY)
+            bitmapCanvas.translate(offsetX.toFloat() - view.scrollX, offsetY.toFloat() - view.scrollY)
             view.draw(bitmapCanvas)
             bitmapCanvas.restore()
 
@@ -130,7 +130,7 @@ internal class MultiWindowCapturer(
         }
 
         override fun release() {
-            renderThread.interrupt()
+            renderThread.quitSafely()
         }
     }
 }
