@@ -75,8 +75,8 @@ public final class ViewRenderer implements ViewLightRenderer {
       if (observer != null) {
         observer.addOnPreDrawListener(listener);
       }
-      // A view that is not attached has any stored listener for its id dropped now; an attached
-      // view gets a detach listener instead.
+      // A view that is not attached has any stored listener for its id dropped now; every view
+      // gets a detach listener.
       if (!ViewCompat.isAttachedToWindow(view)) {
         ViewTreeObserver.OnPreDrawListener removed =
             (ViewTreeObserver.OnPreDrawListener) preDrawListeners.remove(viewId);
@@ -87,6 +87,8 @@ public final class ViewRenderer implements ViewLightRenderer {
           }
           logger.debug("View " + viewId + " listener removed");
         }
+        view.addOnAttachStateChangeListener(
+            new ViewDetachListener(view, cache, viewId, view));
       } else {
         view.addOnAttachStateChangeListener(
             new ViewDetachListener(view, cache, viewId, view));
