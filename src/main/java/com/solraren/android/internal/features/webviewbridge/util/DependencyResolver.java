@@ -14,7 +14,11 @@ import kotlin.collections.EmptyList;
 public final class DependencyResolver {
     // Depth-first visit: every dependency of str is added to arrayList before str itself.
     public static final void visit(LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, ArrayList arrayList, String str) {
-        // Entries are added but never removed, so a name reached a second time by any path throws.
+        // A name already placed in arrayList was fully visited by another path and is skipped.
+        if (arrayList.contains(str)) {
+            return;
+        }
+        // A name that is marked but not yet placed is still on the current path, so reaching it again throws.
         if (linkedHashSet.contains(str)) {
             throw new IllegalArgumentException("Circular dependency detected for " + str);
         }
