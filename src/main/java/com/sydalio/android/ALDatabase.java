@@ -261,8 +261,8 @@ class ALDatabase implements SettingsAccess
             String gidString = Integer.toHexString((b << 16) | a);
 
             // Integer.toHexString drops leading zeros, so a result below 0x10000000 prints with
-            // seven digits. That case gets one zero in front.
-            if (gidString.length() == 7) {
+            // fewer than eight digits. Zeros are added in front up to eight digits.
+            while (gidString.length() < 8) {
                 gidString = "0" + gidString;
             }
 
@@ -427,11 +427,17 @@ class ALDatabase implements SettingsAccess
         }
 
         SydalioLogger.warn("There was an error with the cached database! Clearing cache and trying again...");
-        // Cached handles and the language set are dropped before the unpacked files are deleted,
-        // so no open handle points at a removed file.
-        openDatabases.clear();
+        // Cached handles are closed and, with the language set, dropped before the unpacked files
+        // are deleted, so no open handle points at a removed file.
+        synchronized (openDatabases) {
+            for (StorageDatabase db : openDatabases.values()) {
+                db.close();
+            }
+            openDatabases.clear();
+        }
         languages.clear();
         ArchiveUnpacker.deleteContents( localStore.unpackDir.getAbsolutePath(), true);
+        initialized = false;
         initialize();
 
         retryCount++;
@@ -442,7 +448,10 @@ class ALDatabase implements SettingsAccess
     public final StorageDatabase getLanguageDatabase(String language) throws ApiException2, UserSettingsException, SydalioException6 {
         String databaseDirectory = getDatabaseDirectory();
 
-        StorageDatabase db = openDatabases.get(language);
+        StorageDatabase db;
+        synchronized (openDatabases) {
+            db = openDatabases.get(language);
+        }
         if (db == null) {
             // Checked again under the lock so that two threads asking for the same language do not
             // both open it.
@@ -682,6 +691,7 @@ class ALDatabase implements SettingsAccess
                                 // The database is fetched lazily, so a language with no groups
                                 // never opens or creates one.
                                 if (db == null) {
+                                    languages.add(language);
                                     db = getLanguageDatabase(language);
                                 }
                                 String group = r.nextName();
@@ -716,13 +726,15 @@ class ALDatabase implements SettingsAccess
                                             // Entries of a group whose stored version is not older
                                             // than the server's are skipped whole.
                                             if (oldVersion < serverVersion) {
+                                                boolean transactionBegun = false;
                                                 try {
                                                     synchronized ( db ){
-                                                    // The group version is written inside the same
-                                                    // transaction as the entries, so version and
-                                                    // contents are committed together.
+                                                    // The group version is written last, in the same
+                                                    // transaction as the entries, so a group that
+                                                    // fails part way keeps its old version and is
+                                                    // fetched again.
                                                     db.beginTransaction();
-                                                    db.bindText(serverVersion, group);
+                                                    transactionBegun = true;
                                                         String entryKey = "";
                                                         r.expect(JsonToken.BEGIN_OBJECT);
                                                         while (r.hasNext()) {
@@ -757,6 +769,8 @@ class ALDatabase implements SettingsAccess
 
                                                             } catch (IOException e) {
                                                                 SydalioLogger.getInstance().reportError(ErrorCode._118a, e, "Error parsing entry content.");
+                                                                transactionBegun = false;
+                                                                db.endTransaction();
                                                                 SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                                                                 r.close();
                                                                 return false;
@@ -764,11 +778,14 @@ class ALDatabase implements SettingsAccess
                                                         }
 
                                                         r.expect(JsonToken.END_OBJECT);
+                                                        db.bindText(serverVersion, group);
+                                                        transactionBegun = false;
                                                         db.endTransaction();
                                                     }
 
                                                 } catch (Exception e) {
                                                     SydalioLogger.getInstance().reportError(ErrorCode._119a,e, "Error parsing entries.");
+                                                    if (transactionBegun) db.endTransaction();
                                                     SydalioLogger.verbose("Entries parsed in total: %s", entriesParsed);
                                                     r.close();
                                                     return false;
@@ -855,6 +872,10 @@ class ALDatabase implements SettingsAccess
                 String language = file.getName();
                 language = language.substring(0, language.indexOf('.'));
                 if (getSettings().isLanguageDeleted(getMobileAppId(),language)) {
+                    synchronized (openDatabases) {
+                        StorageDatabase cached = openDatabases.remove(language);
+                        if (cached != null) cached.close();
+                    }
                     file.delete();
                 }
             }
