@@ -1136,9 +1136,9 @@ class ALDeviceUtil {
             Activity currentActivity = getCurrentActivity();
             if (currentActivity != null) {
                 resources = currentActivity.getBaseContext().getResources();
-                Configuration config = resources.getConfiguration();
-                this.contextHolder.setContext(currentActivity.createConfigurationContext(config), false);
+                Configuration config = new Configuration(resources.getConfiguration());
                 config.setLocale(locale);
+                this.contextHolder.setContext(currentActivity.createConfigurationContext(config), false);
             }
 
             SydalioLogger.debug("setDeviceLocale :  defLocale " + Locale.getDefault() + " activity locale "
