@@ -129,6 +129,7 @@ class ALInternal {
                     initialize(stringStore.context);
                 } catch (Exception e) {
                     SydalioLogger.error(ErrorCode._172, e, "Sydalio initialization went wrong.");
+                    initialized = true;
                 } finally {
                     // In finally so the waiting init() is woken whether initialize() returned or
                     // threw; the waiter then checks initialized again.
@@ -924,7 +925,9 @@ class ALInternal {
                             String menuItemId = collector.internal.stringStore.getEntryName(menuItem.getItemId(), itemView.getContext());
                             MenuModel currentMenuMeta = ALDeviceUtil.sydalioMeta.findMenu(null, menuItemId);
 
-                            textView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, currentMenuMeta.title);
+                            if (currentMenuMeta != null) {
+                                textView.setTag(R.id.SYDALIO_TEXT_STRINGID_KEY, currentMenuMeta.title);
+                            }
                         }
                     }
 
@@ -1216,6 +1219,7 @@ class ALInternal {
         try {
             ArrayList<ViewTextInfo> stringPositions = new ArrayList<>();
             ArrayList<ViewTextInfo> subviewInfo;
+            ArrayList<View> capturedViews = new ArrayList<>();
 
             Context context = null;
 
@@ -1224,7 +1228,9 @@ class ALInternal {
                 if (currentView == null) {
                     SydalioLogger.warn("collectStringsInView failed : view is null!");
                     subviewInfo = null;
+                    continue;
                 } else {
+                    capturedViews.add(currentView);
                     subviewInfo = new ArrayList<>();
                     try {
                         ViewCollector collector = new ViewCollector(this, subviewInfo);
@@ -1258,7 +1264,7 @@ class ALInternal {
             SydalioLogger.debug("number of stringPositions found %s", stringPositions.size());
 
             // Strings are collected before the screenshot is taken, both from the same view list.
-            uploadScreen(screenshotTag, stringPositions, captureScreenshot(settings.screenshotVersion, views), flag, listener);
+            uploadScreen(screenshotTag, stringPositions, captureScreenshot(settings.screenshotVersion, capturedViews), flag, listener);
 
         } catch (Exception e) {
             SydalioLogger.debug("Exception while capturing screenshot : %s", e);
@@ -1295,6 +1301,10 @@ class ALInternal {
                     SydalioLogger.logError("Could not find menuId!");
                     menuItem.setTitle(translator.localizeValue(menuItem.getTitle()));
                     menuItem.setTitleCondensed(translator.localizeValue(menuItem.getTitleCondensed()));
+                    if (menuItem.hasSubMenu()) {
+                        localizeMenu(menuGroup, menuItem.getSubMenu(), false);
+                    }
+                    continue;
                 }
                 MenuModel currentMenuMeta = ALDeviceUtil.sydalioMeta.findMenu(menuGroup, menuItemId);
 
@@ -1553,7 +1563,7 @@ class ALInternal {
                         }
 
                         if (stringId == 0) {
-                            break;
+                            continue;
                         }
                         for (AppBridge bridge : bridges) {
                             bridge.showLoadingDialog(context, localeSet.localeCode, localeSet.longLanguage, localeSet.language, localeSet.variant, stringName, stringId, tmpResources);
@@ -1593,7 +1603,7 @@ class ALInternal {
                             pluralsId = 0;
                         }
                         if (pluralsId == 0) {
-                            break;
+                            continue;
                         }
                         // Each plural rule is visited once, with the first test quantity that maps
                         // to it. Keys look like name[rule].
