@@ -14,6 +14,5 @@ public class ActivityFinishTask extends TimerTask {
         if(currentActivity != null) {
             currentActivity.finishAndRemoveTask();
         }
-        throw null;
     }
 }
