@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 
 import java.io.IOException;
@@ -57,7 +58,7 @@ public class AppSettings {
 	public AppSettings(Context context) {
 		this.screenshotVersion = 1;
 		this.languageFallback = LogSource.SYDALIO;
-		XmlPullParser fallbackParser = null;
+		XmlResourceParser fallbackParser = null;
 		Bundle meta = null;
 		Resources resources = null;
 		if (context != null) {
@@ -204,6 +205,8 @@ public class AppSettings {
 				languageFallback = null;
 			} catch (IOException e4) {
 				languageFallback = null;
+			} finally {
+				fallbackParser.close();
 			}
 			this.customLanguageFallback = languageFallback;
 		}
