@@ -35,6 +35,5 @@ public class ApplyScreenTagListener implements View.OnClickListener {
         // Toggles between VISIBLE and INVISIBLE; a GONE container becomes VISIBLE.
         container.setVisibility(overlay.container.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
         overlay.state.getClass();
-        throw null;
     }
 }
