@@ -144,8 +144,9 @@ public class DraftModeDialog {
             String pin = this.pinInput.getText().toString();
             // The pin is the first four characters of the project name, compared
             // case-insensitively. For example, "Demo App" accepts "demo". A name shorter than four
-            // characters makes substring throw.
-            boolean success = pin.equalsIgnoreCase(((ALDatabase) this.owner.database).getProjectName().substring(0, 4));
+            // characters accepts no pin.
+            String projectName = ((ALDatabase) this.owner.database).getProjectName();
+            boolean success = projectName.length() >= 4 && pin.equalsIgnoreCase(projectName.substring(0, 4));
             String enteredBranchName = this.textView.getText().toString();
             boolean correctBranchName = this.owner.getBranchNames().contains(enteredBranchName);
             // Without branches the pin alone is enough. With branches the entered name must also
