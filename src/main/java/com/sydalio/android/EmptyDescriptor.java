@@ -6,6 +6,6 @@ package com.sydalio.android;
 public class EmptyDescriptor {
     @Override
     public final String toString() {
-        throw null;
+        return super.toString();
     }
 }
