@@ -118,7 +118,7 @@ public class HostResolver {
             fallbackFirst = true;
         }
 
-        for(; index < fallbackHosts.size(); ++index) {
+        for(index = 0; index < fallbackHosts.size(); ++index) {
             String host = ((String)fallbackHosts.get(index)).toLowerCase();
             if (!result.contains(host)) {
                 result.add(host);
