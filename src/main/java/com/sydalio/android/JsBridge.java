@@ -82,7 +82,7 @@ public class JsBridge {
 		}
 
 		ArrayList languageList = new ArrayList();
-		StringTokenizer languageTokenizer = new StringTokenizer(languages, ",");
+		StringTokenizer languageTokenizer = new StringTokenizer(languages, languageseperator);
 
 		while(languageTokenizer.hasMoreTokens()) {
 			languageList.add(languageTokenizer.nextToken().trim());
