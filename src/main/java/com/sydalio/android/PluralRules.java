@@ -51,7 +51,7 @@ public class PluralRules
                 int mod100 = i % 100;
                 if (mod10 == 1 && mod100 != 11)
                     return n;
-                else if (mod10 == 1 || mod10 == 2 || mod10 == 3 || mod10 == 4)
+                else if (mod10 == 2 || mod10 == 3 || mod10 == 4)
                     return (mod100 == 12 || mod100 == 13 || mod100 == 14) ? Sydalio.PluralRule.Many : Sydalio.PluralRule.Few;
                 return Sydalio.PluralRule.Many;
             }
