@@ -41,6 +41,9 @@ public class RequestSender {
 					sendRequest(connection, body, handle);
 				} catch (IOException e) {
 					SydalioLogger.logError("Web request has failed: %s", e.getMessage());
+					// Handled as on the calling thread (RequestHandle.start): the next host is tried.
+					connection.disconnect();
+					if (handle.mListener != null) handle.mListener.onStateChanged(RequestHandle.ConnectionState.Error);
 				}
 			}).start();
 		} else {
@@ -98,9 +101,10 @@ public class RequestSender {
 					// so onResponse is skipped but the status still becomes SUCCESS.
 					SydalioLogger.error(ErrorCode._207, e, "UnsupportedEncodingException %s - StatusCode %d", e.getLocalizedMessage(), 200);
 				} catch (IOException e) {
-					// Other read failures escape unchecked, and the listener then receives no
-					// status.
-					throw new RuntimeException(e);
+					// Other read failures release the connection and are rethrown, so the caller
+					// reports Error and the next host is tried.
+					con.disconnect();
+					throw e;
 				}
 
 				if(jsonReader != null) {
