@@ -140,7 +140,7 @@ public class ScreenshotCapturer {
             }
         }
 
-        if (maxHeight == -1) {
+        if (maxHeight <= 0) {
             throw new CaptureException("No views with height > 0 found.");
         }
 
@@ -152,7 +152,7 @@ public class ScreenshotCapturer {
             }
         }
 
-        if (maxWidth == -1) {
+        if (maxWidth <= 0) {
             throw new CaptureException("No views with width > 0 found.");
         }
 
@@ -189,7 +189,7 @@ public class ScreenshotCapturer {
                     final Bitmap bitmap = Bitmap.createBitmap(viewWindow.view.getWidth(), viewWindow.view.getHeight(), Bitmap.Config.ARGB_8888);
                     lock.requestCopy((SurfaceView) viewWindow.view, bitmap);
                     final Canvas canvas = new Canvas(overlayBorder);
-                    canvas.drawBitmap(bitmap, location[0], location[1], null);
+                    canvas.drawBitmap(bitmap, 0, 0, null);
                     if (viewWindow.view instanceof GLSurfaceView) {
                         SydalioLogger.error(ErrorCode._810, new Exception("GLSurfaceView detected!"), "Sydalio does not properly support GLSurfaceViews. Please contact the support.");
                     }
@@ -212,7 +212,7 @@ public class ScreenshotCapturer {
                 lock.requestCopy(sv, backSV);
                 final Canvas canvas = new Canvas(overlayBorder);
                 canvas.drawBitmap(backSV, sv.getLeft(), sv.getTop(), null);
-                if (viewWindow.view instanceof GLSurfaceView) {
+                if (sv instanceof GLSurfaceView) {
                     SydalioLogger.error(ErrorCode._810a, new Exception("GLSurfaceView detected!"), "Sydalio does not properly support GLSurfaceViews. Please contact the support.");
                 }
             }
