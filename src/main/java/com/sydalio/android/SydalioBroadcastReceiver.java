@@ -35,7 +35,7 @@ public class SydalioBroadcastReceiver extends BroadcastReceiver
                 final boolean showToast = intent.getBooleanExtra("showToast", true);
                 SydalioLogger.info("SydalioBroadcastReceiver1 received screenshot request with tag: " + tag);
                 if (tag == null)
-                    throw new RuntimeException("Sydalio screenshot tag name is missing");
+                    SydalioLogger.logError("Sydalio screenshot tag name is missing");
 
                 final ALInternal client = ALInternal.getInstance();
                 final ScreenshotRequest request = new ScreenshotRequest(showToast, context, tag, seed);
