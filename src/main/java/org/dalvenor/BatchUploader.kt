@@ -86,7 +86,8 @@ class BatchUploader(
             if (shouldFlush) {
                 val currentConfig = config
                 // The body is "AAE=" followed by each record's description, joined with "i".
-                val body = "AAE=" + pendingItems.toList()
+                val snapshot = pendingItems.toList()
+                val body = "AAE=" + snapshot
                     .joinToString(separator = "i") { it.describe() }
                 val callback = CallbackAdapter {}
                 Logger2.log(
@@ -106,7 +107,7 @@ class BatchUploader(
                         callback
                     )
                 }
-                pendingItems.clear()
+                synchronized(pendingItems) { pendingItems.subList(0, snapshot.size).clear() }
                 batchState.lastFlushTime = System.currentTimeMillis()
             }
 

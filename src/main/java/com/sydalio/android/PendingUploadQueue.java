@@ -71,9 +71,10 @@ public class PendingUploadQueue implements AppBridge {
                 }
                 projectToken = prefix + deviceUtil.getDeviceId();
             }
-            // A copy is taken so the upload keeps its keys when SyncCallback clears pendingItems.
+            // A copy is taken for the upload; SyncCallback then removes only these keys from
+            // pendingItems, so keys stored meanwhile wait for the next upload.
             ArrayList keys = new ArrayList(pendingItems);
-            SyncCallback callback = new SyncCallback(this, listener);
+            SyncCallback callback = new SyncCallback(this, listener, keys);
             uploader.uploadKeysWithTag(keys, projectToken, false, callback);
         }
     }

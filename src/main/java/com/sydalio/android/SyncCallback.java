@@ -5,14 +5,16 @@ import com.sydalio.android.util.JsonReader2;
 public class SyncCallback implements ApiRequest.ResponseListener {
     public final PendingUploadQueue deviceUtil;
     public final StatusCallback listener;
-    public SyncCallback(PendingUploadQueue deviceUtil, StatusCallback listener) {
+    public final java.util.List keys;
+    public SyncCallback(PendingUploadQueue deviceUtil, StatusCallback listener, java.util.List keys) {
         this.deviceUtil = deviceUtil;
         this.listener = listener;
+        this.keys = keys;
     }
     @Override
     public final void onStatus(RequestStatus status) {
         listener.onStatus(status);
-        deviceUtil.pendingItems.clear();
+        deviceUtil.pendingItems.removeAll(keys);
     }
     @Override
     public final void onResponse(JsonReader2 response) {
