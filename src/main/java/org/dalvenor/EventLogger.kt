@@ -75,6 +75,7 @@ class EventLogger(
                 u.compressGzip()
             } catch (e: IOException) {
                 Logger2.log(LogCategory.GenericLog, "gzip error")
+                skipLogging = false
                 return
             }
         }
