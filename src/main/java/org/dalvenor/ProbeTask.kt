@@ -1,6 +1,7 @@
 package org.dalvenor
 
 import android.content.Context
+import android.util.Log
 import java.io.IOException
 import java.io.ObjectOutputStream
 
@@ -28,10 +29,10 @@ internal class ProbeTask(
 
             oos.writeObject(data)
 
-            fos.close()
             oos.close()
+            fos.close()
         } catch (e: IOException) {
-            e.message
+            Log.e("ProbeTask", "Could not save domain data", e)
         }
     }
 }
