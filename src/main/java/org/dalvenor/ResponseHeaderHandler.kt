@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.Response
 
+private val headerLock = Any()
+
 internal class ResponseHeaderHandler(
     private val session: EventLogger,
 ) : (Response) -> Unit {
@@ -11,8 +13,12 @@ internal class ResponseHeaderHandler(
         val value = response.headers["x-kpsdk-lg"]
         // configLoaded is set before launching so later responses do not start a second update.
         // Any other response, including one without the header, clears stored state and flags.
-        if (value != null && !EventLogger.configLoaded && value != session.store.encHeader) {
-            EventLogger.configLoaded = true
+        val start = synchronized(headerLock) {
+            val free = value != null && !EventLogger.configLoaded && value != session.store.encHeader
+            if (free) EventLogger.configLoaded = true
+            free
+        }
+        if (start && value != null) {
             CoroutineScope(session.dispatcherDefault).launch {
                 SessionTokenUpdater(session, value).invoke()
             }
