@@ -24,6 +24,6 @@ class CallbackAdapter(private val handler: (Response) -> Unit) : Callback {
      * Every received response goes to the handler, whatever its status code.
      */
     override fun onResponse(call: Call, response: Response) {
-        handler.invoke(response)
+        response.use { handler.invoke(it) }
     }
 }

@@ -14,6 +14,6 @@ class ResponseLoggingCallback : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        response.code.toString()
+        response.use { it.code.toString() }
     }
 }
