@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
+import androidx.webkit.ScriptHandler
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -43,6 +44,7 @@ class WebViewLoader(
     var mainHandler: Handler? = null
     var fingerprintKey: String? = null
     var startTime: Long = 0L
+    private var startScript: ScriptHandler? = null
 
     /**
      * Only non-HIGH priorities read the default user agent, and they do it under this object's
@@ -113,7 +115,8 @@ class WebViewLoader(
                     // limited to the origin given by this URL.
                     if (WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT)) {
                         ChallengeWebViewClient.jsInjected = true
-                        WebViewCompat.addDocumentStartJavaScript(
+                        startScript?.remove()
+                        startScript = WebViewCompat.addDocumentStartJavaScript(
                             webView,
                             "window.m42 = '${DeviceInfo2.getEncodedDeviceInfo(context)}';",
                             setOf(url.toString())
