@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.view.accessibility.AccessibilityManager
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -22,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -44,8 +44,6 @@ public fun CardComponent(
   cardComponentClick: Function0<Unit>,
   shouldRemovePadding: Boolean = false,
 ): Unit {
-  // The non-null cast throws if the system returns no accessibility service.
-  val accessibilityService = context.getSystemService("accessibility") as AccessibilityManager
   // Only dismissible schemes get a real corner radius. Otherwise the radius equals the hairline
   // width, so the corner stays almost square.
   val cardRadius = if (LocalColorSchemes.current.isDismissible()) FLTheme.dimens.cardCornerRadius else FLTheme.dimens.hairline
@@ -68,9 +66,9 @@ public fun CardComponent(
       .mergeDescendants()
       .semantics(mergeDescendants = false) { }
       .clickable {
-        // With touch exploration on, a tap on the card surface does nothing. The button's onClick
-        // still calls cardComponentClick.
-        if (!accessibilityService.isTouchExplorationEnabled) cardComponentClick()
+        // The card surface calls cardComponentClick, also when activated through a screen reader.
+        // The button's onClick calls it as well.
+        cardComponentClick()
       }
       .border(FLTheme.dimens.hairline, FLTheme.colors.surface, RoundedCornerShape(bottomEnd = cardRadius))
       .clip(RoundedCornerShape(bottomEnd = cardRadius))
@@ -91,7 +89,7 @@ public fun CardComponent(
           .fillMaxWidth()
           .fillMaxHeight(0.5f)
           .align(Alignment.BottomCenter)
-          .background(Brush.verticalGradient(listOf(surfaceColor, FLTheme.colors.vivid.copy(alpha = 0.7f))))
+          .background(Brush.verticalGradient(listOf(Color.Transparent, FLTheme.colors.vivid.copy(alpha = 0.7f))))
       )
     }
     // Declared after the image box, so it draws on top of the image and the gradient, anchored at
