@@ -281,7 +281,7 @@ public class DispatchAction(val kind: Int, val first: Any?,
           if (coupons != null) {
             // Only the first applied coupon is used. A null summary, coupon list or coupon yields
             // an empty promo code.
-            val appliedCoupon: AppliedCoupon? = coupons.get(0) as AppliedCoupon?
+            val appliedCoupon: AppliedCoupon? = coupons.firstOrNull() as AppliedCoupon?
             if (appliedCoupon != null) {
               code = appliedCoupon.code
             }
