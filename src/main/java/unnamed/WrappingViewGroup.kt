@@ -88,8 +88,8 @@ public class WrappingViewGroup(
       val child: View = getChildAt(i)
       val childWidth: Int = child.getMeasuredWidth()
       val childHeight: Int = child.getMeasuredHeight()
-      // Rows break here on width alone.
-      if (lineWidth.plus(childWidth).plus(if (currentLine.isNotEmpty()) itemSpacing else 0).compareTo(usedSpace) > 0) {
+      // Rows break here on width or once the row holds maxItemsPerLine items, as in onMeasure.
+      if (currentLine.size.compareTo(maxItemsPerLine) >= 0 || lineWidth.plus(childWidth).plus(if (currentLine.isNotEmpty()) itemSpacing else 0).compareTo(usedSpace) > 0) {
         layoutLine(usedSpace, lineTop, currentLine)
         lineTop = lineTop.plus(lineHeight).plus(lineSpacing)
         currentLine.clear()
