@@ -118,8 +118,9 @@ class EntrySubmissionTest {
         assertEquals(View.VISIBLE, view(R.id.tv_error_no_size_selected).visibility)
         assertNull(entryOnTheShop().reservationId)
 
-        // size 9, submit, agree to the ship-to-me terms: the shop records the entry and the success screen follows
-        sizes.getChildAt(1).performClick()
+        // size 9, taken back with a second tap and chosen again with a third, submit, agree to the ship-to-me
+        // terms: the shop records the entry and the success screen follows
+        repeat(3) { sizes.getChildAt(1).performClick() }
         assertEquals(View.GONE, view(R.id.tv_error_no_size_selected).visibility)
         view(R.id.btn_submit_entry).performClick()
         val terms = ShadowDialog.getLatestDialog() as AlertDialog
@@ -132,6 +133,20 @@ class EntrySubmissionTest {
         assertEquals("9.0", entry.selectedSize?.us)
         assertEquals(listOf(store.id), entry.selectedStores?.map { it.id })
         assertEquals(true, entry.onlineParticipating)
+    }
+
+    @Test
+    fun anEntryAlreadyOnTheShopWithoutStorePickupIsUpdatedNotSubmittedAgain() {
+        signIn()
+        // a release open to both ways, whose entry the member submitted to be shipped only (status 2)
+        val product = call<ReleaseListWS> { ReleaseWebService.getReleaseCalendar(app, it, "REL1001") }.releaseCalendarProducts.first()
+        val shop = entryOnTheShop()
+        product.reservation = EventReservationInfoWS(productId = shop.productId, statusCode = 2, sizes = shop.sizes, event = shop.event,
+            reservationId = "RES1001", storeParticipating = false, onlineParticipating = true)
+        val activity = Robolectric.buildActivity(EntrySubmissionActivity::class.java,
+            Intent(app, EntrySubmissionActivity::class.java).putExtra("RELEASE_CALENDAR_PRODUCT", product)).setup().get()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.clg_multiple_options).visibility)
+        assertEquals(app.getString(R.string.entry_submission_update_entry), activity.findViewById<TextView>(R.id.btn_submit_entry).text.toString())
     }
 
     @Test

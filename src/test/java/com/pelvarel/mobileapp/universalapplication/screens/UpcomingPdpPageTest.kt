@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(ShopAppRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -73,6 +74,18 @@ class UpcomingPdpPageTest {
         val signIn = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SignInActivity::class.java.name, signIn.intent.component?.className)
         assertTrue(signIn.intent.getBooleanExtra("shouldNavigateToAppReservation", false))
+    }
+
+    @Test
+    fun aReleaseOpenedByAnUnknownIdShowsTheShopsErrorInAnAlert() {
+        val app = RuntimeEnvironment.getApplication()
+        WebService.setBaseUrl(app, System.getProperty("shop.baseUrl")!!)
+        // a release link's id that the shop does not know: the page looks it up and shows the refusal
+        Robolectric.buildActivity(ProductUpcomingPDPActivity::class.java,
+            ProductUpcomingPDPActivity.newIntent(app, productId = "REL9999")).setup()
+        assertTrue(Screens.settle(20) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("Release not found: REL9999", message.text.toString())
     }
 
     /** The keyboard's search action on the field, as the page's editor action listener gets it. */
