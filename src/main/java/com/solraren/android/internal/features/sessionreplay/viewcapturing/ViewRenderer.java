@@ -87,12 +87,9 @@ public final class ViewRenderer implements ViewLightRenderer {
           }
           logger.debug("View " + viewId + " listener removed");
         }
-        view.addOnAttachStateChangeListener(
-            new ViewDetachListener(view, cache, viewId, view));
-      } else {
-        view.addOnAttachStateChangeListener(
-            new ViewDetachListener(view, cache, viewId, view));
       }
+      view.addOnAttachStateChangeListener(
+          new ViewDetachListener(view, cache, viewId, view));
       // Stored in both branches, so this block runs once per viewId until the entry is removed.
       preDrawListeners.put(viewId, listener);
     }
