@@ -20,22 +20,22 @@ public final class BagProductOptionsLambda implements Function2 {
     public final String text;
     public final Function0 callback;
 
-    public BagProductOptionsLambda(boolean flag, List list, String str, Function0 function0, int changed, int variant) {
+    public BagProductOptionsLambda(boolean flag, List items, String text, Function0 callback, int changed, int variant) {
         this.variant = variant;
         this.flag = flag;
-        this.items = list;
-        this.text = str;
-        this.callback = function0;
+        this.items = items;
+        this.text = text;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object obj2) {
         switch (this.variant) {
             case 0:
-                BagProductOptionsBottomSheetKt.BagProductOptionsBottomSheet(this.flag, this.items, this.text, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
+                BagProductOptionsBottomSheetKt.BagProductOptionsBottomSheet(this.flag, this.items, this.text, this.callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             default:
-                BagProductOptionsBottomSheetKt.BagProductOptionsBottomSheet(this.flag, this.items, this.text, this.callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3073));
+                BagProductOptionsBottomSheetKt.BagProductOptionsBottomSheet(this.flag, this.items, this.text, this.callback, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
         }
     }
