@@ -21,15 +21,15 @@ public final class FulfilmentSelectionActionCallback implements Function0 {
             case 0:
                 // onCheckChange is read on each invocation rather than captured. A null handler
                 // makes the tap do nothing.
-                Function0 function0 = this.params.getOnCheckChange();
-                if (function0 != null) {
-                    function0.invoke();
+                Function0 onCheckChange = this.params.getOnCheckChange();
+                if (onCheckChange != null) {
+                    onCheckChange.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                Function0 function02 = this.params.getOnCheckChange();
-                if (function02 != null) {
-                    function02.invoke();
+                Function0 checkChangeHandler = this.params.getOnCheckChange();
+                if (checkChangeHandler != null) {
+                    checkChangeHandler.invoke();
                 }
                 return Unit.INSTANCE;
         }

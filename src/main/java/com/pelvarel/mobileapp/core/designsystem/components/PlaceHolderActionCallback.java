@@ -21,15 +21,15 @@ public final class PlaceHolderActionCallback implements Function0 {
             case 0:
                 // onClick is read on each invocation rather than captured. A null handler makes
                 // the click do nothing.
-                Function0 function0 = this.params.getOnClick();
-                if (function0 != null) {
-                    function0.invoke();
+                Function0 onClick = this.params.getOnClick();
+                if (onClick != null) {
+                    onClick.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                Function0 function02 = this.params.getOnClick();
-                if (function02 != null) {
-                    function02.invoke();
+                Function0 clickHandler = this.params.getOnClick();
+                if (clickHandler != null) {
+                    clickHandler.invoke();
                 }
                 return Unit.INSTANCE;
         }
