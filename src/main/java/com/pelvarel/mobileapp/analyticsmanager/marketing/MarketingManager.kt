@@ -27,23 +27,23 @@ class MarketingManager @Inject constructor(
     }
 
     suspend fun handleThirdPartyMarketingAnalytics(intent: Uri) {
-        val arrayList: ArrayList<String> = ArrayList()
-        for (str1 in intent.queryParameterNames) {
-            if (str1 != null) {
-                arrayList.add(str1)
+        val parameterNames: ArrayList<String> = ArrayList()
+        for (parameterName in intent.queryParameterNames) {
+            if (parameterName != null) {
+                parameterNames.add(parameterName)
             }
         }
         val allUserDefinedThirdPartyMarketing =
             ThirdPartyMarketingAnalytics.entries.map { thirdPartyMarketingAnalytics -> thirdPartyMarketingAnalytics.value }
         // A URI with no query parameters stores nothing.
-        if (arrayList.isEmpty()) {
+        if (parameterNames.isEmpty()) {
             return
         }
 
-        for (str in arrayList) {
+        for (parameterName in parameterNames) {
             // Any query parameter name that contains a configured value counts as a match. Only
             // the first match stores the whole URI, and then the method returns.
-            if (allUserDefinedThirdPartyMarketing.any { str.contains(it) }) {
+            if (allUserDefinedThirdPartyMarketing.any { parameterName.contains(it) }) {
 
                 val dataToStore = MarketingCampaign(
                     url = intent.toString()
