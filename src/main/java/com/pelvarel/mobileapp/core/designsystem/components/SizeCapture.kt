@@ -10,19 +10,19 @@ import androidx.compose.ui.layout.LayoutCoordinates
 internal class SizeCapture : (Any?) -> Unit {
     val kind: Int
 
-    constructor(modifier: MutableIntState, kind: Int){
+    constructor(heightState: MutableIntState, kind: Int){
         this.kind = kind
-        this.modifier = modifier
+        this.heightState = heightState
     }
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 // Stores the measured height of the laid out node
-                modifier.intValue = (p1 as LayoutCoordinates).size.height
+                heightState.intValue = (p1 as LayoutCoordinates).size.height
             } else -> {
-                modifier.intValue = p1 as Int
+                heightState.intValue = p1 as Int
             }
         }
     }
-    val modifier: MutableIntState
+    val heightState: MutableIntState
 }
