@@ -249,16 +249,16 @@ internal fun updateLanguageStrings(
 }
 
 /**
- * Both "en_US" and "en_UK" map to "en". The function runs as soon as the update starts, without
+ * Both "en_US" and "en_UK" map to "en". The action runs as soon as the update starts, without
  * waiting for it, and no callbacks are passed.
  */
-fun updateLanguageAndRun(language: String, function: () -> Unit) {
+fun updateLanguageAndRun(language: String, action: () -> Unit) {
     if (language == "en_US" || language == "en_UK") {
         updateLanguageStrings("en")
-        function.invoke()
+        action.invoke()
     } else {
         updateLanguageStrings(language)
-        function.invoke()
+        action.invoke()
     }
 }
 
