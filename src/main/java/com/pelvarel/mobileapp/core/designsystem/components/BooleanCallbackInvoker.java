@@ -22,63 +22,51 @@ public final class BooleanCallbackInvoker implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0: {
-                Boolean bool = true;
-                this.callback.invoke(bool);
+                this.callback.invoke(true);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Boolean bool = true;
-                this.callback.invoke(bool);
+                this.callback.invoke(true);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Boolean bool = false;
-                this.callback.invoke(bool);
+                this.callback.invoke(false);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Boolean bool = false;
-                this.callback.invoke(bool);
+                this.callback.invoke(false);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Boolean bool = true;
-                this.callback.invoke(bool);
+                this.callback.invoke(true);
                 return Unit.INSTANCE;
             }
             case 5: {
-                Boolean bool = true;
-                this.callback.invoke(bool);
+                this.callback.invoke(true);
                 return Unit.INSTANCE;
             }
             case 6: {
-                Boolean bool = true;
-                this.callback.invoke(bool);
+                this.callback.invoke(true);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Boolean bool = true;
-                this.callback.invoke(bool);
+                this.callback.invoke(true);
                 return Unit.INSTANCE;
             }
             case 8: {
-                Boolean bool = true;
-                this.callback.invoke(bool);
+                this.callback.invoke(true);
                 return Unit.INSTANCE;
             }
             case 9: {
-                Boolean bool = false;
-                this.callback.invoke(bool);
+                this.callback.invoke(false);
                 return Unit.INSTANCE;
             }
             case 10: {
-                Boolean bool = false;
-                this.callback.invoke(bool);
+                this.callback.invoke(false);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Boolean bool = false;
-                this.callback.invoke(bool);
+                this.callback.invoke(false);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -86,14 +74,12 @@ public final class BooleanCallbackInvoker implements Function0 {
                 // Only id 12 allows a null callback. Every other id calls the callback directly
                 // and throws NullPointerException if it is null.
                 if (jvmFunction != null) {
-                    Boolean bool = true;
-                    jvmFunction.invoke(bool);
+                    jvmFunction.invoke(true);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                Boolean bool = false;
-                this.callback.invoke(bool);
+                this.callback.invoke(false);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -103,13 +89,11 @@ public final class BooleanCallbackInvoker implements Function0 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Boolean bool = false;
-                this.callback.invoke(bool);
+                this.callback.invoke(false);
                 return Unit.INSTANCE;
             }
             default: {
-                Boolean bool = false;
-                this.callback.invoke(bool);
+                this.callback.invoke(false);
                 return Unit.INSTANCE;
             }
         }
