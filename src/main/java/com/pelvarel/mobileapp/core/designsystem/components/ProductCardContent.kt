@@ -26,21 +26,21 @@ import com.pelvarel.mobileapp.universalapplication.features.storemode.utils.size
 internal class ProductCardContent {
     val kind: Int
 
-    constructor(content: Modifier, color: Color, name: String, paddingValues: Modifier, colorFilter: BlendModeColorFilter){
+    constructor(modifier: Modifier, color: Color, url: String, imageModifier: Modifier, colorFilter: BlendModeColorFilter){
         this.kind = 0
-        this.modifier = content
+        this.modifier = modifier
         this.tintValue = color
-        this.content = name
-        this.extra = paddingValues
+        this.content = url
+        this.extra = imageModifier
         this.extra2 = colorFilter
     }
-    constructor(content: SizeAvailabilityEnum, color: Color, paddingValues: FocusRequester, baseline: StoreModeProductData, colorFilter: ReviewStatisticsModel){
+    constructor(sizeAvailability: SizeAvailabilityEnum, color: Color, focusRequester: FocusRequester, productData: StoreModeProductData, reviewStats: ReviewStatisticsModel){
         this.kind = 1
-        this.modifier = content
+        this.modifier = sizeAvailability
         this.tintValue = color
-        this.content = paddingValues
-        this.extra = baseline
-        this.extra2 = colorFilter
+        this.content = focusRequester
+        this.extra = productData
+        this.extra2 = reviewStats
     }
     @Composable
     operator fun invoke(scope: ColumnScope) {
