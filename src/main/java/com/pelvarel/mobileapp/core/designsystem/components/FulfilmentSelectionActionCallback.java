@@ -10,9 +10,9 @@ public final class FulfilmentSelectionActionCallback implements Function0 {
     public final FulfilmentSelectionComponentParams params;
     public final int kind;
 
-    public FulfilmentSelectionActionCallback(FulfilmentSelectionComponentParams fulfilmentSelectionComponentParams, int kind) {
+    public FulfilmentSelectionActionCallback(FulfilmentSelectionComponentParams params, int kind) {
         this.kind = kind;
-        this.params = fulfilmentSelectionComponentParams;
+        this.params = params;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -10,9 +10,9 @@ public final class PlaceHolderActionCallback implements Function0 {
     public final FLEmptyScreenScreenPlaceHolderActionParams params;
     public final int kind;
 
-    public PlaceHolderActionCallback(FLEmptyScreenScreenPlaceHolderActionParams flEmptyScreenScreenPlaceHolderActionParams, int kind) {
+    public PlaceHolderActionCallback(FLEmptyScreenScreenPlaceHolderActionParams params, int kind) {
         this.kind = kind;
-        this.params = flEmptyScreenScreenPlaceHolderActionParams;
+        this.params = params;
     }
 
     @Override // kotlin.jvm.functions.Function0
