@@ -53,8 +53,7 @@ class ComponentContentLambda(
         // tooltip.
         when (caseIndex) {
             0 -> {
-                val content = label
-                Text(content, style = FLTheme.typography.labelSmall)
+                Text(label, style = FLTheme.typography.labelSmall)
             }
             1 -> {
                 val content = label
@@ -65,9 +64,8 @@ class ComponentContentLambda(
 
             }
             2 -> {
-                val content = label
                 // This case uses the material Text, not the material3 one used by the other cases.
-                androidx.compose.material.Text(content, style = FLTheme.typography.labelLarge)
+                androidx.compose.material.Text(label, style = FLTheme.typography.labelLarge)
 
             }
             // There is no wrapping container here, so the caller's layout decides how these four
@@ -95,8 +93,7 @@ class ComponentContentLambda(
 
             }
             4 -> {
-                val label1 = label
-                ReleaseMonthHeader(label1)
+                ReleaseMonthHeader(label)
             }
             else -> {
                 // The text stays start-aligned while the arrow below it is centred.
