@@ -80,16 +80,16 @@ class ComponentContentLambda(
                    val painter = painterResource(PelvaRelIcons.Klarna)
                    // With a null description, accessibility services do not announce the icon.
                    val contentDescription = null
-                   val modifier1 = Modifier
+                   val iconModifier = Modifier
                    .wrapContentSize()
                    .withTestTag("klarna_icon")
-                    Image(painter, contentDescription, modifier1)
+                    Image(painter, contentDescription, iconModifier)
                     Spacer(modifier = Modifier.height(FLTheme.dimens.small))
-                    val content1 = getComposeLocalizedString(AppResources.string.text_learn_more)
+                    val learnMoreText = getComposeLocalizedString(AppResources.string.text_learn_more)
                     val decoration = TextDecoration.Underline
-                    val modifier2 = Modifier.padding(vertical = FLTheme.dimens.xsmall)
+                    val learnMoreModifier = Modifier.padding(vertical = FLTheme.dimens.xsmall)
                     val color = FLTheme.colors.textSecondary
-                    Text(content1, modifier2, color = color, textDecoration = decoration, style = FLTheme.typography.bodyLarge)
+                    Text(learnMoreText, learnMoreModifier, color = color, textDecoration = decoration, style = FLTheme.typography.bodyLarge)
 
             }
             4 -> {
