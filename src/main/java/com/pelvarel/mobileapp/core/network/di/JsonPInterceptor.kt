@@ -77,9 +77,9 @@ class JsonPInterceptor : Interceptor {
         } else {
             // The body is re-created from the consumed string with its original content type. A
             // null body stays null.
-            val originalBody2 = if (jsonBodyString != null) jsonBodyString.toResponseBody(originalBody!!.contentType()) else null
+            val rebuiltBody = if (jsonBodyString != null) jsonBodyString.toResponseBody(originalBody!!.contentType()) else null
             val builder = original.newBuilder()
-            OkHttp3Instrumentation.body(builder, originalBody2).build()
+            OkHttp3Instrumentation.body(builder, rebuiltBody).build()
         }
     }
 }
