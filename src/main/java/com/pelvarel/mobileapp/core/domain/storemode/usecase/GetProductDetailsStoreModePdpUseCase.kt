@@ -37,8 +37,8 @@ class GetProductDetailsStoreModePdpUseCase @Inject constructor(
             }
         }
         else if (productInfo != null && ecommerceSku == productInfo.ecommerceSku) {
-            val updatedProductInfo2 = getStoreModeConfigInfo(ecommerceSku, productInfo, storeId).first()
-            emit(updatedProductInfo2)
+            val updatedProductInfo = getStoreModeConfigInfo(ecommerceSku, productInfo, storeId).first()
+            emit(updatedProductInfo)
         }
         else {
             // Safe storeId, if null fallback to empty string
