@@ -298,11 +298,11 @@ class WebServiceSharedPrefManager(private val context: Context) {
      * deleteAuthToken.
      */
     fun getRefreshToken(): String? {
-        val authEncrypted = pref.getString(REFRESH_TOKEN, null)
-        return if (authEncrypted != null) {
-            EncryptionUtils.decryptOrNull(context, authEncrypted)
+        val refreshTokenEncrypted = pref.getString(REFRESH_TOKEN, null)
+        return if (refreshTokenEncrypted != null) {
+            EncryptionUtils.decryptOrNull(context, refreshTokenEncrypted)
         } else {
-            authEncrypted
+            refreshTokenEncrypted
         }
     }
 
@@ -502,11 +502,11 @@ class WebServiceSharedPrefManager(private val context: Context) {
      * the session values.
      */
     fun getSCurrentUID(): String? {
-        val zgwidEncrypted = pref.getString(CURRENT_MOCK_UID, null)
-        return if (zgwidEncrypted != null) {
-            EncryptionUtils.decryptOrNull(context, zgwidEncrypted)
+        val uidEncrypted = pref.getString(CURRENT_MOCK_UID, null)
+        return if (uidEncrypted != null) {
+            EncryptionUtils.decryptOrNull(context, uidEncrypted)
         } else {
-            zgwidEncrypted
+            uidEncrypted
         }
     }
 
