@@ -16,12 +16,11 @@ class BorderDrawLambda(
         val width = drawScope.size.width
         val height = drawScope.size.height
         val params = this.borderInfo
-        val hasTopBorder = params.hasTopBorder
         val strokeWidth = this.strokeWidth
 
         // Edges are drawn in the order top, bottom, left, right, so at the corners a later edge
         // paints over an earlier one.
-        if (hasTopBorder) {
+        if (params.hasTopBorder) {
             val start = Offset(0.0f, 0.0f)
             val end = Offset(width, 0.0f)
             drawScope.drawLine(params.topBorderColor, start, end, strokeWidth)
