@@ -40,10 +40,7 @@ public final class OrderHistoryRecomposeLambda implements Function2 {
                 ComponentsKt.SortOptions(this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                List myOrders = this.items;
-                Function1 onOrderClicked = this.onSelect;
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                MyOrdersHistoryKt.MyOrdersHistory(myOrders, onOrderClicked, composer, changed);
+                MyOrdersHistoryKt.MyOrdersHistory(this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 MyOrdersHistoryKt.OrderHistoryItems(this.items, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
