@@ -5,11 +5,11 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
 /**
- * `bias` is used as a top margin in dp: 24f places the top 24.dp below the parent's top.
+ * `topMargin` is in dp: 24f places the top 24.dp below the parent's top.
  */
-class ConstraintBiasLambda(private val bias: Float) : (ConstrainScope) -> Unit {
+class ConstraintBiasLambda(private val topMargin: Float) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        scope.top.linkTo(scope.parent.top, margin = Dp(bias))
+        scope.top.linkTo(scope.parent.top, margin = Dp(topMargin))
         scope.start.linkTo(scope.parent.start)
         scope.end.linkTo(scope.parent.end)
         // The width stretches between the parent's start and end links.
