@@ -46,15 +46,15 @@ fun PagerIndicators(
     largeIndicatorSize: Dp = FLTheme.dimens.indicatorCornerRadius,
     isOrderIdCarousel: Boolean
 ) {
-    val configuration = LocalContext.current
+    val context = LocalContext.current
     Row(
         modifier = modifier.wrapContentSize().fillMaxWidth(1.0f).height(FLTheme.dimens.indicatorSize)
             .semantics(
                 mergeDescendants = false,
-                properties = remember(configuration, scrollPage) {
+                properties = remember(context, scrollPage) {
                     // Keyed on the context and scrollPage, so the semantics setter is rebuilt only
                     // when one of them changes.
-                    SlideSemanticsSetter(scrollPage, 1, configuration)
+                    SlideSemanticsSetter(scrollPage, 1, context)
                 } as SemanticsPropertyReceiver.() -> Unit
             ),
         horizontalArrangement = Arrangement.Center,
