@@ -15,43 +15,40 @@ public final class InfoTileComposable implements Function2 {
     public final String $subTitle;
     public final int $$changed;
 
-    public InfoTileComposable(int i, String str, String str2) {
+    public InfoTileComposable(int changed, String title, String subTitle) {
         this.mode = 1;
-        this.$title = str;
-        this.$subTitle = str2;
-        this.$$changed = i;
+        this.$title = title;
+        this.$subTitle = subTitle;
+        this.$$changed = changed;
     }
 
     /**
      * In mode 0, $$changed is the first ProductInfo argument rather than change flags.
      */
-    public InfoTileComposable(String str, String str2, int i, int i2) {
+    public InfoTileComposable(String title, String subTitle, int index, int i2) {
         this.mode = 0;
-        this.$$changed = i;
-        this.$title = str;
-        this.$subTitle = str2;
+        this.$$changed = index;
+        this.$title = title;
+        this.$subTitle = subTitle;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.mode;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
                 Unit unit = Unit.INSTANCE;
                 // Mode 0 uses the constant flags 7, because the captured int is not a flag set.
-                int i2 = RecomposeScopeImplKt.updateChangedFlags(7);
-                String str = this.$title;
-                String str2 = this.$subTitle;
-                ProductListComponentKt.ProductInfo(this.$$changed, str, str2, composer, i2);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                ProductListComponentKt.ProductInfo(this.$$changed, this.$title, this.$subTitle, composer, flags);
                 return unit;
             default:
                 unit = Unit.INSTANCE;
-                int i3 = this.$$changed;
                 // Mode 1 stores real change flags, so they are forwarded with the force bit added.
-                i2 = RecomposeScopeImplKt.updateChangedFlags(i3 | 1);
-                InfoTileComponentKt.InfoTileTitle(this.$title, this.$subTitle, composer, i2);
+                flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                InfoTileComponentKt.InfoTileTitle(this.$title, this.$subTitle, composer, flags);
                 return unit;
         }
     }
