@@ -20,18 +20,18 @@ public final class ProductClickAction implements Function0<Unit> {
     public final /* synthetic */ ProductDetailsViewModel viewModel;
     public final /* synthetic */ String screenName;
 
-    public /* synthetic */ ProductClickAction(AEMProductsUi aemProductsUi, Function1 function1, ProductDetailsViewModel productDetailsViewModel, int i, boolean z, String str) {
-        this.product = aemProductsUi;
-        this.onProductClick = function1;
-        this.viewModel = productDetailsViewModel;
-        this.position = i;
-        this.source = z;
-        this.screenName = str;
+    public /* synthetic */ ProductClickAction(AEMProductsUi product, Function1 onProductClick, ProductDetailsViewModel viewModel, int position, boolean source, String screenName) {
+        this.product = product;
+        this.onProductClick = onProductClick;
+        this.viewModel = viewModel;
+        this.position = position;
+        this.source = source;
+        this.screenName = screenName;
     }
 
     @Override
     public final Unit invoke() {
-        String str2;
+        String productIdLabel;
         AEMProductsUi aEMProductsUi = this.product;
         // Navigation fires only when both sku and name are present. Analytics below are still sent
         // when either is null, with sku possibly null.
@@ -39,23 +39,21 @@ public final class ProductClickAction implements Function0<Unit> {
             this.onProductClick.invoke(aEMProductsUi);
         }
         String sku = aEMProductsUi.getSku();
-        boolean z = this.source;
+        boolean isStoreMode = this.source;
         // When source is true, all three labels are "Store Mode". When it is false, they become
         // "Homepage", "home" and "AEM" in that order.
-        String str3 = z ? "Store Mode" : "Homepage";
-        String str4 = z ? "Store Mode" : "home";
-        if (z) {
-            str2 = "Store Mode";
+        String screenNameLabel = isStoreMode ? "Store Mode" : "Homepage";
+        String screenTypeLabel = isStoreMode ? "Store Mode" : "home";
+        if (isStoreMode) {
+            productIdLabel = "Store Mode";
         } else {
-            str2 = "AEM";
+            productIdLabel = "AEM";
         }
         
         String recToken = aEMProductsUi.getRecToken();
         String component = aEMProductsUi.getComponent();
-        int i = this.position;
-        String str5 = this.screenName;
         
-        ProductDetailViewModelExtensionKt.sendAnalyticsData(this.viewModel, sku, i, str3, str4, str5, str2, recToken, component);
+        ProductDetailViewModelExtensionKt.sendAnalyticsData(this.viewModel, sku, this.position, screenNameLabel, screenTypeLabel, this.screenName, productIdLabel, recToken, component);
         return Unit.INSTANCE;
     }
 }
