@@ -15,33 +15,30 @@ import kotlin.jvm.functions.Function2;
  */
 public final class VariantOptionsBoxComposable implements Function2 {
     public final BoxScope $boxScope;
-    public final int $i;
+    public final int $colorsListIndex;
     public final Function1 $onOptionSelected;
     public final VariantOptionsUi $variantOptions;
-    public final int $$changed;
+    public final int $sublistIndex;
     public final int $$dirty;
 
-    public VariantOptionsBoxComposable(BoxScope boxScope, int i, int i2, VariantOptionsUi variantOptionsUi, Function1 function1, int i3) {
+    public VariantOptionsBoxComposable(BoxScope boxScope, int colorsListIndex, int sublistIndex, VariantOptionsUi variantOptions, Function1 onOptionSelected, int dirty) {
         this.$boxScope = boxScope;
-        this.$i = i;
-        this.$$changed = i2;
-        this.$variantOptions = variantOptionsUi;
-        this.$onOptionSelected = function1;
-        this.$$dirty = i3;
+        this.$colorsListIndex = colorsListIndex;
+        this.$sublistIndex = sublistIndex;
+        this.$variantOptions = variantOptions;
+        this.$onOptionSelected = onOptionSelected;
+        this.$$dirty = dirty;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         Unit unit = Unit.INSTANCE;
-        int i = this.$$dirty;
-        // Flags come from $$dirty, not $$changed. $$changed is passed to VariantOptionItem as an
-        // ordinary argument.
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-        VariantOptionsUi variantOptionsUi = this.$variantOptions;
-        Function1 function1 = this.$onOptionSelected;
-        VariantOptionsComponentKt.VariantOptionItem(this.$boxScope, this.$i, this.$$changed, variantOptionsUi, function1, composer, i2);
+        // Flags come from $$dirty. $sublistIndex is passed to VariantOptionItem as an ordinary
+        // argument.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
+        VariantOptionsComponentKt.VariantOptionItem(this.$boxScope, this.$colorsListIndex, this.$sublistIndex, this.$variantOptions, this.$onOptionSelected, composer, flags);
         return unit;
     }
 }
