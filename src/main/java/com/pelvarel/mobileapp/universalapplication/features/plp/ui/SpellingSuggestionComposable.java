@@ -17,18 +17,18 @@ public final class SpellingSuggestionComposable implements Function2 {
     public final SpellingSuggestion $suggestion;
     public final Function1 $onSuggestionSelected;
 
-    public SpellingSuggestionComposable(SpellingSuggestion spellingSuggestion, Function1 function1, int i) {
-        this.$suggestion = spellingSuggestion;
-        this.$onSuggestionSelected = function1;
+    public SpellingSuggestionComposable(SpellingSuggestion suggestion, Function1 onSuggestionSelected, int changed) {
+        this.$suggestion = suggestion;
+        this.$onSuggestionSelected = onSuggestionSelected;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         Unit unit = Unit.INSTANCE;
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
-        ProductListScreenKt.spellingSuggestionView(this.$suggestion, this.$onSuggestionSelected, composer, i2);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        ProductListScreenKt.spellingSuggestionView(this.$suggestion, this.$onSuggestionSelected, composer, flags);
         return unit;
     }
 }
