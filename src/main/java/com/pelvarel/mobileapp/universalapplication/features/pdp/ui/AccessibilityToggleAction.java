@@ -18,12 +18,12 @@ public final class AccessibilityToggleAction implements Function0 {
     public final /* synthetic */ String disabledMessage;
     public final /* synthetic */ View view;
 
-    public /* synthetic */ AccessibilityToggleAction(View view, String str, String str2, MutableState mutableState, int i) {
-        this.variant = i;
+    public /* synthetic */ AccessibilityToggleAction(View view, String enabledMessage, String disabledMessage, MutableState toggleState, int variant) {
+        this.variant = variant;
         this.view = view;
-        this.enabledMessage = str;
-        this.disabledMessage = str2;
-        this.toggleState = mutableState;
+        this.enabledMessage = enabledMessage;
+        this.disabledMessage = disabledMessage;
+        this.toggleState = toggleState;
     }
 
     @Override
