@@ -25,12 +25,12 @@ public final class SelectedAmountAnnouncement implements Function0 {
     public final /* synthetic */ List amounts;
     public final /* synthetic */ ProductDetailsParams params;
 
-    public /* synthetic */ SelectedAmountAnnouncement(Function1 function1, int i, ProductDetailsCallbacks productDetailsCallbacks, List list, ProductDetailsParams productDetailsParams, View view, Context context) {
-        this.onSelect = function1;
-        this.index = i;
-        this.callbacks = productDetailsCallbacks;
-        this.amounts = list;
-        this.params = productDetailsParams;
+    public /* synthetic */ SelectedAmountAnnouncement(Function1 onSelect, int index, ProductDetailsCallbacks callbacks, List amounts, ProductDetailsParams params, View view, Context context) {
+        this.onSelect = onSelect;
+        this.index = index;
+        this.callbacks = callbacks;
+        this.amounts = amounts;
+        this.params = params;
         this.view = view;
         this.context = context;
     }
@@ -43,11 +43,11 @@ public final class SelectedAmountAnnouncement implements Function0 {
         // onSelect has already run. An amount of 25 becomes "25", and longValue() drops any
         // fraction.
         this.callbacks.getUpdateAmount().invoke(String.valueOf(((Number) this.amounts.get(i)).longValue()), Boolean.FALSE, this.params.getProductDetails());
-        Object[] objArr = new Object[1];
-        objArr[0] = String.valueOf(((Number) this.amounts.get(i)).longValue());
+        Object[] formatArgs = new Object[1];
+        formatArgs[0] = String.valueOf(((Number) this.amounts.get(i)).longValue());
         // The "%@" placeholder in the string resource is replaced by the same amount text that was
         // pushed above.
-        String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(AppResources.string.accessibility_selected_amount, this.context, "%@", objArr);
+        String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(AppResources.string.accessibility_selected_amount, this.context, "%@", formatArgs);
         this.view.announceForAccessibility(localizedFormat);
         return Unit.INSTANCE;
     }
