@@ -187,8 +187,8 @@ class FilterViewModel @Inject constructor(
             facets.replaceAll { filter ->
                 // Clear and persist
                 updateFacetCount(filter, 0)
-                filter.copy(values = filter.values.map { val0 ->
-                    val0.copy(selected = false)
+                filter.copy(values = filter.values.map { value ->
+                    value.copy(selected = false)
                 })
             }
             clearSizeFilter("::collection")
@@ -236,8 +236,8 @@ class FilterViewModel @Inject constructor(
             val index = facets.indexOfFirst { it.code == filter.code }
             selections.keys.removeAll { it.code == filter.code }
             if (index >= 0) {
-                facets[index] = facets[index].copy(values = facets[index].values.map { val0 ->
-                    val0.copy(selected = false)
+                facets[index] = facets[index].copy(values = facets[index].values.map { value ->
+                    value.copy(selected = false)
                 })
             }
             updateFacetCount(filter, 0)
@@ -510,8 +510,8 @@ class FilterViewModel @Inject constructor(
         // Values that appear in newFacetSel are marked selected, and every other value is marked
         // unselected.
         facetsView.replaceAll { filter ->
-            filter.copy(values = filter.values.map { val0 ->
-                val0.copy(selected = newFacetSel.contains(val0.copy(selected = true)))
+            filter.copy(values = filter.values.map { value ->
+                value.copy(selected = newFacetSel.contains(value.copy(selected = true)))
             })
         }
     }
