@@ -26,15 +26,15 @@ class NavOptionsAction(@JvmField val kind: Int) : Function1<Any?, Unit> {
                 return
             }
             2 -> {
-                val message = p1 as NavOptionsBuilder
+                val navOptions = p1 as NavOptionsBuilder
                 // The nested NavOptionsAction(3) passed to popUpTo is invoked with a PopUpToBuilder and
                 // sets inclusive to false.
-                message.popUpTo(NavDestinations.SHOP.route, NavOptionsAction(3))
+                navOptions.popUpTo(NavDestinations.SHOP.route, NavOptionsAction(3))
                 return
             }
             3 -> {
-                val message = p1 as PopUpToBuilder
-                message.inclusive = false
+                val popUpToBuilder = p1 as PopUpToBuilder
+                popUpToBuilder.inclusive = false
                 return
             }
             4 -> {
@@ -44,9 +44,9 @@ class NavOptionsAction(@JvmField val kind: Int) : Function1<Any?, Unit> {
                 return
             }
             6 -> {
-                val message = p1 as SemanticsPropertyReceiver
+                val semantics = p1 as SemanticsPropertyReceiver
                 // Here heading() is the only call. Kinds 13, 14 and 17 follow it with a distinct test tag.
-                message.heading()
+                semantics.heading()
                 return
             }
             7 -> {
@@ -59,8 +59,8 @@ class NavOptionsAction(@JvmField val kind: Int) : Function1<Any?, Unit> {
                 return
             }
             10 -> {
-                val message = p1 as SemanticsPropertyReceiver
-                message.testTag = "store_icon"
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.testTag = "store_icon"
                 return
             }
             11 -> {
@@ -70,71 +70,71 @@ class NavOptionsAction(@JvmField val kind: Int) : Function1<Any?, Unit> {
                 return
             }
             13 -> {
-                val message = p1 as SemanticsPropertyReceiver
-                message.heading()
-                message.testTag = "title_text"
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.heading()
+                semantics.testTag = "title_text"
                 return
             }
             14 -> {
-                val message = p1 as SemanticsPropertyReceiver
-                message.heading()
-                message.testTag = "user_email"
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.heading()
+                semantics.testTag = "user_email"
                 return
             }
             15 -> {
                 return
             }
             16 -> {
-                val message = p1 as SemanticsPropertyReceiver
-                message.role = Role.Button
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.role = Role.Button
                 // An empty string is passed because this class holds no label.
-                message.contentDescription = ""
+                semantics.contentDescription = ""
                 return
             }
             17 -> {
-                val message = p1 as SemanticsPropertyReceiver
-                message.heading()
-                message.testTag = "login_heading"
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.heading()
+                semantics.testTag = "login_heading"
                 return
             }
             18 -> {
-                val message = p1 as NavOptionsBuilder
+                val navOptions = p1 as NavOptionsBuilder
                 // Kinds 18, 19 and 20 all target NavDestinations.RELEASES. They differ only in the
                 // nested action: 21 and 22 set inclusive to false, while 23 sets it to true.
-                message.popUpTo(NavDestinations.RELEASES, NavOptionsAction(21))
+                navOptions.popUpTo(NavDestinations.RELEASES, NavOptionsAction(21))
                 return
             }
             19 -> {
-                val message = p1 as NavOptionsBuilder
-                message.popUpTo(NavDestinations.RELEASES, NavOptionsAction(22))
+                val navOptions = p1 as NavOptionsBuilder
+                navOptions.popUpTo(NavDestinations.RELEASES, NavOptionsAction(22))
                 return
             }
             20 -> {
-                val message = p1 as NavOptionsBuilder
-                message.popUpTo(NavDestinations.RELEASES, NavOptionsAction(23))
+                val navOptions = p1 as NavOptionsBuilder
+                navOptions.popUpTo(NavDestinations.RELEASES, NavOptionsAction(23))
                 return
             }
             21 -> {
-                val message = p1 as PopUpToBuilder
-                message.inclusive = false
+                val popUpToBuilder = p1 as PopUpToBuilder
+                popUpToBuilder.inclusive = false
                 return
             }
             22 -> {
-                val message = p1 as PopUpToBuilder
-                message.inclusive = false
+                val popUpToBuilder = p1 as PopUpToBuilder
+                popUpToBuilder.inclusive = false
                 return
             }
             23 -> {
-                val message = p1 as PopUpToBuilder
-                message.inclusive = true
+                val popUpToBuilder = p1 as PopUpToBuilder
+                popUpToBuilder.inclusive = true
                 return
             }
             24 -> {
-                val message = p1 as NavArgumentBuilder
+                val argument = p1 as NavArgumentBuilder
                 // The argument type is set to NavType.StringType before the other two calls run.
-                message.type = NavType.StringType
-                message.nullable = true
-                message.defaultValue = null
+                argument.type = NavType.StringType
+                argument.nullable = true
+                argument.defaultValue = null
                 return
             }
             25 -> {
@@ -144,8 +144,8 @@ class NavOptionsAction(@JvmField val kind: Int) : Function1<Any?, Unit> {
                 return
             }
             27 -> {
-                val message = p1 as SemanticsPropertyReceiver
-                message.testTag = "filter_back_icon"
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.testTag = "filter_back_icon"
                 return
             }
             28 -> {
