@@ -28,13 +28,13 @@ internal class FetchErrorHandler(
         
         viewModel.setState(ErrorStateUpdate(error))
         
-        val errorCode2 = error.toFailure()
+        val failure = error.toFailure()
         // Tracking reports the page, query, category and sort that were requested, so the event
         // matches the call that failed.
         ErrorTrackingUtils.trackErrorEvent(
             AnalyticsConstants.ErrorAnalyticProperties.TrackErrorEventParams(
                 source = "plp",
-                failure = errorCode2,
+                failure = failure,
                 params = ProductSearchCoreUseCase.SearchQuery(
                     page,
                     query,
