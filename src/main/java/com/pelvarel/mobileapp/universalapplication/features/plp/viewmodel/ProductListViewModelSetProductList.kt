@@ -98,7 +98,7 @@ suspend fun applyProductList(
       .filter { it.code == FilterType.SIZE.code }
 
     val selectedSizeFacets = sizeFacet
-      .mapNotNull { it.nodes.mapNotNull { it1 -> FacetList(it1.name, it1.code, it1.displayLabel, it1.visible) } }.map {
+      .mapNotNull { it.nodes.mapNotNull { node -> FacetList(node.name, node.code, node.displayLabel, node.visible) } }.map {
         it
       }.flatten()
 
@@ -112,7 +112,7 @@ suspend fun applyProductList(
         it.name,
         it.code,
         it.code,
-        it.values.any { it1 -> it1.selected }
+        it.values.any { value -> value.selected }
       )
     }.filter { it.selected == true }
 
