@@ -26,9 +26,9 @@ fun withSearchResponse(
             }()
         }
         false -> {
-            val popularSearches2 = emptyList<Suggestions>()
+            val noSuggestions = emptyList<Suggestions>()
             val newState = state.copy(
-                suggestions = popularSearches2,
+                suggestions = noSuggestions,
                 isLoading = false,
                 productVisuals = response.productVisuals
             )
