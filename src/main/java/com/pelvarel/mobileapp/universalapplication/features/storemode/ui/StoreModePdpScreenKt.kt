@@ -175,7 +175,7 @@ private fun ColumnScope.PdpContent(
         // The loading flag is passed through so the price text can differ while loading.
         val storeModePrice = formatStoreModePrice(sizeAvailability, isLoading)
         val storeModePriceColor = getStoreModePriceColor(sizeAvailability)
-        // The order of branches matters. isRefreshing1 replaces all content with the spinner, and
+        // The order of branches matters. state.isLoading replaces all content with the spinner, and
         // only after that is size availability considered.
         if (state.isLoading) {
             ProgressIndicator()
