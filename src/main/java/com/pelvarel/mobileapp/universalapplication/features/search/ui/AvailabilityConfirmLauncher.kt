@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Starts an availability check. value is the product id, typeAhead the product name, and p3 sets
- * isRecordingEnabled.
+ * Starts an availability check. value is the product id, typeAhead the product name, and
+ * isRecordingEnabled is passed on as it is.
  */
 class AvailabilityConfirmLauncher(
     private val scope: CoroutineScope,
@@ -17,13 +17,13 @@ class AvailabilityConfirmLauncher(
     override operator fun invoke(
         value: String,
         typeAhead: String,
-        p3: Boolean,
+        isRecordingEnabled: Boolean,
     ) {
         // Each call launches a new coroutine and returns at once, so the result comes later
         // through onResult. Earlier calls are not cancelled.
         scope.launch {
             com.pelvarel.mobileapp.universalapplication.features.search.ui.helper.ConfirmProductAvailabilityAction(
-                isRecordingEnabled = p3,
+                isRecordingEnabled = isRecordingEnabled,
                 viewModel = viewModel,
                 query = query,
                 productId = value,
