@@ -33,12 +33,12 @@ fun ColorWaysItem(
     val variant = variants[index]
     // The spoken description follows selection state. A missing color is passed as an empty
     // string, so the text still formats.
-    val cd = if (variant.isSelected)
+    val contentDescription = if (variant.isSelected)
         getComposeLocalizedString(R.string.accessibility_selected_color, variant.color ?: "")
     else getComposeLocalizedString(R.string.accessibility_unselected_color, variant.color ?: "")
 
     // The description is set on the column, covering both the image and the selection divider.
-    Column(modifier = Modifier.setAccessibilityRole(contentDescription = cd)) {
+    Column(modifier = Modifier.setAccessibilityRole(contentDescription = contentDescription)) {
         PelvaRelAsyncImage(
             model = variant.imageUrl,
             modifier = Modifier
