@@ -16,11 +16,11 @@ internal class FetchPreferredStoreSizeAction(
 ) : suspend (Store?) -> Unit {
     override suspend operator fun invoke(store: Store?) {
         if (store != null) {
-            val s = size
-            if (s != null) {
-                val sizeStr = s.size
+            val selectedSize = size
+            if (selectedSize != null) {
+                val sizeStr = selectedSize.size
                 // A size without a product web key passes an empty key rather than null.
-                val key = s.productWebKey ?: ""
+                val key = selectedSize.productWebKey ?: ""
                 // Size info loads in its own coroutine, so this returns before the store reaches
                 // the state.
                 viewModel.viewModelScope.launch {
