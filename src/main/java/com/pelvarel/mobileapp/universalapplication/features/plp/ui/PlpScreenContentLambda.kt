@@ -114,7 +114,7 @@ class PlpScreenContentLambda(
 
         Column {
             val currentFacet = facet.element
-            val s = filterViewModel.currentState
+            val filterState = filterViewModel.currentState
             // Read so the chip recomposes when this state changes.
             (secondary as MutableState<*>).value
             // The miscellaneous count comes from its own selected values. Other facets count the
@@ -125,7 +125,7 @@ class PlpScreenContentLambda(
                     it.selected
                 }
             } else {
-                s.filterData?.breadCrumbs?.count {
+                filterState.filterData?.breadCrumbs?.count {
                     it.facetCode == currentFacet.code
                 } ?: 0
             }
