@@ -3,11 +3,11 @@ package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
 
 /**
- * Returns a copy of s with only the store id replaced.
+ * Returns a copy of state with only the store id replaced.
  */
 fun withStoreLocatorId(
-  s: ProductSearchState,
+  state: ProductSearchState,
   locatorId: String?,
-) = s.copy(
+) = state.copy(
   storeId = locatorId,
 )

@@ -3,11 +3,11 @@ package com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
 
 /**
- * Returns a copy of s with only isStorePickEnable replaced.
+ * Returns a copy of state with only isStorePickEnable replaced.
  */
 fun withSwitchStorePickUp(
-  s: ProductSearchState,
+  state: ProductSearchState,
   isEnable: Boolean,
-) = s.copy(
+) = state.copy(
   isStorePickEnable = isEnable,
 )
