@@ -313,7 +313,7 @@ fun currentLocationIcon(havingLocationPermission: Boolean, onTurnLocationService
 fun showEmptyStateMessage(locationName: String, viewState: StoreLocatorState, showCurrentLocation: Boolean) {
     // An error takes precedence over every location-based message. Any non-empty errorMessage
     // counts as an error even when networkState is not NetworkError.
-    val no = when(viewState.networkState == StoreLocatorNetworkState.NetworkError ||
+    val message = when(viewState.networkState == StoreLocatorNetworkState.NetworkError ||
             viewState.errorMessage.isNotEmpty()) {
         true -> getComposeLocalizedString(R.string.nearby_stores_error_text)
         false -> when {
@@ -326,7 +326,7 @@ fun showEmptyStateMessage(locationName: String, viewState: StoreLocatorState, sh
         }
     }
     Text(
-        text = no,
+        text = message,
         modifier = Modifier
             .padding(FLTheme.dimens.spacingLarge)
             .fillMaxWidth(),
