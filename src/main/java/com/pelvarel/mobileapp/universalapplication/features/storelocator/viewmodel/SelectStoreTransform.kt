@@ -8,11 +8,11 @@ import com.pelvarel.mobileapp.universalapplication.features.storelocator.state.S
  * ends up deselected.
  */
 fun StoreLocatorViewModel.selectStoreTransform(store: Store?): suspend (StoreLocatorState) -> StoreLocatorState = { currentState ->
-    val updatedStores = currentState.stores.map { s ->
-        if (s.storeId == store?.storeId) {
-            s.copy(selected = true)
+    val updatedStores = currentState.stores.map { listedStore ->
+        if (listedStore.storeId == store?.storeId) {
+            listedStore.copy(selected = true)
         } else {
-            s.copy(selected = false)
+            listedStore.copy(selected = false)
         }
     }
     currentState.copy(stores = updatedStores)
