@@ -14,9 +14,9 @@ public final class SetBooleanStateAction implements Function0 {
     public final int classId;
     public final MutableState $showSortSheet$delegate;
 
-    public SetBooleanStateAction(MutableState mutableState, int i) {
-        this.classId = i;
-        this.$showSortSheet$delegate = mutableState;
+    public SetBooleanStateAction(MutableState showSortSheet, int classId) {
+        this.classId = classId;
+        this.$showSortSheet$delegate = showSortSheet;
     }
 
     @Override
