@@ -26,20 +26,20 @@ public final class ShoppingPrefsPdpAction implements Function0 {
     public final StoreModePdpViewModel viewModel;
     public final State shoppingPrefsViewState$delegate;
 
-    public ShoppingPrefsPdpAction(ShoppingPreferencesViewModel shoppingPreferencesViewModel, UpcToStoreModePdpConfig upcToStoreModePdpConfig, StoreModePdpViewModel storeModePdpViewModel, State mutableState) {
+    public ShoppingPrefsPdpAction(ShoppingPreferencesViewModel shoppingPreferencesViewModel, UpcToStoreModePdpConfig upcToStoreModePdpConfig, StoreModePdpViewModel storeModePdpViewModel, State shoppingPrefsViewState) {
         this.classId = 1;
         this.shoppingPrefsViewModel = shoppingPreferencesViewModel;
         this.config = upcToStoreModePdpConfig;
         this.viewModel = storeModePdpViewModel;
-        this.shoppingPrefsViewState$delegate = mutableState;
+        this.shoppingPrefsViewState$delegate = shoppingPrefsViewState;
     }
 
-    public ShoppingPrefsPdpAction(StoreModePdpViewModel storeModePdpViewModel, ShoppingPreferencesViewModel shoppingPreferencesViewModel, UpcToStoreModePdpConfig upcToStoreModePdpConfig, State mutableState) {
+    public ShoppingPrefsPdpAction(StoreModePdpViewModel storeModePdpViewModel, ShoppingPreferencesViewModel shoppingPreferencesViewModel, UpcToStoreModePdpConfig upcToStoreModePdpConfig, State shoppingPrefsViewState) {
         this.classId = 0;
         this.viewModel = storeModePdpViewModel;
         this.shoppingPrefsViewModel = shoppingPreferencesViewModel;
         this.config = upcToStoreModePdpConfig;
-        this.shoppingPrefsViewState$delegate = mutableState;
+        this.shoppingPrefsViewState$delegate = shoppingPrefsViewState;
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class ShoppingPrefsPdpAction implements Function0 {
                     String gender = storeModeProduct != null ? storeModeProduct.getGender() : null;
                     // The cast throws ClassCastException if selectedSizes is any State
                     // implementation other than SnapshotMutableStateImpl.
-                    Set set = (Set) ((SnapshotMutableStateImpl) this.viewModel.getSelectedSizes()).getValue();
-                    this.shoppingPrefsViewModel.saveSelectedSizes(false, null, gender, null, set, true);
+                    Set selectedSizes = (Set) ((SnapshotMutableStateImpl) this.viewModel.getSelectedSizes()).getValue();
+                    this.shoppingPrefsViewModel.saveSelectedSizes(false, null, gender, null, selectedSizes, true);
                 }
                 return Unit.INSTANCE;
         }
