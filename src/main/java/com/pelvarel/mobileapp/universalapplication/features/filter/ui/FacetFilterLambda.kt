@@ -24,12 +24,12 @@ class FacetFilterLambda(
             }
             else -> {
                 with(facet as Int) {
-                    val get = viewModel.facets[this]
+                    val facetAtIndex = viewModel.facets[this]
                     // For example, code "size", name "Size" and index 2 give "size_Size_2#" plus
                     // the identity hash. A null code or name becomes empty.
                     val key =
-                        "${get.code ?: ""}_${get.name ?: ""}_${this}" + "#" + System.identityHashCode(
-                            get
+                        "${facetAtIndex.code ?: ""}_${facetAtIndex.name ?: ""}_${this}" + "#" + System.identityHashCode(
+                            facetAtIndex
                         )
                     return key
                 }
