@@ -36,7 +36,7 @@ fun SortReviews(sortReview: () -> Unit, state: PdpReviewRatingState) {
         // The match is on exact English labels. The two rating labels are shortened, "Most
         // Helpful" becomes its localized string, and any other value is passed through unchanged.
         // A label that differs even slightly falls to the else branch and is shown as it is.
-        var temp = getComposeLocalizedString(AppResources.string.sort_review, 
+        var sortLabel = getComposeLocalizedString(AppResources.string.sort_review, 
             when (state.selectedSortAction) {
                 "Rating (Low to High)" -> {
                     "Low to High"
@@ -53,7 +53,7 @@ fun SortReviews(sortReview: () -> Unit, state: PdpReviewRatingState) {
             }
         )
         Text(
-            text = temp,
+            text = sortLabel,
             modifier = Modifier
                 .hideFromAccessibility()
                 .withTestTag("sort_reviews"),
