@@ -31,9 +31,9 @@ internal class FetchNearestStoreAction(
             } else {
                 NearestStoreUseCase.Param(productId.orEmpty(), location.first, location.second)
             }
-            val res = viewModel.closestStoreUseCase.execute(param)
+            val closestStores = viewModel.closestStoreUseCase.execute(param)
             // Upstream errors end the flow quietly, so no failure reaches the launched collector.
-            val storeFlow = res.catch { }
+            val storeFlow = closestStores.catch { }
             // Collection runs in a new coroutine, so invoke returns without waiting for any store.
             scope.launch {
                 FetchNearestStoreCollectInScope(storeFlow, viewModel, size).invoke(this)
