@@ -54,14 +54,14 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.viewmodel.Produc
 @Composable
 fun ProductCategory(productDetails: ProductDetails) {
     // Only the first gender is shown. An empty list renders nothing.
-    val genre = productDetails.model.genders.firstOrNull()
-    if (genre != null) {
+    val gender = productDetails.model.genders.firstOrNull()
+    if (gender != null) {
         Text(
             modifier = Modifier
                 .wrapContentWidth()
                 .withTestTag("product_category")
                 .padding(FLTheme.dimens.padding16),
-            text = genre,
+            text = gender,
             color = FLTheme.palette.textSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
