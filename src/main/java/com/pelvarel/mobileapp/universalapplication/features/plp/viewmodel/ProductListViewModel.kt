@@ -175,8 +175,8 @@ class ProductListViewModel @Inject constructor(
                 // A SKU shared by a product and one of its variants, or by two products, is sent
                 // only once.
                 skuList = skuList.distinct().toMutableList()
-                val sflow = dependencies.promotionManagerProvider.selectPromotionManager().getPromotions(skuList, PromotionPageType.PLP)
-                sflow.collect { responseList ->
+                val promotionsFlow = dependencies.promotionManagerProvider.selectPromotionManager().getPromotions(skuList, PromotionPageType.PLP)
+                promotionsFlow.collect { responseList ->
                     if(responseList.isNotEmpty()){
                         val productlist = mutableListOf<ProductsUi>()
                         for(response in responseList){
