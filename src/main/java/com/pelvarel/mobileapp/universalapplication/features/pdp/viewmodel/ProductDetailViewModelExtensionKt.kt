@@ -235,13 +235,13 @@ fun ProductDetailsViewModel.sendAnalyticsData(
 fun ProductDetailsViewModel.setPickUpStore(storeLocatorReturnArgs: StoreLocatorReturnArgs?) {
     setState { copy(pickupStore = storeLocatorReturnArgs?.store?.withProductWebKeyUsed(true)) }
 
-    val userSelectedSef = storeLocatorReturnArgs?.userSelectedSize
+    val userSelectedSize = storeLocatorReturnArgs?.userSelectedSize
     val productDetails = currentState.productDetails
     // Matches the size and size group returned from the store locator against the sizes of the
     // product currently in state.
     val sizeItem = findSize(
-        size = userSelectedSef?.size,
-        sizeGroup = userSelectedSef?.sizeGroup,
+        size = userSelectedSize?.size,
+        sizeGroup = userSelectedSize?.sizeGroup,
         sizeList = productDetails?.sizes
     )
     val sku = currentState.productDetails?.style?.sku
@@ -286,7 +286,7 @@ fun ProductDetailsViewModel.updateAnalyticsForViewedProduct(
             )
 
         // Each value is a comma separated list; no separator is added while the accumulated text is empty
-        val plist = listOf(
+        val viewedCategories = listOf(
             CategoriesProductViewed(categories_code = "productType",
                 categories_name = productDetails.model.productHierarchy?.productTypes
                     ?.fold("") { joined, value -> if (joined.isNotEmpty()) "$joined,$value" else value }
@@ -337,7 +337,7 @@ fun ProductDetailsViewModel.updateAnalyticsForViewedProduct(
                 details = productDetails,
                 isSkuExclusions = (productDetails.style?.price?.listPrice ?: 0.0) != (productDetails.style?.price?.salePrice ?: 0.0),
                 productViewedData = ProductViewedData(
-                    ArrayList(plist),
+                    ArrayList(viewedCategories),
                     ArrayList(listSize),
                     ArrayList(listStyleVariants)
                 ),
