@@ -132,7 +132,7 @@ suspend fun applyProductList(
 
     // The model's suggestion is used only when it exists and freeTextSearch is meaningful.
     // Otherwise the suggestion passed in is kept.
-    val spellingSuggestionRed =
+    val modelSpellingSuggestion =
       model.spellingSuggestion.takeIf { it != null && freeTextSearch.isMeaningful() }
 
     val freeSearch = model.freeTextSearch
@@ -164,7 +164,7 @@ suspend fun applyProductList(
       isStorePickEnable = s.isStorePickEnable,
       currentPage = page,
       keywordRedirectUrl = model.keywordRedirectUrl,
-      spellingSuggestion = if (spellingSuggestionRed != null) spellingSuggestionRed else spellingSuggestion,
+      spellingSuggestion = if (modelSpellingSuggestion != null) modelSpellingSuggestion else spellingSuggestion,
     )
   }
 }
