@@ -1,5 +1,7 @@
 package com.sydalio.android;
 
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -68,9 +70,8 @@ public class OverlayManager {
         ((Button) menuOverlay.container.findViewById(R.id.sydalio_button_create_issue)).setOnClickListener(new IssueCreationClickListener(menuOverlay));
         Button branchButton = (Button) menuOverlay.container.findViewById(R.id.sydalio_button_change_branch);
         if (!isDraftMode()) {
-            // 8 is View.GONE. Outside draft mode the branch button is hidden but still gets its
-            // listener.
-            branchButton.setVisibility(8);
+            // Outside draft mode the branch button is hidden but still gets its listener.
+            branchButton.setVisibility(View.GONE);
         }
         branchButton.setOnClickListener(new BranchMenuClickListener(menuOverlay));
         ((Button) menuOverlay.container.findViewById(R.id.sydalio_button_strings_tag)).setOnClickListener(new StringsTagClickListener(menuOverlay));
@@ -94,9 +95,7 @@ public class OverlayManager {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) this.currentOverlay.container.getLayoutParams();
             if (params.getClass() == WindowManager.LayoutParams.class) {
                 this.positionTop = positionTop;
-                // 17 is Gravity.CENTER, 48 TOP and 80 BOTTOM, so top gives 17|48 = 65 and bottom
-                // 17|80 = 81.
-                params.gravity = 17 | (positionTop ? 48 : 80);
+                params.gravity = Gravity.CENTER | (positionTop ? Gravity.TOP : Gravity.BOTTOM);
                 throw null;
             }
         }

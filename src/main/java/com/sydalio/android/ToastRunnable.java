@@ -3,7 +3,7 @@ package com.sydalio.android;
 import android.widget.Toast;
 
 /**
- * Shows the stored message as a long toast when run; 1 is Toast.LENGTH_LONG.
+ * Shows the stored message as a long toast when run.
  */
 public class ToastRunnable implements Runnable {
     public final String message;
@@ -17,6 +17,6 @@ public class ToastRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         this.overlay.getClass();
-        Toast.makeText(null, this.message, 1).show();
+        Toast.makeText(null, this.message, Toast.LENGTH_LONG).show();
     }
 }
