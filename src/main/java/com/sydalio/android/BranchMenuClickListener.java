@@ -73,9 +73,9 @@ public class BranchMenuClickListener implements View.OnClickListener {
             confirmButton.setOnClickListener(new BranchSpinnerListener(presetting, branchSpinner));
             // Same replace step as the other menu listeners: render the current overlay, then
             // record the new one as current.
-            ViewRenderer current2 = state.currentOverlay;
-            if (current2 != null) {
-                current2.render();
+            ViewRenderer previous = state.currentOverlay;
+            if (previous != null) {
+                previous.render();
             }
             // Set only on successful inflation. A failed inflation leaves currentOverlay unchanged
             // and just logs.

@@ -41,10 +41,10 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 } else {
                     if (manager.currentOverlay != null) {
-                        View view2 = manager.currentOverlay.container.findViewById(ResourceIds.id.sydalio_overlay_button_container);
-                        if (view2 != null) {
+                        View view = manager.currentOverlay.container.findViewById(ResourceIds.id.sydalio_overlay_button_container);
+                        if (view != null) {
                             manager.overlayVisible = true;
-                            view2.setVisibility(View.VISIBLE);
+                            view.setVisibility(View.VISIBLE);
                         }
                     }
                 }

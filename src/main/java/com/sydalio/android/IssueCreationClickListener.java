@@ -39,9 +39,9 @@ public class IssueCreationClickListener implements View.OnClickListener {
             confirmButton.setOnClickListener(new IssueOverlaySubmitListener(presetting, titleView, descriptionView));
             // The current overlay is read again just before being replaced, so whatever is current
             // at that moment is rendered before the new one takes its place.
-            ViewRenderer current2 = state.currentOverlay;
-            if (current2 != null) {
-                current2.render();
+            ViewRenderer previous = state.currentOverlay;
+            if (previous != null) {
+                previous.render();
             }
             // The new overlay becomes current only after its buttons are wired. If inflation
             // fails, currentOverlay keeps its old value.

@@ -15,16 +15,16 @@ public class IssueOverlayCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OverlayManager state2 = overlay.state;
-        ViewRenderer view = state2.currentOverlay;
+        OverlayManager manager = overlay.state;
+        ViewRenderer view = manager.currentOverlay;
         // Acts only while the current overlay is an issue overlay; otherwise the click changes
         // nothing.
         if (view instanceof IssueOverlay2) {
             ((IssueOverlay2) view).render();
 
             // Cleared only after render, so the menu is shown with no overlay marked current.
-            state2.currentOverlay = null;
-            state2.showMenu();
+            manager.currentOverlay = null;
+            manager.showMenu();
         }
     }
 }

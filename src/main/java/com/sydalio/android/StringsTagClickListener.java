@@ -38,9 +38,9 @@ public class StringsTagClickListener implements View.OnClickListener {
             confirmButton.setOnClickListener(new StringsTagOverlaySubmitListener(presetting, tagView));
             // The current overlay is rendered once more right before it is replaced, so only the
             // new overlay stays recorded as current.
-            ViewRenderer current2 = state.currentOverlay;
-            if (current2 != null) {
-                current2.render();
+            ViewRenderer previous = state.currentOverlay;
+            if (previous != null) {
+                previous.render();
             }
             state.currentOverlay = presetting;
             return;

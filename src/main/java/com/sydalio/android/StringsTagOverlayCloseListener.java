@@ -15,15 +15,15 @@ public class StringsTagOverlayCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OverlayManager state2 = overlay.state;
-        ViewRenderer view = state2.currentOverlay;
+        OverlayManager manager = overlay.state;
+        ViewRenderer view = manager.currentOverlay;
         // Acts only while a strings-tag overlay is current; otherwise the click does nothing.
         if (view instanceof StringsTagOverlay) {
             ((StringsTagOverlay) view).render();
 
             // Cleared after render, so the menu is shown with no overlay current.
-            state2.currentOverlay = null;
-            state2.showMenu();
+            manager.currentOverlay = null;
+            manager.showMenu();
         }
     }
 }
