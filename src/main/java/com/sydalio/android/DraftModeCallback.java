@@ -75,19 +75,19 @@ public class DraftModeCallback implements ReportTarget {
             }
         }
 
-        SharedPreferences settingsPreferences1 = settings.preferences;
+        SharedPreferences preferences = settings.preferences;
 
         // force a settings file reload when leaving draft mode
         if (!openInDraftMode && settings.isInDraftMode()) {
             // The per-app version key set to -1 forces a reload. This must be checked before
             // isInDraftMode is overwritten below, or leaving draft mode goes unnoticed.
             String notified = "settingsFileVersion" + settings.appId;
-            SharedPreferences.Editor editor = settingsPreferences1.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             editor.putInt(notified, -1);
             editor.commit();
         }
 
-        SharedPreferences.Editor editor = settingsPreferences1.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("isInDraftMode", openInDraftMode);
         editor.commit();
     }
