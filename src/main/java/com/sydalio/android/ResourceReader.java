@@ -55,8 +55,7 @@ public class ResourceReader {
                             String exceptionMessage = notFoundException.toString();
                             SydalioLogger.debug(exceptionMessage);
 
-                            int key2 = resourceId;
-                            SydalioLogger.debug("Exception trying to get StringArray with key(3) : %s and id : %s for locale : %s - %s", key, key2, ALDeviceUtil.getPrimaryLocale(resourcesRequest).getLanguage(), notFoundException.getMessage());
+                            SydalioLogger.debug("Exception trying to get StringArray with key(3) : %s and id : %s for locale : %s - %s", key, resourceId, ALDeviceUtil.getPrimaryLocale(resourcesRequest).getLanguage(), notFoundException.getMessage());
                         }
 
                         if (resultArr != null) {
@@ -81,7 +80,6 @@ public class ResourceReader {
         Class resourceClass = this.util.getResourceClass(this.className, ResourceType.PLURALS);
         if (resourceClass != null) {
             int quantity;
-            int key2;
             for (Field field : resourceClass.getFields()){
                 String key = field.getName();
                 int resourceId = 0;
@@ -117,8 +115,7 @@ public class ResourceReader {
                                 resultStr = resourcesRequest.getQuantityString(resourceId, quantity);
                             } catch (Resources.NotFoundException exception) {
                                 SydalioLogger.debug(exception.toString());
-                                key2 = resourceId;
-                                SydalioLogger.debug("Exception trying to get String with key(2) : %s and id : %s for locale : %s - %s", key, key2, ALDeviceUtil.getPrimaryLocale(resourcesRequest).getLanguage(), exception.getMessage());
+                                SydalioLogger.debug("Exception trying to get String with key(2) : %s and id : %s for locale : %s - %s", key, resourceId, ALDeviceUtil.getPrimaryLocale(resourcesRequest).getLanguage(), exception.getMessage());
                             }
 
                             // The allow check comes after the lookup, and a failed lookup stores
@@ -140,7 +137,6 @@ public class ResourceReader {
     public void loadStrings(StringResolver resolver, Resources resourcesRequest) {
         Class resourceClass = this.util.getResourceClass(this.className, ResourceType.STRING);
         if (resourceClass != null) {
-            int key2;
             for (Field field : resourceClass.getFields()){
                 String key = field.getName();
                 String prefix = "ID_SYDALIO_OVERRIDE_";
@@ -161,17 +157,16 @@ public class ResourceReader {
                     resId = 0;
                 }
                 if (resId != 0) {
-                    String str = "";
+                    String value = "";
                     try {
-                        str = resourcesRequest.getString(resId);
+                        value = resourcesRequest.getString(resId);
                     } catch (Resources.NotFoundException exception) {
                         SydalioLogger.debug(exception.toString());
-                        key2 = resId;
-                        SydalioLogger.debug("Exception trying to get String with key(1) : %s and id : %s for locale : %s - %s", key, key2, ALDeviceUtil.getPrimaryLocale(resourcesRequest).getLanguage(), exception.getMessage());
+                        SydalioLogger.debug("Exception trying to get String with key(1) : %s and id : %s for locale : %s - %s", key, resId, ALDeviceUtil.getPrimaryLocale(resourcesRequest).getLanguage(), exception.getMessage());
                     }
                     // A failed getString stores the empty string for allowed keys.
                     if (ALDeviceUtil.isAllowedString(key)) {
-                        this.values.put(key, str);
+                        this.values.put(key, value);
                     }
                 }
             }
