@@ -27,8 +27,7 @@ public class ApplyScreenTagListener implements View.OnClickListener {
 
         // The field is filled only when it is empty, so text the user typed is kept.
         if(this.editText.getText().toString().equals("")){
-            EditText editText = this.editText;
-            editText.setText(tagName);
+            this.editText.setText(tagName);
         }
 
         View container = overlay.container;
