@@ -641,7 +641,7 @@ class ALDatabase implements SettingsAccess
                             while (r.hasNext()) {
                                 r.expect(JsonToken.BEGIN_OBJECT);
                                 String id = null;
-                                String name1 = null;
+                                String branchName = null;
                                 String appId = null;
                                 boolean readOnly = false;
                                 while (r.hasNext()) {
@@ -649,7 +649,7 @@ class ALDatabase implements SettingsAccess
                                     if (key.equals("_id")) {
                                         id = r.nextString();
                                     } else if (key.equals("name")) {
-                                        name1 = r.nextString();
+                                        branchName = r.nextString();
                                     } else if (key.equals("mobileApp")) {
                                         appId = r.nextString();
                                     } else if (key.equals("readOnly")) {
@@ -658,9 +658,9 @@ class ALDatabase implements SettingsAccess
                                         r.skipValue();
                                     }
                                 }
-                                if (id != null && name1 != null) {
-                                    branches.add(new Branch(id, name1, appId, readOnly));
-                                    SydalioLogger.verbose("Available branch: %s, %s, %s", name1, appId, id);
+                                if (id != null && branchName != null) {
+                                    branches.add(new Branch(id, branchName, appId, readOnly));
+                                    SydalioLogger.verbose("Available branch: %s, %s, %s", branchName, appId, id);
                                 }
                                 r.expect(JsonToken.END_OBJECT);
                             }
