@@ -1497,17 +1497,17 @@ class ALInternal {
                 // Without a variant, the whole code goes to the Locale constructor; otherwise
                 // toLocale parses it.
                 if (countryVariant == null) {
-                    Locale locale2 = new Locale(languageCode);
+                    Locale assetLocale = new Locale(languageCode);
 
                     Configuration currentConfiguration = new Configuration(rh.resources.getConfiguration());
-                    currentConfiguration.setLocale(locale2);
+                    currentConfiguration.setLocale(assetLocale);
 
                     tmpResources = resolver.context.createConfigurationContext(currentConfiguration).getResources();
                 } else {
-                    Locale locale2 = ALDeviceUtil.toLocale(languageCode);
+                    Locale assetLocale = ALDeviceUtil.toLocale(languageCode);
 
                     Configuration currentConfiguration = new Configuration(rh.resources.getConfiguration());
-                    currentConfiguration.setLocale(locale2);
+                    currentConfiguration.setLocale(assetLocale);
 
                     tmpResources = resolver.context.createConfigurationContext(currentConfiguration).getResources();
                 }
