@@ -14,11 +14,11 @@ public class EventQueue {
     public final void enqueue(LogUtils.LogEntry event) {
         ExceptionReporter exceptionReporter = this.reporter;
         if (exceptionReporter == null) {
-            ArrayList arrayList = this.pendingEvents;
-            if (arrayList.size() >= 100) {
-                arrayList.remove(0);
+            ArrayList pending = this.pendingEvents;
+            if (pending.size() >= 100) {
+                pending.remove(0);
             }
-            arrayList.add(event);
+            pending.add(event);
             return;
         }
         exceptionReporter.sendExceptionReports(Collections.singletonList(event));
