@@ -8,11 +8,11 @@ public final class DimmableLinearLayout extends LinearLayout {
         super.setEnabled(enabled);
         // Enabled views draw at full opacity (1.0) and disabled views at half (0.5). The alpha is
         // reapplied on every setEnabled call.
-        float f = 1.0f;
+        float alpha = 1.0f;
         if (!enabled) {
-            f = 0.5f;
+            alpha = 0.5f;
         }
-        setAlpha(f);
+        setAlpha(alpha);
     }
 
     protected DimmableLinearLayout() {
