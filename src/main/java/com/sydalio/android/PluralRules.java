@@ -5,23 +5,23 @@ import java.util.HashMap;
 public class PluralRules
 {
     // integer plural rules per language code
-    public static Sydalio.PluralRule resolve(int c, String lang, String lang2) {
+    public static Sydalio.PluralRule resolve(int quantity, String longLanguage, String shortLanguage) {
         // n and o are short aliases for One and Other, used by some branches.
         Sydalio.PluralRule n = Sydalio.PluralRule.One;
         Sydalio.PluralRule o = Sydalio.PluralRule.Other;
 
-        int i = c;
+        int i = quantity;
 
-        // lang only reaches this check, and the check does nothing, so lang never changes the
-        // result.
-        if (lang.startsWith("zh-") || lang.equals("zh"))
+        // longLanguage only reaches this check, and the check does nothing, so it never changes
+        // the result.
+        if (longLanguage.startsWith("zh-") || longLanguage.equals("zh"))
         {
             // Chinese gets no special handling
         }
 
-        if (lang2.length() == 2)
+        if (shortLanguage.length() == 2)
         {
-            if (lang2.equals("ar"))
+            if (shortLanguage.equals("ar"))
             {
                 if (i == 0)
                     return Sydalio.PluralRule.Zero;
@@ -38,13 +38,13 @@ public class PluralRules
                     return Sydalio.PluralRule.Many;
                 return o;
             }
-            else if (lang2.equals("ca"))
+            else if (shortLanguage.equals("ca"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("hr"))
+            else if (shortLanguage.equals("hr"))
             {
                 // Examples: 21 gives One, 22 gives Few, 12 gives Many, 5 and 0 give Many.
                 int mod10 = i % 10;
@@ -55,7 +55,7 @@ public class PluralRules
                     return (mod100 == 12 || mod100 == 13 || mod100 == 14) ? Sydalio.PluralRule.Many : Sydalio.PluralRule.Few;
                 return Sydalio.PluralRule.Many;
             }
-            else if (lang2.equals("cs"))
+            else if (shortLanguage.equals("cs"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
@@ -63,49 +63,49 @@ public class PluralRules
                     return Sydalio.PluralRule.Few;
                 return o;
             }
-            else if (lang2.equals("da"))
+            else if (shortLanguage.equals("da"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("nl"))
+            else if (shortLanguage.equals("nl"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("en"))
+            else if (shortLanguage.equals("en"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("fr"))
+            else if (shortLanguage.equals("fr"))
             {
                 if (i == 0 || i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("de"))
+            else if (shortLanguage.equals("de"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("fi"))
+            else if (shortLanguage.equals("fi"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("el"))
+            else if (shortLanguage.equals("el"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("he"))
+            else if (shortLanguage.equals("he"))
             {
                 int mod10 = i % 10;
                 // 1 gives One and 2 gives Two. 3 to 10 give Other. Above 10, only multiples of ten
@@ -130,27 +130,27 @@ public class PluralRules
                         return Sydalio.PluralRule.Many;
                 }
             }
-            else if (lang2.equals("hu"))
+            else if (shortLanguage.equals("hu"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("id"))
+            else if (shortLanguage.equals("id"))
             {
                 return o;
             }
-            else if (lang2.equals("it"))
+            else if (shortLanguage.equals("it"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("ja") || lang2.equals("ko"))
+            else if (shortLanguage.equals("ja") || shortLanguage.equals("ko"))
             {
                 return o;
             }
-            else if (lang2.equals("lv"))
+            else if (shortLanguage.equals("lv"))
             {
                 int mod10 = i % 10;
                 int mod100 = i % 100;
@@ -163,23 +163,23 @@ public class PluralRules
                     return Sydalio.PluralRule.One;
                 return Sydalio.PluralRule.Many;
             }
-            else if (lang2.equals("ms"))
+            else if (shortLanguage.equals("ms"))
             {
                 return o;
             }
-            else if (lang2.equals("nb"))
-            {
-                if (i == 1)
-                    return Sydalio.PluralRule.One;
-                return o;
-            }
-            else if (lang2.equals("nn"))
+            else if (shortLanguage.equals("nb"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("pl"))
+            else if (shortLanguage.equals("nn"))
+            {
+                if (i == 1)
+                    return Sydalio.PluralRule.One;
+                return o;
+            }
+            else if (shortLanguage.equals("pl"))
             {
                 // Only exactly 1 gives One, so 21 gives Many. 22 to 24 give Few, 12 to 14 give
                 // Many.
@@ -191,13 +191,13 @@ public class PluralRules
                     return (mod100 == 12 || mod100 == 13 || mod100 == 14) ? Sydalio.PluralRule.Many : Sydalio.PluralRule.Few;
                 return Sydalio.PluralRule.Many;
             }
-            else if (lang2.equals("pt"))
+            else if (shortLanguage.equals("pt"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("ro"))
+            else if (shortLanguage.equals("ro"))
             {
                 // 0 and any count whose last two digits are 2 to 19 give Few: 119 gives Few, while
                 // 101 and 120 give Other.
@@ -211,7 +211,7 @@ public class PluralRules
 
                 return o;
             }
-            else if (lang2.equals("ru"))
+            else if (shortLanguage.equals("ru"))
             {
                 // 21 gives One, 11 gives Many, 23 gives Few, 13 and 25 give Many. The uk branch
                 // below uses the same rule.
@@ -223,13 +223,13 @@ public class PluralRules
                     return Sydalio.PluralRule.Few;
                 return Sydalio.PluralRule.Many;
             }
-            else if (lang2.equals("es"))
+            else if (shortLanguage.equals("es"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("sk"))
+            else if (shortLanguage.equals("sk"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
@@ -237,17 +237,17 @@ public class PluralRules
                     return Sydalio.PluralRule.Few;
                 return o;
             }
-            else if (lang2.equals("sv"))
+            else if (shortLanguage.equals("sv"))
             {
                 if (i == 1)
                     return Sydalio.PluralRule.One;
                 return o;
             }
-            else if (lang2.equals("th") || lang2.equals("tr"))
+            else if (shortLanguage.equals("th") || shortLanguage.equals("tr"))
             {
                 return o;
             }
-            else if (lang2.equals("uk"))
+            else if (shortLanguage.equals("uk"))
             {
                 int mod10 = i % 10;
                 int mod100 = i % 100;
@@ -257,7 +257,7 @@ public class PluralRules
                     return Sydalio.PluralRule.Few;
                 return Sydalio.PluralRule.Many;
             }
-            else if (lang2.equals("vi"))
+            else if (shortLanguage.equals("vi"))
             {
                 return o;
             }
@@ -267,7 +267,7 @@ public class PluralRules
                 return Sydalio.PluralRule.One;
             return o;
         }
-        else if (lang2.length() == 3)
+        else if (shortLanguage.length() == 3)
         {
             // Every three-letter code uses the same One/Other rule.
             if (i == 1)
@@ -275,7 +275,7 @@ public class PluralRules
             return o;
         }
 
-        // Reached for any other lang2 length, including an empty string.
+        // Reached for any other shortLanguage length, including an empty string.
         return o;
     }
 
