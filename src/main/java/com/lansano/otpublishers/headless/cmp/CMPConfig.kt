@@ -2,6 +2,7 @@
 package com.lansano.otpublishers.headless.cmp
 
 import android.content.Context
+import android.util.Log
 import androidx.fragment.app.Fragment
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Preferences.DefaultPreferences
@@ -49,6 +50,6 @@ object CMPConfig {
 
     @JvmStatic
     fun handleFetchError(context: Context, fragment: Fragment) {
-        OTLogger.c(6, "OTCMP", "Consent data could not be loaded; ${fragment.javaClass.simpleName} closed")
+        OTLogger.c(Log.ERROR, "OTCMP", "Consent data could not be loaded; ${fragment.javaClass.simpleName} closed")
     }
 }

@@ -1,6 +1,7 @@
 // Written from its callers (the preference centre): hands the screens' events to the app's listeners.
 package com.lansano.otpublishers.headless.Internal.Event
 
+import android.util.Log
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.OTEventListener
 
@@ -21,6 +22,6 @@ class EventTracker(private val listeners: List<OTEventListener> = emptyList()) {
                 16 -> listener.onVendorListVendorLegitimateInterestChanged(payload.vendorId, payload.consentStatus)
             }
         }
-        if (payload.type == 17) OTLogger.c(3, "OTEventTracker", "interaction: ${payload.eventName}")
+        if (payload.type == 17) OTLogger.c(Log.DEBUG, "OTEventTracker", "interaction: ${payload.eventName}")
     }
 }

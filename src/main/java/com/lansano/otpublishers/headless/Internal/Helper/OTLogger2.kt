@@ -2,6 +2,7 @@
 package com.lansano.otpublishers.headless.Internal.Helper
 
 import android.content.SharedPreferences
+import android.util.Log
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 
 object OTLogger2 {
@@ -12,6 +13,6 @@ object OTLogger2 {
 
     @JvmStatic
     fun logError(message: String, error: String?, tag: String) {
-        OTLogger.c(6, tag, "$message$error")
+        OTLogger.c(Log.ERROR, tag, "$message$error")
     }
 }

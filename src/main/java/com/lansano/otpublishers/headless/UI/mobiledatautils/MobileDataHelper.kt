@@ -3,6 +3,7 @@ package com.lansano.otpublishers.headless.UI.mobiledatautils
 
 import android.content.Context
 import android.graphics.Color
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,7 +35,7 @@ object MobileDataHelper {
                 com.google.android.material.R.style.Theme_Material3_Light_BottomSheetDialog
             )
         }
-        OTLogger.c(3, "OTMobileData", "$feature screen set up")
+        OTLogger.c(Log.DEBUG, "OTMobileData", "$feature screen set up")
     }
 
     /**

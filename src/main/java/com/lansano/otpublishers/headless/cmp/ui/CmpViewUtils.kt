@@ -1,6 +1,7 @@
 // Written from its callers (the preference centre).
 package com.lansano.otpublishers.headless.cmp.ui
 
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.ViewCompat
@@ -13,7 +14,7 @@ object CmpViewUtils {
     /** Logs the screen's title and makes it the title accessibility services announce for [view]. */
     @JvmStatic
     fun logAndApply(tag: String, title: String?, view: View) {
-        OTLogger.c(3, tag, "rendering $title")
+        OTLogger.c(Log.DEBUG, tag, "rendering $title")
         ViewCompat.setAccessibilityPaneTitle(view, title)
     }
 

@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -393,7 +394,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                             )
                         ) {
                             val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                            OTLogger.c(3, "OTCMP", "activeprofileId = $profileId")
+                            OTLogger.c(Log.DEBUG, "OTCMP", "activeprofileId = $profileId")
                             activeProfilePreferences =
                                 ActiveProfilePreferences(purposeContext, defaultUserPreferences, profileId)
                             multiProfileEnabled = true
@@ -461,7 +462,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 )
                             ) {
                                 val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                                OTLogger.c(3, "OTCMP", "activeprofileId = $profileId")
+                                OTLogger.c(Log.DEBUG, "OTCMP", "activeprofileId = $profileId")
                                 activeProfilePreferences =
                                     ActiveProfilePreferences(requestContext, defaultUserPreferences, profileId)
                                 multiProfileEnabled = true
@@ -548,7 +549,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 )
                             ) {
                                 val profileId = defaultUserPreferences.getString("OT_ACTIVE_PROFILE_ID", "")
-                                OTLogger.c(3, "OTCMP", "activeprofileId = $profileId")
+                                OTLogger.c(Log.DEBUG, "OTCMP", "activeprofileId = $profileId")
                                 activeProfilePreferences =
                                     ActiveProfilePreferences(requestContext, defaultUserPreferences, profileId)
                                 multiProfileEnabled = true
@@ -577,7 +578,7 @@ class VendorDetailFragment : BottomSheetDialogFragment(), View.OnClickListener {
                         // A one-slot holder for the response, shared with the callback. enqueue
                         // returns at once, and the result only reaches the callback later.
                         val disclosureResponse = arrayOfNulls<JSONObject>(1)
-                        OTLogger.c(3, "OTCMP", "IAB Vendor Disclosure API called ")
+                        OTLogger.c(Log.DEBUG, "OTCMP", "IAB Vendor Disclosure API called ")
                         // The scalars converter lets the API deal in strings and primitives
                         // instead of parsed objects.
                         Retrofit.Builder().baseUrl("https://mobile-data.onetrust.io")

@@ -1,5 +1,6 @@
 package com.lansano.otpublishers.headless.cmp.ui.tv.fragments
 
+import android.util.Log
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.Button
@@ -237,7 +238,7 @@ class BannerFocusTask(
         // buttons.
         if (!closeFocusRequested && !useDefaultLayout && !isLinkPresentInText) {
             OTLogger.c(
-                3,
+                Log.DEBUG,
                 TAG,
                 "Banner content is not scrollable, setting focus to button layout $closeFocusRequested"
             )
