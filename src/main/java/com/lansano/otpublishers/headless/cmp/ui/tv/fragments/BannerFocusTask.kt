@@ -218,8 +218,8 @@ class BannerFocusTask(
         val properties = uiProperty
 
         closeFocusRequested = properties?.h?.let { property ->
-            (property.closeIcon.visibility == 0) ||
-                    (property.buttonProperty.visibility == 0) ||
+            (property.closeIcon.visibility == View.VISIBLE) ||
+                    (property.buttonProperty.visibility == View.VISIBLE) ||
                     property.useTextLink
         } ?: false
 

@@ -131,12 +131,12 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
         val visibleButton = listOfButton.find { it.visibility == View.VISIBLE }
         if (visibleButton != null) {
             visibleButton.requestFocus()
-        } else if (closeButton.closeIcon.visibility == 0) {
+        } else if (closeButton.closeIcon.visibility == View.VISIBLE) {
             // closeFocusRequested is set only when no sorted button is visible. It is true if a
             // close control was asked for focus and false otherwise.
             closeFocusRequested = true
             bannerClose.requestFocus()
-        } else if (closeButton.buttonProperty.visibility == 0) {
+        } else if (closeButton.buttonProperty.visibility == View.VISIBLE) {
             closeFocusRequested = true
             btnCloseText.requestFocus()
         } else {
@@ -593,7 +593,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
             // A shown close button, a close text link or a shown close icon: any one of the three
             // shows the close area.
-            if (uiProperty.h.buttonProperty.visibility == 0 || uiProperty.h.useTextLink || uiProperty.h.closeIcon.visibility == 0) {
+            if (uiProperty.h.buttonProperty.visibility == View.VISIBLE || uiProperty.h.useTextLink || uiProperty.h.closeIcon.visibility == View.VISIBLE) {
                 closeLayout.visibility = View.VISIBLE
             } else {
                 closeLayout.visibility = View.GONE
