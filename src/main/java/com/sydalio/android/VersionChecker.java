@@ -32,23 +32,23 @@ public class VersionChecker {
                     return false;
                 }
             } else if (constraint.startsWith("<=")) {
-                String version2 = constraint.substring(2);
-                if (compareVersion(version2) > 0) {
+                String version = constraint.substring(2);
+                if (compareVersion(version) > 0) {
                     return false;
                 }
             } else if (constraint.startsWith(">")) {
-                String version3 = constraint.substring(1);
-                if (compareVersion(version3) <= 0) {
+                String version = constraint.substring(1);
+                if (compareVersion(version) <= 0) {
                     return false;
                 }
             } else if (constraint.startsWith("<")) {
-                String version4 = constraint.substring(1);
-                if (compareVersion(version4) >= 0) {
+                String version = constraint.substring(1);
+                if (compareVersion(version) >= 0) {
                     return false;
                 }
             } else if (constraint.startsWith("=")) {
-                String version5 = constraint.substring(1);
-                if (compareVersion(version5) != 0) {
+                String version = constraint.substring(1);
+                if (compareVersion(version) != 0) {
                     return false;
                 }
             } else if (compareVersion(constraint) != 0) {
