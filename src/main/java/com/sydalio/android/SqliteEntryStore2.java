@@ -658,12 +658,12 @@ public class SqliteEntryStore2 implements StorageDatabase {
                             updates.put("draft", draft);
                             updates.put("converted", converted);
                             updates.put("draftconverted", convertedDraft);
-                            String whereClaused = "key = ?";
-                            String[] whereArgss = new String[]{key};
+                            String whereClause = "key = ?";
+                            String[] whereArgs = new String[]{key};
 
                             if (database == null)
-                                database.update("entries", updates, whereClaused, whereArgss);
-                            else SQLiteInstrumentation.update(database,"entries", updates, whereClaused, whereArgss);
+                                database.update("entries", updates, whereClause, whereArgs);
+                            else SQLiteInstrumentation.update(database,"entries", updates, whereClause, whereArgs);
 
                         }
 
