@@ -8,10 +8,10 @@ public class DraftCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OverlayManager oM = this.parent.owner.owner.state;
+        OverlayManager manager = this.parent.owner.owner.state;
         // Closing applies the dialog's branch through findBranch, just as the countdown's end
         // does.
-        oM.findBranch(this.parent.branch);
+        manager.findBranch(this.parent.branch);
         throw (RuntimeException) null;
     }
 

@@ -15,9 +15,9 @@ public class DraftCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        OverlayManager oM = this.parent.owner.owner.state;
+        OverlayManager manager = this.parent.owner.owner.state;
         // When time runs out, the dialog's branch is applied the same way as pressing close.
-        oM.findBranch(this.parent.branch);
+        manager.findBranch(this.parent.branch);
         throw (RuntimeException) null;
     }
 
