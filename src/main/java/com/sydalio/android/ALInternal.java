@@ -862,9 +862,9 @@ class ALInternal {
                             Object itemData = itemDataField.get(view);
                             Field titleField = itemData.getClass().getDeclaredField("mTitle");
                             titleField.setAccessible(true);
-                            Object abc = titleField.get(itemData);
+                            Object title = titleField.get(itemData);
 
-                            itemTitle = abc.toString();
+                            itemTitle = title.toString();
                         } catch (Exception e) {
                             itemTitle = null;
                         }
@@ -882,9 +882,9 @@ class ALInternal {
                             Object itemData = itemDataField.get(view);
                             Field titleCondensedField = itemData.getClass().getDeclaredField("mTitleCondensed");
                             titleCondensedField.setAccessible(true);
-                            Object abc = titleCondensedField.get(itemData);
+                            Object titleCondensed = titleCondensedField.get(itemData);
 
-                            itemTitleCondensed = abc.toString();
+                            itemTitleCondensed = titleCondensed.toString();
                         } catch (Exception e) {
                             itemTitleCondensed = null;
                         }
