@@ -200,13 +200,13 @@ public class TranslationCache implements AppBridge {
         try {
             value = res.getString(id);
         } catch (Resources.NotFoundException e) {
-            Object[] objArr = new Object[4];
-            objArr[0] = resourceKey;
-            objArr[1] = id;
-            objArr[2] = dialogTag;
+            Object[] logArgs = new Object[4];
+            logArgs[0] = resourceKey;
+            logArgs[1] = id;
+            logArgs[2] = dialogTag;
             SydalioLogger.debug(e.toString());
-            objArr[3] = e.getMessage();
-            SydalioLogger.debug("Exception trying to get String with key(4) : %s and id : %s for locale : %s - %s", objArr);
+            logArgs[3] = e.getMessage();
+            SydalioLogger.debug("Exception trying to get String with key(4) : %s and id : %s for locale : %s - %s", logArgs);
         }
         String storedTranslation = ALDeviceUtil.getMetaValue(dialogTag, resourceKey, ((ALDatabase) database).getBaseLanguage());
         if (storedTranslation != null) {
@@ -265,13 +265,13 @@ public class TranslationCache implements AppBridge {
         try {
             value = res.getQuantityString(id, count);
         } catch (Resources.NotFoundException e) {
-            Object[] objArr = new Object[4];
-            objArr[0] = resourceKey;
-            objArr[1] = id;
-            objArr[2] = dialogTag;
+            Object[] logArgs = new Object[4];
+            logArgs[0] = resourceKey;
+            logArgs[1] = id;
+            logArgs[2] = dialogTag;
             SydalioLogger.debug(e.toString());
-            objArr[3] = e.getMessage();
-            SydalioLogger.debug("Exception trying to get String with key(5) : %s and id : %s for locale : %s - %s", objArr);
+            logArgs[3] = e.getMessage();
+            SydalioLogger.debug("Exception trying to get String with key(5) : %s and id : %s for locale : %s - %s", logArgs);
         }
         // The stored translation, the value maps and the queued entry use key. The previously
         // recorded value is looked up by resourceKey.
