@@ -160,7 +160,7 @@ public class ScreenshotCapturer {
 
         // ARGB_8888 uses 4 bytes per pixel, so 1080 × 2400 takes about 10.4 MB before compression.
         Bitmap screen = Bitmap.createBitmap(maxWidth, maxHeight, Bitmap.Config.ARGB_8888);
-        Canvas array_of_canvas = new Canvas(screen);
+        Canvas screenCanvas = new Canvas(screen);
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
@@ -181,7 +181,7 @@ public class ScreenshotCapturer {
                     PixelCopy.request(window, bitmap, lock, PixelCopySync.handler);
                     lock.awaitResult();
                 }
-                array_of_canvas.drawBitmap(bitmap, location[0], location[1], null);
+                screenCanvas.drawBitmap(bitmap, location[0], location[1], null);
             } else {
                 //Draw into overlayBorder;
                 if (viewWindow.view instanceof SurfaceView) {
@@ -222,12 +222,12 @@ public class ScreenshotCapturer {
             // Example: dimAmount 0.5 gives alpha round(127.5) = 128.
             if ((viewWindow.params.flags & LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 SydalioLogger.debug("Dimmed Background detected! Drawing!! Amount %s", new Object[]{viewWindow.params.dimAmount});
-                array_of_canvas.drawARGB(Math.round(255 * viewWindow.params.dimAmount), 0, 0, 0);
+                screenCanvas.drawARGB(Math.round(255 * viewWindow.params.dimAmount), 0, 0, 0);
                 overSized = true;
             }
 
             if (overlayBorder != null) {
-                array_of_canvas.drawBitmap(overlayBorder, location[0], location[1], null);
+                screenCanvas.drawBitmap(overlayBorder, location[0], location[1], null);
             }
             //Only draw border if we have a "normal" Activity on Top.
             if (!overSized && overlayBorder != null && (overlayBorder.getWidth() != screen.getWidth() || overlayBorder.getHeight() != screen.getHeight())) {
@@ -239,7 +239,7 @@ public class ScreenshotCapturer {
                 paint.setStrokeWidth(1);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setAlpha(36);
-                array_of_canvas.drawRect(location[0] + viewWindow.view.getPaddingLeft(),
+                screenCanvas.drawRect(location[0] + viewWindow.view.getPaddingLeft(),
                         location[1] + viewWindow.view.getPaddingTop(),
                         location[0] + viewWindow.view.getWidth() - viewWindow.view.getPaddingRight(),
                         location[1] + viewWindow.view.getHeight() - viewWindow.view.getPaddingBottom(), paint);
