@@ -226,12 +226,12 @@ class ALInternal {
 
         try {
             String appName;
-            ApplicationInfo appInfoX = context.getApplicationInfo();
+            ApplicationInfo applicationInfo = context.getApplicationInfo();
             // A labelRes of 0 means the manifest label is a literal, not a string resource. Any
             // failure leaves appInfo.key unchanged.
-            int labelRes = appInfoX.labelRes;
+            int labelRes = applicationInfo.labelRes;
             if (labelRes == 0) {
-                appName = appInfoX.nonLocalizedLabel.toString();
+                appName = applicationInfo.nonLocalizedLabel.toString();
             } else {
                 appName = context.getString(labelRes);
             }
