@@ -441,7 +441,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             item.button.maxLines = 3
             item.button.ellipsize = TextUtils.TruncateAt.END
 
-            val resourse = linearMain.resources
+            val viewResources = linearMain.resources
             val params = LinearLayout.LayoutParams(
                 /* width = */ LinearLayout.LayoutParams.MATCH_PARENT,
                 /* height = */ LinearLayout.LayoutParams.WRAP_CONTENT
@@ -453,12 +453,12 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
             params.marginStart = 0
             params.topMargin = 0
             params.marginEnd = if (bottomButtonLayout && !isLastItem) {
-                resourse.getDimensionPixelSize(R.dimen.ot_margin_medium)
+                viewResources.getDimensionPixelSize(R.dimen.ot_margin_medium)
             } else {
                 0
             }
             params.bottomMargin = if (!bottomButtonLayout) {
-                resourse.getDimensionPixelSize(R.dimen.ot_margin_medium)
+                viewResources.getDimensionPixelSize(R.dimen.ot_margin_medium)
             } else {
                 0
             }
