@@ -823,13 +823,13 @@ class SdkListFragment : BottomSheetDialogFragment(), View.OnKeyListener,
             sdkListBack.nextFocusUpId = R.id.ot_sdk_back
 
             // pass universal purposes in adapter on first page load
-            val mactivity: FragmentActivity? = activity
+            val currentActivity: FragmentActivity? = activity
             val uiProperties = pcUiProperties
             // The adapter is created only when both an activity and pcUiProperties exist. It is
             // given the same purposes list that the filter edits.
-            adapter = if (mactivity != null && uiProperties != null) {
+            adapter = if (currentActivity != null && uiProperties != null) {
                 SdkListAdapter(
-                    mactivity,
+                    currentActivity,
                     this,
                     purposes,
                     uiProperties
