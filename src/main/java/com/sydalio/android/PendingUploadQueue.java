@@ -28,7 +28,7 @@ public class PendingUploadQueue implements AppBridge {
     }
 
     @Override
-    public final void mergeMaps(HashMap map1, HashMap map2) {
+    public final void mergeMaps(HashMap map, HashMap reducedMap) {
     }
 
     @Override
