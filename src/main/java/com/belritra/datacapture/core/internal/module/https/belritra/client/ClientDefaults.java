@@ -8,5 +8,5 @@ public abstract class ClientDefaults {
     /**
      * A static field, so one Lazy is shared across the process for each class loader.
      */
-    public static final Lazy lazyClient$delegate = LazyKt.lazy(CounterFactory.INSTANCE);
+    public static final Lazy lazyClient = LazyKt.lazy(CounterFactory.INSTANCE);
 }
