@@ -25,7 +25,7 @@ public class DraftCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // Seconds are rounded up. For example, 58400 ms shows 58 + 1 = 59 and 400 ms shows 1, so 0
         // never appears.
-        Spanned countdown = Html.fromHtml(this.parent.activity.getString(R.string.ID_SYDALIO_DRAFTMENU_BRANCH_DIALOG_CONFIRMATION_WILL_CLOSE_IN_X_SECONDS, this.parent.branch, (millisUntilFinished / 1000) + 1), 0);
+        Spanned countdown = Html.fromHtml(this.parent.activity.getString(R.string.ID_SYDALIO_DRAFTMENU_BRANCH_DIALOG_CONFIRMATION_WILL_CLOSE_IN_X_SECONDS, this.parent.branch, (millisUntilFinished / 1000) + 1), Html.FROM_HTML_MODE_LEGACY);
         this.label.setText(countdown);
     }
 

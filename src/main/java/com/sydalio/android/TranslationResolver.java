@@ -63,7 +63,7 @@ public class TranslationResolver {
         if (stringValue == null)
             return null;
 
-        return Html.fromHtml(stringValue, 0);
+        return Html.fromHtml(stringValue, Html.FROM_HTML_MODE_LEGACY);
     }
 
     public final String getString(int resid, Context context, String defaultValue, Object... args) {
@@ -196,7 +196,7 @@ public class TranslationResolver {
             // Only text containing '>' goes through Html.fromHtml, which keeps the text and drops
             // the markup.
             if (translation != null && processHtml && translation.contains(">")) {
-                Spanned translationHtml = Html.fromHtml(translation, 0);
+                Spanned translationHtml = Html.fromHtml(translation, Html.FROM_HTML_MODE_LEGACY);
                 translation = translationHtml.toString();
             }
 
