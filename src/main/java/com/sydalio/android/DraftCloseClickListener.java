@@ -15,7 +15,7 @@ public class DraftCloseClickListener implements View.OnClickListener {
         throw (RuntimeException) null;
     }
 
-    public DraftCloseClickListener(DraftConfirmationDialog draftConfirmationDialog) {
-        this.parent = draftConfirmationDialog;
+    public DraftCloseClickListener(DraftConfirmationDialog parent) {
+        this.parent = parent;
     }
 }

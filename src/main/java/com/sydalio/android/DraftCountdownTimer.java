@@ -29,10 +29,10 @@ public class DraftCountdownTimer extends CountDownTimer {
         this.label.setText(countdown);
     }
 
-    public DraftCountdownTimer(DraftConfirmationDialog draftConfirmationDialog, TextView label) {
+    public DraftCountdownTimer(DraftConfirmationDialog parent, TextView label) {
         // Runs for 59000 ms with a tick every 1000 ms.
         super(59000, 1000);
-        this.parent = draftConfirmationDialog;
+        this.parent = parent;
         this.label = label;
     }
 }
