@@ -26,24 +26,24 @@ public final class OtpVerificationScreenInvoker implements Function2 {
     public final ConfirmYourIdentityViewModel $viewModel;
     public final PaymentDetailsResponse $paymentDetails;
 
-    public OtpVerificationScreenInvoker(NavController navController, String str, boolean z, boolean z2, String str2, Function1 function1, boolean z3, ConfirmYourIdentityViewModel confirmYourIdentityViewModel, PaymentDetailsResponse paymentDetailsResponse, int i) {
+    public OtpVerificationScreenInvoker(NavController navController, String phone, boolean showResend, boolean isEnabled, String code, Function1 onCodeChange, boolean isPhoneVerification, ConfirmYourIdentityViewModel viewModel, PaymentDetailsResponse paymentDetails, int i) {
         this.$navController = navController;
-        this.$phone = str;
-        this.$showResend = z;
-        this.$isEnabled = z2;
-        this.$code = str2;
-        this.$onCodeChange = function1;
-        this.$isPhoneVerification = z3;
-        this.$viewModel = confirmYourIdentityViewModel;
-        this.$paymentDetails = paymentDetailsResponse;
+        this.$phone = phone;
+        this.$showResend = showResend;
+        this.$isEnabled = isEnabled;
+        this.$code = code;
+        this.$onCodeChange = onCodeChange;
+        this.$isPhoneVerification = isPhoneVerification;
+        this.$viewModel = viewModel;
+        this.$paymentDetails = paymentDetails;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The Integer argument is ignored and the flags are always RecomposeScopeImplKt.updateChangedFlags(1), so
-        // each invocation calls the screen the same way regardless of obj2.
+        // each invocation calls the screen the same way regardless of changedArg.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ConfirmYourIdentityViewModel confirmYourIdentityViewModel = this.$viewModel;
         PaymentDetailsResponse paymentDetailsResponse = this.$paymentDetails;
