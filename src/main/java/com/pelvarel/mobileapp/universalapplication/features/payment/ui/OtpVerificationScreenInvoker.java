@@ -45,9 +45,7 @@ public final class OtpVerificationScreenInvoker implements Function2 {
         // The Integer argument is ignored and the flags are always RecomposeScopeImplKt.updateChangedFlags(1), so
         // each invocation calls the screen the same way regardless of changedArg.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        ConfirmYourIdentityViewModel confirmYourIdentityViewModel = this.$viewModel;
-        PaymentDetailsResponse paymentDetailsResponse = this.$paymentDetails;
-        OTPVerificationScreenKtKt.OTPVerificationScreen(this.$navController, this.$phone, this.$showResend, this.$isEnabled, this.$code, this.$onCodeChange, this.$isPhoneVerification, confirmYourIdentityViewModel, paymentDetailsResponse, composer, changedFlags, 0);
+        OTPVerificationScreenKtKt.OTPVerificationScreen(this.$navController, this.$phone, this.$showResend, this.$isEnabled, this.$code, this.$onCodeChange, this.$isPhoneVerification, this.$viewModel, this.$paymentDetails, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
