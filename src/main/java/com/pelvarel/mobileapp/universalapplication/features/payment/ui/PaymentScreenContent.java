@@ -32,49 +32,49 @@ public final class PaymentScreenContent implements Function2 {
 
     // Storelocator constructor
     public PaymentScreenContent(NavController navController, boolean isEnabled,
-                                boolean isVisible, Function1 function1,
+                                boolean isVisible, Function1 onResult,
                                 Store store, StoreLocatorViewModel storeLocatorViewModel,
-                                Function0 function0, int i) {
+                                Function0 onChangeStore, int i) {
         // Index 1 makes invoke cast item to Store, viewModel to StoreLocatorViewModel and extra to
         // Function0.
         this.caseIndex = 1;
         this.navController = navController;
         this.isEnabled = isEnabled;
         this.isVisible = isVisible;
-        this.onResult = function1;
+        this.onResult = onResult;
         this.item = store;
         this.viewModel = storeLocatorViewModel;
-        this.extra = function0;
+        this.extra = onChangeStore;
     }
 
     // Payment constructor
-    public PaymentScreenContent(NavController navController, String str, boolean isEnabled,
-                                boolean isVisible, Function1 function1, ConfirmYourIdentityViewModel confirmYourIdentityViewModel,
+    public PaymentScreenContent(NavController navController, String phoneNumber, boolean isEnabled,
+                                boolean isVisible, Function1 onResult, ConfirmYourIdentityViewModel confirmYourIdentityViewModel,
                                 PaymentDetailsResponse paymentDetailsResponse, int i) {
         // Index 0 makes invoke cast item to String, viewModel to ConfirmYourIdentityViewModel and
         // extra to PaymentDetailsResponse. A null item or extra passes the cast.
         this.caseIndex = 0;
         this.navController = navController;
-        this.item = str;
+        this.item = phoneNumber;
         this.isEnabled = isEnabled;
         this.isVisible = isVisible;
-        this.onResult = function1;
+        this.onResult = onResult;
         this.viewModel = confirmYourIdentityViewModel;
         this.extra = paymentDetailsResponse;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Any index other than 0 takes the store-section path.
         switch (this.caseIndex) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 OTPPhoneNumberScreenKtKt.OTPPhoneNumberScreen(this.navController, (String) this.item, this.isEnabled, this.isVisible, this.onResult, (ConfirmYourIdentityViewModel) this.viewModel, (PaymentDetailsResponse) this.extra, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 MyStoreSectionKt.MyStoreSection(this.navController, this.isEnabled, this.isVisible, this.onResult, (Store) this.item, (StoreLocatorViewModel) this.viewModel, (Function0) this.extra, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
