@@ -27,21 +27,21 @@ public final class TermsAndPrivacyLinkAction implements Function1 {
     public final String privacyTag;
     public final String privacyTitle;
 
-    public TermsAndPrivacyLinkAction(AnnotatedString annotatedString, String str, AppUrls appUrls, String str2, Context context, Function1 function1, String str3, String str4) {
-        this.text = annotatedString;
-        this.termsTag = str;
+    public TermsAndPrivacyLinkAction(AnnotatedString text, String termsTag, AppUrls appUrls, String termsTitle, Context context, Function1 onOpenWebView, String privacyTag, String privacyTitle) {
+        this.text = text;
+        this.termsTag = termsTag;
         this.appUrls = appUrls;
-        this.termsTitle = str2;
+        this.termsTitle = termsTitle;
         this.context = context;
-        this.onOpenWebView = function1;
-        this.privacyTag = str3;
-        this.privacyTitle = str4;
+        this.onOpenWebView = onOpenWebView;
+        this.privacyTag = privacyTag;
+        this.privacyTitle = privacyTitle;
     }
 
     // Opens the web view for the link annotation found at the tapped offset.
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int offset = (Integer) obj;
+    public final Object invoke(Object offsetArg) {
+        int offset = (Integer) offsetArg;
         AnnotatedString annotatedString = this.text;
         // The terms tag is checked first, so when both tags cover the offset only the terms page
         // opens. When neither does, nothing is opened.
@@ -53,25 +53,25 @@ public final class TermsAndPrivacyLinkAction implements Function1 {
             Object argsCompanion = WebViewDataArgs.Companion;
             Object dataCompanion = WebViewData.Companion;
             appUrls.getClass();
-            int i = AppResources.string.title_webView_component_content_descrition;
+            int contentDescriptionId = AppResources.string.title_webView_component_content_descrition;
             Object[] formatArgs = new Object[1];
-            String str3 = this.termsTitle;
-            formatArgs[0] = str3;
+            String title = this.termsTitle;
+            formatArgs[0] = title;
             // The link title fills the single "%@" placeholder of the localized
             // content-description string.
-            String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(i, context, "%@", formatArgs);
+            String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(contentDescriptionId, context, "%@", formatArgs);
             WebViewData data = new WebViewData("https://help.store.example/hc/en-us/articles/360035191633-Terms-of-Use",
-                    str3, localizedFormat, null, 0);
+                    title, localizedFormat, null, 0);
             onOpenWebView.invoke(new WebViewDataArgs(data));
         } else if (!annotatedString.getStringAnnotations(this.privacyTag, offset, offset).isEmpty()) {
             Object argsCompanion = WebViewDataArgs.Companion;
             Object dataCompanion = WebViewData.Companion;
             appUrls.getPrivacyStatementUrl();
-            int i = AppResources.string.title_webView_component_content_descrition;
+            int contentDescriptionId = AppResources.string.title_webView_component_content_descrition;
             Object[] formatArgs = new Object[1];
             String title = this.privacyTitle;
             formatArgs[0] = title;
-            String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(i, context, "%@", formatArgs);
+            String localizedFormat = LocalizationUtilsKt.getLocalizedFormat(contentDescriptionId, context, "%@", formatArgs);
             WebViewData data = new WebViewData("https://help.store.example/hc/en-us/articles/360034671454-Privacy-Statement",
                     title, localizedFormat, null, 0);
             onOpenWebView.invoke(new WebViewDataArgs(data));
