@@ -20,20 +20,20 @@ public final class FocusedCheckoutCtaLambda implements Function2 {
     public final Function1 $onValueChange;
     public final int $$changed;
 
-    public FocusedCheckoutCtaLambda(int i, String str, int i2, Function1 function1, FocusRequester focusRequester, Function1 function12, int i3) {
-        this.$selectedItem = i;
-        this.$title = str;
-        this.$qty = i2;
-        this.$onPlus = function1;
+    public FocusedCheckoutCtaLambda(int selectedItem, String title, int qty, Function1 onPlus, FocusRequester focusRequester, Function1 onValueChange, int changed) {
+        this.$selectedItem = selectedItem;
+        this.$title = title;
+        this.$qty = qty;
+        this.$onPlus = onPlus;
         this.$focusRequester = focusRequester;
-        this.$onValueChange = function12;
-        this.$$changed = i3;
+        this.$onValueChange = onValueChange;
+        this.$$changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0, the force bit, is OR'd into the captured flags before updateChangedFlags, so the
         // rerun is not skipped.
         CheckoutCTAKt.QuantitySelector(this.$selectedItem, this.$title, this.$qty, this.$onPlus, this.$focusRequester, this.$onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
