@@ -23,26 +23,26 @@ public final class MyOrdersScreenContent implements Function2 {
     /**
      * The variant comes from the last int, and the int before it is not stored.
      */
-    public MyOrdersScreenContent(NavController navController, OrderHistoryResponse orderHistoryResponse, MyOrdersViewModel myOrdersViewModel, int i, int i2) {
-        this.variant = i2;
+    public MyOrdersScreenContent(NavController navController, OrderHistoryResponse orderHistoryResponse, MyOrdersViewModel myOrdersViewModel, int i, int variant) {
+        this.variant = variant;
         this.navController = navController;
         this.orderHistory = orderHistoryResponse;
         this.viewModel = myOrdersViewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer it = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer it = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // The caller's flags are dropped and 1 is forwarded, forcing MyOrdersScreen to
                 // recompose instead of skipping.
                 MyOrdersScreenKt.MyOrdersScreen(this.navController, this.orderHistory, this.viewModel, it, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
-                Composer it2 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer it2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 MyOrdersScreenKt.MyOrdersScreen(this.navController, this.orderHistory, this.viewModel, it2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
