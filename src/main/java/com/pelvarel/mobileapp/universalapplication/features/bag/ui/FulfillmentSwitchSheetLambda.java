@@ -21,20 +21,20 @@ public final class FulfillmentSwitchSheetLambda implements Function2 {
     public final UpdatedBagState $updatedBagItems;
     public final FulfillmentOptionsCallBacks $callbacks;
 
-    public FulfillmentSwitchSheetLambda(CartItem cartItem, boolean z, UpdatedBagState updatedBagState, FulfillmentOptionsCallBacks fulfillmentOptionsCallBacks, int i, int variant) {
+    public FulfillmentSwitchSheetLambda(CartItem cartItem, boolean isUpdatingSwitch, UpdatedBagState updatedBagState, FulfillmentOptionsCallBacks fulfillmentOptionsCallBacks, int i, int variant) {
         this.variant = variant;
         this.$currentItem = cartItem;
-        this.$isUpdatingSwitch = z;
+        this.$isUpdatingSwitch = isUpdatingSwitch;
         this.$updatedBagItems = updatedBagState;
         this.$callbacks = fulfillmentOptionsCallBacks;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The flags are fixed at updateChangedFlags(1), not captured, so each restart
                 // passes the same value whatever the first call passed.
                 BagFulfillmentItemSwitchBottomSheetKt.ItemSwitchBottomSheet(this.$currentItem, this.$isUpdatingSwitch, this.$updatedBagItems, this.$callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -42,8 +42,8 @@ public final class FulfillmentSwitchSheetLambda implements Function2 {
             }
             // Any non-zero variant lands here. The call matches the branch above exactly.
             default: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 BagFulfillmentItemSwitchBottomSheetKt.ItemSwitchBottomSheet(this.$currentItem, this.$isUpdatingSwitch, this.$updatedBagItems, this.$callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
