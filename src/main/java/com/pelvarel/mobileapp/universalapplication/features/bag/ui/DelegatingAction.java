@@ -12,9 +12,9 @@ public final class DelegatingAction implements Function0 {
     public final int variant;
     public final Function0 action;
 
-    public DelegatingAction(int i, Function0 function0) {
-        this.variant = i;
-        this.action = function0;
+    public DelegatingAction(int variant, Function0 action) {
+        this.variant = variant;
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0
