@@ -37,14 +37,14 @@ public final class RegionComponentContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Only 0 selects RegionComponent. Any other value renders StateComponent.
         switch (this.variant) {
             case 0:
-                RegionComponentKt.RegionComponent(this.$enabled, this.$selectedTag, this.$hasStateSelected, this.$selectedState, this.$onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                RegionComponentKt.RegionComponent(this.$enabled, this.$selectedTag, this.$hasStateSelected, this.$selectedState, this.$onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             default:
-                StateComponentKt.StateComponent(this.$enabled, this.$selectedTag, this.$hasStateSelected, this.$selectedState, this.$onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                StateComponentKt.StateComponent(this.$enabled, this.$selectedTag, this.$hasStateSelected, this.$selectedState, this.$onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
         }
     }
