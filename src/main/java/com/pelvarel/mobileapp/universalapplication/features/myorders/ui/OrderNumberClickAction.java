@@ -14,9 +14,9 @@ public final class OrderNumberClickAction implements Function0 {
     public final Function1 onNumberClick;
     public final OrderActivityItem item;
 
-    public OrderNumberClickAction(Function1 function1, OrderActivityItem orderActivityItem, int i) {
-        this.variant = i;
-        this.onNumberClick = function1;
+    public OrderNumberClickAction(Function1 onNumberClick, OrderActivityItem orderActivityItem, int variant) {
+        this.variant = variant;
+        this.onNumberClick = onNumberClick;
         this.item = orderActivityItem;
     }
 
