@@ -13,17 +13,17 @@ public final class KeyboardHideOnTap implements Function1 {
     public final int caseIndex;
     public final SoftwareKeyboardController controller;
 
-    public KeyboardHideOnTap(SoftwareKeyboardController softwareKeyboardController, int i) {
-        this.caseIndex = i;
-        this.controller = softwareKeyboardController;
+    public KeyboardHideOnTap(SoftwareKeyboardController controller, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.controller = controller;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object tapPosition) {
         int i = this.caseIndex;
         // The tap position is cast to Offset but never used. A non-Offset argument still throws
         // ClassCastException here.
-        Offset offset = (Offset) obj;
+        Offset offset = (Offset) tapPosition;
         switch (i) {
             case 0:
                 SoftwareKeyboardController softwareKeyboardController2 = this.controller;
