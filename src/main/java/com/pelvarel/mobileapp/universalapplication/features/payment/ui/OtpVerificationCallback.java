@@ -15,9 +15,9 @@ public final class OtpVerificationCallback implements Function0 {
     public final OtpVerificationArgs args;
     public final Function1 function;
 
-    public OtpVerificationCallback(Function1 function1, OtpVerificationArgs otpVerificationArgs, int i) {
-        this.caseIndex = i;
-        this.function = function1;
+    public OtpVerificationCallback(Function1 function, OtpVerificationArgs otpVerificationArgs, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.function = function;
         this.args = otpVerificationArgs;
     }
 
