@@ -16,8 +16,8 @@ public final class BooleanStateResetAction implements Function0 {
      */
     public final MutableState $state$delegate;
 
-    public BooleanStateResetAction(MutableState mutableState, int i) {
-        this.variant = i;
+    public BooleanStateResetAction(MutableState mutableState, int variant) {
+        this.variant = variant;
         this.$state$delegate = mutableState;
     }
 
