@@ -13,9 +13,9 @@ public final class HideKeyboardAction implements Function0 {
     public final int $lambdaId;
     public final SoftwareKeyboardController $keyboardController;
 
-    public HideKeyboardAction(SoftwareKeyboardController softwareKeyboardController, int i) {
-        this.$lambdaId = i;
-        this.$keyboardController = softwareKeyboardController;
+    public HideKeyboardAction(SoftwareKeyboardController keyboardController, int lambdaId) {
+        this.$lambdaId = lambdaId;
+        this.$keyboardController = keyboardController;
     }
 
     @Override // kotlin.jvm.functions.Function0
