@@ -9,8 +9,8 @@ public final class AddPaymentActions implements Function0 {
     public final int caseIndex;
     public final AddPaymentViewModel viewModel;
 
-    public AddPaymentActions(AddPaymentViewModel addPaymentViewModel, int i) {
-        this.caseIndex = i;
+    public AddPaymentActions(AddPaymentViewModel addPaymentViewModel, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.viewModel = addPaymentViewModel;
     }
 
