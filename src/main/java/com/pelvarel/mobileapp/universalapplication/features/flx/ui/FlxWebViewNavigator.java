@@ -27,8 +27,8 @@ public final class FlxWebViewNavigator implements Function0<Unit> {
     /**
      * The last argument becomes actionId; pass 0 for the dashboard, anything else for redeem.
      */
-    public FlxWebViewNavigator(NavController navController, PrivacyViewModel privacyViewModel, Context context, int i) {
-        this.actionId = i;
+    public FlxWebViewNavigator(NavController navController, PrivacyViewModel privacyViewModel, Context context, int actionId) {
+        this.actionId = actionId;
         this.navController = navController;
         this.privacyViewModel = privacyViewModel;
         this.context = context;
