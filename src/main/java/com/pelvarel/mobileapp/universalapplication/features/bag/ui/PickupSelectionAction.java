@@ -34,15 +34,11 @@ public final class PickupSelectionAction implements Function0 {
                 // Variant 0 hides first, so onDismissClicked sees visibleState already false. The
                 // other variant sets it false only after the callback returns.
                 this.visibleState.setValue(Boolean.FALSE);
-                UpdatedBagState updatedBagState = this.bagState;
-                StoreType storeType = StoreType.PICKUP;
-                UpdatedBagStateExtensionKt.withStoreForType(updatedBagState, storeType, null);
+                UpdatedBagStateExtensionKt.withStoreForType(this.bagState, StoreType.PICKUP, null);
                 this.callBacks.getOnDismissClicked().invoke();
                 break;
             default:
-                UpdatedBagState updatedBagState2 = this.bagState;
-                StoreType storeType2 = StoreType.PICKUP;
-                UpdatedBagStateExtensionKt.withStoreForType(updatedBagState2, storeType2, null);
+                UpdatedBagStateExtensionKt.withStoreForType(this.bagState, StoreType.PICKUP, null);
                 this.callBacks.getOnDismissClicked().invoke();
                 this.visibleState.setValue(Boolean.FALSE);
                 break;
