@@ -26,12 +26,10 @@ public final class OtpVerificationCallback implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 // The flag is read from args at invoke time, not at construction.
-                Boolean bool = this.args.isPhoneVerification();
-                this.function.invoke(bool);
+                this.function.invoke(this.args.isPhoneVerification());
                 return Unit.INSTANCE;
             default:
-                Boolean bool2 = this.args.isPhoneVerification();
-                this.function.invoke(bool2);
+                this.function.invoke(this.args.isPhoneVerification());
                 return Unit.INSTANCE;
         }
     }
