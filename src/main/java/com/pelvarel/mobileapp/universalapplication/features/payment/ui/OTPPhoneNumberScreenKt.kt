@@ -58,7 +58,7 @@ fun OTPPhoneNumberScreen(
 ) {
     val context = LocalContext.current
     var countryCode by remember { mutableStateOf(model.getCountryCode()) }
-    val s1 = model.collectAppStateWithLifecycle(
+    val state = model.collectAppStateWithLifecycle(
         lifecycle = LocalLifecycleOwner.current.lifecycle
     )
     // Read once and kept across recompositions, so a later change to the stored selection is not
@@ -87,22 +87,22 @@ fun OTPPhoneNumberScreen(
         )
     }
     val params = OtpPhoneNumberScreenParams(
-        state = s1.value,
+        state = state.value,
         otpVerificationArgs = otpVerificationArgs,
         isNonNorthAmericanUser = nonNorthAmericanUser,
         countryCode = countryCode.orEmpty()
     )
     // The key is the boolean itself, so this effect restarts only when the sent-or-SID condition
     // flips, not on every state change while it stays true.
-    LaunchedEffect(s1.value.onOtpSent || s1.value.initiateVerificationSid.isNotNullOrEmpty()) {
+    LaunchedEffect(state.value.onOtpSent || state.value.initiateVerificationSid.isNotNullOrEmpty()) {
         // The effect also runs on first composition, when the key may be false, so the condition
         // is checked again before navigating.
-        if (s1.value.onOtpSent || s1.value.initiateVerificationSid.isNotNullOrEmpty()) {
+        if (state.value.onOtpSent || state.value.initiateVerificationSid.isNotNullOrEmpty()) {
             val navRequest = OtpVerificationScreenNavArgs(
                 isRelease = isNewUser,
-                phoneNumber = s1.value.mobileNumber.orEmpty(),
-                verificationSid = s1.value.initiateVerificationSid,
-                isChangePhoneNumber = s1.value.originalMobileNumber != s1.value.mobileNumber,
+                phoneNumber = state.value.mobileNumber.orEmpty(),
+                verificationSid = state.value.initiateVerificationSid,
+                isChangePhoneNumber = state.value.originalMobileNumber != state.value.mobileNumber,
                 isPhoneVerification = isVerified,
                 paymentDataResponse = response
             )
@@ -148,9 +148,9 @@ fun OTPPhoneNumberScreen(
             // Phone verification starts a verification session; otherwise a one-time code is sent.
             model.handleAction(
                 if (otpVerificationArgs.isPhoneVerification) {
-                    ConfirmYourIdentityAction.InitiateVerifyPhoneNumber(s1.value.mobileNumber.orEmpty())
+                    ConfirmYourIdentityAction.InitiateVerifyPhoneNumber(state.value.mobileNumber.orEmpty())
                 } else {
-                    ConfirmYourIdentityAction.SendOtp(s1.value.mobileNumber.orEmpty())
+                    ConfirmYourIdentityAction.SendOtp(state.value.mobileNumber.orEmpty())
                 }
             )
         },
