@@ -14,8 +14,8 @@ internal fun updateZipDetailsState(
     response: LocationLookUpResponse
 ): ShippingAddressState {
     val city = response.city?.toTitleCase() ?: ""
-    val state2 = response.state ?: ""
+    val stateName = response.state ?: ""
     // onUpdatePostalComponentValues applies the first field it is given, so city and state each get
     // a call (given with zipCode = "" first, only the ZIP just typed was set, to empty).
-    return state.onUpdatePostalComponentValues(city = city).onUpdatePostalComponentValues(state = state2)
+    return state.onUpdatePostalComponentValues(city = city).onUpdatePostalComponentValues(state = stateName)
 }
