@@ -281,16 +281,16 @@ private fun HandleAddressState(
         // included, goes to the else branch.
         when (shippingAddressState.isValidAddress) {
             1 -> {
-                val title2 = context.getString(AppResources.string.heading_error)
-                val message2 = context.getString(AppResources.string.desc_error)
-                val buttonText2 = context.getString(AppResources.string.btn_cancel)
-                AlertMessage(shippingAddressViewModel, title2, message2, buttonText2)
+                val title = context.getString(AppResources.string.heading_error)
+                val message = context.getString(AppResources.string.desc_error)
+                val buttonText = context.getString(AppResources.string.btn_cancel)
+                AlertMessage(shippingAddressViewModel, title, message, buttonText)
             }
             3 -> {
-                val title1 = context.getString(AppResources.string.verification_fail)
-                val message1 = context.getString(AppResources.string.address_line2_error_text)
-                val buttonText1 = context.getString(AppResources.string.btn_cancel)
-                AlertMessage(shippingAddressViewModel, title1, message1, buttonText1)
+                val title = context.getString(AppResources.string.verification_fail)
+                val message = context.getString(AppResources.string.address_line2_error_text)
+                val buttonText = context.getString(AppResources.string.btn_cancel)
+                AlertMessage(shippingAddressViewModel, title, message, buttonText)
             }
             else -> {
                 // callAddAddress is checked before showVerifyAddressScreen, so saving wins when
