@@ -14,8 +14,8 @@ internal suspend fun AddressVerificationViewModel.addAddressAfterVerification(
 ) {
     // Each field takes the suggested value and falls back to the user's own entry only when there
     // is no suggestion or that field of it is null.
-    val addressLinea1 = suggestedAddresses?.line1 ?: shippingAddressState.addressLine1
-    val shippingStreetName = addressLinea1?.toTitleCase()
+    val addressLine1 = suggestedAddresses?.line1 ?: shippingAddressState.addressLine1
+    val shippingStreetName = addressLine1?.toTitleCase()
     val addressLine2 = suggestedAddresses?.line2 ?: shippingAddressState.addressLine2
     val shippingAddress2 = addressLine2?.toTitleCase()
     val zipCode = suggestedAddresses?.postalCode ?: shippingAddressState.zipCode
