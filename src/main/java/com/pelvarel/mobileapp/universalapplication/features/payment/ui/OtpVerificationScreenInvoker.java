@@ -16,26 +16,26 @@ import kotlin.jvm.functions.Function2;
  * order. The int passed to the constructor is not kept.
  */
 public final class OtpVerificationScreenInvoker implements Function2 {
-    public final NavController $navController;
-    public final String $phone;
-    public final boolean $showResend;
-    public final boolean $isEnabled;
-    public final String $code;
-    public final Function1 $onCodeChange;
-    public final boolean $isPhoneVerification;
-    public final ConfirmYourIdentityViewModel $viewModel;
-    public final PaymentDetailsResponse $paymentDetails;
+    public final NavController navController;
+    public final String phone;
+    public final boolean showResend;
+    public final boolean isEnabled;
+    public final String code;
+    public final Function1 onCodeChange;
+    public final boolean isPhoneVerification;
+    public final ConfirmYourIdentityViewModel viewModel;
+    public final PaymentDetailsResponse paymentDetails;
 
     public OtpVerificationScreenInvoker(NavController navController, String phone, boolean showResend, boolean isEnabled, String code, Function1 onCodeChange, boolean isPhoneVerification, ConfirmYourIdentityViewModel viewModel, PaymentDetailsResponse paymentDetails, int i) {
-        this.$navController = navController;
-        this.$phone = phone;
-        this.$showResend = showResend;
-        this.$isEnabled = isEnabled;
-        this.$code = code;
-        this.$onCodeChange = onCodeChange;
-        this.$isPhoneVerification = isPhoneVerification;
-        this.$viewModel = viewModel;
-        this.$paymentDetails = paymentDetails;
+        this.navController = navController;
+        this.phone = phone;
+        this.showResend = showResend;
+        this.isEnabled = isEnabled;
+        this.code = code;
+        this.onCodeChange = onCodeChange;
+        this.isPhoneVerification = isPhoneVerification;
+        this.viewModel = viewModel;
+        this.paymentDetails = paymentDetails;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -45,7 +45,7 @@ public final class OtpVerificationScreenInvoker implements Function2 {
         // The Integer argument is ignored and the flags are always RecomposeScopeImplKt.updateChangedFlags(1), so
         // each invocation calls the screen the same way regardless of changedArg.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        OTPVerificationScreenKtKt.OTPVerificationScreen(this.$navController, this.$phone, this.$showResend, this.$isEnabled, this.$code, this.$onCodeChange, this.$isPhoneVerification, this.$viewModel, this.$paymentDetails, composer, changedFlags, 0);
+        OTPVerificationScreenKtKt.OTPVerificationScreen(this.navController, this.phone, this.showResend, this.isEnabled, this.code, this.onCodeChange, this.isPhoneVerification, this.viewModel, this.paymentDetails, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
