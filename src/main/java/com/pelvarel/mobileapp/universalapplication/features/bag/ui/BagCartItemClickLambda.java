@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BagCartItemClickLambda implements Function0 {
     public final int variant;
-    public final CartItem $cartItem;
-    public final Function1 $onSelect;
+    public final CartItem cartItem;
+    public final Function1 onSelect;
 
     public BagCartItemClickLambda(CartItem cartItem, Function1 onSelect) {
         this.variant = 1;
-        this.$cartItem = cartItem;
-        this.$onSelect = onSelect;
+        this.cartItem = cartItem;
+        this.onSelect = onSelect;
     }
 
     public BagCartItemClickLambda(Function1 onSelect, CartItem cartItem) {
         this.variant = 0;
-        this.$onSelect = onSelect;
-        this.$cartItem = cartItem;
+        this.onSelect = onSelect;
+        this.cartItem = cartItem;
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class BagCartItemClickLambda implements Function0 {
         switch (this.variant) {
             case 0:
                 // No null check: a null item reaches the callback.
-                this.$onSelect.invoke(this.$cartItem);
+                this.onSelect.invoke(this.cartItem);
                 return Unit.INSTANCE;
             default:
-                CartItem cartItem = this.$cartItem;
+                CartItem cartItem = this.cartItem;
                 // A null item makes the click a no-op.
                 if (cartItem != null) {
-                    this.$onSelect.invoke(cartItem);
+                    this.onSelect.invoke(cartItem);
                 }
                 return Unit.INSTANCE;
         }
