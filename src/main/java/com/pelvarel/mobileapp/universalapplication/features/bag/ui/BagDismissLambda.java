@@ -15,27 +15,27 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BagDismissLambda implements Function0 {
     public final int variant;
-    public final NavController $navController;
-    public final MutableState $visibleState$delegate;
+    public final NavController navController;
+    public final MutableState visibleState;
 
     public BagDismissLambda(NavController navController, MutableState visibleState, int variant) {
         this.variant = variant;
-        this.$navController = navController;
-        this.$visibleState$delegate = visibleState;
+        this.navController = navController;
+        this.visibleState = visibleState;
     }
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                EnrollmentNavGraphKt.navigateToSignIn(this.$navController, null, null);
+                EnrollmentNavGraphKt.navigateToSignIn(this.navController, null, null);
                 // The state is cleared only after the navigate call returns. If that call throws,
                 // the dialog stays visible.
-                this.$visibleState$delegate.setValue(Boolean.FALSE);
+                this.visibleState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                WelcomeScreenNavGraphKt.navigateToEnrollmentEmail(this.$navController);
-                this.$visibleState$delegate.setValue(Boolean.FALSE);
+                WelcomeScreenNavGraphKt.navigateToEnrollmentEmail(this.navController);
+                this.visibleState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }
