@@ -14,11 +14,11 @@ public final class BooleanStateResetAction implements Function0 {
     /**
      * This state is only written here, never read.
      */
-    public final MutableState $state$delegate;
+    public final MutableState state;
 
     public BooleanStateResetAction(MutableState mutableState, int variant) {
         this.variant = variant;
-        this.$state$delegate = mutableState;
+        this.state = mutableState;
     }
 
     @Override
@@ -27,46 +27,46 @@ public final class BooleanStateResetAction implements Function0 {
         // 0, writes false. Writing to the MutableState makes composables that read it recompose.
         switch (this.variant) {
             case 0:
-                this.$state$delegate.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 2:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 5:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 7:
-                this.$state$delegate.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 8:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 9:
-                this.$state$delegate.setValue(Boolean.TRUE);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 12:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.$state$delegate.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }
