@@ -257,19 +257,19 @@ class ShippingAddressViewModel @Inject constructor(
             militaryCheckBoxApoFpo(this, isChecked)
         }
         setState {
-            militaryCheckBoxUpdate2(this)
+            militaryCheckBoxClearRegion(this)
         }
         setState {
-            militaryCheckBoxUpdate3(this)
+            militaryCheckBoxClearState(this)
         }
         setState {
-            militaryCheckBoxUpdate4(this)
+            militaryCheckBoxClearRegionId(this)
         }
         setState {
-            militaryCheckBoxUpdate5(this)
+            militaryCheckBoxClearZipCode(this)
         }
         setState {
-            militaryCheckBoxUpdate6(this)
+            militaryCheckBoxClearCity(this)
         }
         updateConfirmButtonState()
     }

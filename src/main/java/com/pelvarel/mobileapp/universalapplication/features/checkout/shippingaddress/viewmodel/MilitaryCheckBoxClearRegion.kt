@@ -4,8 +4,8 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.Shipp
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpdatePostalComponentValues
 
 /**
- * Only postalCodeComponentValue is passed, as an empty string; all other components take the
- * callee's defaults.
+ * Clears one postal component with an empty string; the other components take the callee's
+ * defaults.
  */
-internal fun militaryCheckBoxUpdate5(state: ShippingAddressState) =
-    state.onUpdatePostalComponentValues(zipCode = "")
+internal fun militaryCheckBoxClearRegion(state: ShippingAddressState) =
+    state.onUpdatePostalComponentValues(region = "")

@@ -4,7 +4,8 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.Shipp
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpdatePostalComponentValues
 
 /**
- * Clears one postal component with an empty string; the other components take the callee's defaults.
+ * Clears one postal component with an empty string; the other components take the callee's
+ * defaults.
  */
-internal fun militaryCheckBoxUpdate3(state: ShippingAddressState) =
-    state.onUpdatePostalComponentValues(state = "")
+internal fun militaryCheckBoxClearRegionId(state: ShippingAddressState) =
+    state.onUpdatePostalComponentValues(regionId = "")

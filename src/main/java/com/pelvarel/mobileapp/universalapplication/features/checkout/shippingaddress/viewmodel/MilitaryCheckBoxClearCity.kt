@@ -6,5 +6,5 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpd
 /**
  * Clears one postal component with an empty string; the other components take the callee's defaults.
  */
-internal fun militaryCheckBoxUpdate6(state: ShippingAddressState) =
+internal fun militaryCheckBoxClearCity(state: ShippingAddressState) =
     state.onUpdatePostalComponentValues(city = "")

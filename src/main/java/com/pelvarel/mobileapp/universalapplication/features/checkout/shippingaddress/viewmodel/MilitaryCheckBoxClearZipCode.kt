@@ -4,8 +4,8 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.Shipp
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpdatePostalComponentValues
 
 /**
- * Clears one postal component with an empty string; the other components take the callee's
- * defaults.
+ * Only postalCodeComponentValue is passed, as an empty string; all other components take the
+ * callee's defaults.
  */
-internal fun militaryCheckBoxUpdate4(state: ShippingAddressState) =
-    state.onUpdatePostalComponentValues(regionId = "")
+internal fun militaryCheckBoxClearZipCode(state: ShippingAddressState) =
+    state.onUpdatePostalComponentValues(zipCode = "")

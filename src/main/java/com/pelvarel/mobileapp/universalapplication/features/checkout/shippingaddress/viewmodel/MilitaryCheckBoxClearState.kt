@@ -4,8 +4,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.Shipp
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onUpdatePostalComponentValues
 
 /**
- * Clears one postal component with an empty string; the other components take the callee's
- * defaults.
+ * Clears one postal component with an empty string; the other components take the callee's defaults.
  */
-internal fun militaryCheckBoxUpdate2(state: ShippingAddressState) =
-    state.onUpdatePostalComponentValues(region = "")
+internal fun militaryCheckBoxClearState(state: ShippingAddressState) =
+    state.onUpdatePostalComponentValues(state = "")
