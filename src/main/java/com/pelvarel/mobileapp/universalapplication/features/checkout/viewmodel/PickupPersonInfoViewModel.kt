@@ -160,11 +160,11 @@ class PickupPersonInfoViewModel @Inject constructor(
             if (firstName.isValidCityName()) setState { clearFirstErrorText() } else setState { specialCharactersErrorFromContext(context) }
         }
         if (lastName.containsDigit()) {
-            setState { PickupPersonInfoViewModelValidateInputs6(context).invoke(this) }
+            setState { LastNameNumberOnlyErrorReducer(context).invoke(this) }
         } else {
             if (lastName.isValidCityName()) setState { clearLastErrorText() } else setState { lastErrorFromContext(context) }
         }
-        if (isEmailValid) setState { clearEmailErrorText() } else setState { PickupPersonInfoViewModelValidateInputs8(context).invoke(this) }
+        if (isEmailValid) setState { clearEmailErrorText() } else setState { EmailFormatErrorReducer(context).invoke(this) }
         if (isPhoneValid) setState { clearPhoneNumberErrorText() } else setState {
             phoneNumberErrorFromContext(
                 context

@@ -4,7 +4,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.picku
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setPhoneNumberErrorText
 
 /* Clears the phone number error text on the contact state */
-internal class PickupPersonInfoViewModelValidateInputs9 : suspend (PickupPersonContactState) -> PickupPersonContactState {
+internal class ClearPhoneNumberErrorTextReducer : suspend (PickupPersonContactState) -> PickupPersonContactState {
     /**
      * Passing null clears the phone number error, and the caller must use the returned state as
      * this step's result.

@@ -4,7 +4,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.picku
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setEmailErrorText
 
 /* Clears the email error text on the contact state */
-internal class PickupPersonInfoViewModelValidateInputs7 : suspend (PickupPersonContactState) -> PickupPersonContactState {
+internal class ClearEmailErrorTextReducer : suspend (PickupPersonContactState) -> PickupPersonContactState {
     /**
      * Passing null clears the email error, and the caller must use the returned state as this
      * step's result.

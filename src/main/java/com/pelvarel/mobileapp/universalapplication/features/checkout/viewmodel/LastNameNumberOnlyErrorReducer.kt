@@ -4,17 +4,17 @@ import android.content.Context
 import com.pelvarel.mobileapp.core.common.getLocalizedString
 import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.PickupPersonContactState
-import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setEmailErrorText
+import com.pelvarel.mobileapp.universalapplication.features.checkout.state.pickuppersonstate.setLastErrorText
 
-/* Sets the localized email format error text on the contact state */
-internal class PickupPersonInfoViewModelValidateInputs8(
+/* Sets the localized last-name error text on the contact state */
+internal class LastNameNumberOnlyErrorReducer(
         private val context: Context
 ) : suspend (PickupPersonContactState) -> PickupPersonContactState {
     /**
-     * The message is looked up through the given context each time this runs, and only the email
-     * error text is set here.
+     * The message is looked up through the given context each time this runs, and only the
+     * last-name error text is set here.
      */
     override suspend fun invoke(state: PickupPersonContactState): PickupPersonContactState {
-        return state.setEmailErrorText(getLocalizedString(R.string.email_format, context))
+        return state.setLastErrorText(getLocalizedString(R.string.lastname_number_only_error, context))
     }
 }
