@@ -106,7 +106,7 @@ class SavedShippingAddressViewModel @Inject constructor(
         }
         else{
             setState {
-                SavedShippingAddressViewModelGetAllAddressShiping4(saved, addressId)(this)
+                GetAllAddressShippingReducer(saved, addressId)(this)
             }
         }
     }

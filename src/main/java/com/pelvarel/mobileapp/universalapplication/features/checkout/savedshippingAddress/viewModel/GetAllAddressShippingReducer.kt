@@ -1,23 +1,21 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel
 
-import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.AdditionalAddress
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.SavedShippingAddressResponse
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.onSuccess
 
-class SavedShippingAddressViewModelGetAllAddressShiping3(
+class GetAllAddressShippingReducer(
     private val saved: SavedShippingAddressResponse,
-    private val additionalAddress: ArrayList<AdditionalAddress>?,
-    private val addressId: String?
+    private val addressId: String,
 )  {
 
     /**
-     * A null addressId reaches onSuccess as an empty string. The additional addresses come from
-     * the caller's list, not from the saved response.
+     * The additional addresses always come from the response itself, and addressId must already be
+     * non-null.
      */
     operator fun invoke(state: SavedShippingAddressState) = state.onSuccess(
             saved,
-            additionalAddress,
-            addressId ?: ""
+            saved.additionalAddress,
+            addressId,
     )
 }
