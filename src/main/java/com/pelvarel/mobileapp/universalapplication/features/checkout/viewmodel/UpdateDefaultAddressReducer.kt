@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.state.Estim
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.updateDefaultAddress
 
 /** State reducer that applies the default shipping and billing addresses to the estimate delivery state. */
-internal class EstimateDeliveryViewModelUpdateAddressInCart1(
+internal class UpdateDefaultAddressReducer(
   private val defaultShippingAddress: AdditionalAddress?,
   private val defaultBillingAddress: AdditionalAddress?
 ) : suspend (EstimateDeliveryState) -> EstimateDeliveryState {
