@@ -20,11 +20,10 @@ public final class KeyboardHideOnTap implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object tapPosition) {
-        int i = this.caseIndex;
         // The tap position is cast to Offset but never used. A non-Offset argument still throws
         // ClassCastException here.
         Offset offset = (Offset) tapPosition;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 SoftwareKeyboardController softwareKeyboardController2 = this.controller;
                 // A null controller makes the tap a no-op rather than an error.
