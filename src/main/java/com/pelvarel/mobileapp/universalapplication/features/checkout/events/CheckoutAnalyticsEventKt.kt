@@ -50,7 +50,7 @@ fun getParsedProductsAnalytics(model: UpdateBagResponse): List<Map<String, Any?>
 }
 
 // True when the price differs from the original price and a formatted price is present.
-private fun getSkuExclusionBoolean(it: CartItem): Boolean =
-    (if (it.priceData?.value != (it.priceData?.originalPrice ?: 0.0))
-        it.priceData?.formattedValue
+private fun getSkuExclusionBoolean(cartItem: CartItem): Boolean =
+    (if (cartItem.priceData?.value != (cartItem.priceData?.originalPrice ?: 0.0))
+        cartItem.priceData?.formattedValue
     else null) != null
