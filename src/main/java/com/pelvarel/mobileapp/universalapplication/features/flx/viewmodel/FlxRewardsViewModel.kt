@@ -134,7 +134,7 @@ class FlxRewardsViewModel @Inject constructor(
     /**
      * Passing null clears the selection.
      */
-    fun setWalletForBottomSheet(it: Wallet?) {
-        setState { copy(selectedWalletForBottomSheet = it) }
+    fun setWalletForBottomSheet(wallet: Wallet?) {
+        setState { copy(selectedWalletForBottomSheet = wallet) }
     }
 }
