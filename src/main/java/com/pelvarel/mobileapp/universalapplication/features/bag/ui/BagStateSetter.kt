@@ -10,17 +10,17 @@ import androidx.lifecycle.Lifecycle
 class BagStateSetter<T>(
     private val state: MutableState<T>,
 ) : Function1<T, Unit> {
-    override fun invoke(it: T) {
-        state.value = it
+    override fun invoke(value: T) {
+        state.value = value
     }
 }
 
 class LifecycleResumeStateSetter(
     private val state: MutableState<Boolean>,
 ) : Function1<Lifecycle.Event, Unit> {
-    override fun invoke(it: Lifecycle.Event) {
+    override fun invoke(event: Lifecycle.Event) {
         // Any event other than ON_RESUME, including ON_PAUSE, sets false.
-        state.value = when (it) {
+        state.value = when (event) {
             Lifecycle.Event.ON_RESUME -> true
             else -> false
         }

@@ -7,17 +7,17 @@ import com.pelvarel.mobileapp.universalapplication.setBagCount
 class MainViewModelCallback(
     private val viewModel: MainViewModel,
 ) : Function1<RecommendationCategory, Unit> {
-    override fun invoke(it: RecommendationCategory) {
+    override fun invoke(category: RecommendationCategory) {
         // Loads recommendations for the category it is given.
-        viewModel.loadRecommendations(it)
+        viewModel.loadRecommendations(category)
     }
 }
 
 class BagCountCallback(
     private val viewModel: MainViewModel,
 ) : Function1<Int, Unit> {
-    override fun invoke(it: Int) {
+    override fun invoke(count: Int) {
         // Pushes the received count into the main view model as the bag count.
-        viewModel.setBagCount(it)
+        viewModel.setBagCount(count)
     }
 }

@@ -14,26 +14,26 @@ import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.n
 class NavigationCallback(
     private val navController: NavController,
 ) : Function1<ProductDetailsArg, Unit> {
-    override fun invoke(it: ProductDetailsArg) {
-        navController.navigateToProductDetails(it)
+    override fun invoke(args: ProductDetailsArg) {
+        navController.navigateToProductDetails(args)
     }
 }
 
 class PlaceOrderNavigationCallback(
     private val navController: NavController,
 ) : Function1<PlaceOrderData, Unit> {
-    override fun invoke(it: PlaceOrderData) {
+    override fun invoke(orderData: PlaceOrderData) {
         // Wraps the order data in PlaceOrderDataArgs, which serves as the typed route. No
         // NavOptions are passed.
-        navController.navigate(PlaceOrderDataArgs(it), null)
+        navController.navigate(PlaceOrderDataArgs(orderData), null)
     }
 }
 
 class WebViewNavigationCallback(
     private val navController: NavController,
 ) : Function1<WebViewDataArgs, Unit> {
-    override fun invoke(it: WebViewDataArgs) {
+    override fun invoke(args: WebViewDataArgs) {
         // Passes the web view arguments through with null options.
-        navController.navigateToWebView(it, null)
+        navController.navigateToWebView(args, null)
     }
 }
