@@ -9,5 +9,5 @@ internal class ClearEmailErrorTextReducer : suspend (PickupPersonContactState) -
      * Passing null clears the email error, and the caller must use the returned state as this
      * step's result.
      */
-    override suspend fun invoke(it: PickupPersonContactState): PickupPersonContactState = it.setEmailErrorText(null)
+    override suspend fun invoke(state: PickupPersonContactState): PickupPersonContactState = state.setEmailErrorText(null)
 }

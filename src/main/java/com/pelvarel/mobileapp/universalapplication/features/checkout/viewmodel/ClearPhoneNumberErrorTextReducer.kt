@@ -9,5 +9,5 @@ internal class ClearPhoneNumberErrorTextReducer : suspend (PickupPersonContactSt
      * Passing null clears the phone number error, and the caller must use the returned state as
      * this step's result.
      */
-    override suspend fun invoke(it: PickupPersonContactState): PickupPersonContactState = it.setPhoneNumberErrorText(null)
+    override suspend fun invoke(state: PickupPersonContactState): PickupPersonContactState = state.setPhoneNumberErrorText(null)
 }
