@@ -6,12 +6,12 @@ class BagCallbackAdapter(
     private val type: Int,
     private val callback: Function1<Any?, Unit>
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
-            // If p1 does not match the type expected for this adapter, including null, the cast
+            // If value does not match the type expected for this adapter, including null, the cast
             // throws.
-            0 -> { val v = p1 as Int; callback(v) }
-            else -> { val s = p1 as SavedItems; callback(s) }
+            0 -> { val v = value as Int; callback(v) }
+            else -> { val s = value as SavedItems; callback(s) }
         }
     }
 }
