@@ -10,10 +10,10 @@ class PermissionToggleHandler(
     private val label: String,
     private val type: Int
 ) : Function1<SemanticsPropertyReceiver, Unit> {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         when (type) {
-            0 -> { p1.contentDescription = label }
-            else -> p1.contentDescription = label
+            0 -> { semantics.contentDescription = label }
+            else -> semantics.contentDescription = label
         }
     }
 }
