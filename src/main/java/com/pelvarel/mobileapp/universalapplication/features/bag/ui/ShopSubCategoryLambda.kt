@@ -17,16 +17,16 @@ class ShopSubCategoryLambda(
     val section: SubCategorySection,
     val kind: Int,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(action: Any?, item: Any?) {
         // Every kind runs the same call, so kind does not change behaviour.
         when (kind) {
-            // p1 must be a String and p2 an Item, or the cast throws ClassCastException; the other
+            // action must be a String and item an Item, or the cast throws ClassCastException; the other
             // arguments come from construction.
-            0 -> handleSubCategoryAction(context, router, callbacks, p1 as String, p2 as Item, section)
-            1 -> handleSubCategoryAction(context, router, callbacks, p1 as String, p2 as Item, section)
-            2 -> handleSubCategoryAction(context, router, callbacks, p1 as String, p2 as Item, section)
-            3 -> handleSubCategoryAction(context, router, callbacks, p1 as String, p2 as Item, section)
-            else -> handleSubCategoryAction(context, router, callbacks, p1 as String, p2 as Item, section)
+            0 -> handleSubCategoryAction(context, router, callbacks, action as String, item as Item, section)
+            1 -> handleSubCategoryAction(context, router, callbacks, action as String, item as Item, section)
+            2 -> handleSubCategoryAction(context, router, callbacks, action as String, item as Item, section)
+            3 -> handleSubCategoryAction(context, router, callbacks, action as String, item as Item, section)
+            else -> handleSubCategoryAction(context, router, callbacks, action as String, item as Item, section)
         }
     }
 }
