@@ -10,8 +10,8 @@ class BagCallbackAdapter(
         when (type) {
             // If value does not match the type expected for this adapter, including null, the cast
             // throws.
-            0 -> { val v = value as Int; callback(v) }
-            else -> { val s = value as SavedItems; callback(s) }
+            0 -> { callback(value as Int) }
+            else -> { callback(value as SavedItems) }
         }
     }
 }
