@@ -24,8 +24,8 @@ import kotlin.collections.CollectionsKt;
 public final class ComposeActionEventFactory implements ActionEventFactory {
     public final ViewDescriptorSupplier<ComposeInterface> composeProvider;
 
-    public ComposeActionEventFactory(ViewDescriptorSupplier<ComposeInterface> viewDescriptorSupplier) {
-        this.composeProvider = viewDescriptorSupplier;
+    public ComposeActionEventFactory(ViewDescriptorSupplier<ComposeInterface> composeProvider) {
+        this.composeProvider = composeProvider;
     }
 
     // Depth-first collection of accepted nodes; the subtree of a rejected node is skipped.
@@ -48,17 +48,17 @@ public final class ComposeActionEventFactory implements ActionEventFactory {
             // Callers must pass a ViewListRequest here; any other request type fails the cast.
             WeakViewList weakViewList = ((ActionEventRequest.ViewListRequest) actionEventRequest).views;
             weakViewList.getClass();
-            List<View> arrayList = new ArrayList<>();
+            List<View> liveViews = new ArrayList<>();
             for (WeakViewList.WeakViewNode weakViewNode = weakViewList.head; weakViewNode != null; weakViewNode = weakViewNode.next) {
                 View view = (View) weakViewNode.view.get();
                 // Collected views are skipped, so the lookups below only see live views.
                 if (view != null) {
-                    arrayList.add(view);
+                    liveViews.add(view);
                 }
             }
-            View hostView = (View) CollectionsKt.getOrNull(arrayList, 0);
+            View hostView = (View) CollectionsKt.getOrNull(liveViews, 0);
             if (hostView != null) {
-                View childView = (View) CollectionsKt.getOrNull(arrayList, 1);
+                View childView = (View) CollectionsKt.getOrNull(liveViews, 1);
                 if (childView != null) {
                     // A container of a Compose view hands over to the second view.
                     if (!composeInterface.isComposeView(hostView)) {
@@ -66,17 +66,17 @@ public final class ComposeActionEventFactory implements ActionEventFactory {
                         hostView = (!composeInterface.isComposeContainer(hostView) || !composeInterface.isComposeView(childView)) ? null : childView;
                     }
                     if (hostView != null) {
-                        ArrayList<ViewNode> arrayList2 = new ArrayList<>();
+                        ArrayList<ViewNode> nodes = new ArrayList<>();
                         // A missing root leaves the node list empty, which still yields an event
                         // with NO_TARGET rather than null.
                         ViewNode rootNode = composeInterface.getViewNode(hostView, true, null);
                         if (rootNode != null) {
-                            collectNodes(rootNode, arrayList2, new ComposeNodePredicate((ActionEventRequest.ViewListRequest) actionEventRequest));
+                            collectNodes(rootNode, nodes, new ComposeNodePredicate((ActionEventRequest.ViewListRequest) actionEventRequest));
                         }
                         ViewNode fallbackNode = null;
                         // Scanning backwards picks the last clickable node in visiting order. For
                         // [root, button, label] with only button clickable, button is chosen.
-                        ListIterator<ViewNode> listIterator = arrayList2.listIterator(arrayList2.size());
+                        ListIterator<ViewNode> listIterator = nodes.listIterator(nodes.size());
                         ViewNode clickableNode = null;
                         while (true) {
                             if (!listIterator.hasPrevious()) {
@@ -92,7 +92,7 @@ public final class ComposeActionEventFactory implements ActionEventFactory {
                         ViewNode targetNode = clickableNode;
                         // Without a clickable node, the deepest node that is not excluded is used.
                         if (clickableNode == null) {
-                            ListIterator<ViewNode> listIterator2 = arrayList2.listIterator(arrayList2.size());
+                            ListIterator<ViewNode> listIterator2 = nodes.listIterator(nodes.size());
                             while (true) {
                                 if (!listIterator2.hasPrevious()) {
                                     break;
@@ -110,13 +110,13 @@ public final class ComposeActionEventFactory implements ActionEventFactory {
                         } else {
                             actionEventTarget = new ComposeGestureTargetPayload(targetNode);
                         }
-                        boolean z = false;
+                        boolean clickableTarget = false;
                         if ((actionEventTarget instanceof ComposeGestureTargetPayload) && ((ComposeGestureTargetPayload) actionEventTarget).getNode().clickable) {
-                            z = true;
+                            clickableTarget = true;
                         }
                         // The flag is true unless the target is a clickable Compose node, so
                         // NO_TARGET and fallback targets both give true.
-                        return new ActionEvent2(hostView, actionEventTarget, !z);
+                        return new ActionEvent2(hostView, actionEventTarget, !clickableTarget);
                     }
                 }
             }
