@@ -16,11 +16,10 @@ public final class UiNodePathDescriptor implements ElementDescriptor {
     public final String path;
 
     public UiNodePathDescriptor(UiNode uiNode) {
-        String str = "null";
         if (uiNode instanceof ViewUiNode) {
             View view = ((ViewUiNode) uiNode).getView();
             if (view.getId() != 0) {
-                ViewIdentifiers.resolveIdName(view, str);
+                ViewIdentifiers.resolveIdName(view, "null");
             } else {
                 ViewParent parent = view.getParent();
                 View parentView = parent instanceof View ? (View) parent : null;
