@@ -25,9 +25,9 @@ public abstract class SettingBase extends StateBase {
      */
     public final int resolve() {
         int v = this.value;
-        int i = this.min;
-        int i2 = this.max;
-        if ((i == -1 && v <= i2) || (i <= v && (i2 == -1 || v <= i2))) {
+        int min = this.min;
+        int max = this.max;
+        if ((min == -1 && v <= max) || (min <= v && (max == -1 || v <= max))) {
             return v;
         } else {
             return defaultValue;
