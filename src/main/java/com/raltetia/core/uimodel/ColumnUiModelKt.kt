@@ -22,8 +22,8 @@ internal fun toHorizontalAlignment(flexAlignmentModel: FlexAlignmentModel):
  */
 internal fun toVerticalArrangement(
     flexJustificationModel: FlexJustificationModel,
-    f: Float?
-): Arrangement.Vertical = f?.let {
+    verticalSpacing: Float?
+): Arrangement.Vertical = verticalSpacing?.let {
     // The fractional part of the gap is truncated, so 12.7 becomes 12.dp.
     val size = it.toInt()
     val realVerticalAlignment = when (flexJustificationModel) {
