@@ -29,6 +29,6 @@ class StringResourceLookupService private constructor() : SQLiteOpenHelper(null,
     }
 
     override
-    fun onUpgrade(sqLiteDatabase: SQLiteDatabase, i: Int, i1: Int) {
+    fun onUpgrade(sqLiteDatabase: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
     }
 }
