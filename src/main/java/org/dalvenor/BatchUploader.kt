@@ -125,14 +125,14 @@ class BatchUploader(
     private val flushStarted = AtomicBoolean(false)
 
     fun recordSpan(category: EventCategory, label: String) {
-        val p = activeTraces[category]
+        val trace = activeTraces[category]
         // Spans are recorded only while the trace is active and not yet ended.
-        if (p != null && p.endTime == 0L) {
+        if (trace != null && trace.endTime == 0L) {
             val currentTimeMillis = System.currentTimeMillis()
-            val l = currentTimeMillis - p.lastTimeMs
-            p.lastTimeMs = currentTimeMillis
-            val x = Span(label, l)
-            p.spans.add(x)
+            val durationMs = currentTimeMillis - trace.lastTimeMs
+            trace.lastTimeMs = currentTimeMillis
+            val span = Span(label, durationMs)
+            trace.spans.add(span)
         }
     }
 
