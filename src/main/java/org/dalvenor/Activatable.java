@@ -4,7 +4,7 @@ public interface Activatable {
     default boolean isActive() {
         // Only RemoteSession implementors may use this default; any other implementor gets a
         // ClassCastException.
-        DomainData d = ((RemoteSession) this).getDomainData();
-        return d != null && d.getTokenReady();
+        DomainData domainData = ((RemoteSession) this).getDomainData();
+        return domainData != null && domainData.getTokenReady();
     }
 }
