@@ -18,17 +18,17 @@ class DashedBorderModifier(
     private val cornerRadius: Dp
 ) : (Modifier, Composer, Int) -> Modifier {
     @OptIn(InternalComposeApi::class)
-    override fun invoke(m: Modifier, c: Composer, int: Int): Modifier {
-        c.startReplaceableGroup(-1945369590)
-        val density = c.consume(LocalDensity)
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
+        composer.startReplaceableGroup(-1945369590)
+        val density = composer.consume(LocalDensity)
         val strokeWidthPixels = with(density) { strokeWidth.toPx() }
         val cornerRadiusPixels = with(density) { cornerRadius.toPx() }
         // Reuse the draw lambda until the pixel sizes or the color change
-        var cacheLambda = c.rememberedValue()
+        var cacheLambda = composer.rememberedValue()
         // The non-short-circuit or makes all three changed() calls run on every pass, so the
         // composer records each value in the same slot order. The Empty check then catches the
         // first composition.
-        if (c.changed(strokeWidthPixels as Any) or c.changed(cornerRadiusPixels as Any) or c.changed(color) ||
+        if (composer.changed(strokeWidthPixels as Any) or composer.changed(cornerRadiusPixels as Any) or composer.changed(color) ||
             cacheLambda === Composer.Empty
         ) {
             cacheLambda = DashedBorderCacheLambda(
@@ -36,12 +36,12 @@ class DashedBorderModifier(
                 strokeWidth = strokeWidthPixels,
                 cornerRadius = cornerRadiusPixels
             )
-            c.updateRememberedValue(cacheLambda)
+            composer.updateRememberedValue(cacheLambda)
         }
         // The cast holds because this group only ever stores a DashedBorderCacheLambda in this
         // slot.
-        val result = m.then(Modifier.drawWithCache(cacheLambda as DashedBorderCacheLambda))
-        c.endReplaceableGroup()
+        val result = modifier.then(Modifier.drawWithCache(cacheLambda as DashedBorderCacheLambda))
+        composer.endReplaceableGroup()
         return result
     }
 }
