@@ -27,10 +27,10 @@ class ComponentVisibilityCoordinatesLambda(
             !coordinates.isAttached -> 0f
 
             else -> {
-                val w = coordinates.size.height * coordinates.size.width
+                val area = coordinates.size.height * coordinates.size.width
                 // A component with no area counts as not visible, which also avoids dividing by
                 // zero.
-                if (w == 0) {
+                if (area == 0) {
                     0f
                 } else {
                     // Check if the view is visible
@@ -44,7 +44,7 @@ class ComponentVisibilityCoordinatesLambda(
                     } else {
                         // For example, a 200x100 component with a 200x60 part inside the frame
                         // gives 12000 / 20000 = 0.6.
-                        intersect.width * intersect.height / w
+                        intersect.width * intersect.height / area
                     }
                 }
             }
