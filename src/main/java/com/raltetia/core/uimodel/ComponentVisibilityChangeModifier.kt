@@ -17,7 +17,7 @@ class ComponentVisibilityChangeModifier(
     private val callback: (componentId: Int, isViewableChanged: Boolean) -> Unit
 ) : (Modifier, Composer, Int) -> Modifier {
     @OptIn(InternalComposeApi::class)
-    override fun invoke(modifier: Modifier, composer: Composer, int: Int): Modifier {
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         composer.startReplaceableGroup(-239984126)
         val view = composer.consume(LocalView)
         // The flag is kept across recompositions and starts as not visible.

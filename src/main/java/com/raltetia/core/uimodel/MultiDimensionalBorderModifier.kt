@@ -22,7 +22,7 @@ internal class MultiDimensionalBorderModifier(
 ) : (Modifier, Composer, Int) -> Modifier {
 
     @OptIn(InternalComposeApi::class)
-    override fun invoke(modifier: Modifier, composer: Composer, int: Int): Modifier {
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         composer.startReplaceableGroup(8667531)
         val density = composer.consume(LocalDensity)
         // Convert border widths to pixels
