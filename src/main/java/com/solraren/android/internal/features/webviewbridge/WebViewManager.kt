@@ -99,11 +99,11 @@ object WebViewManager {
     internal class WebViewDetachListener(
         private val webView: WebView
     ) : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(p0: View) {
+        override fun onViewAttachedToWindow(view: View) {
             // no-op
         }
 
-        override fun onViewDetachedFromWindow(p0: View) {
+        override fun onViewDetachedFromWindow(view: View) {
             // The listener removes itself first, so the cleanup below runs only once per
             // registration.
             webView.removeOnAttachStateChangeListener(this)
