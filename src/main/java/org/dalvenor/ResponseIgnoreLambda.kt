@@ -9,6 +9,6 @@ import okhttp3.Response
  */
 object ResponseIgnoreLambda : Lambda<Unit>(1),
     Function1<Response, Unit> {
-    override fun invoke(p1: Response) {
+    override fun invoke(response: Response) {
     }
 }
