@@ -22,8 +22,8 @@ internal class Version {
 
             return recycler.obtain(factory).apply {
                 // Always a List<NumberWithPattern>; recycle and compareTo cast to it.
-                this@apply.numbers = parts[0].split(".").map { str ->
-                    NumberWithPattern.recycler.obtain(NumberWithPattern.factory).apply { value = str }
+                this@apply.numbers = parts[0].split(".").map { segment ->
+                    NumberWithPattern.recycler.obtain(NumberWithPattern.factory).apply { value = segment }
                 }
                 this@apply.preRelease = parts.getOrNull(1)?.let {
                     NumberWithPattern.recycler.obtain(NumberWithPattern.factory).apply { value = it }
