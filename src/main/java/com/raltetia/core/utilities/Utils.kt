@@ -50,10 +50,10 @@ object Utils {
         return expanded.toLong(16).toInt()
     }
 
-    fun capitalize(str: String) =
-        if (str.length > 0) str.replaceFirstChar {
+    fun capitalize(text: String) =
+        if (text.length > 0) text.replaceFirstChar {
             if (Character.isLowerCase(it)) it.titlecase(Locale.ENGLISH) else it.toString()
-        } else str
+        } else text
 
     fun filterAscii(input: String): String {
         val filteredBuilder = StringBuilder()
