@@ -215,14 +215,14 @@ private fun toColumnUiModel(model: ColumnModel, isDark: Boolean): UiModel {
                 ifEmpty { null }
             } ?: listOf(OverflowUiModel.Auto)
 
-            val children1 = children.mapTo(ArrayList()) { it.toUiModel(isDark) }
+            val childUiModels = children.mapTo(ArrayList()) { it.toUiModel(isDark) }
             val column = ColumnUiModel(
                 properties = transformedStates,
                 verticalArrangements = arrangements,
                 horizontalAlignments = alignment,
                 overflow = overflow,
                 groupDescendants = model.groupDescendants,
-                children = children1,
+                children = childUiModels,
                 transitionProperty = modifierProperties,
                 transitionPredicates = whenConditions,
                 transitionDuration = transitionPriority,
@@ -258,7 +258,7 @@ private fun toColumnUiModel(model: ColumnModel, isDark: Boolean): UiModel {
                 ifEmpty { null }
             } ?: listOf(OverflowUiModel.Auto)
 
-            val children1 = children.mapTo(ArrayList()) { it.toUiModel(isDark) }
+            val childUiModels = children.mapTo(ArrayList()) { it.toUiModel(isDark) }
 
             ColumnUiModel(
                 properties = transformedStates,
@@ -266,7 +266,7 @@ private fun toColumnUiModel(model: ColumnModel, isDark: Boolean): UiModel {
                 horizontalAlignments = alignment,
                 overflow = overFlow,
                 groupDescendants = model.groupDescendants,
-                children = children1,
+                children = childUiModels,
                 transitionProperty = modifierProperties,
                 transitionPredicates = whenConditions,
                 transitionDuration = transitionPriority,
@@ -281,14 +281,14 @@ private fun toColumnUiModel(model: ColumnModel, isDark: Boolean): UiModel {
             ifEmpty { null }
         } ?: listOf(OverflowUiModel.Auto)
 
-        val children1 = children.mapTo(ArrayList()) { it.toUiModel(isDark) }
+        val childUiModels = children.mapTo(ArrayList()) { it.toUiModel(isDark) }
         ColumnUiModel(
             properties = null,
             verticalArrangements = arrangements,
             horizontalAlignments = alignment,
             overflow = overflow,
             groupDescendants = model.groupDescendants,
-            children = children1,
+            children = childUiModels,
             transitionProperty = modifierProperties,
             transitionPredicates = whenConditions,
             transitionDuration = transitionPriority,
@@ -356,14 +356,14 @@ private fun toRowUiModel(model: RowModel, isDark: Boolean): UiModel {
                 ifEmpty { null }
             } ?: listOf(OverflowUiModel.Auto)
 
-            val children1 = children.map { it.toUiModel(isDark) }
+            val childUiModels = children.map { it.toUiModel(isDark) }
             val row =  RowUiModel(
                 properties = transformedStates,
                 horizontalArrangements = arrangements,
                 verticalAlignments = alignment,
                 overflow = overFlow,
                 groupDescendants = model.groupDescendants,
-                children = children1,
+                children = childUiModels,
                 transitionProperty = modifierProperties,
                 transitionPredicates = whenConditions,
                 transitionDuration = transitionPriority,
@@ -395,14 +395,14 @@ private fun toRowUiModel(model: RowModel, isDark: Boolean): UiModel {
                 ifEmpty { null }
             } ?: listOf(OverflowUiModel.Auto)
 
-            val children1 = children.map { it.toUiModel(isDark) }
+            val childUiModels = children.map { it.toUiModel(isDark) }
             RowUiModel(
                 properties = transformedStates,
                 horizontalArrangements = arrangements,
                 verticalAlignments = alignment,
                 overflow = overFlow,
                 groupDescendants = model.groupDescendants,
-                children = children1,
+                children = childUiModels,
                 transitionProperty = modifierProperties,
                 transitionPredicates = whenConditions,
                 transitionDuration = transitionPriority,
@@ -416,14 +416,14 @@ private fun toRowUiModel(model: RowModel, isDark: Boolean): UiModel {
         val overFlow = columns.map { it.overflow?.default.toOverflowUiModel() }.run {
             ifEmpty { null }
         } ?: listOf(OverflowUiModel.Auto)
-        val children1 = children.map { it.toUiModel(isDark) }
+        val childUiModels = children.map { it.toUiModel(isDark) }
         RowUiModel(
             properties = null,
             horizontalArrangements = arrangements,
             verticalAlignments = alignment,
             overflow = overFlow,
             groupDescendants = model.groupDescendants,
-            children = children1,
+            children = childUiModels,
             transitionProperty = modifierProperties,
             transitionPredicates = whenConditions,
             transitionDuration = transitionPriority,
@@ -486,7 +486,7 @@ private fun toBottomSheetUiModel(model: BottomSheetModel, isDark: Boolean): UiMo
     val cornerRadius = columns.getOrNull(0)?.border?.default?.borderRadius?.toInt()
     val settings = model.settings
 
-    val children1 = model.children.mapTo(ArrayList()) { it.toUiModel(isDark) }
+    val childUiModels = model.children.mapTo(ArrayList()) { it.toUiModel(isDark) }
     val backgroundImage = stateBlocks?.firstOrNull()?.default?.background?.backgroundImage?.let { image ->
         val url = image.url
         // The dark URL applies only in dark mode and falls back to the light URL when it is
@@ -516,7 +516,7 @@ private fun toBottomSheetUiModel(model: BottomSheetModel, isDark: Boolean): UiMo
         backdropColor,
         cornerRadius,
         settings.allowBackdropToClose,
-        children1,
+        childUiModels,
         backgroundImage,
         backgroundColor,
         overflow,
@@ -555,10 +555,10 @@ private fun toOneByOneUiModel(model: OneByOneModel, isDark: Boolean): UiModel {
         val transitionStyles = stateBlocks.mapIndexed { index, item ->
             toStatelessStyleUiModel(item, containerProperties.getOrNull(index))
         }
-        val children1 = children.map { it.toUiModel(isDark) }
+        val childUiModels = children.map { it.toUiModel(isDark) }
         val oneByOne = OneByOneUiModel(
             styles,
-            children1,
+            childUiModels,
             listOf(1),
             alignmentJustification,
             transition,
@@ -592,10 +592,10 @@ private fun toOneByOneUiModel(model: OneByOneModel, isDark: Boolean): UiModel {
     }
     val transition = itemTransition.toTransitionUiModel()
 
-    val children1 = children.map { it.toUiModel(isDark) }
+    val childUiModels = children.map { it.toUiModel(isDark) }
     return OneByOneUiModel(
         styles,
-        children1,
+        childUiModels,
         listOf(1),
         alignmentJustification,
         transition,
@@ -613,8 +613,8 @@ private fun toImageUiModel(model: ImageModel, isDark: Boolean): UiModel {
         transitionStyle?.let { toModifierProperties(it.generalProperties, it.containerProperties, null) }
     val whenConditions = model.transitionProperties?.conditions?.map { it.toPredicateUiModel() }
     val transitionPriority = model.transitionProperties?.priority ?: 0
-    val link1 = model.url.light
-    val link2 = model.url.dark
+    val lightUrl = model.url.light
+    val darkUrl = model.url.dark
     @Suppress("UNCHECKED_CAST")
     val borderStates = model.borderPropertiesModels as List<BasicStateBlockModel<BorderPropertiesModel>>?
     val stateBlocks = model.properties?.asGeneralStates()
@@ -637,7 +637,7 @@ private fun toImageUiModel(model: ImageModel, isDark: Boolean): UiModel {
         }
         // The dark URL is used only in dark mode and only when it is present; otherwise the light
         // URL is used.
-        val link = if (isDark && link2 != null) link2 else link1
+        val link = if (isDark && darkUrl != null) darkUrl else lightUrl
         // The scale type is always the default one, whatever the model holds.
         val scaleType = getDefaultContentScale()
         val image = ImageUiModel(
@@ -664,7 +664,7 @@ private fun toImageUiModel(model: ImageModel, isDark: Boolean): UiModel {
     val basicStateBlock = stateBlocks?.mapIndexed { index, item ->
         toBasicStateBlockUiModel(item, null, borderStates?.getOrNull(index))
     }
-    val link = if (isDark && link2 != null) link2 else link1
+    val link = if (isDark && darkUrl != null) darkUrl else lightUrl
 
     val scaleType = getDefaultContentScale()
     return ImageUiModel(
@@ -711,11 +711,11 @@ private fun toWhenUiModel(model: WhenModel, isDark: Boolean): UiModel {
     // Children are left out of composition only when hidden Functionally; Visually or unset keeps them.
     val functionallyHidden = model.hide == WhenHidden.Functionally
 
-    val children1 = columns.map { it.toUiModel(isDark) }
+    val childUiModels = columns.map { it.toUiModel(isDark) }
     return WhenUiModel(
         predicates = conditions,
         breakpoints = map,
-        children = children1,
+        children = childUiModels,
         isDarkModeEnabled = isDark,
         enterTransitions = enterTransitions,
         exitTransitions = exitTransitions,
