@@ -57,18 +57,18 @@ internal class Version {
     // Compares the numbers one by one (a missing number counts as zero), then the prerelease parts.
     fun compareTo(otherVersion: Version, op: RangeOperator): Int {
         val numbers = this.numbers as List<NumberWithPattern>
-        val numbers2 = otherVersion.numbers as List<NumberWithPattern>
+        val otherNumbers = otherVersion.numbers as List<NumberWithPattern>
 
-        val maxSize = maxOf(numbers.size, numbers2.size)
+        val maxSize = maxOf(numbers.size, otherNumbers.size)
         for (index in 0 until maxSize) {
             // "1.2" and "1.2.0" compare as equal here, because the missing third number counts as
             // "0".
-            val v = numbers.getOrNull(index) ?: zero
-            val v2 = numbers2.getOrNull(index) ?: zero
+            val number = numbers.getOrNull(index) ?: zero
+            val otherNumber = otherNumbers.getOrNull(index) ?: zero
 
             // Equal pairs are skipped; the first unequal pair decides the result.
-            if (v != v2) {
-                return v.compareTo(v2, op)
+            if (number != otherNumber) {
+                return number.compareTo(otherNumber, op)
             }
         }
 
