@@ -18,8 +18,7 @@ public final class FlagSummary
             final StringBuilder sb = new StringBuilder();
             sb.append(featureFlags.enabled);
             final TimeUnit timeUnit = ConfigUtils.INSTANCE.getTimeUnit();
-            final String s2 = ":";
-            sb.append(s2);
+            sb.append(":");
             sb.append(featureFlags.sampled ? 1 : 0);
             collection.add(sb.toString());
         }
