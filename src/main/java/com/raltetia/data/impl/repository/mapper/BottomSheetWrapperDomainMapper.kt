@@ -39,7 +39,7 @@ internal fun toBottomSheetWrapperModel(properties: List<BasicStateStylingBlock<B
     // Backgrounds are mapped a second time through toBackgroundStateModel. This result, not the
     // one inside styles, becomes backgroundProperties, and only containerProperties is used from
     // styles.
-    val styles2 = toBackgroundStateModel(
+    val backgroundStyles = toBackgroundStateModel(
         properties.map {
             BasicStateStylingBlock(
                 defaultState = it.defaultState.background,
@@ -52,6 +52,6 @@ internal fun toBottomSheetWrapperModel(properties: List<BasicStateStylingBlock<B
 
     return BottomSheetWrapper(
         containerProperties = styles.containerProperties,
-        background = styles2,
+        background = backgroundStyles,
     )
 }
