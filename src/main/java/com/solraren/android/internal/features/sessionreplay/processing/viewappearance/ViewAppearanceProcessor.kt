@@ -80,16 +80,16 @@ internal class ViewAppearanceProcessor(
         val offsetX = (viewLight.rawX - viewLight.originX).toInt()
         val offsetY = (viewLight.rawY - viewLight.originY).toInt()
 
-        val w = viewLight.width
-        val h = viewLight.height
-        val bitmapWidth = deviceInfo.toCaptureSize(w)
-        val bitmapHeight = deviceInfo.toCaptureSize(h)
+        val viewWidth = viewLight.width
+        val viewHeight = viewLight.height
+        val bitmapWidth = deviceInfo.toCaptureSize(viewWidth)
+        val bitmapHeight = deviceInfo.toCaptureSize(viewHeight)
         // One bitmap is reused for every view. Anything that must outlive this call has to be
         // copied before the next view redraws it.
         reusableBitmap.resize(bitmapWidth, bitmapHeight)
 
         // paint view
-        reusableBitmap.srcRect.set(offsetX, offsetY, offsetX + w, offsetY + h)
+        reusableBitmap.srcRect.set(offsetX, offsetY, offsetX + viewWidth, offsetY + viewHeight)
         reusableBitmap.dstRect.set(0, 0, bitmapWidth, bitmapHeight)
         reusableBitmap.canvas.drawBitmap(
             viewBitmap,
