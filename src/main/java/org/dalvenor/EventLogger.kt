@@ -45,14 +45,14 @@ class EventLogger(
         mutex.withLock {
             if (skipLogging) return
             // With no threshold configured, the method returns and the stored events are kept.
-            val t = this.logLevelParser.parseLogLevel(LogSupportLevelSetting.LOG_SUPPORT_LEVEL.value) ?: return
+            val threshold = this.logLevelParser.parseLogLevel(LogSupportLevelSetting.LOG_SUPPORT_LEVEL.value) ?: return
 
             if (FeatureFlags.EVENT_LOGGING.enabled) {
                 // Uniform draw from 1..range that passes when it is at most resolve(). For
                 // example, range 100 and resolve 25 passes about 25% of the time.
-                val r = (1..LogSampleRateSetting.LOG_SAMPLE_RATE.max).random() <= LogSampleRateSetting.LOG_SAMPLE_RATE.resolve()
+                val sampled = (1..LogSampleRateSetting.LOG_SAMPLE_RATE.max).random() <= LogSampleRateSetting.LOG_SAMPLE_RATE.resolve()
 
-                if (r && store.entries.any { it.logLevel <= t }) {
+                if (sampled && store.entries.any { it.logLevel <= threshold }) {
                     // Set before uploading so later calls return early. generateKeyAndUpload
                     // clears it only when nothing was launched.
                     skipLogging = true
@@ -68,11 +68,11 @@ class EventLogger(
 
     @Synchronized
     fun generateKeyAndUpload() {
-        val u = this.store.buildPayload(generateSecret())
+        val payload = this.store.buildPayload(generateSecret())
 
-        val n = u?.let {
+        val compressed = payload?.let {
             try {
-                u.compressGzip()
+                payload.compressGzip()
             } catch (e: IOException) {
                 Logger2.log(LogCategory.GenericLog, "gzip error")
                 skipLogging = false
@@ -80,7 +80,7 @@ class EventLogger(
             }
         }
 
-        val job = n?.let { sendPayload(it) }
+        val job = compressed?.let { sendPayload(it) }
         if (job == null) skipLogging = false
     }
 
