@@ -119,18 +119,18 @@ class TokenManager {
                 // built-in encHeader before RSA encryption.
                 if (header.isEmpty()) loadHeader()
                 val enc = CryptoUtils.rsaEncrypt(combined, header)
-                val a = LogPayload(
+                val logPayload = LogPayload(
                     enc.default(),
                     logs = ctBase64.default(),
                 )
-                val text = json.encodeToString(a)
+                val text = json.encodeToString(logPayload)
                 text
             } catch (e: Exception) {
-                var b = LogPayload(
+                var errorPayload = LogPayload(
                     "Exception caught while preparing data",
                     logs = e.message ?: "",
                 )
-                json.encodeToString(b)
+                json.encodeToString(errorPayload)
             }
         }
     }
