@@ -13,8 +13,7 @@ public abstract class ExceptionFormatter
         final String message = e.getMessage();
         String skipString;
         if (message != null) {
-            final int n = 50;
-            skipString = StringsKt.take(message, n);
+            skipString = StringsKt.take(message, 50);
         }
         else {
             skipString = null;
