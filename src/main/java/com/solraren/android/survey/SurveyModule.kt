@@ -61,8 +61,7 @@ internal class SurveyModule : StartableModule {
         @Synchronized
         fun getInstance(): SurveyModule {
             // Synchronized so concurrent first calls create exactly one instance.
-            val m = instance ?: SurveyModule().also { instance = it }
-            return m
+            return instance ?: SurveyModule().also { instance = it }
         }
     }
 }
