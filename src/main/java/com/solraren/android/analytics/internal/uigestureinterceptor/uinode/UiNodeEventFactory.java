@@ -19,8 +19,8 @@ import kotlin.collections.CollectionsKt;
 public final class UiNodeEventFactory implements ActionEventFactory {
     public final ViewDescriptorSupplier<ComposeInterface> composeProvider;
 
-    public UiNodeEventFactory(ViewDescriptorSupplier<ComposeInterface> viewDescriptorSupplier) {
-        this.composeProvider = viewDescriptorSupplier;
+    public UiNodeEventFactory(ViewDescriptorSupplier<ComposeInterface> composeProvider) {
+        this.composeProvider = composeProvider;
     }
 
     @Override
