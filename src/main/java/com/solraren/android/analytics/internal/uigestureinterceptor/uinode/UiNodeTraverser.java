@@ -13,9 +13,9 @@ public final class UiNodeTraverser {
     public final HitTestCollector visitor;
     public final Predicate<View> filter;
 
-    public UiNodeTraverser(HitTestCollector hitTestCollector, Predicate<View> predicate) {
-        this.visitor = hitTestCollector;
-        this.filter = predicate;
+    public UiNodeTraverser(HitTestCollector visitor, Predicate<View> filter) {
+        this.visitor = visitor;
+        this.filter = filter;
     }
 
     // Visits the node and its visible children; views matched by the filter are skipped with their subtree.
