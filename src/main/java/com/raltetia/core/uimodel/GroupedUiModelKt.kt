@@ -23,15 +23,15 @@ fun GroupedModel.toGroupedUiModel(
             )
         }
     // The single transition block supplies the styling, the predicates and the priority below.
-    val _conditionalProperties = transitionProperties
-    val conditionalProperties = _conditionalProperties?.style?.let { transitionStyling ->
+    val transitionBlock = transitionProperties
+    val conditionalProperties = transitionBlock?.style?.let { transitionStyling ->
         toModifierProperties(transitionStyling.generalProperties, transitionStyling.containerProperties, null)
     }
-    val conditionalPredicates = _conditionalProperties
+    val conditionalPredicates = transitionBlock
         ?.conditions
         ?.map { condition -> condition.toPredicateUiModel() }
     // The priority is 0 when there are no transition properties.
-    val conditionalPriority = _conditionalProperties?.priority ?: 0
+    val conditionalPriority = transitionBlock?.priority ?: 0
     val children = this.children
     val transition = settings.transition
     val viewableItems = settings.viewableItems
@@ -39,10 +39,10 @@ fun GroupedModel.toGroupedUiModel(
     val properties = properties?.asGeneralStateless()
     val statelessContainers = this.containerProperties.asContainerStateless()
     // Holds the first property's background image. A non-null value here selects the boxed path.
-    val backgroundColor = properties?.getOrNull(0)?.value?.background?.backgroundImage
+    val backgroundImage = properties?.getOrNull(0)?.value?.background?.backgroundImage
 
     // A background image is drawn by a box wrapped around the group
-    return if (properties != null && backgroundColor != null) {
+    return if (properties != null && backgroundImage != null) {
         // Property i is paired with container property i. Past the end of the container list, the
         // parent is null.
         val styledProperties = properties.mapIndexed { index, container ->
