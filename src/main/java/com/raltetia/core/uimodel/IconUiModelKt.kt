@@ -68,18 +68,18 @@ internal fun IconModel.toIconUiModel(
             ),
         )
     }
-    val _conditionalProperties = this.transitionProperties
+    val transitionBlock = this.transitionProperties
     // Unlike groups, the icon's transition also takes text styling.
-    val conditionalProperties = _conditionalProperties?.style?.let { transitionStyling ->
+    val conditionalProperties = transitionBlock?.style?.let { transitionStyling ->
         toModifierProperties(transitionStyling.generalProperties, transitionStyling.containerProperties, transitionStyling.textProperties)
     }
-    val conditionalPredicates = _conditionalProperties
+    val conditionalPredicates = transitionBlock
         ?.conditions
         ?.map {
             it.toPredicateUiModel()
         }
     // The priority is 0 when there are no transition properties.
-    val conditionalPriority = _conditionalProperties?.priority ?: 0
+    val conditionalPriority = transitionBlock?.priority ?: 0
     // A background image is drawn by a box wrapped around the icon
     return if (backgroundImage != null) {
         val ui = IconUiModel(
