@@ -41,9 +41,9 @@ public final class ViewRenderer implements ViewLightRenderer {
     // returns null.
     if (view instanceof ViewGroup) {
       Drawable background = ((ViewGroup) (view)).getBackground();
-      ColorDrawable ret = background instanceof ColorDrawable ? (ColorDrawable) background : null;
-      if (ret != null) {
-        return ret.getColor();
+      ColorDrawable colorDrawable = background instanceof ColorDrawable ? (ColorDrawable) background : null;
+      if (colorDrawable != null) {
+        return colorDrawable.getColor();
       }
     }
     return null;
