@@ -16,7 +16,6 @@ public final class EtrsUrlParam implements UrlParamProvider {
     @Override
     public final Pair<String, String> toUrlParam() {
         // Read at call time, so it reflects fallback events seen since the tracker's last reset.
-        String etrs = String.valueOf(etrsTracker.etrsSeen);
-        return new Pair<>("etrs", etrs);
+        return new Pair<>("etrs", String.valueOf(etrsTracker.etrsSeen));
     }
 }
