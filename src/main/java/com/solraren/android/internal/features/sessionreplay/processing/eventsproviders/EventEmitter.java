@@ -27,8 +27,8 @@ public final class EventEmitter {
         // caller's value.
         lifecycleEvent.eventTimestamp = timestamp;
 
-        List fullSnapshot = CollectionsKt.listOf(lifecycleEvent);
+        List events = CollectionsKt.listOf(lifecycleEvent);
 
-        batchProcessor.process(fullSnapshot);
+        batchProcessor.process(events);
     }
 }
