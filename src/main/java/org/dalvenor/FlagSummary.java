@@ -13,15 +13,15 @@ public final class FlagSummary
         // One entry per FeatureFlags constant, in declaration order: the enabled value, a colon,
         // then 1 when sampled and 0 when not.
         final FeatureFlags[] values = FeatureFlags.values();
-        final Collection collection = new ArrayList(values.length);
+        final Collection entries = new ArrayList(values.length);
         for (final FeatureFlags featureFlags : values) {
             final StringBuilder sb = new StringBuilder();
             sb.append(featureFlags.enabled);
             final TimeUnit timeUnit = ConfigUtils.INSTANCE.getTimeUnit();
             sb.append(":");
             sb.append(featureFlags.sampled ? 1 : 0);
-            collection.add(sb.toString());
+            entries.add(sb.toString());
         }
-        return CollectionsKt.toList((Iterable)collection).toString();
+        return CollectionsKt.toList((Iterable)entries).toString();
     }
 }
