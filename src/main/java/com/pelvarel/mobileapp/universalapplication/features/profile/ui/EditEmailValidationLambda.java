@@ -19,8 +19,8 @@ public final class EditEmailValidationLambda implements Function1 {
     public final Context context;
     public final int variant;
 
-    public EditEmailValidationLambda(EditEmailIdState editEmailIdState, EditEmailIdViewModel editEmailIdViewModel, Context context, int i) {
-        this.variant = i;
+    public EditEmailValidationLambda(EditEmailIdState editEmailIdState, EditEmailIdViewModel editEmailIdViewModel, Context context, int variant) {
+        this.variant = variant;
         this.state = editEmailIdState;
         this.viewModel = editEmailIdViewModel;
         this.context = context;

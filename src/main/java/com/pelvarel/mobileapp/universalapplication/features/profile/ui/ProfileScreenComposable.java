@@ -20,28 +20,28 @@ public final class ProfileScreenComposable implements Function2 {
     public final int changed;
     public final int variant;
 
-    public ProfileScreenComposable(ProfileState profileState, ProfileViewModel profileViewModel, String str, int i, int i2) {
-        this.variant = i2;
+    public ProfileScreenComposable(ProfileState profileState, ProfileViewModel profileViewModel, String text, int changed, int variant) {
+        this.variant = variant;
         this.state = profileState;
         this.viewModel = profileViewModel;
-        this.text = str;
-        this.changed = i;
+        this.text = text;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
                 // OR-ing 1 sets the force bit, e.g. changed 2 becomes 3, before updateChangedFlags
                 // adjusts it.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ProfileScreenKt.ProfileHeader(this.state, this.viewModel, this.text, (Composer) obj, flags);
+                ProfileScreenKt.ProfileHeader(this.state, this.viewModel, this.text, (Composer) composerArg, flags);
                 return Unit.INSTANCE;
             }
             // Every nonzero variant lands here.
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ProfileScreenKt.ProfileSection(this.state, this.viewModel, this.text, (Composer) obj, flags);
+                ProfileScreenKt.ProfileSection(this.state, this.viewModel, this.text, (Composer) composerArg, flags);
                 return Unit.INSTANCE;
             }
         }

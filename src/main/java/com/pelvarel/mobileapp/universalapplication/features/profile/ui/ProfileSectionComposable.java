@@ -19,25 +19,25 @@ public final class ProfileSectionComposable implements Function2 {
     public final int changed;
     public final int variant;
 
-    public ProfileSectionComposable(ProfileState profileState, ProfileViewModel profileViewModel, int i, int i2) {
-        this.variant = i2;
+    public ProfileSectionComposable(ProfileState profileState, ProfileViewModel profileViewModel, int changed, int variant) {
+        this.variant = variant;
         this.state = profileState;
         this.viewModel = profileViewModel;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
                 // OR-ing 1 sets the force bit, e.g. changed 0 becomes 1.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ProfileScreenKt.ProfileContent(this.state, this.viewModel, (Composer) obj, flags);
+                ProfileScreenKt.ProfileContent(this.state, this.viewModel, (Composer) composerArg, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ProfileScreenKt.ProfileDetails(this.state, this.viewModel, (Composer) obj, flags);
+                ProfileScreenKt.ProfileDetails(this.state, this.viewModel, (Composer) composerArg, flags);
                 return Unit.INSTANCE;
             }
         }

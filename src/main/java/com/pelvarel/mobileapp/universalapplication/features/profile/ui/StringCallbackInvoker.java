@@ -9,10 +9,10 @@ public final class StringCallbackInvoker implements Function0 {
     public final String value;
     public final int variant;
 
-    public StringCallbackInvoker(Function1 function, String str, int i) {
-        this.variant = i;
-        this.callback = function;
-        this.value = str;
+    public StringCallbackInvoker(Function1 callback, String value, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class StringCallbackInvoker implements Function0 {
             // Variant 0 maps a null value to "", so the callback never sees null. Other variants
             // pass the value as is, null included.
             case 0:
-                String str = this.value;
-                if (str == null) {
-                    str = "";
+                String text = this.value;
+                if (text == null) {
+                    text = "";
                 }
-                this.callback.invoke(str);
+                this.callback.invoke(text);
                 return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.value);
