@@ -15,22 +15,22 @@ public final class ScreenContentLambda2 implements Function2 {
     public final int kind;
     public final Function0 onClick;
 
-    public ScreenContentLambda2(int i, int i2, Function0 $onClick) {
-        this.kind = i2;
-        this.onClick = $onClick;
+    public ScreenContentLambda2(int i, int kind, Function0 onClick) {
+        this.kind = kind;
+        this.onClick = onClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ((Integer) obj2).intValue();
+                ((Integer) changedArg).intValue();
                 // The incoming flags are ignored; only bit 0 is passed on.
-                AccountTabScreenKt.SignOutButton(this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                AccountTabScreenKt.SignOutButton(this.onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).intValue();
-                PermissionsBottomSheetKt.StoreModeWelcomeContent(this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changedArg).intValue();
+                PermissionsBottomSheetKt.StoreModeWelcomeContent(this.onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

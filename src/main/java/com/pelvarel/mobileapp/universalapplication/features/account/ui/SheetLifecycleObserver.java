@@ -18,17 +18,17 @@ public final class SheetLifecycleObserver implements LifecycleEventObserver {
     public final MutableState sheetVisible;
     public final SheetContent sheetContent;
 
-    public SheetLifecycleObserver(MutableState $sheetVisible, SheetContent $sheetContent, boolean $dismissable, Function0 $onDismiss, MutableState $dismissPending) {
-        this.sheetVisible = $sheetVisible;
-        this.sheetContent = $sheetContent;
-        this.dismissable = $dismissable;
-        this.onDismiss = $onDismiss;
-        this.pendingDismiss = $dismissPending;
+    public SheetLifecycleObserver(MutableState sheetVisible, SheetContent sheetContent, boolean dismissable, Function0 onDismiss, MutableState pendingDismiss) {
+        this.sheetVisible = sheetVisible;
+        this.sheetContent = sheetContent;
+        this.dismissable = dismissable;
+        this.onDismiss = onDismiss;
+        this.pendingDismiss = pendingDismiss;
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner $this$instance, Lifecycle.Event source) {
-        switch (source.ordinal()) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        switch (event.ordinal()) {
             // Ordinal 2 is ON_RESUME. onDismiss runs only if a pause marked the sheet and
             // dismissable is false. The pending flag is cleared on every resume.
             case 2:

@@ -11,9 +11,9 @@ public final class InvokeWrapper implements Function0 {
     public final int action;
     public final Function0 callback;
 
-    public InvokeWrapper(int i, Function0 function0) {
-        this.action = i;
-        this.callback = function0;
+    public InvokeWrapper(int action, Function0 callback) {
+        this.action = action;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

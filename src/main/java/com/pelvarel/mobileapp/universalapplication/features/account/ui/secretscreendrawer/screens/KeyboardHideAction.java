@@ -13,9 +13,9 @@ public final class KeyboardHideAction implements Function1 {
     public final int action;
     public final SoftwareKeyboardController keyboardController;
 
-    public KeyboardHideAction(SoftwareKeyboardController softwareKeyboardController, int i) {
-        this.action = i;
-        this.keyboardController = softwareKeyboardController;
+    public KeyboardHideAction(SoftwareKeyboardController keyboardController, int action) {
+        this.action = action;
+        this.keyboardController = keyboardController;
     }
 
     @Override // kotlin.jvm.functions.Function1

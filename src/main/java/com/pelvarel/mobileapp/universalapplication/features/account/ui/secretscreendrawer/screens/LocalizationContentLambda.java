@@ -13,28 +13,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class LocalizationContentLambda implements Function2 {
-    public final Function0 $onDismiss;
-    public final Function1 $onSelect;
-    public final Country $selectedCountry;
-    public final List<Country> $countries;
+    public final Function0 onDismiss;
+    public final Function1 onSelect;
+    public final Country selectedCountry;
+    public final List<Country> countries;
 
     /**
      * The trailing int is not stored.
      */
-    public LocalizationContentLambda(List<Country> list, Country country, Function0 function0, Function1 function1, int i) {
-        this.$countries = list;
-        this.$selectedCountry = country;
-        this.$onDismiss = function0;
-        this.$onSelect = function1;
+    public LocalizationContentLambda(List<Country> countries, Country selectedCountry, Function0 onDismiss, Function1 onSelect, int i) {
+        this.countries = countries;
+        this.selectedCountry = selectedCountry;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Calls CountryBottomSheet again with the captured list, selection and callbacks. A fixed
         // flag value replaces the incoming changed mask.
-        LocalizationScreenKt.CountryBottomSheet(this.$countries, this.$selectedCountry, this.$onDismiss, this.$onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+        LocalizationScreenKt.CountryBottomSheet(this.countries, this.selectedCountry, this.onDismiss, this.onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }
