@@ -41,9 +41,7 @@ public final class SheetLifecycleObserver implements LifecycleEventObserver {
             // pending flag; every other event is ignored.
             case 3:
                 if (((Boolean) this.sheetVisible.getValue()).booleanValue() && (this.sheetContent instanceof SheetContent.StoreModePermissionSetupBottomSheet)) {
-                    MutableState $this$instance$iv = this.pendingDismiss;
-                    Object value$iv = true;
-                    $this$instance$iv.setValue((Boolean) value$iv);
+                    this.pendingDismiss.setValue(true);
                     return;
                 }
                 return;

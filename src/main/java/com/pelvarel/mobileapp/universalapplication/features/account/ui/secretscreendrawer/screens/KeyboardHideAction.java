@@ -20,8 +20,7 @@ public final class KeyboardHideAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.action;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
                 if (softwareKeyboardController != null) {
