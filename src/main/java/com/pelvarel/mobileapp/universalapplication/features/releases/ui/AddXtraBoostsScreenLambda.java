@@ -20,21 +20,21 @@ public final class AddXtraBoostsScreenLambda implements Function2 {
     public final AddXtraBoostsState state;
     public final String text;
 
-    public AddXtraBoostsScreenLambda(AddXtraBoostsState addXtraBoostsState, XtraBoostsCallback xtraBoostsCallback, String str, int i, int i2) {
-        this.classId = i2;
+    public AddXtraBoostsScreenLambda(AddXtraBoostsState addXtraBoostsState, XtraBoostsCallback xtraBoostsCallback, String text, int changed, int classId) {
+        this.classId = classId;
         this.state = addXtraBoostsState;
         this.callback = xtraBoostsCallback;
-        this.text = str;
-        this.changed = i;
+        this.text = text;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Integer num = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        Integer num = (Integer) changedArg;
         switch (this.classId) {
             case 0:
-                // obj2 must be a non-null Integer, because unboxing a null throws
+                // changedArg must be a non-null Integer, because unboxing a null throws
                 // NullPointerException.
                 num.intValue();
                 // The lowest bit is ORed into the stored flags before updateChangedFlags, so the

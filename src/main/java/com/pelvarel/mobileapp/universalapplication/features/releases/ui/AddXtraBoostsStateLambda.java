@@ -17,16 +17,16 @@ public final class AddXtraBoostsStateLambda implements Function2 {
     public final int changed;
     public final AddXtraBoostsState state;
 
-    public AddXtraBoostsStateLambda(AddXtraBoostsState addXtraBoostsState, int i, int i2) {
-        this.classId = i2;
+    public AddXtraBoostsStateLambda(AddXtraBoostsState addXtraBoostsState, int changed, int classId) {
+        this.classId = classId;
         this.state = addXtraBoostsState;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        Integer num = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        Integer num = (Integer) changedArg;
         switch (this.classId) {
             case 0:
                 num.intValue();
@@ -39,7 +39,7 @@ public final class AddXtraBoostsStateLambda implements Function2 {
                 AddXtraBoostsScreenKt.XtraBoostsDetails(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                // getClass() acts only as a null check on obj2, like the unboxing in the other
+                // getClass() acts only as a null check on changedArg, like the unboxing in the other
                 // branches.
                 num.getClass();
                 AddXtraBoostsScreenKt.XtraBoostsInfo(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -14,10 +14,10 @@ public final class EditEntryConfirmAction implements Function0<Unit> {
     public final Function0 callback;
     public final EditEntryContentParams params;
 
-    public EditEntryConfirmAction(Function0 function0, EditEntryContentParams editEntryContentParams, int i) {
-        this.classId = i;
-        this.callback = function0;
-        this.params = editEntryContentParams;
+    public EditEntryConfirmAction(Function0 callback, EditEntryContentParams params, int classId) {
+        this.classId = classId;
+        this.callback = callback;
+        this.params = params;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -31,33 +31,33 @@ public final class ReleasesMainScreenLambda implements Function2 {
      * The arguments follow ReleasesScreen's own order. The last three ints are the changed flags,
      * the defaults mask and classId.
      */
-    public ReleasesMainScreenLambda(NavController navController, Function0 function0, MainViewModel mainViewModel, ReleasesViewModel releasesViewModel, ReleasesScreenAction releasesScreenAction, String str, String str2, int i, int i2, int i3) {
-        this.classId = i3;
+    public ReleasesMainScreenLambda(NavController navController, Function0 callback, MainViewModel mainViewModel, ReleasesViewModel releasesViewModel, ReleasesScreenAction screenAction, String routeArgument, String extraArgument, int changed, int defaults, int classId) {
+        this.classId = classId;
         this.navController = navController;
-        this.callback = function0;
+        this.callback = callback;
         this.mainViewModel = mainViewModel;
         this.releasesViewModel = releasesViewModel;
-        this.screenAction = releasesScreenAction;
-        this.routeArgument = str;
-        this.extraArgument = str2;
-        this.changed = i;
-        this.defaults = i2;
+        this.screenAction = screenAction;
+        this.routeArgument = routeArgument;
+        this.extraArgument = extraArgument;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // defaults goes through unchanged, so on a re-run the callee sees the same
                 // omitted-parameter mask as on the first call. Only changed gets its lowest bit
                 // set.
                 ReleasesMainScreenKt.ReleasesScreen(this.navController, this.callback, this.mainViewModel, this.releasesViewModel, this.screenAction, this.routeArgument, this.extraArgument, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 ReleasesMainScreenKt.ReleasesScreen(this.navController, this.callback, this.mainViewModel, this.releasesViewModel, this.screenAction, this.routeArgument, this.extraArgument, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }

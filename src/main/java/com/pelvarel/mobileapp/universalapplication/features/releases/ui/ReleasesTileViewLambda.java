@@ -21,8 +21,8 @@ public final class ReleasesTileViewLambda implements Function2 {
     public final LaunchedProducts launchedProducts;
     public final Function0 onClick;
     public final Modifier modifier;
-    public final boolean firstFlag;
-    public final boolean secondFlag;
+    public final boolean showDetails;
+    public final boolean highlighted;
     public final ProductDetailsViewModel productDetailsViewModel;
     public final int index;
 
@@ -30,27 +30,27 @@ public final class ReleasesTileViewLambda implements Function2 {
      * The constructor order differs from the field order. index comes first here, and it is also
      * the first argument to ReleaseProductTile.
      */
-    public ReleasesTileViewLambda(int i, LaunchedProducts launchedProducts, Function0 function0, Modifier modifier, boolean z, boolean z2, ProductDetailsViewModel productDetailsViewModel, int i2, int i3) {
-        this.index = i;
+    public ReleasesTileViewLambda(int index, LaunchedProducts launchedProducts, Function0 onClick, Modifier modifier, boolean showDetails, boolean highlighted, ProductDetailsViewModel productDetailsViewModel, int changed, int defaults) {
+        this.index = index;
         this.launchedProducts = launchedProducts;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.firstFlag = z;
-        this.secondFlag = z2;
+        this.showDetails = showDetails;
+        this.highlighted = highlighted;
         this.productDetailsViewModel = productDetailsViewModel;
-        this.changed = i2;
-        this.defaults = i3;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Only changed gets its lowest bit set; defaults is passed unchanged.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProductDetailsViewModel productDetailsViewModel = this.productDetailsViewModel;
         int defaultFlags = this.defaults;
-        ReleasesTileViewKt.ReleaseProductTile(this.index, this.launchedProducts, this.onClick, this.modifier, this.firstFlag, this.secondFlag, productDetailsViewModel, composer, changedFlags, defaultFlags);
+        ReleasesTileViewKt.ReleaseProductTile(this.index, this.launchedProducts, this.onClick, this.modifier, this.showDetails, this.highlighted, productDetailsViewModel, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }
