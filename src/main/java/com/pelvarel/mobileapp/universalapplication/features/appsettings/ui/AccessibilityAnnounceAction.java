@@ -20,12 +20,12 @@ public final class AccessibilityAnnounceAction implements Function0 {
     public final String message;
     public final MutableIntState selectedIndex;
 
-    public AccessibilityAnnounceAction(int i, CountrySelectionViewModel countrySelectionViewModel, View view, String str, MutableIntState mutableIntState) {
-        this.index = i;
+    public AccessibilityAnnounceAction(int index, CountrySelectionViewModel countrySelectionViewModel, View view, String message, MutableIntState selectedIndex) {
+        this.index = index;
         this.viewModel = countrySelectionViewModel;
         this.view = view;
-        this.message = str;
-        this.selectedIndex = mutableIntState;
+        this.message = message;
+        this.selectedIndex = selectedIndex;
     }
 
     @Override // kotlin.jvm.functions.Function0

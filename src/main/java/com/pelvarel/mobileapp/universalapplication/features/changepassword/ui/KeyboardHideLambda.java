@@ -16,17 +16,17 @@ public final class KeyboardHideLambda implements Function1 {
     public final SoftwareKeyboardController keyboardController;
     public final FocusManager focusManager;
 
-    public KeyboardHideLambda(SoftwareKeyboardController softwareKeyboardController, FocusManager focusManager, int i) {
-        this.variant = i;
-        this.keyboardController = softwareKeyboardController;
+    public KeyboardHideLambda(SoftwareKeyboardController keyboardController, FocusManager focusManager, int variant) {
+        this.variant = variant;
+        this.keyboardController = keyboardController;
         this.focusManager = focusManager;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object offsetArg) {
         int variant = this.variant;
         // The Offset argument is cast but its value is never read.
-        Offset offset = (Offset) obj;
+        Offset offset = (Offset) offsetArg;
         switch (variant) {
             case 0:
                 SoftwareKeyboardController softwareKeyboardController = this.keyboardController;

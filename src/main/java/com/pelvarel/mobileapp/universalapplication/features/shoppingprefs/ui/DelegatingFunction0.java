@@ -13,9 +13,9 @@ public final class DelegatingFunction0 implements Function0 {
 
   public final Function0 function;
 
-  public DelegatingFunction0(int id, Function0 function0) {
+  public DelegatingFunction0(int id, Function0 function) {
     this.id = id;
-    this.function = function0;
+    this.function = function;
   }
 
   @Override
