@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs $onTrue when $condition yields true. All three modes behave the same.
+ * Runs onTrue when condition yields true. All three modes behave the same.
  */
 public final class BooleanConditionalAction implements Function1 {
     public final int mode;
-    public final Function0 $condition;
-    public final Function0 $onTrue;
+    public final Function0 condition;
+    public final Function0 onTrue;
 
-    public BooleanConditionalAction(Function0 function0, Function0 function02, int i) {
-        this.mode = i;
-        this.$condition = function0;
-        this.$onTrue = function02;
+    public BooleanConditionalAction(Function0 condition, Function0 onTrue, int mode) {
+        this.mode = mode;
+        this.condition = condition;
+        this.onTrue = onTrue;
     }
 
     @Override
@@ -23,20 +23,20 @@ public final class BooleanConditionalAction implements Function1 {
         switch (this.mode) {
             case 0:
                 ((Boolean) bool).booleanValue();
-                if ((Boolean) this.$condition.invoke()) {
-                    this.$onTrue.invoke();
+                if ((Boolean) this.condition.invoke()) {
+                    this.onTrue.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
                 ((Boolean) bool).booleanValue();
-                if ((Boolean) this.$condition.invoke()) {
-                    this.$onTrue.invoke();
+                if ((Boolean) this.condition.invoke()) {
+                    this.onTrue.invoke();
                 }
                 return Unit.INSTANCE;
             default:
                 ((Boolean) bool).booleanValue();
-                if ((Boolean) this.$condition.invoke()) {
-                    this.$onTrue.invoke();
+                if ((Boolean) this.condition.invoke()) {
+                    this.onTrue.invoke();
                 }
                 return Unit.INSTANCE;
         }

@@ -7,17 +7,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Resets enrollment data, then notifies $onDone.
+ * Resets enrollment data, then notifies onDone.
  */
 public final class EnrollmentDataResetAction implements Function0 {
     public final int mode;
-    public final Function0 $onDone;
-    public final EnrollmentViewModel $viewModel;
+    public final Function0 onDone;
+    public final EnrollmentViewModel viewModel;
 
-    public EnrollmentDataResetAction(EnrollmentViewModel enrollmentViewModel, Function0 function0, int i) {
-        this.mode = i;
-        this.$viewModel = enrollmentViewModel;
-        this.$onDone = function0;
+    public EnrollmentDataResetAction(EnrollmentViewModel viewModel, Function0 onDone, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.onDone = onDone;
     }
 
     @Override
@@ -25,14 +25,14 @@ public final class EnrollmentDataResetAction implements Function0 {
         switch (this.mode) {
             case 0:
                 // Only mode 0 also sets the month back to NONE.
-                this.$viewModel.setViewModelState("ENROLLMENT_DATA_STATE", true);
-                this.$viewModel.setMonth(TimeUtils.Month.NONE);
-                // $onDone runs after the state update, so it sees the reset data.
-                this.$onDone.invoke();
+                this.viewModel.setViewModelState("ENROLLMENT_DATA_STATE", true);
+                this.viewModel.setMonth(TimeUtils.Month.NONE);
+                // onDone runs after the state update, so it sees the reset data.
+                this.onDone.invoke();
                 return Unit.INSTANCE;
             default:
-                this.$viewModel.setViewModelState("ENROLLMENT_DATA_STATE", true);
-                this.$onDone.invoke();
+                this.viewModel.setViewModelState("ENROLLMENT_DATA_STATE", true);
+                this.onDone.invoke();
                 return Unit.INSTANCE;
         }
     }

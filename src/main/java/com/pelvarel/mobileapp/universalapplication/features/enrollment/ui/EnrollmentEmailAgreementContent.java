@@ -17,34 +17,34 @@ import kotlin.jvm.functions.Function2;
 public final class EnrollmentEmailAgreementContent implements Function2 {
     // 0 recomposes the email checkbox, anything else the unsubscription agreement.
     public final int mode;
-    public final int $$changed;
-    public final EnrollmentEmailCallBack $emailCallback;
-    public final EnrollmentPelvaRelUrlsCallback $pelvaRelUrlsCallback;
-    public final EnrollmentDataState $state;
+    public final int changed;
+    public final EnrollmentEmailCallBack emailCallback;
+    public final EnrollmentPelvaRelUrlsCallback pelvaRelUrlsCallback;
+    public final EnrollmentDataState state;
 
-    public EnrollmentEmailAgreementContent(EnrollmentDataState enrollmentDataState, EnrollmentEmailCallBack enrollmentEmailCallBack, EnrollmentPelvaRelUrlsCallback enrollmentPelvaRelUrlsCallback, int i, int i2) {
-        this.mode = i2;
-        this.$state = enrollmentDataState;
-        this.$emailCallback = enrollmentEmailCallBack;
-        this.$pelvaRelUrlsCallback = enrollmentPelvaRelUrlsCallback;
-        this.$$changed = i;
+    public EnrollmentEmailAgreementContent(EnrollmentDataState state, EnrollmentEmailCallBack emailCallback, EnrollmentPelvaRelUrlsCallback pelvaRelUrlsCallback, int changed, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.emailCallback = emailCallback;
+        this.pelvaRelUrlsCallback = pelvaRelUrlsCallback;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        Composer composer = (Composer) o;
-        ((Integer) o1).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (mode) {
             case 0:
                 // Setting bit 0 marks the flags forwarded to updateChangedFlags. For example,
-                // $$changed 6 becomes 7, and 7 stays 7.
-                int changedFlags = this.$$changed | 1;
-                EmailComponentCheckboxKt.EmailComponentCheckbox(this.$state, this.$emailCallback, this.$pelvaRelUrlsCallback, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
+                // changed 6 becomes 7, and 7 stays 7.
+                int changedFlags = this.changed | 1;
+                EmailComponentCheckboxKt.EmailComponentCheckbox(this.state, this.emailCallback, this.pelvaRelUrlsCallback, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags));
                 return Unit.INSTANCE;
             default:
-                int agreementChangedFlags = this.$$changed | 1;
-                EmailUnSubscriptionAgreementKt.EmailUnSubscriptionAgreement(this.$state, this.$emailCallback, this.$pelvaRelUrlsCallback, composer, RecomposeScopeImplKt.updateChangedFlags(agreementChangedFlags));
+                int agreementChangedFlags = this.changed | 1;
+                EmailUnSubscriptionAgreementKt.EmailUnSubscriptionAgreement(this.state, this.emailCallback, this.pelvaRelUrlsCallback, composer, RecomposeScopeImplKt.updateChangedFlags(agreementChangedFlags));
                 return Unit.INSTANCE;
         }
     }

@@ -11,24 +11,24 @@ import kotlin.jvm.functions.Function0;
 public final class EnrollmentEmailCallbackAction implements Function0 {
     // 0 also clears the entered email after navigating up.
     public final int mode;
-    public final EnrollmentEmailCallBack $callback;
+    public final EnrollmentEmailCallBack callback;
 
-    public EnrollmentEmailCallbackAction(EnrollmentEmailCallBack enrollmentEmailCallBack, int i) {
-        this.mode = i;
-        this.$callback = enrollmentEmailCallBack;
+    public EnrollmentEmailCallbackAction(EnrollmentEmailCallBack callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                EnrollmentEmailCallBack enrollmentEmailCallBack = this.$callback;
+                EnrollmentEmailCallBack enrollmentEmailCallBack = this.callback;
                 // Navigation up runs before the email is cleared to an empty string.
                 enrollmentEmailCallBack.getOnNavigateUp().invoke();
                 enrollmentEmailCallBack.getSetEmail().invoke("");
                 return Unit.INSTANCE;
             default:
-                this.$callback.getOnNavigateUp().invoke();
+                this.callback.getOnNavigateUp().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -19,34 +19,34 @@ import kotlin.jvm.functions.Function0;
  */
 public final class EnrollmentFirstLastNameAction implements Function0 {
     public final int mode;
-    public final Context $context;
-    public final EnrollmentDataState $state;
-    public final EnrollmentViewModel $viewModel;
+    public final Context context;
+    public final EnrollmentDataState state;
+    public final EnrollmentViewModel viewModel;
 
-    public EnrollmentFirstLastNameAction(EnrollmentViewModel enrollmentViewModel, EnrollmentDataState enrollmentDataState, Context context, int i) {
-        this.mode = i;
-        this.$viewModel = enrollmentViewModel;
-        this.$state = enrollmentDataState;
-        this.$context = context;
+    public EnrollmentFirstLastNameAction(EnrollmentViewModel viewModel, EnrollmentDataState state, Context context, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.state = state;
+        this.context = context;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                EmailDetailsState emailDetailsState = this.$state.getEmailDetails();
+                EmailDetailsState emailDetailsState = this.state.getEmailDetails();
                 // Returns validateInputs' result, not Unit.
-                return this.$viewModel.validateInputs(this.$context, emailDetailsState.getEmail());
+                return this.viewModel.validateInputs(this.context, emailDetailsState.getEmail());
             case 1:
-                EmailDetailsState emailState = this.$state.getEmailDetails();
+                EmailDetailsState emailState = this.state.getEmailDetails();
                 // The localized text is resolved on each invocation with the captured context.
-                String localizedString = LocalizationUtilsKt.getLocalizedString(AppResources.string.create_flx_account_content, this.$context);
-                this.$viewModel.enrollmentEmailCheck(emailState.getEmail(), localizedString);
+                String localizedString = LocalizationUtilsKt.getLocalizedString(AppResources.string.create_flx_account_content, this.context);
+                this.viewModel.enrollmentEmailCheck(emailState.getEmail(), localizedString);
                 return Unit.INSTANCE;
             default:
-                EnrollmentFirstLastNameState enrollmentFirstLastNameState = this.$state.getFirstLastNameState();
+                EnrollmentFirstLastNameState enrollmentFirstLastNameState = this.state.getFirstLastNameState();
                 // Returns the name validation result, not Unit.
-                return EnrollmentFirstLastNameViewModelExtensionKt.validateFirstLastNameInputs(this.$viewModel, enrollmentFirstLastNameState.getFirstName(), enrollmentFirstLastNameState.getLastName(), this.$context);
+                return EnrollmentFirstLastNameViewModelExtensionKt.validateFirstLastNameInputs(this.viewModel, enrollmentFirstLastNameState.getFirstName(), enrollmentFirstLastNameState.getLastName(), this.context);
         }
     }
 }

@@ -11,30 +11,30 @@ import kotlin.jvm.functions.Function0;
  */
 public final class EnrollmentPelvaRelUrlsAction implements Function0 {
     public final int mode;
-    public final EnrollmentPelvaRelUrlsCallback $callback;
+    public final EnrollmentPelvaRelUrlsCallback callback;
 
-    public EnrollmentPelvaRelUrlsAction(EnrollmentPelvaRelUrlsCallback enrollmentPelvaRelUrlsCallback, int i) {
-        this.mode = i;
-        this.$callback = enrollmentPelvaRelUrlsCallback;
+    public EnrollmentPelvaRelUrlsAction(EnrollmentPelvaRelUrlsCallback callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                this.$callback.getOnGeneralMembersRulesCallback().invoke();
+                this.callback.getOnGeneralMembersRulesCallback().invoke();
                 return Unit.INSTANCE;
             case 1:
-                this.$callback.getOnTermsOfUseCallBack().invoke();
+                this.callback.getOnTermsOfUseCallBack().invoke();
                 return Unit.INSTANCE;
             case 2:
-                this.$callback.getOnPrivacyStatementCallback().invoke();
+                this.callback.getOnPrivacyStatementCallback().invoke();
                 return Unit.INSTANCE;
             case 3:
-                this.$callback.getOnFlxMemberTermsCallback().invoke();
+                this.callback.getOnFlxMemberTermsCallback().invoke();
                 return Unit.INSTANCE;
             default:
-                this.$callback.getOnFlxMemberPrivacyCallback().invoke();
+                this.callback.getOnFlxMemberPrivacyCallback().invoke();
                 return Unit.INSTANCE;
         }
     }

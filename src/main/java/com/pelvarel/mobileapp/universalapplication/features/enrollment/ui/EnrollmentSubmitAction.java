@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function0;
  */
 public final class EnrollmentSubmitAction implements Function0 {
     public final int mode;
-    public final EnrollmentDataState $state;
-    public final EnrollmentViewModel $viewModel;
-    public final Function0 $onSuccess;
+    public final EnrollmentDataState state;
+    public final EnrollmentViewModel viewModel;
+    public final Function0 onSuccess;
 
-    public EnrollmentSubmitAction(EnrollmentDataState enrollmentDataState, EnrollmentViewModel enrollmentViewModel, Function0 function0) {
+    public EnrollmentSubmitAction(EnrollmentDataState state, EnrollmentViewModel viewModel, Function0 onSuccess) {
         this.mode = 1;
-        this.$state = enrollmentDataState;
-        this.$viewModel = enrollmentViewModel;
-        this.$onSuccess = function0;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.onSuccess = onSuccess;
     }
 
-    public EnrollmentSubmitAction(EnrollmentViewModel enrollmentViewModel, EnrollmentDataState enrollmentDataState, Function0 function0) {
+    public EnrollmentSubmitAction(EnrollmentViewModel viewModel, EnrollmentDataState state, Function0 onSuccess) {
         this.mode = 0;
-        this.$viewModel = enrollmentViewModel;
-        this.$state = enrollmentDataState;
-        this.$onSuccess = function0;
+        this.viewModel = viewModel;
+        this.state = state;
+        this.onSuccess = onSuccess;
     }
 
     @Override
@@ -38,25 +38,25 @@ public final class EnrollmentSubmitAction implements Function0 {
             case 0:
                 // Validates the inputs from the state captured at construction, not from the view
                 // model's current state.
-                EnrollmentDetailsState enrollmentDetailsState = this.$state.getEnrollmentDetailsState();
+                EnrollmentDetailsState enrollmentDetailsState = this.state.getEnrollmentDetailsState();
                 String primaryInput = enrollmentDetailsState.getMobileNumber();
                 String secondaryInput = enrollmentDetailsState.getZipCode();
-                if (EnrollmentDetailsViewModelExtensionKt.onValidate(this.$viewModel, primaryInput, secondaryInput)) {
+                if (EnrollmentDetailsViewModelExtensionKt.onValidate(this.viewModel, primaryInput, secondaryInput)) {
                     // The success callback runs before the view model records success. Both are
                     // skipped when validation fails.
-                    this.$onSuccess.invoke();
-                    this.$viewModel.setOnSuccess();
+                    this.onSuccess.invoke();
+                    this.viewModel.setOnSuccess();
                 }
                 return Unit.INSTANCE;
             default:
-                EnrollmentDataState enrollmentDataState = this.$state;
+                EnrollmentDataState enrollmentDataState = this.state;
                 // On the release flow, enrollment starts instead, and neither success call is
                 // made.
                 if (enrollmentDataState.isEnrollFlowFromRelease()) {
-                    this.$viewModel.enroll();
+                    this.viewModel.enroll();
                 } else {
-                    this.$onSuccess.invoke();
-                    this.$viewModel.setOnSuccess();
+                    this.onSuccess.invoke();
+                    this.viewModel.setOnSuccess();
                 }
                 return Unit.INSTANCE;
         }
