@@ -18,10 +18,10 @@ public final class SheetResetAction implements Function0 {
     public final MutableState visibleState;
     public final MutableState sheetContentState;
 
-    public SheetResetAction(MutableState $dismissEvent, MutableState $sheetContentState, int i) {
-        this.kind = i;
-        this.visibleState = $dismissEvent;
-        this.sheetContentState = $sheetContentState;
+    public SheetResetAction(MutableState visibleState, MutableState sheetContentState, int kind) {
+        this.kind = kind;
+        this.visibleState = visibleState;
+        this.sheetContentState = sheetContentState;
     }
 
     @Override

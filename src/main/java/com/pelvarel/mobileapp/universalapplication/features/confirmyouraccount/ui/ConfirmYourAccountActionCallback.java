@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 public final class ConfirmYourAccountActionCallback implements Function0 {
     // Selects which lambda body runs; both currently do the same.
     public final int mode;
-    public final String $email;
-    public final ConfirmYourAccountViewModel $viewModel;
+    public final String email;
+    public final ConfirmYourAccountViewModel viewModel;
 
-    public ConfirmYourAccountActionCallback(ConfirmYourAccountViewModel confirmYourAccountViewModel, String str, int i) {
-        this.mode = i;
-        this.$viewModel = confirmYourAccountViewModel;
-        this.$email = str;
+    public ConfirmYourAccountActionCallback(ConfirmYourAccountViewModel viewModel, String email, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.email = email;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class ConfirmYourAccountActionCallback implements Function0 {
         // is rejected.
         switch (this.mode) {
             case 0:
-                this.$viewModel.initiateEmail(this.$email);
+                this.viewModel.initiateEmail(this.email);
                 return Unit.INSTANCE;
             default:
-                this.$viewModel.initiateEmail(this.$email);
+                this.viewModel.initiateEmail(this.email);
                 return Unit.INSTANCE;
         }
     }

@@ -13,22 +13,22 @@ import kotlin.jvm.functions.Function0;
  * fires.
  */
 public final class PermissionNavigationAction implements Function0<Unit> {
-    public final PermissionAlertDialogViewModel $viewModel;
-    public final NavHostController $navController;
+    public final PermissionAlertDialogViewModel viewModel;
+    public final NavHostController navController;
 
-    public PermissionNavigationAction(PermissionAlertDialogViewModel permissionAlertDialogViewModel, NavHostController navHostController) {
-        this.$viewModel = permissionAlertDialogViewModel;
-        this.$navController = navHostController;
+    public PermissionNavigationAction(PermissionAlertDialogViewModel viewModel, NavHostController navController) {
+        this.viewModel = viewModel;
+        this.navController = navController;
     }
 
     @Override
     public final Unit invoke() {
         // Reads the snapshot state inside invoke rather than during composition, so the value is
         // current at click time.
-        if (this.$viewModel.getLoggedInStateReadOnly().getValue().booleanValue()) {
-            WelcomeScreenNavGraphKt.navigateToShop(this.$navController, null);
+        if (this.viewModel.getLoggedInStateReadOnly().getValue().booleanValue()) {
+            WelcomeScreenNavGraphKt.navigateToShop(this.navController, null);
         } else {
-            WelcomeScreenNavGraphKt.navigateToWelcome(this.$navController, null);
+            WelcomeScreenNavGraphKt.navigateToWelcome(this.navController, null);
         }
         return Unit.INSTANCE;
     }
