@@ -20,8 +20,8 @@ class SignInDeepLinkHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        val str = deepLink
-        if (str == null || str.contains("deep_link_param", false)) {
+        val link = deepLink
+        if (link == null || link.contains("deep_link_param", false)) {
             // The main view model is notified only when the flag is set, and the notification is
             // started before navigating up.
             if (notifyMainViewModel) {

@@ -14,10 +14,10 @@ public final class WelcomeNavigateAction implements Function0<Unit> {
     public final NavController navController;
     public final String route;
 
-    public WelcomeNavigateAction(NavController navController, String str, int i) {
-        this.variant = i;
+    public WelcomeNavigateAction(NavController navController, String route, int variant) {
+        this.variant = variant;
         this.navController = navController;
-        this.route = str;
+        this.route = route;
     }
 
     @Override

@@ -14,18 +14,18 @@ public final class WelcomeScreenContent implements Function2 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
 
-    public WelcomeScreenContent(Function0 function0, Function0 function02, int i) {
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
+    public WelcomeScreenContent(Function0 primaryAction, Function0 secondaryAction, int i) {
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The incoming flags int is read and dropped. Only 1 is forwarded, which marks the call as
         // forced, so SignInOptions is not skipped.
-        WelcomeScreenKt.SignInOptions(this.primaryAction, this.secondaryAction, it, RecomposeScopeImplKt.updateChangedFlags(1));
+        WelcomeScreenKt.SignInOptions(this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -19,19 +19,19 @@ public final class ForgotPasswordRouteContent implements Function2 {
     public final ForgotPasswordViewModel viewModel;
     public final NavHostController navController;
 
-    public ForgotPasswordRouteContent(NavHostController navController, ForgotPasswordViewModel forgotPasswordViewModel, int i, int i2) {
-        this.kind = i2;
+    public ForgotPasswordRouteContent(NavHostController navController, ForgotPasswordViewModel forgotPasswordViewModel, int i, int kind) {
+        this.kind = kind;
         this.viewModel = forgotPasswordViewModel;
         this.navController = navController;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The changed mask passed in is ignored.
-        int i = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (i) {
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (kind) {
             case 0:
                 // The screen always receives updateChangedFlags(1), so its changed mask never
                 // depends on the caller's mask.

@@ -31,12 +31,12 @@ public final class SignInScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer it = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The caller's flags are discarded and only the forced marker 1 is sent, so SignInScreen
         // cannot skip on this pass.
-        SignInScreenKt.SignInScreen(this.forgotPasswordViewModel, this.mainViewModel, this.params, this.signInViewModel, it, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+        SignInScreenKt.SignInScreen(this.forgotPasswordViewModel, this.mainViewModel, this.params, this.signInViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }
