@@ -11,9 +11,9 @@ public final class EditEntryTextCallback implements Function1 {
     public final int variant;
     public final EditEntryContentParams params;
 
-    public EditEntryTextCallback(EditEntryContentParams editEntryContentParams, int i) {
-        this.variant = i;
-        this.params = editEntryContentParams;
+    public EditEntryTextCallback(EditEntryContentParams params, int variant) {
+        this.variant = variant;
+        this.params = params;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -14,20 +14,20 @@ public final class ProductWinnerComposable implements Function2 {
     public final int changed;
 
     /**
-     * i is passed through to BoostsSection as value and i2 is the changed mask.
+     * value is passed through to BoostsSection and changed is the changed mask.
      */
-    public ProductWinnerComposable(int i, int i2) {
-        this.value = i;
-        this.changed = i2;
+    public ProductWinnerComposable(int value, int changed) {
+        this.value = value;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer p0 = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 is forced on so the restarted BoostsSection is not skipped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProductWinnerScreenKt.BoostsSection(this.value, p0, updateChangedFlags);
+        ProductWinnerScreenKt.BoostsSection(this.value, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,8 @@ public final class ReleasesPdpBooleanCallback implements Function1 {
     public final int variant;
     public final ReleasesPDPViewModel viewModel;
 
-    public ReleasesPdpBooleanCallback(ReleasesPDPViewModel releasesPDPViewModel, int i) {
-        this.variant = i;
+    public ReleasesPdpBooleanCallback(ReleasesPDPViewModel releasesPDPViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = releasesPDPViewModel;
     }
 
