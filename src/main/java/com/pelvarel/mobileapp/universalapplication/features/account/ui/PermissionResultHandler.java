@@ -45,7 +45,7 @@ public final class PermissionResultHandler implements Function1 {
                 ((Boolean)grantedObject).booleanValue();
                 // The location-services toggle runs only on API 29 and above. On older devices the
                 // result is dropped and nothing happens.
-                if(Build.VERSION.SDK_INT >= 29) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     AppSettingsScreenKt.onLocationServicesToggle(this.state, this.activity, this.manager, this.launcher);
                 }
                 return Unit.INSTANCE;

@@ -93,7 +93,7 @@ fun FastAccessScreen(
         if (state is BiometricResult.AuthenticationNotSetup) {
             // ACTION_BIOMETRIC_ENROLL exists only from API 30; on older devices nothing is
             // launched.
-            if (android.os.Build.VERSION.SDK_INT >= 30) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 val enrollIntent = Intent(Settings.ACTION_BIOMETRIC_ENROLL).apply {
                     // Enrollment accepts strong or weak biometrics, or a device PIN, pattern or
                     // password.

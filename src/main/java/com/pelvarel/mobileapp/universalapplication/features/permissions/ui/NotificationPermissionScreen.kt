@@ -62,7 +62,7 @@ fun NotificationPermissionScreen(
             // Below API 33 there is no runtime notification permission, so the next screen follows
             // at once. From 33 on the system prompt is asked for first, and its result callback
             // moves on.
-            if (Build.VERSION.SDK_INT >= 33 &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
             ) {
                 permissionResult.launch("android.permission.POST_NOTIFICATIONS")
