@@ -27,21 +27,21 @@ class NavAndSemanticsAction(private val id: Int) : Function1<Any, Any> {
     override fun invoke(p0: Any): Any {
         when (id) {
             0 -> {
-                val p0 = p0 as PopUpToBuilder
-                p0.inclusive = true
+                val popUpTo = p0 as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             1 -> {
-                val p0 = p0 as NavOptionsBuilder
+                val options = p0 as NavOptionsBuilder
                 // Nests an instance with id 2 and passes it together with Filter.
-                p0.popUpTo(Filter) { NavAndSemanticsAction(2).invoke(this) }
+                options.popUpTo(Filter) { NavAndSemanticsAction(2).invoke(this) }
                 return Unit
             }
 
             2 -> {
-                val p0 = p0 as PopUpToBuilder
-                p0.inclusive = true
+                val popUpTo = p0 as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
@@ -71,130 +71,130 @@ class NavAndSemanticsAction(private val id: Int) : Function1<Any, Any> {
             }
 
             9 -> {
-                val p0 = p0 as Value
+                val value = p0 as Value
                 // A null name becomes an empty string.
-                return p0.name.orEmpty()
+                return value.name.orEmpty()
             }
 
             10 -> {
-                val p0 = p0 as Facet
+                val facet = p0 as Facet
                 // The identity hash keeps keys distinct for different Facet objects with the same
                 // code and name. A null code or name becomes empty, so code "size" with a null
                 // name gives "size_#" followed by the hash.
-                return "${p0.code.orEmpty()}_${p0.name.orEmpty()}#${
+                return "${facet.code.orEmpty()}_${facet.name.orEmpty()}#${
                     System.identityHashCode(
-                        p0,
+                        facet,
                     )
                 }"
             }
 
             11 -> {
-                val p0 = p0 as Facet
+                val facet = p0 as Facet
                 // Plain equality against the size filter code.
-                return p0.code == FilterType.SIZE.code
+                return facet.code == FilterType.SIZE.code
             }
 
             12 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.testTag = "tier_title"
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.testTag = "tier_title"
                 return Unit
             }
 
             13 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.testTag = "tier_value"
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.testTag = "tier_value"
                 return Unit
             }
 
             14 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.hideFromAccessibility()
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.hideFromAccessibility()
                 return Unit
             }
 
             15 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.testTag = "flx_rewards_wallet_title"
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.testTag = "flx_rewards_wallet_title"
                 return Unit
             }
 
             16 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.testTag = "flx_available_rewards"
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.testTag = "flx_available_rewards"
                 return Unit
             }
 
             17 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.role = Role.Button
-                p0.contentDescription = ""
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.role = Role.Button
+                semantics.contentDescription = ""
                 return Unit
             }
 
             18 -> {
-                val p0 = p0 as NavOptionsBuilder
-                p0.launchSingleTop = true
+                val options = p0 as NavOptionsBuilder
+                options.launchSingleTop = true
                 return Unit
             }
 
             19 -> {
-                val p0 = p0 as NavOptionsBuilder
-                p0.launchSingleTop = true
+                val options = p0 as NavOptionsBuilder
+                options.launchSingleTop = true
                 return Unit
             }
 
             20 -> {
-                val p0 = p0 as PopUpToBuilder
-                p0.inclusive = true
+                val popUpTo = p0 as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             21 -> {
-                val p0 = p0 as PopUpToBuilder
-                p0.inclusive = true
+                val popUpTo = p0 as PopUpToBuilder
+                popUpTo.inclusive = true
                 return Unit
             }
 
             22 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.testTag = "sign_in_email"
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.testTag = "sign_in_email"
                 return Unit
             }
 
             23 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.testTag = "sign_in_password"
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.testTag = "sign_in_password"
                 return Unit
             }
 
             24 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.testTag = "WelcomeText"
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.testTag = "WelcomeText"
                 return Unit
             }
 
             25 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.selectableGroup()
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.selectableGroup()
                 return Unit
             }
 
             26 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.hideFromAccessibility()
-                p0.testTag = "empty_orders_icon"
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.hideFromAccessibility()
+                semantics.testTag = "empty_orders_icon"
                 return Unit
             }
 
             27 -> {
-                val p0 = p0 as NavOptionsBuilder
-                p0.launchSingleTop = true
+                val options = p0 as NavOptionsBuilder
+                options.launchSingleTop = true
                 return Unit
             }
 
             28 -> {
-                val p0 = p0 as SemanticsPropertyReceiver
-                p0.testTag = "history_nav_icon"
+                val semantics = p0 as SemanticsPropertyReceiver
+                semantics.testTag = "history_nav_icon"
                 return Unit
             }
 
