@@ -30,25 +30,25 @@ class SplashNavigationLambda(
                 Unit
             }
             1 -> { // case 1
-                val options = p1 as SemanticsPropertyReceiver
-                options.hideFromAccessibility()
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.hideFromAccessibility()
                 
                 Unit
             }
             2 -> { // case 2
                 val options = p1 as NavOptionsBuilder
-                val options2 = StoreModeParentRoute
+                val route = StoreModeParentRoute
                 // Case 12 is the nested block and gets a PopUpToBuilder, so that index must keep
                 // casting to PopUpToBuilder.
-                options.popUpTo(options2, SplashNavigationLambda(12))
+                options.popUpTo(route, SplashNavigationLambda(12))
                 
                 Unit
             }
             3 -> { // case 3
                 val options = p1 as NavOptionsBuilder
-                val options2 = NavDestinations.SHOP.route
+                val route = NavDestinations.SHOP.route
                 // Case 11 is the nested block here and must keep accepting a PopUpToBuilder.
-                options.popUpTo(options2, SplashNavigationLambda(11))
+                options.popUpTo(route, SplashNavigationLambda(11))
                 options.launchSingleTop = true
                 
                 Unit
@@ -62,17 +62,17 @@ class SplashNavigationLambda(
             }
             5 -> { // case 5
                 val options = p1 as NavOptionsBuilder
-                val options2 = StoreModeParentRoute
+                val route = StoreModeParentRoute
                 // Case 8 is the nested block here and must keep accepting a PopUpToBuilder.
-                options.popUpTo(options2, SplashNavigationLambda(8))
+                options.popUpTo(route, SplashNavigationLambda(8))
                 
                 Unit
             }
             6 -> { // case 6
                 val options = p1 as NavOptionsBuilder
-                val options2 = NavDestinations.STOREMODE
+                val route = NavDestinations.STOREMODE
                 // Case 9 is the nested block here and must keep accepting a PopUpToBuilder.
-                options.popUpTo(options2, SplashNavigationLambda(9))
+                options.popUpTo(route, SplashNavigationLambda(9))
                 
                 Unit
             }
@@ -114,9 +114,9 @@ class SplashNavigationLambda(
             }
             13 -> { // case 13
                 val options = p1 as NavOptionsBuilder
-                val options2 = NavDestinations.STOREMODE
+                val route = NavDestinations.STOREMODE
                 // Case 14 is the nested block here and must keep accepting a PopUpToBuilder.
-                options.popUpTo(options2, SplashNavigationLambda(14))
+                options.popUpTo(route, SplashNavigationLambda(14))
                 
                 Unit
             }
@@ -128,18 +128,18 @@ class SplashNavigationLambda(
             }
             15 -> { // case 15
                 val options = p1 as NavOptionsBuilder
-                val options2 = StoreModeWelcomeScreenRoute
+                val route = StoreModeWelcomeScreenRoute
                 // Case 17 is the nested block here and must keep accepting a PopUpToBuilder.
-                options.popUpTo(options2, SplashNavigationLambda(17))
+                options.popUpTo(route, SplashNavigationLambda(17))
                 
                 Unit
             }
             16 -> { // case 16
                 val options = p1 as NavOptionsBuilder
-                val options2 = NavDestinations.SHOP
+                val route = NavDestinations.SHOP
                 // popUpTo with its default, empty builder block, so inclusive and saveState keep
                 // their starting values, unlike case 4, where inclusive is set to true.
-                options.popUpTo(options2) {}
+                options.popUpTo(route) {}
                 options.launchSingleTop = true
                 
                 Unit
@@ -151,32 +151,32 @@ class SplashNavigationLambda(
                 Unit
             }
             18 -> { // case 18
-                val options = p1 as SemanticsPropertyReceiver
-                options.liveRegion = LiveRegionMode.Assertive
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.liveRegion = LiveRegionMode.Assertive
                 
                 Unit
             }
             19 -> { // case 19
-                val options = p1 as SemanticsPropertyReceiver
-                options.role = Role.Button
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.role = Role.Button
                 
                 Unit
             }
             20 -> { // case 20
-                val options = p1 as SemanticsPropertyReceiver
-                options.testTag = "product_price"
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.testTag = "product_price"
                 
                 Unit
             }
             21 -> { // case 21
-                val options = p1 as SemanticsPropertyReceiver
-                options.testTag = "product_original_price"
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.testTag = "product_original_price"
                 
                 Unit
             }
             22 -> { // case 22
-                val options = p1 as SemanticsPropertyReceiver
-                options.role = Role.Button
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.role = Role.Button
                 
                 Unit
             }
@@ -190,8 +190,8 @@ class SplashNavigationLambda(
                 val options = p1 as NavOptionsBuilder
                 options.launchSingleTop = true
                 // popUpTo with its default, empty builder block
-                val options2: (PopUpToBuilder) -> Unit = {}
-                options.popUpTo(NavDestinations.SHOP::class, options2)
+                val popUpToBlock: (PopUpToBuilder) -> Unit = {}
+                options.popUpTo(NavDestinations.SHOP::class, popUpToBlock)
                 
                 Unit
             }
@@ -204,22 +204,22 @@ class SplashNavigationLambda(
                 Unit
             }
             27 -> { // case 27
-                val options = p1 as SemanticsPropertyReceiver
-                options.testTag = "tier_title"
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.testTag = "tier_title"
                 
                 Unit
             }
             28 -> { // case 28
-                val options = p1 as SemanticsPropertyReceiver
-                options.testTag = "tier_value"
+                val semantics = p1 as SemanticsPropertyReceiver
+                semantics.testTag = "tier_value"
                 
                 Unit
             }
             else -> {
-                val options = p1 as SemanticsPropertyReceiver
+                val semantics = p1 as SemanticsPropertyReceiver
                 // Any index outside 0..28, negatives included, lands here and makes the same call
                 // as cases 19 and 22.
-                options.role = Role.Button
+                semantics.role = Role.Button
                 
                 Unit
             }
