@@ -56,7 +56,7 @@ class SplashScreenComposable(
         val mainViewModel = this.mainViewModel
 
         // Its value is read below as an AuthState when building the navigation params.
-        val uiState2 = mainViewModel.authApi.authStateFlow().collectAsState()
+        val authState = mainViewModel.authApi.authStateFlow().collectAsState()
 
         // Deep link that opened this destination, if any. If the bundle or the intent is missing,
         // deepLinkData is null.
@@ -96,7 +96,7 @@ class SplashScreenComposable(
         // Built fresh on every call. The ten arguments must stay in this order to match the
         // constructor.
         val navigationParams = SplashScreenNavigationParams(
-            uiState2.value, navController, mainViewModel, onboardingPermissionFlags, deepLinkDestination,
+            authState.value, navController, mainViewModel, onboardingPermissionFlags, deepLinkDestination,
             deepLinkRouter, context, asked, storeMode, isShopOnboardingEnabledRemoteConfig
         )
 
