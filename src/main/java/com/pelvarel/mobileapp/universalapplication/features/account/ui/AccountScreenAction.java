@@ -31,10 +31,8 @@ public final class AccountScreenAction implements Function0 {
                 NavController navController = this.params.getNavController();
                 return Unit.INSTANCE;
             case 1:
-                AccountScreenParams screenParams = this.params;
-                StoreLocatorAction action = StoreLocatorAction.SELECT;
                 // Every parameter after the action takes its declared default value.
-                StoreLocatorNavGraphKt.navigateToStoreLocator(screenParams.getNavController(), action, CollectionsKt.emptyList(), null, null, null, null, false, null, null);
+                StoreLocatorNavGraphKt.navigateToStoreLocator(this.params.getNavController(), StoreLocatorAction.SELECT, CollectionsKt.emptyList(), null, null, null, null, false, null, null);
                 return Unit.INSTANCE;
             default:
                 this.params.getNavigateAccountDetails().invoke();

@@ -24,10 +24,9 @@ public final class KeyboardHideLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object offsetArg) {
-        int variant = this.variant;
         // The Offset argument is cast but its value is never read.
         Offset offset = (Offset) offsetArg;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
                 // The keyboard controller may be null, and then only focus is cleared.

@@ -49,10 +49,9 @@ public final class EnrollmentSubmitAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                EnrollmentDataState enrollmentDataState = this.state;
                 // On the release flow, enrollment starts instead, and neither success call is
                 // made.
-                if (enrollmentDataState.isEnrollFlowFromRelease()) {
+                if (this.state.isEnrollFlowFromRelease()) {
                     this.viewModel.enroll();
                 } else {
                     this.onSuccess.invoke();

@@ -48,9 +48,7 @@ public final class ReleasesTileViewLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Only changed gets its lowest bit set; defaults is passed unchanged.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ProductDetailsViewModel productDetailsViewModel = this.productDetailsViewModel;
-        int defaultFlags = this.defaults;
-        ReleasesTileViewKt.ReleaseProductTile(this.index, this.launchedProducts, this.onClick, this.modifier, this.showDetails, this.highlighted, productDetailsViewModel, composer, changedFlags, defaultFlags);
+        ReleasesTileViewKt.ReleaseProductTile(this.index, this.launchedProducts, this.onClick, this.modifier, this.showDetails, this.highlighted, this.productDetailsViewModel, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -38,14 +38,7 @@ public final class SaveShoeSizesContentLambda implements Function2 {
         // The flags always come from the fixed value 1, not from changedObj or the constructor's
         // changed argument. Every restart therefore passes the same changed word.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        boolean firstFlag = this.firstFlag;
-        boolean secondFlag = this.secondFlag;
-        boolean thirdFlag = this.thirdFlag;
-        String firstText = this.firstText;
-        String secondText = this.secondText;
-        String thirdText = this.thirdText;
-        ShoppingPreferencesViewModel shoppingPreferencesViewModel = this.viewModel;
-        SaveShoeSizesScreenKt.SaveShoeSizesScreen(this.navController, firstFlag, secondFlag, thirdFlag, firstText, secondText, thirdText, shoppingPreferencesViewModel, (Composer) composerObj, updatedFlags, 0);
+        SaveShoeSizesScreenKt.SaveShoeSizesScreen(this.navController, this.firstFlag, this.secondFlag, this.thirdFlag, this.firstText, this.secondText, this.thirdText, this.viewModel, (Composer) composerObj, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

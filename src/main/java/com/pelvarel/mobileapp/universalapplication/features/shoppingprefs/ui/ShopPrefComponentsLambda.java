@@ -25,10 +25,7 @@ public final class ShopPrefComponentsLambda implements Function2 {
         // The changed word is always built from the constant 1. The defaults mask is passed on as
         // captured, so an omitted tint stays defaulted.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        int iconRes = this.iconRes;
-        long tint = this.tint;
-        int defaults = this.defaults;
-        ShopPrefComponentsKt.TabTrailingIcon(iconRes, tint, (Composer) composerObj, updatedFlags, defaults);
+        ShopPrefComponentsKt.TabTrailingIcon(this.iconRes, this.tint, (Composer) composerObj, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
