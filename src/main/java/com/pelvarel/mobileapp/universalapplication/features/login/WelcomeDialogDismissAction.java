@@ -14,10 +14,10 @@ public final class WelcomeDialogDismissAction implements Function0 {
     public final WelcomeScreenCallBacks callBacks;
     public final MutableState dialogState;
 
-    public WelcomeDialogDismissAction(WelcomeScreenCallBacks welcomeScreenCallBacks, MutableState mutableState, int i) {
-        this.variant = i;
+    public WelcomeDialogDismissAction(WelcomeScreenCallBacks welcomeScreenCallBacks, MutableState dialogState, int variant) {
+        this.variant = variant;
         this.callBacks = welcomeScreenCallBacks;
-        this.dialogState = mutableState;
+        this.dialogState = dialogState;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class PermissionDialogAction implements Function0<Unit> {
 	// Selects which action invoke performs
 	public final int kind;
 
-	public PermissionDialogAction(PermissionAlertDialogViewModel permissionAlertDialogViewModel, int i) {
-		this.kind = i;
+	public PermissionDialogAction(PermissionAlertDialogViewModel permissionAlertDialogViewModel, int kind) {
+		this.kind = kind;
 		this.viewModel = permissionAlertDialogViewModel;
 	}
 

@@ -32,8 +32,8 @@ public final class PermissionPromptUpdater implements Function0<Unit> {
     /**
      * The argument order differs from the other constructor: state comes first and context second.
      */
-    public PermissionPromptUpdater(PermissionState permissionState, Context context, int i) {
-        this.variant = i;
+    public PermissionPromptUpdater(PermissionState permissionState, Context context, int variant) {
+        this.variant = variant;
         this.state = permissionState;
         this.context = context;
     }

@@ -13,8 +13,8 @@ public final class ConditionalCallbackInvoker implements Function0 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
 
-    public ConditionalCallbackInvoker(boolean condition, Function0 primaryAction, Function0 secondaryAction, int i) {
-        this.classId = i;
+    public ConditionalCallbackInvoker(boolean condition, Function0 primaryAction, Function0 secondaryAction, int classId) {
+        this.classId = classId;
         this.condition = condition;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;

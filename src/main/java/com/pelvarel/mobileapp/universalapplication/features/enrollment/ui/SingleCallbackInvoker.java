@@ -11,8 +11,8 @@ public final class SingleCallbackInvoker implements Function0 {
     public final int classId;
     public final Function0 callback;
 
-    public SingleCallbackInvoker(int i, Function0 callback) {
-        this.classId = i;
+    public SingleCallbackInvoker(int classId, Function0 callback) {
+        this.classId = classId;
         this.callback = callback;
     }
 

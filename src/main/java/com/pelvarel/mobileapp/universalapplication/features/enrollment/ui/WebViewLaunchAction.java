@@ -23,8 +23,8 @@ public final class WebViewLaunchAction implements Function0 {
     public final PrivacyViewModel privacyViewModel;
     public final Function1 onOpenWebView;
 
-    public WebViewLaunchAction(Function1 onOpenWebView, PrivacyViewModel privacyViewModel, Context context, int i) {
-        this.classId = i;
+    public WebViewLaunchAction(Function1 onOpenWebView, PrivacyViewModel privacyViewModel, Context context, int classId) {
+        this.classId = classId;
         this.onOpenWebView = onOpenWebView;
         this.privacyViewModel = privacyViewModel;
         this.context = context;

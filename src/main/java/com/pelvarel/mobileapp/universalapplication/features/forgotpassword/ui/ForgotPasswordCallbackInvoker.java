@@ -11,8 +11,8 @@ public final class ForgotPasswordCallbackInvoker implements Function0 {
     public final int kind;
     public final ForgotPasswordCallBacks callBacks;
 
-    public ForgotPasswordCallbackInvoker(ForgotPasswordCallBacks forgotPasswordCallBacks, int i) {
-        this.kind = i;
+    public ForgotPasswordCallbackInvoker(ForgotPasswordCallBacks forgotPasswordCallBacks, int kind) {
+        this.kind = kind;
         this.callBacks = forgotPasswordCallBacks;
     }
 

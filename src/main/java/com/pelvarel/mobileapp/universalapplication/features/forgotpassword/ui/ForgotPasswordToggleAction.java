@@ -16,8 +16,8 @@ public final class ForgotPasswordToggleAction implements Function0 {
     public final int kind;
     public final ForgotPasswordViewModel viewModel;
 
-    public ForgotPasswordToggleAction(ForgotPasswordViewModel forgotPasswordViewModel, int i) {
-        this.kind = i;
+    public ForgotPasswordToggleAction(ForgotPasswordViewModel forgotPasswordViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = forgotPasswordViewModel;
     }
 

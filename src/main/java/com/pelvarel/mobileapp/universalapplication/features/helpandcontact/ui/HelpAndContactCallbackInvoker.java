@@ -11,8 +11,8 @@ public final class HelpAndContactCallbackInvoker implements Function0<Unit> {
     public final int kind;
     public final WebViewCallbacks callbacks;
 
-    public HelpAndContactCallbackInvoker(WebViewCallbacks webViewCallbacks, int i) {
-        this.kind = i;
+    public HelpAndContactCallbackInvoker(WebViewCallbacks webViewCallbacks, int kind) {
+        this.kind = kind;
         this.callbacks = webViewCallbacks;
     }
 

@@ -13,8 +13,8 @@ public final class SignInSubmitAction implements Function0 {
     public final int variant;
     public final SignInScreenData screenData;
 
-    public SignInSubmitAction(SignInScreenData signInScreenData, int i) {
-        this.variant = i;
+    public SignInSubmitAction(SignInScreenData signInScreenData, int variant) {
+        this.variant = variant;
         this.screenData = signInScreenData;
     }
 

@@ -11,9 +11,9 @@ public final class PrivacyCallbackInvoker implements Function0 {
     public final Function0 callback;
     public final int variant;
 
-    public PrivacyCallbackInvoker(int i, Function0 function) {
-        this.variant = i;
-        this.callback = function;
+    public PrivacyCallbackInvoker(int variant, Function0 callback) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class EditEntryCloseAction implements Function0<Unit> {
     public final int classId;
     public final EditEntryContentParams params;
 
-    public EditEntryCloseAction(EditEntryContentParams editEntryContentParams, int i) {
-        this.classId = i;
+    public EditEntryCloseAction(EditEntryContentParams editEntryContentParams, int classId) {
+        this.classId = classId;
         this.params = editEntryContentParams;
     }
 

@@ -14,8 +14,8 @@ public final class ReleasesViewModelAction implements Function0<Unit> {
     public final int classId;
     public final ReleasesViewModel viewModel;
 
-    public ReleasesViewModelAction(ReleasesViewModel releasesViewModel, int i) {
-        this.classId = i;
+    public ReleasesViewModelAction(ReleasesViewModel releasesViewModel, int classId) {
+        this.classId = classId;
         this.viewModel = releasesViewModel;
     }
 

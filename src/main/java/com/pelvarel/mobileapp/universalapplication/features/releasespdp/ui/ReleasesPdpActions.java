@@ -20,8 +20,8 @@ public final class ReleasesPdpActions implements Function0 {
     public final int variant;
     public final ReleasesPDPScreenContentParams params;
 
-    public ReleasesPdpActions(ReleasesPDPScreenContentParams releasesPDPScreenContentParams, int i) {
-        this.variant = i;
+    public ReleasesPdpActions(ReleasesPDPScreenContentParams releasesPDPScreenContentParams, int variant) {
+        this.variant = variant;
         this.params = releasesPDPScreenContentParams;
     }
 

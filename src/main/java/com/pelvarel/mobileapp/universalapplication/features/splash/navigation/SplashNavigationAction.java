@@ -11,8 +11,8 @@ public final class SplashNavigationAction implements Function0 {
     public final int index;
     public final SplashScreenNavigationParams params;
 
-    public SplashNavigationAction(SplashScreenNavigationParams splashScreenNavigationParams, int i) {
-        this.index = i;
+    public SplashNavigationAction(SplashScreenNavigationParams splashScreenNavigationParams, int index) {
+        this.index = index;
         this.params = splashScreenNavigationParams;
     }
 

@@ -15,9 +15,9 @@ public final class StateToggleAction implements Function0 {
     public final int variant;
     public final MutableState state;
 
-    public StateToggleAction(MutableState mutableState, int i) {
-        this.variant = i;
-        this.state = mutableState;
+    public StateToggleAction(MutableState state, int variant) {
+        this.variant = variant;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
