@@ -17,16 +17,16 @@ public final class EditEntryTextCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object textArg) {
         // The cast throws ClassCastException for a non-String argument. A null value passes the
         // cast and is forwarded as is.
-        String it = (String) obj;
+        String text = (String) textArg;
         switch (this.variant) {
             case 0:
-                this.params.getNavigateToAddXtraBoostsScreen().invoke(it);
+                this.params.getNavigateToAddXtraBoostsScreen().invoke(text);
                 return Unit.INSTANCE;
             default:
-                this.params.getNavigateToAddXtraBoostsScreen().invoke(it);
+                this.params.getNavigateToAddXtraBoostsScreen().invoke(text);
                 return Unit.INSTANCE;
         }
     }

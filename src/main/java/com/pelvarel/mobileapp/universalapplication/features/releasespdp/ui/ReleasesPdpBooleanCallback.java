@@ -19,14 +19,14 @@ public final class ReleasesPdpBooleanCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object visibleArg) {
         // The cast runs for every variant, so a non-Boolean argument throws even where the value
         // is unused.
-        Boolean bool = (Boolean) obj;
+        Boolean visible = (Boolean) visibleArg;
         switch (this.variant) {
             case 0:
                 // A null argument throws NullPointerException here on unboxing.
-                this.viewModel.setTnCBottomSheetVisibility(bool.booleanValue());
+                this.viewModel.setTnCBottomSheetVisibility(visible.booleanValue());
                 return Unit.INSTANCE;
             case 1:
                 // Variant 1 always shows the blocked dialog and variant 2 or higher always hides
