@@ -31,8 +31,7 @@ public final class SheetCallback implements Function0 {
                 this.onPermissionGranted.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                SheetContent.StoreModePermissionSetupBottomSheet sheet = SheetContent.StoreModePermissionSetupBottomSheet.INSTANCE;
-                this.onPermissionGranted.invoke(sheet);
+                this.onPermissionGranted.invoke(SheetContent.StoreModePermissionSetupBottomSheet.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -25,12 +25,10 @@ public final class EnvironmentTypeSetter implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                EnvironmentType environmentType = EnvironmentType.DEVELOPMENT;
-                this.state.setValue(environmentType);
+                this.state.setValue(EnvironmentType.DEVELOPMENT);
                 return Unit.INSTANCE;
             default:
-                EnvironmentType environmentType2 = EnvironmentType.PRODUCTION;
-                this.state.setValue(environmentType2);
+                this.state.setValue(EnvironmentType.PRODUCTION);
                 return Unit.INSTANCE;
         }
     }
