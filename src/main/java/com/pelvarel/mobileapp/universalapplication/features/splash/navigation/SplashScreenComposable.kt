@@ -89,7 +89,7 @@ class SplashScreenComposable(
         val uiState = permissionDialogViewModel.currentAppState()
 
         // The stored country is read in the background; it is empty until the first value arrives.
-        val string = produceState(initialValue = "", mainViewModel) {
+        val storedRegion = produceState(initialValue = "", mainViewModel) {
             value = StoredRegionLoader(mainViewModel).invokeSuspend()
         }.value
 
@@ -114,12 +114,12 @@ class SplashScreenComposable(
         }
 
         // The callback is rebuilt only when one of its keys changes.
-        val onNavigate = remember(mainViewModel, string, uiState, navController, navigationAction) {
+        val onNavigate = remember(mainViewModel, storedRegion, uiState, navController, navigationAction) {
             val callback: () -> Unit = {
                 // Onboarding opens only when no country is stored, country selection is enabled and
                 // this is the first launch. The splash is marked finished on either path.
                 val isInitialLaunch = mainViewModel.isAppInitialLaunch()
-                if (string.isEmpty() && (uiState as AppSettingState).isCountrySelectionEnabled && isInitialLaunch) {
+                if (storedRegion.isEmpty() && (uiState as AppSettingState).isCountrySelectionEnabled && isInitialLaunch) {
                     navController.navigate("OnboardingCountrySelection")
                 } else {
                     navigationAction()
