@@ -16,12 +16,10 @@ class LaunchedProductsNavigation(val navController: NavHostController, val desti
     override fun invoke(product: LaunchedProducts) {
         when (destination) {
             0 -> {
-                val navHostController = navController
-                navHostController.navigate(SubmitEntrySuccessNavArgs(product))
+                navController.navigate(SubmitEntrySuccessNavArgs(product))
             }
             1 -> {
-                val navHostController = navController
-                navHostController.navigate(AddXtraBoostsArgs(product, null))
+                navController.navigate(AddXtraBoostsArgs(product, null))
             }
             // Destination 2 and the default both open the release screen with ReleaseNavArgs, after
             // popping back to the releases tab (which is kept).

@@ -28,23 +28,20 @@ internal class ScreenComposableLambda(private val mode: Int, private val argumen
 
             1 -> {
                 val text = argument as String
-                val innerText = text
 
-                Text(text = innerText, color = FLTheme.colorSchemes.palette.primaryText, style = FLTheme.typography.labelStyle)
+                Text(text = text, color = FLTheme.colorSchemes.palette.primaryText, style = FLTheme.typography.labelStyle)
             }
 
             2 -> {
                 val text = argument as String
-                val innerText = text
 
-                Label(innerText)
+                Label(text)
             }
 
             3 -> {
                 val text = argument as String
-                val innerText = text
 
-                sectionHeader(innerText)
+                sectionHeader(text)
             }
         }
     }
@@ -54,8 +51,6 @@ internal class ScreenComposableLambda(private val mode: Int, private val argumen
      * enabled, so callers pass the current value.
      */
     override operator fun invoke(flag: FeatureFlag, enabled: Boolean) {
-        val innerOnToggleFeatureFlag = flag.key
-
-        (argument as RemoteConfigViewModel).updateFlag(innerOnToggleFeatureFlag, !enabled)
+        (argument as RemoteConfigViewModel).updateFlag(flag.key, !enabled)
     }
 }
