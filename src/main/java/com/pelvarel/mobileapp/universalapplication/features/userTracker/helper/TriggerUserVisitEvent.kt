@@ -89,7 +89,6 @@ class TriggerUserVisitEvent @Inject constructor(
         val timeStamp = "${screenChangeTimeStamp}"
 
         val commonParams =  userEventParams.commonAnalytics.getMapCommon(screenDataModel)
-        val updatedParam = commonParams
         val eventParams = mapOf(
             "number" to visitCount,
             "start" to timeStamp
@@ -97,7 +96,7 @@ class TriggerUserVisitEvent @Inject constructor(
         val event = VisitAnalyticsEvent.VisitStartEvent(
             eventName = "Visit Start",
             eventParams = eventParams,
-            commonParams = updatedParam
+            commonParams = commonParams
         )
         analyticsManagerInstance.trackEvent(event)
     }
