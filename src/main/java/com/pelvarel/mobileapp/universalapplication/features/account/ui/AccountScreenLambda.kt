@@ -500,11 +500,11 @@ public class AccountScreenLambda(public val screenIndex: Int) : Function2<Any?, 
             0 -> {
                 val lifecycleOwner = subject as LifecycleOwner
                 val sheetVisible = state as MutableState<Boolean>
-                val sheetSize = extra as MutableState<*>
+                val pendingDismiss = extra as MutableState<*>
                 val onDismiss = action as () -> Unit
                 val content = data as SheetContent
                 val hasBackgroundOverlay = flag
-                val observer = SheetLifecycleObserver(sheetVisible, content, hasBackgroundOverlay, onDismiss, sheetSize)
+                val observer = SheetLifecycleObserver(sheetVisible, content, hasBackgroundOverlay, onDismiss, pendingDismiss)
                 // The observer is added each time the effect runs and removed in onDispose. This
                 // keeps one observer per composition, and none stays on the lifecycle after the
                 // effect leaves.
