@@ -20,37 +20,36 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * The trailing int is ignored. This constructor always selects the upgrade dialog (kind 0).
      */
-    public ComposeContentLambda(boolean z, boolean z2, Function0 function0, int i) {
+    public ComposeContentLambda(boolean showDialog, boolean closable, Function0 content, int i) {
         this.kind = 0;
-        this.showDialog = z;
-        this.closable = z2;
-        this.content = function0;
+        this.showDialog = showDialog;
+        this.closable = closable;
+        this.content = content;
     }
 
     /**
      * The trailing int is ignored. This constructor always selects the entries strip.
      */
-    public ComposeContentLambda(ReleaseEntries releaseEntries, boolean z, boolean z2, int i) {
+    public ComposeContentLambda(ReleaseEntries releaseEntries, boolean showDialog, boolean closable, int i) {
         this.kind = 1;
         this.content = releaseEntries;
-        this.showDialog = z;
-        this.closable = z2;
+        this.showDialog = showDialog;
+        this.closable = closable;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                ((Integer) obj2).intValue();
+                ((Integer) changed).intValue();
                 Function0 content = (Function0) this.content;
                 // A fixed flag value of 1 is passed on, not the caller's flags.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                boolean z = this.closable;
-                AppUgradeDialogsKt.appUpgradeDialog(this.showDialog, z, content, (Composer) obj, changedFlags);
+                AppUgradeDialogsKt.appUpgradeDialog(this.showDialog, this.closable, content, (Composer) composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).intValue();
-                EntriesStripKt.EntriesStrip((ReleaseEntries) this.content, this.showDialog, this.closable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changed).intValue();
+                EntriesStripKt.EntriesStrip((ReleaseEntries) this.content, this.showDialog, this.closable, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
