@@ -54,11 +54,11 @@ public final class ComposeSlotLambda implements Function2 {
      * Kind 5 is not a listed case in invoke and reaches the default branch. Here firstInt is a
      * composable argument and secondInt holds the flags.
      */
-    public ComposeSlotLambda(int firstInt, LaunchedProducts launchedProducts, Function3 function3, int secondInt) {
+    public ComposeSlotLambda(int firstInt, LaunchedProducts launchedProducts, Function3 onCardClicked, int secondInt) {
         this.kind = 5;
         this.firstInt = firstInt;
         this.firstArg = launchedProducts;
-        this.secondArg = function3;
+        this.secondArg = onCardClicked;
         this.secondInt = secondInt;
     }
 
@@ -66,23 +66,23 @@ public final class ComposeSlotLambda implements Function2 {
      * For kind 4, firstInt is passed to the composable as an argument and secondInt holds the
      * flags.
      */
-    public ComposeSlotLambda(NavController navController, int firstInt, Function0 function0, int secondInt) {
+    public ComposeSlotLambda(NavController navController, int firstInt, Function0 onClick, int secondInt) {
         this.kind = 4;
         this.firstArg = navController;
         this.firstInt = firstInt;
-        this.secondArg = function0;
+        this.secondArg = onClick;
         this.secondInt = secondInt;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int swappedOrDefault;
 
-        int i = this.kind;
-        Composer composer = (Composer) obj;
-        Integer changed = (Integer) obj2;
+        int kind = this.kind;
+        Composer composer = (Composer) composerArg;
+        Integer changed = (Integer) changedArg;
 
-        switch (i) {
+        switch (kind) {
             case 0:
                 
                 // Throws NullPointerException on a null changed argument; its value is otherwise
