@@ -20,9 +20,9 @@ public final class ComposeSwitchLambda implements Function2 {
     /**
      * The marker byte is never read; it only gives this constructor a distinct signature.
      */
-    public ComposeSwitchLambda(Function2 function2, int variant, byte marker) {
+    public ComposeSwitchLambda(Function2 content, int variant, byte marker) {
         this.variant = variant;
-        this.content = function2;
+        this.content = content;
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class ComposeSwitchLambda implements Function2 {
     }
 
     // The int argument is ignored; this constructor always builds the preview-theme variant.
-    public ComposeSwitchLambda(int ignored, Function2 function2) {
+    public ComposeSwitchLambda(int ignored, Function2 content) {
         this.variant = 1;
-        this.content = function2;
+        this.content = content;
     }
 }
