@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.internal.module.spark.ui.minipreview.Sta
 
 public final class ScrollChangeListener implements View.OnScrollChangeListener {
     @Override // android.view.View.OnScrollChangeListener
-    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        int i5 = StartStopEventScrollView.DEFAULT_STATE;
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        int defaultState = StartStopEventScrollView.DEFAULT_STATE;
     }
 }
