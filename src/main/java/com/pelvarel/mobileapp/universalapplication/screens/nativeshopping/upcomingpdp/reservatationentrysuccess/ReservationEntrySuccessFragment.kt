@@ -657,8 +657,8 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
             binding.includeReservationYourEntry.apply {
                 ivHeadStartsIcon.setOnClickListener {
                     if (isAttached()) {
-                        val str:String = getString(R.string.reservation_entry_head_stats_info)
-                        showAlert(null, str)
+                        val message:String = getString(R.string.reservation_entry_head_stats_info)
+                        showAlert(null, message)
                     }
                 }
                 if (isFlx && reservation.shouldShowHeadStart()) {
