@@ -17,9 +17,9 @@ public final class CallbackWrapper implements Function0
      * to 7, 9 to 11, 14, 17, 18, 24, 25, 28 and the default call it directly and throw
      * NullPointerException.
      */
-    public CallbackWrapper(final int kind, final Function0 function0) {
+    public CallbackWrapper(final int kind, final Function0 callback) {
         this.kind = kind;
-        this.callback = function0;
+        this.callback = callback;
     }
     
     @Override
@@ -34,16 +34,16 @@ public final class CallbackWrapper implements Function0
                 return unit;
             }
             case 27: {
-                final Function0 function0 = this.callback;
-                if (function0 != null) {
-                    function0.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
             case 26: {
-                final Function0 function2 = this.callback;
-                if (function2 != null) {
-                    function2.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
@@ -56,37 +56,37 @@ public final class CallbackWrapper implements Function0
                 return unit;
             }
             case 23: {
-                final Function0 function3 = this.callback;
-                if (function3 != null) {
-                    function3.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
             case 22: {
-                final Function0 function4 = this.callback;
-                if (function4 != null) {
-                    function4.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
             case 21: {
-                final Function0 function5 = this.callback;
-                if (function5 != null) {
-                    function5.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
             case 20: {
-                final Function0 function6 = this.callback;
-                if (function6 != null) {
-                    function6.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
             case 19: {
-                final Function0 function7 = this.callback;
-                if (function7 != null) {
-                    function7.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
@@ -99,16 +99,16 @@ public final class CallbackWrapper implements Function0
                 return unit;
             }
             case 16: {
-                final Function0 function8 = this.callback;
-                if (function8 != null) {
-                    function8.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
             case 15: {
-                final Function0 function9 = this.callback;
-                if (function9 != null) {
-                    function9.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
@@ -117,16 +117,16 @@ public final class CallbackWrapper implements Function0
                 return unit;
             }
             case 13: {
-                final Function0 function10 = this.callback;
-                if (function10 != null) {
-                    function10.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
             case 12: {
-                final Function0 function11 = this.callback;
-                if (function11 != null) {
-                    function11.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
@@ -143,9 +143,9 @@ public final class CallbackWrapper implements Function0
                 return unit;
             }
             case 8: {
-                final Function0 function12 = this.callback;
-                if (function12 != null) {
-                    function12.invoke();
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return unit;
             }
