@@ -25,16 +25,12 @@ public abstract class ComposeUtils
      */
     public static final void invokeComposable(final int n, final Composer composer, int n2, final Function2 function2) {
         composer.updateRememberedValue(n);
-        final int n3 = n2;
-        final Function2 function3 = function2;
-        composer.apply(n3, function3);
+        composer.apply(n2, function2);
     }
     
     public static final void invokeComposableImpl(final int n, final ComposerImpl composerImpl, int n2, final Function2 function2) {
         composerImpl.updateRememberedValue(n);
-        final int n3 = n2;
-        final Function2 function3 = function2;
-        composerImpl.apply(n3, function3);
+        composerImpl.apply(n2, function2);
     }
     
     /**
@@ -66,8 +62,8 @@ public abstract class ComposeUtils
      * Each hash helper returns (n + hash of the value) * n2, wrapping on int overflow; Float
      * hashes its bits, so 0.0f and -0.0f differ.
      */
-    public static final int hashFloat(final float obj, int n, final int n2) {
-        final int hashCode = ((Float)obj).hashCode();
+    public static final int hashFloat(final float value, int n, final int n2) {
+        final int hashCode = ((Float)value).hashCode();
         n += hashCode;
         return n * n2;
     }
@@ -91,16 +87,16 @@ public abstract class ComposeUtils
     }
     
     /**
-     * obj must not be null, or hashCode throws NullPointerException.
+     * function must not be null, or hashCode throws NullPointerException.
      */
-    public static final int hashFunction0(final int n, final int n2, final Function0 obj) {
-        final int hashCode = obj.hashCode();
+    public static final int hashFunction0(final int n, final int n2, final Function0 function) {
+        final int hashCode = function.hashCode();
         final int n3 = n + hashCode;
         return n3 * n2;
     }
     
-    public static final int hashFunction1(final int n, final int n2, final Function1 obj) {
-        final int hashCode = obj.hashCode();
+    public static final int hashFunction1(final int n, final int n2, final Function1 function) {
+        final int hashCode = function.hashCode();
         final int n3 = n + hashCode;
         return n3 * n2;
     }
@@ -108,8 +104,8 @@ public abstract class ComposeUtils
     /**
      * Boolean hashes to 1231 for true and 1237 for false, so hashBoolean(0, 31, true) is 38161.
      */
-    public static final int hashBoolean(final int n, final int n2, final boolean obj) {
-        final int hashCode = ((Boolean)obj).hashCode();
+    public static final int hashBoolean(final int n, final int n2, final boolean value) {
+        final int hashCode = ((Boolean)value).hashCode();
         final int n3 = n + hashCode;
         return n3 * n2;
     }
@@ -117,8 +113,8 @@ public abstract class ComposeUtils
     /**
      * Long hashes as the XOR of its upper and lower 32 bits.
      */
-    public static final int hashLong(final long l, final int n, final int n2) {
-        final int hashCode = ((Long)l).hashCode();
+    public static final int hashLong(final long value, final int n, final int n2) {
+        final int hashCode = ((Long)value).hashCode();
         final int n3 = n + hashCode;
         return n3 * n2;
     }
@@ -228,8 +224,8 @@ public abstract class ComposeUtils
         return new StringBuilder().append(str).append(str2);
     }
     
-    public static final String concatUri(final Uri obj, final String s) {
-        return new StringBuilder(s).append(obj).toString();
+    public static final String concatUri(final Uri uri, final String s) {
+        return new StringBuilder(s).append(uri).toString();
     }
     
     // Reports the missing field and returns the exception for the caller to throw.
