@@ -44,16 +44,14 @@ public final class SizeComponentLambda implements Function2
    * The first argument must be a Composer. The second is ignored, and the result is always Unit.
    */
   @Override
-  public Object invoke(Object o, Object o2)
+  public Object invoke(Object composerArg, Object changedArg)
   {
-    Composer composer = (Composer) o;
+    Composer composer = (Composer) composerArg;
 
     // Bit 1 is always set on the stored flags before they are updated. defaultFlags is passed
     // through unchanged.
     int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-    float padding = this.padding;
-    int defaultFlags = this.defaultFlags;
-    SizeComponentKt.SizeList(this.sizes, this.content, this.enabled, this.label, this.width, this.height, padding, composer, changed, defaultFlags);
+    SizeComponentKt.SizeList(this.sizes, this.content, this.enabled, this.label, this.width, this.height, this.padding, composer, changed, this.defaultFlags);
     return Unit.INSTANCE;
   }
 }

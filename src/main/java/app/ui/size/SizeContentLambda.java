@@ -41,17 +41,14 @@ public final class SizeContentLambda implements Function2
    * The first argument must be a Composer. The second is ignored, and the result is always Unit.
    */
   @Override
-  public Object invoke(Object o, Object o2)
+  public Object invoke(Object composerArg, Object changedArg)
   {
-    Composer composer = (Composer) o;
+    Composer composer = (Composer) composerArg;
 
     // The changed value is always derived from the constant 1, whatever flags the original caller
     // had.
     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-    SizeInfoUI sizeInfo = this.sizeInfo;
-    boolean enabled = this.enabled;
-    String text = this.text;
-    SizeComponentKt.SizeItem(this.minWidth, this.minHeight, sizeInfo, this.onSelect, this.selected, enabled, text, composer, changed);
+    SizeComponentKt.SizeItem(this.minWidth, this.minHeight, this.sizeInfo, this.onSelect, this.selected, this.enabled, this.text, composer, changed);
     return Unit.INSTANCE;
   }
 }
