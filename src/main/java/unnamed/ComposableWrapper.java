@@ -64,27 +64,27 @@ public final class ComposableWrapper implements Function2
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
         final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                final Composer composer = (Composer)o;
-                ((Number)o2).intValue();
+                final Composer composer = (Composer)composerArg;
+                ((Number)changedArg).intValue();
                 // Bit 0 is ORed into changed before updateChangedFlags, so 6 becomes 7; every case
                 // does this, and defaults passes through unchanged.
                 CardComponentKt.CardComponent((Context)this.firstArg, (HalfAndFullCardUI)this.secondArg, this.firstFlag, (Function0)this.thirdArg, this.secondFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.defaults);
                 return unit;
             }
             case 1: {
-                final Composer composer = (Composer)o;
-                ((Number)o2).intValue();
+                final Composer composer = (Composer)composerArg;
+                ((Number)changedArg).intValue();
                 DiscountAndPromoCodeComponentKt.DiscountPromoCodeRow((FocusRequester)this.firstArg, this.firstFlag, (String)this.secondArg, this.secondFlag, (String)this.thirdArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.defaults);
                 return unit;
             }
             default: {
-                final Composer composer = (Composer)o;
-                ((Number)o2).intValue();
+                final Composer composer = (Composer)composerArg;
+                ((Number)changedArg).intValue();
                 FulfilmentOptionsUiKtKt.storeDetails((FulfillmentOptionUi)this.firstArg, (BagScreenFlagsWrapper)this.secondArg, this.firstFlag, (Store)this.thirdArg, this.secondFlag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.defaults);
                 return unit;
             }
