@@ -22,10 +22,10 @@ public final class ProgressTrackerContent implements Function2 {
     public final Modifier modifier;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int step = this.step;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The second argument is only unboxed and its value is ignored; it must be a non-null
         // Integer or the cast fails.
         switch (step) {
