@@ -32,9 +32,9 @@ public final class MonetateProductsCallback implements Function1<List<MonetateAc
     }
 
     @Override
-    public final Unit invoke(List<MonetateActionItem> o) {
+    public final Unit invoke(List<MonetateActionItem> items) {
         // An empty list still updates state with no products.
-        Iterable iterable = (List) o;
+        Iterable iterable = items;
         // Pre-sizes to the input's size, or 10 when the size is unknown.
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
