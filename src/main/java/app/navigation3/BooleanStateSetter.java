@@ -13,9 +13,9 @@ public final class BooleanStateSetter implements Function0 {
     public final MutableState state;
     public final int index;
 
-    public BooleanStateSetter(MutableState mutableState, int index) {
+    public BooleanStateSetter(MutableState state, int index) {
         this.index = index;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -24,18 +24,15 @@ public final class BooleanStateSetter implements Function0 {
         // clears the flag.
         switch (this.index) {
             case 0: {
-                Boolean newValue = Boolean.FALSE;
-                this.state.setValue(newValue);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Boolean newValue = Boolean.FALSE;
-                this.state.setValue(newValue);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Boolean newValue = Boolean.TRUE;
-                this.state.setValue(newValue);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 3:
@@ -48,8 +45,7 @@ public final class BooleanStateSetter implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6: {
-                Boolean newValue = Boolean.TRUE;
-                this.state.setValue(newValue);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -68,8 +64,7 @@ public final class BooleanStateSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Boolean newValue = Boolean.TRUE;
-                this.state.setValue(newValue);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 11:
@@ -79,8 +74,7 @@ public final class BooleanStateSetter implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 13: {
-                Boolean newValue = Boolean.TRUE;
-                this.state.setValue(newValue);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -89,8 +83,7 @@ public final class BooleanStateSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Boolean newValue = Boolean.TRUE;
-                this.state.setValue(newValue);
+                this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 16:
@@ -126,18 +119,15 @@ public final class BooleanStateSetter implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 26: {
-                Boolean newValue = Boolean.FALSE;
-                this.state.setValue(newValue);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 27: {
-                Boolean newValue = Boolean.FALSE;
-                this.state.setValue(newValue);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
-                Boolean newValue = Boolean.FALSE;
-                this.state.setValue(newValue);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }
