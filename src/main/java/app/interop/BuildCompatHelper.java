@@ -30,7 +30,7 @@ public abstract class BuildCompatHelper {
     }
 
     public static PackageManager.ApplicationInfoFlags getAppMetaDataFlags() {
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static LineBreakConfig.Builder newLineBreakConfigBuilder() {
