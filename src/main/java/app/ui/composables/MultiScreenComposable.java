@@ -51,8 +51,7 @@ public final class MultiScreenComposable implements Function2 {
             case 1: {
                 ((Integer) changedArg).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                boolean enabled = this.enabled;
-                CountrySelectionScreenKt.countrySelectionHeader(this.onClick, enabled, composer, flags);
+                CountrySelectionScreenKt.countrySelectionHeader(this.onClick, this.enabled, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
