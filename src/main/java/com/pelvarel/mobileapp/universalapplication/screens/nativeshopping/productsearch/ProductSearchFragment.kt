@@ -97,7 +97,7 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
 
     var productSearchQuery: String = ""
 
-    private var productSearchPaginatedResponseWS1: ProductSearchPaginatedResponseWS? = null
+    private var lastSearchResponse: ProductSearchPaginatedResponseWS? = null
 
     var productSortQuery: String = ""
 
@@ -525,11 +525,11 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
         validatedActivity?.let { activity ->
             productSearchPaginatedResponseWS.products?.let {
                 view?.findViewById<ConstraintLayout>(R.id.root_pills_layout)?.visibility = VISIBLE
-                this.productSearchPaginatedResponseWS1 = productSearchPaginatedResponseWS
+                this.lastSearchResponse = productSearchPaginatedResponseWS
                 // -1 means not yet chosen. Only the first response sets it, to the last sort
                 // marked selected, and it is passed to the sort/filter screen as the default.
                 if (defaultSelection == -1) {
-                    this.productSearchPaginatedResponseWS1?.sorts?.let { sorts ->
+                    this.lastSearchResponse?.sorts?.let { sorts ->
                         for (i in 0..sorts.size - 1) {
                             if (sorts[i].selected.nullSafe()) {
                                 defaultSelection = i
@@ -911,7 +911,7 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
                 val intent = Intent(activity, SortFilterActivity::class.java)
                 // Passes the last response, the default sort index and the current parameters. The
                 // filter screen returns the chosen filter and sort strings.
-                intent.putExtra("product_search_text_label", productSearchPaginatedResponseWS1)
+                intent.putExtra("product_search_text_label", lastSearchResponse)
                 intent.putExtra("default_selection_sort", defaultSelection)
                 intent.putExtra("product_search_query_param_key", productSearchQueryParameters)
                 startActivityForResult(
@@ -993,7 +993,7 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
                 productSearchQuery = query
                 // Drops the previous response before the request, so loadMore and the filter
                 // screen never see the last search's pages once a new search has begun.
-                productSearchPaginatedResponseWS1 = null
+                lastSearchResponse = null
 
                 // Deep-link entries are not stored as recent searches. Typed, suggested and
                 // recent-list searches set fromDeepLink to false first, or leave it unchanged.
@@ -1013,7 +1013,7 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
                     productCategory = null
                 } else {
                     productCategory = null
-                    presenter.loadMoreProductSearch(productSearchQuery, productSortQuery, productSearchPaginatedResponseWS1, productSearchQueryParameters)
+                    presenter.loadMoreProductSearch(productSearchQuery, productSortQuery, lastSearchResponse, productSearchQueryParameters)
                 }
             }
         }
@@ -1078,13 +1078,13 @@ class ProductSearchFragment : BaseFragment(), RecentSearchListener, ProductSearc
     fun loadMore() {
         if (isAttached()) {
             productSearchAdapter.showLoading(true)
-            productSearchPaginatedResponseWS1?.apply {
+            lastSearchResponse?.apply {
                 this.productSearchQuery = this@ProductSearchFragment.productSearchQuery
             }
-            productSearchPaginatedResponseWS1?.apply {
+            lastSearchResponse?.apply {
                 this.productSortQuery = this@ProductSearchFragment.productSortQuery
             }
-            presenter.loadMoreProductSearch(productSearchQuery, productSortQuery, productSearchPaginatedResponseWS1, productSearchQueryParameters)
+            presenter.loadMoreProductSearch(productSearchQuery, productSortQuery, lastSearchResponse, productSearchQueryParameters)
         }
     }
 
