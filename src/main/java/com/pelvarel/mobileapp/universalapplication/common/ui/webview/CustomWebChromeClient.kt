@@ -88,17 +88,17 @@ class CustomWebChromeClient(
         }
 
         if (url.startsWith("mailto:")) {
-            val context1: Context? = view.context
-            if (context1 != null) {
+            val viewContext: Context? = view.context
+            if (viewContext != null) {
                 try {
-                    context1.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    viewContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } catch (e: ActivityNotFoundException) {
                     val message = e.message
                     FlxLog.error("WebViewUtil", message ?: "")
-                    context1.showToast(
+                    viewContext.showToast(
                         getLocalizedString(
                             AppResources.string.unable_open_email,
-                            context1,
+                            viewContext,
                         ),
                         Toast.LENGTH_SHORT,
                     )
