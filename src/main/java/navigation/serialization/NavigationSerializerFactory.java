@@ -50,19 +50,19 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class NavigationSerializerFactory implements Function0 {
     // Selects which value invoke() produces.
-    public final int $arity;
+    public final int kind;
 
     /**
      * The number is not checked. Anything other than 0 to 28 reaches the default branch and
      * produces the ProfileRoute serializer.
      */
-    public NavigationSerializerFactory(int i) {
-        this.$arity = i;
+    public NavigationSerializerFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.$arity) {
+        switch (this.kind) {
             case 0:
                 // Reading the companion only forces its class to initialize; the list serializer
                 // does not use it.
