@@ -28,13 +28,13 @@ public final class ReleasesAnnouncementLambda implements Function2 {
     /**
      * The changed argument is accepted but not stored. invoke always rebuilds the flags from 1.
      */
-    public ReleasesAnnouncementLambda(ShopLandingContentState shopLandingContentState, MainViewModel mainViewModel, NavHostController navHostController, ProductWinnerScreenParams productWinnerScreenParams, LaunchedProducts launchedProducts, int changed, int index) {
+    public ReleasesAnnouncementLambda(ShopLandingContentState state, MainViewModel viewModel, NavHostController navController, ProductWinnerScreenParams params, LaunchedProducts products, int changed, int index) {
         this.index = index;
-        this.state = shopLandingContentState;
-        this.viewModel = mainViewModel;
-        this.navController = navHostController;
-        this.params = productWinnerScreenParams;
-        this.products = launchedProducts;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.navController = navController;
+        this.params = params;
+        this.products = products;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -49,18 +49,14 @@ public final class ReleasesAnnouncementLambda implements Function2 {
                 // The low bit forces the callee to recompose rather than skip. The caller's flags
                 // are not carried over.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ProductWinnerScreenParams productWinnerScreenParams = this.params;
-                LaunchedProducts launchedProducts = this.products;
-                ReleasesAnnouncementScreenKt.ReleasesAnnouncementScreen(this.state, this.viewModel, this.navController, productWinnerScreenParams, launchedProducts, composer, changed);
+                ReleasesAnnouncementScreenKt.ReleasesAnnouncementScreen(this.state, this.viewModel, this.navController, this.params, this.products, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ProductWinnerScreenParams productWinnerScreenParams = this.params;
-                LaunchedProducts launchedProducts = this.products;
-                ReleasesAnnouncementScreenKt.ReleasesAnnouncementScreen(this.state, this.viewModel, this.navController, productWinnerScreenParams, launchedProducts, composer, changed);
+                ReleasesAnnouncementScreenKt.ReleasesAnnouncementScreen(this.state, this.viewModel, this.navController, this.params, this.products, composer, changed);
                 return Unit.INSTANCE;
             }
         }
