@@ -45,19 +45,15 @@ public final class PdpRatingBarComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                float starSize = this.starSize;
-                TextStyle textStyle = this.textStyle;
                 // Arguments follow the constructor order, with textAlign before fontSize in both.
-                PdpRatingbarKt.PdpRatingbar(this.rating, this.reviewCount, this.modifier, this.textAlign, this.fontSize, starSize, textStyle, composer, flags, 0);
+                PdpRatingbarKt.PdpRatingbar(this.rating, this.reviewCount, this.modifier, this.textAlign, this.fontSize, this.starSize, this.textStyle, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                float starSize = this.starSize;
-                TextStyle textStyle = this.textStyle;
-                PdpRatingbarKt.PdpRatingbar(this.rating, this.reviewCount, this.modifier, this.textAlign, this.fontSize, starSize, textStyle, composer, flags, 0);
+                PdpRatingbarKt.PdpRatingbar(this.rating, this.reviewCount, this.modifier, this.textAlign, this.fontSize, this.starSize, this.textStyle, composer, flags, 0);
                 return Unit.INSTANCE;
             }
         }

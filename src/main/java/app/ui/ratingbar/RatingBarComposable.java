@@ -44,18 +44,14 @@ public final class RatingBarComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                long fontSize = this.fontSize;
-                float starSize = this.starSize;
-                RatingBarKt.RatingBar(this.starCount, this.rating, this.reviewCount, this.modifier, this.textAlign, fontSize, starSize, composer, flags, 0);
+                RatingBarKt.RatingBar(this.starCount, this.rating, this.reviewCount, this.modifier, this.textAlign, this.fontSize, this.starSize, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                long fontSize = this.fontSize;
-                float starSize = this.starSize;
-                RatingBarKt.RatingBar(this.starCount, this.rating, this.reviewCount, this.modifier, this.textAlign, fontSize, starSize, composer, flags, 0);
+                RatingBarKt.RatingBar(this.starCount, this.rating, this.reviewCount, this.modifier, this.textAlign, this.fontSize, this.starSize, composer, flags, 0);
                 return Unit.INSTANCE;
             }
         }
