@@ -46,10 +46,9 @@ public final class ShopLandingContentComposable implements Function2 {
         // Bit 0 is always set before updateChangedFlags, e.g. a captured changed of 4 goes in as
         // 5. defaults is passed on untouched.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        boolean showIcon = this.showIcon;
         // The four booleans go in constructor order: badge, price, subtitle, icon. Swapping two
         // still compiles but changes which flag reaches which parameter.
-        FlxPerksComponentKt.FlxPerksContent(this.state, this.modifier, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.showBadge, this.showPrice, this.showSubtitle, showIcon, composer, flags, this.defaults);
+        FlxPerksComponentKt.FlxPerksContent(this.state, this.modifier, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.showBadge, this.showPrice, this.showSubtitle, this.showIcon, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }
