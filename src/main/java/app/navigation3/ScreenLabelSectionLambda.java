@@ -19,8 +19,8 @@ public final class ScreenLabelSectionLambda implements Function2 {
     /**
      * The changed argument is dropped. invoke always passes flags built from 1.
      */
-    public ScreenLabelSectionLambda(ReleaseEntries releaseEntries, float size, int changed) {
-        this.entries = releaseEntries;
+    public ScreenLabelSectionLambda(ReleaseEntries entries, float size, int changed) {
+        this.entries = entries;
         this.size = size;
     }
 
