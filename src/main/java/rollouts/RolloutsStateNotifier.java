@@ -12,10 +12,10 @@ public final class RolloutsStateNotifier implements Runnable {
     public final RolloutsStateSubscriber subscriber;
     public final RolloutsState state;
 
-    public RolloutsStateNotifier(RolloutsStateSubscriber subscriber, RolloutsState rolloutsState, int i) {
-        this.kind = i;
+    public RolloutsStateNotifier(RolloutsStateSubscriber subscriber, RolloutsState state, int kind) {
+        this.kind = kind;
         this.subscriber = subscriber;
-        this.state = rolloutsState;
+        this.state = state;
     }
 
     @Override // java.lang.Runnable
