@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }
