@@ -16,8 +16,8 @@ public final class MainViewModelAction implements Function0<Object> {
     // Selects which action invoke() performs.
     public final int actionId;
 
-    public MainViewModelAction(MainViewModel mainViewModel, int i) {
-        this.actionId = i;
+    public MainViewModelAction(MainViewModel mainViewModel, int actionId) {
+        this.actionId = actionId;
         this.mainViewModel = mainViewModel;
     }
 
