@@ -37,9 +37,9 @@ public final class MainScreenContent implements Function2 {
      * Dependencies are held in fields so every recomposition passes the same instances; the
      * trailing int is not stored.
      */
-    public MainScreenContent(SessionDataManager sessionDataManager, AdyenSdkManager adyenSdkManager, ConnectivityDataManager connectivityDataManager, MainActivity mainActivity, DeepLinkRouter deepLinkRouter, ChampFeatureConfigProviderImpl champFeatureConfigProviderImpl, StoreModeMainViewModel storeModeMainViewModel, RemoteConfigViewModel remoteConfigViewModel, MainViewModel mainViewModel, PermissionAlertDialogViewModel permissionAlertDialogViewModel, Function1 function1, int i) {
+    public MainScreenContent(SessionDataManager sessionDataManager, AdyenSdkManager adyenSdkManager, ConnectivityDataManager connectivityDataManager, MainActivity mainActivity, DeepLinkRouter deepLinkRouter, ChampFeatureConfigProviderImpl featureConfigProvider, StoreModeMainViewModel storeModeMainViewModel, RemoteConfigViewModel remoteConfigViewModel, MainViewModel mainViewModel, PermissionAlertDialogViewModel permissionAlertDialogViewModel, Function1 onNavigation, int i) {
         this.mainActivity = mainActivity;
-        this.featureConfigProvider = champFeatureConfigProviderImpl;
+        this.featureConfigProvider = featureConfigProvider;
         this.deepLinkRouter = deepLinkRouter;
         this.mainViewModel = mainViewModel;
         this.sessionDataManager = sessionDataManager;
@@ -48,7 +48,7 @@ public final class MainScreenContent implements Function2 {
         this.adyenSdkManager = adyenSdkManager;
         this.remoteConfigViewModel = remoteConfigViewModel;
         this.connectivityDataManager = connectivityDataManager;
-        this.onNavigation = function1;
+        this.onNavigation = onNavigation;
     }
 
     @Override
