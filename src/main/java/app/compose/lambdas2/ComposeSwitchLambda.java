@@ -32,7 +32,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 ((Number)second).intValue();
                 // The incoming int is read only for its cast. A fixed value of 49 goes through
                 // updateChangedFlags instead.
-                PreviewThemeWrapperKt.WrapWithPreviewTheme(this.content, (Composer)first, RecomposeScopeImplKt.updateChangedFlags((int)49));
+                PreviewThemeWrapperKt.WrapWithPreviewTheme(this.content, (Composer)first, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             // Default and case 2 run the same body. A null size info skips the callback entirely.
