@@ -12,6 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentSelectAddressBinding
 import com.pelvarel.mobileapp.universalapplication.screens.addeditaddressbook.AddEditAddressBookActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission.AddressPaymentBottomSheetCallback
+import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Collections
@@ -157,9 +158,9 @@ class SelectAddressBottomSheetFragment : BottomSheetDialogFragment() {
                 intent.putExtra("IS_LAUNCH_RESERVATION_FLOW", true)
                 intent.putExtra("ARGUMENT_IS_SHIPPING", isShipping)
                 intent.putExtra("ARGUMENT_NUMBER_ADDRESS_BOOK_TOTAL", addressList?.size ?: 0)
-                // Request code 6 comes back through onActivityResult to
+                // The request code comes back through onActivityResult to
                 // entrySubmissionCallback.onNewAddress.
-                startActivityForResult(intent, 6)
+                startActivityForResult(intent, Constants.REQUEST_ADD_ADDRESS)
             }
 
             binding.ivClose.setOnClickListener {

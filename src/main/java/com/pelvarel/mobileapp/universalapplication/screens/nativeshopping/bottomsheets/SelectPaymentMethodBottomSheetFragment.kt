@@ -13,6 +13,7 @@ import com.pelvarel.mobileapp.analytics.AppAnalytics
 import com.pelvarel.mobileapp.universalapplication.databinding.FragmentSelectPaymentMethodBinding
 import com.pelvarel.mobileapp.universalapplication.screens.addeditpayment.AddEditPaymentActivity
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.entrysubmission.AddressPaymentBottomSheetCallback
+import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.webservice.models.PaymentWS
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -113,7 +114,7 @@ class SelectPaymentMethodBottomSheetFragment : BottomSheetDialogFragment() {
             tvAddNewPaymentMethod.setOnClickListener {
                 val intent = Intent(context, AddEditPaymentActivity::class.java)
                 intent.putExtra("IS_LAUNCH_RESERVATION_FLOW", true)
-                startActivityForResult(intent, 5)
+                startActivityForResult(intent, Constants.REQUEST_ADD_PAYMENT)
             }
         }
     }
