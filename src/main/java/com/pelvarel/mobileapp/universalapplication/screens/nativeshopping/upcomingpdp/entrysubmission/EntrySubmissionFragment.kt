@@ -35,6 +35,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomi
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.adapters.UpcomingPDPStoreAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.reservatationentrysuccess.ReservationEntrySuccessFragment
 import com.pelvarel.mobileapp.universalapplication.screens.storelocator.StoreLocatorActivity
+import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.universalapplication.utils.StringResourceTokenConstants
 import com.pelvarel.mobileapp.webservice.models.AddressListWS
 import com.pelvarel.mobileapp.webservice.models.AddressWS
@@ -254,7 +255,7 @@ class EntrySubmissionFragment : BaseFragment(),
                 storeLocatorIntent.putParcelableArrayListExtra("SelectedStoreListKey", this as ArrayList<StoreWS>)
             }
             // request code 1: store locator
-            this@EntrySubmissionFragment.startActivityForResult(storeLocatorIntent, 1)
+            this@EntrySubmissionFragment.startActivityForResult(storeLocatorIntent, Constants.SELECT_STORE_REQUEST)
         }
     }
 
@@ -673,7 +674,7 @@ class EntrySubmissionFragment : BaseFragment(),
                             val intent = Intent(activity, AddEditPaymentActivity::class.java)
                             intent.putExtra("IS_LAUNCH_RESERVATION_FLOW", true)
                             // request code 5: add payment
-                            startActivityForResult(intent, 5)
+                            startActivityForResult(intent, Constants.REQUEST_ADD_PAYMENT)
                         } else {
                             SelectPaymentMethodBottomSheetFragment.show(
                                 activity.supportFragmentManager,
@@ -781,7 +782,7 @@ class EntrySubmissionFragment : BaseFragment(),
                                 intent.putExtra("IS_LAUNCH_RESERVATION_FLOW", true)
                                 intent.putExtra("ARGUMENT_IS_SHIPPING", true)
                                 // request code 6: add address
-                                this@EntrySubmissionFragment.startActivityForResult(intent, 6)
+                                this@EntrySubmissionFragment.startActivityForResult(intent, Constants.REQUEST_ADD_ADDRESS)
                             }
                             else -> {
                                 SelectAddressBottomSheetFragment.show(
@@ -888,7 +889,7 @@ class EntrySubmissionFragment : BaseFragment(),
                                 intent.putExtra("IS_LAUNCH_RESERVATION_FLOW", true)
                                 intent.putExtra("ARGUMENT_IS_SHIPPING", false)
                                 // request code 6: add address
-                                this@EntrySubmissionFragment.startActivityForResult(intent, 6)
+                                this@EntrySubmissionFragment.startActivityForResult(intent, Constants.REQUEST_ADD_ADDRESS)
                             }
                             else -> {
                                 SelectAddressBottomSheetFragment.show(
@@ -997,7 +998,7 @@ class EntrySubmissionFragment : BaseFragment(),
         validatedActivity?.apply {
             // finishActivity(3) finishes any activity this activity started with request code 3.
             // Result code 3 is returned to the caller.
-            setResult(3)
+            setResult(Constants.RESULT_CODE_ENTRY_CANCELED)
             finishActivity(3)
             finish()
         }
@@ -1055,14 +1056,14 @@ class EntrySubmissionFragment : BaseFragment(),
             presenter.loadAllAddresses()
 
             // The saved message appears only for request code 6.
-            if (requestCode == 6) showAddressSuccessfullySavedMessage()
+            if (requestCode == Constants.REQUEST_ADD_ADDRESS) showAddressSuccessfullySavedMessage()
         }
     }
 
     override fun onNewPayment(requestCode: Int, requestCodeActivity: Int) {
         dismissPaymentDialog()
         presenter.loadAllPayments(addressListWS)
-        if (requestCode == 5) showPaymentSuccessfullySavedMessage()
+        if (requestCode == Constants.REQUEST_ADD_PAYMENT) showPaymentSuccessfullySavedMessage()
     }
 
     override fun onDefaultPayment(paymentWS: PaymentWS) {
@@ -1101,7 +1102,7 @@ class EntrySubmissionFragment : BaseFragment(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // store locator
-            1 -> {
+            Constants.SELECT_STORE_REQUEST -> {
                 // The stores are replaced only on RESULT_OK with the extra present. A cancelled
                 // locator keeps the previous selection.
                 if ((data != null) && (resultCode == Activity.RESULT_OK) && (data.hasExtra("SelectedStoreListKey"))) {
@@ -1112,12 +1113,12 @@ class EntrySubmissionFragment : BaseFragment(),
                 }
             }
             // add payment
-            5 -> {
+            Constants.REQUEST_ADD_PAYMENT -> {
                 // Payments and addresses reload on any result code, including cancel.
                 presenter.loadAllPayments(addressListWS)
             }
             // add address
-            6 -> {
+            Constants.REQUEST_ADD_ADDRESS -> {
                 presenter.loadAllAddresses()
             }
         }
