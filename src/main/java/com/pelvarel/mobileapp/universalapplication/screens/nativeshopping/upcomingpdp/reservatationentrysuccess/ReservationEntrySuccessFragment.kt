@@ -39,6 +39,7 @@ import com.pelvarel.mobileapp.universalapplication.utils.optionsFitCenter
 import com.pelvarel.mobileapp.universalapplication.utils.optionsFitCenterLogoNoPlaceholder
 import com.pelvarel.mobileapp.universalapplication.utils.PDPUtils
 import com.pelvarel.mobileapp.universalapplication.utils.ReleaseCalendarUtils
+import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.universalapplication.utils.StringResourceTokenConstants
 import com.pelvarel.mobileapp.webservice.models.AddressWS
 import com.pelvarel.mobileapp.webservice.models.EventReservationInfoWS
@@ -87,7 +88,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
         getValidatedActivity()?.let { activity ->
             shouldProductInfoShimmerShow(false)
             // Result code handed back to the launching activity
-            activity.setResult(4)
+            activity.setResult(Constants.RESULT_CODE_ENTRY_UPDATED)
             val user = UserTransactions.getUserDB(activity)
             // The head-start sections depend on the stored user's loyalty flag, not on anything in
             // the product.
@@ -610,7 +611,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
                                         )
                                     }
                                     // Request code 5 is checked in onActivityResult
-                                    startActivityForResult(intent, 5)
+                                    startActivityForResult(intent, Constants.REQUEST_JOIN_FLX)
                                 }
                             }
                         }
@@ -833,7 +834,7 @@ class ReservationEntrySuccessFragment : BaseFragment(), ReservationEntrySuccessC
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads only after the loyalty sign-up started with request code 5 succeeds and a
         // reservation id is known. The original arguments product goes along with the id.
-        if (requestCode == 5 && resultCode == Activity.RESULT_OK && reservationId.isNotNullOrBlank()) {
+        if (requestCode == Constants.REQUEST_JOIN_FLX && resultCode == Activity.RESULT_OK && reservationId.isNotNullOrBlank()) {
             presenter.getReservationById(
                 reservationId.ifNull(),
                 arguments?.getParcelable<ReleaseCalendarProductWS>("RELEASE_CALENDAR_PRODUCT")
