@@ -608,7 +608,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                                 val joinFlxIntent = Intent(currentActivity, JoinLoyaltyActivity::class.java)
                                 joinFlxIntent.putExtra("ORDER_SUMMARY_PHONE_NUMBER", phoneNumber)
                                 joinFlxIntent.putExtra("ORDER_SUMMARY_POSTAL_CODE", postalCode)
-                                this@ProductUpcomingPDPFragment.startActivityForResult(joinFlxIntent, 5)
+                                this@ProductUpcomingPDPFragment.startActivityForResult(joinFlxIntent, Constants.REQUEST_JOIN_FLX)
                             }
                         }
                     } else {
@@ -831,16 +831,16 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 4 -> {
                     // Result code 3 from the entry flow means the entry was canceled: show a
                     // message, then reload with false.
-                    if (resultCode == 3) {
+                    if (resultCode == Constants.RESULT_CODE_ENTRY_CANCELED) {
                         val message = getString(R.string.entry_submission_entry_canceled)
                         showMessage(message)
                         presenter.getReservationByRelease(arguments?.getParcelable("RELEASE_CALENDAR_PRODUCT"), false)
-                    } else if (resultCode == 4) {
+                    } else if (resultCode == Constants.RESULT_CODE_ENTRY_UPDATED) {
                         presenter.getReservationByRelease(arguments?.getParcelable<ReleaseCalendarProductWS>("RELEASE_CALENDAR_PRODUCT"))
                     }
                 }
                 //Join FLX
-                5 -> {
+                Constants.REQUEST_JOIN_FLX -> {
                     if (resultCode == Activity.RESULT_OK) {
                         presenter.getReservationByRelease(arguments?.getParcelable<ReleaseCalendarProductWS>("RELEASE_CALENDAR_PRODUCT"))
                     }
