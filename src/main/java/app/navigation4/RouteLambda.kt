@@ -298,7 +298,7 @@ class RouteLambda(
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that
                         // the notification callback is never invoked, so its receiver keeps its
                         // previous value.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             val hasNotificationPermission = hasAllPermissions(activity, arrayListOf("android.permission.POST_NOTIFICATIONS"))
                             (second as Function1<Any?, Any?>).invoke(hasNotificationPermission)
                         }
