@@ -37,6 +37,7 @@ import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters
 import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.adapters.RegionSpinnerAdapter
 import com.pelvarel.mobileapp.universalapplication.screens.checkoutflow.shippingnotice.ShippingNoticeActivity
 import com.pelvarel.mobileapp.universalapplication.utils.AddressUtil
+import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.universalapplication.utils.isLoqateCountry
 import com.pelvarel.mobileapp.universalapplication.utils.isSatori
 import com.pelvarel.mobileapp.universalapplication.utils.formatPhoneNumber
@@ -385,7 +386,7 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
                         // Request code 12: address suggestion picked
                         startActivityForResult(Intent(it, AddressSuggestionsActivity::class.java).apply {
                             putExtra("address_search_data", address)
-                        }, 12)
+                        }, Constants.ADDRESS_SUGGESTION)
                     }
                 }
             }
@@ -722,7 +723,7 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Address verification result
-            11 -> {
+            Constants.ADDRESS_VERIFICATION -> {
                 // Keeps the next onResume from resubscribing over the accepted address.
                 updateOnResume = false
                 data?.let {
@@ -751,7 +752,7 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
                 }
             }
             // Address suggestion picked
-            12 -> {
+            Constants.ADDRESS_SUGGESTION -> {
                 Timber.d("returned address selections")
                 // Brings back the fields hidden in suggestion mode and the full validation form.
                 // `addressVerified` keeps initForm from re-entering suggestion mode.
@@ -860,7 +861,7 @@ class AddEditAddressBookFragment : BaseFragment(), AddEditAddressBookContract.Vi
             intent.putExtra("suggested_addresses", addressBundle)
             intent.putExtra("address_entered", getAddressVerificationData())
             intent.putExtra("address-verification-location", "address-book")
-            startActivityForResult(intent, 11)
+            startActivityForResult(intent, Constants.ADDRESS_VERIFICATION)
         }
     }
 
