@@ -573,7 +573,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 // Head starts can only be added while the entry is submitted (status 2). Request
                 // code 4 is shared with entry submission, so both results go through the same
                 // branch of onActivityResult.
-                if (reservationInfo?.statusCode == 2) {
+                if (reservationInfo?.statusCode == Constants.USER_STATUS_SUBMITTED) {
                     myEntryState.clgHeadStartsAvailable.visibility = View.VISIBLE
                     myEntryState.btnAddMoreHeadStarts.visibility = View.VISIBLE
                     myEntryState.btnAddMoreHeadStarts.setOnClickListener {
@@ -599,7 +599,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                     myEntryState.cvHeadStarts.visibility = View.VISIBLE
                     myEntryState.btnAddMoreHeadStarts.visibility = View.GONE
 
-                    if (reservationInfo?.statusCode == 2) {
+                    if (reservationInfo?.statusCode == Constants.USER_STATUS_SUBMITTED) {
                         myEntryState.tvJoinFlxHeadStarts.visibility = View.VISIBLE
                         myEntryState.btnJoinFlx.visibility = View.VISIBLE
                         // Join FLX

@@ -911,7 +911,7 @@ class EntrySubmissionFragment : BaseFragment(),
         if (isAttached()) {
             with(binding) {
                 // Only status 2 offers cancel.
-                btnCancelYourEntry.isVisible = statusCode == 2
+                btnCancelYourEntry.isVisible = statusCode == Constants.USER_STATUS_SUBMITTED
                 btnCancelYourEntry.setOnClickListener {
                     AlertDialog.Builder(requireContext(), R.style.MyWarningAlertDialogTheme)
                         .setTitle(R.string.entry_submission_cancel_your_entry)
