@@ -164,7 +164,7 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
                                             // opens the upcoming PDP.
                                             if (statusCode == 3 ||
                                                     statusCode in 5..11 ||
-                                                    statusCode in 13..15) {
+                                                    statusCode in Constants.USER_STATUS_ONLINE_RESULT_RANGE) {
                                                 startActivity(ReservationResultsActivity.newIntent(it, product))
                                             } else {
                                                 startActivity(ProductUpcomingPDPActivity.newIntent(it, releaseCalendarProduct = product))
