@@ -50,9 +50,9 @@ public class WrappingViewGroup(
     val childCount: Int = getChildCount()
     while (i < childCount) {
       val child: View = getChildAt(i)
-      // Mode 0 is UNSPECIFIED, so children report their natural size, not one limited to this
+      // UNSPECIFIED mode lets children report their natural size, not one limited to this
       // view's width.
-      child.measure(MeasureSpec.makeMeasureSpec(0, 0), MeasureSpec.makeMeasureSpec(0, 0))
+      child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
       val childWidth: Int = child.getMeasuredWidth()
       val childHeight: Int = child.getMeasuredHeight()
       // A child joins the row only while itemsInLine < maxItemsPerLine and the child fits.
