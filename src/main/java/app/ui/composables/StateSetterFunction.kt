@@ -10,11 +10,11 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.FulfillmentOp
 import com.belritra.datacapture.barcode.batch.ui.overlay.BarcodeBatchBasicOverlay
 
 /** * A function to set an attribute of a state class
- * @property functionToInvoke state to update
+ * @property state the state to update
  * @property functionType selects the update to run
  */
 class StateSetterFunction(
-        val functionToInvoke: MutableState<Any?>,
+        val state: MutableState<Any?>,
         val functionType: Int) : (Any?) -> Any? {
 
     /**
@@ -25,20 +25,20 @@ class StateSetterFunction(
         // The type decides how arg is read, and a wrong argument type throws ClassCastException.
         // Every branch returns Unit.
         when (functionType) {
-            0 -> functionToInvoke.value = true
-            2, 3, 4, 5, 6, 8, 9 -> functionToInvoke.value = (arg as FocusState).isFocused
-            7, 10, 11, 12, 13, 19, 20, 23 -> functionToInvoke.value = arg as Boolean
+            0 -> state.value = true
+            2, 3, 4, 5, 6, 8, 9 -> state.value = (arg as FocusState).isFocused
+            7, 10, 11, 12, 13, 19, 20, 23 -> state.value = arg as Boolean
             // 14 is AddressBodyComponent's { validationState.value = it }, 15 CheckoutScreenContent's
             // { isBackDisabled = it }.
-            14 -> functionToInvoke.value = arg as ShippingAddressValidationState
-            15 -> functionToInvoke.value = arg as Boolean
+            14 -> state.value = arg as ShippingAddressValidationState
+            15 -> state.value = arg as Boolean
             16 -> {
                 val code = arg as Int?
                 if (code != null && code == 90015) {
-                    functionToInvoke.value = true
+                    state.value = true
                 }
             }
-            17 -> functionToInvoke.value = arg as FulfillmentOptionUi
+            17 -> state.value = arg as FulfillmentOptionUi
             18 -> {
                 // Marks the state when the text runs past five lines and the sixth line is ellipsized
                 val result = arg as TextLayoutResult
@@ -46,13 +46,13 @@ class StateSetterFunction(
                 if (paragraph.lineCount > 5) {
                     // The state is only ever raised to true here; shorter text never clears it.
                     if (paragraph.isLineEllipsized(5)) {
-                        functionToInvoke.value = true
+                        state.value = true
                     }
                 }
             }
-            21 -> functionToInvoke.value = arg as List<*>
+            21 -> state.value = arg as List<*>
             22 -> {
-                val overlay = functionToInvoke.value as BarcodeBatchBasicOverlay?
+                val overlay = state.value as BarcodeBatchBasicOverlay?
                 if (overlay != null) {
                     overlay.brush = null
                 }
@@ -60,7 +60,7 @@ class StateSetterFunction(
             else -> {
                 val scope = arg as ContentDrawScope
                 // Content is drawn only while the state holds true, so false hides it.
-                if (functionToInvoke.value as Boolean) {
+                if (state.value as Boolean) {
                     scope.drawContent()
                 }
             }
