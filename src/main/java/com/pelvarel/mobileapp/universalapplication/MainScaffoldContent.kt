@@ -43,7 +43,7 @@ fun MainScaffoldContent(
             )
         },
         content = { innerPadding ->
-            MainScreenContent2(
+            MainScaffoldBody(
                 isConnected,
                 applicationState,
                 activity,

@@ -27,7 +27,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.MainNavGraph
  * composable. Every dependency except the connectivity flag is passed straight through to
  * MainNavGraph.
  */
-class MainScreenContent2(
+class MainScaffoldBody(
     val isConnected: MutableState<Boolean>,
     val applicationState: ApplicationState,
     val mainActivity: MainActivity,
