@@ -1240,8 +1240,8 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                     // reservation. Statuses 3, 5..11 and those in USER_STATUS_ONLINE_RESULT_RANGE
                     // open the results screen. Anything else, null included, gets the non-launch
                     // layout.
-                    if (releaseCalendarProduct?.reservation?.statusCode == 3 ||
-                            releaseCalendarProduct?.reservation?.statusCode in 5..11 ||
+                    if (releaseCalendarProduct?.reservation?.statusCode == Constants.USER_STATUS_LOST ||
+                            releaseCalendarProduct?.reservation?.statusCode in Constants.USER_STATUS_WAIT_LISTED..Constants.USER_STATUS_MISSED ||
                             releaseCalendarProduct?.reservation?.statusCode in Constants.USER_STATUS_ONLINE_RESULT_RANGE) {
                         goToResults(releaseCalendarProduct)
                     } else {

@@ -89,10 +89,10 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
                         // Must stay in step with the same status grouping in
                         // getReservationByRelease, where these codes call updateReservationInfo
                         // instead of initView.
-                        statusCode == 2 || statusCode == 4 || statusCode == 12 -> {
+                        statusCode == Constants.USER_STATUS_SUBMITTED || statusCode == Constants.USER_STATUS_CANCELLED || statusCode == Constants.USER_STATUS_SUBMISSIONS_LOCKED -> {
                             view.initView(releaseCalendarProductWS, shouldNavigateToAppReservation = routeToReservationEntry)
                         }
-                        statusCode == 3 || statusCode in 5..11 || statusCode in Constants.USER_STATUS_ONLINE_RESULT_RANGE -> {
+                        statusCode == Constants.USER_STATUS_LOST || statusCode in Constants.USER_STATUS_WAIT_LISTED..Constants.USER_STATUS_MISSED || statusCode in Constants.USER_STATUS_ONLINE_RESULT_RANGE -> {
                             view.goToResults(releaseCalendarProductWS)
                         }
                         else -> view.initView(releaseCalendarProductWS, shouldNavigateToAppReservation = routeToReservationEntry)
@@ -129,11 +129,11 @@ class ProductUpcomingPDPPresenter(application: Application, view: ProductUpcomin
                 val statusCode = releaseCalendarProductWS?.reservation?.statusCode
                 when {
 
-                    statusCode == 2 || statusCode == 4 || statusCode == 12 -> {
+                    statusCode == Constants.USER_STATUS_SUBMITTED || statusCode == Constants.USER_STATUS_CANCELLED || statusCode == Constants.USER_STATUS_SUBMISSIONS_LOCKED -> {
                         view.updateReservationInfo(releaseCalendarProductWS, routeToReservationEntry)
                     }
 
-                    statusCode == 3 || statusCode in 5..11 || statusCode in Constants.USER_STATUS_ONLINE_RESULT_RANGE -> {
+                    statusCode == Constants.USER_STATUS_LOST || statusCode in Constants.USER_STATUS_WAIT_LISTED..Constants.USER_STATUS_MISSED || statusCode in Constants.USER_STATUS_ONLINE_RESULT_RANGE -> {
                         view.goToResults(releaseCalendarProductWS)
                     }
                     else -> view.initView(releaseCalendarProductWS, false)

@@ -162,8 +162,8 @@ class ReleaseCalendarListFragment : BaseFragment(), ReleaseCalendarListContract.
                                             // Statuses 3, 5..11 and 13..15 open the reservation
                                             // results. Every other status, including 4 and 12,
                                             // opens the upcoming PDP.
-                                            if (statusCode == 3 ||
-                                                    statusCode in 5..11 ||
+                                            if (statusCode == Constants.USER_STATUS_LOST ||
+                                                    statusCode in Constants.USER_STATUS_WAIT_LISTED..Constants.USER_STATUS_MISSED ||
                                                     statusCode in Constants.USER_STATUS_ONLINE_RESULT_RANGE) {
                                                 startActivity(ReservationResultsActivity.newIntent(it, product))
                                             } else {
