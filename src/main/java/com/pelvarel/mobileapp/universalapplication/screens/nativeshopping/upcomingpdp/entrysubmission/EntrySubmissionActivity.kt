@@ -10,6 +10,7 @@ import com.pelvarel.mobileapp.universalapplication.databinding.ActivityEntrySubm
 import com.pelvarel.mobileapp.universalapplication.screens.base.BaseActivity
 import com.pelvarel.mobileapp.universalapplication.screens.base.CloseIconConfig
 import com.pelvarel.mobileapp.universalapplication.screens.nativeshopping.upcomingpdp.onboardingonlinereservation.OnboardingOnlineResActivity
+import com.pelvarel.mobileapp.universalapplication.utils.Constants
 import com.pelvarel.mobileapp.webservice.models.ReleaseCalendarProductWS
 
 class EntrySubmissionActivity : BaseActivity() {
@@ -22,13 +23,13 @@ class EntrySubmissionActivity : BaseActivity() {
         // null, falls back to the open-entry title.
         when (statusCode) {
             // Edit Reservation
-            2 -> {
+            Constants.USER_STATUS_SUBMITTED -> {
                 toolbar(
                     R.string.entry_submission_edit_title,
                     CloseIconConfig()
                 )
             }
-            4 -> {
+            Constants.USER_STATUS_CANCELLED -> {
                 toolbar(
                     R.string.entry_submission_restore_title,
                     CloseIconConfig()

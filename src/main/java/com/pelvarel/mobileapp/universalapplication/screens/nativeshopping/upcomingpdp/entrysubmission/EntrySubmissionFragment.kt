@@ -147,7 +147,7 @@ class EntrySubmissionFragment : BaseFragment(),
                 // Update. No id shows Submit.
                 binding.btnSubmitEntry.text = if (reservationId.isNotNullOrBlank()) {
                     when (statusCode) {
-                        4 -> getString(R.string.entry_submission_restore_entry)
+                        Constants.USER_STATUS_CANCELLED -> getString(R.string.entry_submission_restore_entry)
                         else -> getString(R.string.entry_submission_update_entry)
                     }
                 } else {
@@ -176,7 +176,7 @@ class EntrySubmissionFragment : BaseFragment(),
                 binding.clgStorePickUp.visibility = View.VISIBLE
                 binding.btnSubmitEntry.text = if (reservationId.isNotNullOrBlank()) {
                     when (statusCode) {
-                        4 -> getString(R.string.entry_submission_restore_entry)
+                        Constants.USER_STATUS_CANCELLED -> getString(R.string.entry_submission_restore_entry)
                         else -> getString(R.string.entry_submission_update_entry)
                     }
                 } else {
@@ -209,7 +209,7 @@ class EntrySubmissionFragment : BaseFragment(),
 
                                 binding.btnSubmitEntry.text = if (reservationId.isNotNullOrBlank()) {
                                     when (statusCode) {
-                                        4 -> getString(R.string.entry_submission_restore_entry)
+                                        Constants.USER_STATUS_CANCELLED -> getString(R.string.entry_submission_restore_entry)
                                         else -> getString(R.string.entry_submission_update_entry)
                                     }
                                 } else {
@@ -276,7 +276,7 @@ class EntrySubmissionFragment : BaseFragment(),
                 binding.includeSelectedStore.clSelectedStore.visibility = View.VISIBLE
                 binding.btnSubmitEntry.text = if (reservationId.isNotNullOrBlank()) {
                     when (statusCode) {
-                        4 -> getString(R.string.entry_submission_restore_entry)
+                        Constants.USER_STATUS_CANCELLED -> getString(R.string.entry_submission_restore_entry)
                         else -> getString(R.string.entry_submission_update_entry)
                     }
                 } else {
@@ -649,11 +649,11 @@ class EntrySubmissionFragment : BaseFragment(),
             with(binding.includeShipToMeAction) {
                 // Statuses 2 and 4 show the missing-card error. Any other status hides it.
                 when (statusCode) {
-                    2 -> {
+                    Constants.USER_STATUS_SUBMITTED -> {
                         tvErrorNoSavedBillingAddressCard.text = getString(R.string.reservation_ship_to_me_no_saved_credit_card)
                         tvErrorNoSavedBillingAddressCard.visibility = View.VISIBLE
                     }
-                    4 -> {
+                    Constants.USER_STATUS_CANCELLED -> {
                         tvErrorNoSavedBillingAddressCard.text = getString(R.string.reservation_ship_to_me_no_saved_credit_card)
                         tvErrorNoSavedBillingAddressCard.visibility = View.VISIBLE
                     }
@@ -756,10 +756,10 @@ class EntrySubmissionFragment : BaseFragment(),
                 // Statuses 2 and 4 show the missing-shipping-address error. Any other status hides
                 // it.
                 when (statusCode) {
-                    2 -> {
+                    Constants.USER_STATUS_SUBMITTED -> {
                         tvErrorNoSavedShippingAddress.visibility = View.VISIBLE
                     }
-                    4 -> {
+                    Constants.USER_STATUS_CANCELLED -> {
                         tvErrorNoSavedShippingAddress.visibility = View.VISIBLE
                     }
                     else -> {
@@ -864,11 +864,11 @@ class EntrySubmissionFragment : BaseFragment(),
                 // Statuses 2 and 4 show the missing-billing-address error. Any other status hides
                 // it.
                 when (statusCode) {
-                    2 -> {
+                    Constants.USER_STATUS_SUBMITTED -> {
                         tvErrorNoSavedBillingAddressCard.text = getString(R.string.reservation_ship_to_me_no_saved_billing_address)
                         tvErrorNoSavedBillingAddressCard.visibility = View.VISIBLE
                     }
-                    4 -> {
+                    Constants.USER_STATUS_CANCELLED -> {
                         tvErrorNoSavedBillingAddressCard.text = getString(R.string.reservation_ship_to_me_no_saved_billing_address)
                         tvErrorNoSavedBillingAddressCard.visibility = View.VISIBLE
                     }
