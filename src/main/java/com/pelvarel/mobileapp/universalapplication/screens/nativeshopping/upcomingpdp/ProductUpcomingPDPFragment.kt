@@ -682,7 +682,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
             storeSearch.includeStoreSearchResults.rvFcfsStoresList.adapter = fcfsStoreListAdapter
 
             // Reservation stores section stays hidden while statusCode == 0 (closed)
-            if (statusCode != 0 && reservationsStores.isNotEmpty()) {
+            if (statusCode != Constants.EVENT_STATUS_CLOSED && reservationsStores.isNotEmpty()) {
                 storeSearch.clNoStoresView.visibility = View.GONE
                 storeSearch.includeStoreSearchResults.clgReservations.visibility = View.VISIBLE
             }
@@ -1027,18 +1027,18 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
             if (PrefManager(it).upcomingPdpAgreement &&
                     (releaseCalendarProduct?.reservation?.event?.storeProcedures?.reservations.nullSafe() ||
                             releaseCalendarProduct?.reservation?.event?.onlineEligible.isNotNullOrBlank())) {
-                if (releaseCalendarProduct?.reservation?.statusCode == 1 ||
-                        releaseCalendarProduct?.reservation?.statusCode == 2 ||
-                        releaseCalendarProduct?.reservation?.statusCode == 4) {
+                if (releaseCalendarProduct?.reservation?.statusCode == Constants.EVENT_STATUS_OPEN ||
+                        releaseCalendarProduct?.reservation?.statusCode == Constants.USER_STATUS_SUBMITTED ||
+                        releaseCalendarProduct?.reservation?.statusCode == Constants.USER_STATUS_CANCELLED) {
                     currentState.btnSubmitEntry.visibility = View.VISIBLE
                     when (releaseCalendarProduct?.reservation?.statusCode) {
-                        1 -> {
+                        Constants.EVENT_STATUS_OPEN -> {
                             currentState.btnSubmitEntry.text = getString(R.string.reservation_entry_start_entry)
                         }
-                        4 -> {
+                        Constants.USER_STATUS_CANCELLED -> {
                             currentState.btnSubmitEntry.text = getString(R.string.upcoming_pdp_edit_entry)
                         }
-                        2 -> {
+                        Constants.USER_STATUS_SUBMITTED -> {
                             currentState.btnSubmitEntry.text = getString(R.string.upcoming_pdp_edit_entry)
                         }
                     }
@@ -1133,7 +1133,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
 
             when (releaseCalendarProduct?.reservation?.statusCode) {
                 //"Open"
-                1 -> {
+                Constants.EVENT_STATUS_OPEN -> {
                     currentState.includeUpcomingPdpImage.tvPdpPill.text = getString(R.string.upcoming_pdp_status_open)
 
                     //Hide Your Entry options
@@ -1158,7 +1158,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 }
 
                 //"Closed"
-                0 -> {
+                Constants.EVENT_STATUS_CLOSED -> {
                     currentState.includeReservationYourEntry.clReservationEntry.visibility = View.GONE
 
                     currentState.includeUpcomingPdpImage.tvPdpPill.text = getString(R.string.upcoming_pdp_status_closed)
@@ -1179,7 +1179,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 }
 
                 //"Canceled"
-                4 -> {
+                Constants.USER_STATUS_CANCELLED -> {
                     currentState.includeUpcomingPdpImage.tvPdpPill.text = getString(R.string.upcoming_pdp_status_canceled)
                     //Your Entry Canceled
                     currentState.includeReservationYourEntry.tvErrorEntryCanceled.visibility = View.VISIBLE
@@ -1195,7 +1195,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 }
 
                 //"Submitted"
-                2 -> {
+                Constants.USER_STATUS_SUBMITTED -> {
                     currentState.includeUpcomingPdpImage.tvPdpPill.text = getString(R.string.upcoming_pdp_status_submitted)
                     manageSubmittedState(releaseCalendarProduct.reservation?.event?.assignmentStartsAt)
                     if (shouldLoadReservation) {
@@ -1204,7 +1204,7 @@ class ProductUpcomingPDPFragment : BaseFragment(), ProductUpcomingPDPContract.Vi
                 }
 
                 //"Locked"
-                12 -> {
+                Constants.USER_STATUS_SUBMISSIONS_LOCKED -> {
                     currentState.includeUpcomingPdpImage.tvPdpPill.text = getString(R.string.upcoming_pdp_status_locked)
                     currentState.includeEntryLocked.clEntryLocked.visibility = View.VISIBLE
 

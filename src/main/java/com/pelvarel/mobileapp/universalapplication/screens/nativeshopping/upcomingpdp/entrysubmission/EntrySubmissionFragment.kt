@@ -402,7 +402,7 @@ class EntrySubmissionFragment : BaseFragment(),
                                 } else {
                                     // The missing-info error is shown only for status 1. For other
                                     // statuses the click does nothing when info is missing.
-                                    if (statusCode == 1) {
+                                    if (statusCode == Constants.EVENT_STATUS_OPEN) {
                                         binding.tvErrorNoSavedInfo.visibility = View.VISIBLE
                                     }
                                 }
