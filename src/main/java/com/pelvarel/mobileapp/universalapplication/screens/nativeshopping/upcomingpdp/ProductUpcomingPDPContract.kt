@@ -16,7 +16,7 @@ class ProductUpcomingPDPContract {
 
         fun showLaunchStoreFailure()
 
-        fun showLaunchStoresResults(ws: StoreFinderSearchPageWS, page: Int?)
+        fun showLaunchStoresResults(ws: StoreFinderSearchPageWS, statusCode: Int?)
 
         fun showPayment(paymentWS: PaymentWS?, billingAddressWS: AddressWS?, shippingAddressWS: AddressWS?)
 
