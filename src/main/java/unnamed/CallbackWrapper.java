@@ -24,11 +24,10 @@ public final class CallbackWrapper implements Function0
     
     @Override
     public final Object invoke() {
-        final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
         // Kind 0 and any value outside 1 to 28 fall to the default, which calls the callback
         // directly.
-        switch (kind) {
+        switch (this.kind) {
             case 28: {
                 this.callback.invoke();
                 return unit;

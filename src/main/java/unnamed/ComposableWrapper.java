@@ -65,9 +65,8 @@ public final class ComposableWrapper implements Function2
     
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 final Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();

@@ -78,11 +78,10 @@ public final class ComposeSlotLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int swappedOrDefault;
 
-        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
 
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 
                 // Throws NullPointerException on a null changed argument; its value is otherwise
