@@ -9,6 +9,6 @@ import com.pelvarel.mobileapp.webservice.models.PaymentWS
 interface AddressPaymentBottomSheetCallback {
     fun onDefaultAddress(address: AddressWS, isShipping: Boolean)
     fun onDefaultPayment(payment: PaymentWS)
-    fun onNewAddress(position: Int, count: Int)
-    fun onNewPayment(position: Int, count: Int)
+    fun onNewAddress(requestCode: Int, resultCode: Int)
+    fun onNewPayment(requestCode: Int, resultCode: Int)
 }

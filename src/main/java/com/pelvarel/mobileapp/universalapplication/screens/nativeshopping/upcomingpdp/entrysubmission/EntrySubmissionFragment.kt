@@ -1050,7 +1050,7 @@ class EntrySubmissionFragment : BaseFragment(),
         }
     }
 
-    override fun onNewAddress(requestCode: Int, requestCodeActivity: Int) {
+    override fun onNewAddress(requestCode: Int, resultCode: Int) {
         if (isAttached()) {
             dismissAddressDialog()
             presenter.loadAllAddresses()
@@ -1060,7 +1060,7 @@ class EntrySubmissionFragment : BaseFragment(),
         }
     }
 
-    override fun onNewPayment(requestCode: Int, requestCodeActivity: Int) {
+    override fun onNewPayment(requestCode: Int, resultCode: Int) {
         dismissPaymentDialog()
         presenter.loadAllPayments(addressListWS)
         if (requestCode == Constants.REQUEST_ADD_PAYMENT) showPaymentSuccessfullySavedMessage()
