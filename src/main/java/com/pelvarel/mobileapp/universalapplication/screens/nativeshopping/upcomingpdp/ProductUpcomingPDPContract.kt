@@ -35,39 +35,39 @@ class ProductUpcomingPDPContract {
         fun initView(releaseCalendarProduct: ReleaseCalendarProductWS?, shouldLoadReservation: Boolean = true, shouldNavigateToAppReservation: Boolean? = false)
 
         /**
-         * counterResetWhenError defaults to false when omitted.
+         * shouldNavigateToAppReservation defaults to false when omitted.
          */
-        fun updateReservationInfo(releaseCalendarProductWS: ReleaseCalendarProductWS?, counterResetWhenError: Boolean? = false)
+        fun updateReservationInfo(releaseCalendarProduct: ReleaseCalendarProductWS?, shouldNavigateToAppReservation: Boolean? = false)
     }
 
     interface Presenter : BaseContract.Presenter {
 
         /**
-         * productId may be null; hasError defaults to false.
+         * productId may be null; routeToReservationEntry defaults to false.
          */
-        fun getReleaseCalendarProductForProductId(productId: String?, hasError: Boolean? = false)
+        fun getReleaseCalendarProductForProductId(productId: String?, routeToReservationEntry: Boolean? = false)
 
         /**
-         * shouldFetchMoreProducts defaults to false here, unlike in initView.
+         * routeToReservationEntry defaults to false, as shouldNavigateToAppReservation does in initView.
          */
-        fun getReservationByRelease(releaseCalendarProductWS: ReleaseCalendarProductWS?, shouldFetchMoreProducts: Boolean? = false)
+        fun getReservationByRelease(releaseCalendarProductWS: ReleaseCalendarProductWS?, routeToReservationEntry: Boolean? = false)
 
         fun userAgreedToTC()
 
         fun userAddedHeadStarts()
 
-        fun shareProduct(context: Context, title: String?, name: String?, imageUrl: String?)
+        fun shareProduct(context: Context, name: String?, sku: String?, productId: String?)
 
         fun loadAllPayments(addressWS: AddressWS?)
 
         fun loadAllAddresses()
 
         /**
-         * product, postCode and radius may all be null.
+         * product, postCode and statusCode may all be null.
          */
-        fun getLaunchStoreAddress(product: String?, postCode: String?, radius: Int?)
+        fun getLaunchStoreAddress(product: String?, postCode: String?, statusCode: Int?)
 
-        fun getLaunchStoreCoordinate(product: String?, lat: Double, long: Double, radius: Int?)
+        fun getLaunchStoreCoordinate(product: String?, lat: Double, long: Double, statusCode: Int?)
 
         fun upcomingPDPPageView(productId: String?, title: String?)
     }
