@@ -30,7 +30,7 @@ interface EntrySubmissionContract {
          * missing product.
          */
         fun getUserInfo(submission: SubmitReservationWS, product: ReleaseCalendarProductWS?)
-        fun submitEntry(submission: SubmitReservationWS, product: ReleaseCalendarProductWS?, shipToMe: Boolean)
+        fun submitEntry(submission: SubmitReservationWS, product: ReleaseCalendarProductWS?, challengeDone: Boolean)
         fun editEntry(submission: SubmitReservationWS, product: ReleaseCalendarProductWS?)
         fun loadAllAddresses()
         fun userAgreedShipToMe()
@@ -38,6 +38,6 @@ interface EntrySubmissionContract {
         fun setDefaultOptionsToPayment(selectedPayment: PaymentWS, allAddresses: AddressListWS?)
         fun updateAddressToDefault(address: AddressWS?, isShippingAddress: Boolean?, isBillingAddress: Boolean?)
         fun cancelReservationById(reservationId: String)
-        fun sendReservationCancelAnalytics(isSuccess: Boolean)
+        fun sendReservationCancelAnalytics(confirmed: Boolean)
     }
 }
