@@ -286,7 +286,7 @@ class NavGraphRegistrar private constructor(
                 if (!noFirstAnnotation) {
                     // The localized content description is built from the title resource by
                     // filling its "%@" placeholder with the first link title.
-                    val fmt = getLocalizedFormat(
+                    val firstDescription = getLocalizedFormat(
                         AppResources.string.title_webView_component_content_descrition,
                         ctx,
                         "%@",
@@ -298,7 +298,7 @@ class NavGraphRegistrar private constructor(
                         WebViewData(
                             storeModeViewModel as String,
                             permissionViewModel,
-                            fmt
+                            firstDescription
                         )
                     )
                     // A null click callback makes the click do nothing, but the method still
@@ -309,7 +309,7 @@ class NavGraphRegistrar private constructor(
                 // The second tag is consulted only when no first-tag annotation covers the offset.
                 // It uses the second tag, URL and title in the same way.
                 if (!(navController as AnnotatedString).getStringAnnotations(forgotPasswordViewModel as String, offset, offset).isEmpty()) {
-                    val fmt2 = getLocalizedFormat(
+                    val secondDescription = getLocalizedFormat(
                         AppResources.string.title_webView_component_content_descrition,
                         ctx,
                         "%@",
@@ -319,7 +319,7 @@ class NavGraphRegistrar private constructor(
                         WebViewData(
                             enrollmentViewModel as String,
                             enrollmentStringConfig,
-                            fmt2
+                            secondDescription
                         )
                     )
                     callback?.invoke(args)
