@@ -66,7 +66,7 @@ class ProductUpcomingPDPLearnMoreAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0) OPTIONS else TIPS
+        return if (position == OPTIONS) OPTIONS else TIPS
     }
 
     /**
