@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Initial offer index state; starts at zero, the first offer.
  */
-internal object RoktViewModelCurrentOffer2 : Function0<MutableState<Int>> {
+internal object CurrentOfferInitializer : Function0<MutableState<Int>> {
     override fun invoke(): MutableState<Int> {
         return mutableStateOf(0)
     }

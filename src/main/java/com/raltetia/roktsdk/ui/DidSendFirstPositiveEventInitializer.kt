@@ -3,9 +3,9 @@ package com.raltetia.roktsdk.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-internal object RoktViewModelIsLoadEventSent2 : Function0<MutableState<Boolean>> {
+internal object DidSendFirstPositiveEventInitializer : Function0<MutableState<Boolean>> {
     override fun invoke(): MutableState<Boolean> {
-        // Starts false: the load event counts as not sent yet.
+        // Starts false: no first positive event counts as sent yet.
         return mutableStateOf(false)
     }
 }

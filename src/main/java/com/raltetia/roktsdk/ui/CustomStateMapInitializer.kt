@@ -3,7 +3,7 @@ package com.raltetia.roktsdk.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-internal object RoktViewModelCustomStateMap2 : Function0<MutableState<MutableMap<String, Int>>> {
+internal object CustomStateMapInitializer : Function0<MutableState<MutableMap<String, Int>>> {
     override fun invoke(): MutableState<MutableMap<String, Int>> {
         // Each call builds a new, empty custom state map.
         return mutableStateOf(mutableMapOf())

@@ -3,9 +3,9 @@ package com.raltetia.roktsdk.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-internal object RoktViewModelDidSendFirstPositiveEvent2 : Function0<MutableState<Boolean>> {
+internal object IsLoadEventSentInitializer : Function0<MutableState<Boolean>> {
     override fun invoke(): MutableState<Boolean> {
-        // Starts false: no first positive event counts as sent yet.
+        // Starts false: the load event counts as not sent yet.
         return mutableStateOf(false)
     }
 }
