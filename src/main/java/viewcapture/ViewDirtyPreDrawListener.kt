@@ -2,13 +2,13 @@ package viewcapture
 
 import android.view.View
 import android.view.ViewTreeObserver
-import com.solraren.android.internal.features.sessionreplay.viewcapturing.BitmapCapturer2
+import com.solraren.android.internal.features.sessionreplay.viewcapturing.BitmapCaptureCache
 import com.solraren.android.internal.features.sessionreplay.viewcapturing.ViewBitmapHolder
 import java.lang.ref.WeakReference
 
 class ViewDirtyPreDrawListener(
     private val viewRef: WeakReference<*>,
-    private val thread: BitmapCapturer2,
+    private val thread: BitmapCaptureCache,
     private val value: Long
 ) : ViewTreeObserver.OnPreDrawListener {
     override fun onPreDraw(): Boolean {

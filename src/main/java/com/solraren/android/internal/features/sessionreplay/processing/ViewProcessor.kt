@@ -12,7 +12,7 @@ import com.solraren.android.core.features.preferences.PreferencesStore
 import com.solraren.android.core.utils.ViewUtils
 import com.solraren.android.internal.features.sessionreplay.config.RemoteMaskingRulesProvider
 import com.solraren.android.internal.features.sessionreplay.processing.masking.MaskingProcessor
-import com.solraren.android.internal.features.sessionreplay.viewcapturing.BitmapCapturer2
+import com.solraren.android.internal.features.sessionreplay.viewcapturing.BitmapCaptureCache
 import com.solraren.android.internal.features.sessionreplay.viewcapturing.ViewRenderer
 
 /**
@@ -22,7 +22,7 @@ import com.solraren.android.internal.features.sessionreplay.viewcapturing.ViewRe
  * replay must not show, from the library's masking preference and the remote rules.
  */
 internal class ViewProcessor(application: Application, preferencesStore: PreferencesStore) {
-    private val bitmapCache = BitmapCapturer2()
+    private val bitmapCache = BitmapCaptureCache()
     private val coreModule = CoreModule.getInstance(application)
     private val maskingProcessor = MaskingProcessor(
         RemoteMaskingRulesProvider(preferencesStore, coreModule.configuration, coreModule.deviceInfo.buildInformation)

@@ -2,7 +2,7 @@ package com.solraren.android.internal.features.sessionreplay.viewcapturing
 
 import android.util.LruCache
 
-class PreDrawListenerCache(val capturer: BitmapCapturer2) : LruCache<Long, RequestStatus>(250) {
+class PreDrawListenerCache(val capturer: BitmapCaptureCache) : LruCache<Long, RequestStatus>(250) {
 
   override fun entryRemoved(evicted: Boolean, key: Long, oldValue: RequestStatus, newValue: RequestStatus?) {
     try {

@@ -4,7 +4,7 @@ import android.view.View
 
 class ViewDetachListener(
   val attachedView: View,
-  val capturer: BitmapCapturer2,
+  val capturer: BitmapCaptureCache,
   val viewId: Long,
   val drawView: View,
 ) : View.OnAttachStateChangeListener {

@@ -26,10 +26,10 @@ import kotlin.text.StringsKt;
 public final class ViewRenderer implements ViewLightRenderer {
   public final View view;
   public final ViewLight viewLight;
-  public final BitmapCapturer2 cache;
+  public final BitmapCaptureCache cache;
   public Bitmap snapshot;
 
-  public ViewRenderer(View view, ViewLight viewLight, BitmapCapturer2 cache) {
+  public ViewRenderer(View view, ViewLight viewLight, BitmapCaptureCache cache) {
     this.view = view;
     this.viewLight = viewLight;
     this.cache = cache;

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 import com.solraren.android.core.features.logging.Logger
 import java.util.concurrent.ConcurrentHashMap
 
-class BitmapCapturer2 {
+class BitmapCaptureCache {
   @JvmField val logger = Logger("BitmapCapturer")
   /**
    * Keyed by view id. Both cache removal and view detach take entries out of this map.
