@@ -8,7 +8,7 @@ import com.solraren.android.core.features.config.network.ConfigDownloaderFactory
 import com.solraren.android.core.features.config.network.ConfigurationDownloader
 import com.solraren.android.core.features.preferences.PreferencesKey
 import com.solraren.android.core.utils.BuildConfigInstantiable
-import com.solraren.android.internal.core.logmonitor.LogMonitor2
+import com.solraren.android.internal.core.logmonitor.LogMonitorStore
 import com.solraren.android.internal.features.initialize.FeatureInitializer
 import app.interop.MultiSwitchAdapter
 
@@ -45,7 +45,7 @@ internal class ConfigurationRefresher(
         override fun onResume(owner: LifecycleOwner) {
             if (configuration.isEnabled("log_recording_status")) {
                 val prefs = configuration.preferencesStore
-                LogMonitor2.log(
+                LogMonitorStore.log(
                     "Version allowed",
                     mapOf(
                         "blockedVersions" to (configuration.getProjectConfiguration()?.sessionReplay?.versions ?: emptyList<String>()).joinToString("/"),

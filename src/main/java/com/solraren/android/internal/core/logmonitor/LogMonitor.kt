@@ -13,7 +13,7 @@ internal object LogMonitor {
 
         fun warn(message: String, throwable: Throwable?) {
             printer.w(message)
-            LogMonitor2.log(message, mapOf("level" to "warn", "throwable" to throwable?.toString()))
+            LogMonitorStore.log(message, mapOf("level" to "warn", "throwable" to throwable?.toString()))
         }
     }
 }

@@ -4,7 +4,7 @@ import com.solraren.android.core.features.config.Configuration
 import com.solraren.android.core.features.preferences.PreferencesStore
 import com.solraren.android.core.utils.BuildInformation
 import com.solraren.android.core.utils.VersionMatcher
-import com.solraren.android.internal.core.logmonitor.LogMonitor2
+import com.solraren.android.internal.core.logmonitor.LogMonitorStore
 
 internal class RemoteMaskingRulesProvider(
     val preferenceStore: PreferencesStore,
@@ -15,7 +15,7 @@ internal class RemoteMaskingRulesProvider(
     private var textMaskingCache: TextMaskingRegexCache? = null
     private var imageMaskingCache: RemoteImageMaskingCache? = null
     private var forceMaskingCache: RemoteForceMaskingCache? = null
-    private var logMonitor: LogMonitor2 = LogMonitor2.instance
+    private var logMonitor: LogMonitorStore = LogMonitorStore.instance
 
     internal class RemoteImageMaskingCache(
         val hash: Int,

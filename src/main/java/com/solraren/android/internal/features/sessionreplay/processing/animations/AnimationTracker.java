@@ -1,7 +1,7 @@
 package com.solraren.android.internal.features.sessionreplay.processing.animations;
 
 import com.solraren.android.core.utils.SystemInstantiable;
-import com.solraren.android.internal.core.logmonitor.LogMonitor2;
+import com.solraren.android.internal.core.logmonitor.LogMonitorStore;
 import com.solraren.android.internal.features.sessionreplay.voc.VocReporter;
 
 /**
@@ -12,7 +12,7 @@ public final class AnimationTracker {
     public final VocReporter telemetry;
 
     public AnimationTracker(VocReporter telemetry, SystemInstantiable instantiable) {
-        LogMonitor2 logMonitor = LogMonitor2.INSTANCE;
+        LogMonitorStore logMonitor = LogMonitorStore.INSTANCE;
         this.telemetry = telemetry;
     }
 

@@ -4,8 +4,8 @@ package com.solraren.android.internal.core.logmonitor
  * The library's log monitor: the logs and errors the library reports about itself. They are kept
  * in memory, in the order reported; nothing is sent.
  */
-internal object LogMonitor2 {
-    val instance: LogMonitor2 get() = this
+internal object LogMonitorStore {
+    val instance: LogMonitorStore get() = this
 
     val entries = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
 
