@@ -4,10 +4,10 @@
 package com.solraren.android.internal.core.telemetry.performance
 
 import com.solraren.android.core.features.http.HttpResponse
-import com.solraren.android.internal.core.telemetry.event.NetworkEvent2
+import com.solraren.android.internal.core.telemetry.event.TelemetryNetworkEvent
 import kotlinx.coroutines.flow.SharedFlowImpl
 
-internal class NetworkDataProvider(networkFlow: SharedFlowImpl<HttpResponse>): MetricSource<NetworkEvent2> {
+internal class NetworkDataProvider(networkFlow: SharedFlowImpl<HttpResponse>): MetricSource<TelemetryNetworkEvent> {
     override val name = "network"
 
     /**

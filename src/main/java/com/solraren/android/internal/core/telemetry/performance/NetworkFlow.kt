@@ -4,17 +4,17 @@
 package com.solraren.android.internal.core.telemetry.performance
 
 import com.solraren.android.core.features.http.HttpResponse
-import com.solraren.android.internal.core.telemetry.event.NetworkEvent2
+import com.solraren.android.internal.core.telemetry.event.TelemetryNetworkEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlowImpl
 
-internal class NetworkFlow(private val sharedFlow: SharedFlowImpl<HttpResponse>, private val provider: NetworkDataProvider): Flow<NetworkEvent2> {
-    override suspend fun collect(collector: FlowCollector<NetworkEvent2>) {
+internal class NetworkFlow(private val sharedFlow: SharedFlowImpl<HttpResponse>, private val provider: NetworkDataProvider): Flow<TelemetryNetworkEvent> {
+    override suspend fun collect(collector: FlowCollector<TelemetryNetworkEvent>) {
         // Collecting a shared flow never completes normally, so this suspends until it is
         // cancelled.
         sharedFlow.collect { result ->
-            val networkEvent = NetworkEvent2(
+            val networkEvent = TelemetryNetworkEvent(
                 url = result.body,
                 startTime = result.requestEndTime,
                 responseTime = result.statusMessage?.toByteArray()?.size?.toLong() ?: 0L,
