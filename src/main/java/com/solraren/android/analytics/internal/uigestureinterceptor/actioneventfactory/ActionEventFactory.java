@@ -5,5 +5,5 @@ package com.solraren.android.analytics.internal.uigestureinterceptor.actionevent
  * factory asks the next one.
  */
 public interface ActionEventFactory {
-    ActionEvent2 create(ActionEventRequest actionEventRequest);
+    ActionEventHit create(ActionEventRequest actionEventRequest);
 }

@@ -17,9 +17,9 @@ public final class CompositeActionEventFactory implements ActionEventFactory {
 
     // Returns the first event produced by the factories, in their given order.
     @Override
-    public final ActionEvent2 create(ActionEventRequest actionEventRequest) {
+    public final ActionEventHit create(ActionEventRequest actionEventRequest) {
         for (ActionEventFactory factory : this.factories) {
-            ActionEvent2 event = factory.create(actionEventRequest);
+            ActionEventHit event = factory.create(actionEventRequest);
             if (event != null) {
                 return event;
             }

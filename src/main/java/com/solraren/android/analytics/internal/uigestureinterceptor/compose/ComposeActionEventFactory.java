@@ -2,7 +2,7 @@ package com.solraren.android.analytics.internal.uigestureinterceptor.compose;
 
 import android.view.View;
 
-import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEvent2;
+import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventHit;
 import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventFactory;
 import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventRequest;
 import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.WeakViewList;
@@ -41,8 +41,8 @@ public final class ComposeActionEventFactory implements ActionEventFactory {
     }
 
     @Override
-    public final ActionEvent2 create(ActionEventRequest actionEventRequest) {
-        ActionEvent2.Target actionEventTarget;
+    public final ActionEventHit create(ActionEventRequest actionEventRequest) {
+        ActionEventHit.Target actionEventTarget;
         ComposeInterface composeInterface = (ComposeInterface) this.composeProvider.get();
         if (composeInterface != null) {
             // Callers must pass a ViewListRequest here; any other request type fails the cast.
@@ -106,7 +106,7 @@ public final class ComposeActionEventFactory implements ActionEventFactory {
                             targetNode = fallbackNode;
                         }
                         if (targetNode == null) {
-                            actionEventTarget = ActionEvent2.NO_TARGET;
+                            actionEventTarget = ActionEventHit.NO_TARGET;
                         } else {
                             actionEventTarget = new ComposeGestureTargetPayload(targetNode);
                         }
@@ -116,7 +116,7 @@ public final class ComposeActionEventFactory implements ActionEventFactory {
                         }
                         // The flag is true unless the target is a clickable Compose node, so
                         // NO_TARGET and fallback targets both give true.
-                        return new ActionEvent2(hostView, actionEventTarget, !clickableTarget);
+                        return new ActionEventHit(hostView, actionEventTarget, !clickableTarget);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.solraren.android.analytics.internal.uigestureinterceptor.uinode;
 import android.view.View;
 
 import com.solraren.android.analytics.internal.model.ViewUiNode;
-import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEvent2;
+import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventHit;
 import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventFactory;
 import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventRequest;
 import com.solraren.android.analytics.internal.uigestureinterceptor.view.descriptors.ViewDescriptorSupplier;
@@ -24,7 +24,7 @@ public final class UiNodeEventFactory implements ActionEventFactory {
     }
 
     @Override
-    public final ActionEvent2 create(ActionEventRequest actionEventRequest) {
+    public final ActionEventHit create(ActionEventRequest actionEventRequest) {
         View view;
         // Other request types return null, so another factory in a composite can handle them.
         if (!(actionEventRequest instanceof ActionEventRequest.NodeListRequest)) {
@@ -110,6 +110,6 @@ public final class UiNodeEventFactory implements ActionEventFactory {
         }
         // The flag is true only when the target is not clickable, which happens only when the last
         // node was taken as the fallback.
-        return new ActionEvent2(view, new UnifiedGestureTargetPayload(target), true ^ target.isInteractive());
+        return new ActionEventHit(view, new UnifiedGestureTargetPayload(target), true ^ target.isInteractive());
     }
 }

@@ -1,9 +1,9 @@
 package com.solraren.android.analytics.internal.uigestureinterceptor.uinode
 
-import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEvent2
+import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventHit
 import com.solraren.android.core.communication.analytics.model.UiNode
 
 /**
- * Wraps a UiNode so it can serve as an ActionEvent2 target.
+ * Wraps a UiNode so it can serve as an ActionEventHit target.
  */
-internal data class UnifiedGestureTargetPayload(val node: UiNode) : ActionEvent2.Target
+internal data class UnifiedGestureTargetPayload(val node: UiNode) : ActionEventHit.Target

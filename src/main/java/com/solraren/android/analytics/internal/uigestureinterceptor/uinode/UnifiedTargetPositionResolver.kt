@@ -2,7 +2,7 @@ package com.solraren.android.analytics.internal.uigestureinterceptor.uinode
 
 import com.solraren.android.analytics.internal.model.ViewUiNode
 import com.solraren.android.analytics.internal.model.data.Position
-import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEvent2
+import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventHit
 import com.solraren.android.analytics.internal.uigestureinterceptor.view.position.TargetPositionResolver
 import com.solraren.android.core.CoreModule
 import com.solraren.android.core.communication.analytics.model.UiNode
@@ -16,7 +16,7 @@ internal class UnifiedTargetPositionResolver(
 
     private val logger = Logger("UnifiedTargetPositionResolver")
 
-    override fun resolvePosition(event: ActionEvent2, x: Int, y: Int): Position? {
+    override fun resolvePosition(event: ActionEventHit, x: Int, y: Int): Position? {
         logger.log("Tap ${event.source::class.java.simpleName}, $x, $y")
 
         // Any other target type yields no position.

@@ -1,9 +1,9 @@
 package com.solraren.android.analytics.internal.uigestureinterceptor.compose.viewhierarchy
 
-import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEvent2
+import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventHit
 import com.solraren.android.core.communication.compose.ViewNode
 
 /**
- * Wraps a Compose ViewNode so it can serve as an ActionEvent2 target.
+ * Wraps a Compose ViewNode so it can serve as an ActionEventHit target.
  */
-data class ComposeGestureTargetPayload(val node: ViewNode) : ActionEvent2.Target
+data class ComposeGestureTargetPayload(val node: ViewNode) : ActionEventHit.Target

@@ -4,7 +4,7 @@ import android.view.View
 import com.solraren.android.analytics.internal.exposuremetrics.scroll.ScrollWatcherController
 import com.solraren.android.analytics.internal.exposuremetrics.scroll.ViewScrollWatcher
 import com.solraren.android.analytics.internal.model.data.Position
-import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEvent2
+import com.solraren.android.analytics.internal.uigestureinterceptor.actioneventfactory.ActionEventHit
 import com.solraren.android.core.CoreModule
 import com.solraren.android.core.communication.analytics.exposuremetrics.scroll.ScrollWatcher
 import com.solraren.android.core.features.config.isFeatureEnabled
@@ -15,7 +15,7 @@ internal class ViewTargetPositionResolver(private val deviceInfo: DeviceInfo) : 
 
     private val logger = Logger("TargetPositionResolverForViews")
 
-    override fun resolve(actionEvent: ActionEvent2, tapX: Int, tapY: Int): Position {
+    override fun resolve(actionEvent: ActionEventHit, tapX: Int, tapY: Int): Position {
         val targetView = actionEvent.view
         logger.d("Tap ${targetView.javaClass.simpleName}, $tapX, $tapY")
         val scrollers = mutableListOf<ScrollWatcher>()

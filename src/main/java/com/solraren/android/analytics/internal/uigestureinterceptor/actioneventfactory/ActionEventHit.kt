@@ -7,7 +7,7 @@ import android.view.View
  * [NO_TARGET] when no element of the host could be told). [isFallbackTarget] is true when the target was not a
  * clickable element but the deepest one the touch reached.
  */
-class ActionEvent2(
+class ActionEventHit(
     val view: View,
     val target: Target,
     val isFallbackTarget: Boolean
