@@ -6,6 +6,6 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.sta
 /**
  * Replaces the whole URL state with defaults, resetting every click flag at once, not one.
  */
-fun EnrollmentViewModel.setViewModelState8(state: EnrollmentDataState) = state.copy(
+fun EnrollmentViewModel.resetPelvarelUrls(state: EnrollmentDataState) = state.copy(
     pelvarelUrlsState = PelvaRelUrlsState()
 )

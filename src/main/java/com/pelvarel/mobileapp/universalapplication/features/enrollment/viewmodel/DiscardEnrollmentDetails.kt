@@ -7,6 +7,6 @@ import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.sta
  * Discards all enrollment details by substituting a default EnrollmentDetailsState; other state
  * fields are kept.
  */
-fun EnrollmentViewModel.setViewModelState9(state: EnrollmentDataState) = state.copy(
+fun EnrollmentViewModel.discardEnrollmentDetails(state: EnrollmentDataState) = state.copy(
     enrollmentDetailsState = EnrollmentDetailsState()
 )

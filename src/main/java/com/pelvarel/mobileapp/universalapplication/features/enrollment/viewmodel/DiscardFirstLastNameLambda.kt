@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.enrollment.viewmode
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.EnrollmentDataState
 import com.pelvarel.mobileapp.universalapplication.features.enrollment.state.state.EnrollmentFirstLastNameState
 
-class SetViewModelStateLambda10 {
+class DiscardFirstLastNameLambda {
     /**
      * Discards any entered first and last names; every other field of the state is kept.
      */
