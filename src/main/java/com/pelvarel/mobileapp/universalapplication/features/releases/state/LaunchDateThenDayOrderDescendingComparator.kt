@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases.state
 
-internal class ReleasesStateSeparateReleasesThenByDescending1<T>(private val
-previousComparator: com.pelvarel.mobileapp.universalapplication.features.releases.state.ReleasesStateSeparateReleasesCompareByDescending1<T>) : kotlin.Comparator<com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts> {
+internal class LaunchDateThenDayOrderDescendingComparator<T>(private val
+previousComparator: com.pelvarel.mobileapp.universalapplication.features.releases.state.LaunchDateDescendingComparator<T>) : kotlin.Comparator<com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts> {
     override fun compare(a: com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts, b: com.pelvarel.mobileapp.core.domain.releases.model.LaunchedProducts): kotlin.Int {
         var result: kotlin.Int
         // The descending timestamp result wins whenever nonzero; only equal timestamps reach the
