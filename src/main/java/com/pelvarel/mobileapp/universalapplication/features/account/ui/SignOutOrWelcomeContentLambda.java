@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  * kind comes from the second int argument; the first is not stored. Kind 0 redraws the sign-out
  * button, and any other kind the store-mode welcome content, both with the same click callback.
  */
-public final class ScreenContentLambda2 implements Function2 {
+public final class SignOutOrWelcomeContentLambda implements Function2 {
     public final int kind;
     public final Function0 onClick;
 
-    public ScreenContentLambda2(int i, int kind, Function0 onClick) {
+    public SignOutOrWelcomeContentLambda(int i, int kind, Function0 onClick) {
         this.kind = kind;
         this.onClick = onClick;
     }
