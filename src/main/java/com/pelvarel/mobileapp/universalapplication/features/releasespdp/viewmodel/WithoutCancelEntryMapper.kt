@@ -5,5 +5,5 @@ import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.Re
 /**
  * Returns a copy with cancelEntryMapper cleared; the receiver stays unchanged.
  */
-internal fun ReleasesPDPState.setCancelEntryMapper1(): ReleasesPDPState =
+internal fun ReleasesPDPState.withoutCancelEntryMapper(): ReleasesPDPState =
     this.copy(cancelEntryMapper = null)

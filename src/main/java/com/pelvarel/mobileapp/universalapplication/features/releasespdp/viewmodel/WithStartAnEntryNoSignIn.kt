@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.Re
 /**
  * Takes the state as a parameter, not a receiver; only hasStartAnEntryNoSignIn changes.
  */
-internal fun startEntryWithoutSignIn1(state: ReleasesPDPState,
+internal fun withStartAnEntryNoSignIn(state: ReleasesPDPState,
                                       entryWithoutSignIn: Boolean):ReleasesPDPState {
     return state.copy(hasStartAnEntryNoSignIn =  entryWithoutSignIn)
 }

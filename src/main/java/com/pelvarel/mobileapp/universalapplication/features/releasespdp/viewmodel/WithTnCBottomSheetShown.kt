@@ -5,6 +5,6 @@ import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.Re
 /**
  * Returns a copy where only tncBottomSheetVisibility differs from the receiver.
  */
-internal fun ReleasesPDPState.setTnCBottomSheetVisibility1(
+internal fun ReleasesPDPState.withTnCBottomSheetShown(
     tnCBottomSheetVisible: Boolean
 ): ReleasesPDPState = this.copy(tncBottomSheetVisibility = tnCBottomSheetVisible)

@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.Re
 /**
  * Returns a copy where only isShowLaunchReservationBlockedDialog changes; callers must apply it.
  */
-internal fun ReleasesPDPState.showLaunchReservationBlockedDialog1(
+internal fun ReleasesPDPState.withLaunchReservationBlockedDialog(
     launchReservationBlocked: Boolean
 ): ReleasesPDPState = this.copy(
     isShowLaunchReservationBlockedDialog = launchReservationBlocked
