@@ -171,13 +171,13 @@ constructor(
 
     fun termsAndConditionsReleaseClicked() {
         viewModelScope.launch {
-            termsAndConditionsReleaseClicked1()
+            saveTermsAndConditionsAgreement()
         }
     }
 
     fun termsAndConditionsAgreeCheck() {
         viewModelScope.launch {
-            termsAndConditionsAgreeCheck1()
+            loadTermsAndConditionsAgreement()
         }
     }
 

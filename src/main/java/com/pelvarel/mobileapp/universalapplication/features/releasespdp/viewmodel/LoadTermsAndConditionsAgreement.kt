@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.wi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 
-internal suspend fun ReleasesPDPViewModel.termsAndConditionsAgreeCheck1() {
+internal suspend fun ReleasesPDPViewModel.loadTermsAndConditionsAgreement() {
     // Only the first emitted value is read. On a read error, catch sets false and emits nothing,
     // so firstOrNull yields null and the else branch sets false again.
     val condition = dataStoreUtility.getSavedValues(PreferencesKeys.tncConditionKey, false)

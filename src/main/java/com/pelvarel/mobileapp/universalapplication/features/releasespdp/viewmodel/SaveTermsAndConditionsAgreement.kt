@@ -3,8 +3,8 @@ package com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmod
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.withTncBottomSheetVisibility
 
-internal suspend fun ReleasesPDPViewModel.termsAndConditionsReleaseClicked1() {
-    // Saved before the state update so later termsAndConditionsAgreeCheck1 calls find the stored
+internal suspend fun ReleasesPDPViewModel.saveTermsAndConditionsAgreement() {
+    // Saved before the state update so later loadTermsAndConditionsAgreement calls find the stored
     // value.
     dataStoreUtility.save(PreferencesKeys.tncConditionKey, "agree", false)
     setState {
