@@ -3,7 +3,7 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout.savedshipp
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.SavedShippingAddressState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.onLoading
 
-internal class SavedShippingAddressViewModelGetSavedShippingAddress11 {
+internal class SetLoadingTrueReducer {
     /**
      * Returns the state produced by onLoading(true). Nothing is set on the view model here.
      */

@@ -5,7 +5,7 @@ import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippi
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SavedShippingAddressViewModelGetSavedShippingAddress12(
+internal class GetSavedShippingAddressOnStart(
     private val viewModel: SavedShippingAddressViewModel
 ) {
     suspend operator fun invoke(collector: FlowCollector<SavedShippingAddressResponse>) {

@@ -1,21 +1,22 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.viewModel
 
+import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.onSaveAddressApiError
+
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.SavedShippingAddressResponse
-import com.pelvarel.mobileapp.universalapplication.features.checkout.savedshippingAddress.state.onLoading
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SavedShippingAddressViewModelGetSavedShippingAddress14(
+internal class GetSavedShippingAddressOnError(
     private val viewModel: SavedShippingAddressViewModel
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<SavedShippingAddressResponse>,
         e: Throwable
     ) {
-        // Clears loading whatever the error is. Reporting the error is left to the handler that
-        // calls onSaveAddressApiError.
+        // The error goes to onSaveAddressApiError as given. Loading is left unchanged here and is
+        // switched off by the onLoading(false) handler.
         viewModel.setState {
-            onLoading(false)
+            onSaveAddressApiError(e)
         }
     }
 }
