@@ -4,7 +4,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import com.pelvarel.mobileapp.core.designsystem.components.CommonBottomSheet
-import com.pelvarel.mobileapp.universalapplication.common.ui.BottomSheetContent2
+import com.pelvarel.mobileapp.universalapplication.common.ui.ReleasesBottomSheetBody
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -17,7 +17,7 @@ fun ReleaseBottomSheetContent(
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     ) {
         // The sheet body's close action only dismisses the sheet here.
-        BottomSheetContent2(1) {
+        ReleasesBottomSheetBody(1) {
             onDismiss()
         }.Content()
     }

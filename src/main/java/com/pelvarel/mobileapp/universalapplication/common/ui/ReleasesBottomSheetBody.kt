@@ -18,7 +18,7 @@ import com.pelvarel.mobileapp.universalapplication.AppResources
 import com.pelvarel.mobileapp.universalapplication.common.ui.bottomsheet.BottomSheetHeader
 
 // Mode 0 builds a clickable modifier without indication; any other mode draws the releases bottom sheet body.
-class BottomSheetContent2(
+class ReleasesBottomSheetBody(
     val mode: Int,
     val onDismiss: () -> Unit
 ) {
