@@ -84,14 +84,14 @@ class ChallengeWebViewClient : WebViewClient() {
                 "x-kpsdk-fc" to errorResponse.responseHeaders?.get("x-kpsdk-fc").orEmpty()
             ).also { headers -> callback.machine.submitToken( headers["x-kpsdk-h"], headers["x-kpsdk-fc"]) }
         }
-        // A missing response counts as 429 when DeviceInfo2.validToken is null and as -1 otherwise.
-        val respCode = if (DeviceInfo2.validToken != null)
+        // A missing response counts as 429 when DeviceInfoProvider.validToken is null and as -1 otherwise.
+        val respCode = if (DeviceInfoProvider.validToken != null)
             errorResponse?.statusCode ?: -1
         else
             errorResponse?.statusCode ?: 429
         val errorUrl = view.url ?: "<NO_URL>"
         // With no device data, a 429 is neither logged nor reported.
-        if (!(DeviceInfo2.validToken == null && respCode == 429)) {
+        if (!(DeviceInfoProvider.validToken == null && respCode == 429)) {
             Logger2.log(LogCategory.HttpError, "$errorUrl ($respCode) ${errorResponse?.reasonPhrase})")
             val respBody =
                 (" ViewURL = $errorUrl") + (" - Error code = $respCode") +
@@ -142,7 +142,7 @@ class ChallengeWebViewClient : WebViewClient() {
         // each page start sets window.m42 to freshly encoded interrogation data.
         if (!jsInjected)
             view.evaluateJavascript(
-                "window.m42 = '${DeviceInfo2.getEncodedDeviceInfo(view.context)}';",
+                "window.m42 = '${DeviceInfoProvider.getEncodedDeviceInfo(view.context)}';",
                 null
             )
         super.onPageStarted(view, url, favicon)

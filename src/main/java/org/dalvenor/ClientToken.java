@@ -22,7 +22,7 @@ public final class ClientToken implements Serializable {
     public long receivedAt;
     /**
      * The lifetime the server gave with the last protected answer ("x-kpsdk-r", read by
-     * DeviceInfo2.parseTokenExpiry); 0 means the server rejected the token.
+     * DeviceInfoProvider.parseTokenExpiry); 0 means the server rejected the token.
      */
     public Long rValue;
 
@@ -53,7 +53,7 @@ public final class ClientToken implements Serializable {
                 this.delta = this.receivedAt - this.serverTime;
             }
         }
-        this.signature = DeviceInfo2.INSTANCE.parseTokenExpiry((String) ArraysKt.getOrNull(parts, 7), this.token);
+        this.signature = DeviceInfoProvider.INSTANCE.parseTokenExpiry((String) ArraysKt.getOrNull(parts, 7), this.token);
     }
 
     /**

@@ -4,7 +4,7 @@ import io.norvomex.sdk.config.Config
 import java.util.concurrent.TimeUnit
 
 /**
- * The SDK's time unit and token lifetime. Token lifetimes (DeviceInfo2.parseTokenExpiry), server times and the
+ * The SDK's time unit and token lifetime. Token lifetimes (DeviceInfoProvider.parseTokenExpiry), server times and the
  * reschedule delays are all kept in [timeUnit], milliseconds, which System.currentTimeMillis and Calendar use too.
  */
 object ConfigUtils {
@@ -13,7 +13,7 @@ object ConfigUtils {
 
     /**
      * The lifetime of the domain's client token in [timeUnit], as the server encoded it in the token (ClientToken's
-     * signature, decoded by DeviceInfo2.parseTokenExpiry). A token whose lifetime is unknown gets 0, so
+     * signature, decoded by DeviceInfoProvider.parseTokenExpiry). A token whose lifetime is unknown gets 0, so
      * TokenRefresher counts it as stale and fetches a new one.
      */
     /**

@@ -317,9 +317,9 @@ class ProtectInterceptor(
             sdkHeaders = HashMap()
             sdkHeaders["x-kpsdk-v"] = "a-1.20.2"
             sdkHeaders["x-kpsdk-h"] = SdkConstants.version
-            sdkHeaders["x-kpsdk-dv"] = DeviceInfo2.getEncodedDeviceInfo(context)
+            sdkHeaders["x-kpsdk-dv"] = DeviceInfoProvider.getEncodedDeviceInfo(context)
         } else {
-            DeviceInfo2.getEncodedDeviceInfo(context)
+            DeviceInfoProvider.getEncodedDeviceInfo(context)
             val session = store.stateMachine.getDomainData()
             sdkHeaders = HashMap()
             val clientToken = session?.clientToken
@@ -366,7 +366,7 @@ class ProtectInterceptor(
                 sdkHeaders["x-kpsdk-cd"] = "{\"workTime\":${challenge.workTime},\"id\":\"${challenge.id}\",\"answers\":${challenge.answers}" +
                         ",\"d\":${challenge.delta},\"rst\":${challenge.responseTime},\"st\":${challenge.serverTime}" +
                         ",\"duration\":${(duration.endMs - duration.startMs).toFloat()}}"
-                sdkHeaders["x-kpsdk-dv"] = DeviceInfo2.getEncodedDeviceInfo(null)
+                sdkHeaders["x-kpsdk-dv"] = DeviceInfoProvider.getEncodedDeviceInfo(null)
                 sdkHeaders["User-Agent"] = session.userAgent
             }
         }
@@ -393,7 +393,7 @@ class ProtectInterceptor(
         val status = response.code
 
         val session = stateMachine.getDomainData()
-        session?.clientToken?.rValue = DeviceInfo2.parseTokenExpiry(xKpsdkR, token)
+        session?.clientToken?.rValue = DeviceInfoProvider.parseTokenExpiry(xKpsdkR, token)
 
         // "x-kpsdk-c" is "1-<encoded>", the decoded value ends with the server time
         var parsedServerTime: Long? = null
@@ -428,7 +428,7 @@ class ProtectInterceptor(
         }
 
         // after each req decide what to do
-        val cachedValue = DeviceInfo2.validToken
+        val cachedValue = DeviceInfoProvider.validToken
         val rValue = session?.clientToken?.rValue
         // The token counts as rejected only on a 429 with no cached value, or when a cached value
         // exists and rValue is 0; every other response takes this branch.
@@ -436,7 +436,7 @@ class ProtectInterceptor(
             && (cachedValue == null || rValue == null || rValue != 0L)) {
             // A new token is stored, saved and uploaded in the background; without one the
             // response is returned untouched.
-            if ((DeviceInfo2.validToken != null || status != 429) && !token.isNullOrEmpty()) {
+            if ((DeviceInfoProvider.validToken != null || status != 429) && !token.isNullOrEmpty()) {
                 // A session without a client token is neither saved nor uploaded.
                 if (stateMachine.getDomainData()?.clientToken == null) {
                     return response

@@ -3,9 +3,9 @@ package org.dalvenor
 class ResumeCheckLambda(val norvoMex: NorvoMexImpl) {
 
     /**
-     * Reloads DeviceInfo2 with the state machine's context and suspends until the load returns.
+     * Reloads DeviceInfoProvider with the state machine's context and suspends until the load returns.
      */
     suspend fun run() {
-        DeviceInfo2.getEncodedDeviceInfo(norvoMex.stateMachine.context)
+        DeviceInfoProvider.getEncodedDeviceInfo(norvoMex.stateMachine.context)
     }
 }

@@ -118,7 +118,7 @@ class WebViewLoader(
                         startScript?.remove()
                         startScript = WebViewCompat.addDocumentStartJavaScript(
                             webView,
-                            "window.m42 = '${DeviceInfo2.getEncodedDeviceInfo(context)}';",
+                            "window.m42 = '${DeviceInfoProvider.getEncodedDeviceInfo(context)}';",
                             setOf(url.toString())
                         )
                     }
@@ -200,9 +200,9 @@ class WebViewLoader(
     fun buildHeaders(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map["x-kpsdk-v"] = "a-1.20.2"
-        map["x-kpsdk-dv"] = DeviceInfo2.getEncodedDeviceInfo(context)
+        map["x-kpsdk-dv"] = DeviceInfoProvider.getEncodedDeviceInfo(context)
         map["x-kpsdk-h"] = SdkConstants.version
-        val storedValue: String? = DeviceInfo2.validToken
+        val storedValue: String? = DeviceInfoProvider.validToken
         if (storedValue != null) {
             map["x-kpsdk-r"] = storedValue
         }

@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.webkit.WebViewCompat
 import java.util.concurrent.TimeUnit
 
-internal object DeviceInfo2 {
+internal object DeviceInfoProvider {
     lateinit var encodedDeviceInfo: String
     var validToken: String? = null
 
@@ -34,7 +34,7 @@ internal object DeviceInfo2 {
             val webViewPackage = appContext?.let { WebViewCompat.getCurrentWebViewPackage(it) }
             val webViewVersion = webViewPackage?.versionName ?: "unknown"
             encodedDeviceInfo = PayloadCodec.encodeObject(
-                DeviceInfo3(Build.VERSION.SDK_INT.toString(), webViewVersion)
+                DeviceInfo(Build.VERSION.SDK_INT.toString(), webViewVersion)
             )
         }
         return encodedDeviceInfo

@@ -2,7 +2,7 @@ package org.dalvenor
 
 import com.google.gson.annotations.SerializedName
 
-class DeviceInfo3 internal constructor(sdkInt: String, webViewVersion: String) {
+class DeviceInfo internal constructor(sdkInt: String, webViewVersion: String) {
     @SerializedName("brand")
     private val brand: String = android.os.Build.BRAND
 
@@ -23,7 +23,7 @@ class DeviceInfo3 internal constructor(sdkInt: String, webViewVersion: String) {
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
-        if (o !is DeviceInfo3) {
+        if (o !is DeviceInfo) {
             return false
         }
         if (brand != o.brand) return false
