@@ -12,5 +12,5 @@ class ChallengeData {
     var delta: Long = 0L
     var responseTime: Long = 0L
     var serverTime: Long = 0L
-    var duration: Duration2? = null
+    var duration: Duration? = null
 }

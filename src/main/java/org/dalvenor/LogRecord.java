@@ -11,7 +11,7 @@ public final class LogRecord {
     public long expiresAt;
     public long createdAt;
     public long updatedAt;
-    public Duration2 range;
+    public Duration range;
     public ArrayList tags;
 
     public LogRecord() {

@@ -358,7 +358,7 @@ class ProtectInterceptor(
                     } catch (e: Exception) {
                         System.currentTimeMillis()
                     }
-                    challenge.duration = Duration2(startedAt, finishedAt)
+                    challenge.duration = Duration(startedAt, finishedAt)
                 }
                 sdkHeaders["x-kpsdk-h"] = SdkConstants.version
                 val duration = challenge.duration!!

@@ -3,11 +3,11 @@ package org.dalvenor;
 /**
  * Stores start and end as given; nothing checks that end follows start.
  */
-public final class Duration2 {
+public final class Duration {
     public final long startMs;
     public final long endMs;
 
-    public Duration2(long start, long end) {
+    public Duration(long start, long end) {
         startMs = start;
         endMs = end;
     }
