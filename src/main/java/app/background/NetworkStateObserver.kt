@@ -9,7 +9,7 @@ import org.dalvenor.BatchUploader
 import org.dalvenor.EventSink
 import org.dalvenor.FeatureFlags
 import org.dalvenor.NetworkMonitor
-import org.dalvenor.SdkState2
+import org.dalvenor.SdkState
 import org.dalvenor.StateType
 
 /**
@@ -46,6 +46,6 @@ class NetworkStateObserver(private val sessionController: NetworkMonitor) : Obse
         // sleep state.
         remoteSession.scheduler.cancel()
         remoteSession.setDomainData(null)
-        remoteSession.setState(SdkState2(StateType.SLEEP_NETWORKDOWN, 0))
+        remoteSession.setState(SdkState(StateType.SLEEP_NETWORKDOWN, 0))
     }
 }

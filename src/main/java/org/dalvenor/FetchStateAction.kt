@@ -11,7 +11,7 @@ class FetchStateAction(private val machine: RemoteSession) : () -> Unit {
 
         // A finished lazy session goes back to INIT and does not refetch.
         if (machine.state.state == StateType.DONE && machine.priority == Priority.LAZY) {
-            machine.setState(SdkState2(StateType.INIT, 0))
+            machine.setState(SdkState(StateType.INIT, 0))
             return
         }
 
@@ -24,7 +24,7 @@ class FetchStateAction(private val machine: RemoteSession) : () -> Unit {
             scheduler.cancelTask()
             machine.setDomainData(null)
             retry.attempts = 0
-            machine.setState(SdkState2(StateType.PAUSE, 0))
+            machine.setState(SdkState(StateType.PAUSE, 0))
             return
         }
 
@@ -52,7 +52,7 @@ class FetchStateAction(private val machine: RemoteSession) : () -> Unit {
         // Read before nextRetryState increments attempts, so 0 means this is the first try
         // (START).
         val nextState =
-            if (retry.attempts == 0) SdkState2(StateType.START, 0) else SdkState2(StateType.RETRY, 0)
+            if (retry.attempts == 0) SdkState(StateType.START, 0) else SdkState(StateType.RETRY, 0)
         machine.setState(nextState)
 
         machine.prepareInterrogation()

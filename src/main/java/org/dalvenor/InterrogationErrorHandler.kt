@@ -33,7 +33,7 @@ class InterrogationErrorHandler(val machine: RemoteSession) : Observer2 {
 
         data.tokenReady = false
         // The error code is kept in the SLEEP state.
-        machine.setState(SdkState2(StateType.SLEEP, errorCode))
+        machine.setState(SdkState(StateType.SLEEP, errorCode))
 
         val policy = machine.requestClient
         // Retries after 5000 units of the ConfigUtils time unit.

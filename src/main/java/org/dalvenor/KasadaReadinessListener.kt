@@ -4,7 +4,7 @@ import com.pelvarel.mobileapp.core.common.logging.FlxLog
 import com.pelvarel.mobileapp.universalapplication.PelvaRelApplication
 
 class KasadaReadinessListener(val owner: PelvaRelApplication) : StateListener {
-    override fun onStateChanged(sdkState: SdkState2) {
+    override fun onStateChanged(sdkState: SdkState) {
         val stateType = sdkState.state
 
         stateType.name

@@ -40,7 +40,7 @@ class NetworkMonitor(val store: ClientHolder) {
         if (capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true) {
             refresh()
         } else {
-            session.setState(SdkState2(StateType.SLEEP_NETWORKDOWN, 0))
+            session.setState(SdkState(StateType.SLEEP_NETWORKDOWN, 0))
         }
     }
 

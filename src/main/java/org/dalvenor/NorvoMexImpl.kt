@@ -73,10 +73,10 @@ class NorvoMexImpl(context: Context) : NorvoMexInterface {
                 // Takes the network-check path only when registration has not failed and the flag
                 // is on. Otherwise it resumes directly.
                 if (!retryHelper.registrationFailed && FeatureFlags.NETWORK_CHECK.enabled) {
-                    setState(SdkState2(StateType.NETWORKCHECK, 0))
+                    setState(SdkState(StateType.NETWORKCHECK, 0))
                     retryHelper.checkNetworkState(context)
                 } else {
-                    this.setState(SdkState2(StateType.RESUME, 0))
+                    this.setState(SdkState(StateType.RESUME, 0))
                     scheduler.cancelTask()
                     // Cleared first, so networkChecker.check receives null domain data.
                     setDomainData(null)

@@ -485,7 +485,7 @@ class ProtectInterceptor(
                     stateMachine.context.deleteFile("a.txt")
                 } catch (e: Exception) {
                 }
-                stateMachine.setState(SdkState2(StateType.INIT, 0))
+                stateMachine.setState(SdkState(StateType.INIT, 0))
             }
         }
 

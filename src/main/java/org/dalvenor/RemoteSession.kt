@@ -33,7 +33,7 @@ class RemoteSession(context: Context) : Activatable {
     val requestSettings = RetryCounter().apply {
         backoffMillis = 20_000L
     }
-    var state: SdkState2 = SdkState2(StateType.NETWORKCHECK, 0)
+    var state: SdkState = SdkState(StateType.NETWORKCHECK, 0)
         private set
     var priority: Priority = Priority.LOW
     private val domainDataHolder = AtomicPropertyDelegate<DomainData?>()
@@ -54,7 +54,7 @@ class RemoteSession(context: Context) : Activatable {
 
             synchronized(h1) {
 
-                h1.setState(SdkState2(StateType.DONE, 0))
+                h1.setState(SdkState(StateType.DONE, 0))
 
                 // This check caps retries at five. Because initialize sets retryCount to 1, at
                 // most four more network checks run after it.
@@ -161,7 +161,7 @@ class RemoteSession(context: Context) : Activatable {
 
     }
 
-    fun setState(newState: SdkState2) {
+    fun setState(newState: SdkState) {
         Logger2.log(LogCategory.STATE, newState.state.name)
 
 
@@ -252,7 +252,7 @@ class RemoteSession(context: Context) : Activatable {
 
             trace?.metadata?.setInterrogationStatus("invalidTokenOnLoad")
 
-            setState(SdkState2(StateType.NETWORKCHECK, 0))
+            setState(SdkState(StateType.NETWORKCHECK, 0))
 
             retryHelper.checkNetworkState(ctx)
             // No valid token on load, so this counts as the first attempt toward markDone's cap of

@@ -2,5 +2,5 @@ package org.dalvenor;
 
 /** Told of every state the SDK's session moves to. */
 public interface StateListener {
-    void onStateChanged(SdkState2 sdkState);
+    void onStateChanged(SdkState sdkState);
 }

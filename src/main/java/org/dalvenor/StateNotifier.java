@@ -10,11 +10,11 @@ public final class StateNotifier implements StateListener {
     public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
     public StateNotifier() {
-        new SdkState2(StateType.NETWORKCHECK, 0);
+        new SdkState(StateType.NETWORKCHECK, 0);
     }
 
     @Override
-    public final void onStateChanged(SdkState2 state) {
+    public final void onStateChanged(SdkState state) {
         synchronized (this) {
         }
     }

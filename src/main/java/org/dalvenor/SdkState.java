@@ -1,10 +1,10 @@
 package org.dalvenor;
 
-public final class SdkState2 {
+public final class SdkState {
     public final StateType state;
     public final int errorCode;
 
-    public SdkState2(StateType state, int errorCode) {
+    public SdkState(StateType state, int errorCode) {
         this.state = state;
         this.errorCode = errorCode;
     }
@@ -14,10 +14,10 @@ public final class SdkState2 {
         if (this == that) {
             return true;
         }
-        if (!(that instanceof SdkState2)) {
+        if (!(that instanceof SdkState)) {
             return false;
         }
-        SdkState2 s = (SdkState2) that;
+        SdkState s = (SdkState) that;
         // Equality uses both state and errorCode, matching hashCode below.
         return this.state != s.state ? false : this.errorCode == s.errorCode;
     }
