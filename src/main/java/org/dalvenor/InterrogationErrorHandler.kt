@@ -1,6 +1,6 @@
 package org.dalvenor
 
-class InterrogationErrorHandler(val machine: RemoteSession) : Observer2 {
+class InterrogationErrorHandler(val machine: RemoteSession) : InterrogationErrorObserver {
 
     override fun onInterrogationError(domain: String, errorCode: Int, description: String?, msg: String) {
 
