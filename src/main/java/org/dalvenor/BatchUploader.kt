@@ -90,7 +90,7 @@ class BatchUploader(
                 val body = "AAE=" + snapshot
                     .joinToString(separator = "i") { it.describe() }
                 val callback = CallbackAdapter {}
-                Logger2.log(
+                RemoteLogger.log(
                     LogCategory.BATCH_UPLOAD,
                     "/149e9513-01fa-4fb0-aad4-566afd725d1b/2d206a39-8ed7-437e-a3be-862e0f06eea3/pm"
                         .substringAfterLast('/')

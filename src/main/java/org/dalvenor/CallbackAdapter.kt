@@ -17,7 +17,7 @@ class CallbackAdapter(private val handler: (Response) -> Unit) : Callback {
      * failed.
      */
     override fun onFailure(call: Call, e: IOException) {
-        Logger2.log(LogCategory.GenericLog, e.message)
+        RemoteLogger.log(LogCategory.GenericLog, e.message)
     }
 
     /**

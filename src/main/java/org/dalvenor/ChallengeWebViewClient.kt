@@ -30,7 +30,7 @@ class ChallengeWebViewClient : WebViewClient() {
         }
         if(resource != null) {
             BatchUploader.managerHolder.getInstance().recordSpan(EventCategory.INTERROGATION, "load_resource_$resource")
-            Logger2.log(LogCategory.LoadResource, resource)
+            RemoteLogger.log(LogCategory.LoadResource, resource)
         }
         super.onLoadResource(view, url)
     }
@@ -42,7 +42,7 @@ class ChallengeWebViewClient : WebViewClient() {
         description: String?,
         failingUrl: String?
     ) {
-        Logger2.log(LogCategory.WebViewError, "(Deprecated) $errorCode: ${description ?: ""}. Failing url ${failingUrl ?: ""}")
+        RemoteLogger.log(LogCategory.WebViewError, "(Deprecated) $errorCode: ${description ?: ""}. Failing url ${failingUrl ?: ""}")
         if (!errorReported.get()) {
             errorReported.set(true)
             val respBody = " Description - ${description ?: ""}"
@@ -58,7 +58,7 @@ class ChallengeWebViewClient : WebViewClient() {
         val code = error?.errorCode ?: 0
         val viewUrl = view.url ?: "<NO_URL>"
         val url = request.url?.toString() ?: "<NO_URL>"
-        Logger2.log(LogCategory.WebViewError, "$code: $viewUrl")
+        RemoteLogger.log(LogCategory.WebViewError, "$code: $viewUrl")
         val respBody =
             (" ViewURL = $viewUrl") + (" - URL = $url") +
                 (" - Error code = ${error?.errorCode?.toString() ?: " NO ERROR CODE"}") +
@@ -92,7 +92,7 @@ class ChallengeWebViewClient : WebViewClient() {
         val errorUrl = view.url ?: "<NO_URL>"
         // With no device data, a 429 is neither logged nor reported.
         if (!(DeviceInfoProvider.validToken == null && respCode == 429)) {
-            Logger2.log(LogCategory.HttpError, "$errorUrl ($respCode) ${errorResponse?.reasonPhrase})")
+            RemoteLogger.log(LogCategory.HttpError, "$errorUrl ($respCode) ${errorResponse?.reasonPhrase})")
             val respBody =
                 (" ViewURL = $errorUrl") + (" - Error code = $respCode") +
                     (" - Description = ${errorResponse?.reasonPhrase ?: "NO DESCRIPTION"}")
@@ -137,7 +137,7 @@ class ChallengeWebViewClient : WebViewClient() {
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        Logger2.log(LogCategory.PageStarted, url)
+        RemoteLogger.log(LogCategory.PageStarted, url)
         // jsInjected lives in the companion, so it is shared by every instance. While it is false,
         // each page start sets window.m42 to freshly encoded interrogation data.
         if (!jsInjected)
@@ -151,14 +151,14 @@ class ChallengeWebViewClient : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
         val viewUrl = view.url
         // Logs the last path segment, or the whole URL if it has no "/".
-        Logger2.log(LogCategory.PageFinished, viewUrl?.substringAfterLast("/", viewUrl).orEmpty())
+        RemoteLogger.log(LogCategory.PageFinished, viewUrl?.substringAfterLast("/", viewUrl).orEmpty())
         if (url != "about:blank" && !errorReported.get()) {
             // Runs only on a real page with no reported error. It calls failedToLoad when KPSDK is
             // absent, forwards an existing message, or otherwise waits for message events.
             view.loadUrl("javascript:(function()\n    {\n        if (!window.KPSDK) {\n            localJS.failedToLoad();\n        } else if (window.KPSDK.message) {\n            localJS.pMessage(window.KPSDK" +
                 ".message);\n        } else {\n            window.addEventListener('message', function(evt) { localJS.pMessage(evt.data); });\n        }\n    }\n)()")
             BatchUploader.managerHolder.getInstance().recordSpan(EventCategory.INTERROGATION, "load_webview_js")
-            Logger2.log(LogCategory.JsLoaded, null)
+            RemoteLogger.log(LogCategory.JsLoaded, null)
         }
         super.onPageFinished(view, url)
     }

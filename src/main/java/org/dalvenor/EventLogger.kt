@@ -74,7 +74,7 @@ class EventLogger(
             try {
                 payload.compressGzip()
             } catch (e: IOException) {
-                Logger2.log(LogCategory.GenericLog, "gzip error")
+                RemoteLogger.log(LogCategory.GenericLog, "gzip error")
                 skipLogging = false
                 return
             }

@@ -15,7 +15,7 @@ class InterrogationErrorHandler(val machine: RemoteSession) : InterrogationError
             wvc.startTime = 0L
         }
 
-        Logger2.log(
+        RemoteLogger.log(
             LogCategory.InterrogationTokenNotReceived,
             "$domain - $msg"
         )

@@ -1,7 +1,7 @@
 package org.dalvenor
 
 /**
- * What a remote log entry is about (its name in the upload) and its [level]. Logger2 keeps an entry
+ * What a remote log entry is about (its name in the upload) and its [level]. RemoteLogger keeps an entry
  * when its level is at or above the LogSupportLevel setting ("Info" by default); an ERROR or WARNING
  * entry makes the logger upload at once (EventLogger.maybeUpload). No file gives the levels: failures
  * are ERROR, waits and fallbacks WARNING, the steps of a request and of the state machine INFO, web

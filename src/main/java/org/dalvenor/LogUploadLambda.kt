@@ -12,7 +12,7 @@ suspend fun uploadLog(service: EventLogger, payload: ByteArray) {
     val handler = ResponseHeaderHandler(service)
     val callback = CallbackAdapter(handler)
     // Only the last path segment, "lg", is logged.
-    Logger2.log(
+    RemoteLogger.log(
         LogCategory.GenericLog,
         "/149e9513-01fa-4fb0-aad4-566afd725d1b/2d206a39-8ed7-437e-a3be-862e0f06eea3/lg".substringAfterLast('/')
     )

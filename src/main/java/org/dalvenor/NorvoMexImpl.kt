@@ -21,7 +21,7 @@ class NorvoMexImpl(context: Context) : NorvoMexInterface {
     var reporter: MainThreadHelper? = null
 
     init {
-        Logger2.log(LogCategory.Init, "Initializing internal SDK")
+        RemoteLogger.log(LogCategory.Init, "Initializing internal SDK")
         // Launched without waiting, so it runs alongside the rest of the constructor.
         CoroutineScope(dispatcher).launch { initSequence(context) }
 
@@ -31,7 +31,7 @@ class NorvoMexImpl(context: Context) : NorvoMexInterface {
         )
 
         if(FeatureFlags.EVENT_LOGGING.enabled) {
-            val logger = Logger2.logQueue
+            val logger = RemoteLogger.logQueue
             // The logger config loads asynchronously on the IO dispatcher.
             CoroutineScope(logger.dispatcherIO).launch { syncPrefs(context, logger) }
         }

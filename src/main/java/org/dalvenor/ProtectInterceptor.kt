@@ -204,7 +204,7 @@ class ProtectInterceptor(
                                 }
 
                                 if (isGuardEnabled) {
-                                    Logger2.log(LogCategory.PROTECT_REMOTE_WAIT, null)
+                                    RemoteLogger.log(LogCategory.PROTECT_REMOTE_WAIT, null)
 
                                     // Any exception while waiting is logged and counts as not
                                     // ready.
@@ -231,7 +231,7 @@ class ProtectInterceptor(
                                         }
                                         true
                                     } catch (e: Exception) {
-                                        Logger2.log(LogCategory.ProtectOkhttpException, "wait: " + ExceptionFormatter.formatException(e))
+                                        RemoteLogger.log(LogCategory.ProtectOkhttpException, "wait: " + ExceptionFormatter.formatException(e))
                                         false
                                     }
                                     val isReady = waited && store.stateMachine.isActive()
@@ -247,7 +247,7 @@ class ProtectInterceptor(
 
                                 // poll every 100 ms until the token is ready or the wait time is used up
                                 if (!isGuardEnabled) {
-                                    Logger2.log(LogCategory.PROTECT_REMOTE_WAIT, null)
+                                    RemoteLogger.log(LogCategory.PROTECT_REMOTE_WAIT, null)
                                     if (priority == Priority.LAZY) {
                                         store.stateMachine.initialize()
                                     }
@@ -260,7 +260,7 @@ class ProtectInterceptor(
                                                 Thread.sleep(m.toLong())
                                                 store.stateMachine.isActive()
                                             } catch (e: Exception) {
-                                                Logger2.log(LogCategory.ProtectOkhttpException, "check: " + ExceptionFormatter.formatException(e))
+                                                RemoteLogger.log(LogCategory.ProtectOkhttpException, "check: " + ExceptionFormatter.formatException(e))
                                                 return@waitLoop false
                                             }
                                             if (isActive) {
@@ -282,7 +282,7 @@ class ProtectInterceptor(
                                     }
                                 }
 
-                                Logger2.log(LogCategory.BEFORE_SOFT_FAIL, null)
+                                RemoteLogger.log(LogCategory.BEFORE_SOFT_FAIL, null)
                                 // The matched request is never sent when no token is ready in
                                 // time.
                                 throw NotReadyException("Token not available")
@@ -294,7 +294,7 @@ class ProtectInterceptor(
         }
 
 // no host present in local config
-        Logger2.log(LogCategory.PROTECT_NOT_IN_SCOPE, null)
+        RemoteLogger.log(LogCategory.PROTECT_NOT_IN_SCOPE, null)
         // Reached only when no domain, method and endpoint matched.
         return chain.proceed(request)
     } // intercept
@@ -371,7 +371,7 @@ class ProtectInterceptor(
             }
         }
 
-        Logger2.log(LogCategory.PROTECT_REQ_HEADERS, sdkHeaders.keys.toString())
+        RemoteLogger.log(LogCategory.PROTECT_REQ_HEADERS, sdkHeaders.keys.toString())
 
         // header() replaces any earlier value, so the version header appears once even when
         // sdkHeaders repeats it.
@@ -383,7 +383,7 @@ class ProtectInterceptor(
         response.toString()
 
         val stateMachine = store.stateMachine
-        Logger2.log(LogCategory.PROTECT_RESPONSE, null)
+        RemoteLogger.log(LogCategory.PROTECT_RESPONSE, null)
         // The state machine is updated before the token and session handling below.
         stateMachine.submitToken(response.header("x-kpsdk-h"), response.header("x-kpsdk-fc"))
 
@@ -464,7 +464,7 @@ class ProtectInterceptor(
         // Rejection is handled once per active, valid session: its stored data is cleared and it
         // is marked invalid.
         if (current != null && stateMachine.isActive() && current.tokenReady) {
-            Logger2.log(LogCategory.TOKEN_REJECTED, null)
+            RemoteLogger.log(LogCategory.TOKEN_REJECTED, null)
             stateMachine.context.deleteFile("a.txt")
             current.tokenReady = false
             // Other priorities refresh the token in the background, while LAZY resets everything

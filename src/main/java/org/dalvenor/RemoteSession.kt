@@ -162,7 +162,7 @@ class RemoteSession(context: Context) : Activatable {
     }
 
     fun setState(newState: SdkState) {
-        Logger2.log(LogCategory.STATE, newState.state.name)
+        RemoteLogger.log(LogCategory.STATE, newState.state.name)
 
 
         this.state = newState
@@ -235,7 +235,7 @@ class RemoteSession(context: Context) : Activatable {
 
         BatchUploader.maybeStartTrace(tracer.getInstance(), EventCategory.INTERROGATION)
 
-        Logger2.log(LogCategory.PRIORITY, priority.name)
+        RemoteLogger.log(LogCategory.PRIORITY, priority.name)
 
 
         val ctx = context
@@ -243,7 +243,7 @@ class RemoteSession(context: Context) : Activatable {
         val current = getDomainData()
         val validated = networkChecker.getValidToken(ctx, config, current)
 
-        Logger2.log(LogCategory.TOKEN_MISSING, (validated == null).toString())
+        RemoteLogger.log(LogCategory.TOKEN_MISSING, (validated == null).toString())
 
 
         if (validated == null) {

@@ -122,7 +122,7 @@ class WebViewLoader(
                             setOf(url.toString())
                         )
                     }
-                    Logger2.log(LogCategory.WEBVIEW_LOAD, url.host)
+                    RemoteLogger.log(LogCategory.WEBVIEW_LOAD, url.host)
                     val uuid1 = "/149e9513-01fa-4fb0-aad4-566afd725d1b/2d206a39-8ed7-437e-a3be-862e0f06eea3"
                     // The target is the given URL, then the fixed path, then "/fp".
                     val fingerprintUrl = url.toString() + uuid1 + "/fp"

@@ -9,7 +9,7 @@ import org.dalvenor.BatchUploader
 import org.dalvenor.FeatureFlags
 import org.dalvenor.LogCategory
 import org.dalvenor.EventSink
-import org.dalvenor.Logger2
+import org.dalvenor.RemoteLogger
 import org.dalvenor.RemoteLog
 
 class ProcessObserver : DefaultLifecycleObserver {
@@ -20,8 +20,8 @@ class ProcessObserver : DefaultLifecycleObserver {
             BatchUploader.instance = BatchUploader(Dispatchers.IO, EventSink())
         }
 
-        Logger2.log(LogCategory.PROCESS_STOP, null)
-        val remoteLogger = Logger2.logQueue
+        RemoteLogger.log(LogCategory.PROCESS_STOP, null)
+        val remoteLogger = RemoteLogger.logQueue
         if (FeatureFlags.LOGGING.enabled) {
             val buffer = remoteLogger.store
             // Persist the pending remote log entries only once per change

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Suppress("MemberVisibilityCanBePrivate")
-object Logger2 {
+object RemoteLogger {
     val logQueue = EventLogger(
         dispatcherDefault = Dispatchers.Default,
         dispatcherIO = Dispatchers.IO,
