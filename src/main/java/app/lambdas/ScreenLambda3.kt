@@ -95,7 +95,7 @@ class ScreenLambda3(
                 val searchChanged = composer.changedInstance(mainViewModel)
                 var rememberedSearch = composer.rememberedValue()
                 if (searchChanged || rememberedSearch == Composer.Empty) {
-                    rememberedSearch = ViewModelLambda1(mainViewModel, 0)
+                    rememberedSearch = MainViewModelArgumentAction(mainViewModel, 0)
                     composer.updateRememberedValue(rememberedSearch)
                 }
                 val recommendationsCallback = rememberedSearch as Function1<String, Unit>

@@ -54,7 +54,7 @@ import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.N
 import com.pelvarel.mobileapp.universalapplication.navigation.deeplinking.routes.DeepLinkRoute
 import app.lambdas.SwitchingLambda
 import app.lambdas.MainViewModelAction
-import app.lambdas.ViewModelLambda1
+import app.lambdas.MainViewModelArgumentAction
 import app.navigation.NavScreenContent
 
 /**
@@ -239,7 +239,7 @@ class NavigationLambda private constructor(
               val plpCallbackWrapper = PLPCallbackWrapper(
                   MainViewModelAction(mainViewModel, 2),
                   MainViewModelAction(mainViewModel, 3),
-                  ViewModelLambda1(mainViewModel, 1)
+                  MainViewModelArgumentAction(mainViewModel, 1)
               )
               val sheetContent = sheetContent!!
               val filterViewModel = filterViewModel!!

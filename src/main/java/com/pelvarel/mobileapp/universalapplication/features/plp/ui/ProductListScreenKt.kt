@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.lambdas.MainViewModelAction
-import app.lambdas.ViewModelLambda1
+import app.lambdas.MainViewModelArgumentAction
 import com.pelvarel.mobileapp.core.common.getComposeLocalizedString
 import com.pelvarel.mobileapp.core.data.filter.model.FilterData
 import com.pelvarel.mobileapp.core.data.search.model.SpellingSuggestion
@@ -54,7 +54,7 @@ fun productListScreen(
     navigateToProductDetails: (ProductDetailsArg) -> Unit,
     screenParamMain: ProductListScreenParamMain,
     onFetchNewArrivalsPromotions: MainViewModelAction,
-    onFetchAemRecommendations: ViewModelLambda1,
+    onFetchAemRecommendations: MainViewModelArgumentAction,
     shopLandingContentState: ShopLandingContentState?,
 ) {
     val productListViewModel = screenParamMain.productListViewModel

@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.ui
 
 import app.lambdas.MainViewModelAction
-import app.lambdas.ViewModelLambda1
+import app.lambdas.MainViewModelArgumentAction
 import com.pelvarel.mobileapp.universalapplication.features.filter.state.FilterState
 import com.pelvarel.mobileapp.universalapplication.features.plp.state.ProductSearchState
 
@@ -14,5 +14,5 @@ data class ProductListScreenParam(
     val filterStates: FilterState,
     val productListScreenParamMain: ProductListScreenParamMain,
     val onFetchNewArrivalsPromotions: MainViewModelAction,
-    val onFetchAemRecommendations: ViewModelLambda1,
+    val onFetchAemRecommendations: MainViewModelArgumentAction,
     )

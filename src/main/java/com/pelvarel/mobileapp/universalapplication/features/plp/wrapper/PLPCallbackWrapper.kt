@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.plp.wrapper
 
 import app.lambdas.MainViewModelAction
-import app.lambdas.ViewModelLambda1
+import app.lambdas.MainViewModelArgumentAction
 
 /**
  * Data-class equality compares these lambdas by reference, so recreated callbacks make unequal
@@ -10,5 +10,5 @@ import app.lambdas.ViewModelLambda1
 data class PLPCallbackWrapper(
     val selectTab: MainViewModelAction,
     val onFetchNewArrivalsPromotions: MainViewModelAction,
-    val onFetchAemRecommendations: ViewModelLambda1
+    val onFetchAemRecommendations: MainViewModelArgumentAction
 )

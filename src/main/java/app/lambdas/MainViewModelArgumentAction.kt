@@ -8,7 +8,7 @@ import com.pelvarel.mobileapp.universalapplication.common.model.RecommendationCa
  * One Function1 whose meaning is chosen by caseIndex. Cases 0 and 1 ignore the search term and
  * always load the no-search recommendations.
  */
-class ViewModelLambda1(
+class MainViewModelArgumentAction(
     val model: MainViewModel,
     val caseIndex: Int,
 ) : Function1<Any?, Any?> {
