@@ -1,7 +1,7 @@
 package com.sydalio.android;
 
 /**
- * Empty implementation of the TrackedObject2 marker interface.
+ * Empty implementation of the TrackedObject marker interface.
  */
-public class TrackedObjectImpl implements TrackedObject2  {
+public class TrackedObjectImpl implements TrackedObject  {
 }

@@ -3,5 +3,5 @@ package com.sydalio.android;
 /**
  * Marker interface with no methods, implemented by TrackedObjectImpl.
  */
-public interface TrackedObject2 {
+public interface TrackedObject {
 }
