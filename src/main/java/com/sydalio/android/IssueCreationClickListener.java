@@ -22,13 +22,13 @@ public class IssueCreationClickListener implements View.OnClickListener {
         // Any other current overlay gets its render() call before the new layout is inflated. For
         // DraftMenuOverlay that call removes its view.
         if (current != null) {
-            if (current instanceof IssueOverlay2) {
+            if (current instanceof IssueCreationOverlay) {
                 SydalioLogger.debug("CaptureScreenshotOverlay already active");
                 return;
             }
             current.render();
         }
-        final IssueOverlay2 presetting = new IssueOverlay2(state);
+        final IssueCreationOverlay presetting = new IssueCreationOverlay(state);
         presetting.container = state.inflateOverlay(R.layout.sydalio_issue_creation_overlay);
         if (presetting.container != null) {
             final EditText titleView = presetting.container.findViewById(R.id.sydalio_edit_text_title);

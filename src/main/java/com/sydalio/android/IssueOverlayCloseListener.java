@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class IssueOverlayCloseListener implements View.OnClickListener {
 
-    public final IssueOverlay2 overlay;
+    public final IssueCreationOverlay overlay;
 
-    public IssueOverlayCloseListener(IssueOverlay2 overlay) {
+    public IssueOverlayCloseListener(IssueCreationOverlay overlay) {
         this.overlay = overlay;
     }
 
@@ -19,8 +19,8 @@ public class IssueOverlayCloseListener implements View.OnClickListener {
         ViewRenderer view = manager.currentOverlay;
         // Acts only while the current overlay is an issue overlay; otherwise the click changes
         // nothing.
-        if (view instanceof IssueOverlay2) {
-            ((IssueOverlay2) view).render();
+        if (view instanceof IssueCreationOverlay) {
+            ((IssueCreationOverlay) view).render();
 
             // Cleared only after render, so the menu is shown with no overlay marked current.
             manager.currentOverlay = null;

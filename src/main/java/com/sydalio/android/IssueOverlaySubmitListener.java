@@ -7,11 +7,11 @@ import android.widget.EditText;
  * Click handler holding the overlay and its two input fields.
  */
 public class IssueOverlaySubmitListener implements View.OnClickListener {
-    public final IssueOverlay2 overlay;
+    public final IssueCreationOverlay overlay;
     public final EditText keyField;
     public final EditText valueField;
 
-    public IssueOverlaySubmitListener(IssueOverlay2 overlay, EditText keyField, EditText valueField) {
+    public IssueOverlaySubmitListener(IssueCreationOverlay overlay, EditText keyField, EditText valueField) {
         this.overlay = overlay;
         this.keyField = keyField;
         this.valueField = valueField;

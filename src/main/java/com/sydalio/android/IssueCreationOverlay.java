@@ -4,9 +4,9 @@ package com.sydalio.android;
  * Removing the overlay is this renderer's whole job; the container reference is kept if the
  * manager reports nothing was removed.
  */
-public class IssueOverlay2 extends ViewRenderer {
+public class IssueCreationOverlay extends ViewRenderer {
 
-    public IssueOverlay2(OverlayManager manager) {
+    public IssueCreationOverlay(OverlayManager manager) {
         super(manager);
     }
 
