@@ -3,7 +3,7 @@ package com.sydalio.android;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 import com.sydalio.android.util.JsonToken;
 
 import java.io.File;
@@ -511,7 +511,7 @@ class ALDatabase implements SettingsAccess
      * including rethrown throwables. "__v" must come before every field except "_id". Otherwise an
      * IOException is thrown and the outer catch turns it into false.
      */
-    public final boolean parseServerResponse(JsonReader2 r) throws UserSettingsException, ApiException2, SydalioException6, DatabaseNotInitialisedException, IOException {
+    public final boolean parseServerResponse(CountingJsonReader r) throws UserSettingsException, ApiException2, SydalioException6, DatabaseNotInitialisedException, IOException {
         PlaceholderConverter converter = new PlaceholderConverter();
 
         SydalioLogger.verbose("parsing Server response...");

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 /**
  * Basic REST Request implementation.
@@ -21,7 +21,7 @@ public abstract class ApiRequest {
 		 *
 		 * @param response The reader for the response body.
 		 */
-		void onResponse(JsonReader2 response);
+		void onResponse(CountingJsonReader response);
 
 		/**
 		 * Called with the final status of the request.

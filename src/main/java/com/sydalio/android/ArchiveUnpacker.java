@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 import com.sydalio.android.util.JsonToken;
 
 import java.io.File;
@@ -415,10 +415,10 @@ public class ArchiveUnpacker {
         boolean draftModeEnabled = false;
         int settingsFileVersion = -1;
 
-        JsonReader2 reader = null;
+        CountingJsonReader reader = null;
         try {
             inputStream.skip(offset);
-            reader = new JsonReader2(new InputStreamReader(inputStream));
+            reader = new CountingJsonReader(new InputStreamReader(inputStream));
             reader.expect(JsonToken.BEGIN_OBJECT);
             while (reader.hasNext()) {
                 String name = reader.nextName();

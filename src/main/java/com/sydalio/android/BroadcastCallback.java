@@ -3,7 +3,7 @@ package com.sydalio.android;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 public class BroadcastCallback implements ApiRequest.ResponseListener {
 
@@ -15,7 +15,7 @@ public class BroadcastCallback implements ApiRequest.ResponseListener {
     }
 
     @Override
-    public void onResponse(JsonReader2 json) {
+    public void onResponse(CountingJsonReader json) {
 
     }
 

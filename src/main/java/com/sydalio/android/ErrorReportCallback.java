@@ -2,7 +2,7 @@ package com.sydalio.android;
 
 import android.content.SharedPreferences;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 public class ErrorReportCallback implements ApiRequest.ResponseListener {
     public final Uploader2 uploader;
@@ -27,7 +27,7 @@ public class ErrorReportCallback implements ApiRequest.ResponseListener {
     }
 
     @Override
-    public final void onResponse(JsonReader2 reader) {
+    public final void onResponse(CountingJsonReader reader) {
         SydalioLogger.verbose("Response content length (in Bytes): %d", reader.contentLength);
     }
 }

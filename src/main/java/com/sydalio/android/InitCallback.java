@@ -1,10 +1,10 @@
 package com.sydalio.android;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 public class InitCallback implements ApiRequest.ResponseListener {
     @Override
-    public void onResponse(JsonReader2 json) {
+    public void onResponse(CountingJsonReader json) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 /**
  * Both callbacks return without acting on the status or the response.
@@ -12,7 +12,7 @@ public class IssueOverlaySubmitCallback implements ApiRequest.ResponseListener {
     }
 
     @Override
-    public void onResponse(JsonReader2 response) {
+    public void onResponse(CountingJsonReader response) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 import com.sydalio.android.util.JsonToken;
 
 import java.io.IOException;
@@ -12,7 +12,7 @@ import java.io.IOException;
 public class RemoteDebugConfig {
     public Boolean branchOverride;
 
-    public static RemoteDebugConfig parse(JsonReader2 reader) throws IOException {
+    public static RemoteDebugConfig parse(CountingJsonReader reader) throws IOException {
         RemoteDebugConfig config = new RemoteDebugConfig();
         reader.expect(JsonToken.BEGIN_OBJECT);
         while (reader.hasNext()) {

@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 import com.sydalio.android.util.JsonToken;
 
 import java.io.IOException;
@@ -18,7 +18,7 @@ public class ReportBlockSetting implements Serializable {
         this.enabled = enabled;
     }
 
-    public static ReportBlockSetting parse(final JsonReader2 reader) {
+    public static ReportBlockSetting parse(final CountingJsonReader reader) {
         ArrayList<String> input = new ArrayList<>();
         try {
             reader.expect(JsonToken.BEGIN_OBJECT);

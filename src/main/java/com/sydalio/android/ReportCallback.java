@@ -1,7 +1,7 @@
 package com.sydalio.android;
 
 import com.sydalio.android.ApiRequest.ResponseListener;
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,7 +20,7 @@ public class ReportCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(JsonReader2 response) {
+    public final void onResponse(CountingJsonReader response) {
     }
 
     @Override

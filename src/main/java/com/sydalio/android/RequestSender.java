@@ -16,7 +16,7 @@ import java.util.zip.GZIPInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 
 /**
@@ -77,7 +77,7 @@ public class RequestSender {
 
 			// Only exactly 200 takes the success path. Any other 2xx code is handled as an error.
 			if (statusCode == HttpURLConnection.HTTP_OK) {
-				JsonReader2 jsonReader = null;
+				CountingJsonReader jsonReader = null;
 
 				try {
 					// gzip-encoded responses are unpacked before reading
@@ -87,14 +87,14 @@ public class RequestSender {
 						if (con.getContentEncoding().equals("gzip")) {
 							java.util.zip.GZIPInputStream gzipInputStream = new GZIPInputStream(con.getInputStream());
 							Reader reader = new InputStreamReader(gzipInputStream, StandardCharsets.UTF_8);
-							jsonReader = new JsonReader2(reader);
+							jsonReader = new CountingJsonReader(reader);
 						} else {
 							Reader reader = new InputStreamReader(con.getInputStream(), StandardCharsets.UTF_8);
-							jsonReader = new JsonReader2(reader);
+							jsonReader = new CountingJsonReader(reader);
 						}
 					} else {
 						Reader reader = new InputStreamReader(con.getInputStream(), StandardCharsets.UTF_8);
-						jsonReader = new JsonReader2(reader);
+						jsonReader = new CountingJsonReader(reader);
 					}
 				} catch (UnsupportedEncodingException e) {
 					// Listed before IOException because it is a subclass. jsonReader stays null,

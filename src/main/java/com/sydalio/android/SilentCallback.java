@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 /**
  * Ignores responses and statuses.
@@ -8,7 +8,7 @@ import com.sydalio.android.util.JsonReader2;
 public class SilentCallback implements ApiRequest.ResponseListener {
 
     @Override
-    public void onResponse(JsonReader2 json) {
+    public void onResponse(CountingJsonReader json) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 public class StringsTagOverlaySubmitCallback implements ApiRequest.ResponseListener {
 
@@ -13,7 +13,7 @@ public class StringsTagOverlaySubmitCallback implements ApiRequest.ResponseListe
      * The response is not read.
      */
     @Override
-    public void onResponse(JsonReader2 response) {
+    public void onResponse(CountingJsonReader response) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 public class SyncCallback implements ApiRequest.ResponseListener {
     public final PendingUploadQueue deviceUtil;
@@ -17,6 +17,6 @@ public class SyncCallback implements ApiRequest.ResponseListener {
         deviceUtil.pendingItems.removeAll(keys);
     }
     @Override
-    public final void onResponse(JsonReader2 response) {
+    public final void onResponse(CountingJsonReader response) {
     }
 }

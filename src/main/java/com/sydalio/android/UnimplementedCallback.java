@@ -1,6 +1,6 @@
 package com.sydalio.android;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 public class UnimplementedCallback implements ApiRequest.ResponseListener {
     @Override
@@ -9,5 +9,5 @@ public class UnimplementedCallback implements ApiRequest.ResponseListener {
     }
 
     @Override
-    public void onResponse(JsonReader2 reader) {}
+    public void onResponse(CountingJsonReader reader) {}
 }

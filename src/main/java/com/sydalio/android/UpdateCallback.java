@@ -2,7 +2,7 @@ package com.sydalio.android;
 
 import android.content.SharedPreferences;
 
-import com.sydalio.android.util.JsonReader2;
+import com.sydalio.android.util.CountingJsonReader;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class UpdateCallback implements SydalioCallback, Uploader2.ResultCallback
     }
 
     @Override
-    public final void onResponse(JsonReader2 reader) {
+    public final void onResponse(CountingJsonReader reader) {
         boolean success = false;
         try {
             success = ((ALDatabase) uploader.database).parseServerResponse(reader);

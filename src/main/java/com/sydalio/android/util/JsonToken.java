@@ -1,6 +1,6 @@
 package com.sydalio.android.util;
 
-/** The structural tokens that {@link JsonReader2#expect} consumes. */
+/** The structural tokens that {@link CountingJsonReader#expect} consumes. */
 public enum JsonToken {
     BEGIN_OBJECT,
     END_OBJECT,

@@ -11,14 +11,14 @@ import java.io.Reader;
  * A streaming JSON reader over {@link JsonReader} that also counts the characters it has read
  * ({@link #contentLength}).
  */
-public class JsonReader2 implements Closeable {
+public class CountingJsonReader implements Closeable {
 
     /** Characters read from the source so far. */
     public long contentLength;
 
     private final JsonReader reader;
 
-    public JsonReader2(Reader source) {
+    public CountingJsonReader(Reader source) {
         this.reader = new JsonReader(new FilterReader(source) {
             @Override
             public int read() throws IOException {
