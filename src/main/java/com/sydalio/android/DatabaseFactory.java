@@ -26,11 +26,11 @@ public class DatabaseFactory {
             throw new ApiException2("Database path is outside the app's private directory.");
         }
         // The path must lie inside the app directory; lightweight picks SqliteEntryStore,
-        // otherwise SqliteEntryStore2.
+        // otherwise SqliteDraftEntryStore.
         if(lightweight) {
             return new SqliteEntryStore(dbPath, useConverted);
         } else {
-            return new SqliteEntryStore2(dbPath, useConverted);
+            return new SqliteDraftEntryStore(dbPath, useConverted);
         }
 
     }

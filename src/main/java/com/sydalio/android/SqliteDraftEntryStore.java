@@ -17,7 +17,7 @@ import java.util.Objects;
  * statements compiled by commit(), so they work only between commit() and endTransaction().
  */
 @Instrumented
-public class SqliteEntryStore2 implements StorageDatabase {
+public class SqliteDraftEntryStore implements StorageDatabase {
 
 
     public final String languageCode;
@@ -35,7 +35,7 @@ public class SqliteEntryStore2 implements StorageDatabase {
      * @param preferConverted prefer the converted value over the stored value when reading
      */
 
-    public SqliteEntryStore2(String filePath, boolean preferConverted) {
+    public SqliteDraftEntryStore(String filePath, boolean preferConverted) {
         // languageCode holds the file path; it is used only to label the error logged by
         // inTransaction().
         this.languageCode = filePath;
