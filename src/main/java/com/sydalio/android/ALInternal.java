@@ -66,7 +66,7 @@ class ALInternal {
     public RequestSender settingsStore;
     public RequestQueue syncManager;
     public ALDeviceUtil deviceUtil;
-    public Uploader2 updateManager;
+    public Uploader updateManager;
     public TranslationCache pluginUpdater;
     public DraftModeDialog draftDialog;
     public SettingsAccess database;
@@ -305,7 +305,7 @@ class ALInternal {
             // Order matters: syncManager needs settingsStore, and updateManager needs syncManager.
             settingsStore = new RequestSender();
             syncManager = new RequestQueue(settings, ((ALDatabase) database).getSettings(), database, deviceUtil, settingsStore);
-            updateManager = new Uploader2(appInfo, settings, ((ALDatabase) database).getSettings(), database, deviceUtil, syncManager);
+            updateManager = new Uploader(appInfo, settings, ((ALDatabase) database).getSettings(), database, deviceUtil, syncManager);
         } catch (SydalioSetupException e) {
             // A warning exception is reported as out of memory. MissingFileException is not
             // reported, but it still shows the debuggable-build dialog and ends initialization, so
@@ -1343,7 +1343,7 @@ class ALInternal {
      */
     public final void uploadScreen(String screenTag, ArrayList<ViewTextInfo> stringPositions, ScreenshotResult screenshotData, boolean useOCR, ApiRequest.ResponseListener listener) {
         SydalioLogger.debug("uploadScreen called with parameters screenTag: %s, screenshotData: %s", screenTag, screenshotData);
-        Uploader2 apiSender = updateManager;
+        Uploader apiSender = updateManager;
         boolean composeDetected = this.composeDetected;
         // Database and device data are taken from updateManager, so this fails until initialize()
         // has built it.
@@ -1389,7 +1389,7 @@ class ALInternal {
             } else {
                 uploadPositions = stringPositions;
             }
-            params.put("stringPositions", Uploader2.toViewMaps(uploadPositions));
+            params.put("stringPositions", Uploader.toViewMaps(uploadPositions));
             params.put("screenTag", screenTag);
             // Detected Compose content forces OCR whatever the caller passed.
             params.put("useOCR", composeDetected || useOCR);

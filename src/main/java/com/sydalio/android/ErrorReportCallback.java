@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import com.sydalio.android.util.CountingJsonReader;
 
 public class ErrorReportCallback implements ApiRequest.ResponseListener {
-    public final Uploader2 uploader;
+    public final Uploader uploader;
     public final ReportCallback callback;
 
-    public ErrorReportCallback(Uploader2 uploader, ReportCallback callback){
+    public ErrorReportCallback(Uploader uploader, ReportCallback callback){
         this.uploader = uploader;
         this.callback = callback;
     }

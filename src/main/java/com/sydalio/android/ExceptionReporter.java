@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class ExceptionReporter {
 
     public final AppSettingsStore sharedPreferences;
-    public final Uploader2 updateApi;
+    public final Uploader updateApi;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public final SizedCache throttle;
@@ -28,7 +28,7 @@ public class ExceptionReporter {
 
     public ExceptionReporter(TaggedValue disable,
                              AppSettingsStore preferences,
-                             Uploader2 api,
+                             Uploader api,
                              SydalioLogger logger)
             throws SydalioFailure {
         // Only an enabled flag lets construction go on; otherwise no field is set and

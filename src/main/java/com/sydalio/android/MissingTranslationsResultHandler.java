@@ -3,7 +3,7 @@ package com.sydalio.android;
 /**
  * Receives the result of a missing-translation upload.
  */
-public class MissingTranslationsResultHandler implements Uploader2.ResultCallback {
+public class MissingTranslationsResultHandler implements Uploader.ResultCallback {
     public final TranslationCache.MissingTranslationQueue queue;
 
     public MissingTranslationsResultHandler(TranslationCache.MissingTranslationQueue queue) {

@@ -17,10 +17,10 @@ public class PendingUploadQueue implements AppBridge {
      * A set, so a key stored repeatedly is uploaded once.
      */
     public final HashSet pendingItems = new HashSet();
-    public final Uploader2 uploader;
+    public final Uploader uploader;
 
     public PendingUploadQueue(String apiKey, AppSettings settings, ALDeviceUtil deviceUtil,
-                              Uploader2 uploader) {
+                              Uploader uploader) {
         this.apiKey = apiKey;
         this.settings = settings;
         this.deviceUtil = deviceUtil;

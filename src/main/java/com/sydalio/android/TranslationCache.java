@@ -32,7 +32,7 @@ public class TranslationCache implements AppBridge {
         }
 
         public final HashMap missingEntries = new HashMap();
-        public final Uploader2 api;
+        public final Uploader api;
         /**
          * Stays true from scheduling until onFinish. While true, new entries join the pending
          * batch instead of restarting the timer.
@@ -40,7 +40,7 @@ public class TranslationCache implements AppBridge {
         public boolean queued;
         public SendResultCallback pendingCallback;
 
-        public MissingTranslationQueue(Uploader2 api) {
+        public MissingTranslationQueue(Uploader api) {
             // Runs 10000 ms in total with a 1000 ms tick interval. Ticks do nothing; only onFinish
             // sends.
             super(10000, 1000);
@@ -77,7 +77,7 @@ public class TranslationCache implements AppBridge {
         }
     }
 
-    public TranslationCache(AppSettings settings, SettingsAccess database, ALDeviceUtil deviceUtil, Uploader2 api) {
+    public TranslationCache(AppSettings settings, SettingsAccess database, ALDeviceUtil deviceUtil, Uploader api) {
         this.settings = settings;
         this.database = database;
         this.deviceUtil = deviceUtil;

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * response handler stores the parsed data, records the MAU time and may
  * chain a single follow-up request.
  */
-public class UpdateCallback implements SydalioCallback, Uploader2.ResultCallback, ApiRequest.ResponseListener {
+public class UpdateCallback implements SydalioCallback, Uploader.ResultCallback, ApiRequest.ResponseListener {
 
     public String seed;
 
@@ -70,22 +70,22 @@ public class UpdateCallback implements SydalioCallback, Uploader2.ResultCallback
     }
 
 
-    public Uploader2 uploader;
+    public Uploader uploader;
     public AtomicBoolean updated;
     public boolean includeMissing;
     public ArrayList languageFilter;
     public HashSet resolvedLanguages;
     public String branch;
-    public Uploader2.ResultCallback resultCallback;
+    public Uploader.ResultCallback resultCallback;
 
     public UpdateCallback(
-            Uploader2 uploader,
+            Uploader uploader,
             AtomicBoolean updated,
             boolean includeMissing,
             ArrayList languageFilter,
             HashSet resolvedLanguages,
             String branch,
-            Uploader2.ResultCallback resultCallback
+            Uploader.ResultCallback resultCallback
     ){
         this.uploader = uploader;
         this.updated = updated;
@@ -165,8 +165,8 @@ public class UpdateCallback implements SydalioCallback, Uploader2.ResultCallback
         }
         // The static flag makes this message appear once per process, for the first response
         // whether or not it succeeded.
-        if (Uploader2.initialized){
-            Uploader2.initialized = false;
+        if (Uploader.initialized){
+            Uploader.initialized = false;
             if(success){
                 SydalioLogger.info("%s initialized!", "successfully ");
             } else {

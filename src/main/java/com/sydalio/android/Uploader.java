@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Builds request payloads for the translation service and hands them to requestQueue. Every
  * request carries the mobile app id from the database and a DeviceInfoPayload built from deviceUtil.
  */
-public class Uploader2 {
+public class Uploader {
 
     public final TaggedValue appInfo;
     public final AppSettings settings;
@@ -33,7 +33,7 @@ public class Uploader2 {
         void onResult(RequestStatus status);
     }
 
-    public Uploader2(TaggedValue appInfo,
+    public Uploader(TaggedValue appInfo,
               AppSettings settings,
               AppSettingsStore preferences,
               SettingsAccess database,
