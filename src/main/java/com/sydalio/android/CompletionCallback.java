@@ -66,7 +66,7 @@ public class CompletionCallback implements RequestHandle.RequestListener {
                         final RequestHandle handle = new RequestHandle(url, request, dispatcher.settings, dispatcher.deviceUtil, dispatcher.requestSender);
                         handle.mListener = new CompletionCallback(dispatcher, request);
                         handle.start();
-                    } catch (SydalioException3 | SydalioMessageError e) {
+                    } catch (InvalidRequestUrlException | SydalioMessageError e) {
                         request.listener.onStatus(RequestStatus.NO_REQUEST_SENT);
                     }
                 } else {

@@ -94,7 +94,7 @@ public class RequestHandle {
         return out.toByteArray();
     }
 
-    public final void start() throws SydalioException3, SydalioMessageError {
+    public final void start() throws InvalidRequestUrlException, SydalioMessageError {
         completionListener = state -> {
             if (mListener != null) mListener.onStateChanged(state);
         };
@@ -112,7 +112,7 @@ public class RequestHandle {
             }
             connectionHolder.connect(new URL(target));
         } catch (MalformedURLException e) {
-            throw new SydalioException3("Invalid request URL: " + target);
+            throw new InvalidRequestUrlException("Invalid request URL: " + target);
         } catch (IOException e) {
             SydalioLogger.error(ErrorCode._204, e, "IOException %s - StatusCode %d", e.getLocalizedMessage(), -1);
             if (mListener != null) mListener.onStateChanged(ConnectionState.Error);

@@ -83,7 +83,7 @@ public class RequestQueue
                 handle.mListener = new CompletionCallback(this, request);
                 handle.start();
             }
-            catch (SydalioException3 | SydalioMessageError e)
+            catch (InvalidRequestUrlException | SydalioMessageError e)
             {
                 request.listener.onStatus(RequestStatus.NO_REQUEST_SENT);
             }

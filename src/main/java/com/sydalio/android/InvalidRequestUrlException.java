@@ -3,9 +3,9 @@ package com.sydalio.android;
 /**
  * Checked exception carrying only a message, so callers must catch or declare it.
  */
-public class SydalioException3 extends Exception {
+public class InvalidRequestUrlException extends Exception {
 
-    public SydalioException3(String message) {
+    public InvalidRequestUrlException(String message) {
         super(message);
     }
 }
