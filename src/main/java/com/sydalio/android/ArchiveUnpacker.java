@@ -66,7 +66,7 @@ public class ArchiveUnpacker {
      * @param languages the languages to be unpacked; the languages found for the project are added to it
      * @return the languages whose files have been written
      */
-    public final HashSet unpackAndCleanUp(@NonNull HashSet languages) throws SydalioWarningException, MissingFileException, SydalioException6 {
+    public final HashSet unpackAndCleanUp(@NonNull HashSet languages) throws SydalioWarningException, MissingFileException, ArchiveException {
         Resources res = this.context.getResources();
         int resId = res.getIdentifier(this.archiveName, "raw", this.context.getPackageName());
         InputStream inputStream;
@@ -208,7 +208,7 @@ public class ArchiveUnpacker {
                     blockSize = 2;
                     break;
                 default:
-                    throw new SydalioException6(String.format("Archive invalid block type %c", c));
+                    throw new ArchiveException(String.format("Archive invalid block type %c", c));
             }
             currPos += TAR_BLOCK_SIZE * blockSize;
         }
@@ -218,7 +218,7 @@ public class ArchiveUnpacker {
 
             ProjectSettings projectSettings = settings;
             if (projectSettings == null) {
-                throw new SydalioException6("cannot clean up project directories. 'app.sydalio' not found.");
+                throw new ArchiveException("cannot clean up project directories. 'app.sydalio' not found.");
             }
 
             File unpackingDir = this.unpackDir;
@@ -239,7 +239,7 @@ public class ArchiveUnpacker {
         ProjectSettings projectSettings = settings;
         if (!getSettings().isInDraftMode()) {
             if (projectSettings == null) {
-                throw new SydalioException6("cannot clean up languages. 'app.sydalio' not found.");
+                throw new ArchiveException("cannot clean up languages. 'app.sydalio' not found.");
             }
 
             File[] dbDirFiles = (new File(this.unpackDir.getAbsolutePath() + "/" + projectSettings.projectId)).listFiles();
@@ -264,9 +264,9 @@ public class ArchiveUnpacker {
      * @param inputStream input stream to extract the file from
      * @param offset      the offset of the first block
      * @return the type of the file
-     * @throws SydalioException6
+     * @throws ArchiveException
      */
-    private static byte typeForFile(InputStream inputStream, int offset) throws SydalioException6 {
+    private static byte typeForFile(InputStream inputStream, int offset) throws ArchiveException {
         byte readByte;
         long difference = offset;
         try {
@@ -274,7 +274,7 @@ public class ArchiveUnpacker {
             readByte = (byte) inputStream.read();
             inputStream.reset();
         } catch (IOException e) {
-            throw new SydalioException6("typeForFile Exception");
+            throw new ArchiveException("typeForFile Exception");
         }
 
         return readByte;
@@ -287,9 +287,9 @@ public class ArchiveUnpacker {
      * @param offset      the offset of the first block
      * @param size        the size of the file
      * @param path        the path to write the file to
-     * @throws SydalioException6
+     * @throws ArchiveException
      */
-    public static void writeFileData(InputStream inputStream, int offset, int size, String path) throws SydalioWarningException, SydalioException6 {
+    public static void writeFileData(InputStream inputStream, int offset, int size, String path) throws SydalioWarningException, ArchiveException {
         byte[] byteStack;
         int length = 50 * 1024;
 
@@ -325,7 +325,7 @@ public class ArchiveUnpacker {
                 }
             }
         } catch (IOException e) {
-            throw new SydalioException6("writeFileData Exception");
+            throw new ArchiveException("writeFileData Exception");
         }
     }
 
@@ -336,9 +336,9 @@ public class ArchiveUnpacker {
      * @param offset      the offset of the header
      * @param size        the size to read
      * @return the read data
-     * @throws SydalioException6
+     * @throws ArchiveException
      */
-    public static byte[] readBlock(InputStream inputStream, int offset, int size) throws SydalioException6 {
+    public static byte[] readBlock(InputStream inputStream, int offset, int size) throws ArchiveException {
         byte[] buffer = new byte[size + 1];
         byte nullByte = 0;
         Arrays.fill(buffer, nullByte);
@@ -348,7 +348,7 @@ public class ArchiveUnpacker {
             inputStream.read(buffer, 0, size);
             inputStream.reset();
         } catch (IOException e) {
-            throw new SydalioException6("dataForFile Exception");
+            throw new ArchiveException("dataForFile Exception");
         }
         return buffer;
     }
@@ -360,9 +360,9 @@ public class ArchiveUnpacker {
      * @param inputStream the inputStream
      * @param offset      the offset of the first block
      * @return the filename read
-     * @throws SydalioException6
+     * @throws ArchiveException
      */
-    public static String StringForBlock(InputStream inputStream, int offset) throws SydalioException6 {
+    public static String StringForBlock(InputStream inputStream, int offset) throws ArchiveException {
         byte[] buffer = readBlock(inputStream, offset, 100);
         Charset charset = Charset.forName("UTF-8");
         int nullByteIndex = 0;
@@ -381,9 +381,9 @@ public class ArchiveUnpacker {
      * @param inputStream the inputStream
      * @param offset      the offset of the first block
      * @return the file size read
-     * @throws SydalioException6
+     * @throws ArchiveException
      */
-    public static int SizeForFile(InputStream inputStream, int offset) throws SydalioException6 {
+    public static int SizeForFile(InputStream inputStream, int offset) throws ArchiveException {
         byte[] buffer = readBlock(inputStream, offset + 124, 12);
         Charset charset = Charset.forName("UTF-8");
         int nullByteIndex = 0;
@@ -403,9 +403,9 @@ public class ArchiveUnpacker {
      * @param inputStream input stream to expect the data to be stored in
      * @param offset  offset of the file in the stream
      * @return the project settings represented by the settings file
-     * @throws SydalioException6
+     * @throws ArchiveException
      */
-    private ProjectSettings setupSettings(InputStream inputStream, int offset) throws SydalioException6 {
+    private ProjectSettings setupSettings(InputStream inputStream, int offset) throws ArchiveException {
         String baseLanguage = null;
         String projectId = null;
         String branchId = null;
@@ -486,7 +486,7 @@ public class ArchiveUnpacker {
                 }
             }
         } catch (IOException e) {
-            throw new SydalioException6("Error reading Settings File. " + e.getLocalizedMessage());
+            throw new ArchiveException("Error reading Settings File. " + e.getLocalizedMessage());
         }
 
         try {
@@ -606,10 +606,10 @@ public class ArchiveUnpacker {
         }
     }
 
-    public final AppSettingsStore getSettings() throws SydalioException6 {
+    public final AppSettingsStore getSettings() throws ArchiveException {
         if (userSettings != null) {
             return userSettings;
         }
-        throw new SydalioException6("Settings file was not fully unpacked.");
+        throw new ArchiveException("Settings file was not fully unpacked.");
     }
 }

@@ -3,13 +3,13 @@ package com.sydalio.android;
 /**
  * Carries just a custom message, with no cause or error code.
  */
-public class SydalioException6 extends BaseException {
+public class ArchiveException extends BaseException {
 
     /**
      * @param message
      *            Custom message
      */
-    public SydalioException6(String message) {
+    public ArchiveException(String message) {
         super(message);
     }
 }
