@@ -30,7 +30,7 @@ class ALDatabase implements SettingsAccess
     public int maxVersion;
     public final boolean placeHolderEnabled;
 
-    public ALDatabase(Context context, AppSettings options, ALDeviceUtil deviceUtil) throws ApiException2, UserSettingsException, MissingFileException, SydalioWarningException, ArchiveException {
+    public ALDatabase(Context context, AppSettings options, ALDeviceUtil deviceUtil) throws InvalidDatabasePathException, UserSettingsException, MissingFileException, SydalioWarningException, ArchiveException {
         this.context = context;
         this.deviceUtil = deviceUtil;
         this.options = options;
@@ -43,7 +43,7 @@ class ALDatabase implements SettingsAccess
         initialize();
     }
 
-    public final synchronized void initialize() throws ApiException2, UserSettingsException, MissingFileException, SydalioWarningException, ArchiveException {
+    public final synchronized void initialize() throws InvalidDatabasePathException, UserSettingsException, MissingFileException, SydalioWarningException, ArchiveException {
         if( initialized ){
             return;
         }
@@ -153,7 +153,7 @@ class ALDatabase implements SettingsAccess
      * because clearCacheAndRetry returns false after three clears. The result is null when no
      * database exists or no retry is left.
      */
-    public final StringEntry getEntryForValue(String entryValue, String language) throws ApiException2, UserSettingsException, ArchiveException {
+    public final StringEntry getEntryForValue(String entryValue, String language) throws InvalidDatabasePathException, UserSettingsException, ArchiveException {
         StorageDatabase db = getLanguageDatabase(language);
         if( db != null ) {
             synchronized ( db ){
@@ -179,7 +179,7 @@ class ALDatabase implements SettingsAccess
      * Same retry rule as getEntryForValue. The result stays null when the language has no database
      * or the retry fails.
      */
-    public final String getValue(String entryKey, String language) throws ApiException2, UserSettingsException, ArchiveException {
+    public final String getValue(String entryKey, String language) throws InvalidDatabasePathException, UserSettingsException, ArchiveException {
         String value = null;
         StorageDatabase db = getLanguageDatabase(language);
         if( db != null ) {
@@ -204,7 +204,7 @@ class ALDatabase implements SettingsAccess
      * Same retry rule, but only SydalioSetupException from the retry is caught and logged. Other
      * exceptions propagate.
      */
-    public final StringEntry getEntry(String entryKey, String language) throws ApiException2, UserSettingsException, ArchiveException {
+    public final StringEntry getEntry(String entryKey, String language) throws InvalidDatabasePathException, UserSettingsException, ArchiveException {
         StringEntry value = null;
         StorageDatabase db = getLanguageDatabase(language);
         if( db != null ) {
@@ -225,7 +225,7 @@ class ALDatabase implements SettingsAccess
         return value;
     }
 
-    public final String computeEntryKey(String entryValue) throws SydalioException, ApiException2, UserSettingsException, ArchiveException {
+    public final String computeEntryKey(String entryValue) throws SydalioException, InvalidDatabasePathException, UserSettingsException, ArchiveException {
         // Locked on this object so that two callers with the same text cannot both see the key as
         // free and pick the same counter.
         synchronized (this) {
@@ -332,7 +332,7 @@ class ALDatabase implements SettingsAccess
      * The result is -1 when the language has no database or the count fails. In
      * parseServerResponse that makes any server group version count as newer.
      */
-    public final int getGroupVersion(String group, String language) throws ApiException2, UserSettingsException, ArchiveException {
+    public final int getGroupVersion(String group, String language) throws InvalidDatabasePathException, UserSettingsException, ArchiveException {
         int version = -1;
         StorageDatabase db = getLanguageDatabase(language);
         if (db != null) {
@@ -421,7 +421,7 @@ class ALDatabase implements SettingsAccess
      * Nothing in this class resets the count. It is bumped only after initialize returns, so a
      * throwing initialize does not use up a retry.
      */
-    public final boolean clearCacheAndRetry() throws ApiException2, UserSettingsException, MissingFileException, SydalioWarningException, ArchiveException {
+    public final boolean clearCacheAndRetry() throws InvalidDatabasePathException, UserSettingsException, MissingFileException, SydalioWarningException, ArchiveException {
         if( retryCount > 2 ){
             return false;
         }
@@ -445,7 +445,7 @@ class ALDatabase implements SettingsAccess
         return true;
     }
 
-    public final StorageDatabase getLanguageDatabase(String language) throws ApiException2, UserSettingsException, ArchiveException {
+    public final StorageDatabase getLanguageDatabase(String language) throws InvalidDatabasePathException, UserSettingsException, ArchiveException {
         String databaseDirectory = getDatabaseDirectory();
 
         StorageDatabase db;
@@ -511,7 +511,7 @@ class ALDatabase implements SettingsAccess
      * including rethrown throwables. "__v" must come before every field except "_id". Otherwise an
      * IOException is thrown and the outer catch turns it into false.
      */
-    public final boolean parseServerResponse(CountingJsonReader r) throws UserSettingsException, ApiException2, ArchiveException, DatabaseNotInitialisedException, IOException {
+    public final boolean parseServerResponse(CountingJsonReader r) throws UserSettingsException, InvalidDatabasePathException, ArchiveException, DatabaseNotInitialisedException, IOException {
         PlaceholderConverter converter = new PlaceholderConverter();
 
         SydalioLogger.verbose("parsing Server response...");

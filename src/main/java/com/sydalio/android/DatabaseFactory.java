@@ -15,15 +15,15 @@ public class DatabaseFactory {
 
     /**
      * @param dbPath path to the file
-     * @throws ApiException2 when the path is empty or leads outside the app's directory.
+     * @throws InvalidDatabasePathException when the path is empty or leads outside the app's directory.
      */
-    public final StorageDatabase openDatabase(String dbPath, boolean lightweight, boolean useConverted) throws ApiException2 {
-        // A null path throws NullPointerException here, not ApiException2.
+    public final StorageDatabase openDatabase(String dbPath, boolean lightweight, boolean useConverted) throws InvalidDatabasePathException {
+        // A null path throws NullPointerException here, not InvalidDatabasePathException.
         if (dbPath.isEmpty()) {
-            throw new ApiException2("Database path is null or empty.");
+            throw new InvalidDatabasePathException("Database path is null or empty.");
         }
         if(!dbPath.startsWith(appDirPath)) {
-            throw new ApiException2("Database path is outside the app's private directory.");
+            throw new InvalidDatabasePathException("Database path is outside the app's private directory.");
         }
         // The path must lie inside the app directory; lightweight picks SqliteEntryStore,
         // otherwise SqliteDraftEntryStore.

@@ -326,7 +326,7 @@ public class TranslationResolver {
 
     }
 
-    public final String lookupTranslation(String key, String language, boolean resolvePlaceholders) throws DatabaseNotInitialisedException, UserSettingsException, ApiException2, ArchiveException {
+    public final String lookupTranslation(String key, String language, boolean resolvePlaceholders) throws DatabaseNotInitialisedException, UserSettingsException, InvalidDatabasePathException, ArchiveException {
         String result = null;
         if (this.database != null && ((ALDatabase) this.database).initialized) {
             ALDatabase alDatabase = (ALDatabase) this.database;

@@ -161,7 +161,7 @@ public class Uploader {
                               HashMap<String, Map<String, String>> missingStrings,
                               boolean sendMissingRequest,
                               final ResultCallback callback)
-            throws ApiException2, UserSettingsException, ArchiveException {
+            throws InvalidDatabasePathException, UserSettingsException, ArchiveException {
         // An explicit group filter wins over settings.updateGroups. "main" is always appended,
         // even if already listed; duplicates collapse as map keys below.
         ArrayList<String> groups = new ArrayList<String>();
@@ -326,7 +326,7 @@ public class Uploader {
     public final void updateFromSettings(ArrayList<String> groups,
                                       ArrayList<String> languages,
                                       HashMap<String, Map<String, String>> missingstrings,
-                                      final ResultCallback callback) throws ApiException2, UserSettingsException, ArchiveException {
+                                      final ResultCallback callback) throws InvalidDatabasePathException, UserSettingsException, ArchiveException {
 
         if (settings.proxyHost != null) {
             sendUpdate(settings.proxyHost,
