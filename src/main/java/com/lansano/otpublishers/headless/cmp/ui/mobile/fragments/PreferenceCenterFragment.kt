@@ -57,7 +57,7 @@ import com.lansano.otpublishers.headless.UI.UIProperty.TextProperty
 import com.lansano.otpublishers.headless.UI.UIProperty.UIPropertyHolder
 import com.lansano.otpublishers.headless.UI.PcActionListener
 import com.lansano.otpublishers.headless.UI.adapter.PcAdapterCallback
-import com.lansano.otpublishers.headless.UI.extensions.ImageLoader2
+import com.lansano.otpublishers.headless.UI.extensions.ImageLoader
 import com.lansano.otpublishers.headless.UI.fragment.PcFragmentListener
 import com.lansano.otpublishers.headless.UI.fragment.SdkListFragment
 import com.lansano.otpublishers.headless.UI.fragment.VendorListFragment
@@ -553,7 +553,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                                 logoProxyUrl = null
                             }
 
-                            ImageLoader2.loadImage(
+                            ImageLoader.loadImage(
                                 R.drawable.ic_ot,
                                 pcLogo,
                                 logoProxyUrl,

@@ -562,7 +562,7 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
                             )
                             null
                         }
-                        com.lansano.otpublishers.headless.UI.extensions.ImageLoader2.loadImage(
+                        com.lansano.otpublishers.headless.UI.extensions.ImageLoader.loadImage(
                             R.drawable.ic_ot,
                             bannerLogo,
                             proxyDomainURLString,

@@ -4,7 +4,7 @@ package com.lansano.otpublishers.headless.UI.extensions
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 
-object ImageLoader2 {
+object ImageLoader {
     /** Loads the image from the proxy URL when there is one, else from the URL, with [placeholder] until then and on failure. */
     @JvmStatic
     fun loadImage(placeholder: Int, imageView: ImageView, proxyUrl: String?, url: String?, tag: String) {
