@@ -8,5 +8,5 @@ object NetworkStatusUtils {
     /** True when the active network is a cellular one. */
     @JvmStatic
     fun isMobileDataOn(context: Context): Boolean =
-        NetworkUtils2.capabilities(context)?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+        NetworkUtils.capabilities(context)?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
 }

@@ -33,7 +33,7 @@ import com.lansano.otpublishers.headless.Internal.Helper.LayoutUtils2
 import com.lansano.otpublishers.headless.Internal.Helper.OTLogger2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Network.NetworkStatusUtils
-import com.lansano.otpublishers.headless.Internal.Network.NetworkUtils2
+import com.lansano.otpublishers.headless.Internal.Network.NetworkUtils
 import com.lansano.otpublishers.headless.Internal.Preferences.ActiveProfilePreferences
 import com.lansano.otpublishers.headless.Internal.Preferences.DefaultPreferences
 import com.lansano.otpublishers.headless.Internal.Preferences.ProfilePreferences
@@ -510,7 +510,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                         }
                         // The two connection branches apply only when OTConfiguration has a
                         // drawable, and use it. Otherwise the logo is loaded from its URL.
-                        if (NetworkUtils2.isNetworkAvailable(requireContext()) && otConfiguration?.getPcLogo() != null) {
+                        if (NetworkUtils.isNetworkAvailable(requireContext()) && otConfiguration?.getPcLogo() != null) {
                             if (otConfiguration != null && otConfiguration!!.getPcLogo() != null) {
                                 OTLogger.c(
                                     3,
@@ -520,7 +520,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                                 val networkLogo = otConfiguration!!.getPcLogo()
                                 pcLogo.setImageDrawable(networkLogo)
                             }
-                        } else if (otConfiguration?.getPcLogo() != null && NetworkUtils2.hasConnection(requireContext()) &&
+                        } else if (otConfiguration?.getPcLogo() != null && NetworkUtils.hasConnection(requireContext()) &&
                             !NetworkStatusUtils.isMobileDataOn(requireContext())
                         ) {
                             if (otConfiguration != null && otConfiguration!!.getPcLogo() != null) {

@@ -526,14 +526,14 @@ class OTBannerTVFragment : Fragment(), View.OnKeyListener, View.OnFocusChangeLis
 
             if (uiProperty.n.visibility == View.VISIBLE) {
                 when {
-                    otConfiguration?.getPcLogo() != null && com.lansano.otpublishers.headless.Internal.Network.NetworkUtils2.isNetworkAvailable(activity!!) -> {
+                    otConfiguration?.getPcLogo() != null && com.lansano.otpublishers.headless.Internal.Network.NetworkUtils.isNetworkAvailable(activity!!) -> {
                         otConfiguration?.let { otConfig ->
                             otConfig.getPcLogo()?.let { pcLogo ->
                                 bannerLogo.setImageDrawable(pcLogo)
                             }
                         }
                     }
-                    otConfiguration?.getPcLogo() != null && com.lansano.otpublishers.headless.Internal.Network.NetworkUtils2.hasConnection(activity!!)
+                    otConfiguration?.getPcLogo() != null && com.lansano.otpublishers.headless.Internal.Network.NetworkUtils.hasConnection(activity!!)
                             && !com.lansano.otpublishers.headless.Internal.Network.NetworkStatusUtils.isMobileDataOn(activity!!) -> {
                         otConfiguration?.let { otConfig ->
                             otConfig.getPcLogo()?.let { pcLogo ->

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
-object NetworkUtils2 {
+object NetworkUtils {
     /** True when the active network is validated as reaching the internet. */
     @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean =
