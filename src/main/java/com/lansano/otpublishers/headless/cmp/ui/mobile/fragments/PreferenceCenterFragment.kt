@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.Event.EventPayload
 import com.lansano.otpublishers.headless.Internal.Event.EventTracker
-import com.lansano.otpublishers.headless.Internal.Helper.LayoutUtils2
+import com.lansano.otpublishers.headless.Internal.Helper.LayoutUtils
 import com.lansano.otpublishers.headless.Internal.Helper.OTLogger2
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Internal.Network.NetworkStatusUtils
@@ -496,7 +496,7 @@ class PreferenceCenterFragment : BottomSheetDialogFragment(), View.OnClickListen
                         pcLogo.layoutParams = logoParams
                         // On tablets the centered params are replaced, so CENTER_HORIZONTAL no
                         // longer applies.
-                        if (LayoutUtils2.isTablet(requireContext())) {
+                        if (LayoutUtils.isTablet(requireContext())) {
                             logoParams = RelativeLayout.LayoutParams(
                                 setWidth,
                                 setHeight

@@ -4,7 +4,7 @@ package com.lansano.otpublishers.headless.Internal.Helper
 import android.content.Context
 import android.content.res.Configuration
 
-object LayoutUtils2 {
+object LayoutUtils {
     /** A large or extra-large screen counts as a tablet. */
     @JvmStatic
     fun isTablet(context: Context): Boolean =
