@@ -5,7 +5,7 @@ import android.content.Context
 import com.lansano.otpublishers.headless.Internal.Preferences.DefaultPreferences
 import com.lansano.otpublishers.headless.UI.UIProperty.UcpPurpose
 import com.lansano.otpublishers.headless.UI.UIProperty.UcpTextProperty
-import com.lansano.otpublishers.headless.UI.UIProperty.x_2
+import com.lansano.otpublishers.headless.UI.UIProperty.UcpData
 import org.json.JSONObject
 
 object e {
@@ -15,13 +15,13 @@ object e {
      * "purposes" ({"id", "name"}). Nothing stored gives empty data.
      */
     @JvmStatic
-    fun c(context: Context): x_2 {
+    fun c(context: Context): UcpData {
         val raw = DefaultPreferences(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences()
             .getString("OT_CMP_UCP_DATA", null)
         val data = if (raw.isNullOrEmpty()) JSONObject() else JSONObject(raw)
         fun text(key: String) = data.optJSONObject(key)?.let { UcpTextProperty(it.optString("show"), it.optString("text")) }
         val purposes = data.optJSONArray("purposes")
-        return x_2(
+        return UcpData(
             data.optString("title").takeIf { it.isNotEmpty() },
             data.optBoolean("showPoweredBy"),
             text("mainText"),

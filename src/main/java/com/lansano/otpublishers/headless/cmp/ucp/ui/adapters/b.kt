@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lansano.otpublishers.headless.Internal.Helper.O_2
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.PcActionListener
-import com.lansano.otpublishers.headless.UI.UIProperty.x_2
+import com.lansano.otpublishers.headless.UI.UIProperty.UcpData
 
 class b(
     private val context: Context,
-    private val data: x_2?,
+    private val data: UcpData?,
     private val listener: PcActionListener,
     private val handler: O_2
 ) : RecyclerView.Adapter<b.PurposeViewHolder>() {

@@ -25,7 +25,7 @@ import com.lansano.otpublishers.headless.R as R_2
 import com.lansano.otpublishers.headless.UI.Helper.UiHelper
 import com.lansano.otpublishers.headless.UI.PcActionListener
 import com.lansano.otpublishers.headless.UI.TVUI.fragments.B0
-import com.lansano.otpublishers.headless.UI.UIProperty.x_2
+import com.lansano.otpublishers.headless.UI.UIProperty.UcpData
 import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataHelper
 import com.lansano.otpublishers.headless.cmp.e
 import com.lansano.otpublishers.headless.cmp.ucp.ui.adapters.b
@@ -47,7 +47,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(),
     lateinit var otPoweredByLogo: TextView
 
     @JvmField
-    var ucpData: x_2? = null
+    var ucpData: UcpData? = null
 
     @JvmField
     var uiHelper: UiHelper? = null

@@ -11,7 +11,7 @@ class UcpPurpose(@JvmField val id: String, @JvmField val name: String)
  * The universal-consent purposes screen's data: c its title, d whether "Powered by" shows, e its
  * main text, f its description, h its purposes.
  */
-class x_2(
+class UcpData(
     @JvmField val c: String?,
     @JvmField val d: Boolean,
     @JvmField val e: UcpTextProperty?,
