@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.lansano.otpublishers.headless.Internal.Event.EventTracker
-import com.lansano.otpublishers.headless.Internal.Helper.O_2
+import com.lansano.otpublishers.headless.Internal.Helper.UcpConsentHandler
 import com.lansano.otpublishers.headless.Internal.Preferences.DefaultPreferences
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.DataModel.OTSdkParams
@@ -50,7 +50,7 @@ class OTPublishersHeadlessSDK(context: Context) {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /** Universal-consent purposes: their switched and stored consent. */
-    val ucpHandler: O_2 = O_2(appContext)
+    val ucpHandler: UcpConsentHandler = UcpConsentHandler(appContext)
 
     /** Consent switched in the preference centre and not yet saved, by group id. */
     private val updatedConsent = LinkedHashMap<String, Int>()

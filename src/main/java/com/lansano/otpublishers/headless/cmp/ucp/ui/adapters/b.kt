@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.lansano.otpublishers.headless.Internal.Helper.O_2
+import com.lansano.otpublishers.headless.Internal.Helper.UcpConsentHandler
 import com.lansano.otpublishers.headless.R
 import com.lansano.otpublishers.headless.UI.PcActionListener
 import com.lansano.otpublishers.headless.UI.UIProperty.UcpData
@@ -18,7 +18,7 @@ class b(
     private val context: Context,
     private val data: UcpData?,
     private val listener: PcActionListener,
-    private val handler: O_2
+    private val handler: UcpConsentHandler
 ) : RecyclerView.Adapter<b.PurposeViewHolder>() {
 
     class PurposeViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lansano.otpublishers.headless.Internal.CommonUtils
-import com.lansano.otpublishers.headless.Internal.Helper.O_2
+import com.lansano.otpublishers.headless.Internal.Helper.UcpConsentHandler
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R as R_2
 import com.lansano.otpublishers.headless.UI.Helper.UiHelper
@@ -56,7 +56,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(),
     var bottomSheetDialog: BottomSheetDialog? = null
 
     @JvmField
-    var ucpHandler: O_2? = null
+    var ucpHandler: UcpConsentHandler? = null
 
     /**
      * Only action type 1 closes the sheet; other values are ignored.

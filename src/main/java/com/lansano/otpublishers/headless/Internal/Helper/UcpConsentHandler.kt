@@ -10,7 +10,7 @@ import com.lansano.otpublishers.headless.Internal.Preferences.DefaultPreferences
  * [save] stores them in the default user's store; [getConsent] gives the switched value, else the
  * stored one, else -1.
  */
-class O_2(private val context: Context) {
+class UcpConsentHandler(private val context: Context) {
     private val updated = LinkedHashMap<String, Int>()
 
     private val store get() = DefaultPreferences(context, ".OT_CMP_DEFAULT_USER", Context.MODE_PRIVATE).getPreferences()
