@@ -24,7 +24,7 @@ import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.R as R_2
 import com.lansano.otpublishers.headless.UI.Helper.UiHelper
 import com.lansano.otpublishers.headless.UI.PcActionListener
-import com.lansano.otpublishers.headless.UI.TVUI.fragments.B0
+import com.lansano.otpublishers.headless.UI.TVUI.fragments.SheetShowListener
 import com.lansano.otpublishers.headless.UI.UIProperty.UcpData
 import com.lansano.otpublishers.headless.UI.mobiledatautils.MobileDataHelper
 import com.lansano.otpublishers.headless.cmp.e
@@ -112,7 +112,7 @@ class UcPurposesFragment : BottomSheetDialogFragment(),
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(B0(this@UcPurposesFragment, 21))
+            setOnShowListener(SheetShowListener(this@UcPurposesFragment, 21))
         }
     }
 

@@ -7,7 +7,7 @@ import com.lansano.otpublishers.headless.UI.Helper.UiHelper
 import com.lansano.otpublishers.headless.cmp.ucp.ui.fragments.UcPurposesFragment
 
 /** Kind 21: the universal-consent purposes sheet keeps its dialog and opens to its full height. */
-class B0(private val target: Any, private val kind: Int) : DialogInterface.OnShowListener {
+class SheetShowListener(private val target: Any, private val kind: Int) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {
         when (kind) {
             21 -> {
