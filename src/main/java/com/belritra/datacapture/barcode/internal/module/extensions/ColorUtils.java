@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal.module.extensions;
 
 import kotlin.ranges.RangesKt;
 
-public abstract class ColorUtils2 {
+public abstract class ColorUtils {
 
     // Replaces the alpha channel of the color with the given alpha, clamped to 0..255.
     public static final int withAlpha(int color, int alpha) {
