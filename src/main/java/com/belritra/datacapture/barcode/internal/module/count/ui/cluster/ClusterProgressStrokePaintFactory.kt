@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal.module.count.ui.cluster
 import android.content.Context
 import android.graphics.Paint
 
-class ClusterStrokePaintFactory2 protected constructor() : (Context) -> Any {
+class ClusterProgressStrokePaintFactory protected constructor() : (Context) -> Any {
     override fun invoke(context: Context): Any {
         // The view is built without a context, so this call fails on its null check
         ClusterProgressView(null!!)
