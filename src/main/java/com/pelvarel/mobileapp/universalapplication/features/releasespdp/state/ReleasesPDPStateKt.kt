@@ -3,8 +3,8 @@ package com.pelvarel.mobileapp.universalapplication.features.releasespdp.state
 /**
  * Copies the given value into isAgreed. All other fields stay the same.
  */
-fun ReleasesPDPState.withTncBottomSheetVisibility(
-    visibility: Boolean,
+fun ReleasesPDPState.withTncAgreed(
+    agreed: Boolean,
 ) = copy(
-    isAgreed = visibility
+    isAgreed = agreed
 )

@@ -1,7 +1,7 @@
 package com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel
 
 import com.pelvarel.mobileapp.core.common.datastore.PreferencesKeys
-import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.withTncBottomSheetVisibility
+import com.pelvarel.mobileapp.universalapplication.features.releasespdp.state.withTncAgreed
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -11,18 +11,18 @@ internal suspend fun ReleasesPDPViewModel.loadTermsAndConditionsAgreement() {
     val condition = dataStoreUtility.getSavedValues(PreferencesKeys.tncConditionKey, false)
         .catch {
             setState {
-                withTncBottomSheetVisibility(false)
+                withTncAgreed(false)
             }
         }
         .firstOrNull()
     // A stored value means the terms were already accepted
     if (condition != null) {
         setState {
-            withTncBottomSheetVisibility(true)
+            withTncAgreed(true)
         }
     } else {
         setState {
-            withTncBottomSheetVisibility(false)
+            withTncAgreed(false)
         }
     }
 }
