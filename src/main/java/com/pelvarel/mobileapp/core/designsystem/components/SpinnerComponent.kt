@@ -68,7 +68,7 @@ fun SpinnerComponent(
     padding: Dp,
     endSpace: Dp = FLTheme.dimens.labelSpacing,
     height: Dp,
-    borderWidth: TextAlign = TextAlign.Start,
+    textAlign: TextAlign = TextAlign.Start,
     onClick: () -> Unit,
 ) {
     val placeholder = placeholderText
@@ -102,8 +102,7 @@ fun SpinnerComponent(
     val textColor = if (isEnabled) placeholderColor else disabledColor
     val containerWidth = FLTheme.dimens.strokeWidth
     // Error color wins over focus, and focus wins over the unfocused color. The stroke width comes
-    // from the theme; borderWidth, despite its name the label's text alignment, only reaches
-    // fieldLabel.
+    // from the theme; textAlign, the label's text alignment, only reaches fieldLabel.
     Box(
         modifier = modifier.border(
             width = containerWidth,
@@ -195,7 +194,7 @@ fun SpinnerComponent(
     // The label is emitted after the bordered Box as a sibling, and only when label is non-null.
     // It shares the error and enabled flags with the field.
     if (label != null) {
-        fieldLabel(label, isError, isEnabled, startSpace, endSpace, textHeight, errorColor,borderWidth)
+        fieldLabel(label, isError, isEnabled, startSpace, endSpace, textHeight, errorColor,textAlign)
     }
 
 }
