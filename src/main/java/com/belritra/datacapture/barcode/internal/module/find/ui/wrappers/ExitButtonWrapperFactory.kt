@@ -9,11 +9,11 @@ import com.belritra.datacapture.barcode.R
 
 import kotlin.jvm.internal.Lambda
 
-class ExitButtonWrapperFactory protected constructor() : Lambda<Any?>(1), Function1<Context, Any?> {
+class ExitButtonWrapperFactory protected constructor(private val exitButton: View) : Lambda<Any?>(1), Function1<Context, Any?> {
     override operator fun invoke(context: Context): Any? {
             return FrameLayout(context).apply {
                 addView(
-                    null,
+                    exitButton,
                     FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
