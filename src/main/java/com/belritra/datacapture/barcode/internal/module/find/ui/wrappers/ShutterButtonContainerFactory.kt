@@ -9,7 +9,7 @@ import com.belritra.datacapture.barcode.R
 
 import kotlin.jvm.internal.Lambda
 
-class ShutterButtonContainerFactory protected constructor() : Lambda<Any?>(1), Function1<Context, Any?> {
+class ShutterButtonContainerFactory protected constructor(private val shutterButton: View) : Lambda<Any?>(1), Function1<Context, Any?> {
     override operator fun invoke(context: Context): Any? {
             return FrameLayout(context).apply {
                 // The fixed resource id lets other views find this container with findViewById.
@@ -18,7 +18,7 @@ class ShutterButtonContainerFactory protected constructor() : Lambda<Any?>(1), F
                 // edges.
                 clipChildren = false
                 addView(
-                    null,
+                    shutterButton,
                     FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
