@@ -36,8 +36,9 @@ internal class EldaraAPIPresenter(private val config: EldaraConfig) {
         // build retrofit
         val retrofit = Retrofit.Builder()
             .client(okClient)
-            // Reached through the app's server setting (the stubs server serves eldara/promotions).
-            .baseUrl(System.getProperty("shop.baseUrl", "http://127.0.0.1:8089/") + "eldara/")
+            // The app's server setting shop.baseUrl, when given (runs and tests here: the stubs server serves
+            // eldara/promotions), else the promotions server.
+            .baseUrl(System.getProperty("shop.baseUrl")?.plus("eldara/") ?: "https://api.eldara.com")
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
