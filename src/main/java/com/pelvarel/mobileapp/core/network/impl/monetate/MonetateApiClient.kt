@@ -25,9 +25,10 @@ internal class MonetateApiClient @Inject constructor(
     override val requestType = MonetateRequest::class.java
 
     override fun createRestClientConfig(): RestClientConfig {
-        // The offers engine is reached through the app's server setting (the stubs server serves api/engine/v1/decide/...);
-        // its client keeps its own name (the factory caches clients by name), apart from the shop's client on that setting
-        val baseUrl = System.getProperty("shop.baseUrl", "http://127.0.0.1:8089/")
+        // The offers engine is reached through the app's server setting when given (the stubs server serves
+        // api/engine/v1/decide/...), else (a device) at its own host; its client keeps its own name (the factory caches
+        // clients by name), apart from the shop's client on that setting
+        val baseUrl = System.getProperty("shop.baseUrl") ?: "https://engine.monetate.net"
         FlxLog.debug("MonetateApiClient", "Creating new client for baseUrl: $baseUrl", null)
         val gsonBuilder = GsonBuilder()
         return RestClientConfig(
