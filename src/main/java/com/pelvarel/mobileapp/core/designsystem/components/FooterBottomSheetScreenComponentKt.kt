@@ -20,8 +20,8 @@ import com.pelvarel.mobileapp.core.designsystem.extensions.withTestTag
 import com.pelvarel.mobileapp.core.designsystem.theme.FLTheme
 
 /**
- * Draws a divider above a centered row. The row holds the primary button only when
- * usePrimaryButton is true, and is empty otherwise.
+ * Draws a divider above a centered row. The row holds the secondary button when
+ * useSecondaryButton is true and then the primary button when usePrimaryButton is true.
  */
 @Composable
 fun FooterBottomSheetScreenComponent(
@@ -46,6 +46,17 @@ fun FooterBottomSheetScreenComponent(
             horizontalArrangement = Arrangement.spacedBy(FLTheme.dimens.itemSpacing, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically
         ) {
+            // The button is disabled when isSecondaryButtonEnable is false. A click passes
+            // secondaryButtonText to onSecondaryClick.
+            if (data.useSecondaryButton) {
+                secondaryButton(
+                    text = data.secondaryButtonText,
+                    modifier = Modifier,
+                    shape = RoundedCornerShape(FLTheme.dimens.cornerRadius),
+                    enabled = data.isSecondaryButtonEnable,
+                    onClick = { data.onSecondaryClick(data.secondaryButtonText) }
+                )
+            }
             if (data.usePrimaryButton) {
                 // Stacks the optional message above the primary button.
                 Column {
