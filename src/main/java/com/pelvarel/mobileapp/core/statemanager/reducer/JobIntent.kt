@@ -8,14 +8,13 @@ import com.pelvarel.mobileapp.core.statemanager.state.AppState
  */
 sealed class JobIntent<S: AppState, SIDE_EFFECT: SideEffect> {
     data class Action<S : AppState> (val action: suspend S.() -> Unit) : JobIntent<S, SideEffect>()
-    class Effects<SIDE_EFFECT : SideEffect>() : JobIntent<AppState, SIDE_EFFECT>() {
-        val effect: com.pelvarel.mobileapp.core.statemanager.side_effects.SideEffect? = null
+    class Effects<SIDE_EFFECT : SideEffect>(val effect: SideEffect?) : JobIntent<AppState, SIDE_EFFECT>() {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            // Any two Effects instances compare equal, whatever their effect.
+            // Two Effects instances compare equal when their effects do.
             if (other !is Effects<*>) return false
-            return true
+            return effect == other.effect
         }
 
         override fun hashCode(): Int {
