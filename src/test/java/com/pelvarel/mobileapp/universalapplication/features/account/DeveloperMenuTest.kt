@@ -42,6 +42,19 @@ class DeveloperMenuTest {
         })
     }
 
+    /** Another country picked in the localization panel's sheet is stored, as the app settings' country change stores it. */
+    @Test
+    fun aCountryPickedInTheLocalizationPanelIsStored() {
+        val activity = Screens.open()
+        assertTrue(Screens.waitFor(60) { Screens.texts(activity).contains("Account") })
+        activity.deepLinkRouter.navHostController!!.navigate(SecretScreenHome)
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Localization") })
+        assertTrue(Screens.waitFor(30) { "en_US" in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, "en_US"))
+        assertTrue(Screens.texts(activity).toString(), Screens.settle(10) { Screens.tap(activity, "en_CA") })
+        assertTrue(Screens.settle(30) { activity.countryRepository.getUserSelectedCountry() == "CA" })
+    }
+
     /**
      * An environment added in the environment manager and picked there becomes the app's environment, whose base URL
      * the shop clients take. (The build's one preset is the shop server; the added one names the same server by

@@ -1,5 +1,6 @@
 package com.pelvarel.mobileapp.universalapplication.features.account.ui.secretscreendrawer.screens
 
+import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -87,8 +88,11 @@ fun LocalizationScreen(
                             selectedCountry = country,
                             onDismiss = { selectConfigAlertVisibilityState.value = false },
                             onCountrySelected = {
+                                // Another country or language is saved, as the app settings' country change saves it,
+                                // and the app restarts on it.
                                 if (it != country) {
                                     selectedCountryActionState.value = it
+                                    model.onSaveCountry(it, true, false) { model.restartApp(context as Activity) }
                                 }
                                 selectConfigAlertVisibilityState.value = false
                             }
