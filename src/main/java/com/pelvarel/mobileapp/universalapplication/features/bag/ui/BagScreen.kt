@@ -62,7 +62,7 @@ fun BagScreen(
     navController: NavController,
     mainViewModel: MainViewModel,
     isLoginStateChanged: Boolean,
-    googlePayManager: GooglePayManagerWrapper?,
+    googlePayManager: GooglePayManagerWrapper,
     estimateDeliveryViewModel: EstimateDeliveryViewModel = hiltViewModel(),
     bagViewModel: BagViewModel = hiltViewModel(),
 ) {
@@ -200,7 +200,7 @@ private fun BagScreenStateContent(
     onTabCallback: (Int) -> Unit,
     sheetContent: (@Composable () -> Unit) -> Unit,
     navController: NavController,
-    googlePayManager: GooglePayManagerWrapper?,
+    googlePayManager: GooglePayManagerWrapper,
     estimateDeliveryViewModel: EstimateDeliveryViewModel,
 ) {
     val bagItemCount = state.bagCount
@@ -294,7 +294,7 @@ private fun BagScreenStateContent(
                 mainViewModel,
                 isLoginStateChanged,
                 bagViewModel,
-                googlePayManager as GooglePayManagerWrapper,
+                googlePayManager,
                 estimateDelivery,
             )
             // The indicator follows the screen's bag state's loading flag, not the receiver's.
