@@ -1,7 +1,11 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout
 
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.Country
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.Region
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.VerifyAddress
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onEnableConfirmButton
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -69,6 +73,20 @@ class AddShippingAddressTest {
         assertTrue(Screens.tap(activity, "Confirm"))
         val corrected = "1 N State St, Chicago, IL 60601"
         assertTrue(Screens.texts(activity).toString(), Screens.settle(30) { corrected in Screens.texts(activity) })
+    }
+
+    // The shop server answers the mistyped town with a suggestion (the verify screen's case): the verification's loading
+    // ends with it.
+    @Test
+    fun aSuggestedAddressEndsTheVerificationsLoading() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
+        val address = ViewModels.get<ShippingAddressViewModel>()
+        address.verifyShippingAddress(
+            VerifyAddress(line1 = "1 N State St", town = "Evanston", region = Region("US", "US-IL", "IL", "Illinois"), postalCode = "60601",
+                country = Country("US", "United States"))
+        )
+        assertTrue(address.currentState.toString(), Screens.waitFor(30) { address.currentState.isValidAddress == 2 })
+        assertTrue(address.currentState.toString(), Screens.waitFor(10) { !address.currentState.isLoading })
     }
 
     // A ZIP code the lookup does not know leaves city and state empty: the address line is still required, so Add address

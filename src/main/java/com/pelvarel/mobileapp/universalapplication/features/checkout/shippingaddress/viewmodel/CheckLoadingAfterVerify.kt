@@ -1,8 +1,8 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel
 
 /**
- * Runs the loading check against a snapshot of the current state.
+ * Applies the loading check to the current state.
  */
 internal fun ShippingAddressViewModel.checkLoadingAfterVerify() {
-    withState { clearLoadingIfInvalid(this) }
+    setState { clearLoadingIfInvalid(this) }
 }

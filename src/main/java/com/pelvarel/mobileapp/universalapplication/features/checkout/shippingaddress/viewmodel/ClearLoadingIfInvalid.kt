@@ -1,15 +1,15 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel
 
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
-import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onLoading
 
 /**
  * Loading is meant to clear unless isValidAddress is exactly 0; null counts as not valid.
  */
-internal fun clearLoadingIfInvalid(state: ShippingAddressState) {
+internal fun clearLoadingIfInvalid(state: ShippingAddressState): ShippingAddressState {
     val validity = state.isValidAddress
     if (validity == null || validity != 0) {
-        // The returned state is not applied here.
-        state.onLoading(false)
+        // Only the flag: onLoading(false) would also drop a failure the verify error just set.
+        return state.copy(isLoading = false)
     }
+    return state
 }
