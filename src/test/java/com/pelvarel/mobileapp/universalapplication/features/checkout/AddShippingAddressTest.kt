@@ -6,6 +6,8 @@ import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.Region
 import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.VerifyAddress
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.ShippingAddressViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.onCityChange
+import com.pelvarel.mobileapp.universalapplication.features.checkout.shippingaddress.viewmodel.onEditFlowSetZipCode
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.ShippingAddressState
 import com.pelvarel.mobileapp.universalapplication.features.checkout.state.onEnableConfirmButton
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
@@ -89,12 +91,31 @@ class AddShippingAddressTest {
         assertTrue(address.currentState.toString(), Screens.waitFor(10) { !address.currentState.isLoading })
     }
 
-    // A ZIP code the lookup does not know leaves city and state empty: the address line is still required, so Add address
-    // stays off until it and the town are typed.
+    // A ZIP code the lookup does not know leaves city and state empty: in a country whose form has no state field (NL),
+    // the address line is still required, so Add address stays off until it and the town are typed.
     @Test
     fun anEmptyAddressLineKeepsAddAddressOffWhileTheStateIsEmpty() {
         val form = ShippingAddressState(firstName = "Jane", lastName = "Doe", phoneNumber = "3125550100", email = "jane.doe@example.com", zipCode = "99999")
-        assertFalse(form.onEnableConfirmButton().isConfirmButtonEnable)
-        assertTrue(form.copy(addressLine1 = "1 Main St", city = "Springfield").onEnableConfirmButton().isConfirmButtonEnable)
+        assertFalse(form.onEnableConfirmButton("NL").isConfirmButtonEnable)
+        assertTrue(form.copy(addressLine1 = "1 Main St", city = "Springfield").onEnableConfirmButton("NL").isConfirmButtonEnable)
+    }
+
+    // For the user's country, US when none is stored, the form's state field is required too: Add address stays off
+    // until a state is picked.
+    @Test
+    fun aUsAddressKeepsAddAddressOffUntilItsStateIsPicked() {
+        val address = ViewModels.get<ShippingAddressViewModel>()
+        address.updateValues(firstName = "Jane")
+        address.updateValues(lastName = "Doe")
+        address.updateValues(phoneNumber = "3125550100")
+        address.updateValues(email = "jane.doe@example.com")
+        address.updateValues(addressLine1 = "1 Main St")
+        address.onEditFlowSetZipCode("99999")
+        address.onCityChange("Springfield")
+        assertTrue(address.currentState.toString(), Screens.waitFor(10) { address.currentState.city == "Springfield" })
+        Screens.waitFor(1) { false }
+        assertFalse(address.currentState.toString(), address.currentState.isConfirmButtonEnable)
+        address.updateStateOrRegion(state = "IL")
+        assertTrue(address.currentState.toString(), Screens.waitFor(10) { address.currentState.isConfirmButtonEnable })
     }
 }

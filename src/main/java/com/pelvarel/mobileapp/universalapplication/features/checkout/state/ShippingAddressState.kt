@@ -92,13 +92,14 @@ private fun areMandatoryFieldsNotEmpty(
 
 /**
  * Checks if all mandatory field for shipping address are filled or not.
+ * @param countryCode the user's country, which decides whether the state field is mandatory.
  * @return ShippingAddressState with areAllMandatoryFieldsFilled set to whether all mandatory fields are filled.
  */
 
-fun ShippingAddressState.onEnableConfirmButton(): ShippingAddressState {
+fun ShippingAddressState.onEnableConfirmButton(countryCode: String): ShippingAddressState {
     // The flag is rewritten on every call, so it drops back to false as soon as any mandatory
     // field is emptied.
-    return if (areMandatoryFieldsNotEmpty(this, String.toString())) {
+    return if (areMandatoryFieldsNotEmpty(this, countryCode)) {
         this.copy(isConfirmButtonEnable = true)
     } else this.copy(isConfirmButtonEnable = false)
 }

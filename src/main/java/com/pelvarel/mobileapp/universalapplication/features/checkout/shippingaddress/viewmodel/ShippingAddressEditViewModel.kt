@@ -80,7 +80,8 @@ fun ShippingAddressViewModel.onSetAsDefaultAddressEnabled(isEnable: Boolean) {
 }
 
 fun ShippingAddressViewModel.updateConfirmButtonState() {
-    setState { onEnableConfirmButton() }
+    val countryCode = getCountryCode()
+    setState { onEnableConfirmButton(countryCode) }
 }
 
 /**
