@@ -36,6 +36,26 @@ class PlaceOrderTest {
         assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).any { it.matches(Regex("Order ID P\\d+")) })
     }
 
+    // The bag changed after checkout opened: Place order shows the bag updated dialog, and its Checkout goes on to place
+    // the order with the saved card.
+    @Test
+    fun theBagUpdatedDialogsCheckoutPlacesTheOrder() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!")
+        val bagRepository = ViewModels.get<BagViewModel>().bagRepository
+        Screens.await {
+            bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
+        }
+        val activity = openCheckoutFromTheBag()
+        assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Checkout shipping address", "Jane Doe")) })
+        Screens.await {
+            bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "8.0", sku = "61230018")).first()
+        }
+        assertTrue(Screens.tap(activity, "Place order"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.shows(activity, "Bag updated") })
+        assertTrue(Screens.tap(activity, "Checkout"))
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Card ending in 1111" in Screens.texts(activity) })
+    }
+
     // The order confirmed screen offers the FLX perks ("Join Now") only to a buyer who is not signed in: while the
     // signed-in buyer is on it there is none; once the session ends there, it shows and its link opens create account.
     @Test

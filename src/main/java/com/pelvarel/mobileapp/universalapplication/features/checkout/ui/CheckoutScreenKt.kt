@@ -464,12 +464,12 @@ private fun ColumnScope.CheckoutScreenContent(
                 )
             }
 
-            // Dismissing clears the selected payment and leaves checkout. Cancelling only closes
-            // the dialog and stays on checkout. Confirming does nothing.
+            // Review bag, or dismissing the dialog, clears the selected payment and leaves
+            // checkout. Checkout places the order.
             ShowReviewCartDialogue(
                 openBagUpdateCartDialog.value,
                 onDismiss = { clearSelectedPaymentAndNavigateBack() },
-                onProceed = { openBagUpdateCartDialog.value = false }
+                onProceed = { onPlaceOrderClickCreditCard() }
             )
 
             if (estimateDeliveryState.updateBagResponse != null) {
@@ -1121,10 +1121,10 @@ private fun ShowReviewCartDialogue(
         onPrimaryClick = { },
         secondaryButtonText = checkOutBtnTitle,
         onDismiss = {
-            onProceed()
+            onDismiss()
         },
         onSecondaryClick = {
-            onDismiss()
+            onProceed()
         }
     )
 }
