@@ -1,11 +1,20 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout
 
+import com.pelvarel.mobileapp.core.data.bag.model.CartTotalPrice
 import com.pelvarel.mobileapp.core.data.bag.model.addtobag.request.AddToBagRequest
+import com.pelvarel.mobileapp.core.data.bag.model.getupdatedbag.UpdateBagResponse
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartGfPaymentInfo
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartGiftCardPaymentInfo
+import com.pelvarel.mobileapp.core.data.checkout.shippingaddress.model.CartPayments
 import com.pelvarel.mobileapp.universalapplication.features.bag.viewmodel.BagViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.ui.PaymentType
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.validatePaymentMethod
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +65,17 @@ class GiftCardCheckoutTest {
         // The order total is the bag's again ($63.39 with the gift card's $50.00).
         assertTrue(Screens.texts(activity).toString(), Screens.settle(10) { "[Order total $113.39]" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).toString(), "Gift card ending in 7890" !in Screens.texts(activity))
+    }
+
+    // No other payment picked: a gift card that covers the order total needs none, one that covers part of it asks for one.
+    @Test
+    fun aGiftCardCoveringTheTotalNeedsNoOtherPayment() {
+        val checkout = ViewModels.get<EstimateDeliveryViewModel>()
+        fun bag(balance: Double) = UpdateBagResponse(
+            totalPriceWithTax = CartTotalPrice(value = 113.39),
+            cartPayments = CartPayments(gfPaymentInfo = CartGfPaymentInfo(listOf(CartGiftCardPaymentInfo(balanceAmount = CartTotalPrice(value = balance))))),
+        )
+        assertFalse(checkout.validatePaymentMethod(bag(500.0), PaymentType.None))
+        assertTrue(checkout.validatePaymentMethod(bag(50.0), PaymentType.None))
     }
 }

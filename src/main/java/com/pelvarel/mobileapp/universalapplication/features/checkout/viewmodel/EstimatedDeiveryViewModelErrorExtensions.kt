@@ -43,16 +43,16 @@ fun EstimateDeliveryViewModel.validatePaymentMethod(
         // every other type.
         when (giftCardBalance) {
             GiftCardPaymentStatus.PartialCovered -> {
-                isValid = false
+                isValid = true
             }
             GiftCardPaymentStatus.NoCardAsPayment -> {
                 isValid = false
             }
             GiftCardPaymentStatus.OverCovered -> {
-                isValid = true
+                isValid = false
             }
             GiftCardPaymentStatus.FullyCovered -> {
-                isValid = true
+                isValid = false
             }
         }
     }
