@@ -395,14 +395,14 @@ class ScreenLambda3(
                 } else {
                     selectedSearchTypeState.value = "Search"
                 }
-                // The URL is set and the old products are cleared on every call, even when the
-                // reload flag skips the rest.
+                // The URL is set on every call. The old products are cleared only when the reload
+                // flag lets the products be loaded or shown again, so provided products stay shown.
                 storeModePlpViewModel.setSearchUrl(categoryUrl.toString())
-                storeModePlpViewModel.clearProducts()
                 val dependencies = storeModePlpViewModel.dependencies
-                // Once the flag is set, filters are not cleared and the products are not loaded or
-                // shown again.
+                // Once the flag is set, filters and products are not cleared and the products are
+                // not loaded or shown again.
                 if (!dependencies.reloadFlag.isSet()) {
+                    storeModePlpViewModel.clearProducts()
                     val filterViewModel = secondary as FilterViewModel
                     // Filters are cleared before the new query is set, so old selections do not
                     // apply to it.
