@@ -3,8 +3,10 @@ package com.pelvarel.mobileapp.universalapplication.features.plp
 import android.content.Intent
 import android.net.Uri
 import com.pelvarel.mobileapp.universalapplication.MainActivity
+import com.pelvarel.mobileapp.universalapplication.features.plp.viewmodel.ProductListViewModel
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 /**
  * A product-list link opens the product list destination, which shows the shop's answer to the query (its first card fits
  * the screen) and the shop's promotion message on its product; scrolled to its end, the list loads the answer's next page.
+ * A new search in the list's view model replaces the earlier search's products.
  */
 @RunWith(ShopAppRunner::class)
 class ProductListLinkTest {
@@ -38,5 +41,17 @@ class ProductListLinkTest {
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { "25 results" in Screens.texts(activity) })
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(60) { Screens.scrollDown(activity); Screens.shows(activity, "Stance Juniper Crew Socks") })
         assertEquals("plp/{query}/{sort}", Screens.route(activity))
+    }
+
+    @Test
+    fun aNewSearchReplacesTheEarlierProducts() {
+        val viewModel = ViewModels.get<ProductListViewModel>()
+        viewModel.fetchProducts("socks", page = 0, isImmediately = true)
+        assertTrue(Screens.waitFor(60) { viewModel.currentState.products.isNotEmpty() })
+        val socks = viewModel.currentState.products.map { it.sku }
+        viewModel.fetchProducts("samba", page = 0, isImmediately = true)
+        assertTrue(Screens.waitFor(60) { viewModel.currentState.products.any { it.name == "Adidas Samba OG" } })
+        val products = viewModel.currentState.products.toList()
+        assertTrue(products.map { it.name }.toString(), products.none { it.sku in socks })
     }
 }

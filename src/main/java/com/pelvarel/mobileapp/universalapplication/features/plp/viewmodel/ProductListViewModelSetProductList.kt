@@ -136,11 +136,13 @@ suspend fun applyProductList(
       model.spellingSuggestion.takeIf { it != null && freeTextSearch.isMeaningful() }
 
     val freeSearch = model.freeTextSearch
-    // addAll changes s.products in place, and the returned copy holds that same list.
+    // s.products is changed in place, and the returned copy holds that same list. A next page is
+    // appended; a fresh load replaces the earlier results.
     val products = s.products.apply {
       if (isLoadingMore) {
         addAll(model.productSearch)
       } else {
+        clear()
         addAll(model.productSearch)
       }
     }
