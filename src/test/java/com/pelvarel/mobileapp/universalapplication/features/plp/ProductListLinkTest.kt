@@ -8,6 +8,10 @@ import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +21,7 @@ import org.robolectric.Robolectric
 /**
  * A product-list link opens the product list destination, which shows the shop's answer to the query (its first card fits
  * the screen) and the shop's promotion message on its product; scrolled to its end, the list loads the answer's next page.
- * A new search in the list's view model replaces the earlier search's products.
+ * A new search in the list's view model shows that it is loading and replaces the earlier search's products.
  */
 @RunWith(ShopAppRunner::class)
 class ProductListLinkTest {
@@ -53,5 +57,18 @@ class ProductListLinkTest {
         assertTrue(Screens.waitFor(60) { viewModel.currentState.products.any { it.name == "Adidas Samba OG" } })
         val products = viewModel.currentState.products.toList()
         assertTrue(products.map { it.name }.toString(), products.none { it.sku in socks })
+    }
+
+    @Test
+    fun aNewSearchShowsThatItIsLoading() {
+        val viewModel = ViewModels.get<ProductListViewModel>()
+        val loading = AtomicBoolean()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            viewModel.stateEmitter.collect { if (it.isLoading && it.searchQuery == "socks") loading.set(true) }
+        }
+        viewModel.fetchProducts("socks", page = 0, isImmediately = true)
+        assertTrue(Screens.waitFor(60) { viewModel.currentState.products.isNotEmpty() })
+        watch.cancel()
+        assertTrue(loading.get())
     }
 }

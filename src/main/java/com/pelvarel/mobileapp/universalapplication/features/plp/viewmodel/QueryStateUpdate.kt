@@ -10,11 +10,11 @@ internal class QueryStateUpdate(
     private val append: Boolean,
 ) : suspend (ProductSearchState) -> ProductSearchState {
     /**
-     * A new query passes reset = true with loading off; an append passes reset = false with
-     * loading on while the next page is fetched.
+     * Loading is on while a page is fetched: a new query with isNextPage = false, an append with
+     * isNextPage = true.
      */
     override suspend fun invoke(state: ProductSearchState): ProductSearchState = when {
-        !append -> state.withQuery(isLoading = false, updatedQuery = query, isNextPage = false)
+        !append -> state.withQuery(isLoading = true, updatedQuery = query, isNextPage = false)
         append -> state.withQuery(isLoading = true, updatedQuery = query, isNextPage = true)
         else -> throw NoWhenBranchMatchedException()
     }
