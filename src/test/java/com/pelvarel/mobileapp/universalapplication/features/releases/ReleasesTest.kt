@@ -55,6 +55,8 @@ class ReleasesTest {
         val activity = Screens.releasesTab()
         val shown = Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Upcoming", "Launched", "Adidas Yeezy Boost 350", "$230.00")) }
         assertTrue(Screens.texts(activity).toString(), shown)
+        // the upcoming list puts its releases under a header for their launch month
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).any { it.startsWith("[Releases month header ") })
         assertEquals(NavDestinations.RELEASES::class.qualifiedName, Screens.route(activity))
     }
 }

@@ -15,6 +15,10 @@ import com.pelvarel.mobileapp.core.domain.releases.model.ReleaseEntries
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseAnnouncementNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.navigateToReleaseArgs
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import java.util.Locale
 
 @Composable
 fun ReleaseProductListWithDateHeader(
@@ -32,11 +36,25 @@ fun ReleaseProductListWithDateHeader(
                 .background(FLTheme.palette.screenBackground)
                 .padding(bottom = FLTheme.dimens.contentSpacing)
         ) {
-            // Only the grouped lists are used; the date key is dropped and no date header row is
-            // emitted. Because itemsIndexed runs once per group, the index passed to
-            // ReleaseProductTile restarts at 0 for each launch date. For example, dates A with 3
-            // items and B with 2 give indexes 0,1,2,0,1.
-            sectionedReleaseListWithDateHeaders.forEach { (_, currentReleaseDateList) ->
+            // A month header row comes before a group whose launch month differs from the group
+            // before; the new layout shows none. A launch date that does not parse counts as now.
+            // Because itemsIndexed runs once per group, the index passed to ReleaseProductTile
+            // restarts at 0 for each launch date. For example, dates A with 3 items and B with 2
+            // give indexes 0,1,2,0,1.
+            var currentMonth = ""
+            sectionedReleaseListWithDateHeaders.forEach { (launchDate, currentReleaseDateList) ->
+                val launchTime = try {
+                    ZonedDateTime.parse(launchDate.orEmpty(), DateTimeFormatter.ofPattern("MMM dd yyyy HH:mm:ss 'GMT'Z", Locale.US))
+                } catch (e: DateTimeParseException) {
+                    ZonedDateTime.now()
+                }
+                val month = DateTimeFormatter.ofPattern("MMMM", Locale.US).format(launchTime)
+                if (month != currentMonth) {
+                    currentMonth = month
+                    if (!useNewLayout) {
+                        item { ReleaseMonthHeader(month) }
+                    }
+                }
                 itemsIndexed(currentReleaseDateList) { index, product ->
                     val onNavigateReleasePdp = { navController.navigateToReleaseArgs(ReleaseNavArgs(product), null) }
                     val onNavigateWinnerScreen = { navController.navigate(ReleaseAnnouncementNavArgs(product), null) }
