@@ -12,6 +12,7 @@ import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -48,6 +49,11 @@ class ReleaseEntryTest {
         val state = boosts.currentState
         assertEquals(state.toString(), entry?.reservationId, state.releaseReservationResponse?.reservationId)
         assertNotNull(state.loyaltyInfoResponse)
+        // An entry the shop does not know: the loyalty answer comes, the reservation is refused, and the failure ends loading.
+        val unknown = ViewModels.get<AddXtraBoostsViewModel>()
+        unknown.fetchLoyaltyAndReservationInfo("NO-SUCH-ENTRY")
+        assertTrue(unknown.currentState.toString(), Screens.waitFor(20) { unknown.currentState.failure != null })
+        assertFalse(unknown.currentState.isLoading)
     }
 
     @Test

@@ -41,9 +41,16 @@ class AddXtraBoostsViewModel @Inject constructor(
                         withLoading(isLoading = true)
                     }
                 }
+                // Pair each loyalty result with the reservation of the release
+                .flatMapConcat { loyaltyInfo ->
+                    releasesRepository.fetchReleaseReservation(releaseId.orEmpty()).map {
+                        Pair(loyaltyInfo, it)
+                    }
+                }
                 .catch {
-                    // A failure clears loading and stores the failure with isError left false. The
-                    // flow then completes, so the collector below gets no value for this call.
+                    // A failure of either request clears loading and stores the failure with
+                    // isError left false. The flow then completes, so the collector below gets no
+                    // value for this call.
                     setState {
                         withLoading(isLoading = false)
                     }
@@ -52,12 +59,6 @@ class AddXtraBoostsViewModel @Inject constructor(
                             failure = it.toFailure(),
                             isError = false
                         ).withLoading(isLoading = false)
-                    }
-                }
-                // Pair each loyalty result with the reservation of the release
-                .flatMapConcat { loyaltyInfo ->
-                    releasesRepository.fetchReleaseReservation(releaseId.orEmpty()).map {
-                        Pair(loyaltyInfo, it)
                     }
                 }
                 .apply {
