@@ -32,7 +32,7 @@ class OrderConfirmedRoktTest {
             bagRepository.addToBag(AddToBagRequest(fulfillmentMode = "SHIP", productQuantity = "1", size = "10.0", sku = "55088014")).first()
         }
         val activity = openCheckoutFromTheBag()
-        assertTrue(Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Checkout shipping address", "Jane Doe")) })
+        assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { Screens.texts(activity).containsAll(listOf("Checkout shipping address", "Jane Doe")) })
         assertTrue(Screens.tap(activity, "Place order"))
         assertTrue(Screens.texts(activity).toString(), Screens.waitFor(30) { "Card ending in 1111" in Screens.texts(activity) })
         assertTrue(Screens.type(activity, 0, "737"))
