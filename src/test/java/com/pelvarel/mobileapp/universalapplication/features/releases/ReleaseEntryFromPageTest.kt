@@ -34,6 +34,9 @@ class ReleaseEntryFromPageTest {
         val delivery = ViewModelProvider(activity.deepLinkRouter.navHostController!!.currentBackStackEntry!!)[EstimateDeliveryViewModel::class.java]
         assertTrue(Screens.waitFor(20) { delivery.currentState.additionalAddress != null })
         assertTrue(Screens.waitFor(5) { Screens.tap(activity, "Start entry") })
+        // Before the terms are agreed to, Start entry opens the terms sheet over the page; agreeing opens the entry.
+        assertTrue(Screens.texts(activity).toString(), Screens.settle { "Agree" in Screens.texts(activity) })
+        assertTrue(Screens.tap(activity, "Agree"))
         assertTrue(Screens.waitFor(20) { Screens.route(activity).orEmpty().startsWith(ReleaseEntryNavArgs::class.qualifiedName!!) })
 
         // Submitting before a size is chosen shows the size error and stays on the entry screen.

@@ -23,6 +23,7 @@ class ReleaseStorePickupEntryTest {
         ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
         val activity = Screens.open("https://www.pelvarel.com/releases/REL1002")
         assertTrue(Screens.waitFor(60) { Screens.tap(activity, "Start entry") })
+        assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.tap(activity, "Agree") }) // the terms sheet
         assertTrue(Screens.reaches(activity, ReleaseEntryNavArgs::class.qualifiedName!!))
         assertTrue(Screens.tap(activity, "8.0"))
         assertTrue(Screens.texts(activity).toString(), Screens.settle { Screens.press(activity, STORE_PICKUP) })

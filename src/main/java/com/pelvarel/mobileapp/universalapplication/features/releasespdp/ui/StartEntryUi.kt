@@ -48,16 +48,19 @@ internal fun ColumnScope.StartEntryUi(
                 ),
         onClick = {
             params.releasesPDPViewModel.termsAndConditionsAgreeCheck()
-            onProceed()
+            // Until the terms are agreed to, the terms sheet is shown instead; accepting it proceeds.
+            if (params.releasesPDPState.isAgreed == true) onProceed() else params.navigateTnCBottomSheet(true)
         },
         textStyle = FLTheme.typography.buttonText,
     )
-    // Dismissing and accepting both hide the sheet, but only accepting continues with onProceed.
+    // Dismissing and accepting both hide the sheet, but only accepting stores the agreement and
+    // continues with onProceed.
     if (params.releasesPDPState.tncBottomSheetVisibility) {
         TermsAndConditions(
             { params.releasesPDPViewModel.setTnCBottomSheetVisibility(false) },
             {
                 params.releasesPDPViewModel.setTnCBottomSheetVisibility(false)
+                params.releasesPDPViewModel.termsAndConditionsReleaseClicked()
                 onProceed()
             },
             { navigateToWebView(it) },
