@@ -26,14 +26,19 @@ import com.pelvarel.mobileapp.universalapplication.navigation.ShopParentRoute
 import com.pelvarel.mobileapp.universalapplication.navigation.ShopSubCategoriesRoute
 import com.pelvarel.mobileapp.universalapplication.resolveSubCategoryName
 
+/**
+ * The shop destinations: the landing routes take the store mode view model ([stateManager]), the
+ * sub-category route the product list view model ([productListStateManager]).
+ */
 fun NavGraphBuilder.shopNavComposable(
     mainViewModel: MainViewModel,
     stateManager: StateManager<*>,
+    productListStateManager: StateManager<*>,
     navController: NavHostController,
 ) {
     composable<ShopParentRoute>(content = ShopNavContent(mainViewModel, stateManager, navController, 0))
     composable<ShopCategoriesRoute>(content = ShopNavContent(mainViewModel, stateManager, navController, 1))
-    composable<ShopSubCategoriesRoute>(content = ShopNavContent(mainViewModel, stateManager, navController, 2))
+    composable<ShopSubCategoriesRoute>(content = ShopNavContent(mainViewModel, productListStateManager, navController, 2))
 }
 
 /**
