@@ -1,8 +1,11 @@
 package com.pelvarel.mobileapp.universalapplication.features.releases
 
 import androidx.lifecycle.ViewModelProvider
+import com.pelvarel.mobileapp.core.data.payment.model.Card
+import com.pelvarel.mobileapp.universalapplication.features.addpaymentmode.viewmodel.AddPaymentViewModel
 import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
 import com.pelvarel.mobileapp.universalapplication.features.payment.navigation.ReleasePaymentArgs
+import com.pelvarel.mobileapp.universalapplication.features.payment.viewmodel.PaymentInfoViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.AddXtraBoostsArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseEntryNavArgs
 import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.ReleaseNavArgs
@@ -10,11 +13,13 @@ import com.pelvarel.mobileapp.universalapplication.features.releases.navigation.
 import com.pelvarel.mobileapp.universalapplication.features.releases.viewmodel.AddXtraBoostsViewModel
 import com.pelvarel.mobileapp.universalapplication.features.releasespdp.viewmodel.ReleasesPDPViewModel
 import com.pelvarel.mobileapp.universalapplication.navigation.NotificationEntryRoute
+import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.flow.first
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -103,6 +108,32 @@ class ReleaseEntryFromPageTest {
             Screens.waitFor(2) { page.currentState.releaseReservationResponse?.statusCode == 4 }
         }
         assertTrue(page.currentState.releaseReservationResponse.toString(), cancelled)
+    }
+
+    @Test
+    fun anExpiredDefaultCardIsNotPreselectedOnTheReleasePaymentScreen() {
+        ViewModels.signIn("jane.doe@example.com", "Passw0rd!", seconds = 20)
+        val saved = ViewModels.get<PaymentInfoViewModel>().apply { getSavedCards() }
+        assertTrue(Screens.waitFor(30) { saved.currentState.savedCards.isNotEmpty() })
+        val valid = saved.currentState.savedCards.single { it.defaultPayment == true } // ending in 1111
+        // Her default card has expired (January 2020); her other card, ending in 1111, has not.
+        val cards = ViewModels.get<AddPaymentViewModel>().addPaymentViewModelParams.savedCardUseCase.repository
+        val expired = Screens.await { cards.savePayment(Card(cardNumber = "5555555555554444", expiryMonth = "01", expiryYear = "2020")).first() }
+        Screens.await { cards.updateSavedCard(expired.id!!, true).first() }
+        try {
+            val activity = Screens.open()
+            assertTrue(Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route })
+            val navController = activity.deepLinkRouter.navHostController!!
+            navController.navigate(ReleasePaymentArgs(isRelease = true))
+            // Confirm right away hands back the card that is preselected: the valid one.
+            assertTrue(Screens.waitFor(20) { Screens.shows(activity, "Card ending in 4444") && Screens.tap(activity, "Confirm") })
+            assertTrue(Screens.waitFor(10) { Screens.route(activity) == NavDestinations.SHOP.route })
+            val picked = navController.currentBackStackEntry!!.savedStateHandle.get<String>("release_selected_payment_args")
+            assertTrue(picked.toString(), "1111" in picked.orEmpty() && "4444" !in picked.orEmpty())
+        } finally { // her cards as they were, for the class's other test
+            Screens.await { cards.deleteSavedCard(expired.id!!).first() }
+            Screens.await { cards.updateSavedCard(valid.id!!, true).first() }
+        }
     }
 
     private companion object {

@@ -159,16 +159,21 @@ private fun AddCardRow(
             if (state.isLoading) {
                 ProgressIndicator()
             } else {
-                // Preselect the default card, falling back to the first saved card.
+                // Preselect the default card, falling back to the first saved card. Expired cards,
+                // which cannot be picked, are never preselected (expiry read as paymentCardItem does).
                 val (selectedCard, onSelectedCardChange) = remember { mutableStateOf(
                     when (state.savedCards.isNotEmpty()) {
                         // maxBy on a Boolean key ranks true above false and keeps the first of
                         // equal keys, so with defaults [false, true, true] the second card wins,
                         // and with none marked the first card is used. A null defaultPayment
                         // counts as false.
-                        true -> state.savedCards.maxBy { card -> card.defaultPayment == true }
-                        // With no saved cards, a blank CardDataDetails is held, and Confirm hands
-                        // that blank card back.
+                        true -> state.savedCards.filterNot { card ->
+                            runCatching {
+                                YearMonth.parse(buildPath(card.expiryMonth ?: "", card.expiryYear ?: ""), DateTimeFormatter.ofPattern("MM/yy", Locale.US)).isBefore(YearMonth.now())
+                            }.getOrDefault(false)
+                        }.maxByOrNull { card -> card.defaultPayment == true } ?: CardDataDetails()
+                        // With no saved cards (or only expired ones), a blank CardDataDetails is
+                        // held, and Confirm hands that blank card back.
                         false -> CardDataDetails()
                     }
                 ) }
