@@ -40,13 +40,13 @@ fun LazyListScope.addNewArrivalsItems(
         )
     }
 
-    // Products are shown two per row. With an odd count the last product is dropped: 5 products
-    // give rows (0,1) and (2,3), and product 4 is never shown.
-    for (j in 0 until (products.size / 2)) {
+    // Products are shown two per row. With an odd count the last product has a row of its own: 5
+    // products give rows (0,1), (2,3) and (4).
+    for (j in 0 until (products.size + 1) / 2) {
         val productOnLeft = j * 2
         val productOnRight = productOnLeft + 1
         val leftProduct = products[productOnLeft]
-        val rightProduct = products[productOnRight]
+        val rightProduct = products.getOrNull(productOnRight)
         item {
             ShopProductPairRowContent(
                 title = title,

@@ -20,14 +20,15 @@ import com.pelvarel.mobileapp.universalapplication.features.pdp.ui.ProductCard
 
 /**
  * One lazy-list item holding two product cards side by side. Both cards share title and
- * onProductClick, and each keeps its own product and position.
+ * onProductClick, and each keeps its own product and position. Without a right product (the last
+ * of an odd count) the left card keeps its half and the right half stays empty.
  */
 class ShopProductPairRowContent(
    val title: String?,
    val leftProduct: AEMProductsUi,
    val leftPosition: Int,
    val onProductClick: (AEMProductsUi) -> Unit,
-   val rightProduct: AEMProductsUi,
+   val rightProduct: AEMProductsUi?,
    val rightPosition: Int,
 ) : @Composable (LazyItemScope) -> Unit {
 
@@ -57,13 +58,15 @@ class ShopProductPairRowContent(
             )
          }
          Box(modifier = Modifier.fillMaxHeight(1.0F).weight(1.0F, true).fillMaxWidth(1.0F)) {
-            ProductCard(
-               title ?: "",
-               rightProduct,
-               rightPosition,
-               onProductClick,
-               Modifier.fillMaxHeight(1.0F),
-            )
+            rightProduct?.let {
+               ProductCard(
+                  title ?: "",
+                  it,
+                  rightPosition,
+                  onProductClick,
+                  Modifier.fillMaxHeight(1.0F),
+               )
+            }
          }
       }
    }
