@@ -64,5 +64,12 @@ class StoreModeProductListTest {
         assertTrue(Screens.settle(30) { Screens.route(activity).orEmpty().startsWith(plp) })
         val filtered = ViewModelProvider(entry)[StoreModePlpViewModel::class.java].currentState.products
         assertTrue(filtered.toString(), filtered.map { it.name } == listOf("Nike Air Max 90"))
+
+        // Two requests at once (a sort picked twice quickly): each result replaces the list, so the product shows once.
+        val plpViewModel = ViewModelProvider(entry)[StoreModePlpViewModel::class.java]
+        plpViewModel.fetchStoreProducts()
+        plpViewModel.fetchStoreProducts()
+        Screens.settle(10) { false }
+        assertTrue(plpViewModel.currentState.products.toString(), plpViewModel.currentState.products.map { it.name } == listOf("Nike Air Max 90"))
     }
 }

@@ -76,11 +76,12 @@ data class StoreModePlpState(
             pagination = plpUiList.pagination,
             freeTextSearch = plpUiList.freeTextSearch ?: "",
             products = this.products.apply {
-                // Items are appended to the existing list in place, so the previous state object
-                // sees them too.
+                // The list is changed in place, so the previous state object sees it too. A further
+                // page is appended; a new result replaces the list.
                 if (loadMore) {
                     addAll(plpUiList.productSearch)
                 } else {
+                    clear()
                     addAll(plpUiList.productSearch)
                 }
             },
