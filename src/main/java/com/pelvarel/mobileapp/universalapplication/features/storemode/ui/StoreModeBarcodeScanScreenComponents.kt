@@ -177,15 +177,16 @@ fun CameraPermissionEffect(
 
     AppEventListener({ event ->
         when (event) {
+            // On resume the scanner becomes active, and the help dialog callback is fired.
             Lifecycle.Event.ON_RESUME -> {
                 scannerActivated = true
                 currentOnScannerActive?.invoke()
+                currentOnShowScannerAlertDialog?.invoke()
             }
 
-            // On pause the scanner is marked inactive, and the help dialog callback is fired.
+            // On pause the scanner is marked inactive.
             Lifecycle.Event.ON_PAUSE -> {
                 scannerActivated = false
-                currentOnShowScannerAlertDialog?.invoke()
             }
 
             else -> Unit
