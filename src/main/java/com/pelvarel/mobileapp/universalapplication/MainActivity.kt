@@ -151,6 +151,8 @@ class MainActivity : Hilt_MainActivity(), OnEMEASelectedListener, OneTrustRespon
         super.onCreate(savedInstanceState)
 
         isResumed = true
+        // Its onPause refreshes the visit timestamp; onDestroy removes it again.
+        lifecycle.addObserver(triggerUserVisitEvent)
 
         // Blocks onCreate until the country flow emits its first value. A null country falls back
         // to "US", so the New Relic key lookup always gets a region.

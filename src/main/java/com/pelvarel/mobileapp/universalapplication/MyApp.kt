@@ -65,6 +65,10 @@ fun MyApp(
                 mainViewModel = mainViewModel
             )
         )
+        // Each screen shown, by its route, feeds the visit tracker.
+        appState.navController.addOnDestinationChangedListener { _, destination, _ ->
+            mainActivity.triggerUserVisitEvent.onScreenChanged(destination.route.orEmpty())
+        }
     }
     // Runs on first composition and again whenever the login state flips, so a token is fetched
     // after both sign-in and sign-out.

@@ -5,10 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import com.pelvarel.mobileapp.universalapplication.features.userTracker.dataPrefkey.UserPreferencesKeys
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
 import com.urbanairship.UAirship
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,5 +50,15 @@ class MainActivityStartTest {
         val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop")))
         // DeepLinkRouter routes the link once the launch's 2-s splash delay is over, after the splash's own first screen
         assertTrue(Screens.route(activity), Screens.waitFor(30) { Screens.route(activity) == NavDestinations.SHOP.route })
+    }
+
+    @Test
+    fun theFirstScreenAfterTheSplashStartsAVisit() {
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.pelvarel.com/shop")))
+        assertTrue(Screens.route(activity), Screens.waitFor(30) { Screens.route(activity) == NavDestinations.SHOP.route })
+        // The visit tracker counts the visit and keeps its time in the app's preferences.
+        val store = activity.triggerUserVisitEvent.dataStoreUtility
+        assertTrue(Screens.waitFor(20) { Screens.await { store.getIntPreference(0, UserPreferencesKeys.screenTimeCounterKey).first() } >= 1 })
+        assertTrue(Screens.await { store.getLongPreference(UserPreferencesKeys.saveAppTimeKey).first() } > 0L)
     }
 }

@@ -101,6 +101,14 @@ class TriggerUserVisitEvent @Inject constructor(
         analyticsManagerInstance.trackEvent(event)
     }
 
+    /**
+     * Hands the name of the screen now shown to triggerEventOnScreenChange's collector; with no
+     * collector (the app paused) it is dropped.
+     */
+    fun onScreenChanged(screenName: String) {
+        screenChangeFlow.tryEmit(screenName)
+    }
+
     suspend fun triggerEventOnScreenChange() {
            // This suspends until the collecting scope is cancelled. A new screen name cancels
            // handling of the previous one while it is still suspended.
