@@ -62,6 +62,79 @@ class ReservationEntryPresenter(application: Application) : BasePresenter<Reserv
         // that id.
         reservation.customerId = WebServiceSharedPrefManager(applicationContext).getCCoreCustomerID()
         var eventRecorded : Boolean = false
+        // Runs once the stored factors are known: getAllFactors answers later, through its callbacks.
+        fun submitWithFactor() {
+            // A new access token and factor are requested when no factorId is set on the reservation,
+            // or when the caller forces it with reservationUnverified, as the 90106 retry in
+            // onTwilioFailure does.
+            if (!reservation.factorId.isNotNullOrBlank() || reservationUnverified.nullSafe() ) {
+                // calls back-end
+                ReservationWebService.getTwilioAccessToken(applicationContext, reservation.customerId.ifNull(),
+                        object : CallFinishedCallback<TwilioAccessTokenWS> {
+                            // On token success a push factor is created and verified. Its sid and
+                            // identity are then written to the reservation, which is submitted with
+                            // true.
+                            override fun onSuccess(result: TwilioAccessTokenWS) {
+                                // Build the push factor payload from the access token response
+                                val pushFactorPayload: PushFactorPayload = PushFactorPayload(
+                                    "customerID_Factor",
+                                    result.serviceSid.ifNull(),// serviceSid String - The SID of the service with which the factor is associated
+                                    result.customerId.ifNull(), // Set entityId as the customerID
+                                    null, // pushToken String
+                                    result.accessToken.ifNull()//accessToken String
+                                )
+
+                                // Create the factor
+                                // Takes in the push factor payload and the 2 callbacks.
+                                twilioVerify.createFactor(
+                                        pushFactorPayload,
+                                        onSuccess = { factor ->
+                                            attributes?.put("Created Factor","true")
+                                            eventRecorded = NewRelic.recordBreadcrumb(reservation.customerId + " twilio flow", attributes)
+                                            val verifyFactorPayload: VerifyPushFactorPayload =
+                                                VerifyPushFactorPayload(factor.sid)
+
+                                            // Verify the factor using its sid
+                                            twilioVerify.verifyFactor(
+                                                    verifyFactorPayload,
+                                                    onSuccess = { factor ->
+                                                        attributes?.put("Verified Factor","true")
+                                                        eventRecorded = NewRelic.recordBreadcrumb(reservation.customerId + " twilio flow", attributes)
+                                                        reservation.factorId = factor.sid
+                                                        reservation.customerId = factor.identity
+                                                        submitReservation(reservation, true)
+                                                    },
+                                                    onFailure = { exception ->
+                                                        attributes?.put("Verified Factor","false. exception: " + exception)
+                                                        eventRecorded = NewRelic.recordBreadcrumb(reservation.customerId + " twilio flow", attributes)
+                                                        view.hideProgressDialog()
+                                                        handleError(applicationContext.getString(R.string.reservation_entry_twilio_error) + " T001")
+                                                    }
+                                            )
+                                        },
+                                        onFailure = { exception ->
+                                            attributes?.put("Created Factor","false. exception: " + exception)
+                                            eventRecorded = NewRelic.recordBreadcrumb(reservation.customerId + " twilio flow", attributes)
+                                            view.hideProgressDialog()
+                                            handleError(applicationContext.getString(R.string.reservation_entry_twilio_error) + " T000")
+
+                                        }
+                                )
+                            }
+                            // The token request failed, so nothing was created on the device. The
+                            // dialog is hidden and the error is shown.
+                            override fun onFailure(error: WebServiceError) {
+                                view.hideProgressDialog()
+                                handleWebError(error, true)
+                            }
+                        })
+            } else {
+                // A stored factor exists, so submit with true. With false, submitReservation would
+                // route back into getTwilioResponse again.
+                submitReservation(reservation, true)
+            }
+        }
+
         twilioVerify.getAllFactors(
                 // factors is of type List<Factor>
                 onSuccess = { factors ->
@@ -77,82 +150,15 @@ class ReservationEntryPresenter(application: Application) : BasePresenter<Reserv
                             }
                         }
                     }
+                    submitWithFactor()
                 },
                 onFailure = { exception ->
                     attributes?.put("Stored factor found","false. Exception: " + exception)
                     eventRecorded = NewRelic.recordBreadcrumb(reservation.customerId + " twilio flow", attributes)
                     Timber.d("Get all factors for customer ${reservation.customerId} failed: $exception")
+                    submitWithFactor()
                 }
         )
-        // A new access token and factor are requested when no factorId is set on the reservation,
-        // or when the caller forces it with reservationUnverified, as the 90106 retry in
-        // onTwilioFailure does.
-        if (!reservation.factorId.isNotNullOrBlank() || reservationUnverified.nullSafe() ) {
-            // calls back-end
-            ReservationWebService.getTwilioAccessToken(applicationContext, reservation.customerId.ifNull(),
-                    object : CallFinishedCallback<TwilioAccessTokenWS> {
-                        // On token success a push factor is created and verified. Its sid and
-                        // identity are then written to the reservation, which is submitted with
-                        // true.
-                        override fun onSuccess(result: TwilioAccessTokenWS) {
-                            // Build the push factor payload from the access token response
-                            val pushFactorPayload: PushFactorPayload = PushFactorPayload(
-                                "customerID_Factor",
-                                result.serviceSid.ifNull(),// serviceSid String - The SID of the service with which the factor is associated
-                                result.customerId.ifNull(), // Set entityId as the customerID
-                                null, // pushToken String
-                                result.accessToken.ifNull()//accessToken String
-                            )
-
-                            // Create the factor
-                            // Takes in the push factor payload and the 2 callbacks.
-                            twilioVerify.createFactor(
-                                    pushFactorPayload,
-                                    onSuccess = { factor ->
-                                        attributes?.put("Created Factor","true")
-                                        eventRecorded = NewRelic.recordBreadcrumb(reservation.customerId + " twilio flow", attributes)
-                                        val verifyFactorPayload: VerifyPushFactorPayload =
-                                            VerifyPushFactorPayload(factor.sid)
-
-                                        // Verify the factor using its sid
-                                        twilioVerify.verifyFactor(
-                                                verifyFactorPayload,
-                                                onSuccess = { factor ->
-                                                    attributes?.put("Verified Factor","true")
-                                                    eventRecorded = NewRelic.recordBreadcrumb(reservation.customerId + " twilio flow", attributes)
-                                                    reservation.factorId = factor.sid
-                                                    reservation.customerId = factor.identity
-                                                    submitReservation(reservation, true)
-                                                },
-                                                onFailure = { exception ->
-                                                    attributes?.put("Verified Factor","false. exception: " + exception)
-                                                    eventRecorded = NewRelic.recordBreadcrumb(reservation.customerId + " twilio flow", attributes)
-                                                    view.hideProgressDialog()
-                                                    handleError(applicationContext.getString(R.string.reservation_entry_twilio_error) + " T001")
-                                                }
-                                        )
-                                    },
-                                    onFailure = { exception ->
-                                        attributes?.put("Created Factor","false. exception: " + exception)
-                                        eventRecorded = NewRelic.recordBreadcrumb(reservation.customerId + " twilio flow", attributes)
-                                        view.hideProgressDialog()
-                                        handleError(applicationContext.getString(R.string.reservation_entry_twilio_error) + " T000")
-
-                                    }
-                            )
-                        }
-                        // The token request failed, so nothing was created on the device. The
-                        // dialog is hidden and the error is shown.
-                        override fun onFailure(error: WebServiceError) {
-                            view.hideProgressDialog()
-                            handleWebError(error, true)
-                        }
-                    })
-        } else {
-            // A stored factor exists, so submit with true. With false, submitReservation would
-            // route back into getTwilioResponse again.
-            submitReservation(reservation, true)
-        }
     }
 
     /**

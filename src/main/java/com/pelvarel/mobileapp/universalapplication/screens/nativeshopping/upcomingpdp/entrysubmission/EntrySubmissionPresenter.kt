@@ -414,7 +414,68 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
         var eventRecorded = false
         val twilioVerify: TwilioVerify = TwilioVerify.Builder(applicationContext).build()
         submitReservationWS.customerId = WebServiceSharedPrefManager(applicationContext).getCCoreCustomerID()
-        // Reuse a factor already registered for this customer, if there is one
+        // Submits with the factor found, or registers a new one first.
+        fun submitWithFactor() {
+            if (submitReservationWS.factorId.isNotNullOrBlank() && !factorDeleted.nullSafe()) {
+                submitEntry(submitReservationWS, releaseCalendarProductWS, true)
+            } else {
+                // No usable factor: fetch an access token, then create and verify a new push factor
+                ReservationWebService.getTwilioAccessToken(applicationContext, submitReservationWS.customerId.ifNull(),
+                    object : CallFinishedCallback<TwilioAccessTokenWS> {
+                        override fun onSuccess(result: TwilioAccessTokenWS) {
+                            val factorPayload = PushFactorPayload(
+                                "customerID_Factor",
+                                result.serviceSid.ifNull(),
+                                result.customerId.ifNull(),
+                                null,
+                                result.accessToken.ifNull()
+                            )
+                            twilioVerify.createFactor(factorPayload, {
+                                factor ->
+                                run {
+                                    attributes["Created Factor"] = "true"
+                                    eventRecorded = NewRelic.recordBreadcrumb("${submitReservationWS.customerId} twilio flow", attributes)
+                                    Timber.d("Twilio Factor breadcrumb recorded: $eventRecorded")
+                                    twilioVerify.verifyFactor(VerifyPushFactorPayload(factor.sid), {
+                                        verified ->
+                                        run {
+                                            attributes["Verified Factor"] = "true"
+                                            eventRecorded = NewRelic.recordBreadcrumb("${submitReservationWS.customerId} twilio flow", attributes)
+                                            submitReservationWS.factorId = verified.sid
+                                            submitReservationWS.customerId = verified.identity
+                                            submitEntry(submitReservationWS, releaseCalendarProductWS, true)
+                                        }
+                                    }, {
+                                        exception ->
+                                        run {
+                                            attributes["Verified Factor"] = "false. exception: $exception"
+                                            eventRecorded = NewRelic.recordBreadcrumb("${submitReservationWS.customerId} twilio flow", attributes)
+                                            view.dismissProgressDialog()
+                                            handleError(applicationContext.getString(R.string.reservation_entry_twilio_error) + " T001")
+                                        }
+                                    })
+                                }
+                            }, {
+                                exception ->
+                                run {
+                                    attributes["Created Factor"] = "false. exception: $exception"
+                                    eventRecorded = NewRelic.recordBreadcrumb("${submitReservationWS.customerId} twilio flow", attributes)
+                                    view.dismissProgressDialog()
+                                    handleError(applicationContext.getString(R.string.reservation_entry_twilio_error) + " T000")
+                                }
+                            })
+                        }
+
+                        override fun onFailure(error: WebServiceError) {
+                            view.dismissProgressDialog()
+                            handleWebError(error, false)
+                        }
+                    })
+            }
+        }
+
+        // Reuse a factor already registered for this customer, if there is one. The factors arrive
+        // later, through getAllFactors' callbacks, so the decision runs from them.
         (twilioVerify as TwilioVerifyManager).getAllFactors({
             factors ->
             run {
@@ -426,11 +487,13 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
                                 attributes["Stored factor found"] = "true"
                                 eventRecorded = NewRelic.recordBreadcrumb("${submitReservationWS.customerId} twilio flow", attributes)
                                 submitReservationWS.factorId = factor.sid
+                                submitWithFactor()
                                 return@getAllFactors
                             }
                         }
                     }
                 }
+                submitWithFactor()
             }
         }, {
             exception ->
@@ -439,65 +502,9 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
                 attributes["Stored factor found"] = "false"
                 eventRecorded = NewRelic.recordBreadcrumb("${submitReservationWS.customerId} twilio flow", attributes)
                 Timber.d("Get all factors for customer ${submitReservationWS.customerId} failed: $exception")
+                submitWithFactor()
             }
         })
-
-        if (submitReservationWS.factorId.isNotNullOrBlank() && !factorDeleted.nullSafe()) {
-            submitEntry(submitReservationWS, releaseCalendarProductWS, true)
-        } else {
-            // No usable factor: fetch an access token, then create and verify a new push factor
-            ReservationWebService.getTwilioAccessToken(applicationContext, submitReservationWS.customerId.ifNull(),
-                object : CallFinishedCallback<TwilioAccessTokenWS> {
-                    override fun onSuccess(result: TwilioAccessTokenWS) {
-                        val factorPayload = PushFactorPayload(
-                            "customerID_Factor",
-                            result.serviceSid.ifNull(),
-                            result.customerId.ifNull(),
-                            null,
-                            result.accessToken.ifNull()
-                        )
-                        twilioVerify.createFactor(factorPayload, {
-                            factor ->
-                            run {
-                                attributes["Created Factor"] = "true"
-                                eventRecorded = NewRelic.recordBreadcrumb("${submitReservationWS.customerId} twilio flow", attributes)
-                                Timber.d("Twilio Factor breadcrumb recorded: $eventRecorded")
-                                twilioVerify.verifyFactor(VerifyPushFactorPayload(factor.sid), {
-                                    verified ->
-                                    run {
-                                        attributes["Verified Factor"] = "true"
-                                        eventRecorded = NewRelic.recordBreadcrumb("${submitReservationWS.customerId} twilio flow", attributes)
-                                        submitReservationWS.factorId = verified.sid
-                                        submitReservationWS.customerId = verified.identity
-                                        submitEntry(submitReservationWS, releaseCalendarProductWS, true)
-                                    }
-                                }, {
-                                    exception ->
-                                    run {
-                                        attributes["Verified Factor"] = "false. exception: $exception"
-                                        eventRecorded = NewRelic.recordBreadcrumb("${submitReservationWS.customerId} twilio flow", attributes)
-                                        view.dismissProgressDialog()
-                                        handleError(applicationContext.getString(R.string.reservation_entry_twilio_error) + " T001")
-                                    }
-                                })
-                            }
-                        }, {
-                            exception ->
-                            run {
-                                attributes["Created Factor"] = "false. exception: $exception"
-                                eventRecorded = NewRelic.recordBreadcrumb("${submitReservationWS.customerId} twilio flow", attributes)
-                                view.dismissProgressDialog()
-                                handleError(applicationContext.getString(R.string.reservation_entry_twilio_error) + " T000")
-                            }
-                        })
-                    }
-
-                    override fun onFailure(error: WebServiceError) {
-                        view.dismissProgressDialog()
-                        handleWebError(error, false)
-                    }
-                })
-        }
     }
 
     private fun sendAnalyticsTwilioChallengeRequested() {
