@@ -106,18 +106,18 @@ fun toAlignmentBlockUiModel(
             ),
         hovered =
             toBiasAlignment(
-                horizontal?.pressed as FlexJustificationModel?,
-                vertical?.pressed as FlexAlignmentModel?,
+                horizontal?.hovered as FlexJustificationModel?,
+                vertical?.hovered as FlexAlignmentModel?,
             ),
         focussed =
             toBiasAlignment(
-                horizontal?.pressed as FlexJustificationModel?,
-                vertical?.pressed as FlexAlignmentModel?,
+                horizontal?.focussed as FlexJustificationModel?,
+                vertical?.focussed as FlexAlignmentModel?,
             ),
         disabled =
             toBiasAlignment(
-                horizontal?.pressed as FlexJustificationModel?,
-                vertical?.pressed as FlexAlignmentModel?,
+                horizontal?.disabled as FlexJustificationModel?,
+                vertical?.disabled as FlexAlignmentModel?,
             ),
     )
 

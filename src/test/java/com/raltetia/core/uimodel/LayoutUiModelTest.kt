@@ -1,8 +1,11 @@
 package com.raltetia.core.uimodel
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import com.raltetia.core.model.databinding.BindData
 import com.raltetia.core.model.layout.BasicStateBlockModel
+import com.raltetia.core.model.layout.FlexAlignmentModel
+import com.raltetia.core.model.layout.FlexJustificationModel
 import com.raltetia.core.model.layout.HorizontalTextAlign
 import com.raltetia.core.model.layout.TextModel
 import com.raltetia.core.model.layout.TextStylingPropertiesModel
@@ -88,5 +91,18 @@ class LayoutUiModelTest {
         val styling = (text.toUiModel(isDark = false) as BasicTextUiModel).styling.single().default!!
         assertEquals(Color.Unspecified, styling.textColor)
         assertEquals(BindDataUiModel.Value("Hi"), styling.text)
+    }
+
+    @Test
+    fun eachContainerStateKeepsItsOwnAlignment() {
+        // A container whose hovered, focussed and disabled states place the content elsewhere than its pressed state does.
+        val alignments = toAlignmentBlockUiModel(
+            BasicStateBlockModel(FlexJustificationModel.FlexStart, FlexJustificationModel.FlexStart, FlexJustificationModel.Center, FlexJustificationModel.FlexEnd, FlexJustificationModel.FlexStart),
+            BasicStateBlockModel(FlexAlignmentModel.FlexStart, FlexAlignmentModel.FlexStart, FlexAlignmentModel.Center, FlexAlignmentModel.FlexEnd, FlexAlignmentModel.FlexEnd),
+        )
+        assertEquals(Alignment.TopStart, alignments.pressed)
+        assertEquals(Alignment.Center, alignments.hovered)
+        assertEquals(Alignment.BottomEnd, alignments.focussed)
+        assertEquals(Alignment.BottomStart, alignments.disabled)
     }
 }
