@@ -1,5 +1,6 @@
 package com.sydalio.android;
 
+import android.content.Context;
 import android.view.Menu;
 import android.view.MenuInflater;
 
@@ -15,8 +16,8 @@ public class SydalioMenuInflater extends MenuInflater
         internal.localizeMenu(internal.stringStore.getResourceEntryName(menuRes, null), menu, true);
     }
 
-    protected SydalioMenuInflater() {
-        super(null);
+    protected SydalioMenuInflater(Context context) {
+        super(context);
     }
 
 }
