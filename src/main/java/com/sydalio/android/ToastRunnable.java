@@ -17,6 +17,7 @@ public class ToastRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         this.overlay.getClass();
-        Toast.makeText(null, this.message, Toast.LENGTH_LONG).show();
+        // The library's application context, stored when it starts.
+        Toast.makeText(ALInternal.getInstance().stringStore.context, this.message, Toast.LENGTH_LONG).show();
     }
 }
