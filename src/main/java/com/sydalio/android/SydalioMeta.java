@@ -164,10 +164,6 @@ public class SydalioMeta {
                                 if (lang == null) {
                                     SydalioLogger.logError("SydalioMeta: parse reference strings no language found?");
                                 } else {
-                                    // The lookup uses lang as it is on entry, before this
-                                    // element's lang attribute is read below.
-                                    referenceString = referenceStrings.get(lang) != null ?
-                                        referenceStrings.get(lang) : new HashMap<String, String>();
                                     int i2 = 0;
                                     while (i2 < parser.getAttributeCount()) {
                                         if ("lang".equals(parser.getAttributeName(i2))) {
@@ -187,6 +183,10 @@ public class SydalioMeta {
 
                                         i2++;
                                     }
+                                    // Looked up under the block's own language, once its lang
+                                    // attribute is read, so blocks of one language are merged.
+                                    referenceString = referenceStrings.get(lang) != null ?
+                                        referenceStrings.get(lang) : new HashMap<String, String>();
                                 }
                                 break;
                             case "ReferenceString":
