@@ -4,9 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.adyen.checkout.components.model.payments.response.RedirectAction
+import com.pelvarel.mobileapp.core.data.order.model.placeorderrequest.PlaceOrderRequest
+import com.pelvarel.mobileapp.core.data.payment.model.ClientKeyResponse
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.EstimateDeliveryViewModel
+import com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel.collectThirdPartyClientKeys
 import com.pelvarel.mobileapp.universalapplication.navigation.bottomnavigation.NavDestinations
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
+import com.pelvarel.mobileapp.universalapplication.testing.ViewModels
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,5 +42,17 @@ class AdyenSdkManagerTest {
         assertTrue(Screens.waitFor(10) { results.isNotEmpty() })
         assertEquals("Ab12Cd", results.single().paymentPayLoad)
         job.cancel()
+    }
+
+    @Test
+    fun aRedirectThatCannotStartEndsTheCheckoutWithAFailure() {
+        val activity = Screens.open()
+        assertTrue(Screens.waitFor(60) { Screens.route(activity) == NavDestinations.SHOP.route })
+        val checkout = ViewModels.get<EstimateDeliveryViewModel>()
+        // The client key answer is no Adyen key, so the redirect fails before it starts.
+        Screens.await {
+            checkout.collectThirdPartyClientKeys(flowOf(ClientKeyResponse("not-a-client-key")), activity.adyenSdkManager, "ideal", PlaceOrderRequest())
+        }
+        assertTrue(checkout.currentState.toString(), Screens.waitFor(10) { checkout.currentState.failure != null && !checkout.currentState.isLoading })
     }
 }

@@ -1,6 +1,5 @@
 package com.pelvarel.mobileapp.universalapplication.features.checkout.viewmodel
 
-import com.pelvarel.mobileapp.core.common.exception.toFailure
 import com.pelvarel.mobileapp.core.data.order.model.placeorderrequest.PlaceOrderRequest
 import com.pelvarel.mobileapp.core.data.payment.model.ClientKeyResponse
 import com.pelvarel.mobileapp.universalapplication.common.cache.AdyenResultsCache
@@ -25,7 +24,8 @@ internal suspend fun EstimateDeliveryViewModel.collectThirdPartyClientKeys(
                 paymentMethod,
                 currentState.orderResponse?.payment?.challengePaymentInfo?.action
             )?.catch {
-                it.toFailure()
+                // A redirect that fails ends as the complete-order request's failure does.
+                thirdPartyCompleteOrderError(it)
             }?.collect { result ->
                 // skip payloads that were already handled
                 if (checkForDuplicatePayload(result.paymentPayLoad)) {
