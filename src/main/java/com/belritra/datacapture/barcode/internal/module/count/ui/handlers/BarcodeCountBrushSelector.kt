@@ -12,15 +12,15 @@ class BarcodeCountBrushSelector : BarcodeCountBrushHandler {
      */
     override fun createBrush(barcode: TrackedBarcode, status: IndicatorStatus): Brush? {
         // The predicate result is cast to a non-null Boolean, so a null result fails the cast
-        // before any brush is chosen. Ordinal 5 maps to BarcodeFalsePredicate, so that status
-        // always stops at this check.
+        // before any brush is chosen. A false predicate means no brush: ordinal 5 maps to
+        // BarcodeFalsePredicate, so that status always gets null.
         if (!(pickForStatus(
                 status, barcode, BarcodeFirstStatusPredicate(this, barcode),
                 BarcodeFifthStatusPredicate(this, barcode), BarcodeFalsePredicate,
                 BarcodeStatusPredicate(status, this, barcode)
             ) as Boolean)
         ) {
-            throw NullPointerException()
+            return null
         }
         // The nullable cast lets a null brush come back to the caller.
         return pickForStatus(
