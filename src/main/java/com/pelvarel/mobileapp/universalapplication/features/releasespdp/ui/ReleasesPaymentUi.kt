@@ -161,7 +161,8 @@ private fun AddCardRow(
             } else {
                 // Preselect the default card, falling back to the first saved card. Expired cards,
                 // which cannot be picked, are never preselected (expiry read as paymentCardItem does).
-                val (selectedCard, onSelectedCardChange) = remember { mutableStateOf(
+                // Keyed on the cards, so cards that arrive after the list first shows are chosen from.
+                val (selectedCard, onSelectedCardChange) = remember(state.savedCards) { mutableStateOf(
                     when (state.savedCards.isNotEmpty()) {
                         // maxBy on a Boolean key ranks true above false and keeps the first of
                         // equal keys, so with defaults [false, true, true] the second card wins,
