@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal.module.count.ui.popover
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.PopoverIndicatorAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal object IndicatorResetReference : FunctionReferenceImpl(0, null, null, null, 0), () -> Unit {
+internal class IndicatorResetReference(adapter: PopoverIndicatorAdapter) : FunctionReferenceImpl(0, adapter, PopoverIndicatorAdapter::class.java, "reset", "reset()V", 0), () -> Unit {
 
     /**
      * Casts the bound receiver to PopoverIndicatorAdapter and calls its reset().
