@@ -5,11 +5,11 @@ import com.belritra.datacapture.barcode.internal.module.ui.BarcodeViewHelper
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class ViewTransformRef protected constructor() : FunctionReferenceImpl(
-    0, null, null, null, 0
+class ViewTransformRef(helper: BarcodeViewHelper) : FunctionReferenceImpl(
+    1, helper, BarcodeViewHelper::class.java, "transformView", "transformView(Landroid/view/View;)V", 0
 ), Function1<View, Any?> {
     /**
-     * The receiver must be a BarcodeViewHelper, or the cast fails before transformView runs.
+     * Calls transformView on the bound BarcodeViewHelper.
      */
     override operator fun invoke(view: View): Any? {
             return (receiver as BarcodeViewHelper).transformView(view)
