@@ -16,8 +16,8 @@ internal class NetworkFlow(private val sharedFlow: SharedFlowImpl<HttpResponse>,
         sharedFlow.collect { result ->
             val networkEvent = TelemetryNetworkEvent(
                 url = result.body,
-                startTime = result.requestEndTime,
-                responseTime = result.statusMessage?.toByteArray()?.size?.toLong() ?: 0L,
+                startTime = result.requestStartTime,
+                responseTime = result.requestEndTime - result.requestStartTime,
                 isError = !result.isSuccess
             )
             // Each response produces exactly one event.
