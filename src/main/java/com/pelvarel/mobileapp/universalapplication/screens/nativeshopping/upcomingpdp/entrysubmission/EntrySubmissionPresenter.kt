@@ -289,6 +289,10 @@ class EntrySubmissionPresenter : BasePresenter<EntrySubmissionContract.View>, En
                         submitReservationWS.factorId = null
                         sendAnalyticsTwilioChallengeResult("fail")
                         getTwilioResponse(submitReservationWS, releaseCalendarProductWS, true)
+                    } else {
+                        view.dismissProgressDialog()
+                        sendAnalyticsTwilioChallengeResult("fail")
+                        handleWebError(error, true)
                     }
                 }
             })
