@@ -130,6 +130,7 @@ fun SearchTextFieldComponent(
                 .fillMaxWidth()
                 .onFocusChanged { focusState ->
                     isFieldFocused.value = focusState.isFocused
+                    onFocusChange(focusState.isFocused)
                 }.focusRequester(focusRequester)
                 .testTag("store_locator_search_bar_container")
                 .onKeyEvent { event ->
