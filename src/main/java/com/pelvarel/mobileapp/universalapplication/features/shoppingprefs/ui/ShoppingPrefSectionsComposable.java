@@ -93,10 +93,10 @@ public final class ShoppingPrefSectionsComposable implements Function2 {
           }
           Function1 consumer = (Function1) value;
           Function0 callback = (Function0) this.navOrCallback;
-          // This path passes null for both view models and the fixed changed value 6. The bottom
-          // sheet must therefore work without an AccountViewModel or ShoppingPreferencesViewModel
-          // when called from here.
-          ShoppingPrefSectionsBottomSheetKt.ShoppingPrefSectionsBottomSheet(consumer, this.firstFlag, this.secondFlag, this.thirdFlag, null, null, callback, composer, 6);
+          // This path passes null for both view models with the fixed changed value 6 and the
+          // defaults mask 48 (parameters 4 and 5), so the bottom sheet takes its default
+          // hiltViewModel() instances.
+          ShoppingPrefSectionsBottomSheetKt.ShoppingPrefSectionsBottomSheet(consumer, this.firstFlag, this.secondFlag, this.thirdFlag, null, null, callback, composer, 6, 48);
         } else {
           // When composer.t returns false, nothing is emitted and the existing group is kept as
           // is.
