@@ -8,18 +8,18 @@ public final class Sentinel {
         }
         if (that instanceof Sentinel) {
             Sentinel s = (Sentinel) that;
-            throw null;
+            return true;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
     public final String toString() {
-        throw null;
+        return "Sentinel";
     }
 }
