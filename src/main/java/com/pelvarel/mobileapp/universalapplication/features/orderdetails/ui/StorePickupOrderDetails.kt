@@ -581,16 +581,15 @@ internal fun ShippedItemsList(
     isSubscribe: Boolean,
     isMultiTracking: Boolean = false
 ) {
-    // Keep each item's original index so it lines up with its shipment
+    // Keep each item's index in this list for the click analytics
     val visibleItems = shippedItems.mapIndexedNotNull { index, item ->
         if (isMultiTracking || (item.shipQuantity?.toIntOrNull() ?: 0) > 0) index to item else null
     }
 
-    // index is the item's position in shippedItems, and the shipment is looked up at that same
-    // position. When shipments is null or shorter than the list, the item gets a null tracking
-    // link.
+    // The shipment is the one whose lineItemIndex is the item's own, so a sublist's positions do
+    // not matter. An item that no shipment names gets a null tracking link.
     visibleItems.forEach { (index, item) ->
-        val trackingLink: String? = shipments?.getOrNull(index)?.trackingLink
+        val trackingLink: String? = shipments?.firstOrNull { it.lineItemIndex == item.lineItemIndex }?.trackingLink
         // The tracking link is attached to a copy for display only. Analytics and navigation below
         // still receive the original item.
         val itemTracker = item.copy(trackingLink = trackingLink)
