@@ -2,6 +2,8 @@ package com.pelvarel.mobileapp.universalapplication.features.bag
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.pelvarel.mobileapp.universalapplication.MainActivity
 import com.pelvarel.mobileapp.universalapplication.testing.Screens
 import com.pelvarel.mobileapp.universalapplication.testing.ShopAppRunner
@@ -24,6 +26,11 @@ class BagRecentlyViewedTest {
             Screens.texts(activity).containsAll(listOf("Bag order recently viewed", "Adidas Samba OG"))
         }
         assertTrue("${Screens.route(activity)} ${Screens.texts(activity)}", listed)
+        // the card's image keeps its size and leaves the row's rest to the product's name
+        fun tagged(tag: String) = Screens.nodes(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.first()
+        val image = tagged("product_image 0")
+        val name = tagged("product_name 0")
+        assertTrue("${image.size} ${name.size}", name.size.width > 0 && name.positionInRoot.x >= image.positionInRoot.x + image.size.width)
         assertTrue(Screens.tap(activity, "Adidas Samba OG"))
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.contains("ProductDetails") == true && "Add to bag" in Screens.texts(activity) })
     }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -63,7 +62,6 @@ internal fun HorizontalProductCard(params: HorizontalProductCardParams) {
         PelvaRelAsyncImage(
             params.imageUrl?.base,
             Modifier
-                .fillMaxSize()
                 .size(FLTheme.dimens.imageSize)
                 .padding(FLTheme.dimens.verticalPadding)
                 .withTestTag("product_image ${params.index}")
