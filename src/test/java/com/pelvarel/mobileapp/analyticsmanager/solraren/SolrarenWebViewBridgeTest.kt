@@ -82,6 +82,15 @@ class SolrarenWebViewBridgeTest {
         assertTrue(Screens.waitFor(10) { !WebViewManager.bridges.containsKey(webView) })
         assertNull(Shadows.shadowOf(webView).getJavascriptInterface("CSJavascriptBridge"))
         assertFalse(webView.isAttachedToWindow)
+
+        // a registered web view whose page turned JavaScript off before it left its window is let go too
+        val other = WebView(activity).also { activity.findViewById<ViewGroup>(android.R.id.content).addView(it) }
+        other.settings.javaScriptEnabled = true
+        register.invoke(XpfInterface, other, 9L)
+        assertTrue(Screens.waitFor(10) { WebViewManager.bridges.containsKey(other) })
+        other.settings.javaScriptEnabled = false
+        (other.parent as ViewGroup).removeView(other)
+        assertFalse(WebViewManager.bridges.containsKey(other))
     }
 
     private fun xpf(name: String, vararg types: Class<*>): Method =

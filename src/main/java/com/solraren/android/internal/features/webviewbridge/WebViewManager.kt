@@ -108,12 +108,12 @@ object WebViewManager {
             // registration.
             webView.removeOnAttachStateChangeListener(this)
 
-            // The interface and map entry are removed only while JavaScript is still enabled;
-            // otherwise the entry stays until the WebView is collected.
+            // The interface is removed only while JavaScript is still enabled; the map entry always
+            // goes, as its bridge holds the WebView and would keep it from being collected.
             if (webView.settings.javaScriptEnabled) {
                 webView.removeJavascriptInterface("CSJavascriptBridge")
-                bridges.remove(webView)
             }
+            bridges.remove(webView)
         }
     }
 
