@@ -26,6 +26,11 @@ class ForgotPasswordConfirmationScreenTest {
         assertTrue(Screens.waitFor(20) { Screens.tap(activity, "Sign in") })
         assertTrue(Screens.waitFor(20) { Screens.tap(activity, "Sign in screen forgot pass") })
         assertTrue(Screens.waitFor(20) { Screens.route(activity) == "forgot_password" })
+        // Terms and conditions opens the terms in the web view, and back returns to the form.
+        assertTrue(Screens.waitFor(20) { Screens.tap(activity, "Terms and conditions") })
+        assertTrue(Screens.route(activity), Screens.reaches(activity, "WebViewDataArgs"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screens.waitFor(20) { Screens.route(activity) == "forgot_password" })
         Screens.typeAll(activity, "jane.doe@example.com")
         assertTrue(Screens.tap(activity, "Continue"))
 

@@ -39,6 +39,9 @@ import com.pelvarel.mobileapp.universalapplication.R
 import com.pelvarel.mobileapp.universalapplication.common.ui.UIErrorHandler
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.state.ForgotPasswordState
 import com.pelvarel.mobileapp.universalapplication.features.forgotpassword.viewmodel.ForgotPasswordViewModel
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewData
+import com.pelvarel.mobileapp.universalapplication.features.home.data.model.WebViewDataArgs
+import com.pelvarel.mobileapp.universalapplication.features.webview.navigation.navigateToWebView
 
 /**
  * # ForgotPasswordScreen Composable
@@ -73,7 +76,7 @@ fun ForgotPasswordScreen(
         navController.popBackStack()
       },
       onTermsClick = {
-        navController.navigate("confirmation_route")
+        navController.navigateToWebView(WebViewDataArgs(WebViewData(forgotPasswordViewModel.pelvaRelUrlLink.getTermsUrl())), null)
       },
     ),
   )
@@ -195,7 +198,7 @@ fun ForgotPasswordForm(
           style = FLTheme.typography.body,
         )
       }
-      // This navigates to the same "confirmation_route" used after a successful request.
+      // This opens the terms in the web view.
       TextButton(onClick = ForgotPasswordCallbackInvoker(backs, 1) as () -> Unit) {
         Text(text = getComposeLocalizedString(R.string.terms_and_conditions))
       }

@@ -35,7 +35,7 @@ class ForgotPasswordViewModel @Inject constructor(
     @DispatcherModule.IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val forgotPasswordRepository: ForgotPasswordRepository,
     private val userEventParams: UserEventParams,
-    private val pelvaRelUrlLink: AppUrls,
+    val pelvaRelUrlLink: AppUrls,
     countryRepository: CountryRepository
 ) : ViewModel() {
 
