@@ -23,5 +23,9 @@ class AccountTabTest {
         assertTrue(Screens.tap(activity, "App settings"))
         assertTrue(Screens.waitFor(30) { Screens.route(activity)?.endsWith("AppSettingsRoute") == true })
         println("App settings: ${Screens.texts(activity)}")
+        activity.onBackPressedDispatcher.onBackPressed()
+        // The store mode row opens the welcome sheet, whose button says Continue.
+        assertTrue(Screens.waitFor(30) { Screens.tap(activity, "Store mode account") })
+        assertTrue(Screens.waitFor(30) { "Continue" in Screens.texts(activity) })
     }
 }

@@ -322,7 +322,7 @@ fun DisclaimerAndContinueButton(modifier: Modifier, onContinue: () -> Unit) {
                 .padding(start = FLTheme.dimens.buttonPadding, end = FLTheme.dimens.buttonPadding)
         ) {
             Text(
-                text = "",
+                text = getComposeLocalizedString(R.string.btn_continue),
             )
         }
     }
