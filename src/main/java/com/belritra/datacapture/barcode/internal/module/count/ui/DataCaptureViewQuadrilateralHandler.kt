@@ -5,12 +5,15 @@ import com.belritra.datacapture.core.ui.DataCaptureView
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class DataCaptureViewQuadrilateralHandler protected constructor() :
-    FunctionReferenceImpl(0, null, null, null, 0),
+class DataCaptureViewQuadrilateralHandler(view: DataCaptureView) :
+    FunctionReferenceImpl(
+        1, view, DataCaptureView::class.java, "mapQuadrilateral",
+        "mapQuadrilateral(Lcom/belritra/datacapture/core/common/geometry/Quadrilateral;)Lcom/belritra/datacapture/core/common/geometry/Quadrilateral;", 0
+    ),
     Function1<Quadrilateral, Any?> {
 
     override fun invoke(quadrilateral: Quadrilateral): Any? {
-        // The receiver must be a non-null DataCaptureView, or this cast throws.
+        // Maps through the bound DataCaptureView.
         return (receiver as DataCaptureView).mapQuadrilateral(quadrilateral)
     }
 }
