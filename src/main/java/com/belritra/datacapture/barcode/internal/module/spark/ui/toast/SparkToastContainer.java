@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.spark.ui.toast;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
@@ -9,7 +10,7 @@ public final class SparkToastContainer extends FrameLayout {
     /**
      * Protected on a final class, so only code in this package can construct it.
      */
-    protected SparkToastContainer() {
-        super(null);
+    protected SparkToastContainer(Context context) {
+        super(context);
     }
 }
