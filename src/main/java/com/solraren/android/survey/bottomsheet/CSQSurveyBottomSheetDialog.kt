@@ -1,6 +1,7 @@
 package com.solraren.android.survey.bottomsheet
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -12,8 +13,8 @@ import android.widget.FrameLayout
 import com.solraren.android.survey.R
 import com.solraren.android.survey.bridge.SurveyLayoutListener
 
-internal class CSQSurveyBottomSheetDialog protected constructor() :
-    Dialog(null), SurveyLayoutListener {
+internal class CSQSurveyBottomSheetDialog protected constructor(context: Context) :
+    Dialog(context), SurveyLayoutListener {
 
     lateinit var rootView: ViewGroup
     lateinit var draggableContainer: FrameLayout
