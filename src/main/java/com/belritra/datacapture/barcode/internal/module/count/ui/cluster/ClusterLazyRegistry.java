@@ -9,5 +9,5 @@ public final class ClusterLazyRegistry {
      * Built on first access only. Kotlin's lazy is synchronized by default, so threads reading it
      * at the same time share one value.
      */
-    public static final Lazy colors$delegate = LazyKt.lazy(MinusTwoDpSizeProvider.INSTANCE);
+    public static final Lazy colors$delegate = LazyKt.lazy(MinusTwoDpSizeProvider.Companion.getMINUS_TWO_DP());
 }
