@@ -49,7 +49,7 @@ public final class TextCellSessionLambda implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str = this.subtitle;
                 boolean email = this.isEmail;
-                TextCellKt.TextCell(updatedFlags, composer, title, str, email);
+                TextCellKt.TextCell(title, email, str, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -57,7 +57,7 @@ public final class TextCellSessionLambda implements Function2 {
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(385);
                 String str2 = this.subtitle;
                 boolean email2 = this.isEmail;
-                SessionManagementScreenKt.SessionInfoField(updatedFlags2, composer2, title, str2, email2);
+                SessionManagementScreenKt.SessionInfoField(title, str2, email2, composer2, updatedFlags2, 0);
                 return Unit.INSTANCE;
         }
     }
