@@ -21,8 +21,8 @@ object StepBackGuidanceFactory : (Context) -> MappingFlowView {
         addView(
             view,
             FrameLayout.LayoutParams(
-                MappingFlowView.contentLazy.value,
-                MappingFlowView.overlayLazy.value
+                MappingFlowView.`contentLazy$delegate`.value as Int,
+                MappingFlowView.`overlayLazy$delegate`.value as Int
             )
         )
 
