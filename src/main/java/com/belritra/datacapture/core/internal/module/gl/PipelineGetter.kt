@@ -9,7 +9,7 @@ internal class PipelineGetter private constructor() : Function0<GlFrameRenderer>
     override fun invoke(): GlFrameRenderer {
         // Returns the shared renderer rather than a new one, after posting message 5 to its
         // handler.
-        val frameRenderer = GlSharedResources.renderer.value
+        val frameRenderer = GlSharedResources.lazyDefault.value as GlFrameRenderer
         frameRenderer.handler.sendEmptyMessage(5)
         return frameRenderer
     }
