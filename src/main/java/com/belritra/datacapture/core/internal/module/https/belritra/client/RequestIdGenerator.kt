@@ -6,5 +6,5 @@ internal class RequestIdGenerator : IdGeneratorSource {
     /**
      * The counter comes from ClientDefaults.lazyClient rather than a new one per generator.
      */
-    private val generator: AtomicInteger = ClientDefaults.lazyClient.value
+    private val generator: AtomicInteger = ClientDefaults.lazyClient.value as AtomicInteger
 }
