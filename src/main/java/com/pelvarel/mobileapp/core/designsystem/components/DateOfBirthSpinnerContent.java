@@ -72,7 +72,7 @@ public final class DateOfBirthSpinnerContent implements Function2 {
         Function0 onClick = this.onClick;
         // The Composer goes after the last real argument and before the two flag words, matching
         // the composable's signature.
-        DateOfBirthSpinnerComponentKt.dateOfBirthSpinner(this.label, value, this.modifier, this.textColor, this.labelColor, this.borderColor, this.backgroundColor, colors, shape, this.iconTint, this.placeholder, this.leadingIcon, this.trailingIcon, this.errorMessage, this.enabled, testTag, onClick, composer, updatedChanged, updatedChanged1);
+        DateOfBirthSpinnerComponentKt.dateOfBirthSpinner(this.label, value, this.modifier, this.textColor, this.labelColor, this.borderColor, this.backgroundColor, colors, shape, this.iconTint, this.placeholder, this.leadingIcon, this.trailingIcon, this.errorMessage, this.enabled, testTag, onClick, composer, updatedChanged, updatedChanged1, 0);
         return Unit.INSTANCE;
     }
 }
