@@ -48,7 +48,7 @@ public final class HorizontalPagerLambda implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         float itemSpacing = this.itemSpacing;
         boolean enabled = this.enabled;
-        HorizontalPagerComponentKt.PagerIndicators(this.pageCount, this.initialPage, this.beyondBoundsPageCount, this.modifier, this.spacing, this.startPadding, this.endPadding, itemSpacing, enabled, composer, updatedFlags);
+        HorizontalPagerComponentKtKt.PagerIndicators(this.pageCount, this.initialPage, this.beyondBoundsPageCount, this.modifier, this.spacing, this.startPadding, this.endPadding, itemSpacing, enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
