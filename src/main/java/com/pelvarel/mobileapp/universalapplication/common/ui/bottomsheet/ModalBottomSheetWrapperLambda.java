@@ -44,7 +44,7 @@ public final class ModalBottomSheetWrapperLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Always passes 1 here; obj2 must be a Number but its value is unused.
-        ModalBottomSheetWrapperKt.StoreBottomSheet(this.$store, this.$parameter, this.$expanded, this.$visible, this.$onSelect, this.$onDismiss, this.$enabled, this.$allScreenReaderSelected, (Composer) obj, RecomposeScopeImplKt.a(1));
+        ModalBottomSheetWrapperKt.StoreBottomSheet(this.$store, this.$parameter, this.$expanded, this.$visible, this.$onSelect, this.$onDismiss, this.$enabled, (Composer) obj, RecomposeScopeImplKt.a(1));
         return Unit.a;
     }
 }
