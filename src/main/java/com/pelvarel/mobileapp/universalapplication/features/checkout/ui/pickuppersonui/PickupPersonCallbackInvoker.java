@@ -2,6 +2,7 @@ package com.pelvarel.mobileapp.universalapplication.features.checkout.ui.pickupp
 
 import com.pelvarel.mobileapp.core.data.storepickup.callback.AddPersonInfoCallback;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +26,8 @@ public final class PickupPersonCallbackInvoker implements Function1 {
         // change.
         switch (this.variant) {
             case 0:
-                return PickupPersonEmailPhoneViewKt.onEmailChanged(this.callback, (String) p0);
+                PickupPersonEmailPhoneViewKt.onEmailChanged(this.callback, (String) p0);
+                return Unit.INSTANCE;
             case 1:
                 return PickupPersonFirstLastViewKt.invokeLastNameChange(this.callback, (String) p0);
             default:

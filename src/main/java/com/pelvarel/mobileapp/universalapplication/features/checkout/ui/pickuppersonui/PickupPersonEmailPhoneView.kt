@@ -175,7 +175,7 @@ private fun onPhoneNumberChanged(
     callback.setPhoneNumber(cleanedPhoneNo)
 }
 
-private fun onEmailChanged(callback: AddPersonInfoCallback, newValue: String) {
+internal fun onEmailChanged(callback: AddPersonInfoCallback, newValue: String) {
     // The email is forwarded exactly as typed, with no trimming or validation here.
     callback.setEmail(newValue)
 }
