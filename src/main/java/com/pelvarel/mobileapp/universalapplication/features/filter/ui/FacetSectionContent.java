@@ -39,7 +39,7 @@ public final class FacetSectionContent implements Function2 {
             case 0:
                 // changed | 1 sets the lowest bit of the forwarded flags. For example, 6 becomes
                 // 7, and 7 stays 7.
-                FilterItemCheckboxGroupViewKt.FilterItemCheckboxGroupView(this.facet, this.state, this.callback, (Composer) composer, RecomposeScopeImplKt.a(changed | 1));
+                FilterItemCheckboxGroupViewKt.filterItemCheckboxGroupView(this.facet, this.state, this.callback, (Composer) composer, RecomposeScopeImplKt.a(changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 FilterItemCheckboxRatingViewKt.FilterItemCheckboxRatingView(this.facet, this.state, this.callback, (Composer) composer, RecomposeScopeImplKt.a(changed | 1));
