@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders StoreBottomSheet with the store, parameter, four flags and two callbacks captured at
- * construction.
+ * Renders StoreBottomSheet with the store, parameter, three of the four flags (the sheet takes no
+ * screen-reader flag) and two callbacks captured at construction.
  */
 public final class ModalBottomSheetWrapperLambda implements Function2 {
     public final boolean $allScreenReaderSelected;
